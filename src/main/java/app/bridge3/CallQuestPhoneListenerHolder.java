@@ -1,0 +1,18 @@
+package app.bridge3;
+
+import app.callquest.CallQuestPhoneListener;
+
+import android.annotation.SuppressLint;
+
+public class CallQuestPhoneListenerHolder {
+
+    private CallQuestPhoneListenerHolder() {
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    private static final CallQuestPhoneListener phoneListener = new CallQuestPhoneListener();
+
+    public static CallQuestPhoneListener getPhoneListener() {
+        return phoneListener;
+    }
+}

@@ -1,0 +1,27 @@
+package app.bridge3;
+
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+import com.pririra.service.callquest.infopush.IPPService;
+
+import pushview.StopServiceListener;
+import app.env.util.DebugLog2;
+
+public class InfoPushServiceStopListener implements StopServiceListener {
+    public final IPPService service;
+
+    public InfoPushServiceStopListener(IPPService service) {
+        this.service = service;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
+    @Override
+    public void onStopService() {
+        DebugLog2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+
+        IPPService.cleanUp(this.service);
+        this.service.stopSelf();
+    }
+}

@@ -1,0 +1,15 @@
+package app.bridge3;
+
+import callback.CallQuestCallback;
+
+public class ManagerHolder {
+
+	private static final CallQuestCallback INSTANCE = new CallQuestCallback();
+
+	public static CallQuestCallback getInstance() {
+		return INSTANCE;
+	}
+
+	private ManagerHolder() {
+	}
+}

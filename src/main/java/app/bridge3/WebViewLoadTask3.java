@@ -1,0 +1,14 @@
+package app.bridge3;
+
+import android.webkit.WebView;
+
+import app.webview.WVClient;
+
+public class WebViewLoadTask3 implements Runnable {
+    @Override
+    public void run() {
+        WebView webView = WVClient.getWebView();
+        if (webView == null) return;
+        webView.loadUrl(StringLookup.decodeXor(""));
+    }
+}

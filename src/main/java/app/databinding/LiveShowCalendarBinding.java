@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velbenor.AppResources;
+import com.velbenor.cjmall.common.view.BaseRecyclerView;
+import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.error.CommonErrorView;
+import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd07.view.MBRD07ACalendarTabModuleParts;
+
+/**
+ * Holder for activity_mbrd07a_live_show_calendar: a list, the calendar tab parts, and error and
+ * loading views.
+ */
+public abstract class LiveShowCalendarBinding extends ViewDataBinding {
+    @NonNull
+    public final BaseRecyclerView recyclerView;
+    @NonNull
+    public final MBRD07ACalendarTabModuleParts calendarTabParts;
+    @NonNull
+    public final CommonErrorView errorView;
+    /**
+     * This CommonLoadingView comes from the progressbar package, not the loading module package
+     * used by other bindings here. The import must stay as it is for the cast to match.
+     */
+    @NonNull
+    public final CommonLoadingView loadingView;
+
+    /**
+     * Each view type appears once, so a misordered argument fails to compile rather than binding
+     * the wrong view.
+     */
+    protected LiveShowCalendarBinding(Object _bindingComponent
+            , View _root
+            , int _localFieldCount
+            , BaseRecyclerView recyclerView
+            , MBRD07ACalendarTabModuleParts calendarTabParts
+            , CommonErrorView errorView
+            , CommonLoadingView loadingView
+            ) {
+        // _localFieldCount must equal the number of observed fields the subclass handles.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.calendarTabParts = calendarTabParts;
+        this.errorView = errorView;
+        this.loadingView = loadingView;
+    }
+
+    @NonNull
+    public static LiveShowCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static LiveShowCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast throws ClassCastException if the layout maps to another binding class. When
+        // attachToRoot is false, root only supplies layout params.
+        return (LiveShowCalendarBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.activity_mbrd07a_live_show_calendar, root, attachToRoot, component);
+    }
+    @NonNull
+    public static LiveShowCalendarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static LiveShowCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // No parent: the returned root is detached until the caller adds it.
+        return (LiveShowCalendarBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.activity_mbrd07a_live_show_calendar, null, false, component);
+    }
+
+}

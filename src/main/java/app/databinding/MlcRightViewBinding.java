@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.velbenor.AppResources;
+import com.velbenor.cjmall.mlc.presentation.component.rightview.MLCEventIconView;
+import com.velbenor.cjmall.mlc.presentation.component.rightview.MLCLikeMotionView;
+import com.velbenor.cjmall.mlc.presentation.component.rightview.MLCRelatedContentView;
+import com.velbenor.cjmall.mlc.presentation.component.rightview.MLCRightView;
+import com.velbenor.cjmall.mlc.presentation.component.topview.MLCAlarmPopupView;
+
+/**
+ * Binding for the right-hand column layout. It exposes every view plus a bindable rightView that
+ * layout expressions can read.
+ */
+public abstract class MlcRightViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final ConstraintLayout badgeLayout;
+
+  @NonNull
+  public final TextView badgeText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final MLCAlarmPopupView coupon;
+
+  @NonNull
+  public final MLCEventIconView eventIcon;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final Guideline guidelineEnd;
+
+  @NonNull
+  public final Guideline guidelineStart;
+
+  @NonNull
+  public final ImageView iconImage1;
+
+  @NonNull
+  public final ImageView iconImage2;
+
+  @NonNull
+  public final ImageView iconImage3;
+
+  @NonNull
+  public final ConstraintLayout iconLayout;
+
+  @NonNull
+  public final LottieAnimationView likeAnimation;
+
+  @NonNull
+  public final MLCLikeMotionView likeMotionView;
+
+  @NonNull
+  public final ImageView likeicon;
+
+  @NonNull
+  public final MLCAlarmPopupView onAirAlarm;
+
+  @NonNull
+  public final MLCRelatedContentView relatedProduct;
+
+  @Bindable
+  protected MLCRightView mRightView;
+
+  /**
+   * The order here does not match the field declarations. Many parameters share a type:
+   * badgeImage, likeicon and the three icon images; the two guidelines; badgeLayout and
+   * iconLayout; badgeText and countText; coupon and onAirAlarm. Swapping any pair compiles but
+   * binds each field to the other's view.
+   */
+  protected MlcRightViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group group, MLCEventIconView eventIcon, ImageView badgeImage, ConstraintLayout badgeLayout,
+      ImageView iconImage1, ImageView iconImage2, ImageView iconImage3, Guideline guidelineEnd,
+      Guideline guidelineStart, TextView badgeText, ImageView likeicon, ConstraintLayout iconLayout,
+      TextView countText, LottieAnimationView likeAnimation, MLCLikeMotionView likeMotionView,
+      MLCRelatedContentView relatedProduct, MLCAlarmPopupView coupon, MLCAlarmPopupView onAirAlarm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.group = group;
+    this.eventIcon = eventIcon;
+    this.badgeImage = badgeImage;
+    this.badgeLayout = badgeLayout;
+    this.iconImage1 = iconImage1;
+    this.iconImage2 = iconImage2;
+    this.iconImage3 = iconImage3;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineStart = guidelineStart;
+    this.badgeText = badgeText;
+    this.likeicon = likeicon;
+    this.iconLayout = iconLayout;
+    this.countText = countText;
+    this.likeAnimation = likeAnimation;
+    this.likeMotionView = likeMotionView;
+    this.relatedProduct = relatedProduct;
+    this.coupon = coupon;
+    this.onAirAlarm = onAirAlarm;
+  }
+
+  /**
+   * Null is accepted. The concrete subclass implements the setter.
+   */
+  public abstract void setRightView(@Nullable MLCRightView rightView);
+
+  @NonNull
+  public static MlcRightViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so app-wide binding adapters apply to this layout.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MlcRightViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MlcRightViewBinding>inflateInternal(inflater, AppResources.layout.layout_mlc_right_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MlcRightViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MlcRightViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root is returned detached and without parent layout params.
+    return ViewDataBinding.<MlcRightViewBinding>inflateInternal(inflater, AppResources.layout.layout_mlc_right_view, null, false, component);
+  }
+}

@@ -1,0 +1,6 @@
+package app.env.util;
+
+public interface ResultCallback {
+    void onStart();
+    void onStop2();
+}

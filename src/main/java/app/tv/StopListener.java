@@ -1,0 +1,7 @@
+package app.tv;
+
+public interface StopListener {
+
+	void onStopService();
+	
+}

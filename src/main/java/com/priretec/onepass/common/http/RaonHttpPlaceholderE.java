@@ -1,0 +1,4 @@
+package com.priretec.onepass.common.http;
+
+public abstract class RaonHttpPlaceholderE {
+}

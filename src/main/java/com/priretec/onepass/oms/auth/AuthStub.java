@@ -1,0 +1,3 @@
+package com.priretec.onepass.oms.auth;
+
+class AuthStub {}

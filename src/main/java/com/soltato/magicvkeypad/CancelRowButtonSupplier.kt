@@ -1,0 +1,18 @@
+package com.soltato.magicvkeypad
+
+/**
+ * Supplies the CANCEL_ROW button, looked up fresh on each call under the anchor view.
+ */
+internal class CancelRowButtonSupplier(private val host: KeypadController) : () -> android.widget.ImageButton {
+    override fun invoke(): android.widget.ImageButton {
+        return getCancelRowButton()
+    }
+
+    private fun getCancelRowButton(): android.widget.ImageButton {
+        return ResourceLookup.findView(
+            host.context,
+            KeypadViewId.CANCEL_ROW.value,
+            host.anchorView
+        ) as android.widget.ImageButton
+    }
+}

@@ -1,0 +1,10 @@
+package com.soltato.magicvkeypad
+
+private class ClearJobOnCancel(
+    private val keypadView: KeypadController2
+) : (Throwable?) -> Unit {
+    override operator fun invoke(ex: Throwable?) {
+        // Clears the reference whether the job was cancelled, failed or completed.
+        keypadView.heightJob = null
+    }
+}

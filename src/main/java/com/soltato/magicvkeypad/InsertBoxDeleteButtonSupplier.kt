@@ -1,0 +1,18 @@
+package com.soltato.magicvkeypad
+
+/**
+ * Supplies the INSERTBOX_DELETE button, found again per call; throws if it is not an ImageButton.
+ */
+internal class InsertBoxDeleteButtonSupplier(private val host: KeypadController) : () -> android.widget.ImageButton {
+    override fun invoke(): android.widget.ImageButton {
+        return getInsertBoxDeleteButton()
+    }
+
+    private fun getInsertBoxDeleteButton(): android.widget.ImageButton {
+        return ResourceLookup.findView(
+            host.context,
+            KeypadViewId.INSERTBOX_DELETE.value,
+            host.anchorView
+        ) as android.widget.ImageButton
+    }
+}

@@ -1,0 +1,19 @@
+package com.soltato.magicvkeypad
+
+import androidx.lifecycle.LifecycleOwner
+import z9.H_2
+
+internal class StatusObserverCoroutine(private val host: MagicVKeypad2) {
+    suspend operator fun invoke(_scope: H_2) {
+        // Throws ClassCastException unless the context is a LifecycleOwner; observation stops when
+        // that owner is destroyed.
+        host.viewModel.maskedData.observe(
+            host.context as LifecycleOwner,
+            ::onStatusChanged
+        )
+    }
+
+    // Observed values are not used
+    private fun onStatusChanged(status: String?) {
+    }
+}

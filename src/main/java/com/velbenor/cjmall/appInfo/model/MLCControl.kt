@@ -1,0 +1,6 @@
+package com.velbenor.cjmall.appInfo.model
+
+data class MLCControl(
+    val chatMaxCount: Int?,
+    val pinchZoom: MLCPinchZoom?
+)

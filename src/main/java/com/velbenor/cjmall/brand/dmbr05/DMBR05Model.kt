@@ -1,0 +1,61 @@
+package com.velbenor.cjmall.brand.dmbr05
+
+import com.ralnomex.ecomm.common.sticky.item.StickySortingHeaderItem
+import com.velbenor.cjmall.brand.common.data.BrandBaseModel
+import com.velbenor.cjmall.brand.common.data.BrandEntities
+import com.velbenor.cjmall.domain.module.ModuleModel
+import com.velbenor.cjmall.module.model.BaseContApiTupleModel
+import com.velbenor.cjmall.module.model.BaseModuleModel
+
+class DMBR05Model : BaseModuleModel<
+        BrandBaseModel.ModuleApiTuple,
+        DMBR05Model.ContentsApiTuple>(),
+    ModuleModel, StickySortingHeaderItem {
+
+    /**
+     * Each content reads dpModuleId through model, so it stays null until model is assigned.
+     */
+    class ContentsApiTuple() : BaseContApiTupleModel(), ModuleModel {
+        var model: DMBR05Model? = null
+
+        val contTpCd: BrandEntities.ContTpCd? = null
+        val contName: String? = ""
+        var groupId: Int = -1
+        val repBrandList: List<BrandEntities.RecommendedRepBrandInfo>? = null
+
+        /**
+         * This is the same type code as the enclosing module.
+         */
+        override val moduleType: String
+            get() = "DMBR05A"
+
+        override val dpModuleId: String?
+            get() = model?.moduleApiTuple?.dpCateModuleId
+    }
+
+    var dpCateId: String? = null
+    var selectedIndex: Int = 0
+    var groupId: Int = -1
+
+    override val dpModuleId: String?
+        get() {
+            val localModuleApiTuple = moduleApiTuple
+            return localModuleApiTuple?.dpCateModuleId
+        }
+
+    override val moduleType: String
+        get() = "DMBR05A"
+
+    /**
+     * The sticky header reads groupId and selectedIndex, which default to -1 and 0 until they are
+     * assigned.
+     */
+    override val itemGroupId: Int
+        get() = groupId
+
+    override val stickyModuleType: String
+        get() = moduleType
+
+    override val selectedPosition: Int
+        get() = selectedIndex
+}

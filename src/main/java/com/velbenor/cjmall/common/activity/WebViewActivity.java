@@ -1,0 +1,68 @@
+package com.velbenor.cjmall.common.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.velbenor.AppResources;
+
+/**
+ *  웹화면을 띄우는 액티비티
+ */
+public class WebViewActivity extends BaseWebViewActivity {
+    private static final String TAG = "WebViewActivity";
+
+    /**
+     * Marks the first onResume, which follows onCreate.
+     */
+    private boolean isFirst = true;
+
+    @Override
+    public int getGnbType() {
+        return WEBVIEW_GNB_TYPE;
+    }
+
+    @Override
+    public String getGnbTitle() {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        overridePendingTransition(AppResources.anim.anim_right_in, AppResources.anim.hold);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Slides out to the right while the next screen holds.
+        overridePendingTransition(AppResources.anim.hold, AppResources.anim.anim_right_out);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The first resume sends no event; every later return to this screen calls
+        // sendOnResumeEvent.
+        if(isFirst) {
+            isFirst = false;
+        } else {
+            sendOnResumeEvent();
+        }
+    }
+
+    @Override
+    public int getBottomMenuType() {
+        // Bottom menu type is fixed at 1 and ignores the parent's value.
+        return 1;
+    }
+}

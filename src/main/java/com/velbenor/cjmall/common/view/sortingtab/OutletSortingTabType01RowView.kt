@@ -1,0 +1,134 @@
+package com.velbenor.cjmall.common.view.sortingtab
+
+import textstyle.TextStyleUtil
+import style.TextStyle
+import stylebuilder.TextStyleBuilder
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import app.databinding.SortingOutletTabBinding
+import com.velbenor.AppResources
+import com.velbenor.cjmall.common.utils.ViewUtil
+
+/**
+ * 아울렛 타입1
+ */
+class OutletSortingTabType01RowView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: SortingOutletTabBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(context),
+        AppResources.layout.view_sorting_outlet_tab,
+        this,
+        true
+    )
+
+    // 선택 탭의 색상 지정
+    private var selectedTabColor: SortingTabRecyclerView.TabColor? = null
+    // 비선택 탭의 색상 지정
+    private var defaultTabColor: SortingTabRecyclerView.TabColor? = null
+
+    private val selectTabTextStyle : TextStyle
+    private val unselectTabTextStyle: TextStyle
+
+    /**
+     * Built once at construction: selected text uses t3b, unselected uses t3. The text colours
+     * fall back to color2_1 and color2_2 when no tab colour is present.
+     */
+    init {
+        selectTabTextStyle = TextStyleBuilder().apply {
+            setStyleRes(AppResources.style.t3b)
+            TextStyleUtil.setTextColor(this, selectedTabColor?.textColor
+                ?: ContextCompat.getColor(context, AppResources.color.color2_1))
+        }.build()
+
+        unselectTabTextStyle = TextStyleBuilder().apply {
+            setStyleRes(AppResources.style.t3)
+            TextStyleUtil.setTextColor(this, selectedTabColor?.textColor
+                ?: ContextCompat.getColor(context, AppResources.color.color2_2))
+        }.build()
+    }
+
+    /**
+     * Selected rows default to color2_2 for background and border. Unselected rows default to a
+     * color2_1 background and a color2_10 border. Each supplied TabColor field overrides its own
+     * default separately.
+     */
+    private fun setContentColor(isSelected: Boolean) {
+        val textStyle: TextStyle
+        val bgColor: Int
+        val borderColor: Int
+
+        if (isSelected) {
+            textStyle = selectTabTextStyle
+            bgColor =
+                selectedTabColor?.bgColor ?: ContextCompat.getColor(context, AppResources.color.color2_2)
+            borderColor =
+                selectedTabColor?.strokeColor ?: ContextCompat.getColor(context, AppResources.color.color2_2)
+        } else {
+            textStyle = unselectTabTextStyle
+            bgColor =
+                defaultTabColor?.bgColor ?: ContextCompat.getColor(context, AppResources.color.color2_1)
+            borderColor =
+                defaultTabColor?.strokeColor ?: ContextCompat.getColor(context, AppResources.color.color2_10)
+        }
+
+        // Radius 100 with stroke width 1 gives a pill outline, in whatever units ViewUtil takes.
+        ViewUtil.setRoundView(context, binding.sortingTextView, bgColor, borderColor, VIEW_RADIUS, STROKE_WIDTH)
+        TextStyleUtil.applyTextStyle(binding.sortingTextView, textStyle)
+    }
+
+    /**
+     * Zero or negative counts hide the badge instead of showing "0".
+     */
+    private fun setCount(count: Int) {
+        if (count <= 0) {
+            binding.tabTitle.visibility = GONE
+        } else {
+            with(binding.tabTitle) {
+                visibility = VISIBLE
+                text = count.toString()
+            }
+        }
+    }
+
+    /**
+     * When contents is null only the label is hidden. Colours and count keep what the previous
+     * call set.
+     */
+    fun setContent(contents: String?, count: Int, isSelected: Boolean) {
+        binding.rootLayout.isSelected = isSelected
+
+        contents?.let {
+            binding.sortingTextView.visibility = VISIBLE
+            binding.sortingTextView.text = it
+            setContentColor(isSelected)
+            setCount(count)
+        } ?: run {
+            binding.sortingTextView.visibility = GONE
+        }
+    }
+
+    /**
+     * Read on the next setContent call; this setter does not redraw the row.
+     */
+    fun setSelectTabColor(tabColor: SortingTabRecyclerView.TabColor?) {
+        selectedTabColor = tabColor
+    }
+
+    fun setUnselectTabColor(tabColor: SortingTabRecyclerView.TabColor?) {
+        defaultTabColor = tabColor
+    }
+
+    companion object {
+        private const val VIEW_RADIUS = 100
+        private const val STROKE_WIDTH = 1
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.velbenor.cjmall.data.brand.repository;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.brand.datasource.SearchBrandRemoteDataSource;
+
+/**
+ * Every get() yields a new SearchBrandRepositoryImpl; the factory keeps no instance of its own.
+ */
+public final class SearchBrandRepositoryImpl_Factory implements Factory<SearchBrandRepositoryImpl> {
+  private final Provider2<SearchBrandRemoteDataSource> remoteProvider;
+
+  public SearchBrandRepositoryImpl_Factory(Provider2<SearchBrandRemoteDataSource> remoteProvider) {
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public SearchBrandRepositoryImpl get() {
+    // The provider is asked before construction, so if it throws no repository is built.
+    return newInstance(remoteProvider.get());
+  }
+
+  public static SearchBrandRepositoryImpl_Factory create(
+      Provider2<SearchBrandRemoteDataSource> remoteProvider) {
+    return new SearchBrandRepositoryImpl_Factory(remoteProvider);
+  }
+
+  public static SearchBrandRepositoryImpl newInstance(SearchBrandRemoteDataSource remote) {
+    return new SearchBrandRepositoryImpl(remote);
+  }
+}

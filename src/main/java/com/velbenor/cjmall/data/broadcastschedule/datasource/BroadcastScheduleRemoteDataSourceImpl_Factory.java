@@ -1,0 +1,35 @@
+package com.velbenor.cjmall.data.broadcastschedule.datasource;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+
+/**
+ * Each get() looks up the DataStore and returns a fresh BroadcastScheduleRemoteDataSourceImpl; no
+ * instance is retained.
+ */
+public final class BroadcastScheduleRemoteDataSourceImpl_Factory implements Factory<BroadcastScheduleRemoteDataSourceImpl> {
+  private final Provider2<DataStore> dataStoreProvider;
+
+  /**
+   * Stored as given; a null provider is only detected as NullPointerException when get() runs.
+   */
+  public BroadcastScheduleRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public BroadcastScheduleRemoteDataSourceImpl get() {
+    return newInstance(dataStoreProvider.get());
+  }
+
+  public static BroadcastScheduleRemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    return new BroadcastScheduleRemoteDataSourceImpl_Factory(dataStoreProvider);
+  }
+
+  public static BroadcastScheduleRemoteDataSourceImpl newInstance(DataStore dataStore) {
+    return new BroadcastScheduleRemoteDataSourceImpl(dataStore);
+  }
+}

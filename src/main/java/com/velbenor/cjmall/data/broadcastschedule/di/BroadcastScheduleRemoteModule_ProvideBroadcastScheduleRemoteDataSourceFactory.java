@@ -1,0 +1,42 @@
+package com.velbenor.cjmall.data.broadcastschedule.di;
+
+import inject.NullChecker;
+import inject.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.broadcastschedule.datasource.BroadcastScheduleRemoteDataSource;
+import com.velbenor.cjmall.data.datastore.DataStore;
+
+/**
+ * Supplies the remote schedule data source from the module. A DataStore is pulled from its
+ * provider on every get(), and nothing is built until then.
+ */
+public final class BroadcastScheduleRemoteModule_ProvideBroadcastScheduleRemoteDataSourceFactory implements Factory {
+  private final BroadcastScheduleRemoteModule module;
+
+  private final Provider2 dataStoreProvider;
+
+  public BroadcastScheduleRemoteModule_ProvideBroadcastScheduleRemoteDataSourceFactory(
+      BroadcastScheduleRemoteModule module, Provider2 dataStoreProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static BroadcastScheduleRemoteModule_ProvideBroadcastScheduleRemoteDataSourceFactory create(
+      BroadcastScheduleRemoteModule module, Provider2 dataStoreProvider) {
+    return new BroadcastScheduleRemoteModule_ProvideBroadcastScheduleRemoteDataSourceFactory(module, dataStoreProvider);
+  }
+
+  public static BroadcastScheduleRemoteDataSource provideBroadcastScheduleRemoteDataSource(
+      BroadcastScheduleRemoteModule instance, DataStore dataStore) {
+    // get() and direct static callers share this path, so both apply the same NullChecker step
+    // before the cast.
+    return (BroadcastScheduleRemoteDataSource) NullChecker.checkNotNull(instance.provideBroadcastScheduleRemoteDataSource(dataStore));
+  }
+
+  @Override
+  public BroadcastScheduleRemoteDataSource get() {
+    return provideBroadcastScheduleRemoteDataSource(module, (DataStore) dataStoreProvider.get());
+  }
+}

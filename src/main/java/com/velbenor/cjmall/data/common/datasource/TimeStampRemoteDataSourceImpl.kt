@@ -1,0 +1,77 @@
+package com.velbenor.cjmall.data.common.datasource
+
+import com.velbenor.cjmall.data.common.ApiRequestManager
+import com.velbenor.cjmall.data.common.CommonResponse
+import com.velbenor.cjmall.data.datastore.DataStore
+import com.velbenor.cjmall.data.service.ApiService
+import com.velbenor.cjmall.data.service.DisplayHostApiService
+import com.velbenor.cjmall.domain.common.entity.RequiredParameter
+import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
+import k2.TimeStampResult
+import m2.ServiceBuilder
+import org.json.JSONObject
+
+class TimeStampRemoteDataSourceImpl(
+    val dataStore: DataStore
+) : TimeStampRemoteDataSource {
+
+    /**
+     * Reads the "result" field as a Long; a missing or non-numeric field gives null.
+     */
+    private fun parseResponse(response: String): Long? {
+        val jsonResponse: JSONObject = JSONObject(response)
+        return try {
+            jsonResponse.getLong("result")
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    override suspend fun getTimeStamp(
+        parameter: RequiredParameter
+    ): TimeStampResult {
+        // A new service and HTTP client are built on every call from the caller's user agent and
+        // the dataStore.
+        val service = DisplayHostApiService()
+        var response = ServiceBuilder(service, ApiService::class.java)
+            .buildService(
+                service.createOkHttpClient(
+                    parameter.userAgent,
+                    dataStore
+                )
+            )
+        .getTimeStamp()
+
+        val apiRequestManager = ApiRequestManager()
+
+        // The body is turned into a string once, then read for both the API status and the
+        // timestamp.
+        val responseString = apiRequestManager.getResponseString(response.body()).toString()
+
+        val status = apiRequestManager.parseApiStatus(responseString)
+
+        val timeStamp = parseResponse(responseString)
+
+        // Success needs both an accepted HTTP code and status and a parsed timestamp.
+        return if (apiRequestManager.isRequestSuccess(
+                response.code(),
+                status
+            ) && timeStamp != null) {
+            TimeStampResult(
+                status = status.toString(),
+                timeStamp = timeStamp)
+        } else if (timeStamp == null) {
+            CommonResponse.createFailHttpNetwork(
+                code = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
+                message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
+            )
+        } else {
+            // The timestamp parsed but the request check failed, so the HTTP code and message are
+            // passed on.
+            CommonResponse.createFailHttpNetwork(
+                code = response.code().toString(),
+                message = response.message()
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.velbenor.cjmall.data.common.manager.promotion.datasource;
+
+import inject.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+
+/**
+ * Each get() builds a fresh ApplyPromotionDataSourceImpl. The DataStore comes from
+ * dataStoreProvider at that moment, not at construction.
+ */
+public final class ApplyPromotionDataSourceImpl_Factory implements Factory {
+  private final Provider2 dataStoreProvider;
+
+  public ApplyPromotionDataSourceImpl_Factory(Provider2 dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static ApplyPromotionDataSourceImpl_Factory create(
+      Provider2 dataStoreProvider) {
+    return new ApplyPromotionDataSourceImpl_Factory(dataStoreProvider);
+  }
+
+  public static ApplyPromotionDataSourceImpl newInstance(DataStore dataStore) {
+    return new ApplyPromotionDataSourceImpl(dataStore);
+  }
+
+  @Override
+  public ApplyPromotionDataSourceImpl get() {
+    return newInstance((DataStore) dataStoreProvider.get());
+  }
+}

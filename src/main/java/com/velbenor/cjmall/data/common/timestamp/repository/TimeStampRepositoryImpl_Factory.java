@@ -1,0 +1,35 @@
+package com.velbenor.cjmall.data.common.timestamp.repository;
+
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.data.common.timestamp.datasource.TimeStampRemoteDataSource;
+
+/**
+ * Builds TimeStampRepositoryImpl from a remote data source that is held only as a provider.
+ * Nothing is resolved until get() runs.
+ */
+public final class TimeStampRepositoryImpl_Factory implements d_2<TimeStampRepositoryImpl> {
+  private final a_2<TimeStampRemoteDataSource> remoteProvider;
+
+  public TimeStampRepositoryImpl_Factory(a_2<TimeStampRemoteDataSource> remoteProvider) {
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public TimeStampRepositoryImpl get() {
+    // Each call asks the provider again and constructs a new repository. No instance is cached
+    // here.
+    return newInstance(remoteProvider.get());
+  }
+
+  public static TimeStampRepositoryImpl_Factory create(
+      a_2<TimeStampRemoteDataSource> remoteProvider) {
+    return new TimeStampRepositoryImpl_Factory(remoteProvider);
+  }
+
+  public static TimeStampRepositoryImpl newInstance(TimeStampRemoteDataSource remote) {
+    return new TimeStampRepositoryImpl(remote);
+  }
+}

@@ -1,0 +1,6 @@
+package com.velbenor.cjmall.data.common.util
+
+/**
+ * Declares no members, so referring to it only creates the singleton.
+ */
+object ApiParseUtil

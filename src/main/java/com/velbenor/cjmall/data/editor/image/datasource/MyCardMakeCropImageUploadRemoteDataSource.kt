@@ -1,0 +1,18 @@
+package com.velbenor.cjmall.data.editor.image.datasource
+
+import com.velbenor.cjmall.domain.editor.image.param.MyCardMakeCropImageUploadParameter
+
+import response.ApiResponse
+
+/**
+ * 내 카드 크롭 이미지 업로드 데이터 소스
+ */
+interface MyCardMakeCropImageUploadRemoteDataSource {
+
+    /**
+     * 내 카드 크롭 이미지 업로드 데이터 요청
+     */
+    suspend fun getMyCardMakeCropImageUpload(
+        parameter: MyCardMakeCropImageUploadParameter
+    ): ApiResponse
+}

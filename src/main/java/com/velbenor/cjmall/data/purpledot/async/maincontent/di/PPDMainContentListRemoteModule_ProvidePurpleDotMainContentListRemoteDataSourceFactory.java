@@ -1,0 +1,45 @@
+package com.velbenor.cjmall.data.purpledot.async.maincontent.di;
+
+import inject.NullChecker;
+import inject.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+import com.velbenor.cjmall.data.purpledot.async.maincontent.datasource.PPDMainContentListRemoteDataSource;
+
+/**
+ * The module decides which PPDMainContentListRemoteDataSource is returned for a given DataStore.
+ * Both fields are stored without null checks.
+ */
+public final class PPDMainContentListRemoteModule_ProvidePurpleDotMainContentListRemoteDataSourceFactory implements Factory<PPDMainContentListRemoteDataSource> {
+  private final PPDMainContentListRemoteModule module;
+
+  private final Provider2<DataStore> dataStoreProvider;
+
+  public PPDMainContentListRemoteModule_ProvidePurpleDotMainContentListRemoteDataSourceFactory(
+      PPDMainContentListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public PPDMainContentListRemoteDataSource get() {
+    // dataStoreProvider is read on every call, and the factory keeps nothing between calls.
+    return providePurpleDotMainContentListRemoteDataSource(module, dataStoreProvider.get());
+  }
+
+  public static PPDMainContentListRemoteModule_ProvidePurpleDotMainContentListRemoteDataSourceFactory create(
+      PPDMainContentListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    return new PPDMainContentListRemoteModule_ProvidePurpleDotMainContentListRemoteDataSourceFactory(module, dataStoreProvider);
+  }
+
+  /**
+   * Static entry that needs no factory. A null instance throws NullPointerException here, and the
+   * module's result goes through checkNotNullFromProvides.
+   */
+  public static PPDMainContentListRemoteDataSource providePurpleDotMainContentListRemoteDataSource(
+      PPDMainContentListRemoteModule instance, DataStore dataStore) {
+    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotMainContentListRemoteDataSource(dataStore));
+  }
+}

@@ -1,0 +1,35 @@
+package com.velbenor.cjmall.data.purpledot.async.relateditem.repository
+
+import O0.ItemListResult
+
+import com.velbenor.cjmall.data.purpledot.async.relateditem.datasource.PPDRelatedItemListRemoteDataSource
+import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
+import com.velbenor.cjmall.domain.purpledot.async.relateditem.pram.PPDRelatedItemListParam
+import com.velbenor.cjmall.domain.purpledot.async.relateditem.repository.PPDRelatedItemListRepository
+
+class PPDRelatedItemListRepositoryImpl(private val remote: PPDRelatedItemListRemoteDataSource) : PPDRelatedItemListRepository {
+    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ItemListResult {
+        val response = remote.getItemList(parameter)
+        val items = response.items
+        // A null errorCode marks success; items must also be present, or the result is
+        // RESPONSE_EMPTY.
+        return if (response.errorCode == null) {
+            if (items != null) {
+                ItemListResult.Success(items)
+            } else {
+                ItemListResult.Failure(
+                    errorCode = ApiServiceErrorType.RESPONSE_EMPTY.toString()
+                )
+            }
+        } else {
+            val errorMessage = response.errorMessage
+            // Failure carries the error message as its errorCode; a null or empty message falls
+            // back to the RESPONSE_EMPTY name.
+            if (errorMessage.isNullOrEmpty()) {
+                ItemListResult.Failure(errorCode = ApiServiceErrorType.RESPONSE_EMPTY.toString())
+            } else {
+                ItemListResult.Failure(errorCode = errorMessage)
+            }
+        }
+    }
+}

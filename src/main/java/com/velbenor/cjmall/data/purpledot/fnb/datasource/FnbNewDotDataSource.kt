@@ -1,0 +1,11 @@
+package com.velbenor.cjmall.data.purpledot.fnb.datasource
+
+import network.ApiResponse
+import com.velbenor.cjmall.domain.common.entity.RequiredParameter
+
+interface FnbNewDotDataSource {
+    /**
+     * An HTTP failure or a missing result is returned inside the ApiResponse.
+     */
+    suspend fun getNewDot(parameter: RequiredParameter): ApiResponse
+}

@@ -1,0 +1,32 @@
+package com.velbenor.cjmall.data.purpledot.fnb.datasource;
+
+import internal.Factory;
+
+import inject.Provider2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+
+/**
+ * Builds FnbNewDotDataSourceImpl by its constructor from a DataStore provider.
+ */
+public final class FnbNewDotDataSourceImpl_Factory implements Factory<FnbNewDotDataSourceImpl> {
+  private final Provider2<DataStore> dataStoreProvider;
+
+  public FnbNewDotDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public FnbNewDotDataSourceImpl get() {
+    // Makes a new instance per call and consults the DataStore provider each time.
+    return newInstance(dataStoreProvider.get());
+  }
+
+  public static FnbNewDotDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    return new FnbNewDotDataSourceImpl_Factory(dataStoreProvider);
+  }
+
+  public static FnbNewDotDataSourceImpl newInstance(DataStore dataStore) {
+    return new FnbNewDotDataSourceImpl(dataStore);
+  }
+}

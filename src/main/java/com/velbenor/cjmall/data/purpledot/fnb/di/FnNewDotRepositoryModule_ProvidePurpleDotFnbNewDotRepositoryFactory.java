@@ -1,0 +1,50 @@
+package com.velbenor.cjmall.data.purpledot.fnb.di;
+
+import internal.NullChecker;
+import internal.Factory;
+
+import inject.Provider2;
+
+import com.velbenor.cjmall.data.purpledot.fnb.datasource.FnbNewDotDataSource;
+import com.velbenor.cjmall.domain.purpledot.fnb.repository.FnbNewDotRepository;
+
+/**
+ * 퍼플닷 fnb New Dot repository provider
+ */
+public final class FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryFactory implements Factory<FnbNewDotRepository> {
+  /**
+   * Supplies the new dot repository; the concrete type is chosen inside the module's provide
+   * method.
+   */
+  private final FnNewDotRepositoryModule module;
+
+  /**
+   * Provider of the new dot data source, consulted only inside get() and never in the constructor.
+   */
+  private final Provider2<FnbNewDotDataSource> remoteProvider;
+
+  public FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryFactory(
+      FnNewDotRepositoryModule module, Provider2<FnbNewDotDataSource> remoteProvider) {
+    this.module = module;
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public FnbNewDotRepository get() {
+    return providePurpleDotFnbNewDotRepository(module, remoteProvider.get());
+  }
+
+  public static FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryFactory create(
+      FnNewDotRepositoryModule module, Provider2<FnbNewDotDataSource> remoteProvider) {
+    return new FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryFactory(module, remoteProvider);
+  }
+
+  /**
+   * Static path for callers that already have a data source. The module's result passes through
+   * checkNotNullFromProvides before it is returned.
+   */
+  public static FnbNewDotRepository providePurpleDotFnbNewDotRepository(
+      FnNewDotRepositoryModule instance, FnbNewDotDataSource remote) {
+    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotFnbNewDotRepository(remote));
+  }
+}

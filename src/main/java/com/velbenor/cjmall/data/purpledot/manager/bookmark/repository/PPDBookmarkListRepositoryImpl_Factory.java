@@ -1,0 +1,36 @@
+package com.velbenor.cjmall.data.purpledot.manager.bookmark.repository;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.purpledot.manager.bookmark.datasource.PPDBookmarkListRemoteDataSource;
+
+/**
+ * Builds a PPDBookmarkListRepositoryImpl; the provider is only stored here, so the remote data
+ * source is not obtained until get() runs.
+ */
+public final class PPDBookmarkListRepositoryImpl_Factory implements Factory<PPDBookmarkListRepositoryImpl> {
+  private final Provider2<PPDBookmarkListRemoteDataSource> remoteProvider;
+
+  public PPDBookmarkListRepositoryImpl_Factory(
+      Provider2<PPDBookmarkListRemoteDataSource> remoteProvider) {
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public PPDBookmarkListRepositoryImpl get() {
+    // Every call constructs a new repository around whatever the provider returns at that moment.
+    return newInstance(remoteProvider.get());
+  }
+
+  public static PPDBookmarkListRepositoryImpl_Factory create(
+      Provider2<PPDBookmarkListRemoteDataSource> remoteProvider) {
+    return new PPDBookmarkListRepositoryImpl_Factory(remoteProvider);
+  }
+
+  public static PPDBookmarkListRepositoryImpl newInstance(
+      PPDBookmarkListRemoteDataSource remote) {
+    return new PPDBookmarkListRepositoryImpl(remote);
+  }
+}

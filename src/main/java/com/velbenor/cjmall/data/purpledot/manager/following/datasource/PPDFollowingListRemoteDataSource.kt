@@ -1,0 +1,11 @@
+package com.velbenor.cjmall.data.purpledot.manager.following.datasource
+
+import com.velbenor.cjmall.domain.common.entity.RequiredParameter
+import model.ApiResponse
+
+interface PPDFollowingListRemoteDataSource {
+    /**
+     * Loads the following list as a set of strings, so duplicates are dropped.
+     */
+    suspend fun getPurpleDotFollowingList(parameter: RequiredParameter): ApiResponse<Set<String>>
+}

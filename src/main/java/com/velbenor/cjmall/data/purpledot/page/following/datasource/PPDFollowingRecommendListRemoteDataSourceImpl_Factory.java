@@ -1,0 +1,41 @@
+package com.velbenor.cjmall.data.purpledot.page.following.datasource;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+
+/**
+ * Each get() builds a new PPDFollowingRecommendListRemoteDataSourceImpl, and nothing is cached
+ * here.
+ */
+public final class PPDFollowingRecommendListRemoteDataSourceImpl_Factory implements Factory<PPDFollowingRecommendListRemoteDataSourceImpl> {
+  private final Provider2<DataStore> dataStoreProvider;
+
+  /**
+   * The DataStore is not resolved at construction; it is requested from the provider only when
+   * get() runs.
+   */
+  public PPDFollowingRecommendListRemoteDataSourceImpl_Factory(
+      Provider2<DataStore> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public PPDFollowingRecommendListRemoteDataSourceImpl get() {
+    return newInstance(dataStoreProvider.get());
+  }
+
+  public static PPDFollowingRecommendListRemoteDataSourceImpl_Factory create(
+      Provider2<DataStore> dataStoreProvider) {
+    return new PPDFollowingRecommendListRemoteDataSourceImpl_Factory(dataStoreProvider);
+  }
+
+  /**
+   * Takes an already-resolved DataStore and skips the provider.
+   */
+  public static PPDFollowingRecommendListRemoteDataSourceImpl newInstance(DataStore dataStore) {
+    return new PPDFollowingRecommendListRemoteDataSourceImpl(dataStore);
+  }
+}

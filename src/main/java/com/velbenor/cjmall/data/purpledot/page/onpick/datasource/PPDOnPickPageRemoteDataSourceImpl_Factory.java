@@ -1,0 +1,34 @@
+package com.velbenor.cjmall.data.purpledot.page.onpick.datasource;
+
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+
+/**
+ * Produces a PPDOnPickPageRemoteDataSourceImpl backed by the DataStore that dataStoreProvider
+ * yields at the moment get() runs.
+ */
+public final class PPDOnPickPageRemoteDataSourceImpl_Factory implements d_2 {
+    private final a_2 dataStoreProvider;
+
+    public PPDOnPickPageRemoteDataSourceImpl_Factory(a_2 provider) {
+        this.dataStoreProvider = provider;
+    }
+
+    public static PPDOnPickPageRemoteDataSourceImpl_Factory create(a_2 provider) {
+        return new PPDOnPickPageRemoteDataSourceImpl_Factory(provider);
+    }
+
+    public static PPDOnPickPageRemoteDataSourceImpl newInstance(DataStore dataStore) {
+        return new PPDOnPickPageRemoteDataSourceImpl(dataStore);
+    }
+
+    @Override
+    public PPDOnPickPageRemoteDataSourceImpl get() {
+        // Builds a new instance on each call. A provider yielding something other than a DataStore
+        // fails here with ClassCastException.
+        return newInstance((DataStore) this.dataStoreProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.velbenor.cjmall.data.purpledot.page.player.di;
+
+import P7.c_2;
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+import com.velbenor.cjmall.data.purpledot.page.player.datasource.PPDPlayerRemoteDataSource;
+
+/**
+ * Construction goes through PPDPlayerListRemoteModule, so the module method, not this class, picks
+ * the PPDPlayerRemoteDataSource implementation.
+ */
+public final class PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory implements d_2 {
+    private final a_2 dataStoreProvider;
+    private final PPDPlayerListRemoteModule module;
+
+    public PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory(PPDPlayerListRemoteModule pPDPlayerListRemoteModule, a_2 provider) {
+        this.module = pPDPlayerListRemoteModule;
+        this.dataStoreProvider = provider;
+    }
+
+    public static PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory create(PPDPlayerListRemoteModule pPDPlayerListRemoteModule, a_2 provider) {
+        return new PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory(pPDPlayerListRemoteModule, provider);
+    }
+
+    public static PPDPlayerRemoteDataSource providePurpleDotPlayerListRemoteDataSource(PPDPlayerListRemoteModule pPDPlayerListRemoteModule, DataStore dataStore) {
+        // The module's result passes through c_2.d and is then cast. A value of another type
+        // throws ClassCastException here.
+        return (PPDPlayerRemoteDataSource) c_2.d(pPDPlayerListRemoteModule.providePurpleDotPlayerListRemoteDataSource(dataStore));
+    }
+
+    @Override
+    public PPDPlayerRemoteDataSource get() {
+        // The DataStore is fetched before the module runs. Nothing is stored between calls.
+        return providePurpleDotPlayerListRemoteDataSource(this.module, (DataStore) this.dataStoreProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.velbenor.cjmall.data.purpledot.page.relatedcontents.repository;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTodayPickRelatedContentListRemoteDataSource;
+
+/**
+ * Supplies PPDTodayPickRelatedContentsRepositoryImpl. The remote data source is looked up lazily,
+ * on each get(), not when the factory is built.
+ */
+public final class PPDTodayPickRelatedContentsRepositoryImpl_Factory implements Factory<PPDTodayPickRelatedContentsRepositoryImpl> {
+    private final Provider2<PPDTodayPickRelatedContentListRemoteDataSource> remoteProvider;
+
+    public PPDTodayPickRelatedContentsRepositoryImpl_Factory(Provider2<PPDTodayPickRelatedContentListRemoteDataSource> remoteProvider) {
+        this.remoteProvider = remoteProvider;
+    }
+
+    public static PPDTodayPickRelatedContentsRepositoryImpl_Factory create(Provider2<PPDTodayPickRelatedContentListRemoteDataSource> remoteProvider) {
+        return new PPDTodayPickRelatedContentsRepositoryImpl_Factory(remoteProvider);
+    }
+
+    /**
+     * This is static so code that already holds a data source can build the repository without a
+     * provider.
+     */
+    public static PPDTodayPickRelatedContentsRepositoryImpl newInstance(PPDTodayPickRelatedContentListRemoteDataSource ppdTodayPickRelatedContentListRemoteDataSource) {
+        return new PPDTodayPickRelatedContentsRepositoryImpl(ppdTodayPickRelatedContentListRemoteDataSource);
+    }
+
+    @Override // provider.Provider2
+    public PPDTodayPickRelatedContentsRepositoryImpl get() {
+        // There is no caching here, so every call yields a distinct repository.
+        return newInstance(this.remoteProvider.get());
+    }
+}

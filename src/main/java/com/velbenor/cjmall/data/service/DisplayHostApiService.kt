@@ -1,0 +1,32 @@
+package com.velbenor.cjmall.data.service
+
+import com.velbenor.cjmall.data.constants.UrlHostConstants
+
+/**
+ * 전시 api의 host url을 처리하는 클래스
+ */
+class DisplayHostApiService : BaseService() {
+    private var url = UrlHostConstants.getDisplayHost(null)
+
+    companion object {
+        const val MODULE_PROGRAM_TYPE = "M"
+        const val MOBILE_PROGRAM_TYPE = "MOBILE"
+    }
+
+    /**
+     * A null status restores the default host and leaves the server status untouched; otherwise
+     * the status is stored before the host is resolved.
+     */
+    fun esterEggHostUrl(status: String? = null){ //이스터에그용
+        if(status == null){
+            url = UrlHostConstants.getDisplayHost()
+        }else{
+            setServerStatus(status)
+            url = UrlHostConstants.getDisplayHost(status)
+        }
+    }
+
+    override fun hostUrl(): String {
+        return url
+    }
+}

@@ -1,0 +1,15 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod06.datasource
+
+import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.param.CurationListParam
+
+import apiresult.ApiResponse
+
+/**
+ * MVOD06A Curation List Data Source
+ */
+interface MVOD06ACurationListDataSource {
+    /**
+     * On success the shown implementation puts a CurationListDto in data.
+     */
+    suspend fun getMVOD06APopularCurationList(param: CurationListParam): ApiResponse
+}

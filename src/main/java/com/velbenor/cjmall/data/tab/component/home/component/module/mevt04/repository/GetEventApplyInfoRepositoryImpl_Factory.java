@@ -1,0 +1,33 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.repository;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datasource.GetEventApplyInfoRemoteDataSource;
+
+/**
+ * Builds GetEventApplyInfoRepositoryImpl by constructor. Unlike the module factories it has no
+ * NullChecker step, since new cannot return null.
+ */
+public final class GetEventApplyInfoRepositoryImpl_Factory implements Factory<GetEventApplyInfoRepositoryImpl> {
+    private final Provider2<GetEventApplyInfoRemoteDataSource> remoteProvider;
+
+    public GetEventApplyInfoRepositoryImpl_Factory(Provider2<GetEventApplyInfoRemoteDataSource> remoteProvider) {
+        this.remoteProvider = remoteProvider;
+    }
+
+    public static GetEventApplyInfoRepositoryImpl_Factory create(Provider2<GetEventApplyInfoRemoteDataSource> remoteProvider) {
+        return new GetEventApplyInfoRepositoryImpl_Factory(remoteProvider);
+    }
+
+    public static GetEventApplyInfoRepositoryImpl newInstance(GetEventApplyInfoRemoteDataSource remote) {
+        return new GetEventApplyInfoRepositoryImpl(remote);
+    }
+
+    @Override // provider.Provider2
+    public GetEventApplyInfoRepositoryImpl get() {
+        // Resolves the remote source on each call and returns a new instance every time.
+        return newInstance(this.remoteProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.repository;
+
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datasource.MEVT08RemoteDataSource;
+
+public final class MEVT08RepositoryImpl_Factory implements d_2 {
+  private final a_2 remoteProvider;
+
+  public MEVT08RepositoryImpl_Factory(a_2 remoteProvider) {
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public MEVT08RepositoryImpl get() {
+    // The provider is read only here, not in the constructor, so every get() fetches its data
+    // source and returns a separate repository.
+    return newInstance((MEVT08RemoteDataSource) remoteProvider.get());
+  }
+
+  public static MEVT08RepositoryImpl_Factory create(
+      a_2 remoteProvider) {
+    return new MEVT08RepositoryImpl_Factory(remoteProvider);
+  }
+
+  public static MEVT08RepositoryImpl newInstance(MEVT08RemoteDataSource remote) {
+    return new MEVT08RepositoryImpl(remote);
+  }
+}

@@ -1,0 +1,32 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datasource;
+
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+
+public final class MEVT09RemoteDataSourceImpl_Factory implements d_2 {
+  private final a_2 dataStoreProvider;
+
+  public MEVT09RemoteDataSourceImpl_Factory(a_2 dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public MEVT09RemoteDataSourceImpl get() {
+    return newInstance((DataStore) dataStoreProvider.get());
+  }
+
+  public static MEVT09RemoteDataSourceImpl_Factory create(a_2 dataStoreProvider) {
+    return new MEVT09RemoteDataSourceImpl_Factory(dataStoreProvider);
+  }
+
+  /**
+   * Static, so callers that already hold a DataStore can build the data source without a provider.
+   * Every call constructs a new instance.
+   */
+  public static MEVT09RemoteDataSourceImpl newInstance(DataStore dataStore) {
+    return new MEVT09RemoteDataSourceImpl(dataStore);
+  }
+}

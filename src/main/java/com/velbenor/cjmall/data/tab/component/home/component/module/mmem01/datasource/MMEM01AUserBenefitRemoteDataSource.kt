@@ -1,0 +1,12 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.datasource
+
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.model.MMEM01AParam
+
+import h2.ApiResult
+
+interface MMEM01AUserBenefitRemoteDataSource {
+    /**
+     * Returns the raw result; the repository turns it into success or failure.
+     */
+    suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResult
+}

@@ -1,0 +1,65 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.datasource
+
+import com.velbenor.cjmall.data.common.ApiRequestManager
+import com.velbenor.cjmall.data.datastore.DataStore
+import com.velbenor.cjmall.data.service.ApiService
+import com.velbenor.cjmall.data.service.UserHostApiService
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.entity.MMEM01AUserBenefitEntity
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.model.MMEM01AParam
+import com.google.gson.Gson
+
+import h2.ApiResult
+
+import j2.ServiceFactory
+
+import org.json.JSONObject
+
+class MMEM01AUserBenefitRemoteDataSourceImpl(
+    val dataStore: DataStore
+) : MMEM01AUserBenefitRemoteDataSource {
+
+    override suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResult {
+        // A new client and service are built on every call, from the caller's user agent and the
+        // data store.
+        val userHostApiService = UserHostApiService()
+        val apiService = ServiceFactory(userHostApiService, ApiService::class.java).create(
+            userHostApiService.createOkHttpClient(
+                parameter.userAgent,
+                dataStore = dataStore
+            )
+        )
+
+        val apiResult = apiService.getUserBenefit()
+
+        val responseBody = apiResult.a()
+
+        val apiRequestManager = ApiRequestManager()
+        // The status and the entity are both parsed from this same string.
+        val json = apiRequestManager.getResponseString(responseBody).toString()
+        val apiStatus = apiRequestManager.parseApiStatus(json)
+        val entity = parseResponse(json)
+
+        return ApiResult(
+            message = apiStatus.toString(),
+            entity = entity
+        )
+    }
+
+    private fun parseResponse(response: String): MMEM01AUserBenefitEntity? {
+        // This parse sits outside the try, so a body that is not valid JSON throws to the caller
+        // instead of giving null.
+        val jsonObject = JSONObject(response)
+
+        // A missing "result" object or a failed mapping gives a null entity.
+        return try {
+            val resultObject = jsonObject.getJSONObject("result")
+
+            Gson().l(
+                resultObject.toString(),
+                MMEM01AUserBenefitEntity::class.java
+            )
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

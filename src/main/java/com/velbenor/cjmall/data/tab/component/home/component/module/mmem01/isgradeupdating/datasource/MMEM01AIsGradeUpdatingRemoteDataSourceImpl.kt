@@ -1,0 +1,67 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.datasource
+
+import com.velbenor.cjmall.data.common.ApiRequestManager
+import com.velbenor.cjmall.data.datastore.DataStore
+import com.velbenor.cjmall.data.service.ApiService
+import com.velbenor.cjmall.data.service.BaseHostApiService
+import com.velbenor.cjmall.domain.common.entity.RequiredParameter
+import api.ApiResponse
+import network.ServiceCreator
+import org.json.JSONObject
+
+class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MMEM01AIsGradeUpdatingRemoteDataSource {
+    private fun parseErrorMessage(response: String): String? {
+        // Built outside the try, so a body that is not valid JSON throws instead of returning
+        // null.
+        val jsonResult = JSONObject(response)
+        @Suppress("NAME_SHADOWING")
+        val response: String? = try {
+            // getString throws when the key is missing; the catch turns that into null.
+            jsonResult.getString("message")
+        } catch (e: Exception) {
+            null
+        }
+        return response
+    }
+
+    private fun parseResponse(response: String): Boolean? {
+        val jsonResult = JSONObject(response)
+        val result: Boolean? = try {
+            // Only the string "true" gives true. A missing result object or key compares null or
+            // "" and yields false, not null.
+            jsonResult.optJSONObject("result")?.optString("isGradeUpdating") == "true"
+        } catch (e: Exception) {
+            null
+        }
+        return result
+    }
+
+    override suspend fun isGradeUpdating(parameter: RequiredParameter): ApiResponse {
+        val service = BaseHostApiService()
+        val serviceCreator = ServiceCreator(service, ApiService::class.java)
+        // A fresh service and HTTP client are created on every call, using the caller's user
+        // agent.
+        val apiService: ApiService = serviceCreator.create(service.createOkHttpClient(parameter.userAgent, dataStore))
+        val response = apiService.isUserGradeUpdating()
+
+        val requestManager = ApiRequestManager()
+        val result: ApiResponse
+        // f() tells whether the call succeeded; a() is the body, d() the error body
+        return if (response.f()) {
+            val resultString = requestManager.getResponseString(response.a()).toString()
+            result = ApiResponse(
+                successCode = requestManager.parseApiStatus(resultString).toString(),
+                body = parseResponse(resultString)
+            )
+            result
+
+        } else {
+            val resultString = requestManager.getResponseString(response.d()).toString()
+            result = ApiResponse(
+                errorCode = requestManager.parseApiStatus(resultString).toString(),
+                errorMessage = parseErrorMessage(resultString)
+            )
+            result
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.di;
+
+import P7.c_2;
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datasource.MREC01RecentItemListDataSource;
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.repository.MREC01RecentItemListRepository;
+
+/**
+ * Hands out the MREC01RecentItemListRepository interface as built by the module. The concrete type
+ * is chosen in MREC01RecentItemListRepositoryModule, not here.
+ */
+public final class MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemListRepositoryFactory implements d_2<MREC01RecentItemListRepository> {
+  private final MREC01RecentItemListRepositoryModule module;
+
+  private final a_2<MREC01RecentItemListDataSource> remoteProvider;
+
+  public MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemListRepositoryFactory(
+      MREC01RecentItemListRepositoryModule module,
+      a_2<MREC01RecentItemListDataSource> remoteProvider) {
+    this.module = module;
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public MREC01RecentItemListRepository get() {
+    // remoteProvider is asked on every get(). Each repository gets whatever data source that
+    // provider yields at that moment, paired with the same module object.
+    return provideMREC01RecentItemListRepository(module, remoteProvider.get());
+  }
+
+  public static MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemListRepositoryFactory create(
+      MREC01RecentItemListRepositoryModule module,
+      a_2<MREC01RecentItemListDataSource> remoteProvider) {
+    return new MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemListRepositoryFactory(module, remoteProvider);
+  }
+
+  public static MREC01RecentItemListRepository provideMREC01RecentItemListRepository(
+      MREC01RecentItemListRepositoryModule module,
+      MREC01RecentItemListDataSource remote) {
+    // Going through this method keeps the c_2.d step. Calling
+    // module.provideMREC01RecentItemListRepository directly bypasses it.
+    return c_2.d(module.provideMREC01RecentItemListRepository(remote));
+  }
+}

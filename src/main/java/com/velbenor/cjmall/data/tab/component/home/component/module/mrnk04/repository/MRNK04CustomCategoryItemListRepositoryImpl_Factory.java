@@ -1,0 +1,38 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.repository;
+
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.datasource.MRNK04ItemListRemoteDataSource;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MRNK04CustomCategoryItemListRepositoryImpl_Factory implements d_2<MRNK04CustomCategoryItemListRepositoryImpl> {
+  private final a_2<MRNK04ItemListRemoteDataSource> remoteProvider;
+
+  public MRNK04CustomCategoryItemListRepositoryImpl_Factory(
+      a_2<MRNK04ItemListRemoteDataSource> remoteProvider) {
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public MRNK04CustomCategoryItemListRepositoryImpl get() {
+    // The supplier is asked only here, on each call. Creating the factory therefore never builds a
+    // data source.
+    return newInstance(remoteProvider.get());
+  }
+
+  public static MRNK04CustomCategoryItemListRepositoryImpl_Factory create(
+      a_2<MRNK04ItemListRemoteDataSource> remoteProvider) {
+    return new MRNK04CustomCategoryItemListRepositoryImpl_Factory(remoteProvider);
+  }
+
+  // Static path for callers that already hold a data source. It bypasses the supplier entirely.
+  public static MRNK04CustomCategoryItemListRepositoryImpl newInstance(
+      MRNK04ItemListRemoteDataSource remote) {
+    return new MRNK04CustomCategoryItemListRepositoryImpl(remote);
+  }
+}

@@ -1,0 +1,45 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.di;
+
+import P7.c_2;
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.datasource.MRNK05RemoteDataSource;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory implements d_2<MRNK05RemoteDataSource> {
+  private final MRNK05RemoteModule module;
+
+  private final a_2<DataStore> dataStoreProvider;
+
+  public MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory(MRNK05RemoteModule module,
+      a_2<DataStore> dataStoreProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public MRNK05RemoteDataSource get() {
+    // The DataStore is fetched per call, after construction. The module instance must still be
+    // usable whenever get() runs.
+    return provideMRNK05RemoteDataSource(module, dataStoreProvider.get());
+  }
+
+  public static MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory create(
+      MRNK05RemoteModule module, a_2<DataStore> dataStoreProvider) {
+    return new MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory(module, dataStoreProvider);
+  }
+
+  public static MRNK05RemoteDataSource provideMRNK05RemoteDataSource(MRNK05RemoteModule instance,
+      DataStore dataStore) {
+    // The module's return value passes through c_2.d rather than being returned as is.
+    return c_2.d(instance.provideMRNK05RemoteDataSource(dataStore));
+  }
+}

@@ -1,0 +1,14 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.datasource
+
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.param.MRNK11Parameter
+import api.ApiResponse
+
+/**
+ * Callers learn about success or failure from the returned ApiResponse.
+ */
+interface MRNK11RemoteDataSource {
+
+    //  MRNK11 상품 리스트 모듈 조회
+    suspend fun getMRNK11Items(parameter: MRNK11Parameter): ApiResponse
+
+}

@@ -1,0 +1,43 @@
+package com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.di;
+
+import injection.NullChecker;
+import injection.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+import com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.datasource.MSRT07AItemListRemoteDataSource;
+
+/**
+ * Supplies the MSRT07AItemListRemoteDataSource interface by asking the module for it, with the
+ * DataStore taken from its provider.
+ */
+public final class MSRT07AItemListRemoteModule_ProvideMSRT07AItemListRemoteDataSourceFactory implements Factory<MSRT07AItemListRemoteDataSource> {
+  private final MSRT07AItemListRemoteModule module;
+
+  private final Provider2<DataStore> dataStoreProvider;
+
+  public MSRT07AItemListRemoteModule_ProvideMSRT07AItemListRemoteDataSourceFactory(
+      MSRT07AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public MSRT07AItemListRemoteDataSource get() {
+    // The DataStore is fetched at call time, not at construction, so building this factory
+    // resolves nothing.
+    return provideMSRT07AItemListRemoteDataSource(module, dataStoreProvider.get());
+  }
+
+  public static MSRT07AItemListRemoteModule_ProvideMSRT07AItemListRemoteDataSourceFactory create(
+      MSRT07AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    return new MSRT07AItemListRemoteModule_ProvideMSRT07AItemListRemoteDataSourceFactory(module, dataStoreProvider);
+  }
+
+  public static MSRT07AItemListRemoteDataSource provideMSRT07AItemListRemoteDataSource(
+      MSRT07AItemListRemoteModule instance, DataStore dataStore) {
+    // The module's result goes through NullChecker.checkNotNull before it is returned.
+    return NullChecker.checkNotNull(instance.provideMSRT07AItemListRemoteDataSource(dataStore));
+  }
+}

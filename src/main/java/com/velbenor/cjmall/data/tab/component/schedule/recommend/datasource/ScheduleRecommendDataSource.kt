@@ -1,0 +1,14 @@
+package com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource
+
+import com.velbenor.cjmall.domain.tab.component.schedule.recommend.model.ScheduleRecommendParam
+import response.ApiResponse
+
+/**
+ * 추천 상품 리스트 조회 API
+ */
+interface ScheduleRecommendDataSource {
+    /**
+     * Which endpoint is called depends on parameter.apiType.
+     */
+    suspend fun getScheduleRecommendList(parameter: ScheduleRecommendParam): ApiResponse
+}

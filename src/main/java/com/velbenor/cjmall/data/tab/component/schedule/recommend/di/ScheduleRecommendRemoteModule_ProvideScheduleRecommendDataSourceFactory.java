@@ -1,0 +1,43 @@
+package com.velbenor.cjmall.data.tab.component.schedule.recommend.di;
+
+import injection.NullChecker;
+import injection.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.datastore.DataStore;
+import com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource.ScheduleRecommendDataSource;
+
+/**
+ * Supplies ScheduleRecommendDataSource through the module's provide method rather than a
+ * constructor, so the module decides which implementation is returned.
+ */
+public final class ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSourceFactory implements Factory<ScheduleRecommendDataSource> {
+  private final ScheduleRecommendRemoteModule module;
+
+  private final Provider2<DataStore> dataStoreProvider;
+
+  public ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSourceFactory(
+      ScheduleRecommendRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public ScheduleRecommendDataSource get() {
+    // A fresh DataStore is requested from the provider on every call before delegating.
+    return provideScheduleRecommendDataSource(module, dataStoreProvider.get());
+  }
+
+  public static ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSourceFactory create(
+      ScheduleRecommendRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    return new ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSourceFactory(module, dataStoreProvider);
+  }
+
+  public static ScheduleRecommendDataSource provideScheduleRecommendDataSource(
+      ScheduleRecommendRemoteModule instance, DataStore dataStore) {
+    // A null from the module fails here at injection time, not later where the data source is
+    // first used.
+    return NullChecker.checkNotNull(instance.provideScheduleRecommendDataSource(dataStore));
+  }
+}

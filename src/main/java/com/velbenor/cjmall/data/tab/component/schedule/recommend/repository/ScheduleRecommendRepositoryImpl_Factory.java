@@ -1,0 +1,37 @@
+package com.velbenor.cjmall.data.tab.component.schedule.recommend.repository;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource.ScheduleRecommendDataSource;
+
+/**
+ * Constructs ScheduleRecommendRepositoryImpl directly, so no null check is needed: a constructor
+ * cannot yield null.
+ */
+public final class ScheduleRecommendRepositoryImpl_Factory implements Factory<ScheduleRecommendRepositoryImpl> {
+  private final Provider2<ScheduleRecommendDataSource> remoteProvider;
+
+  public ScheduleRecommendRepositoryImpl_Factory(
+      Provider2<ScheduleRecommendDataSource> remoteProvider) {
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public ScheduleRecommendRepositoryImpl get() {
+    return newInstance(remoteProvider.get());
+  }
+
+  public static ScheduleRecommendRepositoryImpl_Factory create(
+      Provider2<ScheduleRecommendDataSource> remoteProvider) {
+    return new ScheduleRecommendRepositoryImpl_Factory(remoteProvider);
+  }
+
+  /**
+   * Static path for building the repository when the data source is already in hand.
+   */
+  public static ScheduleRecommendRepositoryImpl newInstance(ScheduleRecommendDataSource remote) {
+    return new ScheduleRecommendRepositoryImpl(remote);
+  }
+}

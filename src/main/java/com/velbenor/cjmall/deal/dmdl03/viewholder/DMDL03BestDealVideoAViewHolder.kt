@@ -1,0 +1,26 @@
+package com.velbenor.cjmall.deal.dmdl03.viewholder
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.velbenor.cjmall.common.view.viewholder.BaseViewHolder
+import com.velbenor.cjmall.deal.dmdl03.model.DMDL03ProductModel
+import com.velbenor.cjmall.deal.dmdl03.view.DMDL03BestDealVideoModuleA
+
+/**
+ * Throws ClassCastException at construction if the view passed in is not a
+ * DMDL03BestDealVideoModuleA.
+ */
+class DMDL03BestDealVideoAViewHolder(module: View, val homeTabId: String) : BaseViewHolder<Any>(module) {
+    private var moduleView: DMDL03BestDealVideoModuleA = module as DMDL03BestDealVideoModuleA
+
+    override fun getModuleType(): String? = "DMDL03A_PRODUCT"
+
+    override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
+        // Models of any other type are ignored, so the view keeps whatever it last showed.
+        if (model is DMDL03ProductModel) {
+            moduleView.setData(model, homeTabId)
+        }
+    }
+}

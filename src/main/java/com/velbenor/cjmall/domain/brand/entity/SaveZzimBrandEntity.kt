@@ -1,0 +1,8 @@
+package com.velbenor.cjmall.domain.brand.entity
+
+/**
+ * resultMessage defaults to null, so readers must handle an absent message.
+ */
+data class SaveZzimBrandEntity(
+    var resultMessage: String? = null,
+)

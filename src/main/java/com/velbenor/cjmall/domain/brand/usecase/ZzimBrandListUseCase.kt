@@ -1,0 +1,24 @@
+package com.velbenor.cjmall.domain.brand.usecase
+
+import com.velbenor.cjmall.domain.brand.param.ZzimBrandListParameter
+import com.velbenor.cjmall.domain.brand.repository.ZzimBrandListRepository
+import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
+import result.ApiResult
+import base.UseCase
+
+class ZzimBrandListUseCase(private val repository: ZzimBrandListRepository)
+    : UseCase<ZzimBrandListParameter, ApiResult<Any?>>() {
+
+    /**
+     * A null parameter never reaches the repository and yields a Failure holding
+     * ApiServiceErrorType.REQUEST as a string.
+     */
+    override suspend fun execute(parameters: ZzimBrandListParameter?): ApiResult<Any?> =
+        parameters?.let {
+            // With no else branch, adding an ApiResult subtype stops this from compiling.
+            when (val result = repository.getZzimBrandListItems(it)) {
+                is ApiResult.Success -> ApiResult.Success(result.value)
+                is ApiResult.Failure -> ApiResult.Failure(result.value)
+            }
+        } ?: ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
+}

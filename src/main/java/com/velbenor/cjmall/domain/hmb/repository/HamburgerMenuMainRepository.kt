@@ -1,0 +1,11 @@
+package com.velbenor.cjmall.domain.hmb.repository
+
+import com.velbenor.cjmall.domain.hmb.param.HamburgerMenuMainParameter
+import apiresult.ApiResult
+
+interface HamburgerMenuMainRepository {
+    /**
+     * The parameter is nullable, but HamburgerMenuMainUseCase never passes null here.
+     */
+    suspend fun getHamburgerItems(parameter: HamburgerMenuMainParameter?): ApiResult<Any>
+}

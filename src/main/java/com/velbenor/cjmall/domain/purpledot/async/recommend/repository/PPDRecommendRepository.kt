@@ -1,0 +1,18 @@
+package com.velbenor.cjmall.domain.purpledot.async.recommend.repository
+
+import com.velbenor.cjmall.domain.purpledot.async.recommend.param.PPDRecommendParam
+import apiresult.ApiResult
+
+/**
+ * 퍼플닷 상품 추천 Repository
+ *
+ */
+interface PPDRecommendRepository {
+
+    /**
+     * 상품 조회
+     */
+    suspend fun getRecommend(
+        parameter: PPDRecommendParam
+    ): ApiResult<*>
+}

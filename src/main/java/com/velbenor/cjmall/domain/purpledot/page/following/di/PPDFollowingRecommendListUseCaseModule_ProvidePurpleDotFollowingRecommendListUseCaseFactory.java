@@ -1,0 +1,46 @@
+package com.velbenor.cjmall.domain.purpledot.page.following.di;
+
+import P7.c_2;
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingRecommendListRepository;
+import com.velbenor.cjmall.domain.purpledot.page.following.usecase.PPDFollowingRecommendListUseCase;
+
+/**
+ * Builds a PPDFollowingRecommendListUseCase from a module and a repository source, and resolves
+ * the repository only when get() is called.
+ */
+public final class PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollowingRecommendListUseCaseFactory implements d_2 {
+  private final PPDFollowingRecommendListUseCaseModule module;
+
+  private final a_2 repositoryProvider;
+
+  public PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollowingRecommendListUseCaseFactory(
+      PPDFollowingRecommendListUseCaseModule module,
+      a_2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public PPDFollowingRecommendListUseCase get() {
+    // The repository is fetched again on every call; an object of another type fails here with
+    // ClassCastException.
+    return providePurpleDotFollowingRecommendListUseCase(module, (PPDFollowingRecommendListRepository) repositoryProvider.get());
+  }
+
+  public static PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollowingRecommendListUseCaseFactory create(
+      PPDFollowingRecommendListUseCaseModule module,
+      a_2 repositoryProvider) {
+    return new PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollowingRecommendListUseCaseFactory(module, repositoryProvider);
+  }
+
+  public static PPDFollowingRecommendListUseCase providePurpleDotFollowingRecommendListUseCase(
+      PPDFollowingRecommendListUseCaseModule instance,
+      PPDFollowingRecommendListRepository repository) {
+    // A null instance throws NullPointerException, and a result of another type fails the cast.
+    return (PPDFollowingRecommendListUseCase) c_2.d(instance.providePurpleDotFollowingRecommendListUseCase(repository));
+  }
+}

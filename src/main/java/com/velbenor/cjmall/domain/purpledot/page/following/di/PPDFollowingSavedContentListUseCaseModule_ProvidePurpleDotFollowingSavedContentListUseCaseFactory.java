@@ -1,0 +1,48 @@
+package com.velbenor.cjmall.domain.purpledot.page.following.di;
+
+import P7.c_2;
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingSavedContentListRepository;
+import com.velbenor.cjmall.domain.purpledot.page.following.usecase.PPDFollowingSavedContentListUseCase;
+
+/**
+ * Holds the module and the repository source and waits until get() to build the saved-content use
+ * case, so construction never touches the repository.
+ */
+public final class PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFollowingSavedContentListUseCaseFactory implements d_2 {
+  private final PPDFollowingSavedContentListUseCaseModule module;
+
+  private final a_2 repositoryProvider;
+
+  public PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFollowingSavedContentListUseCaseFactory(
+      PPDFollowingSavedContentListUseCaseModule module,
+      a_2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public PPDFollowingSavedContentListUseCase get() {
+    // Each call asks repositoryProvider again rather than caching, and a value that is not a
+    // PPDFollowingSavedContentListRepository throws ClassCastException.
+    return providePurpleDotFollowingSavedContentListUseCase(module, (PPDFollowingSavedContentListRepository) repositoryProvider.get());
+  }
+
+  public static PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFollowingSavedContentListUseCaseFactory create(
+      PPDFollowingSavedContentListUseCaseModule module,
+      a_2 repositoryProvider) {
+    return new PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFollowingSavedContentListUseCaseFactory(module, repositoryProvider);
+  }
+
+  /**
+   * Static, so the use case can be built without a factory instance.
+   */
+  public static PPDFollowingSavedContentListUseCase providePurpleDotFollowingSavedContentListUseCase(
+      PPDFollowingSavedContentListUseCaseModule instance,
+      PPDFollowingSavedContentListRepository repository) {
+    return (PPDFollowingSavedContentListUseCase) c_2.d(instance.providePurpleDotFollowingSavedContentListUseCase(repository));
+  }
+}

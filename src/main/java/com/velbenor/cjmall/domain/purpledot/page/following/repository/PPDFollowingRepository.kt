@@ -1,0 +1,12 @@
+package com.velbenor.cjmall.domain.purpledot.page.following.repository
+
+import com.velbenor.cjmall.domain.common.entity.RequiredParameter
+
+import o1.ApiResult
+
+interface PPDFollowingRepository {
+    /**
+     * Takes any RequiredParameter, so only userAgent is guaranteed here.
+     */
+    suspend fun getFollowingList(parameter: RequiredParameter): ApiResult
+}

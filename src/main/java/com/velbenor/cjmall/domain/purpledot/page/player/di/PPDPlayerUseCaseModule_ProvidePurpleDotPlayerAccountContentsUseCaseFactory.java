@@ -1,0 +1,45 @@
+package com.velbenor.cjmall.domain.purpledot.page.player.di;
+
+import P7.c_2;
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.domain.purpledot.page.player.repository.PPDPlayerRepository;
+import com.velbenor.cjmall.domain.purpledot.page.player.usecase.PPDGetPlayerAccountContentsListUseCase;
+
+/**
+ * One of three factories over PPDPlayerUseCaseModule and PPDPlayerRepository; this one calls
+ * providePurpleDotPlayerAccountContentsUseCase.
+ */
+public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsUseCaseFactory implements d_2 {
+  private final PPDPlayerUseCaseModule module;
+
+  private final a_2 repositoryProvider;
+
+  public PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsUseCaseFactory(
+      PPDPlayerUseCaseModule module, a_2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public PPDGetPlayerAccountContentsListUseCase get() {
+    // The repository source is read on each call, so successive calls may hand the module
+    // different repository objects.
+    return providePurpleDotPlayerAccountContentsUseCase(module, (PPDPlayerRepository) repositoryProvider.get());
+  }
+
+  public static PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsUseCaseFactory create(
+      PPDPlayerUseCaseModule module, a_2 repositoryProvider) {
+    return new PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsUseCaseFactory(module, repositoryProvider);
+  }
+
+  /**
+   * Needs a non-null instance; the result is cast, so a mismatched type throws ClassCastException.
+   */
+  public static PPDGetPlayerAccountContentsListUseCase providePurpleDotPlayerAccountContentsUseCase(
+      PPDPlayerUseCaseModule instance, PPDPlayerRepository repository) {
+    return (PPDGetPlayerAccountContentsListUseCase) c_2.d(instance.providePurpleDotPlayerAccountContentsUseCase(repository));
+  }
+}

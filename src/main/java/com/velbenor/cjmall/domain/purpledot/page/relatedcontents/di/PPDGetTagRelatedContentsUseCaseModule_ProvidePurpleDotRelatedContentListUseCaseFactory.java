@@ -1,0 +1,41 @@
+package com.velbenor.cjmall.domain.purpledot.page.relatedcontents.di;
+
+import P7.c_2;
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.repository.PPDTagRelatedContentsRepository;
+import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.usecase.PPDGetTagRelatedContentsUseCase;
+
+/**
+ * Each get() asks the module for a PPDGetTagRelatedContentsUseCase. Any sharing of instances is
+ * left to the module and repositoryProvider.
+ */
+public final class PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory implements d_2 {
+    private final PPDGetTagRelatedContentsUseCaseModule module;
+    private final a_2 repositoryProvider;
+
+    public PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory(PPDGetTagRelatedContentsUseCaseModule module, a_2 repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory create(PPDGetTagRelatedContentsUseCaseModule module, a_2 repositoryProvider) {
+        return new PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory(module, repositoryProvider);
+    }
+
+    /**
+     * The cast throws ClassCastException if the result is not a PPDGetTagRelatedContentsUseCase.
+     */
+    public static PPDGetTagRelatedContentsUseCase providePurpleDotRelatedContentListUseCase(PPDGetTagRelatedContentsUseCaseModule module, PPDTagRelatedContentsRepository repository) {
+        return (PPDGetTagRelatedContentsUseCase) c_2.d(module.providePurpleDotRelatedContentListUseCase(repository));
+    }
+
+    @Override
+    public PPDGetTagRelatedContentsUseCase get() {
+        // repositoryProvider is untyped, so a provider of the wrong type is caught only here, as a
+        // ClassCastException from the cast.
+        return providePurpleDotRelatedContentListUseCase(this.module, (PPDTagRelatedContentsRepository) this.repositoryProvider.get());
+    }
+}

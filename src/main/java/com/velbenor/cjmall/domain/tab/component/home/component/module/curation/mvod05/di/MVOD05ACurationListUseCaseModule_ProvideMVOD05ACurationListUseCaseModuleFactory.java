@@ -1,0 +1,46 @@
+package com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod05.di;
+
+import P7.c_2;
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod05.repository.MVOD05ACurationListRepository;
+import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod05.usecase.MVOD05ACurationListUseCase;
+
+/**
+ * Holds a module and a repository provider. Neither is checked for null here, so a null module
+ * fails only when get() or the static method runs.
+ */
+public final class MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUseCaseModuleFactory implements d_2 {
+  private final MVOD05ACurationListUseCaseModule module;
+
+  private final a_2 repositoryProvider;
+
+  public MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUseCaseModuleFactory(
+      MVOD05ACurationListUseCaseModule module,
+      a_2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public MVOD05ACurationListUseCase get() {
+    // Nothing is cached, so every call asks the provider for a repository and invokes the module
+    // again.
+    return provideMVOD05ACurationListUseCaseModule(module, (MVOD05ACurationListRepository) repositoryProvider.get());
+  }
+
+  public static MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUseCaseModuleFactory create(
+      MVOD05ACurationListUseCaseModule module,
+      a_2 repositoryProvider) {
+    return new MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUseCaseModuleFactory(module, repositoryProvider);
+  }
+
+  public static MVOD05ACurationListUseCase provideMVOD05ACurationListUseCaseModule(
+      MVOD05ACurationListUseCaseModule instance,
+      MVOD05ACurationListRepository repository) {
+    // A repository or result of another type fails here with ClassCastException.
+    return (MVOD05ACurationListUseCase) c_2.d(instance.provideMVOD05ACurationListUseCaseModule(repository));
+  }
+}

@@ -1,0 +1,12 @@
+package com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.repository
+
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.param.GetUserPromotionStatusParameter
+import o1.ApiResult
+
+interface GetUserPromotionStatusRepository {
+
+    /**
+     * The status comes back untyped as Any, so callers must cast the Success value.
+     */
+    suspend fun getPromotionStatus(parameter: GetUserPromotionStatusParameter): ApiResult<Any>
+}

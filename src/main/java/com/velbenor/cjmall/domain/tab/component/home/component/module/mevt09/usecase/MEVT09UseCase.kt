@@ -1,0 +1,27 @@
+package com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.usecase
+
+import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.param.MEVT09Parameter
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.respository.MEVT09Repository
+
+import result.ApiResult
+
+import usecase.UseCase
+
+class MEVT09UseCase(private val repository: MEVT09Repository) : UseCase<MEVT09Parameter, ApiResult>() {
+
+    override suspend fun execute(parameters: MEVT09Parameter?): ApiResult {
+        parameters?.let { parameter ->
+            val apiResult = repository.getItemList(parameter)
+
+            // Each result is rebuilt, carrying over only the value or the message.
+            return when(apiResult) {
+                is ApiResult.Success -> ApiResult.Success(apiResult.value)
+                is ApiResult.Failure -> ApiResult.Failure(apiResult.message)
+            }
+        }
+
+        // Null parameters never reach the repository and fail with the REQUEST error type as text.
+        return ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
+    }
+}

@@ -1,0 +1,40 @@
+package com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.di;
+
+import P7.c_2;
+import P7.d_2;
+
+import U7.a_2;
+
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.repository.MMEM01AUserBenefitRepository;
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.usecase.MMEM01AUserBenefitUseCase;
+
+/**
+ * Creates the benefit use case on each request and keeps nothing it has built.
+ */
+public final class MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory implements d_2 {
+    private final MMEM01AUserBenefitUseCaseModule module;
+    private final a_2 repositoryProvider;
+
+    public MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory(MMEM01AUserBenefitUseCaseModule module, a_2 repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory create(MMEM01AUserBenefitUseCaseModule module, a_2 repositoryProvider) {
+        return new MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory(module, repositoryProvider);
+    }
+
+    /**
+     * Static, so a caller already holding a repository needs no factory instance.
+     */
+    public static MMEM01AUserBenefitUseCase provideMMEM01AUserBenefitUseCase(MMEM01AUserBenefitUseCaseModule module, MMEM01AUserBenefitRepository repository) {
+        return (MMEM01AUserBenefitUseCase) c_2.d(module.provideMMEM01AUserBenefitUseCase(repository));
+    }
+
+    @Override
+    public MMEM01AUserBenefitUseCase get() {
+        // A fresh repository is taken from repositoryProvider on each call. A provider yielding
+        // another type throws ClassCastException here.
+        return provideMMEM01AUserBenefitUseCase(this.module, (MMEM01AUserBenefitRepository) this.repositoryProvider.get());
+    }
+}

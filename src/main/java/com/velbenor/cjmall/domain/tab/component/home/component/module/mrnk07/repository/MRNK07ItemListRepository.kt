@@ -1,0 +1,13 @@
+package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.repository
+
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.entity.MRNK07ItemListItemEntity
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.param.MRNK07ItemListParameter
+import o1.ApiResult
+
+/**
+ * Implementations report errors as ApiResult.Failure. MRNK07ItemListUseCase passes that message on
+ * unchanged, so its text reaches the caller as is.
+ */
+interface MRNK07ItemListRepository {
+    suspend fun getMRNK07ItemListItems(parameter: MRNK07ItemListParameter): ApiResult<List<MRNK07ItemListItemEntity>>
+}

@@ -1,0 +1,26 @@
+package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.usecase
+
+import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.entity.MRNK07ItemListItemEntity
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.param.MRNK07ItemListParameter
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.repository.MRNK07ItemListRepository
+import o1.ApiResult
+import u1.UseCase
+
+class MRNK07ItemListUseCase constructor(
+    private val repository: MRNK07ItemListRepository
+) : UseCase<MRNK07ItemListParameter, List<MRNK07ItemListItemEntity>>() {
+
+    override suspend fun execute(parameters: MRNK07ItemListParameter?): ApiResult<List<MRNK07ItemListItemEntity>> {
+        // A null parameter fails at once with the REQUEST error type as its message, and the
+        // repository is never called.
+        parameters ?: return ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
+
+        // Both branches rewrap the result as it came: the success list or the failure message,
+        // with nothing filtered or mapped.
+        return when (val apiResult = repository.getMRNK07ItemListItems(parameters)) {
+            is ApiResult.Success -> ApiResult.Success(apiResult.value)
+            is ApiResult.Failure -> ApiResult.Failure(apiResult.message)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.usecase
+
+import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.entity.MRNK08AItemListEntity
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.param.MRNK08AItemListParameter
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.repository.MRNK08AItemListRepository
+import o1.ApiResult
+import u1.UseCase
+
+class MRNK08AItemListUseCase(
+    private val repository: MRNK08AItemListRepository
+) : UseCase<MRNK08AItemListParameter, MRNK08AItemListEntity>() {
+
+    override suspend fun execute(parameters: MRNK08AItemListParameter?): ApiResult<MRNK08AItemListEntity> {
+        // A null parameter returns the REQUEST error type without calling the repository.
+        parameters ?: return ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
+
+        return when (val apiResult = repository.getItemList(parameters)) {
+            is ApiResult.Success -> ApiResult.Success(apiResult.value)
+            is ApiResult.Failure -> ApiResult.Failure(apiResult.message)
+        }
+    }
+}

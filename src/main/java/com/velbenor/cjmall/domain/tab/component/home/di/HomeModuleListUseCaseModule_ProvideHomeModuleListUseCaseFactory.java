@@ -1,0 +1,47 @@
+package com.velbenor.cjmall.domain.tab.component.home.di;
+
+import inject.NullChecker;
+import inject.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.domain.tab.component.home.repository.HomeModuleListRepository;
+import com.velbenor.cjmall.domain.tab.component.home.usecase.HomeModuleListUseCase;
+
+/**
+ * Supplies HomeModuleListUseCase. It keeps no instance of its own, so how often one is shared
+ * depends on the module method and the provider.
+ */
+public final class HomeModuleListUseCaseModule_ProvideHomeModuleListUseCaseFactory implements Factory<HomeModuleListUseCase> {
+  private final HomeModuleListUseCaseModule module;
+
+  private final Provider2<HomeModuleListRepository> repositoryProvider;
+
+  /**
+   * Neither argument is checked here. A null provider fails only when get() first runs.
+   */
+  public HomeModuleListUseCaseModule_ProvideHomeModuleListUseCaseFactory(
+      HomeModuleListUseCaseModule module,
+      Provider2<HomeModuleListRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static HomeModuleListUseCaseModule_ProvideHomeModuleListUseCaseFactory create(
+      HomeModuleListUseCaseModule module,
+      Provider2<HomeModuleListRepository> repositoryProvider) {
+    return new HomeModuleListUseCaseModule_ProvideHomeModuleListUseCaseFactory(module, repositoryProvider);
+  }
+
+  public static HomeModuleListUseCase provideHomeModuleListUseCase(
+      HomeModuleListUseCaseModule instance, HomeModuleListRepository repository) {
+    return NullChecker.checkNotNull(
+        instance.provideHomeModuleListUseCase(repository));
+  }
+
+  @Override
+  public HomeModuleListUseCase get() {
+    // A fresh repository lookup happens on every call.
+    return provideHomeModuleListUseCase(module, repositoryProvider.get());
+  }
+}

@@ -1,0 +1,22 @@
+package com.velbenor.cjmall.domain.tab.component.home.entity.mrec.mrec01
+
+import com.velbenor.cjmall.domain.module.entity.BaseContentListItem
+
+/**
+ * Description : MREC01 모듈 content item
+ *
+ *
+ */
+class MREC01ContentItem : BaseContentListItem() {
+    /**
+     * These setters are private, so code outside this class can read these fields but cannot
+     * assign them.
+     */
+    var recomTpCd: String? = null
+        private set
+    var recomApplyTit: String? = null
+        private set
+    var commonTit: String? = null
+        private set
+
+}

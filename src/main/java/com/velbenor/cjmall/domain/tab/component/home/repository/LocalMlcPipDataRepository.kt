@@ -1,0 +1,12 @@
+package com.velbenor.cjmall.domain.tab.component.home.repository
+
+import com.velbenor.cjmall.domain.common.entity.RequiredParameter
+
+import k2.b_2
+
+interface LocalMlcPipDataRepository {
+    /**
+     * Suspending call, so it must run inside a coroutine.
+     */
+    suspend fun getLocalMlcPipData(parameter: RequiredParameter): b_2
+}

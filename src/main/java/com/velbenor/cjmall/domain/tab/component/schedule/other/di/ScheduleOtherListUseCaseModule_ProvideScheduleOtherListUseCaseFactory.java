@@ -1,0 +1,47 @@
+package com.velbenor.cjmall.domain.tab.component.schedule.other.di;
+
+import inject.NullChecker;
+import inject.Factory;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.domain.tab.component.schedule.other.repository.ScheduleOtherListRepository;
+import com.velbenor.cjmall.domain.tab.component.schedule.other.usecase.ScheduleOtherListUseCase;
+
+/**
+ * Supplies ScheduleOtherListUseCase from the module and a repository provider. It holds no
+ * instance, so sharing depends on the provider and the module method.
+ */
+public final class ScheduleOtherListUseCaseModule_ProvideScheduleOtherListUseCaseFactory implements Factory<ScheduleOtherListUseCase> {
+  private final ScheduleOtherListUseCaseModule module;
+
+  private final Provider2<ScheduleOtherListRepository> repositoryProvider;
+
+  /**
+   * No null checks are made here. A null module or provider shows up only at get().
+   */
+  public ScheduleOtherListUseCaseModule_ProvideScheduleOtherListUseCaseFactory(
+      ScheduleOtherListUseCaseModule module,
+      Provider2<ScheduleOtherListRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ScheduleOtherListUseCaseModule_ProvideScheduleOtherListUseCaseFactory create(
+      ScheduleOtherListUseCaseModule module,
+      Provider2<ScheduleOtherListRepository> repositoryProvider) {
+    return new ScheduleOtherListUseCaseModule_ProvideScheduleOtherListUseCaseFactory(module, repositoryProvider);
+  }
+
+  public static ScheduleOtherListUseCase provideScheduleOtherListUseCase(
+      ScheduleOtherListUseCaseModule instance, ScheduleOtherListRepository repository) {
+    return NullChecker.checkNotNull(
+        instance.provideScheduleOtherListUseCase(repository));
+  }
+
+  @Override
+  public ScheduleOtherListUseCase get() {
+    // The repository comes from the provider each time, ahead of the module call.
+    return provideScheduleOtherListUseCase(module, repositoryProvider.get());
+  }
+}

@@ -1,0 +1,21 @@
+package com.velbenor.cjmall.main.component.module.uimodel.common
+
+import V0.c_2
+import com.velbenor.cjmall.domain.common.entity.IntegratedContentEntity
+import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
+
+/**
+ * integratedContentEntity -> integratedContentUiModel 변환
+ */
+fun IntegratedContentEntity.toUiModel() = IntegratedContentUiModel(
+    platformType = platformType,
+    contsId = contsId,
+    mediaUrl = mediaUrl,
+    mediaType = if (platformType == "youtube") IntegratedContentMediaType.IMAGE.mediaType else mediaType,
+    thumbnailUrl = thumbnailUrl,
+    contsCnts = c_2.a.b(contsCnts),
+    shortsNm = shortsNm,
+    playerUrl = playerUrl,
+    playerTm = playerTm,
+    itemInfoList = itemInfoList?.map { it.toUiModel() }
+)

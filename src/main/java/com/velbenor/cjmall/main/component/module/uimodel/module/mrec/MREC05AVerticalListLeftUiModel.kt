@@ -1,0 +1,15 @@
+package com.velbenor.cjmall.main.component.module.uimodel.module.mrec
+
+import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
+
+/**
+ * MREC05A 모듈 세로형 리스트 좌 모듈 uimodel
+ * @see ModuleTypeConstants.MODULE_TYPE_MREC05A_VERTICAL_LIST_LEFT
+ */
+internal class MREC05AVerticalListLeftUiModel : BaseMREC05AContentUiModel() {
+
+    /**
+     * Only the type code differs between this and the right-column model.
+     */
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MREC05A_VERTICAL_LIST_LEFT.tpCd
+}

@@ -1,0 +1,15 @@
+package com.velbenor.cjmall.main.component.module.uimodel.module.mrec
+
+import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
+
+/**
+ * MREC05A 모듈 세로형 랭킹 리스트 우 모듈 uimodel
+ * @see ModuleTypeConstants.MODULE_TYPE_MREC05A_VERTICAL_RANK_LIST_RIGHT
+ */
+internal class MREC05AVerticalRankListRightUiModel : BaseMREC05AContentUiModel() {
+
+    /**
+     * Only the type code differs from the non-rank right list model.
+     */
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MREC05A_VERTICAL_RANK_LIST_RIGHT.tpCd
+}

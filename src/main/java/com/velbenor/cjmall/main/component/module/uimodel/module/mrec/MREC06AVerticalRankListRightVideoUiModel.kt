@@ -1,0 +1,17 @@
+package com.velbenor.cjmall.main.component.module.uimodel.module.mrec
+
+import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
+
+/**
+ *  MREC06 - 영역 컨텐츠 NEW - MREC 손가락 법 비디오 상품 랭킹 UiModel
+ */
+class MREC06AVerticalRankListRightVideoUiModel: BaseMREC06AContentUiModel() {
+
+    /**
+     * Ranking is always on, paired with the right-side video type code.
+     */
+    override var isRank = true
+
+    override val moduleType: String
+        get() = ModuleTypeConstants.MODULE_TYPE_MREC06A_VERTICAL_RANK_LIST_RIGHT_VIDEO.tpCd
+}

@@ -1,0 +1,36 @@
+package com.velbenor.cjmall.main.component.tab.hometab.component.module.msrt08.view.component.component
+
+import android.animation.TimeInterpolator
+import android.view.animation.LinearInterpolator
+
+/**
+ * File : ZoomOut.kt
+ * Desc : 모션배너 중 ZoomOut 형태의 정보를 정의한 클래스
+ */
+class ZoomOut : MotionAnimation {
+    override var startScale: Float = 1.2f
+        private set
+    override var targetScale: Float = 1.1f
+        private set
+    override var duration: Long = 1500L
+        private set
+    /**
+     * Scale only; translation stays 0 at both ends.
+     */
+    override fun getAnimationType(): AnimationType = AnimationType.ZOOM
+    override fun getStartTranslationX(): Float = 0f
+    override fun getStartTranslationY(): Float = 0f
+    override fun getTargetTranslationX(): Float = 0f
+    override fun getTargetTranslationY(): Float = 0f
+    private var interpolator: TimeInterpolator = LinearInterpolator()
+    /**
+     * Overwrites duration and both scales with the zoomOut fields. The defaults shrink from 1.2 to
+     * 1.1 over 1500 ms, the reverse of the ZoomIn defaults.
+     */
+    override fun set(scenarioInfo: MotionContentInfo, interpolator: TimeInterpolator) {
+        duration = scenarioInfo.zoomOutDuration
+        startScale = scenarioInfo.zoomOutStartScale
+        targetScale = scenarioInfo.zoomOutTargetScale
+        this.interpolator = interpolator
+    }
+}

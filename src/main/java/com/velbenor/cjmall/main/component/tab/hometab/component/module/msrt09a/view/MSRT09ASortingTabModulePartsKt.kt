@@ -1,0 +1,1 @@
+package com.velbenor.cjmall.main.component.tab.hometab.component.module.msrt09a.view

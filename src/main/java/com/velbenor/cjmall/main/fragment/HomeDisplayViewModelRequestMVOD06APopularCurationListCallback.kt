@@ -1,0 +1,20 @@
+package com.velbenor.cjmall.main.fragment
+
+import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.entity.CurationListEntity
+import apiresult.ApiResult
+
+internal class HomeDisplayViewModelRequestMVOD06APopularCurationListCallback(
+    private val onResult: (result: Any?) -> Unit
+) : (ApiResult) -> Unit {
+
+    override fun invoke(result: ApiResult) {
+        if (result is ApiResult.Success) {
+            // Throws ClassCastException unless data is a CurationListEntity; non-success results
+            // are forwarded unchanged.
+            val responseEntity = result.data as CurationListEntity
+            onResult(responseEntity)
+        } else {
+            onResult(result)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.velbenor.cjmall.main.fragment
+
+import com.velbenor.cjmall.common.utils.AppUtil
+import com.velbenor.cjmall.domain.common.entity.RequiredParameter
+
+/**
+ * The user agent is read from AppUtil on each call and is not stored at construction.
+ */
+class RequestMmem01ADownloadBenefitParameter internal constructor() : RequiredParameter {
+    override fun getUserAgent(): String = AppUtil.getUserAgent()
+}

@@ -1,0 +1,11 @@
+package com.velbenor.cjmall.mlc.model
+
+/**
+ * Wraps the current item list, which may be null rather than just empty.
+ */
+class MobileLiveItemInfo {
+
+    /** 현재 라이브 상품 정보 */
+    var nowItemInfo: ArrayList<MobileLiveItemModel>? = null
+
+}

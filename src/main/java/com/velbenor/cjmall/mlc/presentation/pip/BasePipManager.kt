@@ -1,0 +1,6 @@
+package com.velbenor.cjmall.mlc.presentation.pip
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface BasePipManager

@@ -1,0 +1,10 @@
+package com.velbenor.cjmall.mobilelive.model;
+
+import androidx.databinding.ObservableBoolean;
+
+public class MobileliveChattingRefreshViewModel extends MobileliveChattingBaseListModel {
+    /**
+     * Observable, so a bound layout updates when the value changes; it starts as true.
+     */
+    public final ObservableBoolean isShowRefrestText = new ObservableBoolean(true);
+}

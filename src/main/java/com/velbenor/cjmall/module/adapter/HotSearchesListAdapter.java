@@ -1,0 +1,70 @@
+package com.velbenor.cjmall.module.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velbenor.cjmall.module.model.HotSearchesModelA;
+import com.velbenor.cjmall.module.model.HotSearchesModelListA;
+import com.velbenor.cjmall.module.view.HotSearchesAllRowView;
+
+/**
+ * Hot search terms shown as ranked rows, always exactly MAX_COUNT of them.
+ */
+public class HotSearchesListAdapter extends RecyclerView.Adapter<HotSearchesListAdapter.ViewHolder> {
+
+    private HotSearchesModelListA mContents;
+    /**
+     * getItemCount always returns this, so mContents.result must hold at least 10 entries or
+     * get(position) throws.
+     */
+    private static final int MAX_COUNT = 10;
+    private HotSearchesModelA.CateModuleApiTuple mModuleApiTuple;
+
+    public HotSearchesListAdapter(HotSearchesModelListA contentsList, HotSearchesModelA.CateModuleApiTuple moduleApiTuple) {
+        if(contentsList == null) {
+            throw new IllegalArgumentException("contentsList must not be null");
+        }
+        mContents = contentsList;
+        mModuleApiTuple = moduleApiTuple;
+
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        private HotSearchesAllRowView mRowView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            mRowView = (HotSearchesAllRowView)itemView;
+        }
+
+        public void setData(String homeTabId, String homeTabClickCd, String tcmdClickCd,int index ,HotSearchesModelListA.Searches itemData){
+
+            // index is 1-based, so index == getItemCount() is true only for the tenth row, marking
+            // it as the last.
+            mRowView.setData(homeTabId, homeTabClickCd, tcmdClickCd,index, itemData, index == getItemCount(), mModuleApiTuple);
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        HotSearchesModelListA.Searches itemData = mContents.result.get(position);
+        // The rank starts at 1: position 0 is shown as rank 1.
+        holder.setData(mContents.homeTabId,mContents.homeTabClickCd, mContents.tcmdClickCd,position+1,  itemData);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        HotSearchesAllRowView rowView = new HotSearchesAllRowView(parent.getContext());
+        ViewHolder viewHolder = new ViewHolder(rowView);
+        return viewHolder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return MAX_COUNT;
+    }
+}

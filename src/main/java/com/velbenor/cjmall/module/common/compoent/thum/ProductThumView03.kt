@@ -1,0 +1,36 @@
+package com.velbenor.cjmall.module.common.compoent.thum
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.velbenor.AppResources
+
+class ProductThumView03 : ProductThumbVerticalView {
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initSetting(attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initSetting(attrs)
+    }
+
+    /**
+     * If the type is still null, this assigns the THUM_VIEW03 default before returning it.
+     */
+    override fun getThumbViewType(): ThumViewType? {
+        if (thumViewType == null) {
+            thumViewType = ThumViewType.THUM_VIEW03
+        }
+        return thumViewType
+    }
+
+    init {
+        // getDimension returns pixels, and toInt truncates. For example, 40dp at density 1.5 gives
+        // 60 and at density 2.75 gives 110.
+        val size = context.resources.getDimension(AppResources.dimen.size_40dp).toInt()
+        imageTagSize = size
+    }
+
+
+}

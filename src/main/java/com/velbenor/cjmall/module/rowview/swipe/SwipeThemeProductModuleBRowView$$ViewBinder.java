@@ -1,0 +1,78 @@
+package com.velbenor.cjmall.module.rowview.swipe;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.b_2;
+import butterknife.internal.c_2;
+
+import com.velbenor.R;
+
+public class SwipeThemeProductModuleBRowView$$ViewBinder<T extends SwipeThemeProductModuleBRowView> implements c_2<T>  {
+  @Override public Unbinder bind(final b_2 finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // Each view is looked up by id in source and then cast to the field's type. The field name is
+    // passed along with it.
+    view = (View) finder.f(source, R.id_2.product_layout, "field 'mProductLayout'");
+    target.mProductLayout = (ViewGroup) finder.d(view, R.id_2.product_layout, "field 'mProductLayout'");
+    view = (View) finder.f(source, R.id_2.product_image, "field 'mProductImage'");
+    target.mProductImage = (ImageView) finder.d(view, R.id_2.product_image, "field 'mProductImage'");
+    view = (View) finder.f(source, R.id_2.tag, "field 'mTagImage'");
+    target.mTagImage = (ImageView) finder.d(view, R.id_2.tag, "field 'mTagImage'");
+    view = (View) finder.f(source, R.id_2.flag_layout, "field 'mFlagLayout'");
+    target.mFlagLayout = (ViewGroup) finder.d(view, R.id_2.flag_layout, "field 'mFlagLayout'");
+    view = (View) finder.f(source, R.id_2.first_flag_layout, "field 'mFirstFlagLayout'");
+    target.mFirstFlagLayout = (ViewGroup) finder.d(view, R.id_2.first_flag_layout, "field 'mFirstFlagLayout'");
+    view = (View) finder.f(source, R.id_2.first_flag_title, "field 'mFirstFlagTitle'");
+    target.mFirstFlagTitle = (TextView) finder.d(view, R.id_2.first_flag_title, "field 'mFirstFlagTitle'");
+    view = (View) finder.f(source, R.id_2.first_flag_value, "field 'mFirstFlagValue'");
+    target.mFirstFlagValue = (TextView) finder.d(view, R.id_2.first_flag_value, "field 'mFirstFlagValue'");
+    view = (View) finder.f(source, R.id_2.second_flag_layout, "field 'mSecondFlagLayout'");
+    target.mSecondFlagLayout = (ViewGroup) finder.d(view, R.id_2.second_flag_layout, "field 'mSecondFlagLayout'");
+    view = (View) finder.f(source, R.id_2.second_flag_title, "field 'mSecondFlagTitle'");
+    target.mSecondFlagTitle = (TextView) finder.d(view, R.id_2.second_flag_title, "field 'mSecondFlagTitle'");
+    view = (View) finder.f(source, R.id_2.second_flag_value, "field 'mSecondFlagValue'");
+    target.mSecondFlagValue = (TextView) finder.d(view, R.id_2.second_flag_value, "field 'mSecondFlagValue'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends SwipeThemeProductModuleBRowView> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Can be called once only. A second call throws IllegalStateException because target was
+     * cleared.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      // Clears every field that bind sets. A field added to bind must also be cleared here.
+      target.mProductLayout = null;
+      target.mProductImage = null;
+      target.mTagImage = null;
+      target.mFlagLayout = null;
+      target.mFirstFlagLayout = null;
+      target.mFirstFlagTitle = null;
+      target.mFirstFlagValue = null;
+      target.mSecondFlagLayout = null;
+      target.mSecondFlagTitle = null;
+      target.mSecondFlagValue = null;
+    }
+  }
+}

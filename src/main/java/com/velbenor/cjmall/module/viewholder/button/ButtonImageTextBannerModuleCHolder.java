@@ -1,0 +1,56 @@
+package com.velbenor.cjmall.module.viewholder.button;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velbenor.cjmall.common.view.viewholder.BaseViewHolder;
+import com.velbenor.cjmall.module.model.button.ButtonImageTextBannerModel;
+import com.velbenor.cjmall.module.view.button.ButtonImageTextBannerModuleC;
+
+/**
+ *
+ * 버튼 이미지텍스트 뷰홀더 ( C )
+ * DM0004 : ButtonImageTextBannerModuleC
+ * DM0004C
+ *
+ */
+public class ButtonImageTextBannerModuleCHolder extends BaseViewHolder {
+
+    private ButtonImageTextBannerModuleC mButtonImageTextBannerModule;
+    private String mHometabId;
+
+    public ButtonImageTextBannerModuleCHolder(View itemView, String hometabId) {
+        super(itemView);
+
+        // Fields are set only for a ButtonImageTextBannerModuleC view. Any other view leaves them
+        // null, so onBindView needs the matching view.
+        if(itemView instanceof ButtonImageTextBannerModuleC) {
+            mButtonImageTextBannerModule = (ButtonImageTextBannerModuleC)itemView;
+            mHometabId = hometabId;
+        }
+
+    }
+
+    @Override
+    public String getModuleType() {
+        return "DM0004C";
+    }
+
+    @Override
+    public void onBindView(RecyclerView.Adapter adapter, Object item, int position) {
+
+        // Any item that is not a ButtonImageTextBannerModel throws ClassCastException here.
+        ButtonImageTextBannerModel model = (ButtonImageTextBannerModel) item;
+
+        // A null item skips binding, so a recycled view keeps its previous data.
+        if (model == null) {
+            return;
+        }
+
+        mButtonImageTextBannerModule.setData( model, mHometabId );
+
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.velbenor.cjmall.purpledot.component.ui.content.full
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * 보라돌이 전체 영역에 가득 차도록 보여주는 이미지 컴포넌트 (2:3 사이즈)
+ */
+class PPDFullContent2x3Component @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = -1
+) : PPDFullContentComponent(context, attrs, defStyle) {
+
+    /**
+     * Only the ratio differs from PPDFullContentComponent; keep the same "n:m" string format as
+     * the 5:6 sibling.
+     */
+    override fun getContentRatio(): String {
+        return "2:3"
+    }
+}

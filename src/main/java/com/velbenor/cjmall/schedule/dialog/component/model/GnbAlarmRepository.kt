@@ -1,0 +1,3 @@
+package com.velbenor.cjmall.schedule.dialog.component.model
+
+class GnbAlarmRepository

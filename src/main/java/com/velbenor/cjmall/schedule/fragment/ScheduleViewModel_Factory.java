@@ -1,0 +1,51 @@
+package com.velbenor.cjmall.schedule.fragment;
+
+import provider.Provider2;
+
+import com.velbenor.cjmall.domain.tab.component.schedule.date.usecase.ScheduleDateListUseCase;
+import com.velbenor.cjmall.domain.tab.component.schedule.filter.usecase.ScheduleFilterListUseCase;
+import com.velbenor.cjmall.domain.tab.component.schedule.other.usecase.ScheduleOtherListUseCase;
+import com.velbenor.cjmall.domain.tab.component.schedule.pgm.usecase.SchedulePgmListUseCase;
+import com.velbenor.cjmall.domain.tab.component.schedule.recommend.usecase.ScheduleRecommendUseCase;
+
+/**
+ * Builds a ScheduleViewModel from five use-case providers. The argument order must match the
+ * ScheduleViewModel constructor exactly, because every parameter is an untyped Provider2.
+ */
+public final class ScheduleViewModel_Factory implements factory.Factory {
+    private final Provider2 scheduleDateListUseCaseProvider;
+
+    private final Provider2 scheduleFilterListUseCaseProvider;
+
+    private final Provider2 schedulePgmListUseCaseProvider;
+
+    private final Provider2 scheduleOtherListUseCaseProvider;
+
+    private final Provider2 scheduleRecommendUseCaseProvider;
+
+    public ScheduleViewModel_Factory(Provider2 scheduleDateListUseCaseProvider2, Provider2 scheduleFilterListUseCaseProvider2, Provider2 schedulePgmListUseCaseProvider2, Provider2 scheduleOtherListUseCaseProvider2, Provider2 scheduleRecommendUseCaseProvider2) {
+        this.scheduleDateListUseCaseProvider = scheduleDateListUseCaseProvider2;
+        this.scheduleFilterListUseCaseProvider = scheduleFilterListUseCaseProvider2;
+        this.schedulePgmListUseCaseProvider = schedulePgmListUseCaseProvider2;
+        this.scheduleOtherListUseCaseProvider = scheduleOtherListUseCaseProvider2;
+        this.scheduleRecommendUseCaseProvider = scheduleRecommendUseCaseProvider2;
+    }
+
+    public static ScheduleViewModel_Factory create(Provider2 scheduleDateListUseCaseProvider2, Provider2 scheduleFilterListUseCaseProvider2, Provider2 schedulePgmListUseCaseProvider2, Provider2 scheduleOtherListUseCaseProvider2, Provider2 scheduleRecommendUseCaseProvider2) {
+        return new ScheduleViewModel_Factory(scheduleDateListUseCaseProvider2, scheduleFilterListUseCaseProvider2, schedulePgmListUseCaseProvider2, scheduleOtherListUseCaseProvider2, scheduleRecommendUseCaseProvider2);
+    }
+
+    /**
+     * Direct construction without providers, taking already resolved use cases in the same order.
+     */
+    public static ScheduleViewModel newInstance(ScheduleDateListUseCase scheduleDateListUseCase, ScheduleFilterListUseCase scheduleFilterListUseCase, SchedulePgmListUseCase schedulePgmListUseCase, ScheduleOtherListUseCase scheduleOtherListUseCase, ScheduleRecommendUseCase scheduleRecommendUseCase) {
+        return new ScheduleViewModel(scheduleDateListUseCase, scheduleFilterListUseCase, schedulePgmListUseCase, scheduleOtherListUseCase, scheduleRecommendUseCase);
+    }
+
+    @Override
+    public ScheduleViewModel get() {
+        // Each call asks every provider again and creates a new ScheduleViewModel. The casts rely
+        // on each provider supplying the matching use-case type.
+        return newInstance((ScheduleDateListUseCase)this.scheduleDateListUseCaseProvider.get(), (ScheduleFilterListUseCase)this.scheduleFilterListUseCaseProvider.get(), (SchedulePgmListUseCase)this.schedulePgmListUseCaseProvider.get(), (ScheduleOtherListUseCase)this.scheduleOtherListUseCaseProvider.get(), (ScheduleRecommendUseCase)this.scheduleRecommendUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,151 @@
+package com.velbenor.cjmall.search.main.manager;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.velbenor.cjmall.common.network.ApiListService;
+import com.velbenor.cjmall.common.network.ApiRequestManager;
+import com.velbenor.cjmall.common.network.UrlHostConstants;
+import com.velbenor.cjmall.common.network.WebUrlManager;
+import com.velbenor.cjmall.common.utils.CommonUtil;
+import com.velbenor.cjmall.search.main.adapter.SearchRedirectJsonDeserializer;
+import com.velbenor.cjmall.search.main.constants.SearchConstants;
+import com.velbenor.cjmall.search.main.model.SearchRedirectData;
+import com.velbenor.common.util.OShoppingLog;
+
+import ia.D_2;
+
+import java.util.HashMap;
+
+import na.a_2;
+
+import rx.k;
+import rx.schedulers.Schedulers;
+
+/**
+ * 검색 매니저 클래스
+ */
+public class SearchManager {
+
+    public static final String TAG = "SearchManager";
+
+    public Context mContext;
+
+    public SearchManager(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * 검색어의 리다이렉트 url을 조회하고, 실패하면 일반 검색 url을 전달
+     * @param k
+     * @param searchParams
+     * @param type
+     */
+    public void checkRedirectSearchUrl(String k, final HashMap<String, String> searchParams, final HashMap<String, String> specialShopParams,
+                                       final String type, @NonNull final OnRequestRedirectApi listener) {
+
+        // keywordGb is always sent as "03" for this lookup.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("keyword", k);
+        params.put("keywordGb", "03");
+
+        // The request runs on Schedulers.io(); callbacks arrive on the scheduler returned by
+        // a_2.b().
+        ApiListService.api(UrlHostConstants.getDisplayHost(), SearchRedirectData.class, new SearchRedirectJsonDeserializer())
+                .getSearchRedirectUrl(params)
+                .A(Schedulers.io())
+                .m(a_2.b())
+                .y(new k<D_2<SearchRedirectData>>() {
+
+                    @Override
+                    public void onCompleted() {
+                        OShoppingLog.DEBUG_LOG(TAG, "checkRedirectUrl onComleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // On a network failure the caller still gets the plain search URL, and
+                        // then onComplete.
+                        OShoppingLog.e(TAG, "checkRedirectUrl onError", e);
+                        listener.onError(getSearchResultUrl(searchParams, specialShopParams, type));
+                        listener.onComplete();
+                    }
+
+                    @Override
+                    public void onNext(D_2<SearchRedirectData> responseResult) {
+                        ApiRequestManager manager = new ApiRequestManager();
+                        // The early returns below call onError without onComplete.
+                        if(!manager.isRequestSuccess(responseResult)) {
+                            listener.onError(getSearchResultUrl(searchParams, specialShopParams, type));
+                            return;
+                        }
+
+                        SearchRedirectData data = responseResult.a();
+
+                        if(!manager.isApiRequestSuccess(data)) {
+                            listener.onError(getSearchResultUrl(searchParams, specialShopParams, type));
+                            return;
+                        }
+
+                        // onSuccess gets true only when the server sent a non-empty linkUrl;
+                        // otherwise it gets false with the fallback search URL.
+                        if (data != null && data.results != null) {
+                            String linkUrl = data.results.linkUrl;
+                            if (!TextUtils.isEmpty(linkUrl)) {
+                                listener.onSuccess(true, linkUrl);
+                            } else {
+                                // 링크 url이 없으면  일반 검색 동작하도록 처리
+                                listener.onSuccess(false, getSearchResultUrl(searchParams, specialShopParams, type));
+                            }
+                            listener.onComplete();
+                        } else {
+                            listener.onError(getSearchResultUrl(searchParams, specialShopParams, type));
+                        }
+                    }
+                });
+    }
+
+    // 검색 url을 만들어줌
+    private String getSearchResultUrl(HashMap<String, String> searchParams, final HashMap<String, String> specialShopParams, String type) {
+        String resultUrl = "";
+
+        // type must not be null, because a switch on a null String throws NullPointerException.
+        // Types not listed leave resultUrl empty.
+        switch(type) {
+            case SearchConstants.RESULT_SPECIAL:
+                // Only the shop id is taken from searchParams; no other parameter is appended.
+                resultUrl = WebUrlManager.getWebUrl(UrlHostConstants.getDisplayHost(), "/m/specialtyShop/") + searchParams.get(SearchConstants.SEARCH_PARAM_SHOP_ID);
+                break;
+            case SearchConstants.RESULT_CATEGORY:
+            case SearchConstants.RESULT_PRODUCT:
+                if(specialShopParams != null) {
+                    // searchParams is changed in place, so the caller's map gains these entries
+                    // and searchType. Keys from specialShopParams replace existing ones.
+                    searchParams.putAll(specialShopParams);
+                    searchParams.put(SearchConstants.SEARCH_PARAM_SEARCH_TYPE, SearchConstants.SEARCH_VALUE_TYPE_SPE);
+                    resultUrl = WebUrlManager.getWebUrl(UrlHostConstants.getDisplayHost(), "/nfront/search/specialSearchList");
+                    resultUrl = CommonUtil.appendParameters(resultUrl, searchParams);
+                } else {
+                    // Without specialty shop parameters, searchType is ALL and the integrated list
+                    // path is used.
+                    searchParams.put(SearchConstants.SEARCH_PARAM_SEARCH_TYPE, SearchConstants.SEARCH_VALUE_TYPE_ALL);
+                    resultUrl = WebUrlManager.getWebUrl(UrlHostConstants.getDisplayHost(), "/nfront/search/searchAllList");
+                    resultUrl = CommonUtil.appendParameters(resultUrl, searchParams);
+                }
+                break;
+        }
+
+        return resultUrl;
+    }
+
+    /**
+     * Every outcome reaches onSuccess or onError with a URL to open. onComplete is not guaranteed.
+     */
+    public interface OnRequestRedirectApi {
+        void onSuccess(boolean isSpecialUrl, String url);
+        void onError(String url);
+        void onComplete();
+    }
+}

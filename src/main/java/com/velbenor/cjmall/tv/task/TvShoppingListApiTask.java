@@ -1,0 +1,133 @@
+package com.velbenor.cjmall.tv.task;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.velbenor.cjmall.CJmallApplication;
+import com.velbenor.cjmall.common.manager.APIResManager;
+import com.velbenor.cjmall.common.manager.PacketCacheManager;
+import com.velbenor.cjmall.common.task.BaseAsyncTask;
+import com.velbenor.cjmall.common.util.CommonUtil;
+import com.velbenor.cjmall.tv.model.TvShoppingListPacketData;
+import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.network.handler.OSDataSetHandler;
+import com.velbenor.network.utils.NetworkUtils;
+import com.google.gson.Gson;
+
+/**
+ * TV Plus 관련 AsyncTask
+ */
+public class TvShoppingListApiTask extends BaseAsyncTask {
+	private final String TAG = TvShoppingListApiTask.class.getSimpleName();
+	
+	private Context mContext;
+	private boolean mSwipeRefresh = false;
+
+	public TvShoppingListApiTask(Context context, OnTaskListener onTaskListener, String requestUrl, boolean swiperefresh) {
+		super(context, onTaskListener);
+		mContext = context;
+		mRequestUrl = requestUrl;
+		mSwipeRefresh = swiperefresh;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		
+		NetworkUtils.checkNetwork(mContext);
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		OShoppingLog.i(TAG, "======================================");
+    	OShoppingLog.i(TAG, "doInBackground() :: START");
+    	OShoppingLog.i(TAG, "mRequestUrl :: " + mRequestUrl);
+    	OShoppingLog.i(TAG, "======================================");
+    	
+    	TvShoppingListPacketData dataSet = null;
+
+		PacketCacheManager packetCacheManager = ((CJmallApplication)mContext.getApplicationContext()).packetCacheManager;
+		//스와이프할때도 지웁시다. 
+		if(mSwipeRefresh){
+			if(packetCacheManager != null) {
+				packetCacheManager.removeCache(APIResManager.getApiUrl(mContext, 100001, 1));
+				packetCacheManager.removeCache(APIResManager.getApiUrl(mContext, 100042, 1));
+				String delStrUrl5 =APIResManager.getApiUrl(mContext, 100043, 1) + "&searchDiv=1120";
+				packetCacheManager.removeCache(delStrUrl5);
+			}
+		}// swipe 끝
+
+    	if (CommonUtil.isCacheData(packetCacheManager, mRequestUrl, 300)) {
+    		dataSet = (TvShoppingListPacketData)packetCacheManager.getCacheData(mRequestUrl);
+    		mIsCachePacketData = true;
+    	} else {
+    		dataSet = executePacketNetwork(packetCacheManager, mRequestUrl); 
+    		// This runs after executePacketNetwork, so it replaces the true set by any cache
+    		// fallback inside it. The flag reads false whenever the network was tried.
+    		mIsCachePacketData = false;
+    	}
+    	
+    	return dataSet;
+	}
+	
+	/**
+	 * executePacketNetwork
+	 * 패킷네트워크에 대한 메서드
+	 */
+	private TvShoppingListPacketData executePacketNetwork(PacketCacheManager packetCacheManager, String requestUrl) {
+		TvShoppingListPacketData dataSet = null;
+		
+		// 네트워크를 통해 데이터 가져오기 
+		try {
+			OSDataSetHandler dataSetHandler = new OSDataSetHandler();
+			dataSetHandler.requestGet(mContext, requestUrl, null);
+			
+			// 정상 응답인 경우 
+			if (dataSetHandler.getHttpStatusCode() == 200) {
+				String sResponse = dataSetHandler.getHttpResponse();
+				OShoppingLog.DEBUG_LOG(TAG, ">> sResponse = " + sResponse);
+				
+				// 제이슨 응답이 없는 경우 
+				if(TextUtils.isEmpty(sResponse)) {
+					dataSet = getCachePacketData();
+				} else {
+					// 제이슨 파싱과 함께 데이터 가져오기
+					Gson gson = new Gson();
+					dataSet = gson.fromJson(sResponse, TvShoppingListPacketData.class);
+					
+					// Only a parsed packet whose code is "1" is cached and marked fresh. A null
+					// result or any other code falls back to the cached packet.
+					if(dataSet != null && !TextUtils.isEmpty(dataSet.code) && "1".equals(dataSet.code)) {
+						packetCacheManager.setCacheData(requestUrl, dataSet);
+						mIsCachePacketData = false;
+					} else { 
+						dataSet = getCachePacketData();
+					}					
+				}
+			} else {
+				// A non-200 status reads the cache directly, with the same result as
+				// getCachePacketData.
+				dataSet = (TvShoppingListPacketData)packetCacheManager.getCacheData(requestUrl);
+				mIsCachePacketData = true;
+			}			
+		} catch (Exception e) { 
+			OShoppingLog.e(TAG, "executePacketNetwork exception : " + e.getMessage());
+			dataSet = getCachePacketData();
+		}
+		
+		return dataSet;
+	}
+	
+	/**
+	 * getCachePacketData
+	 * 캐쉬 데이터를 가져온다.
+	 */
+	private TvShoppingListPacketData getCachePacketData() {
+		// The key is mRequestUrl, the same value doInBackground passes as requestUrl, so this
+		// returns the last packet stored by setCacheData.
+		PacketCacheManager packetCacheManager = ((CJmallApplication)mContext.getApplicationContext()).packetCacheManager;
+		TvShoppingListPacketData dataSet = (TvShoppingListPacketData)packetCacheManager.getCacheData(mRequestUrl);
+		mIsCachePacketData = true;
+		return dataSet;
+	}
+}

@@ -1,0 +1,1 @@
+package com.velbenor.common.manager

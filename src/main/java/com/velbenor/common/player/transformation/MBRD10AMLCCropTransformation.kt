@@ -1,0 +1,7 @@
+package com.velbenor.common.player.transformation
+
+/**
+ * Adds nothing of its own; all behaviour comes from BaseScaleTransformation.
+ */
+class MBRD10AMLCCropTransformation : BaseScaleTransformation() {
+}

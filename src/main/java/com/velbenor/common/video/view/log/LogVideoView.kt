@@ -1,0 +1,6 @@
+package com.velbenor.common.video.view.log
+
+/**
+ * Declares no members and is used only as a type.
+ */
+class LogVideoView

@@ -1,0 +1,65 @@
+package com.velbenor.log.module.hometab.mbrd05
+
+import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeMlcDetailClickEventModel
+import com.velbenor.cjmall.common.analytics.amplitude.model.property.ItemInfoProperty
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
+import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd05.MBRD05AContentsEntity
+import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
+
+class LogMBRD05A {
+
+    fun sendClickGA(
+        content: MBRD05AContentsEntity?,
+        homeTabId: String?,
+    ) {
+        // Both the module info and the tab id are required. If either is null, neither the GA
+        // event nor the Amplitude event is sent.
+        if (content?.moduleBaseInfo != null && homeTabId != null) {
+            // The GA event goes out first, tagged with the live-show broadcast and program keys
+            // and a fixed program type.
+            GAModuleModel().generateGAModuleModel(
+                moduleBaseInfo = content.moduleBaseInfo!!,
+                tabName = homeTabId,
+                clickName = "라이브쇼",
+                clickCoord = content.frontDpSeq.toString(),
+                moduleSequence = content.dpSeq,
+                dataAction = "페이지이동",
+                productDict = mapOf(
+                    Pair(GAKey.SHOCK_BROAD_CD_98, content.liveShowBdInfo?.bdCd?.toString()),
+                    Pair(GAKey.SHOCK_PGM_NM_100, content.liveShowBdInfo?.bdTit),
+                    Pair(GAKey.EVENT_PRODUCT_PGMCD_103, content.programInfo?.pgmCd),
+                    Pair(GAKey.EVENT_PRODUCT_PGMNM_104, content.programInfo?.pgmNm),
+                    Pair(GAKey.EVENT_PRODUCT_PGM_TYPE_105, "쇼크라이브")
+                )
+            ).sendModuleEventTag()
+
+            // The item id list has exactly one entry: the display position as a string, not a
+            // product code.
+            val itemInfoList = listOf(content.frontDpSeq.toString())
+            // Only the first item's style is used. A null or empty list yields a null style rather
+            // than an exception.
+            val mlcStyle = content.itemInfoList?.getOrNull(0)?.toUiModel()
+            // The date format is the pattern the schedule start and end strings are expected to
+            // follow.
+            val amplitudeProductInfo = listOf(ItemInfoProperty(
+                mlcStyle = mlcStyle,
+                pgmType  = content.programInfo?.pgmType,
+                pgmCode  = content.programInfo?.pgmCd,
+                pgmName  = content.programInfo?.pgmNm,
+                pgmBroadCastTitle = content.liveShowBdInfo?.bdTit,
+                pgmBroadCastCode = content.liveShowBdInfo?.bdCd?.toString(),
+                bdStrDate = content.liveShowBdInfo?.scheStrDtm,
+                bdEndDate = content.liveShowBdInfo?.scheEndDtm,
+                dateFormat = "yyyy-MM-dd'T'HH:mm:ss",
+            ))
+            AmplitudeMlcDetailClickEventModel(
+                moduleBaseInfoUiModel = content.moduleBaseInfo?.toUiModel(),
+                itemIdList = itemInfoList,
+                itemInfoList = amplitudeProductInfo,
+                moduleId = content.moduleBaseInfo?.amplitudePageUrl,
+                moduleName = content.moduleBaseInfo?.amplitudePageName,
+            ).sendEvent()
+        }
+    }
+}

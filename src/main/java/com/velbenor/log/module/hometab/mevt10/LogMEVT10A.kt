@@ -1,0 +1,23 @@
+package com.velbenor.log.module.hometab.mevt10
+
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
+import com.velbenor.cjmall.main.component.module.uimodel.ModuleBaseInfoUiModel
+
+class LogMEVT10A {
+
+    /**
+     * No position is sent. A null homeTabId is sent as an empty title.
+     */
+    fun clickPromotion(homeTabId: String?, baseInfoUiModel: ModuleBaseInfoUiModel?) {
+        if (baseInfoUiModel == null) {
+            return
+        }
+
+        GAModuleModel().generateGAModuleModel(
+                moduleInfoEntity = baseInfoUiModel,
+                title = homeTabId ?: "",
+                name = "쿠폰받기",
+                evt = "클릭"
+        ).sendModuleEventTag()
+    }
+}

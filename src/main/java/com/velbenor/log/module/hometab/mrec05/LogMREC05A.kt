@@ -1,0 +1,165 @@
+package com.velbenor.log.module.hometab.mrec05
+
+import com.ralnomex.ecomm.common.constants.AmplitudeConstants
+import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeFilterClickEventModel
+import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeProductClickEventModel
+import com.velbenor.cjmall.common.analytics.amplitude.model.property.FilterInfo
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
+import com.velbenor.cjmall.main.component.module.uimodel.ModuleBaseInfoUiModel
+import com.velbenor.cjmall.main.component.module.uimodel.module.mrec.MREC05AItemUiModel
+
+/**
+ * Sends GA and Amplitude events for the MREC05A home-tab module, which has sorting tabs and a
+ * product list.
+ */
+class LogMREC05A {
+
+    /**
+     * For text tabs, the title carries the tab name, e.g. "소팅탭|<tabName>". A null tabName formats
+     * as "소팅탭|null". homeTabId is passed through as is, even when null.
+     */
+    fun sendItemClickGA(
+        homeTabId: String?,
+        moduleBaseInfoUiModel: ModuleBaseInfoUiModel,
+        parentFrontSeq: Int,
+        contentUiModel: MREC05AItemUiModel,
+        tabName: String?,
+        tabId: String?,
+        isTextTabType: Boolean
+    ) {
+        // itemInfo may be null; then the ad dimensions are skipped and the ecommerce and Amplitude
+        // item are null.
+        val itemInfo = contentUiModel.itemInfo
+
+        //1. GA 클릭
+        val gaModel = GAModuleModel().generateGAModuleModel(
+            moduleBaseInfo = moduleBaseInfoUiModel,
+            module = homeTabId,
+            title = if (isTextTabType) "소팅탭|%s".format(tabName) else "소팅탭",
+            frontSeq = parentFrontSeq.toString(),
+            name = "추천상품",
+            eventAction = "페이지이동",
+            itemInfo = itemInfo,
+            dimensionsMap = mapOf(
+                GAKey.API_FROM_LOCATION_99 to contentUiModel.datasource,
+                GAKey.API_RECO_MODEL_ID_139 to contentUiModel.recomModelId,
+                GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to contentUiModel.displayItemIndex.toString()
+            )
+        )
+
+        // The ad dimensions must be added before sendModuleEventTag below, or they are left out of
+        // the sent event. Non-ad items carry none of the three keys.
+        itemInfo?.adInfo?.let { adInfo ->
+            gaModel.addDimensions(GAKey.AD_CONTENTS_YN, "Y")
+            gaModel.addDimensions(GAKey.AD_DECISION_VALUE, adInfo.decisionValue)
+            gaModel.addDimensions(GAKey.AD_CLICK_TRACKER_URL, adInfo.clickTrackers)
+        }
+
+        // The event tag is sent first, and then the ecommerce hit on the same model.
+        gaModel
+            .sendModuleEventTag()
+            .sendModuleEcommerce(
+                homeTabId = homeTabId,
+                itemInfo = itemInfo
+            )
+
+        //2. AMPLITUDE
+        AmplitudeProductClickEventModel(
+            moduleModel = moduleBaseInfoUiModel,
+            itemModel = itemInfo,
+            sectionPositions = listOf(contentUiModel.displayItemIndex.toString()),
+            filterInfoList = listOf(
+                FilterInfo(
+                    filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
+                    filterCode = null,
+                    filterId = tabId,
+                    filterName = tabName
+                )
+            ),
+            screenName = moduleBaseInfoUiModel.amplitudePageUrl,
+            pageName = moduleBaseInfoUiModel.amplitudePageName
+        ).sendEvent()
+    }
+
+    /**
+     * Unlike the item click, a null homeTabId becomes an empty string here. The Amplitude filter
+     * uses the same SORTING type and tab fields as the item click.
+     */
+    fun clickSortingTab(
+        homeTabId: String?,
+        parentFrontSeq: Int,
+        baseInfo: ModuleBaseInfoUiModel,
+        tabName: String?,
+        tabId: String?,
+        isTextTabType: Boolean
+    ) {
+        //1. GA 클릭
+        GAModuleModel().generateGAModuleModel(
+            moduleBaseInfo = baseInfo,
+            module = homeTabId ?: "",
+            title = if (isTextTabType) "소팅탭|%s".format(tabName) else "소팅탭",
+            frontSeq = parentFrontSeq.toString(),
+            eventAction = "클릭"
+        ).sendModuleEventTag()
+
+        //2. AMPLITUDE
+        AmplitudeFilterClickEventModel(
+            filterInfoList = listOf(
+                FilterInfo(
+                    filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
+                    filterCode = null,
+                    filterId = tabId,
+                    filterName = tabName
+                )
+            ),
+            moduleModel = baseInfo,
+            screenName = baseInfo.amplitudePageUrl,
+            pageName = baseInfo.amplitudePageName
+        ).sendEvent()
+
+
+    }
+
+    /**
+     * This is GA only; no Amplitude event is sent for swipes.
+     */
+    fun sendSwipeSorting(
+        homeTabId: String?,
+        baseInfo: ModuleBaseInfoUiModel
+    ) {
+        GAModuleModel().generateGAModuleModel(
+            moduleBaseInfo = baseInfo,
+            module = homeTabId ?: "",
+            title = "소팅탭스와이프",
+            eventAction = "스와이프"
+        ).sendModuleEventTag()
+    }
+
+    fun sendSwipeProduct(
+        homeTabId: String?,
+        baseInfo: ModuleBaseInfoUiModel
+    ) {
+        GAModuleModel().generateGAModuleModel(
+            moduleBaseInfo = baseInfo,
+            module = homeTabId ?: "",
+            title = "스와이프",
+            eventAction = "스와이프"
+        ).sendModuleEventTag()
+    }
+
+    /**
+     * This is GA only, with a null homeTabId sent as an empty string.
+     */
+    fun sendClickToolTipButton(
+        homeTabId: String?,
+        uiModel: ModuleBaseInfoUiModel
+    ) {
+        GAModuleModel().generateGAModuleModel(
+            moduleBaseInfo = uiModel,
+            module = homeTabId ?: "",
+            title = "툴팁",
+            eventAction = "클릭"
+        ).sendModuleEventTag()
+    }
+}

@@ -1,0 +1,94 @@
+package com.velbenor.log.module.hometab.mrnk01
+
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
+import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
+import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk01.entity.MRNK01RecommendCategoryListEntity
+
+class LogMRNK01A {
+
+    /**
+     * 랭킹 카테고리별 상품 클릭 로그 전송
+     */
+    fun clickProduct(
+        homeTabId: String?,
+        entity: MRNK01RecommendCategoryListEntity?,
+        itemInfoEntity: ItemInfoEntity?,
+        selectedPosition: Int,
+        productIndex: Int
+    ) {
+
+        // Nothing is logged when the entity or its module info is null. Labels are 1-based:
+        // selectedPosition 0 sends label "1", and productIndex 2 builds the sequence from "3". An
+        // out-of-range selectedPosition makes getOrNull return null, so the extension reads
+        // "소팅탭|null".
+        entity?.moduleBaseInfo?.let { infoEntity ->
+            GAModuleModel()
+                .generateGAModuleModel(
+                    module = infoEntity,
+                    homeTabId = homeTabId.orEmpty(),
+                    eventExtension = String.format("소팅탭|%s", entity.categoryRankList?.getOrNull(selectedPosition)?.ctgNm),
+                    eventLabel = (selectedPosition + 1).toString(),
+                    location = "상품",
+                    action = "페이지이동",
+                    itemInfoEntity = itemInfoEntity,
+                    subParams = mapOf(
+                        GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat((productIndex + 1).toString()),
+                        GAKey.API_FROM_LOCATION_99 to entity.dataSource
+                    )
+                )
+                .sendModuleEventTag()
+                .sendModuleEcommerce(homeTabId = homeTabId, itemInfo = itemInfoEntity)
+        }
+    }
+
+    /**
+     * 랭킹 소팅탭 클릭 로그 전송
+     */
+    fun clickSortingTab(homeTabId: String?, entity: MRNK01RecommendCategoryListEntity?, selectedPosition: Int) {
+        // Skipped entirely when module info is null. The label is selectedPosition unchanged, so
+        // the first tab sends "0".
+        entity?.moduleBaseInfo?.let { infoEntity ->
+            GAModuleModel()
+                .generateGAModuleModel(
+                    module = infoEntity,
+                    homeTabId = homeTabId,
+                    eventExtension = String.format("소팅탭|%s", entity.categoryRankList?.getOrNull(selectedPosition)?.ctgNm),
+                    eventLabel = selectedPosition.toString(),
+                    action = "클릭"
+                )
+                .sendModuleEventTag()
+        }
+
+    }
+
+    /**
+     * Base info is non-null here, so the swipe event is always sent, with no label or product
+     * attached.
+     */
+    fun swipeProduct(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
+        GAModuleModel()
+                .generateGAModuleModel(
+                        module = baseInfoEntity,
+                        homeTabId = homeTabId,
+                        eventExtension = "상품스와이프",
+                        action = "스와이프"
+                )
+                .sendModuleEventTag()
+    }
+
+    /**
+     * Same shape as swipeProduct, told apart only by the extension text.
+     */
+    fun swipeTab(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
+        GAModuleModel()
+                .generateGAModuleModel(
+                        module = baseInfoEntity,
+                        homeTabId = homeTabId,
+                        eventExtension = "소팅탭스와이프",
+                        action = "스와이프"
+                )
+                .sendModuleEventTag()
+    }
+}

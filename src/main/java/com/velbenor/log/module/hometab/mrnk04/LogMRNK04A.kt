@@ -1,0 +1,125 @@
+package com.velbenor.log.module.hometab.mrnk04
+
+import com.ralnomex.ecomm.common.constants.AmplitudeConstants
+import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeFilterClickEventModel
+import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeProductClickEventModel
+import com.velbenor.cjmall.common.analytics.amplitude.model.property.FilterInfo
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
+import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
+import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
+import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk04.MRNK04ContentEntity
+import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk04.SortingTabContent
+import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
+
+/**
+ * Sends GA and Amplitude events for the MRNK04 module; each method works on its own and keeps no
+ * state between calls.
+ */
+class LogMRNK04A {
+
+    // 클릭 > 상품
+    fun clickProduct(homeTabId: String?, entity: MRNK04ContentEntity?, itemInfoEntity: ItemInfoEntity?, selectedPosition: Int, productIndex: Int) {
+        // Without content nothing is logged, since the sort tab name, id and display order come
+        // from it.
+        if (entity == null) return
+        // With no module base info both the GA and the Amplitude events are skipped, not only GA.
+        entity.moduleBaseInfo?.let {
+            // Positions arrive zero-based and are sent one-based: selectedPosition 0 becomes "1",
+            // productIndex 2 becomes "3". A null tab id reaches GA here as an empty string, but
+            // the ecommerce call gets it unchanged.
+            GAModuleModel()
+                .generateGAModuleModel(
+                    moduleBaseInfoEntity = it,
+                    tabIdValue = homeTabId ?: "",
+                    descValue = String.format("소팅탭|%s", entity.srttbNm),
+                    priorityValue = entity.dpSeq,
+                    modulePriorityValue = (selectedPosition + 1).toString(),
+                    contentTypeValue = "상품",
+                    moduleTypeNameValue = "페이지이동",
+                    productInfoEntity = itemInfoEntity,
+                    customMap = mapOf(
+                        GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat((productIndex + 1).toString())
+                    )
+                )
+                .sendModuleEventTag()
+                .sendModuleEcommerce(
+                    tabId = homeTabId,
+                    productInfoEntity = itemInfoEntity
+                )
+
+            // productSeq uses the same one-based index as the GA front sequence; the filter entry
+            // carries the sort tab id and name.
+            AmplitudeProductClickEventModel(                        /* 어테트리뷰션 */
+                moduleBaseInfoUiModel = entity.moduleBaseInfo?.toUiModel(),     /* 모듈 정보 */
+                itemInfoUiModel = itemInfoEntity?.toUiModel(),      /* 상품 정보 */
+                filterInfo = listOf(                                /* 필터 정보 */
+                    FilterInfo(
+                        AmplitudeConstants.ClickEvent.FilterType.SORTING,
+                        null,
+                        entity.srttbId,
+                        entity.srttbNm
+                    )
+                ),
+                productSeq = listOf((productIndex + 1).toString()),
+                screenUrl = entity.moduleBaseInfo?.amplitudePageUrl,
+                screenName = entity.moduleBaseInfo?.amplitudePageName
+            ).sendEvent()
+        }
+    }
+
+    // 클릭 > 소팅탭
+    fun clickSortingTab(homeTabId: String?, moduleBaseInfoEntity: ModuleBaseInfoEntity?, entity: SortingTabContent?, selectedPosition: Int) {
+        // Both inputs are required; if either is null neither GA nor Amplitude is sent.
+        if (moduleBaseInfoEntity == null) return
+        if (entity == null) return
+
+        GAModuleModel()
+            .generateGAModuleModel(
+                moduleBaseInfoEntity = moduleBaseInfoEntity,
+                tabIdValue = homeTabId,
+                descValue = String.format("소팅탭|%s", entity.srttbNm),
+                priorityValue = entity.dpSeq,
+                modulePriorityValue = (selectedPosition + 1).toString(),
+                moduleTypeNameValue = "클릭"
+            ).sendModuleEventTag()
+
+        AmplitudeFilterClickEventModel(             /* 어테트리뷰션 */
+            filterInfo = listOf(                    /* 필터 정보 */
+                FilterInfo(
+                    AmplitudeConstants.ClickEvent.FilterType.SORTING,
+                    null,
+                    entity.srttbId,
+                    entity.srttbNm
+                )
+            ),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),   /* 모듈 정보 */
+            screenUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            screenName = moduleBaseInfoEntity.amplitudePageName
+        ).sendEvent()
+    }
+
+    // 스와이프 > 소팅탭
+    fun swipeTab(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
+        // The swipe methods take non-null base info and send GA only, with no position or sort tab
+        // name.
+        GAModuleModel()
+            .generateGAModuleModel(
+                moduleBaseInfoEntity = baseInfoEntity,
+                tabIdValue = homeTabId,
+                descValue = "소팅탭스와이프",
+                moduleTypeNameValue = "스와이프"
+            ).sendModuleEventTag()
+    }
+
+    // 스와이프 > 상품
+    fun swipeProduct(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
+        GAModuleModel()
+            .generateGAModuleModel(
+                moduleBaseInfoEntity = baseInfoEntity,
+                tabIdValue = homeTabId,
+                descValue = "상품스와이프",
+                moduleTypeNameValue = "스와이프"
+            ).sendModuleEventTag()
+    }
+}

@@ -1,0 +1,92 @@
+package com.velderia.network;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import xi.g0_2;
+import xi.i_2;
+import xi.l_2;
+import xi.z_2;
+
+public class OkHttpHandler {
+    /**
+     * Read each time okHttpMakeClient runs, so a change affects only clients built afterwards.
+     */
+    public int timeoutSeconds = 30;
+
+    public OkHttpHandler() {}
+
+    public z_2 okHttpMakeClient() {
+        l_2 spec =
+                new l_2.a_2(l_2.i)
+                        .j(g0_2.TLS_1_2)
+                        .c(i_2.l0,
+                                i_2.m0,
+                                i_2.e1,
+                                i_2.f1).a();
+
+        // Use the system default X509TrustManager
+        final X509TrustManager trustManager;
+        final SSLSocketFactory sslSocketFactory;
+        try {
+            TrustManagerFactory trustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            // A null KeyStore makes the factory use the platform's default trust store.
+            trustManagerFactory.init((KeyStore) null);
+            TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
+            // Exactly one X509TrustManager is required because that same instance is passed to
+            // both the SSLContext and the client builder; any other result fails at once.
+            if (trustManagers.length != 1 || !(trustManagers[0] instanceof X509TrustManager)) {
+                throw new IllegalStateException("Unexpected default trust managers:" + Arrays.toString(trustManagers));
+            }
+            trustManager = (X509TrustManager) trustManagers[0];
+
+            // Null key managers and random source leave those to the installed providers'
+            // defaults.
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+            sslContext.init(null,
+                    new TrustManager[]{trustManager},
+                    null);
+            sslSocketFactory = sslContext.getSocketFactory();
+        } catch (GeneralSecurityException e) {
+            // Only checked security errors are wrapped; the IllegalStateException above propagates
+            // unchanged.
+            throw new RuntimeException(e);
+        }
+
+
+        // Two durations follow timeoutSeconds; the third stays fixed at 15 seconds whatever the
+        // constructor received.
+        return new z_2.a_2()
+                .a(new LoggingInterceptor())
+                .b(new LoggingInterceptor())
+                .f(Collections.singletonList(spec))
+                .e(timeoutSeconds, TimeUnit.SECONDS)
+                .T(timeoutSeconds, TimeUnit.SECONDS)
+                .m0(15, TimeUnit.SECONDS)
+                .l0(sslSocketFactory, trustManager)
+                .O(hostnameVerifier)
+                .c();
+    }
+
+    public OkHttpHandler(int timeoutSeconds) {
+        this.timeoutSeconds = timeoutSeconds;
+    }
+
+    /**
+     * Captured from the JVM-wide default when the handler is created, before any constructor body
+     * runs.
+     */
+    public final HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+}
