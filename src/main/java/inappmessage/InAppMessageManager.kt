@@ -17,8 +17,8 @@ import com.velbenor.cjmall.remoteconfig.model.InAppMessageInfo
 import com.velbenor.common.util.OShoppingLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import na.a_2
-import rx.b_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.Completable
 
 object InAppMessageManager {
 
@@ -264,8 +264,8 @@ object InAppMessageManager {
                 OShoppingLog.DEBUG_LOG(TAG, gson.toJson(ga4map))
             }
 
-            b_2.a()
-                .e(a_2.b())
+            Completable.a()
+                .e(AndroidSchedulers.b())
                 .i({ showMatchingMessages(ga4map, callback) }) {
                 }
         } else {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.GeneratedClickListener;
+import callback.OnClickListener;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.brand.dmbr02.DMBR02Recommendation;
@@ -24,7 +24,7 @@ import com.velbenor.cjmall.module.rowview.RankingLoadingView;
  * Brand recommendation module. A click on the inner root layout calls onClickInfo on the current
  * recommendation.
  */
-public class BrandRecommendationBindingImpl extends DmbrRecommendationBinding implements GeneratedClickListener.Interface {
+public class BrandRecommendationBindingImpl extends DmbrRecommendationBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -72,7 +72,7 @@ public class BrandRecommendationBindingImpl extends DmbrRecommendationBinding im
 
         setRootTag(root);
         // listeners
-        infoClickListener = new GeneratedClickListener(this, 1);
+        infoClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public class BrandRecommendationBindingImpl extends DmbrRecommendationBinding im
     }
 
     @Override
-    public final void onClick(int _internalCallbackNumInterface, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumInterface, View callbackArg_0) {
         // localize variables for thread safety
         DMBR02Recommendation recommendation = this.recommendation;
         // A click before any recommendation is set, or after it is set to null, does nothing.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import callback.OnClickListener;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.RadiusConstraintLayout;
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd01.view.BaseMBRD01BroadcastModule;
@@ -21,7 +21,7 @@ import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd01.vi
 import com.velbenor.cjmall.media.common.CommonMediaVideoView;
 import com.velbenor.common.view.CustomRecyclerView;
 
-public class BroadcastItemBinding extends MBRD01BroadcastModuleBinding implements ClickHandler.ClickCallback {
+public class BroadcastItemBinding extends MBRD01BroadcastModuleBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,7 +81,7 @@ public class BroadcastItemBinding extends MBRD01BroadcastModuleBinding implement
         this.broadcastInfoView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickHandler(this, 1);
+        mCallback6 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
  * HamburgerMenuActivity. Only two dirty flags exist: 0x1 for the activity and 0x2 for a full
  * rebind.
  */
-public class ChildComponentImpl extends HamburgerMenuButtonBinding implements com.velbenor.generated.callback.ClickListener.Listener {
+public class ChildComponentImpl extends HamburgerMenuButtonBinding implements callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,8 +68,8 @@ public class ChildComponentImpl extends HamburgerMenuButtonBinding implements co
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback46 = new com.velbenor.generated.callback.ClickListener(this, 2);
-        mCallback45 = new com.velbenor.generated.callback.ClickListener(this, 1);
+        mCallback46 = new callback.OnClickListener(this, 2);
+        mCallback45 = new callback.OnClickListener(this, 1);
         // Must run after both callbacks exist, because the first binding pass attaches them as
         // listeners.
         invalidateAll();

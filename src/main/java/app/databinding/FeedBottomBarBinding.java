@@ -14,7 +14,7 @@ import com.velbenor.AppResources;
  * Binds the feed bottom bar. One ClickCallback sends the close, share and cart clicks to the
  * current FeedViewModel.
  */
-public class FeedBottomBarBinding extends FeedShortsTopRightViewBinding  implements app.generated.callback.ClickHandler.ClickCallback {
+public class FeedBottomBarBinding extends FeedShortsTopRightViewBinding  implements callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,9 +53,9 @@ public class FeedBottomBarBinding extends FeedShortsTopRightViewBinding  impleme
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mShareListener = new app.generated.callback.ClickHandler(this, 2);
-        mCartListener = new app.generated.callback.ClickHandler(this, 3);
-        mCloseListener = new app.generated.callback.ClickHandler(this, 1);
+        mShareListener = new callback.OnClickListener(this, 2);
+        mCartListener = new callback.OnClickListener(this, 3);
+        mCloseListener = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a gallery item with a model and a gallery variable, and forwards clicks on the root to the
  * gallery.
  */
-public class GalleryModuleBinding extends OliveMarketGalleryBinding implements listeners.GeneratedClickListener.ClickListener {
+public class GalleryModuleBinding extends OliveMarketGalleryBinding implements callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class GalleryModuleBinding extends OliveMarketGalleryBinding implements l
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new listeners.GeneratedClickListener(this, 1);
+        mCallback = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -103,7 +103,7 @@ public class GalleryModuleBinding extends OliveMarketGalleryBinding implements l
 
     //callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // mGallery != null
         boolean mGalleryJavaLangObjectNull = false;
 

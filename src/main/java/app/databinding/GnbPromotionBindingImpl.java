@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickHandler;
+import callback.OnClickListener;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.main.gnb.GnbATypeExpandedPromotionView;
@@ -13,7 +13,7 @@ import com.velbenor.cjmall.main.gnb.GnbATypeExpandedPromotionView;
  * Binds the expanded promotion layout and routes its two click sources to the promotion view set
  * through setPromotionView.
  */
-public class GnbPromotionBindingImpl extends GnbExpandedPromotionBinding implements ClickHandler.ClickCallback {
+public class GnbPromotionBindingImpl extends GnbExpandedPromotionBinding implements OnClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -63,8 +63,8 @@ public class GnbPromotionBindingImpl extends GnbExpandedPromotionBinding impleme
         this.layout3.setTag(null);
         setRootTag(root);
         // listeners
-        this.collapseListener = new ClickHandler(this, 1);
-        this.mCallback2 = new ClickHandler(this, 2);
+        this.collapseListener = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
 
         invalidateAll();
     }

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.module.view.HotSearchesAllRowView;
-import listeners.ClickHandler;
+import callback.OnClickListener;
 
 /**
  * Binding for the full hot-searches list. It holds rank and keyword rows, six item rows (each with
  * an image, a dimmed image, a name and a price layout), a more-keyword view and a last row. Only
  * the more-keyword click is bound.
  */
-public class HotSearchesAllBinding extends HotSearchesAllBindingBase implements ClickHandler.ClickCallback {
+public class HotSearchesAllBinding extends HotSearchesAllBindingBase implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,7 +86,7 @@ public class HotSearchesAllBinding extends HotSearchesAllBindingBase implements 
         this.moreKeyword.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // The listener already exists here, so the first executeBindings can attach it.
         invalidateAll();
     }

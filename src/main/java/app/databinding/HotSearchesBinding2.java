@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import callback.OnClickListener;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.module.view.HotSearchesModuleA;
 
-public class HotSearchesBinding2 extends HotSearchesBinding implements ClickHandler.ClickCallback {
+public class HotSearchesBinding2 extends HotSearchesBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class HotSearchesBinding2 extends HotSearchesBinding implements ClickHand
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new ClickHandler(this, 1);
+        mCallback10 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

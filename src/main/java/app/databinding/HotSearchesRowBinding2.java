@@ -17,7 +17,7 @@ import com.velbenor.cjmall.module.view.HotSearchesRowView;
  * Routes clicks on a hot searches row to rowView. Each listener carries an id that onItemClick
  * switches on.
  */
-public class HotSearchesRowBinding2 extends HotSearchesRowBinding implements listeners.ClickHandler.ClickCallback {
+public class HotSearchesRowBinding2 extends HotSearchesRowBinding implements callback.OnClickListener.Listener {
   private static final IncludedLayouts HOT_SEARCH_INCLUDES = null;
 
   private static final SparseIntArray hotSearchIds = new SparseIntArray();
@@ -126,11 +126,11 @@ public class HotSearchesRowBinding2 extends HotSearchesRowBinding implements lis
     this.moreClickLayout.setTag(null);
     setRootTag(root);
     // listeners
-    itemClickListener1 = new listeners.ClickHandler(this, 4);
-    itemClickListener2 = new listeners.ClickHandler(this, 3);
-    itemClickListener3 = new listeners.ClickHandler(this, 1);
-    itemClickListener4 = new listeners.ClickHandler(this, 5);
-    moreClickListener = new listeners.ClickHandler(this, 2);
+    itemClickListener1 = new callback.OnClickListener(this, 4);
+    itemClickListener2 = new callback.OnClickListener(this, 3);
+    itemClickListener3 = new callback.OnClickListener(this, 1);
+    itemClickListener4 = new callback.OnClickListener(this, 5);
+    moreClickListener = new callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -186,7 +186,7 @@ public class HotSearchesRowBinding2 extends HotSearchesRowBinding implements lis
   }
 
   @Override
-  public final void onItemClick(int itemPosition, View view) {
+  public final void _internalCallbackOnClick(int itemPosition, View view) {
     switch(itemPosition) {
       case 1: {
         HotSearchesRowView rowView = this.rowView;

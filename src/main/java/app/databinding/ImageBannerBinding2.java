@@ -19,7 +19,7 @@ import com.velbenor.cjmall.module.view.imagebanner.ImageBannerModuleE;
  * Binds an ImageBannerModuleE variable (id 17) and forwards clicks on the root to its
  * onClickImage.
  */
-public class ImageBannerBinding2 extends ImageBannerModuleEBinding implements listeners.ClickHandler.ClickCallback {
+public class ImageBannerBinding2 extends ImageBannerModuleEBinding implements callback.OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class ImageBannerBinding2 extends ImageBannerModuleEBinding implements li
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Built once after mapping. It is attached only in executeBindings, on a pass with bit 1 set.
-    mCallback1 = new listeners.ClickHandler(this, 1);
+    mCallback1 = new callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -123,7 +123,7 @@ public class ImageBannerBinding2 extends ImageBannerModuleEBinding implements li
   }
 
   @Override
-  public final void onCallbackClick(int position, View view) {
+  public final void _internalCallbackOnClick(int position, View view) {
     // localize variables for thread safety
     ImageBannerModuleE bannerModule = this.bannerModule;
     boolean bannerModuleJavaLangObjectNull = false;

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import callback.OnClickListener;
 import com.velbenor.R;
 import com.velbenor.cjmall.voddetail.view.module.ImageBannerModule;
 
-public class ImageBannerBinding4 extends ModuleVodDetailImageBannerBinding implements ClickHandler.ClickCallback {
+public class ImageBannerBinding4 extends ModuleVodDetailImageBannerBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +35,7 @@ public class ImageBannerBinding4 extends ModuleVodDetailImageBannerBinding imple
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackView) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackView) {
         // Reads the field once, so a concurrent setModule(null) cannot slip in between the check
         // and the call. Clicks with no module do nothing.
         ImageBannerModule module = mModule;
@@ -130,7 +130,7 @@ public class ImageBannerBinding4 extends ModuleVodDetailImageBannerBinding imple
         this.prevButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickHandler(this, 1);
+        mCallback = new OnClickListener(this, 1);
         // Runs after mCallback is assigned, so the first pass binds a non-null listener.
         invalidateAll();
     }

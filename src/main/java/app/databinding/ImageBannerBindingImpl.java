@@ -12,7 +12,7 @@ import com.velbenor.AppResources;
 /**
  * Forwards root clicks to the module's onClickImage through one click callback with source id 1.
  */
-public class ImageBannerBindingImpl extends ImageBannerModuleBinding3 implements com.velbenor.cjmall.generated.callback.OnClickListener.Listener {
+public class ImageBannerBindingImpl extends ImageBannerModuleBinding3 implements callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class ImageBannerBindingImpl extends ImageBannerModuleBinding3 implements
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the pending full rebind installs a non-null listener.
-        mCallback12 = new com.velbenor.cjmall.generated.callback.OnClickListener(this, 1);
+        mCallback12 = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

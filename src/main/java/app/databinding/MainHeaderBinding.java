@@ -19,7 +19,7 @@ import com.velbenor.cjmall.main.MainActivity;
  * Binds the main header. Clicks on four views go through ClickHandler back to
  * _internalCallbackOnClick, which calls the current MainActivity.
  */
-public class MainHeaderBinding extends MainGnbBinding implements listeners.ClickHandler.ClickCallback{
+public class MainHeaderBinding extends MainGnbBinding implements callback.OnClickListener.Listener{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -60,12 +60,12 @@ public class MainHeaderBinding extends MainGnbBinding implements listeners.Click
         this.mboundView3.setTag(null);
         setRootTag(root);
         // the second argument is the source id passed back to _internalCallbackOnClick
-        mCallback2 = new listeners.ClickHandler(this, 3);
-        mCallback4 = new listeners.ClickHandler(this, 4);
+        mCallback2 = new callback.OnClickListener(this, 3);
+        mCallback4 = new callback.OnClickListener(this, 4);
         // Field names don't match source ids: mCallback2 carries 3, mCallback3 carries 1,
         // mCallback1 carries 2, and only mCallback4 carries its own number.
-        mCallback3 = new listeners.ClickHandler(this, 1);
-        mCallback1 = new listeners.ClickHandler(this, 2);
+        mCallback3 = new callback.OnClickListener(this, 1);
+        mCallback1 = new callback.OnClickListener(this, 2);
         // The callbacks must exist before this call, because the full rebind it schedules installs
         // them.
         invalidateAll();

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.VisibilityAdapter;
-import listeners.GeneratedClickListener;
+import callback.OnClickListener;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFaqTabItemViewModel;
@@ -21,7 +21,7 @@ import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFa
  * Binds one FAQ tab item. The title's text, colour and weight and the new-flag visibility all
  * follow the view model's tabSelected, and clicks on the root go to the view model.
  */
-public class MlcFaqTabItemBinding extends TextTabItemBinding implements GeneratedClickListener.ClickListener {
+public class MlcFaqTabItemBinding extends TextTabItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -64,7 +64,7 @@ public class MlcFaqTabItemBinding extends TextTabItemBinding implements Generate
         this.secondText.setTag(null);
         setRootTag(root);
         // listeners
-        itemClickListener = new GeneratedClickListener(this, 1);
+        itemClickListener = new OnClickListener(this, 1);
 
         // This makes the first executeBindings apply the initial state and attach the click
         // listener.

@@ -12,7 +12,7 @@ import com.velbenor.AppResources;
  * Shows a MarkerItem's name and sends clicks on the marker and its info area to an
  * OliveMarketMarkerView.
  */
-public class OliveMarketMarkerBinding extends OliveMarketMarkerItemInfoBinding implements app.listeners.GeneratedClickListener.Listener {
+public class OliveMarketMarkerBinding extends OliveMarketMarkerItemInfoBinding implements callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -59,8 +59,8 @@ public class OliveMarketMarkerBinding extends OliveMarketMarkerItemInfoBinding i
         this.itemNameText.setTag(null);
         setRootTag(root);
         // listeners
-        itemInfoClickListener = new app.listeners.GeneratedClickListener(this, 2);
-        markerClickListener = new app.listeners.GeneratedClickListener(this, 1);
+        itemInfoClickListener = new callback.OnClickListener(this, 2);
+        markerClickListener = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.GeneratedClickListener;
+import callback.OnClickListener;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.NestedScrollableWrapper;
@@ -26,7 +26,7 @@ import com.velbenor.common.view.InfiniteMeasureViewPager;
  * Binds a timeline row. Four text views take strings from the contents tuple, and seven views send
  * clicks back to the row view through _internalCallbackOnClick.
  */
-public class OliveMarketTimeLineBRowBinding extends OliveMarketBTimelineRowBinding implements GeneratedClickListener.ClickListener {
+public class OliveMarketTimeLineBRowBinding extends OliveMarketBTimelineRowBinding implements OnClickListener.Listener {
     private static final IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 9 to 18 of the bindings array. Slots 0 to 8 are the views found by
@@ -244,13 +244,13 @@ public class OliveMarketTimeLineBRowBinding extends OliveMarketBTimelineRowBindi
         this.priceText.setTag(null);
         setRootTag(root);
         // Ids 1 to 7 are the sourceId values handled in _internalCallbackOnClick.
-        this.mMoreClickListener4 = new GeneratedClickListener(this, 4);
-        this.mNextClickListener2 = new GeneratedClickListener(this, 2);
-        this.mBannerClickListener = new GeneratedClickListener(this, 7);
-        this.mMoreClickListener5 = new GeneratedClickListener(this, 5);
-        this.mMoreClickListener3 = new GeneratedClickListener(this, 3);
-        this.mNextClickListener1 = new GeneratedClickListener(this, 1);
-        this.mMoreClickListener6 = new GeneratedClickListener(this, 6);
+        this.mMoreClickListener4 = new OnClickListener(this, 4);
+        this.mNextClickListener2 = new OnClickListener(this, 2);
+        this.mBannerClickListener = new OnClickListener(this, 7);
+        this.mMoreClickListener5 = new OnClickListener(this, 5);
+        this.mMoreClickListener3 = new OnClickListener(this, 3);
+        this.mNextClickListener1 = new OnClickListener(this, 1);
+        this.mMoreClickListener6 = new OnClickListener(this, 6);
         // This runs after the listeners exist, so the first pass under bit 4 can attach them. It
         // also overwrites the initial value of -1 with 4.
         invalidateAll();

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.GeneratedClickListener;
+import callback.OnClickListener;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.NestedScrollableWrapper;
@@ -24,7 +24,7 @@ import com.velbenor.cjmall.module.rowview.olivemarket.OliveMarketTimeLineARowVie
 import com.velbenor.common.view.CustomRecyclerView;
 import com.velbenor.common.view.InfiniteViewPager;
 
-public class OliveMarketTimeLineBinding extends OliveMarketTimelineRowBinding implements GeneratedClickListener.ClickListener {
+public class OliveMarketTimeLineBinding extends OliveMarketTimelineRowBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,12 +93,12 @@ public class OliveMarketTimeLineBinding extends OliveMarketTimelineRowBinding im
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        rootLayoutClickListener = new GeneratedClickListener(this, 6);
-        dateTextClickListener = new GeneratedClickListener(this, 4);
-        priceTextClickListener = new GeneratedClickListener(this, 2);
-        middleLayoutClickListener = new GeneratedClickListener(this, 5);
-        nameTextClickListener = new GeneratedClickListener(this, 3);
-        closeButtonClickListener = new GeneratedClickListener(this, 1);
+        rootLayoutClickListener = new OnClickListener(this, 6);
+        dateTextClickListener = new OnClickListener(this, 4);
+        priceTextClickListener = new OnClickListener(this, 2);
+        middleLayoutClickListener = new OnClickListener(this, 5);
+        nameTextClickListener = new OnClickListener(this, 3);
+        closeButtonClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public class OliveMarketTimeLineBinding extends OliveMarketTimelineRowBinding im
      * layout) goes to onClickBanner.
      */
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1:
                 {

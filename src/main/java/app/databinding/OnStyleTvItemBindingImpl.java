@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.module.rowview.live.OnStyleTvRowView;
 
-public class OnStyleTvItemBindingImpl extends OnStyleTvRowViewBinding implements app.databinding.listeners.GeneratedClickListener.ClickListener {
+public class OnStyleTvItemBindingImpl extends OnStyleTvRowViewBinding implements callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -76,7 +76,7 @@ public class OnStyleTvItemBindingImpl extends OnStyleTvRowViewBinding implements
         setRootTag(root);
         // The final field is assigned before invalidateAll, so the first bind reads a real
         // listener.
-        mCallback6 = new app.databinding.listeners.GeneratedClickListener(this, 1);
+        mCallback6 = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -156,7 +156,7 @@ public class OnStyleTvItemBindingImpl extends OnStyleTvRowViewBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // tvRowView != null
         boolean javaLangObjectNull = false;
         // The row view is read at click time, so after setTvRowView(null) a click does nothing.

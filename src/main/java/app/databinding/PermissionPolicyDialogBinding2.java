@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.AppResources;
-import listeners.GeneratedClickListener;
+import callback.OnClickListener;
 
 /**
  * Binding whose agreeButton click is routed through _internalCallbackOnClick to the dialog
  * fragment's finish().
  */
-public class PermissionPolicyDialogBinding2 extends PermissionPolicyDialogBinding implements GeneratedClickListener.ClickListener {
+public class PermissionPolicyDialogBinding2 extends PermissionPolicyDialogBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class PermissionPolicyDialogBinding2 extends PermissionPolicyDialogBindin
         setRootTag(root);
         // Created once per binding. Source id 1 comes back as sourceId, which the callback ignores
         // because it is the only one.
-        mCallback2 = new GeneratedClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.GeneratedClickListener;
+import callback.OnClickListener;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.PririraPolicyDialogFragment;
 
-public class PririraPolicyDialogBindingImpl extends DialogFragmentPririraPolicyBinding implements GeneratedClickListener.ClickListener {
+public class PririraPolicyDialogBindingImpl extends DialogFragmentPririraPolicyBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,8 +47,8 @@ public class PririraPolicyDialogBindingImpl extends DialogFragmentPririraPolicyB
         this.mboundView2.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 must match the branches in _internalCallbackOnClick.
-        mCallback44 = new GeneratedClickListener(this, 1);
-        mCallback45 = new GeneratedClickListener(this, 2);
+        mCallback44 = new OnClickListener(this, 1);
+        mCallback45 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.module.activity.RankingAllActivity;
 
-import e3.OnClickListener;
+import callback.OnClickListener;
 
 /**
  * Binding for the ranking list screen. Its three clickable views share one numbered callback, and

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import callback.OnClickListener;
 import com.velbenor.R;
 import com.velbenor.cjmall.module.view.ranking.RankingBrandModule;
 
-public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding implements ClickHandler.ClickCallback {
+public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding impleme
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackView) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackView) {
         // Reads the field once, so a setModule(null) between the check and the call cannot cause a
         // null call. Clicks with no module are ignored.
         RankingBrandModule module = mModule;
@@ -172,7 +172,7 @@ public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding impleme
         this.moreLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickHandler(this, 1);
+        mCallback = new OnClickListener(this, 1);
         // Kept last so the first binding pass sees every field, mCallback included, assigned.
         invalidateAll();
     }

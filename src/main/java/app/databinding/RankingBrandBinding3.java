@@ -19,7 +19,7 @@ import com.velbenor.cjmall.module.rowview.ranking.RankingBrandRowView;
  * Routes two clicks to a RankingBrandRowView. The row view is read at click time, so the listeners
  * are attached once and never rebound.
  */
-public class RankingBrandBinding3 extends RankingBrandRowBinding implements com.velbenor.generated.callback.OnClickListener.Listener {
+public class RankingBrandBinding3 extends RankingBrandRowBinding implements callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -104,8 +104,8 @@ public class RankingBrandBinding3 extends RankingBrandRowBinding implements com.
         this.rowMoreLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.velbenor.generated.callback.OnClickListener(this, 2);
-        mCallback1 = new com.velbenor.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new callback.OnClickListener(this, 2);
+        mCallback1 = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -176,7 +176,7 @@ public class RankingBrandBinding3 extends RankingBrandRowBinding implements com.
         }
     }
     // callback impls
-    private final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    private final void _internalCallbackOnClick0(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // moduleRankingBrand != null
         boolean moduleRankingBrandJavaLangObjectNull = false;
@@ -218,7 +218,7 @@ public class RankingBrandBinding3 extends RankingBrandRowBinding implements com.
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public final void onAction(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source 1, mboundView1, goes to onClickBrand via _internalCallbackOnClick1. Source 2 goes
         // to onClickMore via _internalCallbackOnClick. Unknown ids are ignored.
         switch(sourceId) {
@@ -227,7 +227,7 @@ public class RankingBrandBinding3 extends RankingBrandRowBinding implements com.
             break;
         }
         case 2: {
-            _internalCallbackOnClick(sourceId , callbackArg_0);
+            _internalCallbackOnClick0(sourceId , callbackArg_0);
             break;
         }
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.GeneratedClickListener;
+import callback.OnClickListener;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
@@ -23,7 +23,7 @@ import com.velbenor.cjmall.module.activity.RankingBrandActivity;
  * Ranking brand screen. Three views forward clicks to the activity variable through numbered
  * callbacks.
  */
-public class RankingBrandBindingImpl extends RankingBrandActivityBinding implements GeneratedClickListener.Interface {
+public class RankingBrandBindingImpl extends RankingBrandActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -78,11 +78,11 @@ public class RankingBrandBindingImpl extends RankingBrandActivityBinding impleme
 
         setRootTag(root);
         // listeners
-        closeInfoListener = new GeneratedClickListener(this, 3);
+        closeInfoListener = new OnClickListener(this, 3);
 
-        showInfoListener = new GeneratedClickListener(this, 1);
+        showInfoListener = new OnClickListener(this, 1);
 
-        hideInfoListener = new GeneratedClickListener(this, 2);
+        hideInfoListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -154,7 +154,7 @@ public class RankingBrandBindingImpl extends RankingBrandActivityBinding impleme
     }
 
     @Override
-    public final void onClick(int _internalCallbackNumInterface, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumInterface, View callbackArg_0) {
         // Each case copies the activity once and does nothing when it is null, so clicks before
         // setActivity are ignored.
         switch (_internalCallbackNumInterface) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a ranking category tab row whose more button calls onClickInfo on the ranking module
  * variable.
  */
-public class RankingCategoryTabBinding2 extends RankingCategoryTabBinding implements listeners.GeneratedClickListener.ClickListener {
+public class RankingCategoryTabBinding2 extends RankingCategoryTabBinding implements callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public class RankingCategoryTabBinding2 extends RankingCategoryTabBinding implem
         this.tabContainer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new listeners.GeneratedClickListener(this, 1);
+        mCallback = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -96,7 +96,7 @@ public class RankingCategoryTabBinding2 extends RankingCategoryTabBinding implem
 
     //callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // mRankingModule != null
         boolean mRankingModuleJavaLangObjectNull = false;
 

@@ -13,13 +13,13 @@ import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.CommonRelatedItemView;
 import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
 
-import listeners.ClickHandler;
+import callback.OnClickListener;
 
 /**
  * Binds the related-item panel. Only the close button has behavior, and its click comes back here
  * as onDismiss.
  */
-public class RelatedItemsBinding2 extends RelatedItemBinding implements ClickHandler.ClickCallback {
+public class RelatedItemsBinding2 extends RelatedItemBinding implements OnClickListener.Listener {
     private final ConstraintLayout rootLayout32;
     
     private static final IncludedLayouts includedLayouts = null;
@@ -69,7 +69,7 @@ public class RelatedItemsBinding2 extends RelatedItemBinding implements ClickHan
         setRootTag(root);
         // Created once. Callback number 1 identifies the close button when the click is routed
         // back.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
     
@@ -137,7 +137,7 @@ public class RelatedItemsBinding2 extends RelatedItemBinding implements ClickHan
      * Callback number 1 is the only one registered, so _internalCallbackNum is not checked.
      */
     @Override
-    public final void onDismiss(int _internalCallbackNum, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int _internalCallbackNum, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // relatedItemView
         CommonRelatedItemView relatedItemView = this.relatedItemView;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import callback.GeneratedClickListener;
+import callback.OnClickListener;
 
 /**
  * Wires one click listener on networkButton that calls the release view's onClickPlay.
  */
-public class ReleasePlayButtonBinding extends MlcMiddleNetworkBinding implements GeneratedClickListener.ClickListener {
+public class ReleasePlayButtonBinding extends MlcMiddleNetworkBinding implements OnClickListener.Listener {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -39,7 +39,7 @@ public class ReleasePlayButtonBinding extends MlcMiddleNetworkBinding implements
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Source id 1 marks this listener. Clicks come back through _internalCallbackOnClick.
-        this.clickListener = new GeneratedClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -19,12 +19,12 @@ import com.velbenor.AppResources;
 import com.velbenor.cjmall.shake.component.ShakeLiveInfoView;
 import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel;
 
-import listeners.GeneratedClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds eventModel.isMute to the mute checkbox and sends three click sources to liveInfoView.
  */
-public class ShakeLiveInfoBinding2 extends ShakeLiveInfoBinding implements GeneratedClickListener.ClickListener {
+public class ShakeLiveInfoBinding2 extends ShakeLiveInfoBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -90,11 +90,11 @@ public class ShakeLiveInfoBinding2 extends ShakeLiveInfoBinding implements Gener
         
         setRootTag(root);
         // listeners
-        mMuteClickListener = new GeneratedClickListener(this, 2);
+        mMuteClickListener = new OnClickListener(this, 2);
         // Source ids 1 to 3 must match the cases in onItemClick. A changed id silently drops that
         // click.
-        mItemDetailClickListener = new GeneratedClickListener(this, 3);
-        mDetailPageClickListener = new GeneratedClickListener(this, 1);
+        mItemDetailClickListener = new OnClickListener(this, 3);
+        mDetailPageClickListener = new OnClickListener(this, 1);
         // Runs after the listeners exist, because the first binding pass attaches them.
         invalidateAll();
     }
@@ -224,7 +224,7 @@ public class ShakeLiveInfoBinding2 extends ShakeLiveInfoBinding implements Gener
 
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every case copies mLiveInfoView once and skips the call when it is null. Clicks before
         // setLiveInfoView do nothing.
         switch(sourceId) {

@@ -18,7 +18,7 @@ import com.velbenor.cjmall.module.view.ShareModuleA;
  * Binds a ShareModuleA variable (id 31) and forwards clicks on the buttons layout to its
  * onClickModuleImage.
  */
-public class ShareModuleBinding extends ShareBinding2 implements listeners.ClickHandler.ClickCallback {
+public class ShareModuleBinding extends ShareBinding2 implements callback.OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public class ShareModuleBinding extends ShareBinding2 implements listeners.Click
     this.buttons.setTag(null);
     setRootTag(root);
     // Built once. It is attached to the buttons only on a pass with bit 1 set.
-    clickListener = new listeners.ClickHandler(this, 1);
+    clickListener = new callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -116,7 +116,7 @@ public class ShareModuleBinding extends ShareBinding2 implements listeners.Click
   }
 
   @Override
-  public final void onCallbackClick(int position, View view) {
+  public final void _internalCallbackOnClick(int position, View view) {
     // localize variables for thread safety
     ShareModuleA shareModule = this.shareModule;
     boolean shareModuleJavaLangObjectNull = false;

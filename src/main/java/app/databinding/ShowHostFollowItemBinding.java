@@ -11,7 +11,7 @@ import com.velbenor.AppResources;
  * Binds a show host row with a video frame, two video texts and a host layout. Clicks are routed
  * through onClick by source id to the row view.
  */
-public class ShowHostFollowItemBinding extends ShowHostFollowRowBinding implements callback.ClickHandler.ClickCallback {
+public class ShowHostFollowItemBinding extends ShowHostFollowRowBinding implements callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -57,10 +57,10 @@ public class ShowHostFollowItemBinding extends ShowHostFollowRowBinding implemen
         this.rootLayout.setTag(null);
         setRootTag(root);
         // click ids: 1 = video frame, 2 and 3 = video texts, 4 = show host layout
-        showHostClickListener = new callback.ClickHandler(this, 4);
-        videoTextClickListener = new callback.ClickHandler(this, 2);
-        videoSubTextClickListener = new callback.ClickHandler(this, 3);
-        videoFrameClickListener = new callback.ClickHandler(this, 1);
+        showHostClickListener = new callback.OnClickListener(this, 4);
+        videoTextClickListener = new callback.OnClickListener(this, 2);
+        videoSubTextClickListener = new callback.OnClickListener(this, 3);
+        videoFrameClickListener = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public class ShowHostFollowItemBinding extends ShowHostFollowRowBinding implemen
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A null row view turns any click into a no-op. Ids 1 to 3 all open the video link, and 4
         // opens the show host link.
         switch(sourceId) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import callback.OnClickListener;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.module.dialog.SpreadSwipeImageDialogFragmentD;
 
@@ -19,7 +19,7 @@ import com.velbenor.cjmall.module.dialog.SpreadSwipeImageDialogFragmentD;
  * Binds the swipe image dialog layout. Its only wiring is the close button, which forwards clicks
  * to the dialog fragment through callback id 1.
  */
-public class SpreadSwipeImageDialogBinding2 extends SpreadSwipeImageDialogBinding implements ClickListener.Listener {
+public class SpreadSwipeImageDialogBinding2 extends SpreadSwipeImageDialogBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIdMap = new SparseIntArray();
@@ -46,7 +46,7 @@ public class SpreadSwipeImageDialogBinding2 extends SpreadSwipeImageDialogBindin
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Schedules the first bind, which is the only pass that attaches the click listener.
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class SpreadSwipeImageDialogBinding2 extends SpreadSwipeImageDialogBindin
 
     // Invoked through the close button's click callback
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Read the field once so the null check and the call use the same reference. A click
         // before a fragment is set does nothing.
         SpreadSwipeImageDialogFragmentD dialogFragment = this.mDialogFragment;

@@ -14,7 +14,7 @@ import com.velbenor.AppResources;
 /**
  * Acts as the click callback for the next button through ClickHandler.
  */
-public class StylingSwipeBinding3 extends StylingSwipeTypeABinding implements listeners.ClickHandler.ClickCallback {
+public class StylingSwipeBinding3 extends StylingSwipeTypeABinding implements callback.OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -65,7 +65,7 @@ public class StylingSwipeBinding3 extends StylingSwipeTypeABinding implements li
     this.discountText.setTag(null);
     setRootTag(root);
     // Id 1 comes back as callbackArg_0 in onClick.
-    nextClickListener = new listeners.ClickHandler(this, 1);
+    nextClickListener = new callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -185,7 +185,7 @@ public class StylingSwipeBinding3 extends StylingSwipeTypeABinding implements li
     }
   }
   @Override
-  public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
     // Reads the current module at click time, so a module set after binding is used.
     com.velbenor.cjmall.module.view.styling.StylingModuleSwipeTypeA module = this.module;
     boolean moduleJavaLangObjectNull = false;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.OnClickListener;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.NestedScrollableWrapper;
@@ -22,7 +22,7 @@ import com.velbenor.common.view.MeasureRecyclerView;
  * Binds the swipe row layout and sends clicks on the badge image to the row view through
  * ClickHandler.
  */
-public class StylingSwipeVideoBinding extends StylingModuleSwipeTypeARowBinding implements ClickHandler.ClickListener {
+public class StylingSwipeVideoBinding extends StylingModuleSwipeTypeARowBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
@@ -42,7 +42,7 @@ public class StylingSwipeVideoBinding extends StylingModuleSwipeTypeARowBinding 
         this.mboundView0.setTag((Object)null);
         this.setRootTag(root);
         // Source id 1 comes back as sourceId in _internalCallbackOnClick.
-        this.mCallback2 = new ClickHandler(this, 1);
+        this.mCallback2 = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 

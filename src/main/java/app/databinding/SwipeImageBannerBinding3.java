@@ -20,7 +20,7 @@ import com.velbenor.cjmall.module.view.SwipeImageBannerModuleE;
  * Binds a SwipeImageBannerModuleE. The two banner images share one module-bound listener, and four
  * layouts get id-based callbacks that call moveScroll.
  */
-public class SwipeImageBannerBinding3 extends SwipeImageBannerModuleEBinding implements com.velbenor.generated.callback.OnClickListener.Listener {
+public class SwipeImageBannerBinding3 extends SwipeImageBannerModuleEBinding implements callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -82,10 +82,10 @@ public class SwipeImageBannerBinding3 extends SwipeImageBannerModuleEBinding imp
         this.bannerRightLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new com.velbenor.generated.callback.OnClickListener(this, 3);
-        mCallback1 = new com.velbenor.generated.callback.OnClickListener(this, 1);
-        mCallback4 = new com.velbenor.generated.callback.OnClickListener(this, 4);
-        mCallback2 = new com.velbenor.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new callback.OnClickListener(this, 3);
+        mCallback1 = new callback.OnClickListener(this, 1);
+        mCallback4 = new callback.OnClickListener(this, 4);
+        mCallback2 = new callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -195,7 +195,7 @@ public class SwipeImageBannerBinding3 extends SwipeImageBannerModuleEBinding imp
         }
     }
     // callback impls
-    private final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    private final void _internalCallbackOnClick0(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // moduleSwipeImageBannerModule != null
         boolean moduleSwipeImageBannerModuleJavaLangObjectNull = false;
@@ -268,7 +268,7 @@ public class SwipeImageBannerBinding3 extends SwipeImageBannerModuleEBinding imp
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public final void onAction(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Handler suffixes do not follow the source ids. Sources 1 and 2 call moveScroll(true),
         // and sources 3 and 4 call moveScroll(false). Unknown ids are ignored.
         switch(sourceId) {
@@ -281,7 +281,7 @@ public class SwipeImageBannerBinding3 extends SwipeImageBannerModuleEBinding imp
             break;
         }
         case 3: {
-            _internalCallbackOnClick(sourceId , callbackArg_0);
+            _internalCallbackOnClick0(sourceId , callbackArg_0);
             break;
         }
         case 4: {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bindingadapter.BindingAdapters;
-import callback.ClickHandler;
+import callback.OnClickListener;
 
 import com.velbenor.cjmall.module.rowview.tab.model.TabModel;
 import com.velbenor.cjmall.module.rowview.tab.module.drop.CountingModuleCategoryTabRowView;
@@ -23,7 +23,7 @@ import com.velbenor.cjmall.module.rowview.tab.module.drop.CountingModuleCategory
  * Tab row binding. Image and texts follow tabRowModel and its observable enable flag. Clicks on
  * the container or title go through ClickHandler to tabRowView.onClickTab.
  */
-public class TabRowBinding2 extends CountingTabRowViewBinding implements ClickHandler.ClickCallback {
+public class TabRowBinding2 extends CountingTabRowViewBinding implements OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
   private static final SparseIntArray viewIdMap =  null;
 
@@ -64,7 +64,7 @@ public class TabRowBinding2 extends CountingTabRowViewBinding implements ClickHa
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // event tabRowView.onClickTab
@@ -213,8 +213,8 @@ public class TabRowBinding2 extends CountingTabRowViewBinding implements ClickHa
     this.tabSelectedContainer.setTag(null);
     setRootTag(root);
     // The ids 2 and 1 are the sourceId values handleClick switches on.
-    mCallback2 = new ClickHandler(this, 2);
-    mCallback1 = new ClickHandler(this, 1);
+    mCallback2 = new OnClickListener(this, 2);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
   /* flag mapping

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.BaseRecyclerView;
 import com.velbenor.cjmall.module.activity.OliveMarketModuleLayerActivity;
-import listeners.ClickHandler;
+import callback.OnClickListener;
 
 /**
  * Binding for the timeline layer screen. It binds two click listeners that forward to the activity
  * set through setActivity.
  */
-public class TimelineModuleLayerBinding extends ActivityOlivemarketLayerBinding implements ClickHandler.ClickCallback {
+public class TimelineModuleLayerBinding extends ActivityOlivemarketLayerBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,9 +56,9 @@ public class TimelineModuleLayerBinding extends ActivityOlivemarketLayerBinding 
         this.closeButton.setTag(null);
         setRootTag(root);
         // listeners
-        closeListener = new ClickHandler(this, 1);
+        closeListener = new OnClickListener(this, 1);
         // Source ids 1 and 2 select the branch taken in _internalCallbackOnClick.
-        dimListener = new ClickHandler(this, 2);
+        dimListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

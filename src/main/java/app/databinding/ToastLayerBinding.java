@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.velbenor.R;
 import com.velbenor.push.view.ToastLayerWebViewLayout;
 
-import listeners.ClickHandler;
+import callback.OnClickListener;
 
 /**
  * 토스트 레이어 View
  */
-public class ToastLayerBinding extends ToastLayerWebViewBinding implements ClickHandler.ClickCallback {
+public class ToastLayerBinding extends ToastLayerWebViewBinding implements OnClickListener.Listener {
 
     /**
      * No layouts are included, so only the ids in viewIdMap and the root are mapped.
@@ -118,7 +118,7 @@ public class ToastLayerBinding extends ToastLayerWebViewBinding implements Click
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the listener exists when the requested rebind runs.
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 }

@@ -117,7 +117,7 @@ object AppUtils {
     }
 
     // 응답 헤더의 Date 시간 가져오기, 없으면 현재 시간
-    fun getResponseTime(response: ApiResponse?): Long {
+    fun getResponseTime(response: ApiResponse<*>?): Long {
         try {
             if (response == null) return System.currentTimeMillis()
 

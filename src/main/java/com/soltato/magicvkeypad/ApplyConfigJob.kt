@@ -1,15 +1,15 @@
 package com.soltato.magicvkeypad
 
 import android.content.res.Configuration
-import z9.H_2
+import kotlinx.coroutines.CoroutineScope
 
 private class ApplyConfigJob(
     private val keypadView: KeypadController2,
     private val configuration: Configuration,
     private val recreate: Boolean,
     private val mode: Int
-) : suspend H_2.() -> Unit {
-    override suspend operator fun invoke(scope: H_2) {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // All three arguments are fixed when the job is created, so later changes are not seen.
         keypadView.reconfigure(configuration, recreate, mode)
     }

@@ -1,13 +1,13 @@
 package com.soltato.magicvkeypad
 
 import android.content.res.Configuration
-import z9.H_2
+import kotlinx.coroutines.CoroutineScope
 
 private class ConfigChangeJob(
     private val keypadView: KeypadController2,
     private val configuration: Configuration
-) : suspend H_2.() -> Unit {
-    override suspend operator fun invoke(scope: H_2) {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Uses the configuration captured when this job was created, not any later one.
         keypadView.reconfigure(configuration)
     }

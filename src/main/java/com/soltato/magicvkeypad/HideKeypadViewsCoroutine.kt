@@ -1,9 +1,9 @@
 package com.soltato.magicvkeypad
 
-import z9.H_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class HideKeypadViewsCoroutine(private val host: KeypadController) {
-    suspend operator fun invoke(_scope: H_2) {
+    suspend operator fun invoke(_scope: CoroutineScope) {
         // Both orientation layouts are hidden, so nothing stays visible whichever one was showing.
         host.portraitMainLayout.visibility = android.view.View.GONE
         host.portraitMainLayout.invalidate()

@@ -1,12 +1,12 @@
 package com.soltato.magicvkeypad
 
 import android.view.View
-import z9.H_2
+import kotlinx.coroutines.CoroutineScope
 
 private class InitKeypadJob(
     private val keypadView: KeypadController2
-) : suspend H_2.() -> Unit {
-    override suspend operator fun invoke(scope: H_2) {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Wait for a pending configuration job before showing the keypad.
         keypadView.configurationJob?.a0()
         keypadView.currentMode = 202

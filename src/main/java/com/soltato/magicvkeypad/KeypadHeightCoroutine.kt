@@ -3,13 +3,13 @@ package com.soltato.magicvkeypad
 import android.content.res.Configuration
 import android.os.Build
 import kotlin.jvm.internal.Ref
-import z9.H_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class KeypadHeightCoroutine(
     private val host: MagicVKeypad2,
     private val configuration: Configuration?,
 ) {
-    suspend operator fun invoke(_scope: H_2) {
+    suspend operator fun invoke(_scope: CoroutineScope) {
         val displayMetrics = host.context.resources.displayMetrics
         val layoutHelper = host.layoutHelper
         // Key height is measured against the full screen height, not against the space left for

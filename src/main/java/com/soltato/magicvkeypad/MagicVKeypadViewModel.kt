@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import java.security.SecureRandom
-import kotlin.jvm.internal.D_2
-import z9.I_2
-import z9.X_2
-import z9.i_2
-import z9.t0_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 class MagicVKeypadViewModel : ViewModel() {
 
@@ -25,7 +25,7 @@ class MagicVKeypadViewModel : ViewModel() {
 
     private val encryptedLiveData: MutableLiveData<ByteArray?> = MutableLiveData<ByteArray?>()
     public val maskedData: LiveData<String?>
-    private var maskingJob: t0_2? = null
+    private var maskingJob: Job? = null
 
     public var clickListener: MagicVKeypadClickListener? = null
 
@@ -231,8 +231,8 @@ class MagicVKeypadViewModel : ViewModel() {
 
     private fun buildMaskedText(maskingMode: Int, encData: ByteArray?): LiveData<String?> {
         val maskingResult: MutableLiveData<String?> = MutableLiveData<String?>()
-        val maskedLen: D_2<String?> = D_2<String?>()
-        maskedLen.b = ""
+        val maskedLen: Ref.ObjectRef<String?> = Ref.ObjectRef<String?>()
+        maskedLen.element = ""
         if (encData != null) {
             // 1000: plain text, 1001: fully masked, 1002/1003: all but the last character masked
             when (maskingMode) {
@@ -241,14 +241,14 @@ class MagicVKeypadViewModel : ViewModel() {
                     unmaskBytes(plainBytes)
                     val inputStr: String = String(plainBytes, kotlin.text.d_2.b)
 
-                    maskedLen.b = inputStr
+                    maskedLen.element = inputStr
                     plainBytes.fill(0)
                 }
                 1001 -> {
                     val rawBytes: ByteArray = KeypadCipher.instance.transform(encData, false)
                     // One ● per byte. For example, 4 bytes give "●●●●".
                     for (item: Int in 0 until rawBytes.size) {
-                        maskedLen.b = maskedLen.b + "\u25cf"
+                        maskedLen.element = maskedLen.element + "\u25cf"
                     }
                 }
                 // Every byte but the last becomes ●, and the last is shown with its offset
@@ -259,12 +259,12 @@ class MagicVKeypadViewModel : ViewModel() {
 
                     if (extraBytes.size > 1) {
                         for (idx: Int in extraBytes.indices.drop(1)) {
-                            maskedLen.b = maskedLen.b + "\u25cf"
+                            maskedLen.element = maskedLen.element + "\u25cf"
                         }
                     }
 
-                    maskedLen.b =
-                        maskedLen.b + (extraBytes.last() - 128).toByte().toInt().toChar()
+                    maskedLen.element =
+                        maskedLen.element + (extraBytes.last() - 128).toByte().toInt().toChar()
 
                     extraBytes.fill(0)
                 }
@@ -272,20 +272,16 @@ class MagicVKeypadViewModel : ViewModel() {
             // Mode 1003 also starts KeypadMaskCoroutine, and its job is kept so that reset can
             // cancel it.
             if (maskingMode == 1003) {
-                maskingJob = i_2.d(I_2.a(X_2.c()),
-                    null,
-                    null,
-                    KeypadMaskCoroutine(maskedLen, encData, maskingResult, this, null),
-                    3,
-                    null
-                    )
+                maskingJob = CoroutineScope(Dispatchers.Main).launch {
+                    KeypadMaskCoroutine(maskedLen as Ref.ObjectRef<String>, encData, maskingResult as MutableLiveData<String>, this@MagicVKeypadViewModel).run(this)
+                }
             }
         } else {
             // A null value yields null masked text and null dummy data. An unknown mode yields "".
-            maskedLen.b = null
+            maskedLen.element = null
         }
-        maskingResult.value = maskedLen.b
-        result.setDummyData(generateDummyData(maskedLen.b))
+        maskingResult.value = maskedLen.element
+        result.setDummyData(generateDummyData(maskedLen.element))
 
         return maskingResult
     }
@@ -293,7 +289,7 @@ class MagicVKeypadViewModel : ViewModel() {
     public fun reset(clearListener: Boolean) {
         if (maskingMode == 1003) {
             // The masking job is cancelled first so it cannot write into the cleared state.
-            maskingJob?.let { t0_2.a_2.a(it, null, 1, null) }
+            maskingJob?.cancel()
         }
         val liveData: ByteArray? = encryptedLiveData.getValue()
         if (liveData != null) {

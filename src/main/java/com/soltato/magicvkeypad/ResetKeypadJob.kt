@@ -1,12 +1,12 @@
 package com.soltato.magicvkeypad
 
 import android.view.View
-import z9.H_2
+import kotlinx.coroutines.CoroutineScope
 
 private class ResetKeypadJob(
     private val keypadView: KeypadController2
-) : suspend H_2.() -> Unit {
-    override suspend operator fun invoke(scope: H_2) {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Rows are hidden before keys are cleared, so cleared keys are not shown.
         keypadView.middleRowContainer.visibility = View.GONE
         keypadView.topRowContainer.visibility = View.GONE

@@ -1,10 +1,10 @@
 package com.soltato.magicvkeypad
 
 import androidx.lifecycle.LifecycleOwner
-import z9.H_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class StatusObserverCoroutine(private val host: MagicVKeypad2) {
-    suspend operator fun invoke(_scope: H_2) {
+    suspend operator fun invoke(_scope: CoroutineScope) {
         // Throws ClassCastException unless the context is a LifecycleOwner; observation stops when
         // that owner is destroyed.
         host.viewModel.maskedData.observe(

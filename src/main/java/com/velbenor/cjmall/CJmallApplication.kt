@@ -55,7 +55,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class CJmallApplication : Application() {
+class CJmallApplication : Hilt_CJmallApplication() {
     /**
      * Application 실행 상태
      */

@@ -1,12 +1,12 @@
 package com.velbenor.cjmall;
 
-import O7.b_2;
-import O7.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.multidex.MultiDexApplication;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import injection.CJmallApplicationInjector;
 
@@ -14,7 +14,7 @@ import injection.CJmallApplicationInjector;
  * Holds the application's Hilt component; inject() casts this to CJmallApplication, so only that
  * subclass may extend it.
  */
-public abstract class Hilt_CJmallApplication extends MultiDexApplication implements c_2 {
+public abstract class Hilt_CJmallApplication extends MultiDexApplication implements GeneratedComponentManagerHolder {
 
     /**
      * Guards inject() so the application is injected only once, even if the method is called
@@ -22,15 +22,15 @@ public abstract class Hilt_CJmallApplication extends MultiDexApplication impleme
      */
     private boolean injected = false;
 
-    private final d_2 componentManagerHolder;
+    private final ApplicationComponentManager componentManagerHolder;
     
     public Hilt_CJmallApplication() {
         // Factory the holder uses to build the component, with this application as its context.
-        componentManagerHolder = new d_2(new e_2() {
+        componentManagerHolder = new ApplicationComponentManager(new ComponentSupplier() {
             @Override
             public Object get() {
                 return DaggerCJmallApplicationComponent.builder()
-                        .applicationContextModule(new N7.a_2(Hilt_CJmallApplication.this))
+                        .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_CJmallApplication.this))
                         .build();
             }
         });
@@ -39,11 +39,11 @@ public abstract class Hilt_CJmallApplication extends MultiDexApplication impleme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CJmallApplicationInjector) generatedComponent()).injectCJmallApplication((CJmallApplication) O7.e_2.a(this));
+            ((CJmallApplicationInjector) generatedComponent()).injectCJmallApplication((CJmallApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerHolder();
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_CJmallApplication extends MultiDexApplication impleme
         return componentManagerHolder().generatedComponent();
     }
 
-    public final d_2 componentManagerHolder() {
+    public final ApplicationComponentManager componentManagerHolder() {
         return componentManagerHolder;
     }
 

@@ -14,10 +14,10 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import xi.g0_2;
-import xi.i_2;
-import xi.l_2;
-import xi.z_2;
+import okhttp3.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
 
 public class OkHttpHandler {
     /**
@@ -27,14 +27,14 @@ public class OkHttpHandler {
 
     public OkHttpHandler() {}
 
-    public z_2 okHttpMakeClient() {
-        l_2 spec =
-                new l_2.a_2(l_2.i)
-                        .j(g0_2.TLS_1_2)
-                        .c(i_2.l0,
-                                i_2.m0,
-                                i_2.e1,
-                                i_2.f1).a();
+    public OkHttpClient okHttpMakeClient() {
+        ConnectionSpec spec =
+                new ConnectionSpec.a_2(ConnectionSpec.i)
+                        .j(TlsVersion.TLS_1_2)
+                        .c(CipherSuite.l0,
+                                CipherSuite.m0,
+                                CipherSuite.e1,
+                                CipherSuite.f1).a();
 
         // Use the system default X509TrustManager
         final X509TrustManager trustManager;
@@ -68,7 +68,7 @@ public class OkHttpHandler {
 
         // Two durations follow timeoutSeconds; the third stays fixed at 15 seconds whatever the
         // constructor received.
-        return new z_2.a_2()
+        return new OkHttpClient.a_2()
                 .a(new LoggingInterceptor())
                 .b(new LoggingInterceptor())
                 .f(Collections.singletonList(spec))

@@ -23,7 +23,7 @@ import com.velbenor.common.util.OShoppingLog
 import com.google.gson.Gson
 import app.databinding.ActivityAdultAuthBinding
 import rx.Completable
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import java.net.URLDecoder
 
 /**
@@ -68,7 +68,7 @@ class AdultAuthActivity : BaseActivity(), AdultAuthInterface {
 
         binding.webview.webViewInterface?.setPageTitleListener { title ->
             Completable.a()
-                    .e(SchedulerProvider.mainThread())
+                    .e(AndroidSchedulers.mainThread())
                     .h { setHeaderTitle(title) }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.ContextThemeWrapper
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Unwraps the context at most one level; a context that matches no branch comes back unchanged, so
@@ -18,7 +18,7 @@ fun Context.convertActivityContext(): Context {
             this // Activity일 경우 그대로 반환
         }
         is FragmentContextWrapper -> {
-            f_2.d(this) // Activity로 변환
+            FragmentComponentManager.findActivity(this) // Activity로 변환
         }
         is ContextThemeWrapper -> {
             this.baseContext // baseContext 반환

@@ -30,9 +30,9 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.HashMap;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -103,8 +103,8 @@ public class FIDOManager {
     private void getEncryptCustId(final OnEncryptCustIDListener listener) {
         ApiListService.api(UrlHostConstants.getBaseHost()).getEncryptCustID()
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
-                .y(new k<ApiResponse<EncryptCustIDModel>>() {
+                .m(AndroidSchedulers.mainThread())
+                .y(new Subscriber<ApiResponse<EncryptCustIDModel>>() {
                     @Override
                     public void onCompleted() {
                     }

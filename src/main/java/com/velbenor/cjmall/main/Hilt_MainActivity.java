@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.main;
 
-import O7.c_2;
-import O7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ abstract class Hilt_MainActivity extends BaseActivity {
     // The flag turns every inject() call after the first into a no-op.
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectMainActivity((MainActivity) e_2.a(this));
+      ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

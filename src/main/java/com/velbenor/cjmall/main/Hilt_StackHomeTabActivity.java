@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.main;
 
-import O7.c_2;
-import O7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ abstract class Hilt_StackHomeTabActivity extends BaseActivity {
     // Guards injection so it happens at most once per instance, however often inject() is called.
     if (!injected) {
       injected = true;
-      ((StackHomeTabActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectStackHomeTabActivity((StackHomeTabActivity) e_2.a(this));
+      ((StackHomeTabActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStackHomeTabActivity((StackHomeTabActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

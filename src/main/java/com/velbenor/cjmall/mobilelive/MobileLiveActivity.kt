@@ -68,8 +68,8 @@ import com.velbenor.common.util.CommonToast
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.mobilelive.LogMobileLive
 
-import h.e
-import h.l
+import rx.Observable
+import rx.Subscription
 
 import rx.schedulers.Schedulers
 
@@ -128,8 +128,8 @@ class MobileLiveActivity : BaseWebViewActivity(),
      * Null means not registered. The register functions return early when set, and unregister sets
      * them back to null.
      */
-    private var likeRefreshTimer: l? = null
-    private var dataRefreshTimer: l? = null
+    private var likeRefreshTimer: Subscription? = null
+    private var dataRefreshTimer: Subscription? = null
     private var refreshCallTime: Int = 0
 
     private fun getProgramInfo(): MobileLivePgmInfo? {
@@ -858,7 +858,7 @@ class MobileLiveActivity : BaseWebViewActivity(),
         }
         val itvPgmCd = getItvPgmCd()
         if (itvPgmCd != null) {
-            val obserable = e.i(DATA_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
+            val obserable = Observable.i(DATA_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
             dataRefreshTimer = obserable.F(Schedulers.io())
                 .r()
                 .t {
@@ -903,7 +903,7 @@ class MobileLiveActivity : BaseWebViewActivity(),
         if (likeRefreshTimer != null) return
         val itvPgmCd = getItvPgmCd() ?: return
 
-        val obserable = e.i(LIKE_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
+        val obserable = Observable.i(LIKE_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
         likeRefreshTimer = obserable.F(Schedulers.io())
             .r()
             .t {

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.scheme;
 
-import O7.b_2;
-import O7.c_2;
-import O7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,21 +12,21 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 abstract class Hilt_SchemeBridgeActivity extends FragmentActivity
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile, so the double-checked creation in getComponentManagerInstance gives other threads a
    * fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_SchemeBridgeActivity() {
     super();
@@ -57,20 +57,20 @@ abstract class Hilt_SchemeBridgeActivity extends FragmentActivity
    * for that.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = getComponentManagerInstance().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManagerInstance().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManagerInstance();
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -80,7 +80,7 @@ abstract class Hilt_SchemeBridgeActivity extends FragmentActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -90,7 +90,7 @@ abstract class Hilt_SchemeBridgeActivity extends FragmentActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SchemeBridgeActivity_GeneratedInjector) generatedComponent()).injectSchemeBridgeActivity((SchemeBridgeActivity) e_2.a(this));
+      ((SchemeBridgeActivity_GeneratedInjector) generatedComponent()).injectSchemeBridgeActivity((SchemeBridgeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +107,7 @@ abstract class Hilt_SchemeBridgeActivity extends FragmentActivity
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -115,7 +115,7 @@ abstract class Hilt_SchemeBridgeActivity extends FragmentActivity
    * The lock is taken only while the manager is still null, so createComponentManager runs at most
    * once.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManagerInstance() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManagerInstance() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

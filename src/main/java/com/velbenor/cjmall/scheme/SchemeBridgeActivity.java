@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.scheme;
 
-import network.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -64,7 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.k;
+import rx.Subscriber;
 
 // 스킴 url을 받는 activity
 // 파라미터는 getIntent().getDataString() 로 전달 받음
@@ -356,7 +356,7 @@ public class SchemeBridgeActivity extends Hilt_SchemeBridgeActivity {
         loadHamburgerMenuAPI();
 
         MainMenuManager mainMenuManager = new MainMenuManager(this);
-        mainMenuManager.getHomeMenuItemObservable().y(new k<String>() {
+        mainMenuManager.getHomeMenuItemObservable().y(new Subscriber<String>() {
 
             @Override
             public void onCompleted() {
@@ -724,7 +724,7 @@ public class SchemeBridgeActivity extends Hilt_SchemeBridgeActivity {
 
         PushManager pushManager = new PushManager(this);
         // The openPush result is not awaited; navigation below goes ahead regardless.
-        pushManager.openPush(pushId, new k<ApiResponse<ResponseBody>>() {
+        pushManager.openPush(pushId, new Subscriber<ApiResponse<ResponseBody>>() {
             @Override
             public void onCompleted() {
 

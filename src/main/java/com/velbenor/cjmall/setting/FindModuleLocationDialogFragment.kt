@@ -50,7 +50,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import result.ApiResult
 import org.json.JSONObject
 import rx.schedulers.Schedulers
@@ -528,7 +528,7 @@ class FindModuleLocationDialogFragment: DialogFragment() {
             ApiListService.api(UrlHostConstants.getDisplayHost())
                 .mainContentsItem(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.scheduler())
+                .observeOn(AndroidSchedulers.scheduler())
                 .subscribe { response ->
                     try {
 

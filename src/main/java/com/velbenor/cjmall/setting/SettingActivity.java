@@ -69,9 +69,9 @@ import api.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -921,7 +921,7 @@ public class SettingActivity extends BaseActivity {
     private void getCardNotifierListAPI() {
         // The request runs on the io scheduler and its result arrives on the main thread, because
         // onNext updates views.
-        ApiListService.api(UrlHostConstants.getBaseHost()).getCardNotifier().A(Schedulers.io()).m(SchedulerProvider.mainThread()).y(new k<ApiResponse<CardNotifierModel>>() {
+        ApiListService.api(UrlHostConstants.getBaseHost()).getCardNotifier().A(Schedulers.io()).m(AndroidSchedulers.mainThread()).y(new Subscriber<ApiResponse<CardNotifierModel>>() {
             @Override
             public void onCompleted() {
 

@@ -11,9 +11,9 @@ import com.velbenor.cjmall.main.MainActivity;
 import com.velbenor.common.model.ContListCacheModel;
 import com.velbenor.common.util.OShoppingLog;
 
-import i.m;
+import retrofit2.Response;
 
-import j.b_2;
+import rx.Completable;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -132,7 +132,7 @@ public class ContListCacheManager {
      */
     public synchronized static void setContListCache(Context context, String url, int secondsMaxAge, String dataStr, long timeStamp) {
         // The store runs asynchronously, so an immediate read may not see this entry yet.
-        b_2.a().e(Schedulers.io()).i(() -> {
+        Completable.a().e(Schedulers.io()).i(() -> {
             // max-age or s-maxage 가 없는경우
             if (secondsMaxAge == CACHE_NONE) return;
 
@@ -188,7 +188,7 @@ public class ContListCacheManager {
         if (mContList == null || mContList.size() == 0) return;
 
         // The empty check above runs before scheduling, so an empty cache schedules nothing.
-        b_2.a().e(Schedulers.io()).i(() -> {
+        Completable.a().e(Schedulers.io()).i(() -> {
             try {
                 // 순회 중 제거할 수 있도록 키를 복사해서 사용
                 Set<String> keys = new HashSet<>(mContList.keySet());
@@ -211,7 +211,7 @@ public class ContListCacheManager {
     /**
      * 서버에서 내려온 Age값을 구한다.
      */
-    public static int getCacheAge(m response) {
+    public static int getCacheAge(Response response) {
         // Any value that does not parse as an int, or any exception, gives -1.
         try {
             String age = response.d().c("age");
@@ -222,7 +222,7 @@ public class ContListCacheManager {
         }
     }
 
-    public static int getCacheControlMaxAge(m response) {
+    public static int getCacheControlMaxAge(Response response) {
         if (response == null)
             return CACHE_NONE;
 
@@ -260,7 +260,7 @@ public class ContListCacheManager {
      * 미리 데이터 가져오기 (s-maxage) 에서 남은시간을 리턴한다.
      * -9999 : 캐시 사용 안함
      */
-    public static int getRemainCacheAge(m response) {
+    public static int getRemainCacheAge(Response response) {
         if (response.d() == null) return CACHE_NONE;
 
         int remain = 0;

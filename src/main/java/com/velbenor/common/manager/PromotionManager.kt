@@ -159,7 +159,7 @@ class PromotionManager(private val getPromotionInfoUseCase: GetPromotionInfoUseC
                         is ApiResult.Success<String> -> {
 
                         }
-                        is ApiResult.Failure<*> -> {
+                        is ApiResult.Failure -> {
                             DEBUG_LOG("Promotion", " requestApplyEvent Fail ${it.error} ")
 
                             // REQUEST errors are not passed to the listener, but any other failure
@@ -236,7 +236,7 @@ class PromotionManager(private val getPromotionInfoUseCase: GetPromotionInfoUseC
                                     it.isDummy = false
                                 }
                             }
-                            is ApiResult.Failure<*> -> {
+                            is ApiResult.Failure -> {
                                 // A REQUEST error asks for login only when the user is still
                                 // logged out, while other errors report a fetch failure. These
                                 // callbacks run on the IO dispatcher.

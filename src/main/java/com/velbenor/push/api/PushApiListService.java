@@ -1,20 +1,20 @@
 package com.velbenor.push.api;
 
-import K9.E_2;
+import okhttp3.ResponseBody;
 
 import com.velbenor.push.common.PushBaseApiService;
 import com.velbenor.push.model.PushData;
 import com.velbenor.push.model.PushListData;
 
-import ia.D_2;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
-import la.f_2;
-import la.t_2;
-import la.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * API LIST
@@ -27,35 +27,35 @@ public class PushApiListService extends PushBaseApiService {
      */
     public interface PushApiListInterface {
 
-        @f_2(value = "/cjos-push-api/data/userPushList.json")
-        e_2<D_2<PushListData>> getPushList(
-                @t_2(value = "udid") String udid,
-                @t_2(value = "appName") String appName
+        @GET(value = "/cjos-push-api/data/userPushList.json")
+        Observable<Response<PushListData>> getPushList(
+                @Query(value = "udid") String udid,
+                @Query(value = "appName") String appName
         );
 
-        @f_2(value = "/cjos-push-api/device/registerPushDevice.json")
-        e_2<D_2<PushData>> registerDevice(@u_2 HashMap<String, String> memberInfo);
+        @GET(value = "/cjos-push-api/device/registerPushDevice.json")
+        Observable<Response<PushData>> registerDevice(@QueryMap HashMap<String, String> memberInfo);
 
-        @f_2(value = "/cjos-push-api/device/updatePushDevice.json")
-        e_2<D_2<PushData>> updateDevice(@u_2 HashMap<String, String> memberInfo);
+        @GET(value = "/cjos-push-api/device/updatePushDevice.json")
+        Observable<Response<PushData>> updateDevice(@QueryMap HashMap<String, String> memberInfo);
 
-        @f_2(value = "/cjos-push-api/device/updateCustNo.json")
-        e_2<D_2<E_2>> updateCustNo(@u_2 HashMap<String, String> memberInfo);
+        @GET(value = "/cjos-push-api/device/updateCustNo.json")
+        Observable<Response<ResponseBody>> updateCustNo(@QueryMap HashMap<String, String> memberInfo);
 
-        @f_2(value = "/cjos-push-api/device/activeApp.json")
-        e_2<D_2<E_2>> activeApp(@u_2 HashMap<String, String> memberInfo);
+        @GET(value = "/cjos-push-api/device/activeApp.json")
+        Observable<Response<ResponseBody>> activeApp(@QueryMap HashMap<String, String> memberInfo);
 
-        @f_2(value = "/cjos-push-api/device/changePushAllowStatus.json")
-        e_2<D_2<E_2>> changePushAllowStatus(@u_2 HashMap<String, String> pushAllowInfo);
+        @GET(value = "/cjos-push-api/device/changePushAllowStatus.json")
+        Observable<Response<ResponseBody>> changePushAllowStatus(@QueryMap HashMap<String, String> pushAllowInfo);
 
         /**
          * Arrival and open reports carry only the push id.
          */
-        @f_2(value = "/cjos-push-api/data/pushArrive.json")
-        e_2<D_2<E_2>> arrivePush(@t_2(value = "pushId") String pushId);
+        @GET(value = "/cjos-push-api/data/pushArrive.json")
+        Observable<Response<ResponseBody>> arrivePush(@Query(value = "pushId") String pushId);
 
-        @f_2(value = "/cjos-push-api/data/pushOpen.json")
-        e_2<D_2<E_2>> openPush(@t_2(value = "pushId") String pushId);
+        @GET(value = "/cjos-push-api/data/pushOpen.json")
+        Observable<Response<ResponseBody>> openPush(@Query(value = "pushId") String pushId);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.velbenor.push.common;
 
-import K9.B_2;
-import K9.D_2;
-import K9.w_2;
-import K9.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import R3.b_2;
 import R3.d_2;
@@ -18,7 +18,7 @@ import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference;
 import com.velbenor.cjmall.domain.appinfo.entitiy.DataDogPreferenceEntity;
 import com.velbenor.common.util.OShoppingLog;
 
-import ia.E_2;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -33,13 +33,13 @@ public class PushBaseApiService {
      * One shared interceptor for every client built here. It only logs the request URL and the
      * status code, and passes the response through unchanged.
      */
-    private static w_2 mInterceptor = new w_2() {
+    private static Interceptor mInterceptor = new Interceptor() {
         @Override
-        public D_2 intercept(a_2 chain) throws IOException {
-            B_2.a_2 builder = chain.d().h();
+        public Response intercept(a_2 chain) throws IOException {
+            Request.a_2 builder = chain.d().h();
             OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> Request Url : " + builder.b().j());
 
-            D_2 response = chain.a(builder.b());
+            Response response = chain.a(builder.b());
             OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> HttpStatus Code: " + response.o());
 
             return response;
@@ -76,9 +76,9 @@ public class PushBaseApiService {
         {
             @Override
             public void onRequestIntercepted(
-                    @NonNull B_2 request,
+                    @NonNull Request request,
                     @NonNull Q7.b_2 session,
-                    @Nullable D_2 response,
+                    @Nullable Response response,
                     @Nullable Throwable throwable) {
                 // nop
             }
@@ -89,14 +89,14 @@ public class PushBaseApiService {
             @Override
             @NonNull
             public Map<String, Object> onProvideAttributes(
-                    @NonNull B_2 request,
-                    @Nullable D_2 response,
+                    @NonNull Request request,
+                    @Nullable Response response,
                     @Nullable Throwable throwable) {
                 return Collections.emptyMap();
             }
         };
 
-        z_2.a_2 clientBuilder = new z_2()
+        OkHttpClient.a_2 clientBuilder = new OkHttpClient()
                 .B()
                 .a(mInterceptor)
                 .a(new P3.b_2(
@@ -112,13 +112,13 @@ public class PushBaseApiService {
                         sampler))
                 .j(new P3.a_2.a_3());
 
-        z_2 client =  clientBuilder.e(CONNECT_TIME_OUT, TimeUnit.SECONDS)
+        OkHttpClient client =  clientBuilder.e(CONNECT_TIME_OUT, TimeUnit.SECONDS)
                 .i0(READ_TIME_OUT, TimeUnit.SECONDS)
                 .T(WRITE_TIME_OUT, TimeUnit.SECONDS)
                 .c();
 
         // A new client and service are built on every call; nothing is cached.
-        return new E_2.b_2()
+        return new Retrofit.b_2()
                 // base url
                 .d(host)
                 // client

@@ -1,6 +1,6 @@
 package com.velbenor.push.factory;
 
-import responsebody.ResponseBody;
+import okhttp3.ResponseBody;
 
 import pgmpopup.PgmPopupInterface;
 

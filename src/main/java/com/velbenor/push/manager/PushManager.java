@@ -1,8 +1,8 @@
 package com.velbenor.push.manager;
 
-import K9.E_2;
+import okhttp3.ResponseBody;
 
-import X5.e_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -42,19 +42,21 @@ import com.velbenor.push.util.sharedpreference.PushSharedPreference;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import ia.D_2;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import na.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import pa.b_2;
+import rx.functions.Action1;
 
 import rx.Completable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Push service를 관리클래스
@@ -102,20 +104,20 @@ public class PushManager {
 
         // The advertising id is read through a Callable paired with Schedulers.io() instead of on
         // the calling thread.
-        rx.e_2.e(new Callable<String>() {
+        Observable.e(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return PushUtil.getGoogleAdvertisingId(mContext);
             }
         })
         .A(Schedulers.io()) // 비동기로 처리
-        .v(new b_2<String>() {
+        .v(new Action1<String>() {
             @Override
             public void call(String aid) {
                 PushLog.d(TAG, "activeApp() aid : " + aid);
                 executeActiveApp(aid);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 PushLog.e(TAG, "activeApp() aid is null", throwable);
@@ -164,8 +166,8 @@ public class PushManager {
 
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).changePushAllowStatus(params)
                 .A(Schedulers.io())
-                .m(a_2.b())
-                .y(new Subscriber<D_2<E_2>>() {
+                .m(AndroidSchedulers.b())
+                .y(new Subscriber<Response<ResponseBody>>() {
 
                     @Override
                     public void onCompleted() {
@@ -183,7 +185,7 @@ public class PushManager {
                     }
 
                     @Override
-                    public void onNext(D_2<E_2> response) {
+                    public void onNext(Response<ResponseBody> response) {
                         OShoppingLog.DEBUG_LOG(TAG, "changePushAllowStatus() onNext()");
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
 
@@ -336,7 +338,7 @@ public class PushManager {
         // 통신 데이터 가져오기
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).activeApp(params)
                 .A(Schedulers.io())
-                .y(new Subscriber<D_2<E_2>>() {
+                .y(new Subscriber<Response<ResponseBody>>() {
                     // Errors are only logged. No status is stored, so checkPushStatus never
                     // retries activation.
                     @Override
@@ -349,7 +351,7 @@ public class PushManager {
                     }
 
                     @Override
-                    public void onNext(D_2<E_2> response) {
+                    public void onNext(Response<ResponseBody> response) {
                         OShoppingLog.DEBUG_LOG(TAG, "activeApp() onNext()");
                     }
                 });
@@ -372,8 +374,8 @@ public class PushManager {
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).
                 getPushList(PushUtil.getUdid(mContext), PushUtil.getAppName(mContext))
                 .A(Schedulers.io())
-                .m(a_2.b())
-                .y(new Subscriber<D_2<PushListData>>() {
+                .m(AndroidSchedulers.b())
+                .y(new Subscriber<Response<PushListData>>() {
 
                     @Override
                     public void onCompleted() {
@@ -387,7 +389,7 @@ public class PushManager {
                     }
 
                     @Override
-                    public void onNext(D_2<PushListData> response) {
+                    public void onNext(Response<PushListData> response) {
                         PushLog.d(TAG, "<<<<< getPushList() reqeust url : "
                                 + response.h().p0().j());
 
@@ -433,7 +435,7 @@ public class PushManager {
         HashMap<String, String> params = new HashMap<>();
         params.put("pushId", pushId);
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).openPush(pushId)
-                .s(new pa.e_2() {
+                .s(new Func1() {
                     @Override
                     public Object call(Object throwable) {
                         OShoppingLog.e(TAG, "openPush() onErrorReturn() Exception", (Throwable) throwable);
@@ -461,7 +463,7 @@ public class PushManager {
         params.put("pushId", pushId);
 
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).arrivePush(pushId)
-                .s(new pa.e_2() {
+                .s(new Func1() {
                     @Override
                     public Object call(Object throwable) {
                         OShoppingLog.e(TAG, "receivePush() onErrorReturn() Exception", (Throwable) throwable);
@@ -469,7 +471,7 @@ public class PushManager {
                     }
                 })
                 .A(Schedulers.io())
-                .y(new Subscriber<D_2<E_2>>() {
+                .y(new Subscriber<Response<ResponseBody>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -481,7 +483,7 @@ public class PushManager {
                     }
 
                     @Override
-                    public void onNext(D_2<E_2> response) {
+                    public void onNext(Response<ResponseBody> response) {
                         OShoppingLog.DEBUG_LOG(TAG, "receivePush() onNext()");
                     }
                 });
@@ -499,17 +501,17 @@ public class PushManager {
                 .i(() -> {
                     try {
                         FirebaseMessaging.getInstance().getToken()
-                                .b(new e_2<String>() {
+                                .addOnCompleteListener(new OnCompleteListener<String>() {
                                     @Override
                                     public void onComplete(@NonNull Task<String> task) {
                                         // The token starts empty, so a failed task still reaches
                                         // setFcm with "". That clears the stored id instead of
                                         // keeping an old one.
                                         String token = "";
-                                        if (!task.p()) {
+                                        if (!task.isSuccessful()) {
                                             OShoppingLog.DEBUG_LOG(TAG, "getToken() !task.isSuccessful() ");
                                         } else {
-                                            token = task.l();
+                                            token = task.getResult();
                                             OShoppingLog.DEBUG_LOG(TAG, "getToken() task.isSuccessful() : " + token);
                                         }
 
@@ -560,14 +562,14 @@ public class PushManager {
 
         // appKey 정보가 없으면 구글 광고 아이디를 가져와서 기기 등록을 진행한다.
         if (TextUtils.isEmpty(appKey)) {
-            rx.e_2.e(new Callable<String>() {
+            Observable.e(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
                     return PushUtil.getGoogleAdvertisingId(mContext);
                 }
             })
                     .A(Schedulers.io()) // 비동기로 처리
-                    .v(new b_2<String>() {
+                    .v(new Action1<String>() {
                         @Override
                         public void call(String aid) {
                             // The aid is saved as appKey before the request, so a failed
@@ -578,7 +580,7 @@ public class PushManager {
                             PushUtil.setAppKey(mContext, aid);
                             executeRegisterDevice(aid);
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             // If the lookup fails, nothing is sent and no status is recorded,
@@ -758,7 +760,7 @@ public class PushManager {
         // 통신 데이터 가져오기
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).updateCustNo(params)
                 .A(Schedulers.io())
-                .y(new Subscriber<D_2<E_2>>() {
+                .y(new Subscriber<Response<ResponseBody>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -770,7 +772,7 @@ public class PushManager {
                     }
 
                     @Override
-                    public void onNext(D_2<E_2> response) {
+                    public void onNext(Response<ResponseBody> response) {
                         OShoppingLog.DEBUG_LOG(TAG, "updateCustNo() onNext()");
                     }
                 });
@@ -797,14 +799,14 @@ public class PushManager {
 
         // appKey 정보가 없으면 구글 광고 아이디를 가져와서 업데이트를 진행한다.
         if (TextUtils.isEmpty(appKey)) {
-            rx.e_2.e(new Callable<String>() {
+            Observable.e(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
                     return PushUtil.getGoogleAdvertisingId(mContext);
                 }
             })
             .A(Schedulers.io())
-            .v(new b_2<String>() {
+            .v(new Action1<String>() {
                 @Override
                 public void call(String aid) {
                     PushLog.d(TAG, "updateDevice() aid : " + aid);
@@ -813,7 +815,7 @@ public class PushManager {
                     PushUtil.setAppKey(mContext, aid);
                     executeUpdateDevice(aid);
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     // If the lookup fails, no update is sent and no status is recorded.
@@ -1227,7 +1229,7 @@ public class PushManager {
 
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).registerDevice(params)
                 .A(Schedulers.io())
-                .y(new Subscriber<D_2<PushData>>() {
+                .y(new Subscriber<Response<PushData>>() {
                     @Override
                     public void onError(Throwable e) {
                         OShoppingLog.e(TAG, "executeRegisterDevice() onError()", e);
@@ -1240,7 +1242,7 @@ public class PushManager {
                     }
 
                     @Override
-                    public void onNext(D_2<PushData> response) {
+                    public void onNext(Response<PushData> response) {
                         // A failure while reading the response also stores false. This includes a
                         // null body reaching pushData.errorMessage.
                         try {
@@ -1296,7 +1298,7 @@ public class PushManager {
 
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).updateDevice(params)
                 .A(Schedulers.io())
-                .y(new Subscriber<D_2<PushData>>() {
+                .y(new Subscriber<Response<PushData>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -1311,7 +1313,7 @@ public class PushManager {
                     }
 
                     @Override
-                    public void onNext(D_2<PushData> response) {
+                    public void onNext(Response<PushData> response) {
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         if (apiRequestManager.isRequestSuccess(response)) {
                             // json parsing
@@ -1394,7 +1396,7 @@ public class PushManager {
 
         // The returned Subscription lets the caller unsubscribe. This call goes to the display
         // host, not the push host.
-        return ApiListService.api(UrlHostConstants.getDisplayHost()).getPushEventData(pushEventData).A(Schedulers.io()).y(new Subscriber<D_2<E_2>>() {
+        return ApiListService.api(UrlHostConstants.getDisplayHost()).getPushEventData(pushEventData).A(Schedulers.io()).y(new Subscriber<Response<ResponseBody>>() {
             @Override
             public void onCompleted() {
                 OShoppingLog.DEBUG_LOG(TAG, "getPushEventData() onCompleted();");
@@ -1406,7 +1408,7 @@ public class PushManager {
             }
 
             @Override
-            public void onNext(D_2<E_2> response) {
+            public void onNext(Response<ResponseBody> response) {
                 ApiRequestManager apiRequestManager = new ApiRequestManager();
 
                 // This uses the 2xx check rather than isRequestSuccess used elsewhere in this

@@ -1,6 +1,6 @@
 package com.velbenor.push.view;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.content.Intent;

@@ -19,14 +19,14 @@ import com.velbenor.cjmall.module.model.tv.TvBroadcastingModel;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 import com.velbenor.common.util.OShoppingLog;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import functions.CombineFunc;
-import functions.MapFunc;
+import rx.functions.Func2;
+import rx.functions.Func1;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -56,14 +56,14 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
         Observable.L(
                 getLiveObservable(context, remoteView, appWidgetId),
                 getPlusObservable(context, remoteView, appWidgetId),
-                new CombineFunc<Void, Void, Object>() {
+                new Func2<Void, Void, Object>() {
                     @Override
                     public Object call(Void aVoid, Void aVoid2) {
                         return true;
                     }
                 })
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .y(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
@@ -100,9 +100,9 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
         return ApiListService.api(UrlHostConstants.getDisplayHost())
                 .tvShoppingItem(tvReqData)
                 .A(Schedulers.io())
-                .k(new MapFunc<ApiResponse<TvBroadcastingModel>, TvBroadcastingModel>() {
+                .k(new Func1<Response<TvBroadcastingModel>, TvBroadcastingModel>() {
                     @Override
-                    public TvBroadcastingModel call(ApiResponse<TvBroadcastingModel> TvBroadcastingModelApiResponse) {
+                    public TvBroadcastingModel call(Response<TvBroadcastingModel> TvBroadcastingModelApiResponse) {
                         // Both failure checks return null rather than throwing.
                         // getTvLiveDataSetObservable turns that null into an error.
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
@@ -119,7 +119,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                     }
                 })
                 .A(Schedulers.io())
-                .d(new MapFunc<TvBroadcastingModel, Observable<Void>>() {
+                .d(new Func1<TvBroadcastingModel, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(TvBroadcastingModel tvBroadcastingModel) {
                         return getTvLiveDataSetObservable(context, remoteView, tvBroadcastingModel, appWidgetId);
@@ -139,9 +139,9 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
         return ApiListService.api(UrlHostConstants.getDisplayHost())
               .tvShoppingItem(tvReqData)
               .A(Schedulers.io())
-              .k(new MapFunc<ApiResponse<TvBroadcastingModel>, TvBroadcastingModel>() {
+              .k(new Func1<Response<TvBroadcastingModel>, TvBroadcastingModel>() {
                   @Override
-                  public TvBroadcastingModel call(ApiResponse<TvBroadcastingModel> TvBroadcastingModelApiResponse) {
+                  public TvBroadcastingModel call(Response<TvBroadcastingModel> TvBroadcastingModelApiResponse) {
                       // Same null-on-failure rule as the live request; getTvPlusDataSetObservable
                       // turns null into an error.
                       ApiRequestManager apiRequestManager = new ApiRequestManager();
@@ -157,7 +157,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                   }
               })
               .A(Schedulers.io())
-              .d(new MapFunc<TvBroadcastingModel, Observable<Void>>() {
+              .d(new Func1<TvBroadcastingModel, Observable<Void>>() {
                   @Override
                   public Observable<Void> call(TvBroadcastingModel tvBroadcastingModel) {
                       return getTvPlusDataSetObservable(context, remoteView, tvBroadcastingModel, appWidgetId);
@@ -239,7 +239,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                     subscriber.onError(e);
                 }
             }
-        }).A(SchedulerProvider.mainThread());
+        }).A(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -313,7 +313,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                     subscriber.onError(e);
                 }
             }
-        }).A(SchedulerProvider.mainThread());
+        }).A(AndroidSchedulers.mainThread());
     }
 
     /**

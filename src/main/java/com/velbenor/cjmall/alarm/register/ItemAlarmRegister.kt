@@ -24,11 +24,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
-import ia.ApiResponse
+import retrofit2.Response
 
-import K9.ResponseContent
+import okhttp3.ResponseBody
 
-import na.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Subscriber
 import rx.schedulers.Schedulers
@@ -283,8 +283,8 @@ class ItemAlarmRegister : BaseAlarmRegister() {
         val api = ApiListService.api(UrlHostConstants.getBaseHost())
         api.registPGMAlarm(params)
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : Subscriber<ApiResponse<ResponseContent?>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<Response<ResponseBody?>?>() {
                 override fun onStart() {
                 }
 
@@ -295,7 +295,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
                     resultListener?.invoke(Result.EXCEPTION, context.getString(R.string.pgm_alarm_error))
                 }
 
-                override fun onNext(responseBodyResponse: ApiResponse<ResponseContent?>?) {
+                override fun onNext(responseBodyResponse: Response<ResponseBody?>?) {
                     // A null response returns silently, with no listener call and no error.
                     if (responseBodyResponse == null) return
 
@@ -360,8 +360,8 @@ class ItemAlarmRegister : BaseAlarmRegister() {
         // An empty itemCode has already returned above without calling resultListener.
         api.broadcastScheduleNotificationDelete(params)
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : Subscriber<ApiResponse<ResponseContent?>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<Response<ResponseBody?>?>() {
                 override fun onStart() {
                 }
 
@@ -372,7 +372,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
                     resultListener?.invoke(Result.EXCEPTION, context.getString(R.string.pgm_alarm_error))
                 }
 
-                override fun onNext(responseBodyResponse: ApiResponse<ResponseContent?>?) {
+                override fun onNext(responseBodyResponse: Response<ResponseBody?>?) {
                     if (responseBodyResponse == null) return
 
                     try {
@@ -408,8 +408,8 @@ class ItemAlarmRegister : BaseAlarmRegister() {
         val api = ApiListService.api(UrlHostConstants.getBaseHost())
         api.broadcastScheduleModifySmsAgreement(params)
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : Subscriber<ApiResponse<ResponseContent?>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<Response<ResponseBody?>?>() {
                 override fun onStart() {
                 }
 
@@ -419,7 +419,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
                 override fun onError(e: Throwable) {
                 }
 
-                override fun onNext(responseBodyResponse: ApiResponse<ResponseContent?>?) {
+                override fun onNext(responseBodyResponse: Response<ResponseBody?>?) {
                 }
             })
 
@@ -433,8 +433,8 @@ class ItemAlarmRegister : BaseAlarmRegister() {
         val api = ApiListService.api(UrlHostConstants.getBaseHost())
         api.broadcastScheduleMarketingAgreement()
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : Subscriber<ApiResponse<ResponseContent?>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<Response<ResponseBody?>?>() {
                 override fun onStart() {
                 }
 
@@ -447,7 +447,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
                     resultListener(null)
                 }
 
-                override fun onNext(responseBodyResponse: ApiResponse<ResponseContent?>?) {
+                override fun onNext(responseBodyResponse: Response<ResponseBody?>?) {
                     // A null response produces no listener call at all.
                     if (responseBodyResponse == null) return
                     try {

@@ -36,9 +36,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import apiresponse.ApiResponse
 
-import responsebody.ResponseBody
+import okhttp3.ResponseBody
 
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 import org.json.JSONArray
 
@@ -177,7 +177,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
                 return@onErrorReturn null
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.main())
             .subscribe(object: Subscriber<ApiResponse<ResponseBody>?>() {
                 override fun onCompleted() {
                     OShoppingLog.DEBUG_LOG(TAG, "[registerAlarm] onComplete()")
@@ -497,7 +497,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
                 return@onErrorReturn null
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.main())
             .subscribe(object : Subscriber<ApiResponse<ResponseBody>?>() {
                 override fun onCompleted() {
                     OShoppingLog.DEBUG_LOG(TAG, "[requestDeleteAlarm] onComplete()")

@@ -32,11 +32,11 @@ import com.velbenor.push.util.PushUtil
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 
-import ia.D_2
+import retrofit2.Response
 
-import K9.E_2
+import okhttp3.ResponseBody
 
-import na.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Subscriber
 import rx.schedulers.Schedulers
@@ -114,8 +114,8 @@ class PushAlarmRegister : BaseAlarmRegister() {
         ApiListService.api(com.velbenor.cjmall.common.network.UrlHostConstants.getDisplayHost())
             .getPushAlarmRegisterInfo(params)
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.b())
-            .subscribe(object : Subscriber<D_2<E_2>>() {
+            .observeOn(AndroidSchedulers.b())
+            .subscribe(object : Subscriber<Response<ResponseBody>>() {
                 override fun onCompleted() {}
 
                 override fun onStart() {}
@@ -124,7 +124,7 @@ class PushAlarmRegister : BaseAlarmRegister() {
                     resultCallback.invoke(Result.EXCEPTION, e.message)
                 }
 
-                override fun onNext(response: D_2<E_2>?) {
+                override fun onNext(response: Response<ResponseBody>?) {
                     try {
                         ApiRequestManager().run {
                             // Because run is inline, this return leaves onNext itself, so no
@@ -133,7 +133,7 @@ class PushAlarmRegister : BaseAlarmRegister() {
                                 resultCallback.invoke(Result.EXCEPTION, "response is not Successful")
                                 return
                             }
-                            val responseString = getResponseString(response.a() as E_2)
+                            val responseString = getResponseString(response.a() as ResponseBody)
                             // Gson returns null for an empty body, so the !! throws and the catch
                             // reports EXCEPTION. If "result" is missing or not a string, SUCCESS
                             // is reported with a null message.
@@ -182,8 +182,8 @@ class PushAlarmRegister : BaseAlarmRegister() {
         ApiListService.api(com.velbenor.cjmall.common.network.UrlHostConstants.getDisplayFrontHost())
             .getPushAlarmList(params)
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.b())
-            .subscribe({ response: D_2<PushAlarmEntity.PushAlarmListEntity>? ->
+            .observeOn(AndroidSchedulers.b())
+            .subscribe({ response: Response<PushAlarmEntity.PushAlarmListEntity>? ->
                 try {
                     ApiRequestManager().run {
                         if (response == null || !response.f() || !isRequestSuccess(response)) {
@@ -246,8 +246,8 @@ class PushAlarmRegister : BaseAlarmRegister() {
         ApiListService.api(com.velbenor.cjmall.common.network.UrlHostConstants.getDisplayHost())
             .getPushAlarmRegisterInfoList(params)
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.b())
-            .subscribe({ response: D_2<PushEntities.RegisteredPushEntity>? ->
+            .observeOn(AndroidSchedulers.b())
+            .subscribe({ response: Response<PushEntities.RegisteredPushEntity>? ->
                 try {
                     ApiRequestManager().run {
                         if (response == null || !response.f() || !isRequestSuccess(response)) {
@@ -561,8 +561,8 @@ class PushAlarmRegister : BaseAlarmRegister() {
         ApiListService.api(UrlHostConstants.getDisplayHost(serverType))
             .registerAppPushAlarm(param)
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.b())
-            .subscribe(object : Subscriber<D_2<E_2>>() {
+            .observeOn(AndroidSchedulers.b())
+            .subscribe(object : Subscriber<Response<ResponseBody>>() {
                 override fun onCompleted() {}
 
                 override fun onStart() {}
@@ -571,7 +571,7 @@ class PushAlarmRegister : BaseAlarmRegister() {
                     resultCallback.invoke(Result.EXCEPTION, e.message)
                 }
 
-                override fun onNext(response: D_2<E_2>?) {
+                override fun onNext(response: Response<ResponseBody>?) {
                     try {
                         ApiRequestManager().run {
                             // 실패인경우
@@ -581,7 +581,7 @@ class PushAlarmRegister : BaseAlarmRegister() {
                             }
 
                             // 성공
-                            val responseString = getResponseString(response.a() as E_2)
+                            val responseString = getResponseString(response.a() as ResponseBody)
                             val resObject = JsonParser.parseString(responseString.toString()).asJsonObject
                             // A missing "result" or "status" field throws here, and the catch
                             // below reports it as EXCEPTION with the exception message.

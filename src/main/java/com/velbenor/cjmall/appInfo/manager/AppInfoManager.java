@@ -46,8 +46,8 @@ import com.velbenor.common.util.OShoppingLog;
 
 import inappmessage.InAppMessageManager;
 
-import http.ApiResponse;
-import http.HttpException;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -59,7 +59,7 @@ import java.util.Map;
 
 import monitoring.PerformanceCollector;
 
-import scheduling.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
@@ -134,7 +134,7 @@ public class AppInfoManager {
 
         final Runnable backupTask = () -> tryBackupAppInfoApi(appInfoPath, dateStr, returnForeground, listener);
 
-        Subscriber<ApiResponse<AppInfoData>> subscriber = new Subscriber<ApiResponse<AppInfoData>>() {
+        Subscriber<Response<AppInfoData>> subscriber = new Subscriber<Response<AppInfoData>>() {
             @Override
             public void onStart() {
                 OShoppingLog.DEBUG_LOG(TAG, "[AppInfo] executeGetAppInfoTask() onStart()");
@@ -160,7 +160,7 @@ public class AppInfoManager {
             }
 
             @Override
-            public void onNext(ApiResponse<AppInfoData> appInfoDataApiResponse) {
+            public void onNext(Response<AppInfoData> appInfoDataApiResponse) {
                 isCallingAppInfoApi = false;
 
                 // A delivered response with status 400 or above also goes to the backup host. Any
@@ -178,7 +178,7 @@ public class AppInfoManager {
         ApiListService.api(UrlHostConstants.getCloudImageHost())
                 .appInfoData(appInfoPath, dateStr)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -197,8 +197,8 @@ public class AppInfoManager {
         ApiListService.api(UrlHostConstants.getAwsFrontHost())
                 .appInfoData(appInfoPath, dateStr)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new Subscriber<ApiResponse<AppInfoData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<AppInfoData>>() {
                     @Override
                     public void onStart() {
                         OShoppingLog.DEBUG_LOG(TAG, "[AppInfo] AppInfoSubscriber, onStart()");
@@ -217,7 +217,7 @@ public class AppInfoManager {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<AppInfoData> appInfoDataApiResponse) {
+                    public void onNext(Response<AppInfoData> appInfoDataApiResponse) {
                         handleAppInfoResponse(appInfoDataApiResponse, returnForeground, listener);
                     }
                 });
@@ -227,7 +227,7 @@ public class AppInfoManager {
      * An unsuccessful or empty response calls listener.onNext without saving anything or running
      * the notice checks.
      */
-    private void handleAppInfoResponse(ApiResponse<AppInfoData> response, boolean returnForeground, final AppInfoListener listener) {
+    private void handleAppInfoResponse(Response<AppInfoData> response, boolean returnForeground, final AppInfoListener listener) {
 
         if(!new ApiRequestManager().isRequestSuccess(response)) {
             if(listener != null)

@@ -28,7 +28,7 @@ import app.databinding.Dmbr01Binding
 
 import java.util.concurrent.TimeUnit
 
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Observable
 import rx.Subscription
@@ -234,7 +234,7 @@ class DMBR01MainBanner @JvmOverloads constructor(
         if (AppUtil.isScreenReaderEnabled(context)) return
 
         autoSwipeTimerSubscription = Observable.h(5L, TimeUnit.SECONDS)
-            .m(SchedulerProvider.scheduler())
+            .m(AndroidSchedulers.scheduler())
             .J(Schedulers.computation())
             .q()
             .s {

@@ -21,9 +21,9 @@ import i5.ActivityAdultAuthenticationBinding;
 
 import rx.Observable;
 
-import xj.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import zj.CallAction;
+import rx.functions.Action0;
 
 /**
  * 성인 인증 화면
@@ -59,8 +59,8 @@ public class AdultAuthenticationActivity extends BaseActivity {
                     // The page-title callback's thread isn't assumed, so the GNB title is always
                     // set on the main-thread scheduler.
                     Observable.getInstance()
-                            .subscribeOn(Schedulers.mainThread())
-                            .subscribe(new CallAction() {
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action0() {
                                 @Override
                                 public void call() {
                                     setHeaderTitle(title);

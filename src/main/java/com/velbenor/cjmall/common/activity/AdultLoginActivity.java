@@ -32,9 +32,9 @@ import java.util.Collections;
 
 import rx.Observable;
 
-import xj.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import zj.CallAction;
+import rx.functions.Action0;
 
 /**
  * 성인 로그인 웹뷰 화면
@@ -71,8 +71,8 @@ public class AdultLoginActivity extends BaseActivity {
                 @Override
                 public void setPageTitle(final String title) {
                     Observable.getInstance()
-                            .subscribeOn(Schedulers.mainThread())
-                            .subscribe(new CallAction() {
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action0() {
                                 @Override
                                 public void call() {
                                     setHeaderTitle(title);

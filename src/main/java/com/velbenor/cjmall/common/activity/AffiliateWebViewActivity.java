@@ -42,9 +42,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.b_2;
+import rx.Completable;
 
 import userinfo.UserInfoManager;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 앱에서 웹뷰 새탭을 담당하는 클래스
@@ -69,8 +70,8 @@ public class AffiliateWebViewActivity extends BaseActivity {
     private WebViewInterface.OnSetPageTitleListener mPageTitleListener = new WebViewInterface.OnSetPageTitleListener() {
         @Override
         public void setPageTitle(String title) {
-            b_2.a()
-                    .e(na.a_2.b())
+            Completable.a()
+                    .e(AndroidSchedulers.b())
                     .h(() -> {
                         if (mNavigationManager != null) {
                             mNavigationManager.setGnbTitle(title);
@@ -438,8 +439,8 @@ public class AffiliateWebViewActivity extends BaseActivity {
                 setLoginInfo(result);
                 requestLoginCheckData();
 
-                b_2.a()
-                        .e(na.a_2.b())
+                Completable.a()
+                        .e(AndroidSchedulers.b())
                         .i(() -> {
                             try {
                                 // returnUrl arrives UTF-8 URL-encoded and is decoded before

@@ -101,7 +101,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.b_2;
+import rx.Completable;
 import rx.schedulers.Schedulers;
 
 import app.inappmessage.InAppMessageManager;
@@ -435,11 +435,11 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements SensorEv
 
 
     public ActivityEntryPoint getActivityEntryPoint() {
-        return (ActivityEntryPoint) H7.b_2.a(this, ActivityEntryPoint.class);
+        return (ActivityEntryPoint) dagger.hilt.android.EntryPointAccessors.fromActivity(this, ActivityEntryPoint.class);
     }
 
     public SingletonEntryPoint getSingletonEntryPoint() {
-        return (SingletonEntryPoint) H7.b_2.b(CJmallApplication.getInstance(), SingletonEntryPoint.class);
+        return (SingletonEntryPoint) dagger.hilt.android.EntryPointAccessors.fromApplication(CJmallApplication.getInstance(), SingletonEntryPoint.class);
     }
 
     public BaseActivityViewModel getViewModel() {
@@ -891,7 +891,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements SensorEv
 
     private void checkADID() {
         // ADID 갱신
-        b_2.a().e(Schedulers.io()).h(() -> {
+        Completable.a().e(Schedulers.io()).h(() -> {
             CommonSharedPreference.setADID(mContext, PushUtil.getGoogleAdvertisingId(mContext));
         });
     }

@@ -62,11 +62,11 @@ import com.velbenor.common.util.OShoppingLog;
 import com.google.firebase.perf.c_2;
 import com.google.firebase.perf.metrics.Trace;
 
-import f.d0;
-import f.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import j.b_2;
-import j.n.a;
+import rx.Completable;
+import rx.functions.Action0;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -76,8 +76,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import rx.android.schedulers.AndroidSchedulers;
 
-public class BaseWebViewActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, OnRunCamera {
+public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements ActivityCompat.OnRequestPermissionsResultCallback, OnRunCamera {
 
     private static final String TAG = BaseWebViewActivity.class.getSimpleName();
     private static final String CLIP_BOARD_COPY = "clipboard_copy";
@@ -123,7 +124,7 @@ public class BaseWebViewActivity extends BaseActivity implements ActivityCompat.
     private WebViewInterface.OnSetPageTitleListener mPageTitleListener = new WebViewInterface.OnSetPageTitleListener() {
         @Override
         public void setPageTitle(final String pageTitle) {
-            b_2.a().e(rx.android.b.a.b()).h(new a() {
+            Completable.a().e(AndroidSchedulers.b()).h(new Action0() {
                 @Override
                 public void call() {
                     setHeaderTitle(pageTitle);
@@ -671,7 +672,7 @@ public class BaseWebViewActivity extends BaseActivity implements ActivityCompat.
 
             String returnUrl;
             String imageFilePath;
-            HashMap<String, d0> bodyParams = new HashMap<>();
+            HashMap<String, RequestBody> bodyParams = new HashMap<>();
 
             switch (requestCode) {
                 case 1000: {   // 로그인
@@ -717,15 +718,15 @@ public class BaseWebViewActivity extends BaseActivity implements ActivityCompat.
                 }
                 case 5001: {   // 사진 촬영
                     bodyParams.clear();
-                    bodyParams.put("crudType", d0.d("I", y.f("text/plain")));
-                    bodyParams.put("custNo", d0.d(cust_no, y.f("text/plain")));
+                    bodyParams.put("crudType", RequestBody.d("I", MediaType.f("text/plain")));
+                    bodyParams.put("custNo", RequestBody.d(cust_no, MediaType.f("text/plain")));
 
                     if (mUploadData == null || mUploadData.data == null || TextUtils.isEmpty(mUploadData.data.seq)) {
                         CommonToast.Show(mContext, R.string.image_upload_fail, Toast.LENGTH_SHORT);
                         return;
                     }
 
-                    bodyParams.put("procNum", d0.d(mUploadData.data.seq, y.f("text/plain")));
+                    bodyParams.put("procNum", RequestBody.d(mUploadData.data.seq, MediaType.f("text/plain")));
 
                     ImageUploadUtil.uploadFromCamera(this, bodyParams, mUploadData, "product");
                     break;
@@ -748,9 +749,9 @@ public class BaseWebViewActivity extends BaseActivity implements ActivityCompat.
                     } else {
                         imageFilePath = selectedImageUri.toString();
                     }
-                    bodyParams.put("crudType", d0.d("I", y.f("text/plain")));
-                    bodyParams.put("custNo", d0.d(cust_no, y.f("text/plain")));
-                    bodyParams.put("procNum", d0.d(mUploadData.data.seq, y.f("text/plain")));
+                    bodyParams.put("crudType", RequestBody.d("I", MediaType.f("text/plain")));
+                    bodyParams.put("custNo", RequestBody.d(cust_no, MediaType.f("text/plain")));
+                    bodyParams.put("procNum", RequestBody.d(mUploadData.data.seq, MediaType.f("text/plain")));
 
                     ImageUploadUtil.uploadFromGallery(this, bodyParams, mUploadData, imageFilePath, "product");
                     break;
@@ -764,11 +765,11 @@ public class BaseWebViewActivity extends BaseActivity implements ActivityCompat.
                         return;
                     }
 
-                    bodyParams.put("claim_gb", d0.d(mUploadData.data.claimType, y.f("text/plain")));
-                    bodyParams.put("ord_no", d0.d(mUploadData.data.orderNo, y.f("text/plain")));
-                    bodyParams.put("ord_g_seq", d0.d(mUploadData.data.gSeq, y.f("text/plain")));
-                    bodyParams.put("ord_d_seq", d0.d(mUploadData.data.dSeq, y.f("text/plain")));
-                    bodyParams.put("ord_w_seq", d0.d(mUploadData.data.wSeq, y.f("text/plain")));
+                    bodyParams.put("claim_gb", RequestBody.d(mUploadData.data.claimType, MediaType.f("text/plain")));
+                    bodyParams.put("ord_no", RequestBody.d(mUploadData.data.orderNo, MediaType.f("text/plain")));
+                    bodyParams.put("ord_g_seq", RequestBody.d(mUploadData.data.gSeq, MediaType.f("text/plain")));
+                    bodyParams.put("ord_d_seq", RequestBody.d(mUploadData.data.dSeq, MediaType.f("text/plain")));
+                    bodyParams.put("ord_w_seq", RequestBody.d(mUploadData.data.wSeq, MediaType.f("text/plain")));
 
                     ImageUploadUtil.uploadFromCamera(this, bodyParams, mUploadData, "cliem");
                     break;
@@ -791,11 +792,11 @@ public class BaseWebViewActivity extends BaseActivity implements ActivityCompat.
                         imageFilePath = selectedImageUri.toString();
                     }
 
-                    bodyParams.put("claim_gb", d0.d(mUploadData.data.claimType, y.f("text/plain")));
-                    bodyParams.put("ord_no", d0.d(mUploadData.data.orderNo, y.f("text/plain")));
-                    bodyParams.put("ord_g_seq", d0.d(mUploadData.data.gSeq, y.f("text/plain")));
-                    bodyParams.put("ord_d_seq", d0.d(mUploadData.data.dSeq, y.f("text/plain")));
-                    bodyParams.put("ord_w_seq", d0.d(mUploadData.data.wSeq, y.f("text/plain")));
+                    bodyParams.put("claim_gb", RequestBody.d(mUploadData.data.claimType, MediaType.f("text/plain")));
+                    bodyParams.put("ord_no", RequestBody.d(mUploadData.data.orderNo, MediaType.f("text/plain")));
+                    bodyParams.put("ord_g_seq", RequestBody.d(mUploadData.data.gSeq, MediaType.f("text/plain")));
+                    bodyParams.put("ord_d_seq", RequestBody.d(mUploadData.data.dSeq, MediaType.f("text/plain")));
+                    bodyParams.put("ord_w_seq", RequestBody.d(mUploadData.data.wSeq, MediaType.f("text/plain")));
 
                     ImageUploadUtil.uploadFromGallery(this, bodyParams, mUploadData, imageFilePath, "cliem");
                     break;
@@ -809,7 +810,7 @@ public class BaseWebViewActivity extends BaseActivity implements ActivityCompat.
                         return;
                     }
 
-                    bodyParams.put("uploadTable", d0.d(mUploadData.data.uploadTable, y.f("text/plain")));
+                    bodyParams.put("uploadTable", RequestBody.d(mUploadData.data.uploadTable, MediaType.f("text/plain")));
 
                     ImageUploadUtil.uploadFromCamera(this, bodyParams, mUploadData, "display");
                     break;
@@ -832,7 +833,7 @@ public class BaseWebViewActivity extends BaseActivity implements ActivityCompat.
                     } else {
                         imageFilePath = selectedImageUri.toString();
                     }
-                    bodyParams.put("uploadTable", d0.d(mUploadData.data.uploadTable, y.f("text/plain")));
+                    bodyParams.put("uploadTable", RequestBody.d(mUploadData.data.uploadTable, MediaType.f("text/plain")));
 
                     ImageUploadUtil.uploadFromGallery(this, bodyParams, mUploadData, imageFilePath, "display");
                     break;

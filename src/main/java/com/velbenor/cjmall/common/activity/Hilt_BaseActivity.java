@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.common.activity;
 
-import O7.b_2;
-import O7.c_2;
-import O7.e_2;
-import M7.a_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for BaseActivity that builds the Hilt component lazily and injects fields once, as soon as
  * a context is attached.
  */
-abstract class Hilt_BaseActivity extends FragmentActivity implements c_2 {
+abstract class Hilt_BaseActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -56,10 +56,10 @@ abstract class Hilt_BaseActivity extends FragmentActivity implements c_2 {
   private void initSavedStateHandleHolder() {
     // Applies only when the application implements b_2; otherwise the holder stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +76,7 @@ abstract class Hilt_BaseActivity extends FragmentActivity implements c_2 {
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -107,14 +107,14 @@ abstract class Hilt_BaseActivity extends FragmentActivity implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Guards against a second injection if the callback fires again.
     if (!injected) {
       injected = true;
-      ((BaseActivity_GeneratedInjector) generatedComponent()).injectBaseActivity((BaseActivity) e_2.a(this));
+      ((BaseActivity_GeneratedInjector) generatedComponent()).injectBaseActivity((BaseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.common.activity;
 
-import O7.c_2;
-import O7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -32,8 +32,8 @@ abstract class Hilt_BaseWebViewActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BaseWebViewActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent())
-          .injectBaseWebViewActivity((BaseWebViewActivity) e_2.a(this));
+      ((BaseWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectBaseWebViewActivity((BaseWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

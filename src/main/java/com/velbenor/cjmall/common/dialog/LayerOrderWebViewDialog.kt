@@ -35,9 +35,9 @@ import com.velbenor.cjmall.common.view.webview.CustomWebView
 import com.velbenor.cjmall.common.view.webview.component.WebViewClientListener
 import com.velbenor.common.util.OShoppingLog
 
-import rx.b_2
+import rx.Completable
 
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Order web view dialog whose top bar margin can be moved through
@@ -170,8 +170,8 @@ class LayerOrderWebViewDialog : DialogFragment(), OnLayerOrderDialogTopMarginLis
             // Title 설정
             newWebView.webViewInterface?.setPageTitleListener { title ->
                 // 제목 갱신은 메인 스레드에서 실행
-                b_2.a()
-                        .e(SchedulerProvider.mainThread())
+                Completable.a()
+                        .e(AndroidSchedulers.mainThread())
                         .h {
                             binding?.topView?.setTitle(title)
                         }

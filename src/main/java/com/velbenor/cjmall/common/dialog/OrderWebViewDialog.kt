@@ -28,9 +28,9 @@ import com.velbenor.cjmall.module.view.CommonWebLayerTopView
 
 import q3.DialogFragmentOrderWebViewBinding
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.b_2
+import rx.Completable
 
 class OrderWebViewDialog : DialogFragment() {
 
@@ -158,7 +158,7 @@ class OrderWebViewDialog : DialogFragment() {
             }
 
             webView.webViewInterface?.setPageTitleListener { title ->
-                b_2.a().e(a_2.b()).h {
+                Completable.a().e(AndroidSchedulers.b()).h {
                     binding?.webHeader?.setTitle(title)
                 }
             }

@@ -18,7 +18,7 @@ import response.ApiResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment {
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .postSearchMyVodHit(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponse<LikeCheckModel>>() {
                     @Override
                     public void onCompleted() {

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 주의사항
@@ -244,7 +244,7 @@ public class BottomMenuAnimationManager {
         final float moveY = mBottomMenuLayout.getBottom() - mBottomMenuLayout.getY();
 
         mHideInterval = Observable.h((int) BOTTOM_INTERVAL, TimeUnit.MILLISECONDS)
-            .m(SchedulerProvider.mainThread())
+            .m(AndroidSchedulers.mainThread())
             .q()
             .s(given0 -> onHideAnimationError((Throwable) given0))
             .y(new Subscriber<Long>() {
@@ -336,7 +336,7 @@ public class BottomMenuAnimationManager {
         final float moveY = mBottomMenuLayout.getTop() - mBottomMenuLayout.getY();
 
         mShowInterval = Observable.h((int) BOTTOM_INTERVAL, TimeUnit.MILLISECONDS)
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .q()
                 .s(given0 -> onShowAnimationError((Throwable) given0))
                 .y(new Subscriber<Long>() {

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.common.manager;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import com.velbenor.common.util.OShoppingLog;
 import com.google.gson.Gson;
 
 import response.ApiResponse;
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class BroadcastNotificationManager {
         ApiListService.api(UrlHostConstants.getBaseHost())
                 .broadcastNotificationListString(null)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> handleBroadcastNotificationListResponse(listener, response),
                         throwable -> handleBroadcastNotificationListError(listener, throwable));
@@ -144,7 +144,7 @@ public class BroadcastNotificationManager {
         ApiListService.api(UrlHostConstants.getBaseHost())
                 .broadcastScheduleNotificationDelete(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> handleDeleteBroadcastNotificationResponse(listener, response),
                         throwable -> handleDeleteBroadcastNotificationError(listener, throwable));
@@ -164,7 +164,7 @@ public class BroadcastNotificationManager {
         ApiListService.api(UrlHostConstants.getBaseHost())
                 .broadcastScheduleCheckNotification(itemCode)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> handleCheckBroadcastNotificationResponse(listener, response),
                         throwable -> handleCheckBroadcastNotificationError(listener, throwable));

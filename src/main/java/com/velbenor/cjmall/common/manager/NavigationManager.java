@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.common.manager;
 
-import entrypoint.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,9 +52,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 /**
  * Owns the top bar (GNB), the bottom menu (FNB or affiliate menu) and the go-to-top button of one
@@ -110,7 +111,7 @@ public class NavigationManager {
 
 		// Inside the GNB block below, the context is cast to BaseActivity, so a non-BaseActivity
 		// context with a GNB layout throws here.
-		SingletonEntryPoint entryPoint = (SingletonEntryPoint) EntryPointLookup.get(CJmallApplication.getInstance(), SingletonEntryPoint.class);
+		SingletonEntryPoint entryPoint = (SingletonEntryPoint) EntryPoints.get(CJmallApplication.getInstance(), SingletonEntryPoint.class);
 		mFnbManager = new FnbManager(
 				entryPoint.getFnbNewDotUseCase(),
 				entryPoint.getFnbBalloonTextUseCase()
@@ -735,8 +736,8 @@ public class NavigationManager {
 		ApiListService.api(UrlHostConstants.getBaseHost())
 	 				.getCartCountItem()
 	 				.A(Schedulers.io())
-	 				.m(SchedulerProvider.mainThread())
-					.y(new rx.k<ApiResponse<CartCountItem>>() {
+	 				.m(AndroidSchedulers.mainThread())
+					.y(new Subscriber<ApiResponse<CartCountItem>>() {
 					@Override
 					public void onCompleted() {
 						OShoppingLog.DEBUG_LOG(TAG, "getCartCount() onCompleted()");

@@ -25,11 +25,11 @@ import com.velbenor.push.factory.PushPolicyDialogManager
 import com.velbenor.push.util.PushUtil
 import com.velbenor.push.util.sharedpreference.PushSharedPreference
 
-import ia.D_2
+import retrofit2.Response
 
-import K9.E_2
+import okhttp3.ResponseBody
 
-import na.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import org.json.JSONObject
 
@@ -115,8 +115,8 @@ class NewPGMAlarmManager(val context: Context) {
                 null
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.b())
-            .subscribe(object : Subscriber<D_2<E_2>?>() {
+            .observeOn(AndroidSchedulers.b())
+            .subscribe(object : Subscriber<Response<ResponseBody>?>() {
                 override fun onCompleted() {
                     isRequest = false
                     OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() onComplete()")
@@ -127,7 +127,7 @@ class NewPGMAlarmManager(val context: Context) {
                     isRequest = false
                 }
 
-                override fun onNext(responseBodyResponse: D_2<E_2>?) {
+                override fun onNext(responseBodyResponse: Response<ResponseBody>?) {
                     OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() onNext()")
 
                     if (responseBodyResponse == null) {

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.common.manager;
 
-import K9.E_2;
+import okhttp3.ResponseBody;
 
 import alarm.AlarmStatus;
 import alarm.ViewComponentImpl;
@@ -39,7 +39,7 @@ import com.velbenor.common.util.OShoppingLog;
 import app.databinding.PgmNotificationModuleARowBinding;
 import app.databinding.PgmNotificationRowBinding;
 
-import ia.D_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,11 +48,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import na.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
-import pa.e_2;
+import rx.functions.Func1;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
@@ -382,9 +382,9 @@ public class PGMAlarmManager {
             {
                 put("programCode", contentsModule.contTextCont1);
             }
-        }).s(new e_2<Throwable, D_2<E_2>>() {
+        }).s(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
-                    public D_2<E_2> call(Throwable throwable) {
+                    public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "getPGMStatus onErrorReturn", throwable);
                         setVisibleButtonGroup(View.VISIBLE);
                         isRequest = false;
@@ -393,8 +393,8 @@ public class PGMAlarmManager {
                 }
         )
                 .A(Schedulers.io())
-                .m(a_2.b())
-                .y(new Subscriber<D_2<E_2>>() {
+                .m(AndroidSchedulers.b())
+                .y(new Subscriber<Response<ResponseBody>>() {
 
                     @Override
                     public void onStart() {
@@ -409,7 +409,7 @@ public class PGMAlarmManager {
                     }
 
                     @Override
-                    public void onNext(D_2<E_2> response) {
+                    public void onNext(Response<ResponseBody> response) {
 
                         OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() onNext()");
                         if (response == null) {

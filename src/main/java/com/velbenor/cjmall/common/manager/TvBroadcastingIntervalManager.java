@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs up to four independent repeating timers, one per broadcast type. Each Subscription field is
@@ -56,7 +56,7 @@ public class TvBroadcastingIntervalManager {
 
         // The cycle is paired with TimeUnit.MINUTES, so a stored 5 is read as five minutes.
         mLiveChannelSumBroadcastingInterval = Observable.h(updateCycle, TimeUnit.MINUTES)
-                .m(SchedulerProvider.getScheduler())
+                .m(AndroidSchedulers.getScheduler())
                 .r(aLong -> {
                 })
                 .onErrorReturn(throwable -> {
@@ -94,7 +94,7 @@ public class TvBroadcastingIntervalManager {
         stopShockLiveUpdateInterval();
 
         mShockLiveBroadcastingInterval = Observable.h(updateCycle, TimeUnit.MINUTES)
-                .m(SchedulerProvider.getScheduler())
+                .m(AndroidSchedulers.getScheduler())
                 .r(aLong -> {
                 })
                 .onErrorReturn(throwable -> {
@@ -126,7 +126,7 @@ public class TvBroadcastingIntervalManager {
         }
 
         mTvLiveBroadcastingInterval = Observable.h(updateCycle, TimeUnit.MINUTES)
-                .m(SchedulerProvider.getScheduler())
+                .m(AndroidSchedulers.getScheduler())
                 .r(aLong -> {
                 })
                 .onErrorReturn(throwable -> {
@@ -160,7 +160,7 @@ public class TvBroadcastingIntervalManager {
         stopTvPlusUpdateInterval();
 
         mTvPlusBroadcastingInterval = Observable.h(updateCycle, TimeUnit.MINUTES)
-                .m(SchedulerProvider.getScheduler())
+                .m(AndroidSchedulers.getScheduler())
                 .r(aLong -> {
                 })
                 .onErrorReturn(throwable -> {

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.common.network;
 
-import K9.MultipartBody;
-import K9.RequestBody;
-import K9.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.velbenor.cjmall.alarm.entity.PushAlarmEntity;
 import com.velbenor.cjmall.appInfo.model.AppInfoData;
@@ -49,29 +49,29 @@ import com.velbenor.common.model.CommonModel;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonObject;
 
-import ia.D_2;
-import ia.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import la.Field;
-import la.FieldMap;
-import la.FormUrlEncoded;
-import la.GET;
-import la.HTTP;
-import la.Multipart;
-import la.POST;
-import la.PUT;
-import la.Part;
-import la.PartMap;
-import la.Path;
-import la.Query;
-import la.QueryMap;
-import la.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Body;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Holds only endpoint declarations and two factory methods. Every instance comes from the base
@@ -87,14 +87,14 @@ public class ApiListService extends BaseApiService {
          */
         @FormUrlEncoded
         @POST("/collect")
-        e_2<D_2<ResponseBody>> sendGA(@FieldMap HashMap<String, String> body);
+        Observable<Response<ResponseBody>> sendGA(@FieldMap HashMap<String, String> body);
 
         /**
          * FIDO 인증 정보 전송
          */
         @FormUrlEncoded
         @POST("/c/rest/account/fido/updateFIDOAuthenticationInfo")
-        e_2<D_2<ResponseBody>> sendFIDOAuthenticationInfo(@FieldMap HashMap<String, String> body);
+        Observable<Response<ResponseBody>> sendFIDOAuthenticationInfo(@FieldMap HashMap<String, String> body);
 
         /**
          * Object values in the map are turned into query strings by the converter's string
@@ -102,13 +102,13 @@ public class ApiListService extends BaseApiService {
          * ready-formatted values.
          */
         @GET("/search-web/search/cjmall/trend/keyword.json")
-        e_2<D_2<ResponseBody>> getHotSearches(@QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> getHotSearches(@QueryMap HashMap<String, Object> body);
 
         /**
          * 메인 전체리스트
          */
         @GET("/c/rest/module/newContList?isApp=true&appos=android")
-        e_2<D_2<ResponseBody>> mainContentsItem(@QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> mainContentsItem(@QueryMap HashMap<String, Object> body);
 
         /**
          * Unlike most declarations here, the popup calls use b_2<PopupListDto> rather than the
@@ -116,284 +116,284 @@ public class ApiListService extends BaseApiService {
          * types. The four popup calls share one body type and differ only in path.
          */
         @GET("/popup/main/list")
-        b_2<PopupListDto> mainPopup(@QueryMap HashMap<String, Object> body);
+        Call<PopupListDto> mainPopup(@QueryMap HashMap<String, Object> body);
 
         /**
          * Takes the same kind of query map as mainPopup. Only the path differs.
          */
         @GET("/popup/main/custTrgtList")
-        b_2<PopupListDto> mainPopupWhenLogin(@QueryMap HashMap<String, Object> body);
+        Call<PopupListDto> mainPopupWhenLogin(@QueryMap HashMap<String, Object> body);
 
         @GET("/popup/floating/list")
-        b_2<PopupListDto> floatingPopup(@QueryMap HashMap<String, Object> body);
+        Call<PopupListDto> floatingPopup(@QueryMap HashMap<String, Object> body);
 
         @GET("/popup/app/list")
-        b_2<PopupListDto> appExitPopup(@QueryMap HashMap<String, Object> body);
+        Call<PopupListDto> appExitPopup(@QueryMap HashMap<String, Object> body);
 
         /**
          * The dpCateContId value is URL-encoded into the path, so a "/" inside it is sent as %2F
          * and does not split into two segments. The query map is appended after the path.
          */
         @GET("/c/rest/module/contList/DM0011/uprDpContId/{dpCateContId}")
-        e_2<D_2<SwipeProductSortingPagingModelB>> getSubListDM0011B(@Path("dpCateContId") String dpCateContId, @QueryMap HashMap<String, Object> body);
+        Observable<Response<SwipeProductSortingPagingModelB>> getSubListDM0011B(@Path("dpCateContId") String dpCateContId, @QueryMap HashMap<String, Object> body);
 
         /**
          * 라이브카트(올리브 마켓) 전문관
          */
         @GET("/c/rest/module/contList/DM0044/{dpCateModuleId}")
-        e_2<D_2<ResponseBody>> oliveMarketItem(@Path("dpCateModuleId") String dpCateModuleId, @QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> oliveMarketItem(@Path("dpCateModuleId") String dpCateModuleId, @QueryMap HashMap<String, Object> body);
 
         /**
          * 뉴스타일링전문관
          */
         @GET("/c/rest/module/contList/DM0055/{dpCateModuleId}")
-        e_2<D_2<ResponseBody>> newStylingModuleItem(@Path("dpCateModuleId") String dpCateModuleId, @QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> newStylingModuleItem(@Path("dpCateModuleId") String dpCateModuleId, @QueryMap HashMap<String, Object> body);
 
         /**
          * 뉴스타일링 > 현재 인기템 리스트
          */
         @GET("/c/rest/module/contList/DM0048/{dpCateModuleId}")
-        e_2<D_2<ResponseBody>> stylingModuleItem(@Path("dpCateModuleId") String dpCateModuleId, @QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> stylingModuleItem(@Path("dpCateModuleId") String dpCateModuleId, @QueryMap HashMap<String, Object> body);
 
         /**
          * 홈_TV쇼핑 메뉴
          */
         @GET("/c/rest/tv/tvLivePlus?isMobile=true")
-        e_2<D_2<TvBroadcastingModel>> tvShoppingItem(@QueryMap HashMap<String, Object> body);
+        Observable<Response<TvBroadcastingModel>> tvShoppingItem(@QueryMap HashMap<String, Object> body);
 
         /**
          * 홈_TV쇼핑 - 새로고침
          */
         @GET("/c/rest/tv/tvNowShopping?isMobile=true")
-        e_2<D_2<TvBuyRefreshModel>> tvBuyModuleRefresh(@QueryMap HashMap<String, Object> body);
+        Observable<Response<TvBuyRefreshModel>> tvBuyModuleRefresh(@QueryMap HashMap<String, Object> body);
 
         /**
          * 쇼핑multi 장바구니, 최근본상품
          */
         @GET("/m/rest/composite/cartcount,recentview")
-        e_2<D_2<ResponseBody>> getBaseCompositeItem(@Query("limit") int limit);
+        Observable<Response<ResponseBody>> getBaseCompositeItem(@Query("limit") int limit);
 
         /**
          * 장바구니
          */
         @GET("/m/rest/composite/cartcount")
-        e_2<D_2<CartCountItem>> getCartCountItem();
+        Observable<Response<CartCountItem>> getCartCountItem();
 
         /**
          * 뉴 Display 컴포넌트
          */
         @GET("/c/rest/gnb/contents/m?appKind=android")
-        e_2<D_2<ResponseBody>> getDisplayCompositeItemCustomDate(@QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> getDisplayCompositeItemCustomDate(@QueryMap HashMap<String, Object> body);
 
         /**
          * 홈메뉴 ALL
          */
         @GET("/gnb/v4/homeMenuList?isNewHomeTab=true&pmType=m&appKind=android")
-        e_2<D_2<ResponseBody>> getHomeMenuItem(@QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> getHomeMenuItem(@QueryMap HashMap<String, Object> body);
 
         /**
          * 입점사 인기 태그
          */
         @GET("/c/rest/recommend/v2/brandFlag")
-        e_2<D_2<BrandEntities.BrandPersonalFlagModel>> getBrandPersonalFlagList(@Query("repBrandCds") String repBrandCds);
+        Observable<Response<BrandEntities.BrandPersonalFlagModel>> getBrandPersonalFlagList(@Query("repBrandCds") String repBrandCds);
 
         /**
          * 입점사 추천
          */
         @GET("/c/rest/recommend/v2/brandList")
-        e_2<D_2<DMBR02Model.PersonalRecommendedBrandModel>> getPersonalRecommendedBrandList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<DMBR02Model.PersonalRecommendedBrandModel>> getPersonalRecommendedBrandList(@QueryMap HashMap<String, Object> body);
 
         /**
          * 입점사 관심 리스트
          */
         @GET("/c/rest/my/zzim/v1/zzimCheckList/brand")
-        e_2<D_2<BrandEntities.BrandZzimListModel>> getBrandZzimList();
+        Observable<Response<BrandEntities.BrandZzimListModel>> getBrandZzimList();
 
         /**
          * 입점사 찜 설정
          */
         @GET("/c/rest/my/zzim/v1/zzimSave/brand/{repBrandCd}")
-        e_2<D_2<ResponseBody>> saveBrandZzim(@Path("repBrandCd") String repBrandCd);
+        Observable<Response<ResponseBody>> saveBrandZzim(@Path("repBrandCd") String repBrandCd);
 
         /**
          * 입점사 찜 해제
          */
         @GET("/c/rest/my/zzim/v1/zzimDelete/brand/{repBrandCd}")
-        e_2<D_2<ResponseBody>> deleteBrandZzim(@Path("repBrandCd") String repBrandCd);
+        Observable<Response<ResponseBody>> deleteBrandZzim(@Path("repBrandCd") String repBrandCd);
 
         @GET("/c/rest/my/check/v1/checkInfo")
-        e_2<D_2<ResponseBody>> cashingMyData();
+        Observable<Response<ResponseBody>> cashingMyData();
 
         /**
          * 방송알림 설정 List
          */
         @GET("c/rest/broadcastNotifier/list")
-        e_2<D_2<BroadcastScheduleNotificationModel>> broadcastScheduleNotificationList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<BroadcastScheduleNotificationModel>> broadcastScheduleNotificationList(@QueryMap HashMap<String, Object> body);
 
         /**
          * 방송알림 설정 List
          */
         @GET("c/rest/broadcastNotifier/list")
-        e_2<D_2<ResponseBody>> broadcastNotificationListString(@QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> broadcastNotificationListString(@QueryMap HashMap<String, Object> body);
 
 
         /**
          * 방송알림 설정 삭제
          */
         @HTTP(method = "DELETE", path = "c/rest/broadcastNotifier/delete", hasBody = true)
-        e_2<D_2<ResponseBody>> broadcastScheduleNotificationDelete(@Body HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> broadcastScheduleNotificationDelete(@Body HashMap<String, Object> body);
 
         /**
          * 방송알림 설정 체크
          */
         @GET("c/rest/broadcastNotifier/one")
-        e_2<D_2<ResponseBody>> broadcastScheduleCheckNotification(@Query("itemCode") String itemCode);
+        Observable<Response<ResponseBody>> broadcastScheduleCheckNotification(@Query("itemCode") String itemCode);
 
         /**
          * 방송알림 SMS 수신동의 여부 체크
          */
         @GET("c/rest/broadcastNotifier/customerMarketingAgreement")
-        e_2<D_2<ResponseBody>> broadcastScheduleMarketingAgreement();
+        Observable<Response<ResponseBody>> broadcastScheduleMarketingAgreement();
 
         /**
          * 방송알림 SMS 수신동의 추가 팝업
          */
         @PUT("c/rest/broadcastNotifier/modifySmsAgreement")
-        e_2<D_2<ResponseBody>> broadcastScheduleModifySmsAgreement(@Body JsonObject body);
+        Observable<Response<ResponseBody>> broadcastScheduleModifySmsAgreement(@Body JsonObject body);
 
         /**
          * 마이컨텐츠 푸시알람 사용자 수집 여부 조회
          */
         @GET("/c/rest/appPush/regAppPush")
-        e_2<D_2<ResponseBody>> registerPushAlarm(@QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> registerPushAlarm(@QueryMap HashMap<String, Object> body);
 
         /**
          * 마이컨텐츠 푸시알람 리스트 조회
          */
         @GET("/appPush/pushAplcList")
-        e_2<D_2<PushAlarmEntity.PushAlarmListEntity>> getPushAlarmList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<PushAlarmEntity.PushAlarmListEntity>> getPushAlarmList(@QueryMap HashMap<String, Object> body);
 
         /**
          * 마이컨텐츠 푸시알람 조회
          */
         @GET("/c/rest/appPush/getRegInfo")
-        e_2<D_2<ResponseBody>> getPushAlarmRegisterInfo(@QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> getPushAlarmRegisterInfo(@QueryMap HashMap<String, Object> body);
 
         /**
          * 마이컨텐츠 푸시알람 목록 조회
          */
         @GET("/c/rest/appPush/getRegList")
-        e_2<D_2<PushEntities.RegisteredPushEntity>> getPushAlarmRegisterInfoList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<PushEntities.RegisteredPushEntity>> getPushAlarmRegisterInfoList(@QueryMap HashMap<String, Object> body);
 
 
         /**
          * 마이컨텐츠 푸시알람 등록/수정
          */
         @GET("/appPush/regAppPush")
-        e_2<D_2<ResponseBody>> registerAppPushAlarm(@QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> registerAppPushAlarm(@QueryMap HashMap<String, Object> body);
 
         /**
          * 타임어택/쪽지이벤트 발송
          * @param timeType 타임타입(T01-타임어택, T02-쪽지이벤트)
          */
         @GET("/event/eventType/c/rest/eventPushInfo")
-        e_2<D_2<ResponseBody>> getPushEventData(@Query("timeType") String timeType);
+        Observable<Response<ResponseBody>> getPushEventData(@Query("timeType") String timeType);
 
         /**
          * 타임어택/쪽지이벤트 발송 조회
          */
         @GET("/event/eventType/c/rest/eventPush")
-        e_2<D_2<ResponseBody>> sendPushEvent(@QueryMap HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> sendPushEvent(@QueryMap HashMap<String, Object> body);
 
         /**
          * 리얼타임 랭킹
          */
         @GET("c/rest/rank/realtime/list")
-        e_2<D_2<RankingProductApiData>> getRankRealTimeProductList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<RankingProductApiData>> getRankRealTimeProductList(@QueryMap HashMap<String, Object> body);
 
         /**
          * 키워드 검색 랭킹
          */
         @GET("c/rest/rank/search/list")
-        e_2<D_2<RankingProductApiData>> getRankSearchProductList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<RankingProductApiData>> getRankSearchProductList(@QueryMap HashMap<String, Object> body);
 
         /**
          * 방송 예정 쇼핑
          */
         @GET("/c/rest/broadcastNotifier/one")
-        e_2<D_2<ResponseBody>> getPGMStatus(@QueryMap HashMap<String, String> body);
+        Observable<Response<ResponseBody>> getPGMStatus(@QueryMap HashMap<String, String> body);
 
         /**
          * 푸시알림 복수 등록
          */
         @POST("/c/rest/broadcastNotifier/register")
-        e_2<D_2<ResponseBody>> registPGMAlarm(@Body HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> registPGMAlarm(@Body HashMap<String, Object> body);
 
         /**
          * 푸시알림 복수 삭제
          */
         @HTTP(method = "DELETE", path = "/c/rest/broadcastNotifier/delete", hasBody = true)
-        e_2<D_2<ResponseBody>> deletePGMAlarm(@Body HashMap<String, Object> body);
+        Observable<Response<ResponseBody>> deletePGMAlarm(@Body HashMap<String, Object> body);
 
         /**
          * 랭킹 리스트
          */
         @GET("/c/rest/rank/list")
-        e_2<D_2<RankingProductApiData>> getRankProductList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<RankingProductApiData>> getRankProductList(@QueryMap HashMap<String, Object> body);
 
         /**
          * 랭킹 리스트V2
          */
         @GET("c/rest/rank/v2/list")
-        e_2<D_2<RankingProductApiData>> getRankProductListV2(@QueryMap HashMap<String, Object> body);
+        Observable<Response<RankingProductApiData>> getRankProductListV2(@QueryMap HashMap<String, Object> body);
 
         /**
          * 랭킹 브랜드 리스트
          */
         @GET("/c/rest/brandPriority/brandList")
-        e_2<D_2<BrandEntities.RankingBrandModel>> getRankingBrandList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<BrandEntities.RankingBrandModel>> getRankingBrandList(@QueryMap HashMap<String, Object> body);
 
         /**
          * 이벤트 랭킹 리스트
          */
         @GET("/c/rest/rank/direct/list")
-        e_2<D_2<RankingProductApiData>> getRankProductForEventList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<RankingProductApiData>> getRankProductForEventList(@QueryMap HashMap<String, Object> body);
 
         /**
          * [LIVE] 딜,딜/원더딜 재고 조회(상품정보조회)
          */
         @GET("/c/rest/stock/v2/itemStock")
-        e_2<D_2<CommonModel<StockModel>>> getItemStock(@QueryMap HashMap<String, Object> body);
+        Observable<Response<CommonModel<StockModel>>> getItemStock(@QueryMap HashMap<String, Object> body);
 
         /**
          * 최근본 상품
          */
         @GET("/c/rest/recommend/list")
-        e_2<D_2<RankingProductApiData>> getRecentProductList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<RankingProductApiData>> getRecentProductList(@QueryMap HashMap<String, Object> body);
 
         /**
          * 최근본 상품 V2
          */
         @GET("/c/rest/recommend/v2/list")
-        e_2<D_2<RankingProductApiData>> getRecentProductListV2(@QueryMap HashMap<String, Object> body);
+        Observable<Response<RankingProductApiData>> getRecentProductListV2(@QueryMap HashMap<String, Object> body);
 
         /**
          * 추천 상품
          */
         @GET("/c/rest/recommend/list")
-        e_2<D_2<RankingProductApiData>> getInterestProductList(@QueryMap HashMap<String, Object> body);
+        Observable<Response<RankingProductApiData>> getInterestProductList(@QueryMap HashMap<String, Object> body);
 
         /**
          * 추천 상품 V2
          */
         @GET("/c/rest/recommend/v2/list")
-        e_2<D_2<RankingProductApiData>> getInterestProductListV2(@QueryMap HashMap<String, Object> body);
+        Observable<Response<RankingProductApiData>> getInterestProductListV2(@QueryMap HashMap<String, Object> body);
 
         /**
          * 앱 푸시 스플래시 다운로드 조회
          */
         @GET("/c/rest/splashImage/getSplashImage")
-        e_2<D_2<SplashImageItem>> getDownloadSplashImage(@QueryMap HashMap<String, Object> body);
+        Observable<Response<SplashImageItem>> getDownloadSplashImage(@QueryMap HashMap<String, Object> body);
 
         /**
          * This shares its path template with remoteConfigData and differs only in the result type
@@ -402,20 +402,20 @@ public class ApiListService extends BaseApiService {
          * cannot answer with an earlier copy.
          */
         @GET("/public/confirm/contents/app/{path}")
-        e_2<D_2<AppInfoData>> appInfoData(@Path("path") String urlParam,
+        Observable<Response<AppInfoData>> appInfoData(@Path("path") String urlParam,
                                           @Query("timeStamp") String timeStampParam);
 
         /**
          * 카드 알림
          */
         @GET("/c/rest/cardNotifier/list")
-        e_2<D_2<CardNotifierModel>> getCardNotifier();
+        Observable<Response<CardNotifierModel>> getCardNotifier();
 
         /**
          * FIDO 서비스 암호화 코드 조회
          */
         @GET("/c/rest/account/getEncryptedCustomerNo")
-        e_2<D_2<EncryptCustIDModel>> getEncryptCustID();
+        Observable<Response<EncryptCustIDModel>> getEncryptCustID();
 
         /**
          * 마이 컨텐츠 - 최근 본 상품
@@ -424,7 +424,7 @@ public class ApiListService extends BaseApiService {
          */
         @FormUrlEncoded
         @POST("/c/rest/myzone/recentviewSave")
-        e_2<D_2<ResponseBody>> saveRecentViewItem(@Field("contentId") String contentId,
+        Observable<Response<ResponseBody>> saveRecentViewItem(@Field("contentId") String contentId,
                                                   @Field("contentType") String contentType
                                                   );
 
@@ -432,7 +432,7 @@ public class ApiListService extends BaseApiService {
          * 쇼츠 피드 리스트
          */
         @GET("/shorts/v2/list")
-        e_2<D_2<FeedShortsModel.ShortsDTO>> getFeedShortsList(@Query("shortsId") String shortsId,
+        Observable<Response<FeedShortsModel.ShortsDTO>> getFeedShortsList(@Query("shortsId") String shortsId,
                                                               @Query("isRecom") Boolean isRecom,
                                                               @Query("ctgId") String ctgId,
                                                               @Query("isEmployee") boolean isEmp,
@@ -445,7 +445,7 @@ public class ApiListService extends BaseApiService {
          * 관련상품 리스트
          */
         @GET("/shorts/relation/itemList")
-        e_2<D_2<FeedShortsModel.RelatedProductListDTO>> getFeedRelatedProductList(@Query("itemCd") String itemCode,
+        Observable<Response<FeedShortsModel.RelatedProductListDTO>> getFeedRelatedProductList(@Query("itemCd") String itemCode,
                                                                                  @Query("isEmployee") boolean isEmployee,
                                                                                  @Query("employeeDiscountRate") String employeeDiscountRate);
 
@@ -453,21 +453,21 @@ public class ApiListService extends BaseApiService {
          * 쇼츠 피드 하트 클릭
          */
         @GET("/c/rest/shorts/v1/like/add")
-        e_2<D_2<ResponseBody>> addFeedShortsLike(@Query("shortsId") String shortsId);
+        Observable<Response<ResponseBody>> addFeedShortsLike(@Query("shortsId") String shortsId);
 
         /**
          * Same path template and timeStamp rule as appInfoData, but parsed as RemoteConfigData.
          * Whichever of the two methods is called decides how the same document is read.
          */
         @GET("/public/confirm/contents/app/{path}")
-        e_2<D_2<RemoteConfigData>> remoteConfigData(@Path("path") String packagenameParam,
+        Observable<Response<RemoteConfigData>> remoteConfigData(@Path("path") String packagenameParam,
                                                     @Query("timeStamp") String timeStampParam);
 
         /**
          * 쇼핑라이브 메인 가져오기
          */
         @GET("/external/public/api/liveDetail/v3/main/{bdCd}")
-        e_2<D_2<MobileLiveInfo>> getMLCMobileLiveMain(@Path("bdCd")String broadCast,
+        Observable<Response<MobileLiveInfo>> getMLCMobileLiveMain(@Path("bdCd")String broadCast,
                                                       @Query("isEmp") String isEmployee,
                                                       @Query("employeeDiscountRate") String employeeDiscountRate,
                                                       @Query("includeOpnPreplnYn") String includeOpnPreplnYn);
@@ -476,7 +476,7 @@ public class ApiListService extends BaseApiService {
          * 1페이지 새로고침용
          */
         @GET("/external/public/api/liveDetail/v3/refresh/{bdCd}")
-        e_2<D_2<MobileLiveInfo>> getMLCRefreshMobileLiveMain(@Path("bdCd")String broadCast,
+        Observable<Response<MobileLiveInfo>> getMLCRefreshMobileLiveMain(@Path("bdCd")String broadCast,
                                                              @Query("isEmp") String isEmployee,
                                                              @Query("employeeDiscountRate") String employeeDiscountRate,
                                                              @Query("hasItem") boolean hasItem,
@@ -487,59 +487,59 @@ public class ApiListService extends BaseApiService {
          * 쇼핑라이브 FAQ 리스트 가져오기
          */
         @GET("/external/public/api/liveDetail/faqList/{bdCd}")
-        e_2<D_2<MLCFAQModel>> getMLCFAQList(@Path("bdCd") String broadCast);
+        Observable<Response<MLCFAQModel>> getMLCFAQList(@Path("bdCd") String broadCast);
 
         /**
          * 쇼핑라이브 라이브 벤트 정보
          */
         @GET("/external/public/api/liveDetail/v2/benefit/{bdCd}")
-        e_2<D_2<MLCBenefitModel>> getMLCBenefit(@Path("bdCd") String bdCd);
+        Observable<Response<MLCBenefitModel>> getMLCBenefit(@Path("bdCd") String bdCd);
 
         /**
          * 쇼핑라이브 혜택
          */
         @GET("/external/public/api/liveDetail/benefitList/{bdCd}")
-        e_2<D_2<MobileLiveBenefitModel>> getMLCBenefitList(@Path("bdCd") String broadCast);
+        Observable<Response<MobileLiveBenefitModel>> getMLCBenefitList(@Path("bdCd") String broadCast);
 
         /**
          * File 이미지 Upload
          */
         @Multipart
         @POST("/m/packetdata/{path}")
-        e_2<D_2<ImageUploadResponseModel>> productUploadImage(@Path("path") String broadCast,
+        Observable<Response<ImageUploadResponseModel>> productUploadImage(@Path("path") String broadCast,
                                                               @PartMap Map<String, RequestBody> param,
                                                               @Part MultipartBody.Part file);
 
         @Multipart
         @POST("/c/rest/fileUploadRestController/imgUpload")
-        e_2<D_2<ResponseBody>> displayUploadImage(@PartMap Map<String, RequestBody> param,
+        Observable<Response<ResponseBody>> displayUploadImage(@PartMap Map<String, RequestBody> param,
                                                   @Part MultipartBody.Part file);
 
         /**
          * 쇼핑라이브 Q&A 확인
          */
         @GET("/api/chime/myquestion/check")
-        e_2<D_2<ResponseBody>> getMLCQnACheck(@Query("bdCd") String broadCast,
+        Observable<Response<ResponseBody>> getMLCQnACheck(@Query("bdCd") String broadCast,
                                               @Query("custNo") String custNo);
 
         /**
          * 쇼핑라이브 Q&A 리스트 가져오기
          */
         @GET("/api/chime/myquestion/list")
-        e_2<D_2<MLCFAQModel>> getMLCQnAList(@Query("bdCd") String broadCast,
+        Observable<Response<MLCFAQModel>> getMLCQnAList(@Query("bdCd") String broadCast,
                                             @Query("custNo") String custNo);
 
         /**
          * QnA 서버 전송
          */
         @POST("/api/chime/myquestion/update")
-        e_2<D_2<ResponseBody>> updateMLCQnAList(@Body() HashMap<String, Object> param);
+        Observable<Response<ResponseBody>> updateMLCQnAList(@Body() HashMap<String, Object> param);
 
         /**
          * 개인정보제공동의 라이브 대상자 조회
          */
         @GET("/c/rest/newmobilelive/eventEntry")
-        e_2<D_2<CertificationEventEntryModel>> requestMlcCertificationEventEntry(@Query("eventSeq") String eventSeq,
+        Observable<Response<CertificationEventEntryModel>> requestMlcCertificationEventEntry(@Query("eventSeq") String eventSeq,
                                                                                  @Query("eventTpCd") String eventTpCd,
                                                                                  @Query("bdCd") String broadCast,
                                                                                  @Query("custNickname") String nickName,
@@ -550,13 +550,13 @@ public class ApiListService extends BaseApiService {
          * still sends an object with no members. The result is parsed as EventModel.
          */
         @POST("/api/event/entry/send")
-        e_2<D_2<EventModel>> requestMLCEventEntry(@Body() HashMap<String, Object> param);
+        Observable<Response<EventModel>> requestMLCEventEntry(@Body() HashMap<String, Object> param);
 
         /**
          * 기프티콘 당첨자 조회
          */
         @GET("/api/event/prize/list")
-        e_2<D_2<EventEntryModel>> requestMLCEventPrizeEntry(@Query("bdCd")String broadCast,
+        Observable<Response<EventEntryModel>> requestMLCEventPrizeEntry(@Query("bdCd")String broadCast,
                                                             @Query("svcCd")String svcCd,
                                                             @Query("eventSeq")String eventSeq,
                                                             @Query("prizeSeq")String prizeSeq);
@@ -566,20 +566,20 @@ public class ApiListService extends BaseApiService {
          * 상세 좋아요 클릭 수 전송
          */
         @POST("external/public/api/liveDetail/v2/like/{bdCd}")
-        e_2<D_2<BaseModel>> requestMLCDetailLikeCount(@Path("bdCd") String broadCast);
+        Observable<Response<BaseModel>> requestMLCDetailLikeCount(@Path("bdCd") String broadCast);
 
         /**
          * 닉네임 변경
          */
         @FormUrlEncoded
         @POST("/v1/user/account/nickName")
-        e_2<D_2<NickNameModel>> updateMLCNickName(@Field("ncnmNm") String nickName);
+        Observable<Response<NickNameModel>> updateMLCNickName(@Field("ncnmNm") String nickName);
 
         /**
          * 기존 닉네임 조회
          */
         @GET("/v1/user/account/nickName")
-        e_2<D_2<NickNameModel>> loadMLCNickName();
+        Observable<Response<NickNameModel>> loadMLCNickName();
 
         /**
          * These three calls take no parameters. The request carries only the path and whatever
@@ -587,32 +587,32 @@ public class ApiListService extends BaseApiService {
          * requireFullName=true is always sent.
          */
         @GET("/v1/logout/deleteRequiredCookies")
-        e_2<D_2<LogoutRemoveCookieItemData>> manualRemoveCookie();
+        Observable<Response<LogoutRemoveCookieItemData>> manualRemoveCookie();
 
         /**
          * Parsed as LogoutItemData, separate from the cookie-removal call above.
          */
         @GET("/v1/logout/app")
-        e_2<D_2<LogoutItemData>> logout();
+        Observable<Response<LogoutItemData>> logout();
 
         /**
          * The fixed query in the path is kept. Nothing can be added to it, since the method takes
          * no parameters.
          */
         @GET("/v1/login/information?requireFullName=true")
-        e_2<D_2<LoginStatusItemData>> loginCheck();
+        Observable<Response<LoginStatusItemData>> loginCheck();
 
         /**
          * 쇼핑라이브 채팅 초기화
          */
         @POST("/api/chime/session/init")
-        e_2<D_2<MLCChattingMsgModel.MLCChattingInitModel>> getMLCChattingConnectionInfo(@Body() HashMap<String, Object> param);
+        Observable<Response<MLCChattingMsgModel.MLCChattingInitModel>> getMLCChattingConnectionInfo(@Body() HashMap<String, Object> param);
 
         /**
          * 쇼핑라이브 채팅 관련 정보 가져오기
          */
         @GET("/api/chime/v3/message/list")
-        e_2<D_2<MLCChattingMsgModel.MLCChattingListModel>> getMLCChattingList(@Query("bdCd") String param,
+        Observable<Response<MLCChattingMsgModel.MLCChattingListModel>> getMLCChattingList(@Query("bdCd") String param,
                                                                               @Query("pagingYn") Boolean loadMore,
                                                                               @Query("isDesc") Boolean isDesc,
                                                                               @Query("pk") String pk,
@@ -623,21 +623,21 @@ public class ApiListService extends BaseApiService {
          * 쇼핑라이브 채팅 전송
          */
         @POST("/api/chime/message/send")
-        e_2<D_2<MLCChattingMsgModel.MLCChattingSendModel>> sendMLCChattingMessage(@Body() HashMap<String, Object> body);
+        Observable<Response<MLCChattingMsgModel.MLCChattingSendModel>> sendMLCChattingMessage(@Body() HashMap<String, Object> body);
 
 
         /**
          * dummy 데이타
          */
         @GET("/dm0044b.json")
-        e_2<D_2<ResponseBody>> test();
+        Observable<Response<ResponseBody>> test();
 
         /**
          * 좋아요 할때 체크
          */
         @Deprecated
         @GET("/c/rest/vod/v0.0.1/searchMyVodHit")
-        e_2<D_2<LikeCheckModel>> getSearchMyVodHit(@QueryMap HashMap<String, String> aParams);
+        Observable<Response<LikeCheckModel>> getSearchMyVodHit(@QueryMap HashMap<String, String> aParams);
 
         /**
          * This is the form-encoded POST counterpart of the deprecated GET above, on the same path.
@@ -646,7 +646,7 @@ public class ApiListService extends BaseApiService {
          */
         @FormUrlEncoded
         @POST("/c/rest/vod/v0.0.1/searchMyVodHit")
-        e_2<D_2<LikeCheckModel>> postSearchMyVodHit(@FieldMap HashMap<String, String> aParams);
+        Observable<Response<LikeCheckModel>> postSearchMyVodHit(@FieldMap HashMap<String, String> aParams);
 
         /**
          * The vmId segment is filled from aMuid and URL-encoded. The remaining values go in the
@@ -654,39 +654,39 @@ public class ApiListService extends BaseApiService {
          */
         @FormUrlEncoded
         @POST("/c/rest/vod/v0.0.1/{vmId}/vodHit")
-        e_2<D_2<LikeModel>> postVodHit(@Path("vmId") String aMuid, @FieldMap HashMap<String, String> aParams);
+        Observable<Response<LikeModel>> postVodHit(@Path("vmId") String aMuid, @FieldMap HashMap<String, String> aParams);
 
         /**
          * VOD 의 영상 정보 및 연관정보
          */
         @GET("/c/rest/vod/v0.0.1/{vmId}")
-        e_2<D_2<VodDetailBaseModel<VodDetailModel>>> getVodDetailInfo(@Path("vmId") String aMuid, @QueryMap HashMap<String, String> aParams);
+        Observable<Response<VodDetailBaseModel<VodDetailModel>>> getVodDetailInfo(@Path("vmId") String aMuid, @QueryMap HashMap<String, String> aParams);
 
         /**
          * Shares the vmId prefix with getVodDetailInfo and wraps a different model in the same
          * VodDetailBaseModel container.
          */
         @GET("/c/rest/vod/v0.0.1/{vmId}/relationVodList")
-        e_2<D_2<VodDetailBaseModel<RelatedVodModel>>> getRelatedVodList(@Path("vmId") String aMuid, @QueryMap HashMap<String, String> aParams);
+        Observable<Response<VodDetailBaseModel<RelatedVodModel>>> getRelatedVodList(@Path("vmId") String aMuid, @QueryMap HashMap<String, String> aParams);
 
         /**
          * Same vmId prefix as getVodDetailInfo, but the result is parsed as
          * CommonRelatedItemModel. It is not wrapped in VodDetailBaseModel.
          */
         @GET("/c/rest/vod/v0.0.1/{vmId}/relationItemList")
-        e_2<D_2<CommonRelatedItemModel>> getRelationItemList(@Path("vmId") String aMuid, @QueryMap HashMap<String, String> aParams);
+        Observable<Response<CommonRelatedItemModel>> getRelationItemList(@Path("vmId") String aMuid, @QueryMap HashMap<String, String> aParams);
 
         /**
          * 뉴스타일링, 라이브카트 전문관 검색어 정보 요청
          */
         @GET("/c/rest/search/getSearchRedirect")
-        e_2<D_2<SearchRedirectData>> getSearchRedirectUrl(@QueryMap HashMap<String, String> aParams);
+        Observable<Response<SearchRedirectData>> getSearchRedirectUrl(@QueryMap HashMap<String, String> aParams);
 
         /**
          * 뉴스타일링 > 코멘트 클릭 : 코멘트 영상 정보
          */
         @GET("/external/public/api/liveDetail/clipList/{bdCd}")
-        e_2<D_2<MLCShowHostClipModel>> getShowHostCommentClip(@Path("bdCd")String bdCd, @Query("itemCd") String aItemCode);
+        Observable<Response<MLCShowHostClipModel>> getShowHostCommentClip(@Path("bdCd")String bdCd, @Query("itemCd") String aItemCode);
     }
 
 

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.common.network;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 

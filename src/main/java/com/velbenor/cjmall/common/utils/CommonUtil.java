@@ -55,7 +55,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.inappmessage.InAppMessageManager;
 
-import httpclient.ApiResponse;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -945,7 +945,7 @@ public class CommonUtil {
      * @param response
      * @return
      */
-    public static long getResponseTimeStamp(ApiResponse response) {
+    public static long getResponseTimeStamp(Response response) {
         // The device clock is the fallback when the response or its Date header is missing or
         // unreadable.
         try {

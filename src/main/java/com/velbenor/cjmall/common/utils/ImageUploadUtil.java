@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.common.utils;
 
-import K9.C_2;
-import K9.E_2;
-import K9.x_2;
-import K9.y_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import android.Manifest;
 import android.app.Activity;
@@ -33,7 +33,7 @@ import com.velbenor.cjmall.eventbus.EventBusManager;
 import com.velbenor.common.util.CommonToast;
 import com.velbenor.common.util.OShoppingLog;
 
-import ia.D_2;
+import retrofit2.Response;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -43,8 +43,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
+import rx.Completable;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 이미지 업로드 및 관련 처리를 하는 유틸
@@ -368,7 +372,7 @@ public class ImageUploadUtil {
      * @param uploadType
      * @param selectedField image의 field값
      */
-    public static void uploadFromCamera(final Context context, final HashMap<String, C_2> multipartTypeMap, final ImageUploadModel uploadType, final String selectedField) {
+    public static void uploadFromCamera(final Context context, final HashMap<String, RequestBody> multipartTypeMap, final ImageUploadModel uploadType, final String selectedField) {
         try {
             OShoppingLog.DEBUG_LOG(TAG, "updateContent() imageFile uri : " + mImageFile);
             Uri uri = Uri.fromFile(mImageFile);
@@ -401,7 +405,7 @@ public class ImageUploadUtil {
      * @param filePath
      * @param selectedField image의 field값
      */
-    public static void uploadFromGallery(Context context, HashMap<String, C_2> multipartTypeMap, ImageUploadModel uploadType, String filePath, String selectedField) {
+    public static void uploadFromGallery(Context context, HashMap<String, RequestBody> multipartTypeMap, ImageUploadModel uploadType, String filePath, String selectedField) {
         try {
             sendImageUpload(context, multipartTypeMap, uploadType, filePath, selectedField);
 
@@ -423,11 +427,11 @@ public class ImageUploadUtil {
      * cliem: ordercancel_upload_android.jsp로 업로드
      * 그 외: imageUpload로 업로드
      */
-    public static void sendImageUpload(final Context context, HashMap<String, C_2> multipartTypeMap, final ImageUploadModel uploadType, String filePath, final String selectedField) {
+    public static void sendImageUpload(final Context context, HashMap<String, RequestBody> multipartTypeMap, final ImageUploadModel uploadType, String filePath, final String selectedField) {
         final String tmpFilePath = filePath;
-        rx.b_2.a()
-                .e(na.a_2.b())
-                .i(new pa.a_2() {
+        Completable.a()
+                .e(AndroidSchedulers.b())
+                .i(new Action0() {
                     @Override
                     public void call() {
                         File imageFile = null;
@@ -442,14 +446,14 @@ public class ImageUploadUtil {
                             if(imageFile != null && imageFile.exists() && imageFile.isFile()) {
                                 if (selectedField.equalsIgnoreCase("display")) {
                                     String textFile = "textFile";
-                                    y_2.c_2 body =
-                                            y_2.c_2.b(textFile, URLEncoder.encode(imageFile.getName(), "utf-8"), C_2.e(imageFile, x_2.g("image/jpeg")));
+                                    MultipartBody.c_2 body =
+                                            MultipartBody.c_2.b(textFile, URLEncoder.encode(imageFile.getName(), "utf-8"), RequestBody.e(imageFile, MediaType.g("image/jpeg")));
 
                                     ApiListService.api(UrlHostConstants.getDisplayHost())
                                             .displayUploadImage(multipartTypeMap, body)
                                             .A(Schedulers.io())
-                                            .m(na.a_2.b())
-                                            .y(new k<D_2<E_2>>() {
+                                            .m(AndroidSchedulers.b())
+                                            .y(new Subscriber<Response<ResponseBody>>() {
 
                                                 @Override
                                                 public void onStart() {
@@ -467,7 +471,7 @@ public class ImageUploadUtil {
                                                 }
 
                                                 @Override
-                                                public void onNext(D_2<E_2> response) {
+                                                public void onNext(Response<ResponseBody> response) {
                                                     final ApiRequestManager apiRequestManager = new ApiRequestManager();
                                                     if (!apiRequestManager.isRequestSuccess(response)) {
                                                         return;
@@ -497,13 +501,13 @@ public class ImageUploadUtil {
                                     }
                                     String fileData = "fileData";
 
-                                    y_2.c_2 body =
-                                            y_2.c_2.b(fileData, URLEncoder.encode(imageFile.getName(), "utf-8"), C_2.e(imageFile, x_2.g("image/jpeg")));
+                                    MultipartBody.c_2 body =
+                                            MultipartBody.c_2.b(fileData, URLEncoder.encode(imageFile.getName(), "utf-8"), RequestBody.e(imageFile, MediaType.g("image/jpeg")));
                                     ApiListService.api(UrlHostConstants.getBaseHost())
                                             .productUploadImage(request, multipartTypeMap, body)
                                             .A(Schedulers.io())
-                                            .m(na.a_2.b())
-                                            .y(new k<D_2<ImageUploadResponseModel>>() {
+                                            .m(AndroidSchedulers.b())
+                                            .y(new Subscriber<Response<ImageUploadResponseModel>>() {
 
                                                 @Override
                                                 public void onStart() {
@@ -521,7 +525,7 @@ public class ImageUploadUtil {
                                                 }
 
                                                 @Override
-                                                public void onNext(D_2<ImageUploadResponseModel> response) {
+                                                public void onNext(Response<ImageUploadResponseModel> response) {
                                                     ApiRequestManager apiRequestManager = new ApiRequestManager();
                                                     if (!apiRequestManager.isRequestSuccess(response)) {
                                                         return;
@@ -554,7 +558,7 @@ public class ImageUploadUtil {
                             CommonToast.Show(context, context.getResources().getString(R.string.image_upload_fail), Toast.LENGTH_SHORT);
                         }
                     }
-                }, new pa.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "showLeftMenu() Exception", throwable);

@@ -56,10 +56,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import rx.k_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
-import sj.f0_2;
+import retrofit2.Response;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 하단메뉴용 View
@@ -480,8 +481,8 @@ public class CommonBottomMenuView extends LinearLayout {
             // 주문내역으로 신규사용자 여부를 확인한다.
             ApiListService.api(UrlHostConstants.getBaseHost()).getOrderHistory("6")
                     .A(Schedulers.io())
-                    .m(xj.a_2.b())
-                    .v(new k_2<f0_2<OrderHistorCheckModel>>() {
+                    .m(AndroidSchedulers.b())
+                    .v(new Subscriber<Response<OrderHistorCheckModel>>() {
                         @Override
                         public void onCompleted() {
                             OShoppingLog.v("BottomMenu", "complete");
@@ -496,7 +497,7 @@ public class CommonBottomMenuView extends LinearLayout {
                         }
 
                         @Override
-                        public void onNext(f0_2<OrderHistorCheckModel> response) {
+                        public void onNext(Response<OrderHistorCheckModel> response) {
                             OrderHistoryModel historyModel = response.a().getResult();
                             // A missing or non-positive order count means a new user. A count of
                             // "0" and a null count behave the same way.

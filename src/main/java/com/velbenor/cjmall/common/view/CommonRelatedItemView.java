@@ -40,9 +40,9 @@ import api.ApiResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -324,8 +324,8 @@ public class CommonRelatedItemView extends ConstraintLayout {
                 .api(UrlHostConstants.getDisplayHost())
                 .getRelationItemList(vmId, params)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
-                .y(new k<ApiResponse<CommonRelatedItemModel>>() {
+                .m(AndroidSchedulers.mainThread())
+                .y(new Subscriber<ApiResponse<CommonRelatedItemModel>>() {
                     @Override
                     public void onCompleted() {
                         hideProgressView();

@@ -1,11 +1,11 @@
 package com.velbenor.cjmall.data.common
 
-import K9.E_2
+import okhttp3.ResponseBody
 import android.text.TextUtils
 import com.velbenor.cjmall.data.common.util.ApiParseUtil
 import com.velbenor.cjmall.data.common.util.DebugLog
 import com.velbenor.cjmall.data.dto.BaseModel
-import ia.D_2
+import retrofit2.Response
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -72,7 +72,7 @@ class ApiRequestManager {
                     DebugLog.e(parseUtilTag, "isApiRequestSuccess() Exception", e)
                 }
             }
-            is E_2 -> {
+            is ResponseBody -> {
                 // A null buffer becomes the text "null", which is not a JSON object, so parsing
                 // fails and the result is false.
                 var responseString = getResponseString(response)
@@ -118,7 +118,7 @@ class ApiRequestManager {
     }
 
     /** 요청 결과 체크 */
-    fun isRequestSuccess(response: D_2<*>?): Boolean {
+    fun isRequestSuccess(response: Response<*>?): Boolean {
         if(response == null) {
             DebugLog.e(parseUtilTag, "<<<<<<<<<<< isRequestSuccess false reponse is null >>>>>>>>>>>>")
             return false
@@ -141,7 +141,7 @@ class ApiRequestManager {
     /**
      * Same as isRequestSuccess, but the value from b() may be any 2xx code.
      */
-    fun isRequestSuccessFor2xx(response: D_2<*>?): Boolean {
+    fun isRequestSuccessFor2xx(response: Response<*>?): Boolean {
         if(response == null) {
             DebugLog.e(parseUtilTag, "<<<<<<<<<<< isRequestSuccess false reponse is null >>>>>>>>>>>>")
             return false
@@ -174,7 +174,7 @@ class ApiRequestManager {
     }
 
     /** 응답 본문을 줄 단위로 읽어 StringBuffer로 반환 */
-    fun getResponseString(responseBody: E_2?): StringBuffer? {
+    fun getResponseString(responseBody: ResponseBody?): StringBuffer? {
         // Returns null for a null body or a read failure. An empty stream gives an empty buffer.
         if (responseBody == null) {
             return null

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.common
 
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import result.ApiResponse
+import network.ApiResponse
 import result.ApiResult
 
 class CommonResponse {

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.common.util.PreferencesDataStoreFlowUtil;
 import com.velbenor.cjmall.data.datastore.DataStore;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Supplies DataStore by delegating to the module's provideDataStore, so the module decides the
  * concrete type returned.
  */
-public final class DataStoreModule_ProvideDataStoreFactory implements d_2<DataStore> {
+public final class DataStoreModule_ProvideDataStoreFactory implements Factory<DataStore> {
   private final DataStoreModule module;
 
-  private final a_2<PreferencesDataStoreFlowUtil> utilProvider;
+  private final Provider<PreferencesDataStoreFlowUtil> utilProvider;
 
   public DataStoreModule_ProvideDataStoreFactory(DataStoreModule module,
-      a_2<PreferencesDataStoreFlowUtil> utilProvider) {
+      Provider<PreferencesDataStoreFlowUtil> utilProvider) {
     this.module = module;
     this.utilProvider = utilProvider;
   }
@@ -30,7 +30,7 @@ public final class DataStoreModule_ProvideDataStoreFactory implements d_2<DataSt
   }
 
   public static DataStoreModule_ProvideDataStoreFactory create(DataStoreModule module,
-      a_2<PreferencesDataStoreFlowUtil> utilProvider) {
+      Provider<PreferencesDataStoreFlowUtil> utilProvider) {
     return new DataStoreModule_ProvideDataStoreFactory(module, utilProvider);
   }
 
@@ -38,6 +38,6 @@ public final class DataStoreModule_ProvideDataStoreFactory implements d_2<DataSt
       PreferencesDataStoreFlowUtil util) {
     // The module's result passes through c_2.d before returning. The static form needs no factory
     // instance.
-    return c_2.d(instance.provideDataStore(util));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataStore(util));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,13 +13,13 @@ import com.velbenor.cjmall.data.common.util.PreferencesDataStoreFlowUtil;
  * Supplies PreferencesDataStoreFlowUtil through the module. PreferencesDataStoreFlowUtil_Factory
  * produces the same type by calling the constructor directly.
  */
-public final class DataStoreModule_ProvidePreferencesDataStoreFlowUtilFactory implements d_2<PreferencesDataStoreFlowUtil> {
+public final class DataStoreModule_ProvidePreferencesDataStoreFlowUtilFactory implements Factory<PreferencesDataStoreFlowUtil> {
   private final DataStoreModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataStoreModule_ProvidePreferencesDataStoreFlowUtilFactory(DataStoreModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,13 +31,13 @@ public final class DataStoreModule_ProvidePreferencesDataStoreFlowUtilFactory im
   }
 
   public static DataStoreModule_ProvidePreferencesDataStoreFlowUtilFactory create(
-      DataStoreModule module, a_2<Context> contextProvider) {
+      DataStoreModule module, Provider<Context> contextProvider) {
     return new DataStoreModule_ProvidePreferencesDataStoreFlowUtilFactory(module, contextProvider);
   }
 
   public static PreferencesDataStoreFlowUtil providePreferencesDataStoreFlowUtil(
       DataStoreModule instance, Context context) {
     // Whatever the module returns passes through c_2.d, as in the DataStore factory.
-    return c_2.d(instance.providePreferencesDataStoreFlowUtil(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferencesDataStoreFlowUtil(context));
   }
 }

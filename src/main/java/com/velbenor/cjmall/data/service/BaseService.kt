@@ -1,11 +1,11 @@
 package com.velbenor.cjmall.data.service
 
-import K9.Interceptor
-import K9.OkHttpClient
-import K9.Protocol
-import K9.Request
-import K9.Response
-import K9.ResponseBody
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 import com.ralnomex.ecomm.common.appbus.AppBus
 import com.ralnomex.ecomm.common.appbus.AppEvent
 import com.ralnomex.ecomm.common.debug.apihistory.collection.CjNetworkCaptureGroup

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import livedata.MutableLiveState
 import livedata.Resource
 import result.ApiResult
-import z9.X_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Zzim and search actions stay inert until setZzimUseCases supplies their use cases. The main menu
@@ -132,7 +132,7 @@ class HamburgerMenuViewModel(
 
         // Brand list loading runs on the dispatcher from X_2.b(), not the default viewModelScope
         // one.
-        viewModelScope.launch(X_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             getHmBrandListUseCase()(param) {
                 when (it) {
                     is ApiResult.Success -> {

@@ -2,8 +2,8 @@ package com.velbenor.cjmall.hmb.activity;
 
 import injector.HamburgerMenuActivity_GeneratedInjector;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 

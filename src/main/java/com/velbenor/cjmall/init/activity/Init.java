@@ -1,10 +1,10 @@
 package com.velbenor.cjmall.init.activity;
 
-import entrypoint.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 
 import tracker.AnalyticsTracker;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import tracing.TraceFactory;
 
@@ -943,7 +943,7 @@ public class Init extends Hilt_Init implements InstallReferrerStateListener {
 	 * EntryPoint에서 UseCase를 가져와 ViewModel 생성
 	 */
 	private void registerUseCase() {
-		ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) EntryPointLookup.get(this, ActivityEntryPoint.class);
+		ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) EntryPoints.get(this, ActivityEntryPoint.class);
 
 		HamburgerMenuMainUseCase hamburgerMenuMainUseCase = activityEntryPoint.getHamburgerMenuMain();
 		HamburgerMenuBrandListUseCase hamburgerBrandListUseCase = activityEntryPoint.getHamburgerBrandList();

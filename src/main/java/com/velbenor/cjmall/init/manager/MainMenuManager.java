@@ -37,10 +37,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import na.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
-import rx.e_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -93,7 +93,7 @@ public class MainMenuManager {
      */
     private void checkDisplayCompositionItem() {
         getDisplayCompositeItemObservable()
-                .m(a_2.b())
+                .m(AndroidSchedulers.b())
                 .y(new Subscriber<String>() {
                     @Override
                     public void onStart() {
@@ -158,7 +158,7 @@ public class MainMenuManager {
      */
     private void checkHomeMenuItem(boolean isContinueCallAPI) {
         getHomeMenuItemObservable()
-                .m(a_2.b())
+                .m(AndroidSchedulers.b())
                 .y(new Subscriber<String>() {
                     @Override
                     public void onStart() {
@@ -529,7 +529,7 @@ public class MainMenuManager {
     /**
      * DisplayCompositionItem 을 API 로 받아옴
      */
-    public e_2<String> getDisplayCompositeItemObservable() {
+    public Observable<String> getDisplayCompositeItemObservable() {
         HashMap<String, Object> params = DebugUtil.setSearchDayParams(mContext);
         params.put("appVersion", AppUtil.getAppVersionNameRemovePeriod());
 
@@ -585,7 +585,7 @@ public class MainMenuManager {
     /**
      * 메인 api 호출
      */
-    public e_2<String> getHomeMenuItemObservable() {
+    public Observable<String> getHomeMenuItemObservable() {
         HashMap<String, Object> params = DebugUtil.setSearchDayParams(mContext);
         params.put("appVersion", AppUtil.getAppVersionNameRemovePeriod());
         // The list format is requested through this version value together with the app version.
@@ -598,7 +598,7 @@ public class MainMenuManager {
                     // The call-interval expiry is saved without looking at the response, so it is
                     // set whether or not the request succeeds.
                     saveExpireForHomeTabListCallInterval();
-                    return e_2.i(response);
+                    return Observable.i(response);
                 })
         .k(response -> {
                     OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> getHomeMenuItemObservable() request url > " + response.h().p0().j());

@@ -1,10 +1,10 @@
 package com.velbenor.cjmall.init.manager;
 
-import okhttp.Call;
-import okhttp.Callback;
-import okhttp.OkHttpClient;
-import okhttp.Request;
-import okhttp.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.Context;
 import android.net.Uri;
@@ -29,12 +29,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
-import action.ZeroArgAction;
-import action.OneArgAction;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 import response.ApiResponse;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Completable;
 import rx.Subscriber;
@@ -99,7 +99,7 @@ public class SplashImageManager {
         // create retrofit api
         ApiListService.api(UrlHostConstants.getDisplayHost()).getDownloadSplashImage(params)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .y(new Subscriber<ApiResponse<SplashImageItem>>() {
             @Override
             public void onCompleted() {
@@ -295,13 +295,13 @@ public class SplashImageManager {
             return;
         }
 
-        Completable.a().e(SchedulerProvider.mainThread())
-                .i(new ZeroArgAction() {
+        Completable.a().e(AndroidSchedulers.mainThread())
+                .i(new Action0() {
                     @Override
                     public void call() {
                         onDownloadSplashImage.onDownloadError();
                     }
-                }, new OneArgAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onDownloadSplashImage.onDownloadError();
@@ -319,13 +319,13 @@ public class SplashImageManager {
             return;
         }
 
-        Completable.a().e(SchedulerProvider.mainThread())
-                .i(new ZeroArgAction() {
+        Completable.a().e(AndroidSchedulers.mainThread())
+                .i(new Action0() {
                     @Override
                     public void call() {
                         onDownloadSplashImage.onSetSplashFile(splashType, filePath, fileName);
                     }
-                }, new OneArgAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onDownloadSplashImage.onDownloadError();

@@ -17,7 +17,7 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.common.util.OShoppingLog
 import q3.c50
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class LeftMenuNoticeView : BaseLeftMenuView {
@@ -112,7 +112,7 @@ class LeftMenuNoticeView : BaseLeftMenuView {
         ApiListService.api(UrlHostConstants.getBaseHost())
             .getOrderList("6")
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.b())
+            .observeOn(AndroidSchedulers.b())
             .subscribe({
                     response ->
 

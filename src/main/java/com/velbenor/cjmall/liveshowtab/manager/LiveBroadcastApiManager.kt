@@ -6,7 +6,7 @@ import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.liveshowtab.common.model.LiveShowBroadcastListInfoModel
 import com.velbenor.cjmall.login.LoginSharedPreference
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.util.HashMap
 
@@ -34,7 +34,7 @@ class LiveBroadcastApiManager {
                 null
             }
             .B(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .z({ response ->
                 val manager = ApiRequestManager()
                 // Each failed check reports onFailed and returns, so a response reaches onSuccess

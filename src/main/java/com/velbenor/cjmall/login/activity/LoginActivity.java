@@ -41,11 +41,11 @@ import java.util.Collections;
 
 import component.ViewComponentImpl;
 
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import functions.ZeroArgAction;
+import rx.functions.Action0;
 
-import reactive.RxObservable;
+import rx.Observable;
 
 public class LoginActivity extends BaseActivity {
 
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity {
             getWebViewInterface().setPageTitleListener(new WebViewInterface.OnSetPageTitleListener() {
                 @Override
                 public void setPageTitle(String title) {
-                    RxObservable.create().observeOn(SchedulerProvider.mainThread()).subscribe(new ZeroArgAction() {
+                    Observable.create().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action0() {
                         @Override
                         public void call() {
                             setHeaderTitle(title);

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.login.manager;
 
-import K9.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +43,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase;
 import com.velbenor.cjmall.purpledot.sharedpreference.PPDSharedPreference;
 import com.velbenor.common.util.OShoppingLog;
 
-import ia.ApiResponse;
+import retrofit2.Response;
 
 import h3.ViewComponentImpl;
 
@@ -51,9 +51,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import na.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import o1.ApiResult;
+import result.ApiResult;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -96,8 +96,8 @@ public class LoginManager {
             .api(UrlHostConstants.getDisplayHost())
             .cashingMyData()
             .A(Schedulers.io())
-            .m(SchedulerProvider.mainThread())
-            .y(new Subscriber<ApiResponse<ResponseBody>>() {
+            .m(AndroidSchedulers.mainThread())
+            .y(new Subscriber<Response<ResponseBody>>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -108,7 +108,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onNext(ApiResponse<ResponseBody> apiResponse) {
+                public void onNext(Response<ResponseBody> apiResponse) {
                     // The response is only logged. Any failure to read it is ignored, and nothing
                     // is stored.
                     try {
@@ -130,8 +130,8 @@ public class LoginManager {
             .api(UrlHostConstants.getUserHost())
             .loginCheck()
             .A(Schedulers.io())
-            .m(SchedulerProvider.mainThread())
-            .y(new Subscriber<ApiResponse<LoginStatusItemData>>() {
+            .m(AndroidSchedulers.mainThread())
+            .y(new Subscriber<Response<LoginStatusItemData>>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -146,7 +146,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onNext(ApiResponse<LoginStatusItemData> apiResponse) {
+                public void onNext(Response<LoginStatusItemData> apiResponse) {
                     ApiRequestManager apiRequest = new ApiRequestManager();
 
                     // An unsuccessful response returns here without calling the listener, so the
@@ -226,8 +226,8 @@ public class LoginManager {
             .api(UrlHostConstants.getUserHost())
             .logout()
             .A(Schedulers.io())
-            .m(SchedulerProvider.mainThread())
-            .y(new Subscriber<ApiResponse<LogoutItemData>>() {
+            .m(AndroidSchedulers.mainThread())
+            .y(new Subscriber<Response<LogoutItemData>>() {
                 @Override
                 public void onStart() {
                     OShoppingLog.DEBUG_LOG(TAG, "getLogoutCheckData() onStart()");
@@ -251,7 +251,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onNext(ApiResponse<LogoutItemData> apiResponse) {
+                public void onNext(Response<LogoutItemData> apiResponse) {
                     OShoppingLog.DEBUG_LOG(TAG, "getLogoutCheckData() onNext()");
 
                     ApiRequestManager apiRequest = new ApiRequestManager();
@@ -290,7 +290,7 @@ public class LoginManager {
             .api(UrlHostConstants.getUserHost())
             .manualRemoveCookie()
             .A(Schedulers.io())
-            .y(new Subscriber<ApiResponse<LogoutRemoveCookieItemData>>() {
+            .y(new Subscriber<Response<LogoutRemoveCookieItemData>>() {
                 @Override
                 public void onStart() {
                     if (listener != null) {
@@ -311,7 +311,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onNext(ApiResponse<LogoutRemoveCookieItemData> apiResponse) {
+                public void onNext(Response<LogoutRemoveCookieItemData> apiResponse) {
                     ApiRequestManager apiRequest = new ApiRequestManager();
 
                     if (!apiRequest.isRequestSuccess(apiResponse)) {

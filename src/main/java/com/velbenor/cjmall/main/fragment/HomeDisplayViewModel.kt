@@ -102,7 +102,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cache.ModuleListCacheStore
-import api.ApiResult
+import result.ApiResult
 import resource.Resource
 import resource.ResourceLiveData
 

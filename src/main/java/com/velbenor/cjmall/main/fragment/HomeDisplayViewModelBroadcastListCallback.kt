@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.main.fragment
 
 import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.entity.BroadcastListEntity
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * Receives the broadcast list result and publishes it to the view model, or an empty list on any
@@ -10,9 +10,9 @@ import o1.ApiResult
 private class HomeDisplayViewModelBroadcastListCallback(
     private val apiLoadCallback: ((Any) -> Unit)?,
     private val viewModel: HomeDisplayViewModel
-) : (ApiResult) -> Unit {
+) : (ApiResult<*>) -> Unit {
 
-    override fun invoke(result: ApiResult) {
+    override fun invoke(result: ApiResult<*>) {
         // The raw result goes to the optional listener before the list changes, whether the call
         // succeeded or not.
         apiLoadCallback?.invoke(result)

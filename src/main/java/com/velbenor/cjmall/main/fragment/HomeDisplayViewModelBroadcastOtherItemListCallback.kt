@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.main.fragment
 
-import o1.ApiResult
+import result.ApiResult
 
 private class HomeDisplayViewModelBroadcastOtherItemListCallback(
-    private val isLoaded: (ApiResult) -> Unit
-) : (ApiResult) -> Unit {
+    private val isLoaded: (ApiResult<*>) -> Unit
+) : (ApiResult<*>) -> Unit {
 
     /**
      * Errors thrown by the listener are printed and then dropped.
      */
-    override fun invoke(it: ApiResult) {
+    override fun invoke(it: ApiResult<*>) {
         try {
             isLoaded.invoke(it)
         } catch (e: Exception) {

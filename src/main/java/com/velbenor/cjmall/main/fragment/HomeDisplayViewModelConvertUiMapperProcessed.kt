@@ -3,7 +3,7 @@ package com.velbenor.cjmall.main.fragment
 import android.os.Bundle
 import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.uimapper.module.ModuleUiMapper
-import z9.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Puts the width into a Bundle under the key "deviceWidth", so the key must match the one

@@ -1,12 +1,12 @@
 package com.velbenor.cjmall.main.fragment
 
-import o1.ApiResult
+import result.ApiResult
 
 private class HomeDisplayViewModelMevt08AItemListCallback(
-    private val isLoaded: (ApiResult) -> Unit
-) : (ApiResult) -> Unit {
+    private val isLoaded: (ApiResult<*>) -> Unit
+) : (ApiResult<*>) -> Unit {
 
-    override fun invoke(it: ApiResult) {
+    override fun invoke(it: ApiResult<*>) {
         try {
             // The raw result is passed on as is, and the listener handles failures.
             isLoaded.invoke(it)

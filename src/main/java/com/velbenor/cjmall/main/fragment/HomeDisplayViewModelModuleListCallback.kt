@@ -2,16 +2,16 @@ package com.velbenor.cjmall.main.fragment
 
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
 import com.velbenor.cjmall.domain.tab.component.home.entity.HomeModuleListEntity
-import o1.ApiResult
+import result.ApiResult
 
 private class HomeDisplayViewModelModuleListCallback(
     private val viewModel: HomeDisplayViewModel,
     private val parameters: ModuleListParameter,
     private val menuId: String,
     private val deviceWidth: Int
-) : (ApiResult) -> Unit {
+) : (ApiResult<*>) -> Unit {
 
-    override fun invoke(result: ApiResult) {
+    override fun invoke(result: ApiResult<*>) {
         // Clears the loading flag for every response, including stale ones that are dropped below.
         viewModel.setLoadModuleList(false)
         when (result) {

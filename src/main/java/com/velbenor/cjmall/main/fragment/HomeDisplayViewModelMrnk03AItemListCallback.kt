@@ -2,18 +2,18 @@ package com.velbenor.cjmall.main.fragment
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.entity.MRNK03AResponseEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.model.MRNK03AParam
-import o1.ApiResult
+import result.ApiResult
 
 private class HomeDisplayViewModelMrnk03AItemListCallback(
     private val requestParam: MRNK03AParam,
     private val viewModel: HomeDisplayViewModel,
     private val isLoaded: (MRNK03AResponseEntity?) -> Unit
-) : (ApiResult) -> Unit {
+) : (ApiResult<*>) -> Unit {
 
     /**
      * Ignores responses whose request menu differs from the current menu.
      */
-    override fun invoke(it: ApiResult) {
+    override fun invoke(it: ApiResult<*>) {
         try {
             // API를 여러번 호출하므로 요청 파라미터 중에 메뉴 아이디가 일치하는지 확인한다.
             if (requestParam.apiGroupId != viewModel.getMenuId()) {

@@ -1,16 +1,16 @@
 package com.velbenor.cjmall.main.fragment
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.entity.MRNK10ContentEntity
-import o1.ApiResult
+import result.ApiResult
 
 private class HomeDisplayViewModelMrnk10ItemListCallback(
     private val isLoaded: (MRNK10ContentEntity?) -> Unit
-) : (ApiResult) -> Unit {
+) : (ApiResult<*>) -> Unit {
 
     /**
      * A failure yields null. Listener errors are printed and dropped.
      */
-    override fun invoke(it: ApiResult) {
+    override fun invoke(it: ApiResult<*>) {
         try {
             if (it is ApiResult.Success) {
                 isLoaded.invoke(it.data)

@@ -3,19 +3,19 @@ package com.velbenor.cjmall.main.fragment
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.entity.MRNK11AsyncSearchEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.param.MRNK11Parameter
 import com.velbenor.cjmall.uimapper.module.mrnk.MRNK11AAsyncUiMapper
-import apiresult.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class HomeDisplayViewModelRequestMRNK11AItemListEntityCallback(
     private val scope: CoroutineScope,
     private val param: MRNK11Parameter,
     private val onResult: (result: Any?) -> Unit
-) : (ApiResult) -> Unit {
+) : (ApiResult<*>) -> Unit {
 
     /**
      * Failures and unexpected data reach onResult as null, not as the ApiResult itself.
      */
-    override fun invoke(result: ApiResult) {
+    override fun invoke(result: ApiResult<*>) {
         try{
             if (result is ApiResult.Success) {
                 // as? yields null for any other data type instead of throwing.

@@ -1,13 +1,13 @@
 package com.velbenor.cjmall.main.fragment
 
-import apiresult.ApiResult
+import result.ApiResult
 import org.json.JSONObject
 
 internal class HomeDisplayViewModelRequestMSRT04AItemListCallback(
     private val onResult: (Any?) -> Unit
-) : (ApiResult) -> Unit {
+) : (ApiResult<*>) -> Unit {
 
-    override fun invoke(result: ApiResult) {
+    override fun invoke(result: ApiResult<*>) {
         if (result is ApiResult.Success) {
             // Throws ClassCastException unless data is a JSONObject; other results pass through
             // unchanged.

@@ -1,13 +1,13 @@
 package com.velbenor.cjmall.main.fragment
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.entity.MVOD04APageListEntity
-import apiresult.ApiResult
+import result.ApiResult
 
 internal class HomeDisplayViewModelRequestMVOD04APageListCallback(
     private val onResult: (result: Any?) -> Unit
-) : (ApiResult) -> Unit {
+) : (ApiResult<*>) -> Unit {
 
-    override fun invoke(result: ApiResult) {
+    override fun invoke(result: ApiResult<*>) {
         if (result is ApiResult.Success) {
             // Throws ClassCastException unless data is an MVOD04APageListEntity; a failed
             // ApiResult is forwarded as is.

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.main.fragment;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.manager.broadcast.usecase.GetBroadcastOtherItemListUseCase;
 import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.usecase.BroadcastModuleListUseCase;
@@ -47,120 +47,120 @@ import com.velbenor.cjmall.domain.tab.component.home.usecase.HomeModuleListUseCa
     "unchecked",
     "rawtypes"
 })
-public final class HomeDisplayViewModel_Factory implements d_2<HomeDisplayViewModel> {
+public final class HomeDisplayViewModel_Factory implements Factory<HomeDisplayViewModel> {
   // Every field is final and assigned once in the constructor. The factory holds no other state,
   // so one instance can serve any number of get() calls.
-  private final a_2<HomeModuleListUseCase> moduleListUseCaseProvider;
+  private final Provider<HomeModuleListUseCase> moduleListUseCaseProvider;
 
-  private final a_2<MBRD02AMobileLiveUseCase> mbrd02AMobileLiveUseCaseProvider;
+  private final Provider<MBRD02AMobileLiveUseCase> mbrd02AMobileLiveUseCaseProvider;
 
-  private final a_2<MDPL04AItemListUseCase> mdpl04AUseCaseProvider;
+  private final Provider<MDPL04AItemListUseCase> mdpl04AUseCaseProvider;
 
-  private final a_2<BroadcastModuleListUseCase> broadcastUsecaseProvider;
+  private final Provider<BroadcastModuleListUseCase> broadcastUsecaseProvider;
 
-  private final a_2<MRNK01RecommendItemUseCase> mrnk01UseCaseProvider;
+  private final Provider<MRNK01RecommendItemUseCase> mrnk01UseCaseProvider;
 
-  private final a_2<MRNK03AItemListUseCase> mrnk03UseCaseProvider;
+  private final Provider<MRNK03AItemListUseCase> mrnk03UseCaseProvider;
 
-  private final a_2<MRNK04CustomCategoryItemUseCase> mrnk04UseCaseProvider;
+  private final Provider<MRNK04CustomCategoryItemUseCase> mrnk04UseCaseProvider;
 
-  private final a_2<MRNK05UseCase> mrnk05UseCaseProvider;
+  private final Provider<MRNK05UseCase> mrnk05UseCaseProvider;
 
-  private final a_2<MRNK06ACustomCategoryItemUseCase> mrnk06AUseCaseProvider;
+  private final Provider<MRNK06ACustomCategoryItemUseCase> mrnk06AUseCaseProvider;
 
-  private final a_2<MRNK07ItemListUseCase> mrnk07UseCaseProvider;
+  private final Provider<MRNK07ItemListUseCase> mrnk07UseCaseProvider;
 
-  private final a_2<MVOD04APageListUseCase> mvod04AUseCaseProvider;
+  private final Provider<MVOD04APageListUseCase> mvod04AUseCaseProvider;
 
-  private final a_2<MVOD05ACurationListUseCase> mvod05AUseCaseProvider;
+  private final Provider<MVOD05ACurationListUseCase> mvod05AUseCaseProvider;
 
-  private final a_2<MVOD06ACurationListUseCase> mvod06AUseCaseProvider;
+  private final Provider<MVOD06ACurationListUseCase> mvod06AUseCaseProvider;
 
-  private final a_2<MBRD07AScheduleListUseCase> mbrd07AUseCaseProvider;
+  private final Provider<MBRD07AScheduleListUseCase> mbrd07AUseCaseProvider;
 
-  private final a_2<MBNR03BFavoriteCardUseCase> mbnr03BUseCaseProvider;
+  private final Provider<MBNR03BFavoriteCardUseCase> mbnr03BUseCaseProvider;
 
   // The field is named for mevt04 but holds GetEventApplyInfoUseCase. newInstance receives that
   // value as getEventApplyInfoUseCase.
-  private final a_2<GetEventApplyInfoUseCase> mevt04UseCaseProvider;
+  private final Provider<GetEventApplyInfoUseCase> mevt04UseCaseProvider;
 
   // Paired with the field above. newInstance receives it as applyEventUseCase.
-  private final a_2<ApplyEventUseCase> mevt04ApplyEventUserCaseProvider;
+  private final Provider<ApplyEventUseCase> mevt04ApplyEventUserCaseProvider;
 
-  private final a_2<MRNK08AItemListUseCase> mrnk08AusecaseProvider;
+  private final Provider<MRNK08AItemListUseCase> mrnk08AusecaseProvider;
 
-  private final a_2<MREC03ItemListUseCase> mrec03UseCaseProvider;
+  private final Provider<MREC03ItemListUseCase> mrec03UseCaseProvider;
 
-  private final a_2<MADS01AItemListUseCase> mads01AUseCaseProvider;
+  private final Provider<MADS01AItemListUseCase> mads01AUseCaseProvider;
 
-  private final a_2<MSRT04AItemListUseCase> msrt04aUseCaseProvider;
+  private final Provider<MSRT04AItemListUseCase> msrt04aUseCaseProvider;
 
-  private final a_2<MSRT07AItemListUseCase> msrt07aUseCaseProvider;
+  private final Provider<MSRT07AItemListUseCase> msrt07aUseCaseProvider;
 
-  private final a_2<MMEM01AUserBenefitUseCase> mmem01aUseCaseProvider;
+  private final Provider<MMEM01AUserBenefitUseCase> mmem01aUseCaseProvider;
 
   // The three mem01a fields feed the MMEM01A parameters of newInstance, despite the shorter
   // prefix. Their order must stay: can download, download, then grade updating.
-  private final a_2<MMEM01ACanDownloadBenefitUseCase> mem01aCanDownloadBenefitUseCaseProvider;
+  private final Provider<MMEM01ACanDownloadBenefitUseCase> mem01aCanDownloadBenefitUseCaseProvider;
 
-  private final a_2<MMEM01ADownloadBenefitUseCase> mem01aDownloadBenefitUseCaseProvider;
+  private final Provider<MMEM01ADownloadBenefitUseCase> mem01aDownloadBenefitUseCaseProvider;
 
-  private final a_2<MMEM01AIsGradeUpdatingUseCase> mem01aIsGradeUpdatingProvider;
+  private final Provider<MMEM01AIsGradeUpdatingUseCase> mem01aIsGradeUpdatingProvider;
 
-  private final a_2<MRNK10UseCase> mrnk10UseCaseProvider;
+  private final Provider<MRNK10UseCase> mrnk10UseCaseProvider;
 
-  private final a_2<MRNK10BUseCase> mrnk10BUseCaseProvider;
+  private final Provider<MRNK10BUseCase> mrnk10BUseCaseProvider;
 
   // Holds MRNK11UseCase. It is passed on as mrnk11UseCase.
-  private final a_2<MRNK11UseCase> mrnk11UseCaseModuleProvider;
+  private final Provider<MRNK11UseCase> mrnk11UseCaseModuleProvider;
 
-  private final a_2<MEVT08UseCase> mevt08UseCaseProvider;
+  private final Provider<MEVT08UseCase> mevt08UseCaseProvider;
 
-  private final a_2<MEVT09UseCase> mevt09UseCaseProvider;
+  private final Provider<MEVT09UseCase> mevt09UseCaseProvider;
 
   // The type is imported from the mevt09 package, next to MEVT09UseCase, and is passed on as
   // downloadCouponUseCase.
-  private final a_2<DownloadCouponUseCase> downloadCouponUseCaseProvider;
+  private final Provider<DownloadCouponUseCase> downloadCouponUseCaseProvider;
 
   // The type is imported from the mevt08 package, next to MEVT08UseCase.
-  private final a_2<GetUserPromotionStatusUseCase> getUserPromotionStatusUseCaseProvider;
+  private final Provider<GetUserPromotionStatusUseCase> getUserPromotionStatusUseCaseProvider;
 
   // Imported from the broadcast manager package rather than the home module packages. It is last
   // in every argument list, so a new use case added after it must be appended in all four places.
-  private final a_2<GetBroadcastOtherItemListUseCase> broadcastOtherItemListUseCaseProvider;
+  private final Provider<GetBroadcastOtherItemListUseCase> broadcastOtherItemListUseCaseProvider;
 
-  public HomeDisplayViewModel_Factory(a_2<HomeModuleListUseCase> moduleListUseCaseProvider,
-      a_2<MBRD02AMobileLiveUseCase> mbrd02AMobileLiveUseCaseProvider,
-      a_2<MDPL04AItemListUseCase> mdpl04AUseCaseProvider,
-      a_2<BroadcastModuleListUseCase> broadcastUsecaseProvider,
-      a_2<MRNK01RecommendItemUseCase> mrnk01UseCaseProvider,
-      a_2<MRNK03AItemListUseCase> mrnk03UseCaseProvider,
-      a_2<MRNK04CustomCategoryItemUseCase> mrnk04UseCaseProvider,
-      a_2<MRNK05UseCase> mrnk05UseCaseProvider,
-      a_2<MRNK06ACustomCategoryItemUseCase> mrnk06AUseCaseProvider,
-      a_2<MRNK07ItemListUseCase> mrnk07UseCaseProvider,
-      a_2<MVOD04APageListUseCase> mvod04AUseCaseProvider,
-      a_2<MVOD05ACurationListUseCase> mvod05AUseCaseProvider,
-      a_2<MVOD06ACurationListUseCase> mvod06AUseCaseProvider,
-      a_2<MBRD07AScheduleListUseCase> mbrd07AUseCaseProvider,
-      a_2<MBNR03BFavoriteCardUseCase> mbnr03BUseCaseProvider,
-      a_2<GetEventApplyInfoUseCase> mevt04UseCaseProvider,
-      a_2<ApplyEventUseCase> mevt04ApplyEventUserCaseProvider,
-      a_2<MRNK08AItemListUseCase> mrnk08AusecaseProvider,
-      a_2<MREC03ItemListUseCase> mrec03UseCaseProvider,
-      a_2<MADS01AItemListUseCase> mads01AUseCaseProvider,
-      a_2<MSRT04AItemListUseCase> msrt04aUseCaseProvider,
-      a_2<MSRT07AItemListUseCase> msrt07aUseCaseProvider,
-      a_2<MMEM01AUserBenefitUseCase> mmem01aUseCaseProvider,
-      a_2<MMEM01ACanDownloadBenefitUseCase> mem01aCanDownloadBenefitUseCaseProvider,
-      a_2<MMEM01ADownloadBenefitUseCase> mem01aDownloadBenefitUseCaseProvider,
-      a_2<MMEM01AIsGradeUpdatingUseCase> mem01aIsGradeUpdatingProvider,
-      a_2<MRNK10UseCase> mrnk10UseCaseProvider, a_2<MRNK10BUseCase> mrnk10BUseCaseProvider,
-      a_2<MRNK11UseCase> mrnk11UseCaseModuleProvider,
-      a_2<MEVT08UseCase> mevt08UseCaseProvider, a_2<MEVT09UseCase> mevt09UseCaseProvider,
-      a_2<DownloadCouponUseCase> downloadCouponUseCaseProvider,
-      a_2<GetUserPromotionStatusUseCase> getUserPromotionStatusUseCaseProvider,
-      a_2<GetBroadcastOtherItemListUseCase> broadcastOtherItemListUseCaseProvider) {
+  public HomeDisplayViewModel_Factory(Provider<HomeModuleListUseCase> moduleListUseCaseProvider,
+      Provider<MBRD02AMobileLiveUseCase> mbrd02AMobileLiveUseCaseProvider,
+      Provider<MDPL04AItemListUseCase> mdpl04AUseCaseProvider,
+      Provider<BroadcastModuleListUseCase> broadcastUsecaseProvider,
+      Provider<MRNK01RecommendItemUseCase> mrnk01UseCaseProvider,
+      Provider<MRNK03AItemListUseCase> mrnk03UseCaseProvider,
+      Provider<MRNK04CustomCategoryItemUseCase> mrnk04UseCaseProvider,
+      Provider<MRNK05UseCase> mrnk05UseCaseProvider,
+      Provider<MRNK06ACustomCategoryItemUseCase> mrnk06AUseCaseProvider,
+      Provider<MRNK07ItemListUseCase> mrnk07UseCaseProvider,
+      Provider<MVOD04APageListUseCase> mvod04AUseCaseProvider,
+      Provider<MVOD05ACurationListUseCase> mvod05AUseCaseProvider,
+      Provider<MVOD06ACurationListUseCase> mvod06AUseCaseProvider,
+      Provider<MBRD07AScheduleListUseCase> mbrd07AUseCaseProvider,
+      Provider<MBNR03BFavoriteCardUseCase> mbnr03BUseCaseProvider,
+      Provider<GetEventApplyInfoUseCase> mevt04UseCaseProvider,
+      Provider<ApplyEventUseCase> mevt04ApplyEventUserCaseProvider,
+      Provider<MRNK08AItemListUseCase> mrnk08AusecaseProvider,
+      Provider<MREC03ItemListUseCase> mrec03UseCaseProvider,
+      Provider<MADS01AItemListUseCase> mads01AUseCaseProvider,
+      Provider<MSRT04AItemListUseCase> msrt04aUseCaseProvider,
+      Provider<MSRT07AItemListUseCase> msrt07aUseCaseProvider,
+      Provider<MMEM01AUserBenefitUseCase> mmem01aUseCaseProvider,
+      Provider<MMEM01ACanDownloadBenefitUseCase> mem01aCanDownloadBenefitUseCaseProvider,
+      Provider<MMEM01ADownloadBenefitUseCase> mem01aDownloadBenefitUseCaseProvider,
+      Provider<MMEM01AIsGradeUpdatingUseCase> mem01aIsGradeUpdatingProvider,
+      Provider<MRNK10UseCase> mrnk10UseCaseProvider, Provider<MRNK10BUseCase> mrnk10BUseCaseProvider,
+      Provider<MRNK11UseCase> mrnk11UseCaseModuleProvider,
+      Provider<MEVT08UseCase> mevt08UseCaseProvider, Provider<MEVT09UseCase> mevt09UseCaseProvider,
+      Provider<DownloadCouponUseCase> downloadCouponUseCaseProvider,
+      Provider<GetUserPromotionStatusUseCase> getUserPromotionStatusUseCaseProvider,
+      Provider<GetBroadcastOtherItemListUseCase> broadcastOtherItemListUseCaseProvider) {
     // The constructor only stores references. No get() is called here, so nothing is resolved
     // until get() below. A null argument is kept as-is and only shows up as a NullPointerException
     // when get() reaches that field.
@@ -214,38 +214,38 @@ public final class HomeDisplayViewModel_Factory implements d_2<HomeDisplayViewMo
   // returns a new factory on every call, so callers that want one shared factory must keep the
   // result themselves.
   public static HomeDisplayViewModel_Factory create(
-      a_2<HomeModuleListUseCase> moduleListUseCaseProvider,
-      a_2<MBRD02AMobileLiveUseCase> mbrd02AMobileLiveUseCaseProvider,
-      a_2<MDPL04AItemListUseCase> mdpl04AUseCaseProvider,
-      a_2<BroadcastModuleListUseCase> broadcastUsecaseProvider,
-      a_2<MRNK01RecommendItemUseCase> mrnk01UseCaseProvider,
-      a_2<MRNK03AItemListUseCase> mrnk03UseCaseProvider,
-      a_2<MRNK04CustomCategoryItemUseCase> mrnk04UseCaseProvider,
-      a_2<MRNK05UseCase> mrnk05UseCaseProvider,
-      a_2<MRNK06ACustomCategoryItemUseCase> mrnk06AUseCaseProvider,
-      a_2<MRNK07ItemListUseCase> mrnk07UseCaseProvider,
-      a_2<MVOD04APageListUseCase> mvod04AUseCaseProvider,
-      a_2<MVOD05ACurationListUseCase> mvod05AUseCaseProvider,
-      a_2<MVOD06ACurationListUseCase> mvod06AUseCaseProvider,
-      a_2<MBRD07AScheduleListUseCase> mbrd07AUseCaseProvider,
-      a_2<MBNR03BFavoriteCardUseCase> mbnr03BUseCaseProvider,
-      a_2<GetEventApplyInfoUseCase> mevt04UseCaseProvider,
-      a_2<ApplyEventUseCase> mevt04ApplyEventUserCaseProvider,
-      a_2<MRNK08AItemListUseCase> mrnk08AusecaseProvider,
-      a_2<MREC03ItemListUseCase> mrec03UseCaseProvider,
-      a_2<MADS01AItemListUseCase> mads01AUseCaseProvider,
-      a_2<MSRT04AItemListUseCase> msrt04aUseCaseProvider,
-      a_2<MSRT07AItemListUseCase> msrt07aUseCaseProvider,
-      a_2<MMEM01AUserBenefitUseCase> mmem01aUseCaseProvider,
-      a_2<MMEM01ACanDownloadBenefitUseCase> mem01aCanDownloadBenefitUseCaseProvider,
-      a_2<MMEM01ADownloadBenefitUseCase> mem01aDownloadBenefitUseCaseProvider,
-      a_2<MMEM01AIsGradeUpdatingUseCase> mem01aIsGradeUpdatingProvider,
-      a_2<MRNK10UseCase> mrnk10UseCaseProvider, a_2<MRNK10BUseCase> mrnk10BUseCaseProvider,
-      a_2<MRNK11UseCase> mrnk11UseCaseModuleProvider,
-      a_2<MEVT08UseCase> mevt08UseCaseProvider, a_2<MEVT09UseCase> mevt09UseCaseProvider,
-      a_2<DownloadCouponUseCase> downloadCouponUseCaseProvider,
-      a_2<GetUserPromotionStatusUseCase> getUserPromotionStatusUseCaseProvider,
-      a_2<GetBroadcastOtherItemListUseCase> broadcastOtherItemListUseCaseProvider) {
+      Provider<HomeModuleListUseCase> moduleListUseCaseProvider,
+      Provider<MBRD02AMobileLiveUseCase> mbrd02AMobileLiveUseCaseProvider,
+      Provider<MDPL04AItemListUseCase> mdpl04AUseCaseProvider,
+      Provider<BroadcastModuleListUseCase> broadcastUsecaseProvider,
+      Provider<MRNK01RecommendItemUseCase> mrnk01UseCaseProvider,
+      Provider<MRNK03AItemListUseCase> mrnk03UseCaseProvider,
+      Provider<MRNK04CustomCategoryItemUseCase> mrnk04UseCaseProvider,
+      Provider<MRNK05UseCase> mrnk05UseCaseProvider,
+      Provider<MRNK06ACustomCategoryItemUseCase> mrnk06AUseCaseProvider,
+      Provider<MRNK07ItemListUseCase> mrnk07UseCaseProvider,
+      Provider<MVOD04APageListUseCase> mvod04AUseCaseProvider,
+      Provider<MVOD05ACurationListUseCase> mvod05AUseCaseProvider,
+      Provider<MVOD06ACurationListUseCase> mvod06AUseCaseProvider,
+      Provider<MBRD07AScheduleListUseCase> mbrd07AUseCaseProvider,
+      Provider<MBNR03BFavoriteCardUseCase> mbnr03BUseCaseProvider,
+      Provider<GetEventApplyInfoUseCase> mevt04UseCaseProvider,
+      Provider<ApplyEventUseCase> mevt04ApplyEventUserCaseProvider,
+      Provider<MRNK08AItemListUseCase> mrnk08AusecaseProvider,
+      Provider<MREC03ItemListUseCase> mrec03UseCaseProvider,
+      Provider<MADS01AItemListUseCase> mads01AUseCaseProvider,
+      Provider<MSRT04AItemListUseCase> msrt04aUseCaseProvider,
+      Provider<MSRT07AItemListUseCase> msrt07aUseCaseProvider,
+      Provider<MMEM01AUserBenefitUseCase> mmem01aUseCaseProvider,
+      Provider<MMEM01ACanDownloadBenefitUseCase> mem01aCanDownloadBenefitUseCaseProvider,
+      Provider<MMEM01ADownloadBenefitUseCase> mem01aDownloadBenefitUseCaseProvider,
+      Provider<MMEM01AIsGradeUpdatingUseCase> mem01aIsGradeUpdatingProvider,
+      Provider<MRNK10UseCase> mrnk10UseCaseProvider, Provider<MRNK10BUseCase> mrnk10BUseCaseProvider,
+      Provider<MRNK11UseCase> mrnk11UseCaseModuleProvider,
+      Provider<MEVT08UseCase> mevt08UseCaseProvider, Provider<MEVT09UseCase> mevt09UseCaseProvider,
+      Provider<DownloadCouponUseCase> downloadCouponUseCaseProvider,
+      Provider<GetUserPromotionStatusUseCase> getUserPromotionStatusUseCaseProvider,
+      Provider<GetBroadcastOtherItemListUseCase> broadcastOtherItemListUseCaseProvider) {
     return new HomeDisplayViewModel_Factory(moduleListUseCaseProvider, mbrd02AMobileLiveUseCaseProvider, mdpl04AUseCaseProvider, broadcastUsecaseProvider, mrnk01UseCaseProvider, mrnk03UseCaseProvider, mrnk04UseCaseProvider, mrnk05UseCaseProvider, mrnk06AUseCaseProvider, mrnk07UseCaseProvider, mvod04AUseCaseProvider, mvod05AUseCaseProvider, mvod06AUseCaseProvider, mbrd07AUseCaseProvider, mbnr03BUseCaseProvider, mevt04UseCaseProvider, mevt04ApplyEventUserCaseProvider, mrnk08AusecaseProvider, mrec03UseCaseProvider, mads01AUseCaseProvider, msrt04aUseCaseProvider, msrt07aUseCaseProvider, mmem01aUseCaseProvider, mem01aCanDownloadBenefitUseCaseProvider, mem01aDownloadBenefitUseCaseProvider, mem01aIsGradeUpdatingProvider, mrnk10UseCaseProvider, mrnk10BUseCaseProvider, mrnk11UseCaseModuleProvider, mevt08UseCaseProvider, mevt09UseCaseProvider, downloadCouponUseCaseProvider, getUserPromotionStatusUseCaseProvider, broadcastOtherItemListUseCaseProvider);
   }
 

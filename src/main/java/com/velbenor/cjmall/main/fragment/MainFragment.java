@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.fragment;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import home.landing.HomeTabLandingManager;
 
@@ -165,20 +165,21 @@ import apiclient.ApiCall;
 import apiclient.ApiCallback;
 import apiclient.ApiResponse;
 
-import apierror.HttpErrorException;
+import retrofit2.HttpException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import androidscheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.Subscription;
 import rx.schedulers.Schedulers;
 
-import rxfunc.ResponseFunc;
+import rx.functions.Func1;
+import rx.Completable;
 
 /**
  * Tab Fragment Base
@@ -769,7 +770,7 @@ public class MainFragment extends Hilt_MainFragment {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .mainContentsItem(queryMap)
-                .s(new ResponseFunc<Throwable, ApiResponse<ResponseBody>>() {
+                .s(new Func1<Throwable, ApiResponse<ResponseBody>>() {
                     @Override
                     public ApiResponse<ResponseBody> call(Throwable throwable) {
                         // A stream error becomes a null response here. The mapper below passes
@@ -780,7 +781,7 @@ public class MainFragment extends Hilt_MainFragment {
                 })
                 .A(Schedulers.io())
                 .k(
-                        new ResponseFunc<ApiResponse<ResponseBody>, APIListResponseCallbackDataModel>() {
+                        new Func1<ApiResponse<ResponseBody>, APIListResponseCallbackDataModel>() {
                             @Override
                             public APIListResponseCallbackDataModel call(ApiResponse<ResponseBody> response) {
                                 if (response == null) {
@@ -836,7 +837,7 @@ public class MainFragment extends Hilt_MainFragment {
                             }
                         }
                 )
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .y(new Subscriber<APIListResponseCallbackDataModel>() {
                     @Override
                     public void onStart() {
@@ -1470,8 +1471,8 @@ public class MainFragment extends Hilt_MainFragment {
 
     protected void showRefreshLayout(Throwable throwable) {
         try {
-            if (throwable instanceof HttpErrorException) {
-                HttpErrorException httpErrorException = (HttpErrorException) throwable;
+            if (throwable instanceof HttpException) {
+                HttpException httpErrorException = (HttpException) throwable;
                 showRefreshLayout(httpErrorException.code());
             } else {
                 showRefreshLayout(DEFAULT_ERROR_CODE);
@@ -1732,7 +1733,7 @@ public class MainFragment extends Hilt_MainFragment {
             // first visible position and its top offset are restored. Both are then cleared, so a
             // later load starts from the top.
             if (isMaintainPosition) {
-                rx.b_2.a().e(SchedulerProvider.mainThread())
+                Completable.a().e(AndroidSchedulers.mainThread())
                         .h(() -> {
                                     scrollToPositionWithOffset(mRecyclerViewCurrentPosition, mRecyclerViewCurrentOffset);
                                     mRecyclerViewCurrentPosition = 0;

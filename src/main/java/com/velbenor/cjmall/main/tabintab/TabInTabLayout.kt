@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.tabintab
 
-import viewutil.ViewPaddingUtil
+import util.ViewPaddingUtil
 
 import android.animation.Animator
 import android.animation.ValueAnimator

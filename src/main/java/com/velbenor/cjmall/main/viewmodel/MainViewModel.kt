@@ -21,7 +21,7 @@ import com.velbenor.common.util.OShoppingLog
 
 import home.landing.HomeTabLandingManager
 
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.schedulers.Schedulers
 
@@ -426,7 +426,7 @@ class MainViewModel : ViewModel() {
             ApiListService.api(UrlHostConstants.getDisplayHost())
                 .getRankingBrandList(paramMap)
                 .subscribeOn(Schedulers.io())			//실행은 io쓰레드에서
-                .observeOn(SchedulerProvider.resultScheduler())		//결과를 수신할 스케줄러
+                .observeOn(AndroidSchedulers.resultScheduler())		//결과를 수신할 스케줄러
                 .subscribe(
                     { response ->
                         try {

@@ -28,20 +28,20 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-import rg.b0_2
-import rg.d0_2
-import rg.h0_2
-import rg.i0_2
-import rg.w_2
-import rg.z_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.e
-import rx.l_2
+import rx.Observable
+import rx.Subscription
 import rx.schedulers.Schedulers
 
-import rx.k_2
+import rx.Subscriber
 
 class MLCChattingManager(val context: Context,
                          val chattingView: MobileLiveChattingBaseInterface) {
@@ -69,13 +69,13 @@ class MLCChattingManager(val context: Context,
         fun onRemovePrevMessage(itemCount: Int)
     }
 
-    private var session: h0_2? = null
+    private var session: WebSocket? = null
     private var bdCd: Int? = null
     private var enabledToConnect: Boolean = false // 접속 시도 가능 상태
     private var mRetryCount: Int = 0
-    private var mRetryInterval: l_2? = null
+    private var mRetryInterval: Subscription? = null
     private var mIsConnecting: Boolean = false
-    private var mClient: z_2? = null
+    private var mClient: OkHttpClient? = null
 
     /**
      * Null until onOpen creates it. It then collects normal messages until initList() merges them
@@ -95,7 +95,7 @@ class MLCChattingManager(val context: Context,
      * Removes any existing User-Agent header and sets the system agent followed by the app's
      * common agent.
      */
-    private val webSocketInterceptor: w_2 = w_2 { chain ->
+    private val webSocketInterceptor: Interceptor = Interceptor { chain ->
 
         val appUserAgent = System.getProperty(USER_AGENT_PROPERTY_KEY)
 
@@ -146,7 +146,7 @@ class MLCChattingManager(val context: Context,
                 parsedUrl?.host?.endsWith(VALID_WSS_URL_HOST_FOR_USER_AGENT) ?: false
             }
 
-        } catch (e: Exception) {
+        } catch (Observable: Exception) {
             false
         }
     }
@@ -157,11 +157,11 @@ class MLCChattingManager(val context: Context,
         connectionInfo?.wssUrl?.let { wssUrl ->
 
             try {
-                val request = b0_2.a_2()
+                val request = Request.a_2()
                         .p(wssUrl)
                         .b()
 
-                val builder = z_2.a_2()
+                val builder = OkHttpClient.a_2()
                         .O(60, TimeUnit.SECONDS)
 
                 // WebSocket url의 host 값이 허용된 도메인으로 끝나는 경우
@@ -174,9 +174,9 @@ class MLCChattingManager(val context: Context,
 
                 mClient = builder.c()
 
-                mClient?.G(request, object : i0_2() {
+                mClient?.G(request, object : WebSocketListener() {
                     override fun onClosed(
-                            webSocket: h0_2,
+                            webSocket: WebSocket,
                             code: Int,
                             reason: String
                     ) {
@@ -207,7 +207,7 @@ class MLCChattingManager(val context: Context,
                     }
 
                     override fun onClosing(
-                            webSocket: h0_2,
+                            webSocket: WebSocket,
                             code: Int,
                             reason: String
                     ) {
@@ -238,9 +238,9 @@ class MLCChattingManager(val context: Context,
                     }
 
                     override fun onFailure(
-                            webSocket: h0_2,
+                            webSocket: WebSocket,
                             t: Throwable,
-                            response: d0_2?
+                            response: Response?
                     ) {
                         // 바르지 않은 종료
                         OShoppingLog.DEBUG_LOG(
@@ -271,7 +271,7 @@ class MLCChattingManager(val context: Context,
                     }
 
                     override fun onMessage(
-                            webSocket: h0_2,
+                            webSocket: WebSocket,
                             text: String
                     ) {
                         // 정상적인 수신
@@ -304,19 +304,19 @@ class MLCChattingManager(val context: Context,
                                     }
                                 }
                             }
-                        } catch (e: Exception) {
+                        } catch (Observable: Exception) {
                             // A malformed message is logged and dropped; the socket stays open.
                             OShoppingLog.e(
                                     TAG,
                                     "$CHAT_TAG setSocketClientListener",
-                                    e
+                                    Observable
                             )
                         }
                     }
 
                     override fun onOpen(
-                            webSocket: h0_2,
-                            response: d0_2
+                            webSocket: WebSocket,
+                            response: Response
                     ) {
                         OShoppingLog.DEBUG_LOG(
                                 TAG,
@@ -340,7 +340,7 @@ class MLCChattingManager(val context: Context,
                     }
                 })
 
-            } catch (e: Exception) {
+            } catch (Observable: Exception) {
                 // WebSocket connection 실패일 경우,이곳에서 처리할 경우는 없음,
                 // onFailure()의 파라미터인 Throwable t로 유입됨.
 
@@ -397,7 +397,7 @@ class MLCChattingManager(val context: Context,
     private fun getChattingList(isDesc: Boolean = true, listener: OnGetChattingHistoryListener?) {
         if (hasNextChattingList) {
 
-            val observable = ApiListService.api(UrlHostConstants.getMLCChattingHost()).getMLCChattingList(bdCd?.toString(), true, isDesc, chattingListPK, chattingListSK).B(Schedulers.io()).n(a_2.b())
+            val observable = ApiListService.api(UrlHostConstants.getMLCChattingHost()).getMLCChattingList(bdCd?.toString(), true, isDesc, chattingListPK, chattingListSK).B(Schedulers.io()).n(AndroidSchedulers.b())
 
             observable.z(
                     {
@@ -470,7 +470,7 @@ class MLCChattingManager(val context: Context,
 
                             moveToIndex -= removeChattingCount
 
-                        } catch (e: Exception) {
+                        } catch (Observable: Exception) {
                             OShoppingLog.e(TAG, "[Chat][ERROR] mCurrentChattingList.size: ${mCurrentChattingList.size}, removeChattingCount: $removeChattingCount, ${e.message}")
                         }
                     }
@@ -559,20 +559,20 @@ class MLCChattingManager(val context: Context,
                 put("content", body)
                 put("bdCd", cd)
 
-                ApiListService.api(UrlHostConstants.getMLCChattingHost()).sendMLCChattingMessage(this).B(Schedulers.io()).n(a_2.b())
-                        .w(object : k_2<mh.b0_2<MLCChattingMsgModel.MLCChattingSendModel?>?>() {
+                ApiListService.api(UrlHostConstants.getMLCChattingHost()).sendMLCChattingMessage(this).B(Schedulers.io()).n(AndroidSchedulers.b())
+                        .w(object : Subscriber<retrofit2.Response<MLCChattingMsgModel.MLCChattingSendModel?>?>() {
                             override fun onCompleted() {
                                 OShoppingLog.e(TAG, "$CHAT_TAG sendMessage, onCompleted")
                             }
 
-                            override fun onError(e: Throwable) {
-                                OShoppingLog.e(TAG, "$CHAT_TAG sendMessage, onError: ", e)
+                            override fun onError(Observable: Throwable) {
+                                OShoppingLog.e(TAG, "$CHAT_TAG sendMessage, onError: ", Observable)
 
                                 // Every failure path reports status 0.
                                 listener?.onResult(false, 0)
                             }
 
-                            override fun onNext(response: mh.b0_2<MLCChattingMsgModel.MLCChattingSendModel?>?) {
+                            override fun onNext(response: retrofit2.Response<MLCChattingMsgModel.MLCChattingSendModel?>?) {
 
                                 OShoppingLog.DEBUG_LOG(TAG, "$CHAT_TAG sendMessage onNext")
 
@@ -598,7 +598,7 @@ class MLCChattingManager(val context: Context,
                                                 chatData.status,
                                                 chatData.message)
 
-                                    } catch (e: Exception) {
+                                    } catch (Observable: Exception) {
                                         listener.onResult(false, 0)
                                     }
                                 }
@@ -633,7 +633,7 @@ class MLCChattingManager(val context: Context,
                         ApiListService.api(UrlHostConstants.getMLCChattingHost())
                                 .getMLCChattingConnectionInfo(this)
                                 .B(Schedulers.io())
-                                .n(a_2.b())
+                                .n(AndroidSchedulers.b())
 
                 observable.z(
                         {
@@ -794,7 +794,7 @@ class MLCChattingManager(val context: Context,
             return
         }
 
-        mRetryInterval = e
+        mRetryInterval = Observable
                 .i(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS)
                 .n(Schedulers.io())
                 .r()
@@ -817,11 +817,11 @@ class MLCChattingManager(val context: Context,
                             mRetryCount++
                             connect()
                         },
-                        { e ->
+                        { Observable ->
                             OShoppingLog.e(
                                     TAG,
                                     "$CHAT_TAG retrySocketConnection() Exception",
-                                    e
+                                    Observable
                             )
                         }
                 )

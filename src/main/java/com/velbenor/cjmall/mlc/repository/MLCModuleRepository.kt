@@ -23,9 +23,9 @@ import com.velbenor.common.util.OShoppingLog
 
 import java.util.ArrayList
 
-import mh.b0_2
+import retrofit2.Response
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.schedulers.Schedulers
 
@@ -93,7 +93,7 @@ class MLCModuleRepository {
 		apiObservable
 			.t { null }   // 예외처리(return null) 처리 필요
 			.B(Schedulers.io())
-			.n(a_2.b())
+			.n(AndroidSchedulers.b())
 			.z(
 				{ response ->
 					viewModel?.updateShowProgress(false)
@@ -152,7 +152,7 @@ class MLCModuleRepository {
 			.api(UrlHostConstants.getDisplayHost())
 			.requestMLCEventEntry(eventSeq, eventTpCd, bdCd, custNickname, userLastPhoneNumber)
 			.B(Schedulers.io())
-			.n(a_2.b())
+			.n(AndroidSchedulers.b())
 
 		apiObservable.z(
 			{ response ->
@@ -198,7 +198,7 @@ class MLCModuleRepository {
 		apiObservable
 			.t { null }   // 예외처리(return null) 처리 필요
 			.B(Schedulers.io())
-			.n(a_2.b())
+			.n(AndroidSchedulers.b())
 			.z(
 				{ response ->
 					try {
@@ -249,7 +249,7 @@ class MLCModuleRepository {
 		apiObservable
 			.t { null }   // 예외처리(return null) 처리 필요
 			.B(Schedulers.io())
-			.n(a_2.b())
+			.n(AndroidSchedulers.b())
 			.z(
 				{ response ->
 					try {
@@ -324,7 +324,7 @@ class MLCModuleRepository {
 				null   // 예외처리(return null) 처리 필요
 			}
 			.B(Schedulers.io())
-			.n(a_2.b())
+			.n(AndroidSchedulers.b())
 			.z(
 				{ response ->
 					viewModel?.updateShowProgress(false)
@@ -460,7 +460,7 @@ class MLCModuleRepository {
 	/**
 	 * 네트워크 실패 처리
 	 */
-	private fun failNetwork(errorType: ResponseApiErrorType, response: b0_2<MobileLiveInfo>?, e: Exception? = null) {
+	private fun failNetwork(errorType: ResponseApiErrorType, response: Response<MobileLiveInfo>?, e: Exception? = null) {
 		val msg = e?.let {
 			"[api] e: ${it.message}"
 		} ?: run {

@@ -27,16 +27,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 
-import d.f0
+import okhttp3.ResponseBody
 
 import f.b.f.b_2
 import f.b.l.h_2
 
-import g.m
+import retrofit2.Response
 
-import h.e_2
-import h.k
-import h.l
+import rx.Observable
+import rx.Subscriber
+import rx.Subscription
 
 import java.net.URI
 import java.util.ArrayList
@@ -89,7 +89,7 @@ class NewMobileLiveChattingManager(
     private var mRetryCount: Int = 0
 
     //재연결 주기 구독
-    private var mRetryInterval: l? = null
+    private var mRetryInterval: Subscription? = null
 
     //클라이언트
     private var mClient: b_2? = null
@@ -580,7 +580,7 @@ class NewMobileLiveChattingManager(
 
                     try {
 
-                        var responseBody: f0? = response?.a()
+                        var responseBody: ResponseBody? = response?.a()
 
                         // The body is read as a JSON array, and the first element's total is
                         // reported. A null body, empty array or malformed JSON reports 0, and so
@@ -622,7 +622,7 @@ class NewMobileLiveChattingManager(
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).getFixMsg(mItvPgmCd, params)
                 .F(Schedulers.io())
                 .n(AndroidSchedulers.mainThread())
-                .A(object : k<m<MobileliveFixMessageModel>>() {
+                .A(object : Subscriber<Response<MobileliveFixMessageModel>>() {
                     override fun onCompleted() {
 
                         OShoppingLog.e(TAG, "getFixMessage onCompleted")
@@ -633,7 +633,7 @@ class NewMobileLiveChattingManager(
                         OShoppingLog.e(TAG, "getFixMessage", e)
                     }
 
-                    override fun onNext(response: m<MobileliveFixMessageModel>?) {
+                    override fun onNext(response: Response<MobileliveFixMessageModel>?) {
 
                         OShoppingLog.e(TAG, "getFixMessage onNext")
                         if (!ApiRequestManager().isRequestSuccess(response)) {
@@ -705,7 +705,7 @@ class NewMobileLiveChattingManager(
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).getLikeCnt(mItvPgmCd, params)
                 .F(Schedulers.io())
                 .n(AndroidSchedulers.mainThread())
-                .A(object : k<m<MobileliveLikeModel>>() {
+                .A(object : Subscriber<Response<MobileliveLikeModel>>() {
                     override fun onCompleted() {
 
                         OShoppingLog.e(TAG, "getLikeCnt onCompleted")
@@ -716,7 +716,7 @@ class NewMobileLiveChattingManager(
                         OShoppingLog.e(TAG, "getLikeCnt", e)
                     }
 
-                    override fun onNext(response: m<MobileliveLikeModel>?) {
+                    override fun onNext(response: Response<MobileliveLikeModel>?) {
 
                         OShoppingLog.e(TAG, "getLikeCnt onNext")
                         if (!ApiRequestManager().isRequestSuccess(response)) {
@@ -807,7 +807,7 @@ class NewMobileLiveChattingManager(
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).getNoticeMsg(mItvPgmCd, params)
                 .F(Schedulers.io())
                 .n(AndroidSchedulers.mainThread())
-                .A(object : k<m<MobileliveFixMessageModel>>() {
+                .A(object : Subscriber<Response<MobileliveFixMessageModel>>() {
                     override fun onCompleted() {
 
                         OShoppingLog.e(TAG, "getNoticeMessage onCompleted")
@@ -818,7 +818,7 @@ class NewMobileLiveChattingManager(
                         OShoppingLog.e(TAG, "getNoticeMessage", e)
                     }
 
-                    override fun onNext(response: m<MobileliveFixMessageModel>?) {
+                    override fun onNext(response: Response<MobileliveFixMessageModel>?) {
 
                         OShoppingLog.e(TAG, "getNoticeMessage onNext")
                         if (!ApiRequestManager().isRequestSuccess(response)) {
@@ -886,7 +886,7 @@ class NewMobileLiveChattingManager(
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).sendChatting(map)
                 .F(Schedulers.io())
                 .n(AndroidSchedulers.mainThread())
-                .A(object : k<m<MobileliveChattingSendModel>>() {
+                .A(object : Subscriber<Response<MobileliveChattingSendModel>>() {
                     override fun onCompleted() {
 
                     }
@@ -897,7 +897,7 @@ class NewMobileLiveChattingManager(
                         listener?.onError()
                     }
 
-                    override fun onNext(response: m<MobileliveChattingSendModel>?) {
+                    override fun onNext(response: Response<MobileliveChattingSendModel>?) {
 
                         OShoppingLog.DEBUG_LOG(TAG, "sendMessage onNext")
 
@@ -1101,7 +1101,7 @@ class NewMobileLiveChattingManager(
         // Fires every CONNECTION_RETRY_INTERVAL seconds. The early return above keeps repeated
         // onClose/onError calls from stacking timers. Example: ticks at 10, 20 and 30 s each call
         // connect; the tick at 40 s sees the count at 3 and cancels.
-        mRetryInterval = e_2.i(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS)
+        mRetryInterval = Observable.i(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS)
                 .n(Schedulers.io())
                 .r()
                 .t {

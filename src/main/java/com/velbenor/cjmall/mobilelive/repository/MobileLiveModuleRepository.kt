@@ -30,7 +30,7 @@ import com.velbenor.common.util.OShoppingLog
 import java.util.ArrayList
 import java.util.HashMap
 
-import rx.android.b.a_2
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -76,7 +76,7 @@ class MobileLiveModuleRepository() {
             .getMobileLiveMain(itvPgmCd, mType, isEmp)
             .t { null }
             .F(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .D({ response ->
                 this.viewModel?.updateShowProgress(false)
 
@@ -116,7 +116,7 @@ class MobileLiveModuleRepository() {
             .t { this.viewModel?.updateShowProgress(false)
                 null }
             .F(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .D({ response ->
                 this.viewModel?.updateShowProgress(false)
 
@@ -149,7 +149,7 @@ class MobileLiveModuleRepository() {
             .loadNickName()
             .t { null }
             .F(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .D({ response ->
                 try {
                     // Every failure path reports a null nickname.
@@ -183,7 +183,7 @@ class MobileLiveModuleRepository() {
             .updateNickName(nickName)
             .t { null }
             .F(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .D({ response ->
                 try {
                     this.viewModel?.updateShowProgress(false)
@@ -424,7 +424,7 @@ class MobileLiveModuleRepository() {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
             .getLikeCnt(itvPgmCd, params)
             .F(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .D ({ response ->
                 val requestManager = ApiRequestManager()
                 if (!requestManager.isRequestSuccess(response)) {
@@ -450,7 +450,7 @@ class MobileLiveModuleRepository() {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
             .sendMobileLiveLike(cnt, params)
             .F(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .D ({ response ->
                 try {
                     this@MobileLiveModuleRepository.viewModel?.updateShowProgress(false)
@@ -476,7 +476,7 @@ class MobileLiveModuleRepository() {
         ApiListService.api(UrlHostConstants.getDisplayHost())
             .getUserEventEntry(itvPgmCd, eventSeq)
             .F(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .D ({ response ->
                 val requestManager = ApiRequestManager()
                 // A transport failure shows the top notice, but a null body shows nothing.
@@ -522,7 +522,7 @@ class MobileLiveModuleRepository() {
         ApiListService.api(UrlHostConstants.getDisplayHost())
             .eventEntry(eventSeq, eventTpCd, itvPgmCd, ansCnts, custNickname)
             .F(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .D ({ response ->
                 val requestManager = ApiRequestManager()
                 if (!requestManager.isRequestSuccess(response)) {
@@ -570,7 +570,7 @@ class MobileLiveModuleRepository() {
         ApiListService.api(UrlHostConstants.getDisplayHost())
             .getUserEventPrizeList(itvPgmCd, eventSeq)
             .F(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .D ({ response ->
 
                 val requestManager = ApiRequestManager()

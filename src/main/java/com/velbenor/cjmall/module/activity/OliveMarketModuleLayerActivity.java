@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.module.activity;
 
-import K9.E_2;
+import okhttp3.ResponseBody;
 
 import home.landing.HomeTabLandingManager;
 
@@ -49,7 +49,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import na.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -278,7 +278,7 @@ public class OliveMarketModuleLayerActivity extends BaseActivity implements Goto
                                         hidePagingMore();
                                         return null;
                                     })
-                .A(Schedulers.io()).m(a_2.b())
+                .A(Schedulers.io()).m(AndroidSchedulers.b())
                 .v(apiResponse -> {
                     OShoppingLog.DEBUG_LOG(TAG, "requestOliveMarketItem()");
                     HomeTabLandingManager.INSTANCE.onTabEnter(fragment);
@@ -290,7 +290,7 @@ public class OliveMarketModuleLayerActivity extends BaseActivity implements Goto
                         return;
                     }
 
-                        E_2 responseBody = (E_2)apiResponse.a();
+                        ResponseBody responseBody = (ResponseBody)apiResponse.a();
                         StringBuffer response = (StringBuffer)apiRequestManager.getResponseString(responseBody);
 
                         OliveMarketModel model = modeling(response.toString());

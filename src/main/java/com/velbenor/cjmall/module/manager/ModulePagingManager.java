@@ -12,7 +12,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Completable;
 
@@ -203,7 +203,7 @@ public class ModulePagingManager {
      */
     private void scrollToFirstPosition(int i) {
         Completable.complete()
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(()->  {
                     // This needs the layout manager from setMainItem.
                     mLayoutManager.scrollToPosition(i);

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.module.manager.brand.BrandZzimModuleProcessManager
 import com.velbenor.cjmall.module.manager.brand.RecommendedBrandModuleProcessManager
 import com.velbenor.cjmall.module.manager.mlc.MLCLiveChatModuleProcessManager
 import com.velbenor.common.util.OShoppingLog
-import jc.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * 모듈 백그라운드 프로세스 manager
@@ -42,7 +42,7 @@ class ModuleProcessManager {
     /**
      * This is resolved only for the types whose process needs a use case injected at construction.
      */
-    private fun getSingletonEntryPoint() = b_2.a(CJmallApplication.getAppContext(), SingletonEntryPoint::class.java)
+    private fun getSingletonEntryPoint() = EntryPointAccessors.fromApplication(CJmallApplication.getAppContext(), SingletonEntryPoint::class.java)
 
     /**
      * Drops the references only. No onDestroy is called on the removed processes.

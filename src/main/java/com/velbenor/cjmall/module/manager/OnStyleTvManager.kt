@@ -17,10 +17,10 @@ import com.velbenor.cjmall.module.rowview.live.BaseOnStyleRowView
 import com.velbenor.common.player.util.VideoUtil
 import com.velbenor.common.util.OShoppingLog
 import java.util.concurrent.TimeUnit
-import rh.a_2
-import rx.e
-import rx.l_2
-import th.b_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.Observable
+import rx.Subscription
+import rx.functions.Action1
 
 /**
  * Holds schedule data for the "live", "plus" and "plus_iptv" channels. Each channel's row view is
@@ -35,9 +35,9 @@ class OnStyleTvManager(
     private var mRowViewMap: HashMap<String, BaseOnStyleRowView>? = rowViewMap
 
     private var mUpdateReceiver: OnEventBusListener? = null
-    private var mOshoppingLiveInterval: l_2? = null
-    private var mOshoppingPlusInterval: l_2? = null
-    private var mOshoppingPlusIptvInterval: l_2? = null
+    private var mOshoppingLiveInterval: Subscription? = null
+    private var mOshoppingPlusInterval: Subscription? = null
+    private var mOshoppingPlusIptvInterval: Subscription? = null
 
     private var mLiveData: LiveChannelTuple? = null
     private var mPlusData: LiveChannelTuple? = null
@@ -270,8 +270,8 @@ class OnStyleTvManager(
             return
         }
 
-        mOshoppingLiveInterval = e.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(a_2.b())
+        mOshoppingLiveInterval = Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .n(AndroidSchedulers.b())
                 .s({ stopLiveBroadcastInterval() })
                 .t({
                     OShoppingLog.DEBUG_LOG(TAG + " [CJ_TEST]", "startLiveBroadcastingInterval() onErrorReturn")
@@ -291,7 +291,7 @@ class OnStyleTvManager(
             mRowViewMap?.get("live")?.setOneSecondCall(mLiveData?.repItem, getCurrentTime(CACHE_USE))
 
 
-        }, b_2<Throwable> {
+        }, Action1<Throwable> {
             OShoppingLog.DEBUG_LOG(TAG + " [CJ_TEST]", "startLiveBroadcastingInterval() Throwable")
         })
     }
@@ -306,7 +306,7 @@ class OnStyleTvManager(
             return
         }
 
-        mOshoppingPlusInterval = e.g(0, INTERVAL_TIME, TimeUnit.SECONDS).n(a_2.b())
+        mOshoppingPlusInterval = Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS).n(AndroidSchedulers.b())
                 .s({ stopPlusBroadcastInterval() })
                 .t({
                     OShoppingLog.DEBUG_LOG(TAG + " [CJ_TEST]", "startPlusBroadcastInterval() onErrorReturn")
@@ -323,7 +323,7 @@ class OnStyleTvManager(
             mRowViewMap?.get("plus")?.setOneSecondCall(mPlusData?.repItem, getCurrentTime(CACHE_USE))
 
 
-        }, b_2<Throwable> {
+        }, Action1<Throwable> {
             OShoppingLog.DEBUG_LOG(TAG + " [CJ_TEST]", "startPlusBroadcastInterval() Throwable")
         })
     }
@@ -338,8 +338,8 @@ class OnStyleTvManager(
             return
         }
 
-        mOshoppingPlusIptvInterval = e.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(a_2.b())
+        mOshoppingPlusIptvInterval = Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .n(AndroidSchedulers.b())
                 .s({ stopPlusIptvBroadcastInterval() })
                 .t({
                     OShoppingLog.e(TAG, "startPlusBroadcastInterval() onErrorReturn")
@@ -355,8 +355,8 @@ class OnStyleTvManager(
                     //iptv의 프로그레스바를 업데이트 해준다
                     mRowViewMap?.get("plus_iptv")?.setOneSecondCall(mPlusIptvData?.repItem, getCurrentTime(CACHE_USE))
 
-                }, { e ->
-                    OShoppingLog.e(TAG, "startPlusBroadcastInterval() Throwable", e)
+                }, { Observable ->
+                    OShoppingLog.e(TAG, "startPlusBroadcastInterval() Throwable", Observable)
         })
     }
 

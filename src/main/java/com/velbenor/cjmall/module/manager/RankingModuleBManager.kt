@@ -12,9 +12,9 @@ import com.velbenor.cjmall.module.model.ranking.RankingData
 import com.velbenor.cjmall.module.model.ranking.RankingFilterModel
 import com.velbenor.cjmall.module.model.ranking.RankingProductApiData
 import com.velbenor.cjmall.common.network.ApiRequestManager
-import mh.b0_2
-import rh.a_2
-import rx.e
+import retrofit2.Response
+import rx.android.schedulers.AndroidSchedulers
+import rx.Observable
 import rx.schedulers.Schedulers
 
 /**
@@ -44,7 +44,7 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
         }
     }
 
-    fun getModule(item: RankingData.BaseRankTab?, rankCode: String?, ctgCode: String?, dpCateContId: String?, allTabModel: RankingData?, currentTab: RankingData.BaseRankTab?, age: String? = null): e<RankingProductApiData> {
+    fun getModule(item: RankingData.BaseRankTab?, rankCode: String?, ctgCode: String?, dpCateContId: String?, allTabModel: RankingData?, currentTab: RankingData.BaseRankTab?, age: String? = null): Observable<RankingProductApiData> {
         val params = HashMap<String, Any?>()
         if (!TextUtils.isEmpty(rankCode)) {
             params["rankCode"] = rankCode
@@ -68,7 +68,7 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
         LoginUtil.getCJEmpYnParams(context, params)
 
         val list: ApiListService.ApiListInterface = ApiListService.api(UrlHostConstants.getDisplayHost())
-        val obsrvbl: e<b0_2<RankingProductApiData>> = when {
+        val obsrvbl: Observable<Response<RankingProductApiData>> = when {
             rankCode == "synRank02" -> {
                 list.getRankRealTimeProductList(params)
             }
@@ -98,7 +98,7 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
                     null
                 }
                 .B(Schedulers.io())
-                .n(a_2.b())
+                .n(AndroidSchedulers.b())
                 .l { response ->
                     ApiRequestManager().isRequestSuccess(response)
                     item.productData = response.a()
@@ -120,7 +120,7 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
 
     fun getRankingBModule(allTabModel: RankingData?, groupId: Int?, listener: OnRequestRankingData?, age: String? = null) {
         allTabModel?.rankTabList?.also { rankTabList ->
-            val list = mutableListOf<e<RankingProductApiData>>()
+            val list = mutableListOf<Observable<RankingProductApiData>>()
             rankTabList.forEachIndexed { index, s ->
                 if (s is RankingData.CtgRankTab) {
                     // The sequence is 1-based over the full tab list, so non-category tabs still
@@ -133,7 +133,7 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
 
             // The combiner gets one result per category tab requested, in the order the requests
             // were added.
-            e.L(ArrayList<e<RankingProductApiData>>(list)) {
+            Observable.L(ArrayList<Observable<RankingProductApiData>>(list)) {
                 val resultList: ArrayList<RankingProductApiData> = ArrayList()
                 val array = it
                 for (i in array) {
@@ -141,7 +141,7 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
                 }
                 resultList
             }
-                    .n(a_2.b())
+                    .n(AndroidSchedulers.b())
                     .z({
                         listener?.onRequested(it, groupId)
                     }, {

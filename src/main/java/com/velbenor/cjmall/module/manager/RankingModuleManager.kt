@@ -22,7 +22,7 @@ import com.velbenor.common.util.OShoppingLog
 
 import com.velbenor.cjmall.common.network.ApiRequestManager
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.schedulers.Schedulers
 
@@ -233,7 +233,7 @@ class RankingModuleManager(val context: Context, val fragment: MainFragment?, va
             null
         }
             .B(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .z({ response ->
                 if (!ApiRequestManager().isRequestSuccess(response)) {
                     listener?.onRequested(null, rankCode, groupId)

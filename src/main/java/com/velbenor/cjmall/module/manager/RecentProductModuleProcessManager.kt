@@ -9,11 +9,11 @@ import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.module.model.ranking.RankingProductApiData
 import com.velbenor.common.util.OShoppingLog
 
-import mh.b0_2
+import retrofit2.Response
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.e
+import rx.Observable
 import rx.schedulers.Schedulers
 
 class RecentProductModuleProcessManager : ModuleProcess {
@@ -159,7 +159,7 @@ class RecentProductModuleProcessManager : ModuleProcess {
     }
 
     // "re01" and "re02" use the original list endpoint, every other rank code the V2 one
-    private fun getRestApi(rankCode: String, params: HashMap<String, Any>?): e<b0_2<RankingProductApiData>>? {
+    private fun getRestApi(rankCode: String, params: HashMap<String, Any>?): Observable<Response<RankingProductApiData>>? {
         return if(rankCode == "re01" || rankCode == "re02") {
             ApiListService.api(UrlHostConstants.displayHost).getRecentProductList(params)
         } else {
@@ -185,7 +185,7 @@ class RecentProductModuleProcessManager : ModuleProcess {
         restApi.t {
             null
         }.B(Schedulers.io())
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .z({
                 // Every failure path reports null to the listener, so the data is cleared and the
                 // loading view hidden.
@@ -206,7 +206,7 @@ class RecentProductModuleProcessManager : ModuleProcess {
                         }
                     }
 
-                } catch (e: Exception) {
+                } catch (Observable: Exception) {
                     listener(null)
 
                 }

@@ -24,9 +24,9 @@ import api.ApiResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -98,8 +98,8 @@ public class SortingModulePagingManager {
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .getSubListDM0011B(dpCateContId, DebugUtil.setSearchDayParams(mContext, pageParams))
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
-                .y(new k<ApiResponse<SwipeProductSortingPagingModelB>>() {
+                .m(AndroidSchedulers.mainThread())
+                .y(new Subscriber<ApiResponse<SwipeProductSortingPagingModelB>>() {
                     @Override
                     public void onCompleted() {
 

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.module.model.tv.TvBuyRefreshModel
-import threading.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class TvBuyModuleApiManager {
@@ -46,7 +46,7 @@ class TvBuyModuleApiManager {
                     null
                 }
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     ApiRequestManager().apply {
                         if (isRequestSuccess(response)) {

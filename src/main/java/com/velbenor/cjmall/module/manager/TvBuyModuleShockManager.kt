@@ -19,12 +19,12 @@ import com.velbenor.common.util.OShoppingLog
 import java.util.HashMap
 import java.util.concurrent.TimeUnit.MILLISECONDS
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Observable
 import rx.Subscription
 
-import th.b_2
+import rx.functions.Action1
 
 /**
  * 단독 상품 (+예정) 들의 화면 처리를 담당한다.
@@ -372,14 +372,14 @@ class TvBuyModuleShockManager(
         // stopTimeCheckInterval has cleared the field. The current and next items are captured
         // once here; each tick reads mShockData afresh only for the remaining-time display.
         mTimeCheckInterval =
-            Observable.g(0, tick, MILLISECONDS).r().n(a_2.b())
+            Observable.g(0, tick, MILLISECONDS).r().n(AndroidSchedulers.b())
                 .z(
                     { l -> run {
                         OShoppingLog.DEBUG_LOG(TAG, "startTimeCheckInterval()")
                         checkBroadcastTime(repItem, nextShockInfo)
                         setRemainTime(mShockData)
                     }},
-                    b_2 { e ->
+                    Action1 { e ->
                         OShoppingLog.e(
                             TAG,
                             "startTimeCheckInterval Exception",
@@ -397,7 +397,7 @@ class TvBuyModuleShockManager(
         // 강제갱신 할 시간
         val forceUpdateTime = AppInfoSharedPreference.getShockBroadRefreshIntervalMillis(mContext)
         mRefreshInterval =
-            Observable.g(0, tick, MILLISECONDS).r().n(a_2.b())
+            Observable.g(0, tick, MILLISECONDS).r().n(AndroidSchedulers.b())
                 .z(
                     { l ->
                         run {

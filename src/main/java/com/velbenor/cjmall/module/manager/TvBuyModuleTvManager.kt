@@ -23,7 +23,7 @@ import com.velbenor.common.util.OShoppingLog
 
 import java.util.concurrent.TimeUnit
 
-import rh.Schedulers
+import rx.schedulers.Schedulers
 
 import rx.Observable
 import rx.Subscription

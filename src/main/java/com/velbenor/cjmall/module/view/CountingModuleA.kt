@@ -18,7 +18,7 @@ import com.velbenor.cjmall.module.model.TitleModel
 import com.velbenor.cjmall.module.model.TopBlankModel
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.common.util.OShoppingLog
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import java.util.Timer
@@ -142,7 +142,7 @@ class CountingModuleA(context: Context) : BaseModule(context) {
         // The first tick fires immediately and then every second. Views are updated on the main
         // thread.
         interval = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { }
                 .onErrorReturn {
                     OShoppingLog.e(TAG, "startBroadcastInterval() onErrorReturn")

@@ -47,7 +47,7 @@ import java.util.Locale;
 
 import databinding.ItemFashionPersonalizeViewPagerBinding;
 
-import scheduler.UiScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Completable;
 import rx.schedulers.Schedulers;
@@ -634,7 +634,7 @@ public class FashionPersonalizePagerRowView extends LinearLayout {
                 mBinding.textStyleTagName1.setTypeface(null, Typeface.BOLD);
 
                 Completable.a()
-                      .e(UiScheduler.mainThread())
+                      .e(AndroidSchedulers.mainThread())
                       .subscribe(
                               () -> {
                                   ViewGroup.MarginLayoutParams param = (ConstraintLayout.LayoutParams) mBinding.viewStyleTagIndicator1.getLayoutParams();
@@ -658,7 +658,7 @@ public class FashionPersonalizePagerRowView extends LinearLayout {
                 mBinding.textStyleTagName2.setTypeface(null, Typeface.BOLD);
 
                 Completable.a()
-                      .e(UiScheduler.mainThread())
+                      .e(AndroidSchedulers.mainThread())
                       .subscribe(
                               () -> {
                                   ViewGroup.MarginLayoutParams param = (ConstraintLayout.LayoutParams) mBinding.viewStyleTagIndicator2.getLayoutParams();
@@ -706,7 +706,7 @@ public class FashionPersonalizePagerRowView extends LinearLayout {
         ApiListService.api(UrlHostConstants.getSearchHost())
                 .getItemsForKeyword(params)
                 .B(Schedulers.io())
-                .n(UiScheduler.mainThread())
+                .n(AndroidSchedulers.mainThread())
                 .z(result -> {
 
                     FragmentProgressHelper.Progress.hide(mainFragment);

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.module.view;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import home.landing.HomeTabLandingManager;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -235,7 +235,7 @@ public class HotSearchesModuleA extends BaseModule {
                     return null;
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponse<ResponseBody>>() {
                     @Override
                     public void onCompleted() {
@@ -521,7 +521,7 @@ public class HotSearchesModuleA extends BaseModule {
         // Ticks every 2 seconds, with the first one after 2 seconds. showNext runs on the main
         // thread, and ticks that arrive while it is busy are dropped instead of queued.
         mRollingInterval = Observable.interval(ROLLING_TIME_INTERVAL, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureDrop()
                 .onErrorReturn(throwable -> {
                     OShoppingLog.e(TAG, "startRolling() onErrorReturn", throwable);

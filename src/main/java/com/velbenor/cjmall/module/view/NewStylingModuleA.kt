@@ -25,7 +25,7 @@ import com.velbenor.common.player.util.VideoUtil
 import com.velbenor.common.util.OShoppingLog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import scheduling.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import org.json.JSONException
 import org.json.JSONObject
 import rx.schedulers.Schedulers
@@ -135,7 +135,7 @@ class NewStylingModuleA @JvmOverloads constructor(context: Context) :
                 apiRequest.initailizeBuffer(sb)
                 result
             }
-            .m(SchedulerProvider.mainThread())
+            .m(AndroidSchedulers.mainThread())
 
         observable.subscribe({ result ->
             hideProgress()

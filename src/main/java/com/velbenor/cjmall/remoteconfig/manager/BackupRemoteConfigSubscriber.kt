@@ -2,7 +2,7 @@ package com.velbenor.cjmall.remoteconfig.manager
 
 import com.velbenor.cjmall.remoteconfig.model.RemoteConfigData
 import com.velbenor.common.util.OShoppingLog
-import http.ApiResponse
+import retrofit2.Response
 import rx.Subscriber
 
 /**
@@ -11,7 +11,7 @@ import rx.Subscriber
 class BackupRemoteConfigSubscriber(
         private val listener: RemoteConfigManager.RemoteConfigListener?,
         private val manager: RemoteConfigManager
-) : Subscriber<ApiResponse<RemoteConfigData>>() {
+) : Subscriber<Response<RemoteConfigData>>() {
 
     override fun onCompleted() {
     }
@@ -30,7 +30,7 @@ class BackupRemoteConfigSubscriber(
      * There is no status check here, unlike the primary; any response goes straight to the
      * handler.
      */
-    override fun onNext(response: ApiResponse<RemoteConfigData>?) {
+    override fun onNext(response: Response<RemoteConfigData>?) {
         manager.handleRemoteConfigResponse(response, listener)
     }
 }

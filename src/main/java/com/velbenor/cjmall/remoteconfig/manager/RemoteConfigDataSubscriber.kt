@@ -2,8 +2,8 @@ package com.velbenor.cjmall.remoteconfig.manager
 
 import com.velbenor.cjmall.remoteconfig.model.RemoteConfigData
 import com.velbenor.common.util.OShoppingLog
-import http.ApiResponse
-import http.HttpException
+import retrofit2.Response
+import retrofit2.HttpException
 import rx.Subscriber
 
 /**
@@ -13,7 +13,7 @@ class RemoteConfigDataSubscriber(
         private val requestRemoteConfigWithBackup: Runnable,
         private val listener: RemoteConfigManager.RemoteConfigListener?,
         private val manager: RemoteConfigManager
-) : Subscriber<ApiResponse<RemoteConfigData>>() {
+) : Subscriber<Response<RemoteConfigData>>() {
 
     override fun onCompleted() {
     }
@@ -38,7 +38,7 @@ class RemoteConfigDataSubscriber(
         listener?.onNext()
     }
 
-    override fun onNext(response: ApiResponse<RemoteConfigData>?) {
+    override fun onNext(response: Response<RemoteConfigData>?) {
         // A null response skips this check and reaches handleRemoteConfigResponse, which treats
         // failure by notifying the listener.
         if (response != null && response.code() >= 400) {

@@ -13,8 +13,8 @@ import com.velbenor.cjmall.common.utils.DebugUtil
 import com.velbenor.cjmall.remoteconfig.RemoteConfigSharedPreference
 import com.velbenor.cjmall.remoteconfig.model.RemoteConfigData
 import com.velbenor.common.util.OShoppingLog
-import http.ApiResponse
-import scheduler.SchedulerProvider
+import retrofit2.Response
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -55,7 +55,7 @@ class RemoteConfigManager(val context: Context) {
         ApiListService.api(UrlHostConstants.getCloudImageHost())
             .remoteConfigData(appInfoPath, dateStr)
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RemoteConfigDataSubscriber(requestRemoteConfigWithBackup, listener, this))
     }
 
@@ -78,14 +78,14 @@ class RemoteConfigManager(val context: Context) {
         ApiListService.api(UrlHostConstants.getAwsFrontHost())
             .remoteConfigData(url, dateStr)
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BackupRemoteConfigSubscriber(listener, this))
     }
 
     /**
      * listener.onNext runs on both the failure and success paths, so the caller always continues.
      */
-    internal fun handleRemoteConfigResponse(response: ApiResponse<RemoteConfigData>?, listener: RemoteConfigListener?) {
+    internal fun handleRemoteConfigResponse(response: Response<RemoteConfigData>?, listener: RemoteConfigListener?) {
         if (!ApiRequestManager().isRequestSuccess(response)) {
             listener?.onNext()
             return

@@ -296,7 +296,7 @@ class ScheduleViewModel(
                                             )
                                         }
                                     }
-                                    is ApiResult.Failure<*> -> {
+                                    is ApiResult.Failure -> {
                                         setUiState(
                                             UiState.SuccessMainList(
                                                 dateRes.value as ScheduleDateListResponseEntity?,
@@ -377,7 +377,7 @@ class ScheduleViewModel(
                                 )
                             }
                         }
-                        is ApiResult.Failure<*> -> setUiState(
+                        is ApiResult.Failure -> setUiState(
                             UiState.Error(
                                 dateRes.message,
                                 ScheduleConstants.ApiCallType.ALL
@@ -496,7 +496,7 @@ class ScheduleViewModel(
                                     }
                                 }
                             }
-                            is ApiResult.Failure<*> -> {
+                            is ApiResult.Failure -> {
                                 updateProcessing(false)
                                 setUiState(UiState.Error(result.message, ScheduleConstants.ApiCallType.ALL))
                             }

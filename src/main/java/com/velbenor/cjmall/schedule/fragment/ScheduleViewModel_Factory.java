@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.schedule.fragment;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.schedule.date.usecase.ScheduleDateListUseCase;
 import com.velbenor.cjmall.domain.tab.component.schedule.filter.usecase.ScheduleFilterListUseCase;
@@ -12,18 +12,18 @@ import com.velbenor.cjmall.domain.tab.component.schedule.recommend.usecase.Sched
  * Builds a ScheduleViewModel from five use-case providers. The argument order must match the
  * ScheduleViewModel constructor exactly, because every parameter is an untyped Provider2.
  */
-public final class ScheduleViewModel_Factory implements factory.Factory {
-    private final Provider2 scheduleDateListUseCaseProvider;
+public final class ScheduleViewModel_Factory implements dagger.internal.Factory {
+    private final Provider scheduleDateListUseCaseProvider;
 
-    private final Provider2 scheduleFilterListUseCaseProvider;
+    private final Provider scheduleFilterListUseCaseProvider;
 
-    private final Provider2 schedulePgmListUseCaseProvider;
+    private final Provider schedulePgmListUseCaseProvider;
 
-    private final Provider2 scheduleOtherListUseCaseProvider;
+    private final Provider scheduleOtherListUseCaseProvider;
 
-    private final Provider2 scheduleRecommendUseCaseProvider;
+    private final Provider scheduleRecommendUseCaseProvider;
 
-    public ScheduleViewModel_Factory(Provider2 scheduleDateListUseCaseProvider2, Provider2 scheduleFilterListUseCaseProvider2, Provider2 schedulePgmListUseCaseProvider2, Provider2 scheduleOtherListUseCaseProvider2, Provider2 scheduleRecommendUseCaseProvider2) {
+    public ScheduleViewModel_Factory(Provider scheduleDateListUseCaseProvider2, Provider scheduleFilterListUseCaseProvider2, Provider schedulePgmListUseCaseProvider2, Provider scheduleOtherListUseCaseProvider2, Provider scheduleRecommendUseCaseProvider2) {
         this.scheduleDateListUseCaseProvider = scheduleDateListUseCaseProvider2;
         this.scheduleFilterListUseCaseProvider = scheduleFilterListUseCaseProvider2;
         this.schedulePgmListUseCaseProvider = schedulePgmListUseCaseProvider2;
@@ -31,7 +31,7 @@ public final class ScheduleViewModel_Factory implements factory.Factory {
         this.scheduleRecommendUseCaseProvider = scheduleRecommendUseCaseProvider2;
     }
 
-    public static ScheduleViewModel_Factory create(Provider2 scheduleDateListUseCaseProvider2, Provider2 scheduleFilterListUseCaseProvider2, Provider2 schedulePgmListUseCaseProvider2, Provider2 scheduleOtherListUseCaseProvider2, Provider2 scheduleRecommendUseCaseProvider2) {
+    public static ScheduleViewModel_Factory create(Provider scheduleDateListUseCaseProvider2, Provider scheduleFilterListUseCaseProvider2, Provider schedulePgmListUseCaseProvider2, Provider scheduleOtherListUseCaseProvider2, Provider scheduleRecommendUseCaseProvider2) {
         return new ScheduleViewModel_Factory(scheduleDateListUseCaseProvider2, scheduleFilterListUseCaseProvider2, schedulePgmListUseCaseProvider2, scheduleOtherListUseCaseProvider2, scheduleRecommendUseCaseProvider2);
     }
 

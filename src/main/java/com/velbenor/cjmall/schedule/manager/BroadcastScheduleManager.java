@@ -24,14 +24,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import mh.Response;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rg.ResponseBody;
+import okhttp3.ResponseBody;
 
-import rh.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;

@@ -10,8 +10,8 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.schedule.fragment.ScheduleFragment
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleNotificationModel
 import com.velbenor.common.util.OShoppingLog
-import http.ApiResponse
-import scheduler.SchedulerProvider
+import retrofit2.Response
+import rx.android.schedulers.AndroidSchedulers
 import rx.Subscriber
 import rx.schedulers.Schedulers
 
@@ -63,8 +63,8 @@ class ScheduleAlarmManager {
         ApiListService.api(UrlHostConstants.getBaseHost())
             .broadcastScheduleNotificationList(queryMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object:Subscriber<ApiResponse<BroadcastScheduleNotificationModel>>(){
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object:Subscriber<Response<BroadcastScheduleNotificationModel>>(){
                 override fun onCompleted() {
 
                 }
@@ -76,7 +76,7 @@ class ScheduleAlarmManager {
                 }
 
                 // A failed check or a null result returns early and keeps the previous set.
-                override fun onNext(response: ApiResponse<BroadcastScheduleNotificationModel>?) {
+                override fun onNext(response: Response<BroadcastScheduleNotificationModel>?) {
                     val manager = ApiRequestManager()
                     if (!manager.isRequestSuccess(response))
                         return

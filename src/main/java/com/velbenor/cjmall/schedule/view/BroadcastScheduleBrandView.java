@@ -19,8 +19,10 @@ import java.util.ArrayList;
 
 import databinding.ViewBroadcastScheduleBrandViewBinding;
 
-import functions.Action;
-import functions.ParamAction;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.Completable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * ==========================================================================
@@ -186,14 +188,14 @@ public class BroadcastScheduleBrandView extends RelativeLayout {
         }
         // mPrePosition and mPrevCenterView are updated only after setScroll. This lets
         // setSelectedMenuStyle still see the old view and unselect it.
-        rx.b_2.a().e(schedulers.SchedulerProvider.scheduler()).i(new Action() {
+        Completable.a().e(AndroidSchedulers.scheduler()).i(new Action0() {
             @Override
             public void call() {
                 setScroll(centerView, selectedPosition);
                 mPrePosition = selectedPosition;
                 mPrevCenterView = centerView;
             }
-        }, new ParamAction<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 // On failure the error is only logged and the previous selection state stays.

@@ -23,12 +23,12 @@ import java.util.Calendar;
 
 import databinding.BroadcastScheduleDateViewBinding;
 
-import callbacks.ScheduleAction;
-import callbacks.ErrorAction;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 import rx.Completable;
 
-import schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 상단 날짜 탭 뷰
@@ -232,14 +232,14 @@ public class BroadcastScheduleDateView extends RelativeLayout {
 
         // Switches to UiSchedulers.mainThread() before touching the view. Errors are only logged.
         Completable.complete()
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ScheduleAction() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     @Override
                     public void call() {
                         setScroll(centerView, selectedPosition);
                         mPrevCenterView = centerView;
                     }
-                }, new ErrorAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "moveTab() Exception", throwable);

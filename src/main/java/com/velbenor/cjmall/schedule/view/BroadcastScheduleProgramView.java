@@ -38,12 +38,12 @@ import java.util.concurrent.TimeUnit;
 
 import databinding.ViewBroadcastScheduleProgramBinding;
 
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
-import functions.ValueAction;
-import functions.ValueFunction;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * One broadcast program row in the schedule: a main item list, a collapsible sub item list, an
@@ -835,14 +835,14 @@ public class BroadcastScheduleProgramView extends LinearLayout implements Access
         // The subscription is kept in mAutoSwipe. stopAutoSwipeInterval unsubscribes and clears
         // it, which lets a later call start again. Errors also end in a stop.
         mAutoSwipe = rx.Observable.i(AUTO_SWIPE_INTERVAL, TimeUnit.SECONDS)
-                .n(SchedulerProvider.scheduler())
-                .s(new ValueAction<Long>() {
+                .n(AndroidSchedulers.scheduler())
+                .s(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         stopAutoSwipeInterval();
                     }
                 })
-                .onErrorReturn(new ValueFunction<Throwable, Long>() {
+                .onErrorReturn(new Func1<Throwable, Long>() {
                     @Override
                     public Long call(Throwable throwable) {
                         OShoppingLog.e(TAG, "startAutoSwipeInterval() onErrorReturn");
@@ -850,7 +850,7 @@ public class BroadcastScheduleProgramView extends LinearLayout implements Access
                         return null;
                     }
                 })
-                .subscribe(new ValueAction<Long>() {
+                .subscribe(new Action1<Long>() {
                            @Override
                            public void call(Long aLong) {
                                // Each tick moves one page forward with animation. There is no wrap
@@ -859,7 +859,7 @@ public class BroadcastScheduleProgramView extends LinearLayout implements Access
                                mBinding.imageBannerViewPager.setCurrentItem(nextItem, true);
                            }
                        },
-                        new ValueAction<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
                                 OShoppingLog.e(TAG, "startAutoSwipeInterval() Exception", e);

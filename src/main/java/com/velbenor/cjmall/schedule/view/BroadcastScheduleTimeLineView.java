@@ -24,8 +24,10 @@ import java.util.ArrayList;
 
 import q3.ViewBroadcastScheduleTimelineViewBinding;
 
-import th.a_2;
-import th.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.Completable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 방송 스케줄 타임라인 뷰
@@ -608,16 +610,16 @@ public class BroadcastScheduleTimeLineView extends RelativeLayout  {
         // mPrePosition and mPrevCenterView are updated only after setScroll, so
         // setSelectedMenuStyle still sees the old selection to clear. Exceptions are logged, not
         // rethrown.
-        rx.b_2.a()
-                .e(rh.a_2.b())
-                .i(new a_2() {
+        Completable.a()
+                .e(AndroidSchedulers.b())
+                .i(new Action0() {
                     @Override
                     public void call() {
                         setScroll(centerView, index);
                         mPrePosition = index;
                         mPrevCenterView = centerView;
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "moveTab() Exception", throwable);

@@ -14,12 +14,12 @@ import com.velbenor.cjmall.voddetail.model.VodDetailBaseModel;
 import com.velbenor.cjmall.voddetail.model.VodDetailModel;
 import com.velbenor.common.util.OShoppingLog;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Observer;
@@ -62,8 +62,8 @@ public class VodDetailApiManager {
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .postSearchMyVodHit(param)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
-                .y(new Subscriber<ApiResponse<LikeCheckModel>>() {
+                .m(AndroidSchedulers.mainThread())
+                .y(new Subscriber<Response<LikeCheckModel>>() {
                     @Override
                     public void onCompleted() {
                         OShoppingLog.DEBUG_LOG(TAG, "checkVodHit() onCompleted");
@@ -76,7 +76,7 @@ public class VodDetailApiManager {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<LikeCheckModel> httpResult) {
+                    public void onNext(Response<LikeCheckModel> httpResult) {
 
                         ApiRequestManager requestManager = new ApiRequestManager();
 
@@ -121,8 +121,8 @@ public class VodDetailApiManager {
                 .api(UrlHostConstants.getDisplayHost())
                 .getRelatedVodList(brdCd, map)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
-                .y(new Subscriber<ApiResponse<VodDetailBaseModel<RelatedVodModel>>>() {
+                .m(AndroidSchedulers.mainThread())
+                .y(new Subscriber<Response<VodDetailBaseModel<RelatedVodModel>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -134,7 +134,7 @@ public class VodDetailApiManager {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<VodDetailBaseModel<RelatedVodModel>> apiResponse) {
+                    public void onNext(Response<VodDetailBaseModel<RelatedVodModel>> apiResponse) {
 
                         ApiRequestManager requestManager = new ApiRequestManager();
 
@@ -171,8 +171,8 @@ public class VodDetailApiManager {
                 .api(UrlHostConstants.getDisplayHost())
                 .getRelatedVodList(vodCode, map)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
-                .y(new Subscriber<ApiResponse<VodDetailBaseModel<RelatedVodModel>>>() {
+                .m(AndroidSchedulers.mainThread())
+                .y(new Subscriber<Response<VodDetailBaseModel<RelatedVodModel>>>() {
                     @Override
                     public void onCompleted() {}
 
@@ -184,7 +184,7 @@ public class VodDetailApiManager {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<VodDetailBaseModel<RelatedVodModel>> apiResponse) {
+                    public void onNext(Response<VodDetailBaseModel<RelatedVodModel>> apiResponse) {
                         ApiRequestManager requestManager = new ApiRequestManager();
 
                         if (!requestManager.isRequestSuccess(apiResponse)) {
@@ -220,8 +220,8 @@ public class VodDetailApiManager {
                 .api(UrlHostConstants.getDisplayHost())
                 .postVodHit(vodCd, map)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
-                .y(new Subscriber<ApiResponse<LikeModel>>() {
+                .m(AndroidSchedulers.mainThread())
+                .y(new Subscriber<Response<LikeModel>>() {
                     @Override
                     public void onCompleted() {
 
@@ -233,7 +233,7 @@ public class VodDetailApiManager {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<LikeModel> httpResult) {
+                    public void onNext(Response<LikeModel> httpResult) {
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
 
                         if (!apiRequestManager.isRequestSuccess(httpResult)) {
@@ -285,12 +285,12 @@ public class VodDetailApiManager {
         map.put("order", order);
         map.put("pmType", "M");
 
-        Observable<ApiResponse<VodDetailBaseModel<RelatedVodModel>>> vodRelativeObservable =
+        Observable<Response<VodDetailBaseModel<RelatedVodModel>>> vodRelativeObservable =
                 ApiListService
                         .api(UrlHostConstants.getDisplayHost())
                         .getRelatedVodList(vodCode, map)
                         .A(Schedulers.io())
-                        .m(SchedulerProvider.mainThread());
+                        .m(AndroidSchedulers.mainThread());
 
         /** VOD 상세정보 */
         HashMap<String, String> detailMap = new HashMap<>();
@@ -298,12 +298,12 @@ public class VodDetailApiManager {
         detailMap.put("employeeDiscountRate", LoginSharedPreference.getEmployeeDiscountRate(mContext));
         detailMap.put("pmType", "M");
 
-        Observable<ApiResponse<VodDetailBaseModel<VodDetailModel>>> vodDetailObservable =
+        Observable<Response<VodDetailBaseModel<VodDetailModel>>> vodDetailObservable =
                 ApiListService
                         .api(UrlHostConstants.getDisplayHost())
                         .getVodDetailInfo(vodCode, detailMap)
                         .A(Schedulers.io())
-                        .m(SchedulerProvider.mainThread());
+                        .m(AndroidSchedulers.mainThread());
 
         // 두 API 결과를 합쳐 전달하고 결과 코드를 반환
         Observable.L(vodRelativeObservable, vodDetailObservable, (vodRelativeResponse, vodDetailResponse) -> {

@@ -41,7 +41,7 @@ import app.databinding.CommonVideoViewBinding;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import na.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -441,7 +441,7 @@ public class CommonVideoLayoutManager {
         // 3초 후 컨트롤이 사라지는 타이머
         mControllerTimeSubscription =
                 Observable.D(SHOW_PAUSE_LAYOUT_TIME, TimeUnit.SECONDS)
-                        .m(SchedulerProvider.b())
+                        .m(AndroidSchedulers.b())
                         .s(throwable -> {       // onError 처리
                             OShoppingLog.e(TAG, "startPlusLiveBroadcastingTimer() onErrorReturn");
                             unsetControllerAutoHide();
@@ -1257,7 +1257,7 @@ public class CommonVideoLayoutManager {
 
         mRemainTimeInterval =
                 Observable.f(0, SEEK_BAR_INTERVAL, TimeUnit.SECONDS)
-                        .m(SchedulerProvider.b())
+                        .m(AndroidSchedulers.b())
                         .c(notification -> mVideoView.isPlaying())
                         .q()
                         .s(throwable -> {
@@ -1303,7 +1303,7 @@ public class CommonVideoLayoutManager {
 
         mLiveTimeInterval =
                 Observable.f(0, LIVE_TIME_INTERVAL, TimeUnit.SECONDS)
-                        .m(SchedulerProvider.b())
+                        .m(AndroidSchedulers.b())
                         .q()
                         .s(throwable -> null)
                         .v(notification -> {

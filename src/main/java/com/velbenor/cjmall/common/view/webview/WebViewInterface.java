@@ -101,7 +101,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pa.a_2;
+import rx.functions.Action0;
 
 import rx.schedulers.Schedulers;
 
@@ -110,6 +110,9 @@ import app.date.AppUtils;
 import ui.inapp.review.InAppReviewView;
 
 import pgmalarm.PgmPushType;
+import rx.Completable;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class WebViewInterface {
     private static final String TAG = WebViewInterface.class.getSimpleName();
@@ -218,8 +221,8 @@ public class WebViewInterface {
             return;
         }
 
-        rx.b_2.a().e(na.a_2.b()).i(
-                new a_2() {
+        Completable.a().e(AndroidSchedulers.b()).i(
+                new Action0() {
                     @Override
                     public void call() {
                         if (!isValidWebViewState()) {
@@ -228,7 +231,7 @@ public class WebViewInterface {
 
                         ((BaseActivity)mContext).onBackPressed();
                     }
-                }, new pa.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "back() Exception", throwable);
@@ -249,8 +252,8 @@ public class WebViewInterface {
             return;
         }
 
-        rx.b_2.a().e(na.a_2.b()).i(
-                new a_2() {
+        Completable.a().e(AndroidSchedulers.b()).i(
+                new Action0() {
                     @Override
                     public void call() {
                         if (!isValidWebViewState()) {
@@ -278,7 +281,7 @@ public class WebViewInterface {
                             ((BaseActivity)mContext).hideLayerOneClickDialog(mContext);
                         }
                     }
-                }, new pa.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "closeCurrentView() Exception", throwable);
@@ -295,15 +298,15 @@ public class WebViewInterface {
     public void closeOrderButton() {
         OShoppingLog.DEBUG_LOG(TAG, "closeOrderButton()");
 
-        rx.b_2.a().e(na.a_2.b()).i(
+        Completable.a().e(AndroidSchedulers.b()).i(
                 this::handleCloseOrderButton, throwable -> OShoppingLog.e(TAG, "closeOrderButton() throwable : ", throwable)
         );
     }
 
     @JavascriptInterface
     public void closePip() {
-        rx.b_2.a().e(na.a_2.b()).i(
-                new a_2() {
+        Completable.a().e(AndroidSchedulers.b()).i(
+                new Action0() {
                     @Override
                     public void call() {
                         if (!isValidWebViewState()) {
@@ -312,7 +315,7 @@ public class WebViewInterface {
 
                         PipManager.removePip(true, false);
                     }
-                }, new pa.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "closePip() exception", throwable);
@@ -324,8 +327,8 @@ public class WebViewInterface {
     @JavascriptInterface
     public void setFocusWebView() {
         try {
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -334,7 +337,7 @@ public class WebViewInterface {
 
                             mBaseWebView.loadUrl("javascript:callInputFocus();");
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "setFocusWebView() throwable : ", throwable);
@@ -397,7 +400,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void closeToMove(final String jsonString) {
-        rx.b_2.a().e(na.a_2.b()).i(() -> handleCloseToMove(jsonString),
+        Completable.a().e(AndroidSchedulers.b()).i(() -> handleCloseToMove(jsonString),
                 throwable -> OShoppingLog.e(TAG, "closeToMove() exception", throwable));
     }
 
@@ -405,8 +408,8 @@ public class WebViewInterface {
     public void eventAction(final String jsonData) {
         OShoppingLog.DEBUG_LOG(TAG, "eventAction, jsonData: " + jsonData);
 
-        rx.b_2.a().e(na.a_2.b()).i(
-                new a_2() {
+        Completable.a().e(AndroidSchedulers.b()).i(
+                new Action0() {
                     @Override
                     public void call() {
                         if (!isValidWebViewState()) {
@@ -419,7 +422,7 @@ public class WebViewInterface {
 
                         NavigationUtil.eventActionToastLayerWebView(mContext, view, type, action);
                     }
-                }, new pa.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "eventAction() Exception", throwable);
@@ -610,7 +613,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void goToPurpleDot() {
-        rx.b_2.a().e(na.a_2.b()).i(
+        Completable.a().e(AndroidSchedulers.b()).i(
                 this::goToPurpleDotInternal, throwable -> OShoppingLog.e(TAG, "goToPurpleDot", throwable)
         );
     }
@@ -656,7 +659,7 @@ public class WebViewInterface {
             return;
         }
 
-        rx.b_2.a().e(na.a_2.b()).i(() -> setTempOrderNoInternal(orderJson),
+        Completable.a().e(AndroidSchedulers.b()).i(() -> setTempOrderNoInternal(orderJson),
                 throwable -> OShoppingLog.e(TAG, "setTempOrderNo() throwable : ", throwable));
     }
 
@@ -670,7 +673,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void getAppSetting(final String jsonData) {
-        rx.b_2.a().e(na.a_2.b())
+        Completable.a().e(AndroidSchedulers.b())
                 .i(() -> getAppSettingInternal(jsonData),
                         throwable -> OShoppingLog.e(TAG, "getAppSetting() Exception", throwable));
     }
@@ -762,8 +765,8 @@ public class WebViewInterface {
                 ArrayList<AdvertiseSendModel.ItemInfo> itemInfoArray = sendModel.data.itemArray;
 
                 if (itemInfoArray != null && itemInfoArray.size() > 0) {
-                    rx.b_2.a().j(Schedulers.newThread()).i(
-                            new a_2() {
+                    Completable.a().j(Schedulers.newThread()).i(
+                            new Action0() {
                                 @Override
                                 public void call() {
                                     switch (sendModel.data.moduleName) {
@@ -780,7 +783,7 @@ public class WebViewInterface {
                                     }
 
                                 }
-                            }, new pa.b_2<Throwable>() {
+                            }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
                                     OShoppingLog.e(TAG, "affiliateLogData() onError", throwable);
@@ -801,7 +804,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void getFIDORegisteredUserId(final String jsonString) {
-        rx.b_2.a().e(na.a_2.b())
+        Completable.a().e(AndroidSchedulers.b())
                 .i(() -> getFIDORegisteredUserIdInternal(jsonString),
                         throwable -> OShoppingLog.e(TAG, "getFIDORegisteredUserId", throwable));
     }
@@ -905,8 +908,8 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "agreePushStatus() : " + jsonString);
 
         try {
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -917,7 +920,7 @@ public class WebViewInterface {
                             boolean status = PushUtil.isUsePush(mContext);
                             CommonUtil.loadWebViewCallback(mContext, mBaseWebView, callbackName, Boolean.toString(status));
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "agreePushStatus() throwable : ", throwable);
@@ -939,8 +942,8 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "agreePushStatus() : " + jsonString);
 
         try {
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -952,7 +955,7 @@ public class WebViewInterface {
 
                             CommonUtil.loadWebViewCallback(mContext, mBaseWebView, callbackName, Boolean.toString(status));
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "agreeNightPushStatus() throwable : ", throwable);
@@ -974,8 +977,8 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "sendUDID() : " + jsonString);
 
         try {
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -985,7 +988,7 @@ public class WebViewInterface {
                             String callbackName = CommonUtil.getInterfaceStringCallbackName(jsonString);
                             CommonUtil.loadWebViewCallback(mContext, mBaseWebView, callbackName, PushUtil.getUdid(mContext));
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "setPushEventOn() throwable : ", throwable);
@@ -1007,8 +1010,8 @@ public class WebViewInterface {
         OShoppingLog.e(TAG, "setPushEventOn() : " + jsonString);
 
         try {
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -1017,7 +1020,7 @@ public class WebViewInterface {
 
                             PushPolicyDialogManager.showEventPushDialog(mContext, jsonString, ((WebViewActivity)mContext).getExhibitionId());
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "setPushEventOn() throwable : ", throwable);
@@ -1039,8 +1042,8 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setPushStatus() : " + jsonString);
 
         try {
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -1053,7 +1056,7 @@ public class WebViewInterface {
                             PushManager pushManager = new PushManager(mContext);
                             pushManager.setPushStatus(isOn, type, callbackName, mBaseWebView);
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "setPushStatus() throwable : ", throwable);
@@ -1075,8 +1078,8 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setNightPushStatus() : " + jsonString);
 
         try {
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -1089,7 +1092,7 @@ public class WebViewInterface {
                             PushManager pushManager = new PushManager(mContext);
                             pushManager.setNightPushStatus(isOn, callbackName);
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "setNightPushStatus() throwable : ", throwable);
@@ -1110,8 +1113,8 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setAllPushStatus() : " + jsonString);
 
         try {
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -1124,7 +1127,7 @@ public class WebViewInterface {
                             PushManager pushManager = new PushManager(mContext);
                             pushManager.setAllPushStatus(isOn, callbackName);
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "setAllPushStatus() throwable : ", throwable);
@@ -1146,8 +1149,8 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setPGMPushStatus() : " + jsonString);
 
         try {
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -1157,7 +1160,7 @@ public class WebViewInterface {
                             PGMAlarmManager manager = new PGMAlarmManager(mContext);
                             manager.regist(PgmPushType.DAY, CommonUtil.getInterfaceStringCallbackName(jsonString)).checkAndAlarm();
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "setPGMPushStatus() throwable : ", throwable);
@@ -1173,7 +1176,7 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setPGMNightPushStatus() : " + jsonString);
 
         try {
-            rx.b_2.a().e(na.a_2.b()).i(new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -1183,7 +1186,7 @@ public class WebViewInterface {
                             PGMAlarmManager manager = new PGMAlarmManager(mContext);
                             manager.regist(PgmPushType.NIGHT, CommonUtil.getInterfaceStringCallbackName(jsonString)).checkAndAlarm();
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "setPGMNightPushStatus() throwable : ", throwable);
@@ -1320,8 +1323,8 @@ public class WebViewInterface {
             JSONObject jsonObject = new JSONObject(jsonString);
             int cartCnt = jsonObject.getJSONObject("data").getInt("cartCount");
 
-            rx.b_2.a().j(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().j(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             try {
@@ -1336,7 +1339,7 @@ public class WebViewInterface {
                                 OShoppingLog.e(TAG, "setCartCount() Exception", e);
                             }
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "webShareClose() throwable : ", throwable);
@@ -1813,7 +1816,7 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void getLiveShowInfo(final String jsonString) {
-        rx.b_2.a().e(na.a_2.b())
+        Completable.a().e(AndroidSchedulers.b())
                 .i(() -> getLiveShowInfoInternal(jsonString),
                         throwable -> OShoppingLog.e(TAG, "getLiveShowInfo", throwable));
     }
@@ -1843,8 +1846,8 @@ public class WebViewInterface {
             return;
         }
 
-        rx.b_2.a().e(na.a_2.b())
-                .i(new a_2() {
+        Completable.a().e(AndroidSchedulers.b())
+                .i(new Action0() {
                     @Override
                     public void call() {
                         if (!isValidWebViewState()) {
@@ -1865,7 +1868,7 @@ public class WebViewInterface {
                             NavigationUtil.gotoLeftMenuActivity(mContext, tabType);
                         }
                     }
-                }, new pa.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "showLeftMenu() Exception", throwable);
@@ -2238,8 +2241,8 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void pausePip() {
-        rx.b_2.a().e(na.a_2.b()).i(
-                new a_2() {
+        Completable.a().e(AndroidSchedulers.b()).i(
+                new Action0() {
                     @Override
                     public void call() {
                         if (!isValidWebViewState()) {
@@ -2252,7 +2255,7 @@ public class WebViewInterface {
                             NewPipManager.getInstance().pausePipPlayer();
                         }
                     }
-                }, new pa.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "pausePip() exception", throwable);
@@ -2261,15 +2264,15 @@ public class WebViewInterface {
     }
 
     public void reloadSearchResult() {
-        rx.b_2.a().e(na.a_2.b()).i(
-                new a_2() {
+        Completable.a().e(AndroidSchedulers.b()).i(
+                new Action0() {
                     @Override
                     public void call() {
                         if (mContext instanceof WebViewActivity) {
                             ((WebViewActivity) mContext).reload(true);
                         }
                     }
-                }, new pa.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "goToSearch() SearchResult", throwable);
@@ -2348,7 +2351,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void isAvailableFIDO(final String jsonData) {
-        rx.b_2.a().e(na.a_2.b())
+        Completable.a().e(AndroidSchedulers.b())
                 .i(() -> isAvailableFIDOInternal(jsonData), throwable -> OShoppingLog.e(TAG, "isAvailableFIDO", throwable));
     }
 
@@ -2384,7 +2387,7 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void showFIDO(final String jsonData) {
-        rx.b_2.a().e(na.a_2.b())
+        Completable.a().e(AndroidSchedulers.b())
                 .i(() -> showFIDOInternal(jsonData), throwable -> OShoppingLog.e(TAG, "getFIDORegisteredUserId", throwable));
     }
 
@@ -2433,7 +2436,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void getNetworkConnectionType(final String jsonData) {
-        rx.b_2.a().e(na.a_2.b())
+        Completable.a().e(AndroidSchedulers.b())
                 .i(() -> getNetworkConnectionTypeInternal(jsonData),
                         throwable -> OShoppingLog.e(TAG, "getNetworkConnectionType() Exception", throwable));
     }
@@ -2467,7 +2470,7 @@ public class WebViewInterface {
         final String callbackName = CommonUtil.getInterfaceStringCallbackName(jsonData);
         final ArrayList areaCodes = CommonUtil.getInterfaceListData(jsonData, "areaCodes");
 
-        rx.b_2.a().e(na.a_2.b()).i(
+        Completable.a().e(AndroidSchedulers.b()).i(
                 () -> getContactListInternal(callbackName, areaCodes), throwable -> OShoppingLog.e(TAG, "getContactList()", throwable)
         );
     }
@@ -2524,8 +2527,8 @@ public class WebViewInterface {
                 return;
             }
 
-            rx.b_2.a().e(na.a_2.b()).i(
-                    new a_2() {
+            Completable.a().e(AndroidSchedulers.b()).i(
+                    new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -2537,7 +2540,7 @@ public class WebViewInterface {
                             shareIntent.putExtra(Intent.EXTRA_TEXT, content);
                             mContext.startActivity(Intent.createChooser(shareIntent, ""));
                         }
-                    }, new pa.b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             OShoppingLog.e(TAG, "showTextIntentChooser() throwable : ", throwable);
@@ -2554,8 +2557,8 @@ public class WebViewInterface {
             return;
         }
 
-        rx.b_2.a().e(na.a_2.b()).i(
-                new a_2() {
+        Completable.a().e(AndroidSchedulers.b()).i(
+                new Action0() {
                     @Override
                     public void call() {
                         if (!isValidWebViewState()) {
@@ -2577,7 +2580,7 @@ public class WebViewInterface {
                             mContext.startActivity(browserIntent);
                         }
                     }
-                }, new pa.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "showPopupWebView() Exception", throwable);
@@ -2884,7 +2887,7 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void closeLeftMenuAfterMoveWeb(final String string) {
-        rx.b_2.a().e(na.a_2.b())
+        Completable.a().e(AndroidSchedulers.b())
                 .i(() -> closeLeftMenuAfterMoveWebInternal(string), throwable -> OShoppingLog.e(TAG, "closeLeftMenuAfterMoveWeb", throwable));
     }
 
@@ -2904,7 +2907,7 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void isPipShowing(final String jsonString) {
-        rx.b_2.a().e(na.a_2.b())
+        Completable.a().e(AndroidSchedulers.b())
                 .i(() -> isPipShowingInternal(jsonString), throwable -> OShoppingLog.e(TAG, "isPipShowing", throwable));
     }
 
@@ -2925,7 +2928,7 @@ public class WebViewInterface {
     @JavascriptInterface
     public void changedPGMPushStatus(final String jsonString) {
         try {
-            rx.b_2.a().e(na.a_2.b()).i(() -> changedPGMPushStatusInternal(jsonString),
+            Completable.a().e(AndroidSchedulers.b()).i(() -> changedPGMPushStatusInternal(jsonString),
                     throwable -> OShoppingLog.e(TAG, "changedPGMPushStatus() throwable : ", throwable));
         } catch (Exception e) {
             OShoppingLog.e(TAG, "changedPGMPushStatus() throwable : ", e);
@@ -2995,7 +2998,7 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void setAppSetting(String jsonString) {
-        rx.b_2.a().e(na.a_2.b()).h(
+        Completable.a().e(AndroidSchedulers.b()).h(
                 () -> setAppSettingInternal(jsonString)
         );
     }
@@ -3065,7 +3068,7 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void showPushUpdatePopup(final String jsonData) {
-        rx.b_2.a().e(na.a_2.b()).h(
+        Completable.a().e(AndroidSchedulers.b()).h(
                 () -> showPushUpdatePopupInternal(jsonData)
         );
     }

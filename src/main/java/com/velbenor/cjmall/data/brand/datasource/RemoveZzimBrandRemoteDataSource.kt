@@ -1,11 +1,11 @@
 package com.velbenor.cjmall.data.brand.datasource
 
 import com.velbenor.cjmall.domain.brand.param.RemoveZzimBrandParameter
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  * Implemented over removeBrandZzim. Failures come back inside the returned ApiResponse.
  */
 interface RemoveZzimBrandRemoteDataSource {
-    suspend fun getRemoveZzimBrandItems(parameter: RemoveZzimBrandParameter) : ApiResponse
+    suspend fun getRemoveZzimBrandItems(parameter: RemoveZzimBrandParameter) : ApiResponse<*>
 }

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.OldDisplayHostApiService
 import com.velbenor.cjmall.domain.brand.param.RemoveZzimBrandParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import response.ApiResponse
+import network.ApiResponse
 import creator.ServiceCreator
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class RemoveZzimBrandRemoteDataSourceImpl(val dataStore: DataStore) : RemoveZzim
         return RemoveZzimBrandDto(result)
     }
 
-    override suspend fun getRemoveZzimBrandItems(parameter: RemoveZzimBrandParameter): ApiResponse {
+    override suspend fun getRemoveZzimBrandItems(parameter: RemoveZzimBrandParameter): ApiResponse<*> {
         // A new host service, HTTP client and API proxy are built on every call, using the
         // caller's user agent.
         val hostService = OldDisplayHostApiService()
@@ -47,7 +47,7 @@ class RemoveZzimBrandRemoteDataSourceImpl(val dataStore: DataStore) : RemoveZzim
 
         // On success this holds the parsed status plus the dto. Any failure below replaces it.
         var apiResponse = ApiResponse(
-            apiStatus = apiStatus.toString(),
+            code = apiStatus.toString(),
             data = dto
         )
 

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.OldDisplayHostApiService
 import com.velbenor.cjmall.domain.brand.param.SaveZzimBrandParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import response.ApiResponse
+import network.ApiResponse
 import creator.ServiceCreator
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class SaveZzimBrandRemoteDataSourceImpl(val dataStore: DataStore) : SaveZzimBran
         return SaveZzimBrandDto(result)
     }
 
-    override suspend fun getSaveZzimBrandItems(parameter: SaveZzimBrandParameter): ApiResponse {
+    override suspend fun getSaveZzimBrandItems(parameter: SaveZzimBrandParameter): ApiResponse<*> {
         // Same host as the remove source. Client and proxy are rebuilt per call with the caller's
         // user agent.
         val hostService = OldDisplayHostApiService()
@@ -48,7 +48,7 @@ class SaveZzimBrandRemoteDataSourceImpl(val dataStore: DataStore) : SaveZzimBran
         // Kept only when the request succeeded and "result" parsed. Otherwise it is overwritten
         // below.
         var apiResponse = ApiResponse(
-            apiStatus = apiStatus.toString(),
+            code = apiStatus.toString(),
             data = dto
         )
 

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.brand.param.SearchBrandParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import response.ApiResponse
+import network.ApiResponse
 import creator.ServiceCreator
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class SearchBrandRemoteDataSourceImpl(val dataStore: DataStore) : SearchBrandRem
         return SearchBrandDto(result.toString())
     }
 
-    override suspend fun getSearchBrandItems(parameter: SearchBrandParameter): ApiResponse {
+    override suspend fun getSearchBrandItems(parameter: SearchBrandParameter): ApiResponse<*> {
         // This uses DisplayHostApiService, unlike the save and remove sources, which use
         // OldDisplayHostApiService.
         val hostService = DisplayHostApiService()
@@ -48,7 +48,7 @@ class SearchBrandRemoteDataSourceImpl(val dataStore: DataStore) : SearchBrandRem
         val dto = parseResponse(responseString)
 
         var apiResponse = ApiResponse(
-            apiStatus = apiStatus.toString(),
+            code = apiStatus.toString(),
             data = dto
         )
 

@@ -9,7 +9,7 @@ import com.velbenor.cjmall.data.service.OldDisplayHostApiService
 import com.velbenor.cjmall.domain.brand.param.ZzimBrandListParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 
-import response.ApiResponse
+import network.ApiResponse
 
 import creator.ServiceCreator
 
@@ -35,7 +35,7 @@ class ZzimBrandListRemoteDataSourceImpl(
         return ZzimBrandListDto(jsonArray)
     }
 
-    override suspend fun getZzimBrandListItems(parameter: ZzimBrandListParameter): ApiResponse {
+    override suspend fun getZzimBrandListItems(parameter: ZzimBrandListParameter): ApiResponse<*> {
 
         // A new service and OkHttp client are built on every call, carrying the caller's user
         // agent and this source's dataStore.
@@ -65,8 +65,8 @@ class ZzimBrandListRemoteDataSourceImpl(
             apiRequestManger.isRequestSuccess(response.code(), statusCode)
                     && zzimBrandListDto != null
             -> ApiResponse(
-                    errorListCode = statusCode.toString(),
-                    responseBody = zzimBrandListDto
+                    code = statusCode.toString(),
+                    data = zzimBrandListDto
                 )
 
             zzimBrandListDto == null -> {

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.brand.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.brand.datasource.ZzimBrandListRemoteDataSource;
 import com.velbenor.cjmall.domain.brand.repository.ZzimBrandListRepository;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.brand.repository.ZzimBrandListRepository;
 public final class ZzimBrandListRepositoryModule_ProvideBrandListFetchRepositoryFactory implements Factory<ZzimBrandListRepository> {
   private final ZzimBrandListRepositoryModule module;
 
-  private final Provider2<ZzimBrandListRemoteDataSource> remoteProvider;
+  private final Provider<ZzimBrandListRemoteDataSource> remoteProvider;
 
   public ZzimBrandListRepositoryModule_ProvideBrandListFetchRepositoryFactory(
       ZzimBrandListRepositoryModule module,
-      Provider2<ZzimBrandListRemoteDataSource> remoteProvider) {
+      Provider<ZzimBrandListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
 
   public static ZzimBrandListRepositoryModule_ProvideBrandListFetchRepositoryFactory create(
       ZzimBrandListRepositoryModule module,
-      Provider2<ZzimBrandListRemoteDataSource> remoteProvider) {
+      Provider<ZzimBrandListRemoteDataSource> remoteProvider) {
     return new ZzimBrandListRepositoryModule_ProvideBrandListFetchRepositoryFactory(module, remoteProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ZzimBrandListRepositoryModule_ProvideBrandListFetchRepository
    */
   public static ZzimBrandListRepository provideBrandListFetchRepository(
       ZzimBrandListRepositoryModule instance, ZzimBrandListRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.provideBrandListFetchRepository(remote));
+    return Preconditions.checkNotNull(instance.provideBrandListFetchRepository(remote));
   }
 
   @Override

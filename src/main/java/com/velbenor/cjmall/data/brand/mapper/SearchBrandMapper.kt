@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.brand.param.SearchBrandParameter
 import com.velbenor.cjmall.domain.hmb.entity.DisplaySearchBrandResultEntity
 import com.velbenor.cjmall.domain.hmb.entity.SearchBrandResultEntity
 import com.google.gson.Gson
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * 전체 브랜드 리스트 API 응답데이터를 엔티티객체로 변환

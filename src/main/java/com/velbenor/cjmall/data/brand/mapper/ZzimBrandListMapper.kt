@@ -4,7 +4,7 @@ import com.velbenor.cjmall.data.brand.dto.ZzimBrandListDto
 import com.velbenor.cjmall.domain.brand.entity.ZzimBrandListEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * 관심 브랜드 목록 API 응답데이터를 엔티티객체로 변환

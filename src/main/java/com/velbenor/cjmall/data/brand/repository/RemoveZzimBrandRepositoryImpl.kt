@@ -8,8 +8,8 @@ import com.velbenor.cjmall.domain.brand.entity.RemoveZzimBrandEntity
 import com.velbenor.cjmall.domain.brand.param.RemoveZzimBrandParameter
 import com.velbenor.cjmall.domain.brand.repository.RemoveZzimBrandRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import api.ApiResponse
-import api.ApiResult
+import network.ApiResponse
+import result.ApiResult
 
 /**
  * 브랜드 관심 해제 레포지토리
@@ -17,7 +17,7 @@ import api.ApiResult
 class RemoveZzimBrandRepositoryImpl(private val remote: RemoveZzimBrandRemoteDataSource) :
     RemoveZzimBrandRepository {
     override suspend fun getRemoveZzimBrandItems(parameter: RemoveZzimBrandParameter): ApiResult<RemoveZzimBrandEntity> {
-        val response: ApiResponse = remote.getRemoveZzimBrandItems(parameter)
+        val response: ApiResponse<*> = remote.getRemoveZzimBrandItems(parameter)
 
         // The data source must put a RemoveZzimBrandDto in data; any other type throws
         // ClassCastException.

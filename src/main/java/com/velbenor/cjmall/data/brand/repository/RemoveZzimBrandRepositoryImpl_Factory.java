@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.brand.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.brand.datasource.RemoveZzimBrandRemoteDataSource;
 
@@ -10,13 +10,13 @@ import com.velbenor.cjmall.data.brand.datasource.RemoveZzimBrandRemoteDataSource
  * Builds a new RemoveZzimBrandRepositoryImpl on every get(); nothing is cached here.
  */
 public final class RemoveZzimBrandRepositoryImpl_Factory implements Factory<RemoveZzimBrandRepositoryImpl> {
-  private final Provider2<RemoveZzimBrandRemoteDataSource> remoteProvider;
+  private final Provider<RemoveZzimBrandRemoteDataSource> remoteProvider;
 
   /**
    * The provider is stored unchecked; a null one only fails, with NullPointerException, when get()
    * is first called.
    */
-  public RemoveZzimBrandRepositoryImpl_Factory(Provider2<RemoveZzimBrandRemoteDataSource> remoteProvider) {
+  public RemoveZzimBrandRepositoryImpl_Factory(Provider<RemoveZzimBrandRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -26,7 +26,7 @@ public final class RemoveZzimBrandRepositoryImpl_Factory implements Factory<Remo
   }
 
   public static RemoveZzimBrandRepositoryImpl_Factory create(
-      Provider2<RemoveZzimBrandRemoteDataSource> remoteProvider) {
+      Provider<RemoveZzimBrandRemoteDataSource> remoteProvider) {
     return new RemoveZzimBrandRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -8,8 +8,8 @@ import com.velbenor.cjmall.domain.brand.entity.SaveZzimBrandEntity
 import com.velbenor.cjmall.domain.brand.param.SaveZzimBrandParameter
 import com.velbenor.cjmall.domain.brand.repository.SaveZzimBrandRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import api.ApiResponse
-import api.ApiResult
+import network.ApiResponse
+import result.ApiResult
 
 /**
  * 브랜드 관심 저장 레포지토리
@@ -17,7 +17,7 @@ import api.ApiResult
 class SaveZzimBrandRepositoryImpl(private val remote: SaveZzimBrandRemoteDataSource) :
     SaveZzimBrandRepository {
     override suspend fun getSaveZzimBrandItems(parameter: SaveZzimBrandParameter): ApiResult<SaveZzimBrandEntity> {
-        val response: ApiResponse = remote.getSaveZzimBrandItems(parameter)
+        val response: ApiResponse<*> = remote.getSaveZzimBrandItems(parameter)
 
         // The data source must put a SaveZzimBrandDto in data; any other type throws
         // ClassCastException.

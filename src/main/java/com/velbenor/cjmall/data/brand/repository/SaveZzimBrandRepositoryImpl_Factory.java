@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.brand.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.brand.datasource.SaveZzimBrandRemoteDataSource;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.brand.datasource.SaveZzimBrandRemoteDataSource;
  * Each get() fetches the data source and constructs a fresh SaveZzimBrandRepositoryImpl.
  */
 public final class SaveZzimBrandRepositoryImpl_Factory implements Factory<SaveZzimBrandRepositoryImpl> {
-  private final Provider2<SaveZzimBrandRemoteDataSource> remoteProvider;
+  private final Provider<SaveZzimBrandRemoteDataSource> remoteProvider;
 
-  public SaveZzimBrandRepositoryImpl_Factory(Provider2<SaveZzimBrandRemoteDataSource> remoteProvider) {
+  public SaveZzimBrandRepositoryImpl_Factory(Provider<SaveZzimBrandRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SaveZzimBrandRepositoryImpl_Factory implements Factory<SaveZz
   }
 
   public static SaveZzimBrandRepositoryImpl_Factory create(
-      Provider2<SaveZzimBrandRemoteDataSource> remoteProvider) {
+      Provider<SaveZzimBrandRemoteDataSource> remoteProvider) {
     return new SaveZzimBrandRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -8,8 +8,8 @@ import com.velbenor.cjmall.domain.brand.param.SearchBrandParameter
 import com.velbenor.cjmall.domain.brand.repository.SearchBrandRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.hmb.entity.DisplaySearchBrandResultEntity
-import api.ApiResponse
-import api.ApiResult
+import network.ApiResponse
+import result.ApiResult
 
 /**
  * 전체 브랜드 리스트 레포지토리
@@ -18,7 +18,7 @@ import api.ApiResult
 class SearchBrandRepositoryImpl(private val remote: SearchBrandRemoteDataSource) :
     SearchBrandRepository {
     override suspend fun getSearchBrandItems(parameter: SearchBrandParameter): ApiResult<ArrayList<DisplaySearchBrandResultEntity>> {
-        val response: ApiResponse = remote.getSearchBrandItems(parameter)
+        val response: ApiResponse<*> = remote.getSearchBrandItems(parameter)
 
         // The data source must put a SearchBrandDto in data; any other type throws
         // ClassCastException.

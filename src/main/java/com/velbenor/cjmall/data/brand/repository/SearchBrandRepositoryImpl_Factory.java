@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.brand.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.brand.datasource.SearchBrandRemoteDataSource;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.brand.datasource.SearchBrandRemoteDataSource;
  * Every get() yields a new SearchBrandRepositoryImpl; the factory keeps no instance of its own.
  */
 public final class SearchBrandRepositoryImpl_Factory implements Factory<SearchBrandRepositoryImpl> {
-  private final Provider2<SearchBrandRemoteDataSource> remoteProvider;
+  private final Provider<SearchBrandRemoteDataSource> remoteProvider;
 
-  public SearchBrandRepositoryImpl_Factory(Provider2<SearchBrandRemoteDataSource> remoteProvider) {
+  public SearchBrandRepositoryImpl_Factory(Provider<SearchBrandRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SearchBrandRepositoryImpl_Factory implements Factory<SearchBr
   }
 
   public static SearchBrandRepositoryImpl_Factory create(
-      Provider2<SearchBrandRemoteDataSource> remoteProvider) {
+      Provider<SearchBrandRemoteDataSource> remoteProvider) {
     return new SearchBrandRepositoryImpl_Factory(remoteProvider);
   }
 

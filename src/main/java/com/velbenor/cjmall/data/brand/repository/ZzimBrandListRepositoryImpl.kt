@@ -8,7 +8,7 @@ import com.velbenor.cjmall.domain.brand.entity.ZzimBrandListEntity
 import com.velbenor.cjmall.domain.brand.param.ZzimBrandListParameter
 import com.velbenor.cjmall.domain.brand.repository.ZzimBrandListRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import network.ApiResult
+import result.ApiResult
 
 /**
  * 찜브랜드 리스트 Repository
@@ -27,7 +27,7 @@ class ZzimBrandListRepositoryImpl(
             // No error but no data is still reported as RESPONSE_EMPTY, so this path never returns
             // Success(null).
             if (dto == null) {
-                return ApiResult.Failure(errorType = ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                return ApiResult.Failure(message = ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }
             val entity: ZzimBrandListEntity = ZzimBrandListMapper().convert(dto)
             ApiResult.Success(entity)

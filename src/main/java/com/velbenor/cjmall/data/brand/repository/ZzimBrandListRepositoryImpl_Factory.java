@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.brand.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.brand.datasource.ZzimBrandListRemoteDataSource;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.brand.datasource.ZzimBrandListRemoteDataSource;
  * returns at that moment.
  */
 public final class ZzimBrandListRepositoryImpl_Factory implements Factory<ZzimBrandListRepositoryImpl> {
-  private final Provider2<ZzimBrandListRemoteDataSource> remoteProvider;
+  private final Provider<ZzimBrandListRemoteDataSource> remoteProvider;
 
   /**
    * No null check: a null provider surfaces as NullPointerException inside get(), not here.
    */
   public ZzimBrandListRepositoryImpl_Factory(
-      Provider2<ZzimBrandListRemoteDataSource> remoteProvider) {
+      Provider<ZzimBrandListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ZzimBrandListRepositoryImpl_Factory implements Factory<ZzimBr
   }
 
   public static ZzimBrandListRepositoryImpl_Factory create(
-      Provider2<ZzimBrandListRemoteDataSource> remoteProvider) {
+      Provider<ZzimBrandListRemoteDataSource> remoteProvider) {
     return new ZzimBrandListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.google.gson.Gson
 import network.ApiResponse
 import org.json.JSONObject
-import servicefactory.ServiceCreator
+import creator.ServiceCreator
 
 class BroadcastLiveRemoteDataSourceImpl(
     val dataStore: DataStore

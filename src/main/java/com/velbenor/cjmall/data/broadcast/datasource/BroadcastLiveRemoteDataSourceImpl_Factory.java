@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.broadcast.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * BroadcastLiveRemoteDataSourceImpl gets its own provider lookup.
  */
 public final class BroadcastLiveRemoteDataSourceImpl_Factory implements Factory<BroadcastLiveRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public BroadcastLiveRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public BroadcastLiveRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BroadcastLiveRemoteDataSourceImpl_Factory implements Factory<
     return newInstance(dataStoreProvider.get());
   }
 
-  public static BroadcastLiveRemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+  public static BroadcastLiveRemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
     return new BroadcastLiveRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.broadcast.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.broadcast.datasource.BroadcastLiveRemoteDataSource;
 import com.velbenor.cjmall.data.datastore.DataStore;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.datastore.DataStore;
 public final class BroadcastLiveRemoteModule_ProvideBroadcastLiveRemoteDataSourceFactory implements Factory<BroadcastLiveRemoteDataSource> {
   private final BroadcastLiveRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public BroadcastLiveRemoteModule_ProvideBroadcastLiveRemoteDataSourceFactory(
-      BroadcastLiveRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      BroadcastLiveRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -29,7 +29,7 @@ public final class BroadcastLiveRemoteModule_ProvideBroadcastLiveRemoteDataSourc
   }
 
   public static BroadcastLiveRemoteModule_ProvideBroadcastLiveRemoteDataSourceFactory create(
-      BroadcastLiveRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      BroadcastLiveRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new BroadcastLiveRemoteModule_ProvideBroadcastLiveRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class BroadcastLiveRemoteModule_ProvideBroadcastLiveRemoteDataSourc
    */
   public static BroadcastLiveRemoteDataSource provideBroadcastLiveRemoteDataSource(
       BroadcastLiveRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNull(instance.provideBroadcastLiveRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideBroadcastLiveRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.broadcast.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.broadcast.datasource.BroadcastLiveRemoteDataSource;
 import com.velbenor.cjmall.domain.broadcast.repository.BroadcastLiveRepository;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.broadcast.repository.BroadcastLiveRepository;
 public final class BroadcastLiveRepositoryModule_ProvideBroadcastLiveRepositoryFactory implements Factory<BroadcastLiveRepository> {
   private final BroadcastLiveRepositoryModule module;
 
-  private final Provider2<BroadcastLiveRemoteDataSource> remoteProvider;
+  private final Provider<BroadcastLiveRemoteDataSource> remoteProvider;
 
   public BroadcastLiveRepositoryModule_ProvideBroadcastLiveRepositoryFactory(
       BroadcastLiveRepositoryModule module,
-      Provider2<BroadcastLiveRemoteDataSource> remoteProvider) {
+      Provider<BroadcastLiveRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
 
   public static BroadcastLiveRepositoryModule_ProvideBroadcastLiveRepositoryFactory create(
       BroadcastLiveRepositoryModule module,
-      Provider2<BroadcastLiveRemoteDataSource> remoteProvider) {
+      Provider<BroadcastLiveRemoteDataSource> remoteProvider) {
     return new BroadcastLiveRepositoryModule_ProvideBroadcastLiveRepositoryFactory(module, remoteProvider);
   }
 
@@ -36,7 +36,7 @@ public final class BroadcastLiveRepositoryModule_ProvideBroadcastLiveRepositoryF
    */
   public static BroadcastLiveRepository provideBroadcastLiveRepository(
       BroadcastLiveRepositoryModule instance, BroadcastLiveRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.provideBroadcastLiveRepository(remote));
+    return Preconditions.checkNotNull(instance.provideBroadcastLiveRepository(remote));
   }
 
   @Override

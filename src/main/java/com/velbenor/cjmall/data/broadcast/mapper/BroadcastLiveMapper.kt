@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.broadcast.entity.BroadcastLiveBenefitFlagsEnti
 import com.velbenor.cjmall.domain.broadcast.entity.BroadcastLiveEntity
 import com.velbenor.cjmall.domain.broadcast.entity.BroadcastLiveItemEntity
 
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class BroadcastLiveMapper: BaseMapper<BroadcastLiveDto, BroadcastLiveEntity>() {
 

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.broadcast.param.BroadcastLiveParameter
 import com.velbenor.cjmall.domain.broadcast.repository.BroadcastLiveRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 
-import api.ApiResult
+import result.ApiResult
 
 class BroadcastLiveRepositoryImpl(
     private val remote: BroadcastLiveRemoteDataSource,

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.broadcast.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.broadcast.datasource.BroadcastLiveRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.broadcast.datasource.BroadcastLiveRemoteDataSour
  * the provider each time, not held.
  */
 public final class BroadcastLiveRepositoryImpl_Factory implements Factory<BroadcastLiveRepositoryImpl> {
-  private final Provider2<BroadcastLiveRemoteDataSource> remoteProvider;
+  private final Provider<BroadcastLiveRemoteDataSource> remoteProvider;
 
   public BroadcastLiveRepositoryImpl_Factory(
-      Provider2<BroadcastLiveRemoteDataSource> remoteProvider) {
+      Provider<BroadcastLiveRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BroadcastLiveRepositoryImpl_Factory implements Factory<Broadc
   }
 
   public static BroadcastLiveRepositoryImpl_Factory create(
-      Provider2<BroadcastLiveRemoteDataSource> remoteProvider) {
+      Provider<BroadcastLiveRemoteDataSource> remoteProvider) {
     return new BroadcastLiveRepositoryImpl_Factory(remoteProvider);
   }
 

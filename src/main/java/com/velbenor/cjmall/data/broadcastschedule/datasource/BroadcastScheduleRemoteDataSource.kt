@@ -3,7 +3,7 @@ package com.velbenor.cjmall.data.broadcastschedule.datasource
 import com.velbenor.cjmall.data.broadcastschedule.dto.BroadcastScheduleDto
 import com.velbenor.cjmall.domain.broadcastschedule.param.BroadcastScheduleParams
 
-import api.ApiResponse
+import network.ApiResponse
 
 /**
  * Returns the schedule for one broadcast date; failures come back inside ApiResponse.

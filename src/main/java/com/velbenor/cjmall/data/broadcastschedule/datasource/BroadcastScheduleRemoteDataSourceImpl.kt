@@ -9,12 +9,12 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.broadcastschedule.param.BroadcastScheduleParams
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 
-import api.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import service.ServiceCreator
+import creator.ServiceCreator
 
 class BroadcastScheduleRemoteDataSourceImpl(
     val dataStore: DataStore
@@ -79,7 +79,7 @@ class BroadcastScheduleRemoteDataSourceImpl(
         return if (apiRequestManager.isRequestSuccess(response.code(), apiStatus) && entity != null) {
             ApiResponse(
                 data = entity,
-                httpStatus = apiStatus.toString()
+                code = apiStatus.toString()
             )
         } else {
             // A null entity takes priority: a failed request with no schedule is reported as

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.broadcastschedule.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,12 +11,12 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * instance is retained.
  */
 public final class BroadcastScheduleRemoteDataSourceImpl_Factory implements Factory<BroadcastScheduleRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   /**
    * Stored as given; a null provider is only detected as NullPointerException when get() runs.
    */
-  public BroadcastScheduleRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public BroadcastScheduleRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BroadcastScheduleRemoteDataSourceImpl_Factory implements Fact
     return newInstance(dataStoreProvider.get());
   }
 
-  public static BroadcastScheduleRemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+  public static BroadcastScheduleRemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
     return new BroadcastScheduleRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.broadcastschedule.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.broadcastschedule.datasource.BroadcastScheduleRemoteDataSource;
 import com.velbenor.cjmall.data.datastore.DataStore;
@@ -15,16 +15,16 @@ import com.velbenor.cjmall.data.datastore.DataStore;
 public final class BroadcastScheduleRemoteModule_ProvideBroadcastScheduleRemoteDataSourceFactory implements Factory {
   private final BroadcastScheduleRemoteModule module;
 
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public BroadcastScheduleRemoteModule_ProvideBroadcastScheduleRemoteDataSourceFactory(
-      BroadcastScheduleRemoteModule module, Provider2 dataStoreProvider) {
+      BroadcastScheduleRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static BroadcastScheduleRemoteModule_ProvideBroadcastScheduleRemoteDataSourceFactory create(
-      BroadcastScheduleRemoteModule module, Provider2 dataStoreProvider) {
+      BroadcastScheduleRemoteModule module, Provider dataStoreProvider) {
     return new BroadcastScheduleRemoteModule_ProvideBroadcastScheduleRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -32,7 +32,7 @@ public final class BroadcastScheduleRemoteModule_ProvideBroadcastScheduleRemoteD
       BroadcastScheduleRemoteModule instance, DataStore dataStore) {
     // get() and direct static callers share this path, so both apply the same NullChecker step
     // before the cast.
-    return (BroadcastScheduleRemoteDataSource) NullChecker.checkNotNull(instance.provideBroadcastScheduleRemoteDataSource(dataStore));
+    return (BroadcastScheduleRemoteDataSource) Preconditions.checkNotNull(instance.provideBroadcastScheduleRemoteDataSource(dataStore));
   }
 
   @Override

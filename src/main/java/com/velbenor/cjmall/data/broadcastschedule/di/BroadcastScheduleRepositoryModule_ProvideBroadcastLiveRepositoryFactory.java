@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.broadcastschedule.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.broadcastschedule.datasource.BroadcastScheduleRemoteDataSource;
 import com.velbenor.cjmall.domain.broadcastschedule.repository.BroadcastScheduleRepository;
@@ -15,25 +15,25 @@ import com.velbenor.cjmall.domain.broadcastschedule.repository.BroadcastSchedule
 public final class BroadcastScheduleRepositoryModule_ProvideBroadcastLiveRepositoryFactory implements Factory {
   private final BroadcastScheduleRepositoryModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public BroadcastScheduleRepositoryModule_ProvideBroadcastLiveRepositoryFactory(
       BroadcastScheduleRepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
 
   public static BroadcastScheduleRepositoryModule_ProvideBroadcastLiveRepositoryFactory create(
       BroadcastScheduleRepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new BroadcastScheduleRepositoryModule_ProvideBroadcastLiveRepositoryFactory(module, remoteProvider);
   }
 
   public static BroadcastScheduleRepository provideBroadcastLiveRepository(
       BroadcastScheduleRepositoryModule instance,
       BroadcastScheduleRemoteDataSource remote) {
-    return (BroadcastScheduleRepository) NullChecker.checkNotNull(instance.provideBroadcastLiveRepository(remote));
+    return (BroadcastScheduleRepository) Preconditions.checkNotNull(instance.provideBroadcastLiveRepository(remote));
   }
 
   @Override

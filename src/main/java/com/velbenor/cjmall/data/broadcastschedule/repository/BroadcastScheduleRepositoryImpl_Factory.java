@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.broadcastschedule.repository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.broadcastschedule.datasource.BroadcastScheduleRemoteDataSource;
 
@@ -11,15 +11,15 @@ import com.velbenor.cjmall.data.broadcastschedule.datasource.BroadcastScheduleRe
  * instance over whatever data source the provider hands back.
  */
 public final class BroadcastScheduleRepositoryImpl_Factory implements Factory {
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public BroadcastScheduleRepositoryImpl_Factory(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
   public static BroadcastScheduleRepositoryImpl_Factory create(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new BroadcastScheduleRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import k2.TimeStampResult
-import m2.ServiceBuilder
+import creator.ServiceCreator as ServiceBuilder
 import org.json.JSONObject
 
 class TimeStampRemoteDataSourceImpl(
@@ -34,7 +34,7 @@ class TimeStampRemoteDataSourceImpl(
         // the dataStore.
         val service = DisplayHostApiService()
         var response = ServiceBuilder(service, ApiService::class.java)
-            .buildService(
+            .create(
                 service.createOkHttpClient(
                     parameter.userAgent,
                     dataStore

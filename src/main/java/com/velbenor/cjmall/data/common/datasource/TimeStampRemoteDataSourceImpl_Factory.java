@@ -1,10 +1,10 @@
 package com.velbenor.cjmall.data.common.datasource;
 
-import cf.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
-import xe.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new TimeStampRemoteDataSourceImpl and nothing is cached, so sharing one

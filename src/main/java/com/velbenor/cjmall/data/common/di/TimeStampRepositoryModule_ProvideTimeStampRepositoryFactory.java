@@ -1,12 +1,12 @@
 package com.velbenor.cjmall.data.common.di;
 
-import cf.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.common.datasource.TimeStampRemoteDataSource;
 import com.velbenor.cjmall.domain.common.repository.TimeStampRepository;
 
-import xe.Factory;
-import xe.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * TimeStampRepositoryModule builds the TimeStampRepository here and picks its implementation. This

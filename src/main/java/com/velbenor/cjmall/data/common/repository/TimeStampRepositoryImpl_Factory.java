@@ -1,10 +1,10 @@
 package com.velbenor.cjmall.data.common.repository;
 
-import cf.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.common.datasource.TimeStampRemoteDataSource;
 
-import xe.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds TimeStampRepositoryImpl directly. The module factory instead returns whatever

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.common.util;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import android.content.Context;
  * Holds only the Context provider. The Context is fetched when get() is called, not when the
  * factory is built.
  */
-public final class PreferencesDataStoreFlowUtil_Factory implements d_2<PreferencesDataStoreFlowUtil> {
-  private final a_2<Context> contextProvider;
+public final class PreferencesDataStoreFlowUtil_Factory implements Factory<PreferencesDataStoreFlowUtil> {
+  private final Provider<Context> contextProvider;
 
-  public PreferencesDataStoreFlowUtil_Factory(a_2<Context> contextProvider) {
+  public PreferencesDataStoreFlowUtil_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PreferencesDataStoreFlowUtil_Factory implements d_2<Preferenc
     return newInstance(contextProvider.get());
   }
 
-  public static PreferencesDataStoreFlowUtil_Factory create(a_2<Context> contextProvider) {
+  public static PreferencesDataStoreFlowUtil_Factory create(Provider<Context> contextProvider) {
     return new PreferencesDataStoreFlowUtil_Factory(contextProvider);
   }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.hmb.datasource
 
 import com.velbenor.cjmall.data.hmb.dto.HamburgerMenuBrandListDto
 import com.velbenor.cjmall.domain.hmb.param.HamburgerMenuBrandListParameter
-import o1.ApiResponse
+import network.ApiResponse
 
 interface HamburgerMenuBrandListRemoteDataSource {
     /**

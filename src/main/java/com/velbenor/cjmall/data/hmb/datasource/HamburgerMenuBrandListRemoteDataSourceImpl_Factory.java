@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.hmb.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Builds the brand-list data source from a DataStore. It has the same shape as the main-menu
  * factory and differs only in the class built.
  */
-public final class HamburgerMenuBrandListRemoteDataSourceImpl_Factory implements d_2<HamburgerMenuBrandListRemoteDataSourceImpl> {
-  private final a_2<DataStore> dataStoreProvider;
+public final class HamburgerMenuBrandListRemoteDataSourceImpl_Factory implements Factory<HamburgerMenuBrandListRemoteDataSourceImpl> {
+  private final Provider<DataStore> dataStoreProvider;
 
   public HamburgerMenuBrandListRemoteDataSourceImpl_Factory(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class HamburgerMenuBrandListRemoteDataSourceImpl_Factory implements
   }
 
   public static HamburgerMenuBrandListRemoteDataSourceImpl_Factory create(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new HamburgerMenuBrandListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.hmb.datasource
 
 import com.velbenor.cjmall.data.hmb.dto.HamburgerMenuMainDto
 import com.velbenor.cjmall.domain.hmb.param.HamburgerMenuMainParameter
-import o1.ApiResponse
+import network.ApiResponse
 
 /**
  * Hamburger menu main data source; status and data come back together in the ApiResponse.

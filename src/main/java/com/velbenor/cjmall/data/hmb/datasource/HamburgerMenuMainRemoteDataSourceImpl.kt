@@ -8,8 +8,8 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.hmb.param.HamburgerMenuMainParameter
-import o1.ApiResponse
-import q1.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 import org.json.JSONObject
 
 class HamburgerMenuMainRemoteDataSourceImpl(val dataStore: DataStore) : HamburgerMenuMainRemoteDataSource {
@@ -51,7 +51,7 @@ class HamburgerMenuMainRemoteDataSourceImpl(val dataStore: DataStore) : Hamburge
         // Success needs both a passing status and a parsed dto; a missing dto is reported as
         // RESPONSE_EMPTY ahead of the HTTP code and message.
         return when {
-            requestManager.isRequestSuccess(result.code(), errorCode) && dto != null -> ApiResponse(status = errorCode.toString(), data = dto)
+            requestManager.isRequestSuccess(result.code(), errorCode) && dto != null -> ApiResponse(code = errorCode.toString(), data = dto)
             dto == null -> CommonResponse.createFailHttpNetwork(ApiServiceErrorType.RESPONSE_EMPTY.code.toString(), ApiServiceErrorType.RESPONSE_EMPTY.toString())
             else -> CommonResponse.createFailHttpNetwork(result.code().toString(), result.message())
         }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.hmb.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Holds the DataStore provider and defers reading it until get(), so constructing the factory
  * never calls the provider.
  */
-public final class HamburgerMenuMainRemoteDataSourceImpl_Factory implements d_2<HamburgerMenuMainRemoteDataSourceImpl> {
-  private final a_2<DataStore> dataStoreProvider;
+public final class HamburgerMenuMainRemoteDataSourceImpl_Factory implements Factory<HamburgerMenuMainRemoteDataSourceImpl> {
+  private final Provider<DataStore> dataStoreProvider;
 
-  public HamburgerMenuMainRemoteDataSourceImpl_Factory(a_2<DataStore> dataStoreProvider) {
+  public HamburgerMenuMainRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HamburgerMenuMainRemoteDataSourceImpl_Factory implements d_2<
   }
 
   public static HamburgerMenuMainRemoteDataSourceImpl_Factory create(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new HamburgerMenuMainRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

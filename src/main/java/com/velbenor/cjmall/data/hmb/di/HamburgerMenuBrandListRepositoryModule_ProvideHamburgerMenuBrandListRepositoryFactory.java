@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.hmb.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.hmb.datasource.HamburgerMenuBrandListRemoteDataSource;
 import com.velbenor.cjmall.domain.hmb.repository.HamburgerMenuBrandListRepository;

@@ -1,7 +1,8 @@
 package com.velbenor.cjmall.data.hmb.mapper;
 
 /**
- * Empty abstract base with no members. It cannot be instantiated by itself.
+ * Abstract base of the mappers: convert turns one A into one B. It cannot be instantiated by itself.
  */
-public abstract class BaseMapper {
+public abstract class BaseMapper<A, B> {
+    public abstract B convert(A from);
 }

@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class HamburgerMenuBrandListMapper(
     val largeCategoryList: ArrayList<BaseSolsaDex>?,

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.hmb.mapper
 
 import android.os.Build
-import base.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 import com.velbenor.cjmall.data.hmb.dto.HamburgerMenuMainDto
 import com.velbenor.cjmall.domain.hmb.entity.BaseSolsaDex
 import com.velbenor.cjmall.domain.hmb.entity.DisplayGnbBrandList

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.login.datasource
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
-import result.ApiResponse
+import network.ApiResponse
 import org.json.JSONObject
 
 internal interface LoginInfoRemoteDataSource {

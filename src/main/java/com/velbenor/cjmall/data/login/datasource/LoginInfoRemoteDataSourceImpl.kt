@@ -6,9 +6,9 @@ import com.velbenor.cjmall.data.datastore.DataStore
 import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.UserHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
-import result.ApiResponse
+import network.ApiResponse
 import org.json.JSONObject
-import network.ServiceCreator
+import creator.ServiceCreator
 
 internal class LoginInfoRemoteDataSourceImpl(val dataStore: DataStore) : LoginInfoRemoteDataSource {
 

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.login.datasource;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 

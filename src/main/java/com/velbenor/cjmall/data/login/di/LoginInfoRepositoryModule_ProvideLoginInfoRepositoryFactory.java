@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.login.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.login.datasource.LoginInfoRemoteDataSource;
 import com.velbenor.cjmall.domain.login.repository.LoginInfoRepository;

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.login.entity.LoginInfoEntity
 import com.velbenor.cjmall.domain.login.repository.LoginInfoRepository
 import com.google.gson.Gson
-import network.ApiResult
+import result.ApiResult
 
 class LoginInfoRepositoryImpl(
     private val remote: LoginInfoRemoteDataSource
@@ -23,7 +23,7 @@ class LoginInfoRepositoryImpl(
         // a null body is reported as RESPONSE_EMPTY rather than success.
         if (response.error == null) {
             return if (json == null) {
-                ApiResult.Failure(errorCode = ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                ApiResult.Failure(message = ApiServiceErrorType.RESPONSE_EMPTY.toString())
             } else {
                 val gson = Gson()
                 // Gson parses the body's string form into LoginInfoEntity.

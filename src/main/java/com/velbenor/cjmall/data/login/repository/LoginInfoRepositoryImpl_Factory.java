@@ -1,18 +1,18 @@
 package com.velbenor.cjmall.data.login.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.login.datasource.LoginInfoRemoteDataSource;
 
 /**
  * Stores the provider without a check, so a null provider fails only when get runs.
  */
-public final class LoginInfoRepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class LoginInfoRepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
-  public LoginInfoRepositoryImpl_Factory(a_2 remoteProvider) {
+  public LoginInfoRepositoryImpl_Factory(Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LoginInfoRepositoryImpl_Factory implements d_2 {
   }
 
   public static LoginInfoRepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new LoginInfoRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.UserHostApiService
 import com.velbenor.cjmall.domain.marketing.param.MarketingIsAgreementParameter
 import network.ApiResponse
-import service.ServiceCreator
+import creator.ServiceCreator
 import org.json.JSONObject
 
 class MarketingIsAgreementRemoteDataSourceImpl(val dataStore: DataStore) :
@@ -42,7 +42,7 @@ class MarketingIsAgreementRemoteDataSourceImpl(val dataStore: DataStore) :
         // isMarketingAgreed is absent from result.
         return if (apiRequestManager.isRequestSuccess(response.code(), status)) {
             ApiResponse(
-                errorMessage = status.toString(),
+                code = status.toString(),
                 data = result?.optBoolean("isMarketingAgreed")
             )
         } else {

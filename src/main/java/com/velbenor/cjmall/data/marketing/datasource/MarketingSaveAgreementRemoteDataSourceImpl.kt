@@ -7,7 +7,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.UserHostApiService
 import com.velbenor.cjmall.domain.marketing.param.MarketingSaveAgreementParameter
 import network.ApiResponse
-import service.ServiceCreator
+import creator.ServiceCreator
 
 class MarketingSaveAgreementRemoteDataSourceImpl(val dataStore: DataStore) :
     MarketingSaveAgreementRemoteDataSource {
@@ -38,7 +38,7 @@ class MarketingSaveAgreementRemoteDataSourceImpl(val dataStore: DataStore) :
         // code and the API status decide the outcome.
         return if (apiRequestManager.isRequestSuccess(response.code(), status)) {
             ApiResponse(
-                errorMessage = status.toString(),
+                code = status.toString(),
                 data = true
             )
         } else {

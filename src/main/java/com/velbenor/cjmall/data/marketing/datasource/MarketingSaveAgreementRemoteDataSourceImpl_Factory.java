@@ -1,18 +1,18 @@
 package com.velbenor.cjmall.data.marketing.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
 /**
  * Holds only the provider, so the DataStore is looked up again on every get.
  */
-public final class MarketingSaveAgreementRemoteDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class MarketingSaveAgreementRemoteDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
-  public MarketingSaveAgreementRemoteDataSourceImpl_Factory(a_2 dataStoreProvider) {
+  public MarketingSaveAgreementRemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MarketingSaveAgreementRemoteDataSourceImpl_Factory implements
   }
 
   public static MarketingSaveAgreementRemoteDataSourceImpl_Factory create(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new MarketingSaveAgreementRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.marketing.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.marketing.datasource.MarketingIsAgreementRemoteDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.marketing.datasource.MarketingIsAgreementRemoteD
  * Delegates to the module's own provide method, so whatever that method does runs again on every
  * get.
  */
-public final class MarketingIsAgreementRemoteModule_ProvideMarketingIsAgreementRemoteDataSourceFactory implements d_2 {
+public final class MarketingIsAgreementRemoteModule_ProvideMarketingIsAgreementRemoteDataSourceFactory implements Factory {
   private final MarketingIsAgreementRemoteModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public MarketingIsAgreementRemoteModule_ProvideMarketingIsAgreementRemoteDataSourceFactory(
-      MarketingIsAgreementRemoteModule module, a_2 dataStoreProvider) {
+      MarketingIsAgreementRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MarketingIsAgreementRemoteModule_ProvideMarketingIsAgreementR
   }
 
   public static MarketingIsAgreementRemoteModule_ProvideMarketingIsAgreementRemoteDataSourceFactory create(
-      MarketingIsAgreementRemoteModule module, a_2 dataStoreProvider) {
+      MarketingIsAgreementRemoteModule module, Provider dataStoreProvider) {
     return new MarketingIsAgreementRemoteModule_ProvideMarketingIsAgreementRemoteDataSourceFactory(
         module, dataStoreProvider);
   }
@@ -40,6 +40,6 @@ public final class MarketingIsAgreementRemoteModule_ProvideMarketingIsAgreementR
       MarketingIsAgreementRemoteModule instance, DataStore dataStore) {
     // The module's result passes through c_2.d and is then cast. A result of another type throws
     // ClassCastException, and a null instance throws NullPointerException.
-    return (MarketingIsAgreementRemoteDataSource) c_2.d(instance.provideMarketingIsAgreementRemoteDataSource(dataStore));
+    return (MarketingIsAgreementRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideMarketingIsAgreementRemoteDataSource(dataStore));
   }
 }

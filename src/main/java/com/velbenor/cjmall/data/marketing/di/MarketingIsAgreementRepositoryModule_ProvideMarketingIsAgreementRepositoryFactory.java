@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.marketing.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.marketing.datasource.MarketingIsAgreementRemoteDataSource;
 import com.velbenor.cjmall.domain.marketing.repository.MarketingIsAgreementRepository;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.marketing.repository.MarketingIsAgreementRepos
  * Delegates to the module's own provide method, so whatever that method does runs again on every
  * get.
  */
-public final class MarketingIsAgreementRepositoryModule_ProvideMarketingIsAgreementRepositoryFactory implements d_2 {
+public final class MarketingIsAgreementRepositoryModule_ProvideMarketingIsAgreementRepositoryFactory implements Factory {
   private final MarketingIsAgreementRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MarketingIsAgreementRepositoryModule_ProvideMarketingIsAgreementRepositoryFactory(
       MarketingIsAgreementRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class MarketingIsAgreementRepositoryModule_ProvideMarketingIsAgreem
 
   public static MarketingIsAgreementRepositoryModule_ProvideMarketingIsAgreementRepositoryFactory create(
       MarketingIsAgreementRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MarketingIsAgreementRepositoryModule_ProvideMarketingIsAgreementRepositoryFactory(module, remoteProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MarketingIsAgreementRepositoryModule_ProvideMarketingIsAgreem
       MarketingIsAgreementRepositoryModule instance, MarketingIsAgreementRemoteDataSource remote) {
     // The module's result passes through c_2.d and is then cast. A result of another type throws
     // ClassCastException, and a null instance throws NullPointerException.
-    return (MarketingIsAgreementRepository) c_2.d(instance.provideMarketingIsAgreementRepository(remote));
+    return (MarketingIsAgreementRepository) Preconditions.checkNotNullFromProvides(instance.provideMarketingIsAgreementRepository(remote));
   }
 }

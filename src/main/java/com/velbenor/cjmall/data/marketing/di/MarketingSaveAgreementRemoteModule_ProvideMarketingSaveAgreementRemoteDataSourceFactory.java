@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.marketing.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.marketing.datasource.MarketingSaveAgreementRemoteDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.marketing.datasource.MarketingSaveAgreementRemot
  * Delegates to the module's own provide method, so whatever that method does runs again on every
  * get.
  */
-public final class MarketingSaveAgreementRemoteModule_ProvideMarketingSaveAgreementRemoteDataSourceFactory implements d_2 {
+public final class MarketingSaveAgreementRemoteModule_ProvideMarketingSaveAgreementRemoteDataSourceFactory implements Factory {
   private final MarketingSaveAgreementRemoteModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public MarketingSaveAgreementRemoteModule_ProvideMarketingSaveAgreementRemoteDataSourceFactory(
-      MarketingSaveAgreementRemoteModule module, a_2 dataStoreProvider) {
+      MarketingSaveAgreementRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MarketingSaveAgreementRemoteModule_ProvideMarketingSaveAgreem
   }
 
   public static MarketingSaveAgreementRemoteModule_ProvideMarketingSaveAgreementRemoteDataSourceFactory create(
-      MarketingSaveAgreementRemoteModule module, a_2 dataStoreProvider) {
+      MarketingSaveAgreementRemoteModule module, Provider dataStoreProvider) {
     return new MarketingSaveAgreementRemoteModule_ProvideMarketingSaveAgreementRemoteDataSourceFactory(
         module, dataStoreProvider);
   }
@@ -40,6 +40,6 @@ public final class MarketingSaveAgreementRemoteModule_ProvideMarketingSaveAgreem
       MarketingSaveAgreementRemoteModule instance, DataStore dataStore) {
     // The module's result passes through c_2.d and is then cast. A result of another type throws
     // ClassCastException, and a null instance throws NullPointerException.
-    return (MarketingSaveAgreementRemoteDataSource) c_2.d(instance.provideMarketingSaveAgreementRemoteDataSource(dataStore));
+    return (MarketingSaveAgreementRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideMarketingSaveAgreementRemoteDataSource(dataStore));
   }
 }

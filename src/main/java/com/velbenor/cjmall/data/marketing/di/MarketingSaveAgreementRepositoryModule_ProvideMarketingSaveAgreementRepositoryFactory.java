@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.marketing.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.marketing.datasource.MarketingSaveAgreementRemoteDataSource;
 import com.velbenor.cjmall.domain.marketing.repository.MarketingSaveAgreementRepository;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.marketing.repository.MarketingSaveAgreementRep
  * Delegates to the module's own provide method, so whatever that method does runs again on every
  * get.
  */
-public final class MarketingSaveAgreementRepositoryModule_ProvideMarketingSaveAgreementRepositoryFactory implements d_2 {
+public final class MarketingSaveAgreementRepositoryModule_ProvideMarketingSaveAgreementRepositoryFactory implements Factory {
   private final MarketingSaveAgreementRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MarketingSaveAgreementRepositoryModule_ProvideMarketingSaveAgreementRepositoryFactory(
       MarketingSaveAgreementRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class MarketingSaveAgreementRepositoryModule_ProvideMarketingSaveAg
 
   public static MarketingSaveAgreementRepositoryModule_ProvideMarketingSaveAgreementRepositoryFactory create(
       MarketingSaveAgreementRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MarketingSaveAgreementRepositoryModule_ProvideMarketingSaveAgreementRepositoryFactory(module, remoteProvider);
   }
 
@@ -42,6 +42,6 @@ public final class MarketingSaveAgreementRepositoryModule_ProvideMarketingSaveAg
       MarketingSaveAgreementRemoteDataSource remote) {
     // The module's result passes through c_2.d and is then cast. A result of another type throws
     // ClassCastException, and a null instance throws NullPointerException.
-    return (MarketingSaveAgreementRepository) c_2.d(instance.provideMarketingSaveAgreementRepository(remote));
+    return (MarketingSaveAgreementRepository) Preconditions.checkNotNullFromProvides(instance.provideMarketingSaveAgreementRepository(remote));
   }
 }

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.data.marketing.datasource.MarketingIsAgreementRemoteD
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.marketing.param.MarketingIsAgreementParameter
 import com.velbenor.cjmall.domain.marketing.repository.MarketingIsAgreementRepository
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * 고객 동의 여부 확인 레파지토리 구현체

@@ -1,19 +1,19 @@
 package com.velbenor.cjmall.data.marketing.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.marketing.datasource.MarketingIsAgreementRemoteDataSource;
 
 /**
  * Holds only the provider, so the remote data source is resolved again each time get runs.
  */
-public final class MarketingIsAgreementRepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class MarketingIsAgreementRepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
   public MarketingIsAgreementRepositoryImpl_Factory(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MarketingIsAgreementRepositoryImpl_Factory implements d_2 {
   }
 
   public static MarketingIsAgreementRepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MarketingIsAgreementRepositoryImpl_Factory(remoteProvider);
   }
 

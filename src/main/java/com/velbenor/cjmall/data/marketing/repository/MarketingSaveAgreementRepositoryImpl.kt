@@ -4,7 +4,7 @@ import com.velbenor.cjmall.data.marketing.datasource.MarketingSaveAgreementRemot
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.marketing.param.MarketingSaveAgreementParameter
 import com.velbenor.cjmall.domain.marketing.repository.MarketingSaveAgreementRepository
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * 동의 저장 레파지토리 구현체

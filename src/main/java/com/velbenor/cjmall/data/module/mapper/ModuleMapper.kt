@@ -3,7 +3,7 @@ package com.velbenor.cjmall.data.module.mapper
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * Subclasses parse detail JSON into CONTENT through convert, then build ENTITY in convertModule.

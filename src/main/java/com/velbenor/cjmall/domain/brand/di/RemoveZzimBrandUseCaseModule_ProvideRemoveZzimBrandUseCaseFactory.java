@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.brand.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.brand.repository.RemoveZzimBrandRepository;
 import com.velbenor.cjmall.domain.brand.usecase.RemoveZzimBrandUseCase;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.brand.usecase.RemoveZzimBrandUseCase;
 public final class RemoveZzimBrandUseCaseModule_ProvideRemoveZzimBrandUseCaseFactory implements Factory<RemoveZzimBrandUseCase> {
   private final RemoveZzimBrandUseCaseModule module;
 
-  private final Provider2<RemoveZzimBrandRepository> repositoryProvider;
+  private final Provider<RemoveZzimBrandRepository> repositoryProvider;
 
   public RemoveZzimBrandUseCaseModule_ProvideRemoveZzimBrandUseCaseFactory(
       RemoveZzimBrandUseCaseModule module,
-      Provider2<RemoveZzimBrandRepository> repositoryProvider) {
+      Provider<RemoveZzimBrandRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,13 +33,13 @@ public final class RemoveZzimBrandUseCaseModule_ProvideRemoveZzimBrandUseCaseFac
 
   public static RemoveZzimBrandUseCaseModule_ProvideRemoveZzimBrandUseCaseFactory create(
       RemoveZzimBrandUseCaseModule module,
-      Provider2<RemoveZzimBrandRepository> repositoryProvider) {
+      Provider<RemoveZzimBrandRepository> repositoryProvider) {
     return new RemoveZzimBrandUseCaseModule_ProvideRemoveZzimBrandUseCaseFactory(module, repositoryProvider);
   }
 
   public static RemoveZzimBrandUseCase provideRemoveZzimBrandUseCase(
       RemoveZzimBrandUseCaseModule instance, RemoveZzimBrandRepository repository) {
     // Rejects a null from the module here, failing at injection rather than at first use.
-    return NullChecker.checkNotNull(instance.provideRemoveZzimBrandUseCase(repository));
+    return Preconditions.checkNotNull(instance.provideRemoveZzimBrandUseCase(repository));
   }
 }

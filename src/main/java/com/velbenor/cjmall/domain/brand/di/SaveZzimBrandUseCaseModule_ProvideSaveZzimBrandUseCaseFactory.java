@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.brand.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.brand.repository.SaveZzimBrandRepository;
 import com.velbenor.cjmall.domain.brand.usecase.SaveZzimBrandUseCase;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.brand.usecase.SaveZzimBrandUseCase;
 public final class SaveZzimBrandUseCaseModule_ProvideSaveZzimBrandUseCaseFactory implements Factory<SaveZzimBrandUseCase> {
   private final SaveZzimBrandUseCaseModule module;
 
-  private final Provider2<SaveZzimBrandRepository> repositoryProvider;
+  private final Provider<SaveZzimBrandRepository> repositoryProvider;
 
   public SaveZzimBrandUseCaseModule_ProvideSaveZzimBrandUseCaseFactory(
       SaveZzimBrandUseCaseModule module,
-      Provider2<SaveZzimBrandRepository> repositoryProvider) {
+      Provider<SaveZzimBrandRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class SaveZzimBrandUseCaseModule_ProvideSaveZzimBrandUseCaseFactory
 
   public static SaveZzimBrandUseCaseModule_ProvideSaveZzimBrandUseCaseFactory create(
       SaveZzimBrandUseCaseModule module,
-      Provider2<SaveZzimBrandRepository> repositoryProvider) {
+      Provider<SaveZzimBrandRepository> repositoryProvider) {
     return new SaveZzimBrandUseCaseModule_ProvideSaveZzimBrandUseCaseFactory(module, repositoryProvider);
   }
 
@@ -41,6 +41,6 @@ public final class SaveZzimBrandUseCaseModule_ProvideSaveZzimBrandUseCaseFactory
       SaveZzimBrandUseCaseModule instance, SaveZzimBrandRepository repository) {
     // A null returned by the module stops injection here instead of surfacing where the use case
     // runs.
-    return NullChecker.checkNotNull(instance.provideSaveZzimBrandUseCase(repository));
+    return Preconditions.checkNotNull(instance.provideSaveZzimBrandUseCase(repository));
   }
 }

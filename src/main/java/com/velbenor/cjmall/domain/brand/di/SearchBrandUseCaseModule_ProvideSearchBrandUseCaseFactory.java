@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.brand.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.brand.repository.SearchBrandRepository;
 import com.velbenor.cjmall.domain.brand.usecase.SearchBrandUseCase;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.brand.usecase.SearchBrandUseCase;
 public final class SearchBrandUseCaseModule_ProvideSearchBrandUseCaseFactory implements Factory<SearchBrandUseCase> {
   private final SearchBrandUseCaseModule module;
 
-  private final Provider2<SearchBrandRepository> repositoryProvider;
+  private final Provider<SearchBrandRepository> repositoryProvider;
 
   public SearchBrandUseCaseModule_ProvideSearchBrandUseCaseFactory(
       SearchBrandUseCaseModule module,
-      Provider2<SearchBrandRepository> repositoryProvider) {
+      Provider<SearchBrandRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,13 +32,13 @@ public final class SearchBrandUseCaseModule_ProvideSearchBrandUseCaseFactory imp
   }
 
   public static SearchBrandUseCaseModule_ProvideSearchBrandUseCaseFactory create(
-      SearchBrandUseCaseModule module, Provider2<SearchBrandRepository> repositoryProvider) {
+      SearchBrandUseCaseModule module, Provider<SearchBrandRepository> repositoryProvider) {
     return new SearchBrandUseCaseModule_ProvideSearchBrandUseCaseFactory(module, repositoryProvider);
   }
 
   public static SearchBrandUseCase provideSearchBrandUseCase(
       SearchBrandUseCaseModule instance, SearchBrandRepository repository) {
     // Null from the module is refused here, so failure shows at injection and not at search time.
-    return NullChecker.checkNotNull(instance.provideSearchBrandUseCase(repository));
+    return Preconditions.checkNotNull(instance.provideSearchBrandUseCase(repository));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.brand.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.brand.repository.ZzimBrandListRepository;
 import com.velbenor.cjmall.domain.brand.usecase.ZzimBrandListUseCase;
@@ -14,11 +14,11 @@ import com.velbenor.cjmall.domain.brand.usecase.ZzimBrandListUseCase;
 public final class ZzimBrandListUseCaseModule_ProvideZzimBrandListUseCaseFactory implements Factory<ZzimBrandListUseCase> {
   private final ZzimBrandListUseCaseModule module;
 
-  private final Provider2<ZzimBrandListRepository> repositoryProvider;
+  private final Provider<ZzimBrandListRepository> repositoryProvider;
 
   public ZzimBrandListUseCaseModule_ProvideZzimBrandListUseCaseFactory(
       ZzimBrandListUseCaseModule module,
-      Provider2<ZzimBrandListRepository> repositoryProvider) {
+      Provider<ZzimBrandListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,7 +31,7 @@ public final class ZzimBrandListUseCaseModule_ProvideZzimBrandListUseCaseFactory
 
   public static ZzimBrandListUseCaseModule_ProvideZzimBrandListUseCaseFactory create(
       ZzimBrandListUseCaseModule module,
-      Provider2<ZzimBrandListRepository> repositoryProvider) {
+      Provider<ZzimBrandListRepository> repositoryProvider) {
     return new ZzimBrandListUseCaseModule_ProvideZzimBrandListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -39,6 +39,6 @@ public final class ZzimBrandListUseCaseModule_ProvideZzimBrandListUseCaseFactory
       ZzimBrandListUseCaseModule instance, ZzimBrandListRepository repository) {
     // Any null the module returns is rejected here, so failure appears at injection rather than
     // when the list is loaded.
-    return NullChecker.checkNotNull(instance.provideZzimBrandListUseCase(repository));
+    return Preconditions.checkNotNull(instance.provideZzimBrandListUseCase(repository));
   }
 }

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.brand.param.RemoveZzimBrandParameter
 import com.velbenor.cjmall.domain.brand.repository.RemoveZzimBrandRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import result.ApiResult
-import base.UseCase
+import usecase.UseCase
 
 class RemoveZzimBrandUseCase(private val repository: RemoveZzimBrandRepository)
     : UseCase<RemoveZzimBrandParameter, ApiResult<Any?>>() {

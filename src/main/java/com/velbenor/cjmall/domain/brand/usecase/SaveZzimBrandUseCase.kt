@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.brand.param.SaveZzimBrandParameter
 import com.velbenor.cjmall.domain.brand.repository.SaveZzimBrandRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import result.ApiResult
-import base.UseCase
+import usecase.UseCase
 
 class SaveZzimBrandUseCase(private val repository: SaveZzimBrandRepository)
     : UseCase<SaveZzimBrandParameter, ApiResult<Any?>>() {

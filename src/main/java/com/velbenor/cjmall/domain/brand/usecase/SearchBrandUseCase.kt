@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.brand.param.SearchBrandParameter
 import com.velbenor.cjmall.domain.brand.repository.SearchBrandRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import result.ApiResult
-import base.UseCase
+import usecase.UseCase
 
 class SearchBrandUseCase(private val repository: SearchBrandRepository)
     : UseCase<SearchBrandParameter, ApiResult<Any?>>() {

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.brand.param.ZzimBrandListParameter
 import com.velbenor.cjmall.domain.brand.repository.ZzimBrandListRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import result.ApiResult
-import base.UseCase
+import usecase.UseCase
 
 class ZzimBrandListUseCase(private val repository: ZzimBrandListRepository)
     : UseCase<ZzimBrandListParameter, ApiResult<Any?>>() {

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.broadcastschedule.repository
 
 import com.velbenor.cjmall.domain.broadcastschedule.param.BroadcastScheduleParams
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * Results are star-projected, so callers must check the value type themselves.

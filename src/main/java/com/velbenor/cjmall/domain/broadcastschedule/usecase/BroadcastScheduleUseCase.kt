@@ -3,8 +3,8 @@ package com.velbenor.cjmall.domain.broadcastschedule.usecase
 import com.velbenor.cjmall.domain.broadcastschedule.param.BroadcastScheduleParams
 import com.velbenor.cjmall.domain.broadcastschedule.repository.BroadcastScheduleRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import o1.ApiResult
-import u1.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class BroadcastScheduleUseCase(
     private val repository: BroadcastScheduleRepository
@@ -18,7 +18,7 @@ class BroadcastScheduleUseCase(
             repository.getBroadcastSchedule(it).let { result ->
                 when (result) {
                     is ApiResult.Success<*> -> ApiResult.Success(result.value)
-                    is ApiResult.Failure<*> -> ApiResult.Failure(result.message)
+                    is ApiResult.Failure -> ApiResult.Failure(result.message)
                 }
             }
         } ?: ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())

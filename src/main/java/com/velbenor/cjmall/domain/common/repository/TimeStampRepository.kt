@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.common.repository
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * Fetches the server timestamp. The result's payload type is left open.

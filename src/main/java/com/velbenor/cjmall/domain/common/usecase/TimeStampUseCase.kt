@@ -4,9 +4,9 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.common.repository.TimeStampRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 
-import o1.ApiResult
+import result.ApiResult
 
-import u1.UseCase
+import usecase.UseCase
 
 class TimeStampUseCase(private val repository: TimeStampRepository) : UseCase<RequiredParameter, ApiResult<*>> (){
 

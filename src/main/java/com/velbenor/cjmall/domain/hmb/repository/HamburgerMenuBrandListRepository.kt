@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.hmb.repository
 
 import com.velbenor.cjmall.domain.hmb.param.HamburgerMenuBrandListParameter
-import apiresult.ApiResult
+import result.ApiResult
 
 interface HamburgerMenuBrandListRepository {
     /**

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.hmb.repository
 
 import com.velbenor.cjmall.domain.hmb.param.HamburgerMenuMainParameter
-import apiresult.ApiResult
+import result.ApiResult
 
 interface HamburgerMenuMainRepository {
     /**

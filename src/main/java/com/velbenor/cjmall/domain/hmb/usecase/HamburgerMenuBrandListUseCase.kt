@@ -3,11 +3,11 @@ package com.velbenor.cjmall.domain.hmb.usecase
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.hmb.param.HamburgerMenuBrandListParameter
 import com.velbenor.cjmall.domain.hmb.repository.HamburgerMenuBrandListRepository
-import apiresult.ApiResult
-import base.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class HamburgerMenuBrandListUseCase(repository: HamburgerMenuBrandListRepository) :
-    UseCase<HamburgerMenuBrandListParameter, Any>() {
+    UseCase<HamburgerMenuBrandListParameter, ApiResult<Any>>() {
     companion object {
         var TAG: String = HamburgerMenuBrandListUseCase::class.java.simpleName
     }

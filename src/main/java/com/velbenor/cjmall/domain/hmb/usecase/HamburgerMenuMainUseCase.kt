@@ -3,13 +3,13 @@ package com.velbenor.cjmall.domain.hmb.usecase
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.hmb.param.HamburgerMenuMainParameter
 import com.velbenor.cjmall.domain.hmb.repository.HamburgerMenuMainRepository
-import apiresult.ApiResult
-import base.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class HamburgerMenuMainUseCase(
     repository: HamburgerMenuMainRepository
 ) :
-    UseCase<HamburgerMenuMainParameter, Any>() {
+    UseCase<HamburgerMenuMainParameter, ApiResult<Any>>() {
 
     companion object {
         var TAG: String? = HamburgerMenuMainUseCase::class.java.simpleName

@@ -8,5 +8,5 @@ interface LoginInfoRepository {
     /**
      * Returns Success or Failure as an ApiResult; callers match on both.
      */
-    suspend fun getLoginInfo(parameter: RequiredParameter): ApiResult
+    suspend fun getLoginInfo(parameter: RequiredParameter): ApiResult<*>
 }

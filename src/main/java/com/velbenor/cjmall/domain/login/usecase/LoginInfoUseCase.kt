@@ -14,9 +14,9 @@ import result.ApiResult
 import usecase.UseCase
 
 class LoginInfoUseCase(private val repository: LoginInfoRepository) :
-    UseCase<RequiredParameter, ApiResult>() {
+    UseCase<RequiredParameter, ApiResult<*>>() {
 
-    override suspend fun execute(parameters: RequiredParameter?): ApiResult {
+    override suspend fun execute(parameters: RequiredParameter?): ApiResult<*> {
 
         // A null parameter never reaches the repository and yields a REQUEST failure instead.
         parameters ?: return ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
@@ -33,7 +33,7 @@ class LoginInfoUseCase(private val repository: LoginInfoRepository) :
     }
 
     //코루틴이 아닌 곳에서 호출
-    fun execute(param: RequiredParameter, callback: (ApiResult) -> Unit) {
+    fun execute(param: RequiredParameter, callback: (ApiResult<*>) -> Unit) {
         // Each call creates a new scope held by nothing, so no caller can cancel it once launched.
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
             invoke(param, false) { result ->

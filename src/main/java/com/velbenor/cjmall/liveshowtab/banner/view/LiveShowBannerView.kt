@@ -18,7 +18,7 @@ import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.liveshow.LogLiveShowBanner
 import q3.LiveShowBannerViewBinding
-import rh.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import rx.schedulers.Schedulers
@@ -163,7 +163,7 @@ class LiveShowBannerView : LiveShowBaseView<LiveShowBannerViewBinding> {
 
         OShoppingLog.DEBUG_LOG(TAG, "Start Auto Swipe")
         autoSwipeTimerSubscription = Observable.interval(3500, TimeUnit.MILLISECONDS)
-                                            .n(MainThreadScheduler.b())
+                                            .n(AndroidSchedulers.b())
                                             .K(Schedulers.computation())
                                             .r()
                                             .t({ e: Throwable ->

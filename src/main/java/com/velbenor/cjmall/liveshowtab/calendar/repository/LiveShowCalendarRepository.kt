@@ -10,10 +10,10 @@ import com.velbenor.cjmall.liveshowtab.calendar.model.LiveShowCalendarDetailMode
 import com.velbenor.cjmall.liveshowtab.common.view.event.Event
 import com.velbenor.cjmall.liveshowtab.interfaces.LiveShowRefreshInterface
 import com.velbenor.common.util.OShoppingLog
-import mh.b0_2
-import rh.a_2
-import rx.e
-import rx.k_2
+import retrofit2.Response
+import rx.android.schedulers.AndroidSchedulers
+import rx.Observable
+import rx.Subscriber
 import rx.schedulers.Schedulers
 
 /**
@@ -44,21 +44,21 @@ class LiveShowCalendarRepository: LiveShowRefreshInterface {
      *
      * @param apiListService 호출할 서비스
      */
-    private fun requestCalendarApi(apiListService: e<b0_2<LiveShowCalendarDetailModel>>) {
+    private fun requestCalendarApi(apiListService: Observable<Response<LiveShowCalendarDetailModel>>) {
         // This handler sets the failed flag, ends the in-progress state and returns null. The
         // in-progress flag is cleared on every path that reports a failure.
         apiListService.t {
             _serverCommunicationFailed.postValue(true)
             _serverCommunicating.postValue(false)
             null
-        }.B(Schedulers.io()).n(a_2.b()).w(object: k_2<b0_2<LiveShowCalendarDetailModel>>() {
+        }.B(Schedulers.io()).n(AndroidSchedulers.b()).w(object: Subscriber<Response<LiveShowCalendarDetailModel>>() {
             override fun onCompleted() {
                 OShoppingLog.DEBUG_LOG(TAG, "[requestCalendarAPI] onComplete")
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(Observable: Throwable?) {
                 _serverCommunicationFailed.postValue(true)
-                OShoppingLog.e(TAG, "[requestCalendarAPI] onError", e)
+                OShoppingLog.e(TAG, "[requestCalendarAPI] onError", Observable)
                 _serverCommunicating.postValue(false)
             }
 
@@ -70,7 +70,7 @@ class LiveShowCalendarRepository: LiveShowRefreshInterface {
                 _serverCommunicating.postValue(true)
             }
 
-            override fun onNext(response: b0_2<LiveShowCalendarDetailModel>?) {
+            override fun onNext(response: Response<LiveShowCalendarDetailModel>?) {
                 OShoppingLog.DEBUG_LOG(TAG, "[requestCalendarAPI] onNext")
                 try {
                     val apiRequestManager = ApiRequestManager()
@@ -93,10 +93,10 @@ class LiveShowCalendarRepository: LiveShowRefreshInterface {
                     response?.a()?.let {
                         setData(it)
                     }
-                } catch(e: Throwable) {
+                } catch(Observable: Throwable) {
                     // Exceptions are only logged. A throw before the flag updates above leaves
                     // them unchanged.
-                    OShoppingLog.e(TAG, "[requestCalendarAPI] throw", e)
+                    OShoppingLog.e(TAG, "[requestCalendarAPI] throw", Observable)
                 }
             }
         })

@@ -13,9 +13,9 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleNotificationModel
 import com.velbenor.common.util.OShoppingLog
 
-import http.Response
+import retrofit2.Response
 
-import schedulers.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Subscriber
 import rx.schedulers.Schedulers

@@ -10,9 +10,9 @@ import com.velbenor.cjmall.liveshowtab.common.model.LiveShowShowHostModel
 import com.velbenor.cjmall.liveshowtab.common.model.ShowHostModel
 import com.velbenor.common.util.OShoppingLog
 
-import http.Response
+import retrofit2.Response
 
-import schedulers.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Subscriber
 import rx.schedulers.Schedulers

@@ -12,11 +12,11 @@ import com.velbenor.cjmall.liveshowtab.ranking.model.LiveShowRankingDetailModel
 import com.velbenor.cjmall.liveshowtab.ranking.model.LiveShowRankingVODModel
 import com.velbenor.common.util.OShoppingLog
 
-import mh.b0_2
+import retrofit2.Response
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.k_2
+import rx.Subscriber
 import rx.schedulers.Schedulers
 
 class LiveShowRankingRepository: LiveShowRefreshInterface {
@@ -86,8 +86,8 @@ class LiveShowRankingRepository: LiveShowRefreshInterface {
                     return@t null
                 }
                 .B(Schedulers.io())
-                .n(a_2.b())
-                .w(object : k_2<b0_2<LiveShowRankingDetailModel>?>() {
+                .n(AndroidSchedulers.b())
+                .w(object : Subscriber<Response<LiveShowRankingDetailModel>?>() {
                     override fun onCompleted() {
                         OShoppingLog.DEBUG_LOG(TAG, "[requestRankingAPI] onComplete")
                     }
@@ -102,7 +102,7 @@ class LiveShowRankingRepository: LiveShowRefreshInterface {
                         _communicatingApiServer.postValue(true)
                     }
 
-                    override fun onNext(response: b0_2<LiveShowRankingDetailModel>?) {
+                    override fun onNext(response: Response<LiveShowRankingDetailModel>?) {
                         OShoppingLog.DEBUG_LOG(TAG, "[requestRankingAPI] onNext")
                         try {
                             val apiRequestManager = ApiRequestManager()

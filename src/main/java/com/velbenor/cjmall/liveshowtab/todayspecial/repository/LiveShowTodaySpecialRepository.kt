@@ -12,11 +12,11 @@ import com.velbenor.cjmall.liveshowtab.todayspecial.model.LiveShowTodaySpecialAP
 import com.velbenor.cjmall.liveshowtab.todayspecial.model.LiveShowTodaySpecialModel
 import com.velbenor.common.util.OShoppingLog
 
-import mh.b0_2
+import retrofit2.Response
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.k_2
+import rx.Subscriber
 import rx.schedulers.Schedulers
 
 /**
@@ -56,8 +56,8 @@ class LiveShowTodaySpecialRepository: LiveShowRefreshInterface {
                 null
             }
             .B(Schedulers.io())
-            .n(a_2.b())
-            .w(object: k_2<b0_2<LiveShowTodaySpecialAPIModel>>() {
+            .n(AndroidSchedulers.b())
+            .w(object: Subscriber<Response<LiveShowTodaySpecialAPIModel>>() {
                 override fun onStart() {
                     super.onStart()
 
@@ -79,7 +79,7 @@ class LiveShowTodaySpecialRepository: LiveShowRefreshInterface {
                     _serverCommunicating.postValue(false)
                 }
 
-                override fun onNext(response: b0_2<LiveShowTodaySpecialAPIModel>?) {
+                override fun onNext(response: Response<LiveShowTodaySpecialAPIModel>?) {
                     OShoppingLog.DEBUG_LOG(TAG, "[requestTodaySpecialAPI] onNext")
 
                     try {

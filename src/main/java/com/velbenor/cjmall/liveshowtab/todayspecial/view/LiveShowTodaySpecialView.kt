@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import databinding.LiveShowTodaySpecialBinding
-import rxschedulers.RxSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 
@@ -139,7 +139,7 @@ class LiveShowTodaySpecialView : LiveShowBaseView<LiveShowTodaySpecialBinding> {
         // An initial delay of 0 emits the first tick at once, so the countdown text appears
         // without a one-second wait.
         countDownInterval = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .observeOn(RxSchedulers.io())
+                .observeOn(AndroidSchedulers.io())
                 .doOnNext {
                     stopCountDown()
                 }

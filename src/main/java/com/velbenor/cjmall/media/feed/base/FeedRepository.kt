@@ -10,7 +10,7 @@ import com.velbenor.cjmall.data.constants.UrlHostConstants
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.media.feed.base.FeedViewModel.FeedErrorViewType
 import com.velbenor.common.util.NetworkCommonUtils
-import na.a_2
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -67,7 +67,7 @@ class FeedRepository(
         call.onErrorReturn {
             null
         }.A(Schedulers.io()).m(
-            a_2.b()
+            AndroidSchedulers.b()
         ).subscribe(
             {
                 // Any exception in this block goes to handleError, including one from the non-null

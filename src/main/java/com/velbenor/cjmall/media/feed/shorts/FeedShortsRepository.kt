@@ -9,7 +9,7 @@ import com.velbenor.cjmall.common.utils.DebugUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.media.feed.shorts.data.FeedShortsModel
 import com.velbenor.common.util.NetworkCommonUtils
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -32,7 +32,7 @@ class FeedShortsRepository(val shortsViewModel: FeedShortsViewModel?) {
             .api(UrlHostConstants.getDisplayHost())
             .addFeedShortsLike(shortsId)
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                 },
@@ -66,7 +66,7 @@ class FeedShortsRepository(val shortsViewModel: FeedShortsViewModel?) {
             .getFeedRelatedProductList(itemCd, isEmployee, LoginSharedPreference.getEmployeeDiscountRate(context))
             .onErrorReturn { null }
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     try {

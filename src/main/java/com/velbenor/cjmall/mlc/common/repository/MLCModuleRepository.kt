@@ -28,8 +28,8 @@ import com.velbenor.common.model.BaseModel
 import com.velbenor.common.util.NetworkCommonUtils
 import com.velbenor.common.util.OShoppingLog
 import com.google.gson.Gson
-import ia.D_2
-import na.a_2
+import retrofit2.Response
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -103,7 +103,7 @@ class MLCModuleRepository {
                 null
             }
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(a_2.b())
+            ?.observeOn(AndroidSchedulers.b())
             ?.subscribe({
                 try {
                     val apiRequestManager = ApiRequestManager()
@@ -262,7 +262,7 @@ class MLCModuleRepository {
      * failNetwork
      * 네트워크 이슈가 발생했을 때 ViewModel로 전달
      */
-    private fun failNetwork(responseApiErrorType: ResponseApiErrorType, response: D_2<MobileLiveInfo>?, e: Exception? = null) {
+    private fun failNetwork(responseApiErrorType: ResponseApiErrorType, response: Response<MobileLiveInfo>?, e: Exception? = null) {
 
         // A supplied exception wins. Otherwise the checks run in the same order as the success
         // path, and the message names the first one that fails.
@@ -366,7 +366,7 @@ class MLCModuleRepository {
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .requestMlcCertificationEventEntry(eventSeq, eventTpCd, bdCd, custNickname, userLastPhoneNumber)
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(a_2.b())
+                ?.observeOn(AndroidSchedulers.b())
                 ?.subscribe({ response ->
                     if (!ApiRequestManager().isRequestSuccess(response)) {
                         failNetworkShowTopNotifyMessage()
@@ -416,7 +416,7 @@ class MLCModuleRepository {
         ApiListService.api(UrlHostConstants.getMLCChattingHost())
                 .requestMLCEventEntry(headerMap)
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(a_2.b())
+                ?.observeOn(AndroidSchedulers.b())
                 ?.subscribe({ response ->
                     if (!ApiRequestManager().isRequestSuccess(response)) {
                         failNetworkShowTopNotifyMessage()
@@ -447,7 +447,7 @@ class MLCModuleRepository {
         ApiListService.api(UrlHostConstants.getMLCChattingHost())
                 .requestMLCEventPrizeEntry(bdCd, svcCd, eventSeq, prizeSeq)
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(a_2.b())
+                ?.observeOn(AndroidSchedulers.b())
                 ?.subscribe({ response ->
                     if (!ApiRequestManager().isRequestSuccess(response)) {
                         failNetworkShowTopNotifyMessage()
@@ -486,7 +486,7 @@ class MLCModuleRepository {
                 null
             }
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(a_2.b())
+            ?.observeOn(AndroidSchedulers.b())
             ?.subscribe({
                 // Refresh failures are silent: progress is hidden and the view models keep their
                 // current data.
@@ -572,7 +572,7 @@ class MLCModuleRepository {
                         null
                     }
                     ?.subscribeOn(Schedulers.io())
-                    ?.observeOn(a_2.b())
+                    ?.observeOn(AndroidSchedulers.b())
                     ?.subscribe({ it ->
                         viewModel?.updateShowProgress(false)
                         try {
@@ -611,7 +611,7 @@ class MLCModuleRepository {
                     null
                 }
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(a_2.b())
+                ?.observeOn(AndroidSchedulers.b())
                 ?.subscribe({ response ->
                     try {
                         // Progress is hidden before the checks, so it is cleared on every outcome
@@ -654,7 +654,7 @@ class MLCModuleRepository {
                     null
                 }
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(a_2.b())
+                ?.observeOn(AndroidSchedulers.b())
                 ?.subscribe({ response ->
                     try {
                         viewModel?.updateShowProgress(false)
@@ -710,7 +710,7 @@ class MLCModuleRepository {
                 null
             }
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(a_2.b())
+            ?.observeOn(AndroidSchedulers.b())
             ?.subscribe({
                 viewModel?.updateShowProgress(false)
                 try {
@@ -759,7 +759,7 @@ class MLCModuleRepository {
                 null
             }
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(a_2.b())
+            ?.observeOn(AndroidSchedulers.b())
             ?.subscribe({
                 viewModel?.updateShowProgress(false)
                 try {
@@ -796,7 +796,7 @@ class MLCModuleRepository {
         ApiListService.api(UrlHostConstants.getMLCHost())
             .requestMLCDetailLikeCount(bdCd)
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.b())
+            .observeOn(AndroidSchedulers.b())
             .subscribe({ response ->
                 if (!ApiRequestManager().isRequestSuccess(response)) {
                     OShoppingLog.DEBUG_LOG("${TAG}", "Like Button Action Failed, isRequestSuccess is false")

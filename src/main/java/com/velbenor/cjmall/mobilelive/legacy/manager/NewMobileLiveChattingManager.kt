@@ -29,16 +29,16 @@ import com.google.gson.reflect.TypeToken
 import h.c.f.b_2
 import h.c.l.h_2
 
-import i.m
+import retrofit2.Response
 
-import j.e_2
-import j.k
-import j.l
+import rx.Observable
+import rx.Subscriber
+import rx.Subscription
 
 import java.net.URI
 import java.util.concurrent.TimeUnit
 
-import rx.android.b.a
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -52,7 +52,7 @@ class NewMobileLiveChattingManager(
     private var mIsConnecting: Boolean = false
     private var mItvPgmCd: String? = null
     private var mClient: b_2? = null
-    private var mRetryInterval: l? = null
+    private var mRetryInterval: Subscription? = null
     private var mRetryCount: Int = 0
 
     private var mIsPdReplyRequested: Boolean = false     // PD답변글 조회 여부
@@ -128,7 +128,7 @@ class NewMobileLiveChattingManager(
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getChattingHistory(mItvPgmCd, time, params)
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
         call.z(
                 { response ->
                     OShoppingLog.DEBUG_LOG(TAG, "getChattingList onNext")
@@ -468,7 +468,7 @@ class NewMobileLiveChattingManager(
         if (mRetryInterval != null)
             return
 
-        val observable = e_2.i(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS).
+        val observable = Observable.i(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS).
                 n(Schedulers.io()).r()
 
         mRetryInterval = observable.t { e ->
@@ -797,8 +797,8 @@ class NewMobileLiveChattingManager(
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.sendChatting(paramsMap)
                 .B(Schedulers.io())
-                .n(a.b())
-        call.w(object : k<m<MobileliveChattingSendModel>>() {
+                .n(AndroidSchedulers.b())
+        call.w(object : Subscriber<Response<MobileliveChattingSendModel>>() {
             override fun onCompleted() {}
 
             override fun onError(e: Throwable) {
@@ -806,7 +806,7 @@ class NewMobileLiveChattingManager(
                 listener?.onError()
             }
 
-            override fun onNext(response: m<MobileliveChattingSendModel>?) {
+            override fun onNext(response: Response<MobileliveChattingSendModel>?) {
                 OShoppingLog.DEBUG_LOG(TAG, "sendMessage onNext")
 
                 if (listener == null) return
@@ -870,8 +870,8 @@ class NewMobileLiveChattingManager(
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getFixMsg(mItvPgmCd, paramsMap)
                 .B(Schedulers.io())
-                .n(a.b())
-        call.w(object : k<m<MobileliveFixMessageModel>>() {
+                .n(AndroidSchedulers.b())
+        call.w(object : Subscriber<Response<MobileliveFixMessageModel>>() {
             override fun onCompleted() {
                 OShoppingLog.e(TAG, "getFixMessage onCompleted")
             }
@@ -880,7 +880,7 @@ class NewMobileLiveChattingManager(
                 OShoppingLog.e(TAG, "getFixMessage", e)
             }
 
-            override fun onNext(response: m<MobileliveFixMessageModel>?) {
+            override fun onNext(response: Response<MobileliveFixMessageModel>?) {
                 OShoppingLog.e(TAG, "getFixMessage onNext")
 
                 if (!ApiRequestManager().isRequestSuccess(response)) {
@@ -914,8 +914,8 @@ class NewMobileLiveChattingManager(
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getNoticeMsg(mItvPgmCd, paramsMap)
                 .B(Schedulers.io())
-                .n(a.b())
-        call.w(object : k<m<MobileliveFixMessageModel>>() {
+                .n(AndroidSchedulers.b())
+        call.w(object : Subscriber<Response<MobileliveFixMessageModel>>() {
             override fun onCompleted() {
                 OShoppingLog.e(TAG, "getNoticeMessage onCompleted")
             }
@@ -924,7 +924,7 @@ class NewMobileLiveChattingManager(
                 OShoppingLog.e(TAG, "getNoticeMessage", e)
             }
 
-            override fun onNext(response: m<MobileliveFixMessageModel>?) {
+            override fun onNext(response: Response<MobileliveFixMessageModel>?) {
                 OShoppingLog.e(TAG, "getNoticeMessage onNext")
 
                 if (!ApiRequestManager().isRequestSuccess(response)) {
@@ -956,8 +956,8 @@ class NewMobileLiveChattingManager(
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getLikeCnt(mItvPgmCd, paramsMap)
                 .B(Schedulers.io())
-                .n(a.b())
-        call.w(object : k<m<MobileliveLikeModel>>() {
+                .n(AndroidSchedulers.b())
+        call.w(object : Subscriber<Response<MobileliveLikeModel>>() {
             override fun onCompleted() {
                 OShoppingLog.e(TAG, "getLikeCnt onCompleted")
             }
@@ -966,7 +966,7 @@ class NewMobileLiveChattingManager(
                 OShoppingLog.e(TAG, "getLikeCnt", e)
             }
 
-            override fun onNext(response: m<MobileliveLikeModel>?) {
+            override fun onNext(response: Response<MobileliveLikeModel>?) {
                 OShoppingLog.e(TAG, "getLikeCnt onNext")
 
                 if (!ApiRequestManager().isRequestSuccess(response)) {
@@ -999,7 +999,7 @@ class NewMobileLiveChattingManager(
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getChattingHistoryTotalCount(pgmCd)
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
         call.z(
                 { response ->
                     try {

@@ -28,10 +28,10 @@ import com.velbenor.cjmall.mobilelive.legacy.model.SetNickNameModel
 import com.velbenor.cjmall.mobilelive.legacy.model.TopNotifyMessageModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveLikeModel
 import com.velbenor.common.util.OShoppingLog
-import f.f0
-import i.m
-import j.n.b_2
-import rx.android.b.a
+import okhttp3.ResponseBody
+import retrofit2.Response
+import rx.functions.Action1
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -55,9 +55,9 @@ class MobileLiveModuleRepository {
         ApiListService.api(UrlHostConstants.getDisplayHost()).getMobileLiveMain(itvPgmCd, mType, isEmp)
                 .t { null }
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
                 .z(
-                        b_2<m<MobileLiveInfo>> { response ->
+                        Action1<Response<MobileLiveInfo>> { response ->
                             viewModel?.updateShowProgress(false)
                             try {
                                 val requestManager = ApiRequestManager()
@@ -65,14 +65,14 @@ class MobileLiveModuleRepository {
                                 // must pass before the result is used.
                                 if (!requestManager.isRequestSuccess(response)) {
                                     failNetwork()
-                                    return@b_2
+                                    return@Action1
                                 }
 
                                 val responseModel = response.a()
                                 val responseDetailModel = responseModel?.result
                                 if (responseModel == null || !requestManager.isApiRequestSuccess(responseModel) || responseDetailModel == null) {
                                     failNetwork()
-                                    return@b_2
+                                    return@Action1
                                 }
 
                                 pathViewModelWithMobileLiveMain(responseDetailModel)
@@ -80,26 +80,26 @@ class MobileLiveModuleRepository {
                                 failNetwork()
                             }
                         },
-                        b_2 { failNetwork() }
+                        Action1 { failNetwork() }
                 )
     }
 
     fun getUserEventEntryAPI(itvPgmCd: String?, eventSeq: String?, eventTpCd: String?) {
         ApiListService.api(UrlHostConstants.getDisplayHost()).getUserEventEntry(itvPgmCd, eventSeq)
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
                 .z(
-                        b_2<m<GetUserEventEntryModel>> { it ->
+                        Action1<Response<GetUserEventEntryModel>> { it ->
                             val requestManager = ApiRequestManager()
                             if (!requestManager.isRequestSuccess(it)) {
                                 failNetworkShowTopNotifyMessage()
-                                return@b_2
+                                return@Action1
                             }
 
                             val responseModel = it.a()
                             // A null body is dropped silently, unlike a failed request, which
                             // shows the error notice.
-                            responseModel ?: return@b_2
+                            responseModel ?: return@Action1
 
                             if (responseModel.result == null) {
                                 // Here a null result is split by the eventTpCd that was passed in.
@@ -120,7 +120,7 @@ class MobileLiveModuleRepository {
                                 }
                             }
                         },
-                        b_2 {
+                        Action1 {
                             failNetworkShowTopNotifyMessage()
                         }
                 )
@@ -129,38 +129,38 @@ class MobileLiveModuleRepository {
     fun getUserEventPrizeListAPI(itvPgmCd: String?, eventSeq: String?) {
         ApiListService.api(UrlHostConstants.getDisplayHost()).getUserEventPrizeList(itvPgmCd, eventSeq)
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
                 .z(
-                        b_2<m<GetUserEventPrizeListModel>> {
+                        Action1<Response<GetUserEventPrizeListModel>> {
                             val requestManager = ApiRequestManager()
                             if (!requestManager.isRequestSuccess(it)) {
                                 failNetworkShowTopNotifyMessage()
-                                return@b_2
+                                return@Action1
                             }
 
                             val responseModel = it.a()
-                            responseModel ?: return@b_2
+                            responseModel ?: return@Action1
 
                             viewModel?.userEventPrizeList(responseModel.result)
                         },
-                        b_2 { failNetworkShowTopNotifyMessage() }
+                        Action1 { failNetworkShowTopNotifyMessage() }
                 )
     }
 
     fun eventEntryAPI(eventSeq: String?, eventTpCd: String?, itvPgmCd: String?, ansCnts: String?, custNickname: String?) {
         ApiListService.api(UrlHostConstants.getDisplayHost()).eventEntry(eventSeq, eventTpCd, itvPgmCd, ansCnts, custNickname)
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
                 .z(
-                        b_2<m<EventEntryModel>> { response ->
+                        Action1<Response<EventEntryModel>> { response ->
                             val requestManager = ApiRequestManager()
                             if (!requestManager.isRequestSuccess(response)) {
                                 failNetworkShowTopNotifyMessage()
-                                return@b_2
+                                return@Action1
                             }
 
                             val responseModel = response.a()
-                            responseModel ?: return@b_2
+                            responseModel ?: return@Action1
 
                             val result = responseModel.result
                             // A null result is treated as -1, so only a result of 1 or more counts
@@ -188,7 +188,7 @@ class MobileLiveModuleRepository {
                                 }
                             }
                         },
-                        b_2 {
+                        Action1 {
                             failNetworkShowTopNotifyMessage()
                         }
                 )
@@ -202,21 +202,21 @@ class MobileLiveModuleRepository {
         ApiListService.api(UrlHostConstants.getBaseHost()).loadNickName()
                 .t { null }
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
                 .z(
-                        b_2<m<NickNameModel>> {
+                        Action1<Response<NickNameModel>> {
                             try {
                                 viewModel?.updateShowProgress(false)
                                 val requestManager = ApiRequestManager()
                                 if (!requestManager.isRequestSuccess(it)) {
                                     viewModel?.updateNickName(null)
-                                    return@b_2
+                                    return@Action1
                                 }
 
                                 val responseData = it.a()
                                 if (responseData == null || !requestManager.isApiRequestSuccess(responseData)) {
                                     viewModel?.updateNickName(null)
-                                    return@b_2
+                                    return@Action1
                                 }
 
                                 viewModel?.updateNickName(responseData.result)
@@ -224,7 +224,7 @@ class MobileLiveModuleRepository {
                                 viewModel?.updateNickName(null)
                             }
                         },
-                        b_2 {
+                        Action1 {
                             viewModel?.updateNickName(null)
                         }
                 )
@@ -234,9 +234,9 @@ class MobileLiveModuleRepository {
         ApiListService.api(UrlHostConstants.getBaseHost()).updateNickName(nickName)
                 .t { null }
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
                 .z(
-                        b_2<m<SetNickNameModel>> {
+                        Action1<Response<SetNickNameModel>> {
                             try {
                                 viewModel?.updateShowProgress(false)
                                 val requestManager = ApiRequestManager()
@@ -245,7 +245,7 @@ class MobileLiveModuleRepository {
                                             CJmallApplication.i()
                                                     .getString(R.string.error_api_nick_name)
                                     )
-                                    return@b_2
+                                    return@Action1
                                 }
 
                                 val responseData = it.a()
@@ -262,7 +262,7 @@ class MobileLiveModuleRepository {
 
                                     if (resCode.equals(NICK_NAME_ERROR)) {
                                         viewModel?.showToastMessage(responseData.resMsg)
-                                        return@b_2
+                                        return@Action1
                                     }
 
                                     viewModel?.isCallAPIForUpdateNickName(true)
@@ -276,7 +276,7 @@ class MobileLiveModuleRepository {
                                 viewModel?.isCallAPIForUpdateNickName(false)
                             }
                         },
-                        b_2 {
+                        Action1 {
                             viewModel?.isCallAPIForUpdateNickName(false)
                         }
                 )
@@ -290,20 +290,20 @@ class MobileLiveModuleRepository {
     fun sendLikeAPI(params: HashMap<String, String>, cnt: Int) {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).sendMobileLiveLike(cnt, params)
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
                 .z(
-                        b_2<m<f0>> {
+                        Action1<Response<ResponseBody>> {
                             try {
                                 viewModel?.updateShowProgress(false)
                                 val requestManager = ApiRequestManager()
                                 if (!requestManager.isRequestSuccess(it)) {
-                                    return@b_2
+                                    return@Action1
                                 }
                                 viewModel?.addVodLikeCount(cnt)
                             } catch (exception: Exception) {
                             }
                         },
-                        b_2 { }
+                        Action1 { }
                 )
     }
 
@@ -313,20 +313,20 @@ class MobileLiveModuleRepository {
     fun loadLikeAPI(params: HashMap<String, String>, itvPgmCd: String?) {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).getLikeCnt(itvPgmCd, params)
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
                 .z(
-                        b_2<m<MobileliveLikeModel>> {
+                        Action1<Response<MobileliveLikeModel>> {
                             val requestManager = ApiRequestManager()
                             if (!requestManager.isRequestSuccess(it)) {
-                                return@b_2
+                                return@Action1
                             }
 
                             val responseModel = it.a()
-                            responseModel ?: return@b_2
+                            responseModel ?: return@Action1
 
                             viewModel?.loadLikeCount(responseModel.data)
                         },
-                        b_2 { }
+                        Action1 { }
                 )
     }
 
@@ -341,29 +341,29 @@ class MobileLiveModuleRepository {
                     null
                 }
                 .B(Schedulers.io())
-                .n(a.b())
+                .n(AndroidSchedulers.b())
                 .z(
-                        b_2<m<MobileLiveInfo>> { response ->
+                        Action1<Response<MobileLiveInfo>> { response ->
                             viewModel?.updateShowProgress(false)
 
                             try {
                                 val requestManager = ApiRequestManager()
                                 if (!requestManager.isRequestSuccess(response)) {
-                                    return@b_2
+                                    return@Action1
                                 }
 
                                 val responseModel = response.a()
                                 val responseDetailModel = responseModel?.result
 
                                 if (responseModel == null || !requestManager.isApiRequestSuccess(responseModel) || responseDetailModel == null) {
-                                    return@b_2
+                                    return@Action1
                                 }
 
                                 pathViewModelWithMobileLiveRefresh(responseDetailModel, hasItem)
                             } catch (exception: Exception) {
                             }
                         },
-                        b_2 {
+                        Action1 {
 
                         }
                 )

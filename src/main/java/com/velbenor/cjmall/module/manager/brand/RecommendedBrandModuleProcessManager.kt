@@ -12,7 +12,7 @@ import com.velbenor.cjmall.module.manager.ModuleProcessManager
 import com.velbenor.cjmall.module.manager.ModuleProcessType
 import com.velbenor.cjmall.module.manager.ModuleProcessUpdateCase
 
-import rh.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.schedulers.Schedulers
 

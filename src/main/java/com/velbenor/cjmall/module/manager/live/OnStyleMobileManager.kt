@@ -12,7 +12,7 @@ import com.velbenor.cjmall.module.model.tv.TvBuyModel
 import com.velbenor.cjmall.module.model.tv.TvBuyRefreshModel
 import com.velbenor.cjmall.module.rowview.live.BaseOnStyleRowView
 import com.velbenor.common.util.OShoppingLog
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import java.util.concurrent.TimeUnit
@@ -286,7 +286,7 @@ class OnStyleMobileManager(context: Context, rowViewMap: HashMap<String, BaseOnS
         val sharedPreferenceInterval = AppInfoSharedPreference.getShockBroadRefreshIntervalMillis(context)
         mRefreshInterval = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
             .onBackpressureDrop()
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it != null) {
                     // Tick n stands for n*1000 ms, so the API is hit only on multiples of the
@@ -325,7 +325,7 @@ class OnStyleMobileManager(context: Context, rowViewMap: HashMap<String, BaseOnS
         val nextItem = getNextShockData(shockInfo)
         mTimeCheckInterval = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
             .onBackpressureDrop()
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 OShoppingLog.DEBUG_LOG(TAG, "startTimeCheckInterval()")
                 checkBroadcastTime(repItem, nextItem)

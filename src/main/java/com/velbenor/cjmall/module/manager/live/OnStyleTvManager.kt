@@ -16,7 +16,7 @@ import com.velbenor.cjmall.module.model.tv.TvBuyRefreshModel
 import com.velbenor.cjmall.module.rowview.live.BaseOnStyleRowView
 import com.velbenor.common.player.util.VideoUtil
 import com.velbenor.common.util.OShoppingLog
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import java.util.concurrent.TimeUnit
@@ -340,7 +340,7 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
         }
 
        mOshoppingLiveInterval = Observable.f(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .m(SchedulerProvider.scheduler())
+                .m(AndroidSchedulers.scheduler())
                 .r { stopLiveBroadcastInterval() }
                 .s {
                     OShoppingLog.DEBUG_LOG("$TAG [CJ_TEST]", "startLiveBroadcastingInterval() onErrorReturn")
@@ -561,7 +561,7 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
             return
         }
         mOshoppingPlusInterval = Observable.f(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .m(SchedulerProvider.scheduler())
+                .m(AndroidSchedulers.scheduler())
                 .r { stopPlusBroadcastInterval() }
                 .s {
                     OShoppingLog.DEBUG_LOG("$TAG [CJ_TEST]", "startPlusBroadcastInterval() onErrorReturn")
@@ -591,7 +591,7 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
         }
 
         mOshoppingPlusIptvInterval = Observable.f(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .m(SchedulerProvider.scheduler())
+                .m(AndroidSchedulers.scheduler())
                 .r { stopPlusIptvBroadcastInterval() }
                 .s {
                     OShoppingLog.e(TAG, "startPlusBroadcastInterval() onErrorReturn")

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.module.manager.process
 
-import H7.b_2
+import dagger.hilt.android.EntryPointAccessors
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.domain.manager.di.SingletonEntryPoint
 import com.velbenor.cjmall.module.manager.process.alarm.AlarmModuleProcessManager
@@ -53,7 +53,7 @@ class ModuleProcessManager {
 
     // 호출할 때마다 애플리케이션에서 EntryPoint를 조회한다
     private val singletonEntryPoint: SingletonEntryPoint
-        get() = b_2.b(CJmallApplication.instance, SingletonEntryPoint::class.java)
+        get() = EntryPointAccessors.fromApplication(CJmallApplication.instance, SingletonEntryPoint::class.java)
 
     /**
      * Keyed by type, so at most one process exists per ModuleProcessType, shared by every home

@@ -12,7 +12,7 @@ import com.velbenor.cjmall.main.fragment.MainFragment
 import com.velbenor.cjmall.module.model.ranking.RankingData
 import com.velbenor.cjmall.module.model.ranking.RankingFilterModel
 import com.velbenor.cjmall.module.model.ranking.RankingProductApiData
-import na.a_2
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.schedulers.Schedulers
 
@@ -134,7 +134,7 @@ class RankingModuleBManager(
         return observable
             .onErrorReturn { null }
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.b())
+            .observeOn(AndroidSchedulers.b())
             .map {
                 ApiRequestManager().isRequestSuccess(it)
                 // The tab keeps its latest product data, and its filter index falls back to 0 when
@@ -189,7 +189,7 @@ class RankingModuleBManager(
             }
             rankingList
 
-        }.observeOn(a_2.b())
+        }.observeOn(AndroidSchedulers.b())
             .subscribe ({
                 listener?.onRequested(it, groupId)
             }, {

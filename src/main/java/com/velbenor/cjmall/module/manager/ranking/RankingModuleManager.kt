@@ -19,7 +19,7 @@ import com.velbenor.cjmall.module.model.ranking.RankingFilterModel
 import com.velbenor.cjmall.module.model.ranking.RankingProductApiData
 import com.velbenor.cjmall.module.model.ranking.RankingRollingBrandModel
 import com.velbenor.common.util.OShoppingLog
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class RankingModuleManager(
@@ -577,7 +577,7 @@ class RankingModuleManager(
             null
         }
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val apiRequestManager = ApiRequestManager()
                 if (!apiRequestManager.isRequestSuccess(response)) {

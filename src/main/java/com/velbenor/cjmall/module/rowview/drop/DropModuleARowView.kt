@@ -33,7 +33,7 @@ import app.databinding.LayoutMainDropModuleBinding
 import java.util.Calendar
 import java.util.Locale
 
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.schedulers.Schedulers
 
@@ -116,7 +116,7 @@ class DropModuleARowView : RelativeLayout {
 
         val call = ApiListService.api(UrlHostConstants.getBaseHost()).getItemStock(params)
         val observer = call.s { null }.A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
 
         // A failed request, an unsuccessful result or any exception here leaves the quantity views
         // as setUIView left them.

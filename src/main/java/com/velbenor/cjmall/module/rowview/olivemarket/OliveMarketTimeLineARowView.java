@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Completable;
 import rx.Subscription;
@@ -576,7 +576,7 @@ public class OliveMarketTimeLineARowView extends RelativeLayout {
         // the existing 3 second countdown is not restarted.
         if(null == mTimerSubscription) {
             mTimerSubscription = Completable.timer(NEXT_BUTTON_VISIBLE_TIMER, TimeUnit.SECONDS)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
                                 mBinding.closeButton.setVisibility(View.GONE);
                                 unSubScribeTimer();

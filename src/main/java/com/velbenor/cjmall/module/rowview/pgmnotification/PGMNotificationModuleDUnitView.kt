@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.module.rowview.pgmnotification
 
-import K9.E_2
+import okhttp3.ResponseBody
 import alarm.AlarmStatus
 import android.app.Activity
 import android.content.Context
@@ -37,8 +37,8 @@ import com.velbenor.common.util.OShoppingLog
 import com.velbenor.push.factory.PushPolicyDialogManager
 import com.velbenor.push.util.PushUtil
 import databinding.PgmNotificationRowBinding
-import ia.D_2
-import na.a_2
+import retrofit2.Response
+import rx.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 import rx.Subscriber
 import rx.schedulers.Schedulers
@@ -428,8 +428,8 @@ class PGMNotificationModuleDUnitView @JvmOverloads constructor(context: Context,
                     null
                 }
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
-                .subscribe(object : Subscriber<D_2<E_2>>() {
+                .observeOn(AndroidSchedulers.b())
+                .subscribe(object : Subscriber<Response<ResponseBody>>() {
                     override fun onCompleted() {
                         isRequest = false
                         OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() onComplete()")
@@ -445,7 +445,7 @@ class PGMNotificationModuleDUnitView @JvmOverloads constructor(context: Context,
                         OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() onStart()")
                     }
 
-                    override fun onNext(bodyApiResponse: D_2<E_2>?) {
+                    override fun onNext(bodyApiResponse: Response<ResponseBody>?) {
                         OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() onNext()")
 
                         if (bodyApiResponse == null) {

@@ -45,10 +45,10 @@ import java.util.concurrent.TimeUnit;
 
 import databinding.ModuleTvBuyLiveBinding;
 
-import schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rx.e;
-import rx.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * + 홈쇼핑
@@ -86,7 +86,7 @@ public class TvBuyLiveRowview extends RelativeLayout {
     /**
      * 로고 Rolling 인터벌
      */
-    l_2 mLogoRollingInterval;
+    Subscription mLogoRollingInterval;
 
     private TvBuyModuleManager.RowType mRowType; // rowview type
     private int mPosition;
@@ -1015,9 +1015,9 @@ public class TvBuyLiveRowview extends RelativeLayout {
         mBinding.remainTimeSwitcher.setInAnimation(mContext, R.anim.slide_in_down);
         mBinding.remainTimeSwitcher.setOutAnimation(mContext, R.anim.slide_out_down);
 
-        mLogoRollingInterval = e
+        mLogoRollingInterval = Observable
                 .i(LOGO_ROLLING_INTERVAL_TIME, TimeUnit.MILLISECONDS)
-                .n(UiSchedulers.mainThread())
+                .n(AndroidSchedulers.mainThread())
                 .r()
                 .t(throwable -> {
                     // Any error in the rolling stream stops rolling and clears the handle so it

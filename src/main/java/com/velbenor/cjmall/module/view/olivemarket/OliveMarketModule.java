@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.module.view.olivemarket;
 
-import K9.E_2;
+import okhttp3.ResponseBody;
 
 import home.landing.HomeTabLandingManager;
 
@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /*
@@ -232,7 +232,7 @@ public abstract class OliveMarketModule extends BaseModule implements BaseVideoM
      *
      * @return
      */
-    public e_2<OliveMarketModel> requestOliveMarketItem(int pageNumber) {
+    public Observable<OliveMarketModel> requestOliveMarketItem(int pageNumber) {
         OShoppingLog.DEBUG_LOG(TAG, "requestOliveMarketItem pageNo : " + pageNumber);
 
         // For example, page 2 sends pageSize 10 and pageNumber 2. The optional filter keys below
@@ -284,7 +284,7 @@ public abstract class OliveMarketModule extends BaseModule implements BaseVideoM
                     // callers must treat null as no page.
                     if(manager.isRequestSuccess(response)) {
                         // 네트워크 결과를 String Buffer로 전환
-                        StringBuffer stringBuffer = manager.getResponseString((E_2) response.a());
+                        StringBuffer stringBuffer = manager.getResponseString((ResponseBody) response.a());
 
                         // 파싱
                         OliveMarketModel model = modeling(stringBuffer.toString());

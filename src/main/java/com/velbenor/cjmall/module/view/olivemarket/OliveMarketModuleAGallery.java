@@ -34,7 +34,7 @@ import app.databinding.OliveMarketGalleryBinding;
 
 import java.util.ArrayList;
 
-import na.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 올리브마켓 전시 A-갤러리
@@ -323,7 +323,7 @@ public class OliveMarketModuleAGallery extends OliveMarketModule {
         // The counter advances before the call, and onOliveMarketItemError does not move it back.
         mPageNo = mPageNo + 1;
         requestOliveMarketItem(mPageNo)
-                .m(a_2.b())
+                .m(AndroidSchedulers.b())
                 .v(this::onOliveMarketItemLoaded, this::onOliveMarketItemError);
     }
 

@@ -23,7 +23,7 @@ import app.databinding.OliveMarketTimeLineBinding2;
 
 import java.util.ArrayList;
 
-import na.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 올리브마켓 전시 타임라인
@@ -149,7 +149,7 @@ public class OliveMarketModuleATimeLine extends OliveMarketModule implements Bas
         // The counter advances before the call, and onOliveMarketItemError leaves it advanced.
         mPageNo = mPageNo + 1;
         requestOliveMarketItem(mPageNo)
-                .m(a_2.b())
+                .m(AndroidSchedulers.b())
                 .v(this::onOliveMarketItemLoaded, this::onOliveMarketItemError);
     }
 

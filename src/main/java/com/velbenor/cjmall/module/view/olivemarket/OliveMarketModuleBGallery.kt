@@ -28,7 +28,7 @@ import com.velbenor.cjmall.module.model.olivemarket.OliveMarketModel
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.common.player.util.VideoUtil
 import com.velbenor.common.util.OShoppingLog
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 class OliveMarketModuleBGallery @JvmOverloads constructor(
         context: Context
@@ -335,7 +335,7 @@ class OliveMarketModuleBGallery @JvmOverloads constructor(
         mPageNo++
 
         requestOliveMarketItem(mPageNo)?.run {
-            m(SchedulerProvider.scheduler())
+            m(AndroidSchedulers.scheduler())
                     .v({
                         OShoppingLog.DEBUG_LOG(TAG, "requestOliveMarketItem()")
 

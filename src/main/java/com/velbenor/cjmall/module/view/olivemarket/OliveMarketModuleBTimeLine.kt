@@ -15,7 +15,7 @@ import com.velbenor.cjmall.module.rowview.olivemarket.OliveMarketTimeLineBRowVie
 import com.velbenor.common.player.util.VideoUtil
 import com.velbenor.common.util.OShoppingLog
 import app.databinding.OliveMarketTimeLineBinding2
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 
 /**
@@ -79,7 +79,7 @@ class OliveMarketModuleBTimeLine : OliveMarketModule {
         // Pre-increment means the page requested is one past the number stored by setData. The
         // counter advances even when the request fails or returns no rows.
         requestOliveMarketItem(++mPageNo)
-            ?.observeOn(SchedulerProvider.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
 
                 OShoppingLog.DEBUG_LOG(TAG, "requestOliveMarketItem()")

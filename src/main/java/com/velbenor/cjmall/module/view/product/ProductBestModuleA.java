@@ -32,13 +32,13 @@ import java.util.concurrent.TimeUnit;
 
 import databinding.ModuleProductBestABinding;
 
-import schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
 
-import functions.Action1;
-import functions.Func1;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
 * 상품공통(M) > 특화모듈 A 모듈 개발

@@ -42,24 +42,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import mh.b0_2;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import databinding.ProductBestModuleBCategoryBinding;
 
-import rg.e0_2;
+import okhttp3.ResponseBody;
 
-import rh.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.k_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
-import th.b_2;
-import th.e;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Header for best module B: an LL category grid, a compact LL copy strip and an L category scroll
@@ -370,18 +370,18 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .productBestModuleBLLCategoryItem(params)
-                .t(new e<Throwable, b0_2<e0_2>>() {
+                .t(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
-                    public b0_2<e0_2> call(Throwable throwable) {
+                    public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "requestLLCategoryItem onErrorReturn", throwable);
                         return null;
                     }
                 })
                 .B(Schedulers.io())
-                .n(a_2.b())
-                .z(new b_2<b0_2<e0_2>>() {
+                .n(AndroidSchedulers.b())
+                .z(new Action1<Response<ResponseBody>>() {
                     @Override
-                    public void call(b0_2<e0_2> response) {
+                    public void call(Response<ResponseBody> response) {
 
                         // Hidden before the response checks, so every reply path clears the
                         // fragment progress.
@@ -414,7 +414,7 @@ public class ProductBestModuleBCategory extends RelativeLayout {
                         // parsing is done.
                         apiRequestManager.initailizeBuffer(buffer);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideProgressbar();
@@ -450,18 +450,18 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .productBestModuleBItem(params)
-                .t(new e<Throwable, b0_2<e0_2>>() {
+                .t(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
-                    public b0_2<e0_2> call(Throwable throwable) {
+                    public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "requestlCategoryItem onErrorReturn", throwable);
                         return null;
                     }
                 })
                 .B(Schedulers.io())
-                .n(a_2.b())
-                .z(new b_2<b0_2<e0_2>>() {
+                .n(AndroidSchedulers.b())
+                .z(new Action1<Response<ResponseBody>>() {
                     @Override
-                    public void call(b0_2<e0_2> response) {
+                    public void call(Response<ResponseBody> response) {
 
                         FragmentProgressHelper.progress.hide(fragment);
 
@@ -493,7 +493,7 @@ public class ProductBestModuleBCategory extends RelativeLayout {
 
                         apiRequestManager.initailizeBuffer(buffer);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideProgressbar();
@@ -713,15 +713,15 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         }
 
         mPopupDismissTimer = Observable.E(POPUP_DISMISS_TIMER, TimeUnit.SECONDS)
-                .n(a_2.b())
-                .z(new b_2<Long>() {
+                .n(AndroidSchedulers.b())
+                .z(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         // Clearing the reference lets the next tap start a fresh timer.
                         mCategoryInfoPopup.dismiss();
                         stopPopupDismissTimer();
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "onClickInfo() Exception", throwable);
@@ -787,18 +787,18 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .productBestModuleBLLCategoryAllItem(params)
-                .t(new e<Throwable, b0_2<e0_2>>() {
+                .t(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
-                    public b0_2<e0_2> call(Throwable throwable) {
+                    public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "requestTop100Item onErrorReturn", throwable);
                         return null;
                     }
                 })
                 .B(Schedulers.io())
-                .n(a_2.b())
-                .z(new b_2<b0_2<e0_2>>() {
+                .n(AndroidSchedulers.b())
+                .z(new Action1<Response<ResponseBody>>() {
                     @Override
-                    public void call(b0_2<e0_2> response) {
+                    public void call(Response<ResponseBody> response) {
 
                         FragmentProgressHelper.progress.hide(fragment);
 
@@ -823,7 +823,7 @@ public class ProductBestModuleBCategory extends RelativeLayout {
 
                         apiRequestManager.initailizeBuffer(buffer);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideProgressbar();
@@ -852,16 +852,16 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .productBestModuleBlCategory(params)
-                .t(new e<Throwable, b0_2<e0_2>>() {
+                .t(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
-                    public b0_2<e0_2> call(Throwable throwable) {
+                    public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "requestlCategory onErrorReturn", throwable);
                         return null;
                     }
                 })
                 .B(Schedulers.io())
-                .n(a_2.b())
-                .w(new k_2<b0_2<e0_2>>() {
+                .n(AndroidSchedulers.b())
+                .w(new Subscriber<Response<ResponseBody>>() {
 
                     @Override
                     public void onCompleted() {
@@ -874,7 +874,7 @@ public class ProductBestModuleBCategory extends RelativeLayout {
                     }
 
                     @Override
-                    public void onNext(b0_2<e0_2> response) {
+                    public void onNext(Response<ResponseBody> response) {
                         FragmentProgressHelper.progress.hide(fragment);
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         if (!apiRequestManager.isRequestSuccess(response)) {

@@ -15,7 +15,7 @@ import com.velbenor.cjmall.module.model.ranking.RankingRollingBrandModel
 import com.velbenor.cjmall.module.rowview.ranking.RankingBrandRowView
 import com.velbenor.cjmall.module.view.BaseModule
 import com.velbenor.common.util.OShoppingLog
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import java.util.concurrent.TimeUnit
@@ -183,7 +183,7 @@ class RankingRollingBrandModule : BaseModule {
         // -1, the first row is selected right away, and the selection moves every 3 seconds after
         // that.
         rollingInterval = Observable.interval(0, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
-            .m(SchedulerProvider.scheduler())
+            .m(AndroidSchedulers.scheduler())
             .q()
             .onErrorReturn { e ->
                 OShoppingLog.e(TAG, "startRolling() onErrorReturn", e)

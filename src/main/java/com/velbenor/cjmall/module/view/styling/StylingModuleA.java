@@ -37,7 +37,7 @@ import app.databinding.StylingSwipeBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -193,7 +193,7 @@ public class StylingModuleA extends BaseModule implements BaseVideoModule.MixVid
 
                     return modules;
                 })
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(modules -> {
                     HomeTabLandingManager.INSTANCE.onTabEnter(mainFragment);
                     hideProgress();

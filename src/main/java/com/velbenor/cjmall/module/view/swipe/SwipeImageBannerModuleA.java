@@ -30,10 +30,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import functions.OneArgAction;
-import functions.OneArgFunction;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import rx.Observable;
 import rx.Subscription;
@@ -325,14 +325,14 @@ public class SwipeImageBannerModuleA extends BaseModule {
         // stopAutoSwipeInterval can cancel it. The error callbacks below log and then stop the
         // subscription.
         mAutoSwipe = Observable.h(AUTO_SWIPE_INTERVAL, TimeUnit.SECONDS)
-                .m(SchedulerProvider.io())
-                .r(new OneArgAction<Long>() {
+                .m(AndroidSchedulers.io())
+                .r(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         stopAutoSwipeInterval();
                     }
                 })
-                .s(new OneArgFunction<Throwable, Long>() {
+                .s(new Func1<Throwable, Long>() {
                     @Override
                     public Long call(Throwable throwable) {
                         OShoppingLog.e(TAG, "startAutoSwipeInterval() onErrorReturn");
@@ -340,7 +340,7 @@ public class SwipeImageBannerModuleA extends BaseModule {
                         return null;
                     }
                 })
-                .v(new OneArgAction<Long>() {
+                .v(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         // Always steps one page forward with animation. The pager's adapter is an
@@ -349,7 +349,7 @@ public class SwipeImageBannerModuleA extends BaseModule {
 
                         mBinding.pager.setCurrentItem(currentIndex, true);
                     }
-                }, new OneArgAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "startAutoSwipeInterval() Exception", throwable);

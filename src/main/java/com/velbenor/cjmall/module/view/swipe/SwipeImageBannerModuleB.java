@@ -26,12 +26,13 @@ import java.util.concurrent.TimeUnit;
 
 import databinding.ModuleSwipeImageBannerBBinding;
 
-import rh.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rx.l_2;
+import rx.Subscription;
 
-import th.b_2;
-import th.e;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * 스와이프 이미지 배너 B
@@ -56,7 +57,7 @@ public class SwipeImageBannerModuleB extends BaseModule {
      * Non-null only while auto advance runs. startAutoSwipeInterval skips when it is set, so
      * repeated calls never stack, and stopAutoSwipeInterval clears it so it can start again.
      */
-    private l_2 mAutoSwipe;
+    private Subscription mAutoSwipe;
     private SwipeImageBannerModel.ModuleApiTuple mModuleTuple;
     private HashMap<String, String> mClickCode;
 
@@ -141,11 +142,11 @@ public class SwipeImageBannerModuleB extends BaseModule {
 
         // Only one subscription at a time, so a call while it is running is a no-op.
         if(mAutoSwipe == null) {
-            mAutoSwipe = rx.e
+            mAutoSwipe = Observable
                     .i(AUTO_SWIPE_INTERVAL, TimeUnit.SECONDS)
-                    .n(a_2.b())
+                    .n(AndroidSchedulers.b())
                     .r()
-                    .t(new e<Throwable, Long>(){
+                    .t(new Func1<Throwable, Long>(){
                         @Override
                         public Long call(Throwable throwable) {
                             // This stops the ticks and shows the play icon but leaves mIsAutoSwipe
@@ -157,7 +158,7 @@ public class SwipeImageBannerModuleB extends BaseModule {
                             return null;
                         }
                     })
-                    .y(new b_2<Long>() {
+                    .y(new Action1<Long>() {
                         @Override
                         public void call(Long tick) {
                             // Each tick moves one page forward with animation. Nothing here wraps

@@ -36,10 +36,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import functions.OneArgAction;
-import functions.ErrorFunction;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import rx.Observable;
 import rx.Subscription;
@@ -467,9 +467,9 @@ public class SwipeStyleModule extends BaseModule implements BaseVideoModule.MixV
             // touch release) never stack timers. stopAutoSwipeTimer nulls the field so the next
             // start can build a fresh one.
             mAutoSwipeTimerSubscription = Observable.h(AUTO_SWIPE_INTERVAL, TimeUnit.MILLISECONDS)
-                    .m(SchedulerProvider.scheduler())
+                    .m(AndroidSchedulers.scheduler())
                     .q()
-                    .s(new ErrorFunction() {
+                    .s(new Func1() {
                         @Override
                         public Object call(Object o) {
                             // Untyped entry point; it casts and forwards to the typed overload
@@ -485,7 +485,7 @@ public class SwipeStyleModule extends BaseModule implements BaseVideoModule.MixV
                             return null;
                         }
                     })
-                    .subscribe(new OneArgAction() {
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             call((Long) o);
@@ -495,7 +495,7 @@ public class SwipeStyleModule extends BaseModule implements BaseVideoModule.MixV
                             // 스와이프 이동
                             mBinding.viewPager.setCurrentItem(mBinding.viewPager.getCurrentItem() + 1, true);
                         }
-                    }, new OneArgAction() {
+                    }, new Action1() {
                         @Override
                         public void call(Object o) {
                             call((Throwable) o);

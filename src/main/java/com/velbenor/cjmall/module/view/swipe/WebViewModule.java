@@ -32,9 +32,10 @@ import app.databinding.HtmlModuleBinding;
 
 import java.util.HashMap;
 
-import action.ZeroArgAction;
-import action.OneArgAction;
-import scheduler.SchedulerProvider;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Completable;
 
 /**
  * HTML 콘텐츠를 웹뷰로 보여주는 모듈
@@ -211,9 +212,9 @@ public class WebViewModule extends BaseModule {
 
             // @JavascriptInterface methods are called on a WebView background thread, while layout
             // params and getUrl must be touched on the main thread.
-            rx.b_2.a()
-                    .e(SchedulerProvider.mainThread())
-                    .i(new ZeroArgAction() {
+            Completable.a()
+                    .e(AndroidSchedulers.mainThread())
+                    .i(new Action0() {
                            @Override
                            public void call() {
                                // The domain check is repeated at apply time because the page may
@@ -226,7 +227,7 @@ public class WebViewModule extends BaseModule {
 
                            }
                        },
-                       new OneArgAction<Throwable>() {
+                       new Action1<Throwable>() {
                            @Override
                            public void call(Throwable throwable) {
                                OShoppingLog.e(TAG, "showTextIntentChooser() throwable : ", throwable);
@@ -241,9 +242,9 @@ public class WebViewModule extends BaseModule {
         public void updateContentSize() {
             OShoppingLog.DEBUG_LOG(TAG, "updateContentSize()");
 
-            rx.b_2.a()
-                .e(SchedulerProvider.mainThread())
-                .i(new ZeroArgAction() {
+            Completable.a()
+                .e(AndroidSchedulers.mainThread())
+                .i(new Action0() {
                     @Override
                     public void call() {
                         if (!checkValidState(WebViewModule.this)) {
@@ -254,7 +255,7 @@ public class WebViewModule extends BaseModule {
                         applyWebViewHeight(WebViewModule.this, 0);
                     }
                 },
-                new OneArgAction<Throwable>() {
+                new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         OShoppingLog.e(TAG, "showTextIntentChooser() throwable : ", throwable);

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
@@ -530,7 +530,7 @@ public class ContinuousPlayVideoModule extends BaseModule implements BaseVideoMo
 
         ApiListService.api(UrlHostConstants.getDisplayHost()).postVodHit(mSelectedContent.contVal, likeMap)
             .A(Schedulers.io())
-            .m(SchedulerProvider.mainThread())
+            .m(AndroidSchedulers.mainThread())
             .y(new Subscriber<ApiResponse<LikeModel>>() {
                 @Override
                 public void onStart() {

@@ -49,7 +49,7 @@ import response.ApiResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
@@ -813,7 +813,7 @@ public class Mixed16x9Module extends BaseModule implements BaseVideoModule.Singl
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .postVodHit(mVodCd, params)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .y(new Subscriber<ApiResponse<LikeModel>>() {
                     @Override
                     public void onStart() {

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
@@ -639,7 +639,7 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .postVodHit(mVodCd, params)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .y(new Subscriber<ApiResponse<LikeModel>>() {
                     @Override
                     public void onCompleted() {

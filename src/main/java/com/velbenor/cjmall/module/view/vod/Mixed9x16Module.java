@@ -50,7 +50,7 @@ import response.ApiResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
@@ -505,7 +505,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .postVodHit(mVodCd, data)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .y(new Subscriber<ApiResponse<LikeModel>>() {
 
                     @Override

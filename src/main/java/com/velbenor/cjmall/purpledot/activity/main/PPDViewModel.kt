@@ -22,7 +22,7 @@ import com.velbenor.cjmall.module.manager.process.purpledot.PPDBookmarkProcessMa
 import com.velbenor.cjmall.module.manager.process.purpledot.PPDFollowingProcessManager
 import com.velbenor.cjmall.module.manager.process.purpledot.PPDGroupBuyAlarmProcessManager
 import kotlinx.coroutines.launch
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * 퍼플닷 홈 Activity ViewModel

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.purpledot.activity.main;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.common.usecase.TimeStampUseCase;
 import com.velbenor.cjmall.domain.hmb.usecase.HamburgerMenuBrandListUseCase;
@@ -14,18 +14,18 @@ import com.velbenor.cjmall.domain.purpledot.async.newdot.usecase.PPDOnPickNewDot
  * fresh, not this class.
  */
 public final class PPDViewModel_Factory implements Factory<PPDViewModel> {
-  private final Provider2<PPDOnPickNewDotUseCase> getNewDotUseCaseProvider;
+  private final Provider<PPDOnPickNewDotUseCase> getNewDotUseCaseProvider;
 
-  private final Provider2<HamburgerMenuMainUseCase> hmbMainUseCaseProvider;
+  private final Provider<HamburgerMenuMainUseCase> hmbMainUseCaseProvider;
 
-  private final Provider2<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider;
+  private final Provider<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider;
 
-  private final Provider2<TimeStampUseCase> timeStampUseCaseProvider;
+  private final Provider<TimeStampUseCase> timeStampUseCaseProvider;
 
-  public PPDViewModel_Factory(Provider2<PPDOnPickNewDotUseCase> getNewDotUseCaseProvider,
-      Provider2<HamburgerMenuMainUseCase> hmbMainUseCaseProvider,
-      Provider2<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider,
-      Provider2<TimeStampUseCase> timeStampUseCaseProvider) {
+  public PPDViewModel_Factory(Provider<PPDOnPickNewDotUseCase> getNewDotUseCaseProvider,
+      Provider<HamburgerMenuMainUseCase> hmbMainUseCaseProvider,
+      Provider<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider,
+      Provider<TimeStampUseCase> timeStampUseCaseProvider) {
     this.getNewDotUseCaseProvider = getNewDotUseCaseProvider;
     this.hmbMainUseCaseProvider = hmbMainUseCaseProvider;
     this.hmBrandListUseCaseProvider = hmBrandListUseCaseProvider;
@@ -36,10 +36,10 @@ public final class PPDViewModel_Factory implements Factory<PPDViewModel> {
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static PPDViewModel_Factory create(
-      Provider2<PPDOnPickNewDotUseCase> getNewDotUseCaseProvider,
-      Provider2<HamburgerMenuMainUseCase> hmbMainUseCaseProvider,
-      Provider2<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider,
-      Provider2<TimeStampUseCase> timeStampUseCaseProvider) {
+      Provider<PPDOnPickNewDotUseCase> getNewDotUseCaseProvider,
+      Provider<HamburgerMenuMainUseCase> hmbMainUseCaseProvider,
+      Provider<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider,
+      Provider<TimeStampUseCase> timeStampUseCaseProvider) {
     return new PPDViewModel_Factory(getNewDotUseCaseProvider, hmbMainUseCaseProvider, hmBrandListUseCaseProvider, timeStampUseCaseProvider);
   }
 

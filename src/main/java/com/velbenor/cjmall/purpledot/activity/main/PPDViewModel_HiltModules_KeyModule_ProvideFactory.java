@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.purpledot.activity.main;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * PPDViewModel_HiltModules.KeyModule.provide() 값을 제공하는 팩토리

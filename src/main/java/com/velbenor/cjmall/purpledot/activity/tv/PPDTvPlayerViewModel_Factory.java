@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.purpledot.activity.tv;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.common.usecase.TimeStampUseCase;
 import com.velbenor.cjmall.domain.hmb.usecase.HamburgerMenuBrandListUseCase;
@@ -14,19 +14,19 @@ import com.velbenor.cjmall.domain.purpledot.page.tv.usecase.PPDTvVodPlayerUseCas
  * shared or fresh, not this class.
  */
 public final class PPDTvPlayerViewModel_Factory implements Factory<PPDTvPlayerViewModel> {
-  private final Provider2<PPDTvVodPlayerUseCase> getTvPlayerUseCaseProvider;
+  private final Provider<PPDTvVodPlayerUseCase> getTvPlayerUseCaseProvider;
 
-  private final Provider2<HamburgerMenuMainUseCase> hmbMainUseCaseProvider;
+  private final Provider<HamburgerMenuMainUseCase> hmbMainUseCaseProvider;
 
-  private final Provider2<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider;
+  private final Provider<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider;
 
-  private final Provider2<TimeStampUseCase> timeStampUseCaseProvider;
+  private final Provider<TimeStampUseCase> timeStampUseCaseProvider;
 
   public PPDTvPlayerViewModel_Factory(
-      Provider2<PPDTvVodPlayerUseCase> getTvPlayerUseCaseProvider,
-      Provider2<HamburgerMenuMainUseCase> hmbMainUseCaseProvider,
-      Provider2<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider,
-      Provider2<TimeStampUseCase> timeStampUseCaseProvider) {
+      Provider<PPDTvVodPlayerUseCase> getTvPlayerUseCaseProvider,
+      Provider<HamburgerMenuMainUseCase> hmbMainUseCaseProvider,
+      Provider<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider,
+      Provider<TimeStampUseCase> timeStampUseCaseProvider) {
     this.getTvPlayerUseCaseProvider = getTvPlayerUseCaseProvider;
     this.hmbMainUseCaseProvider = hmbMainUseCaseProvider;
     this.hmBrandListUseCaseProvider = hmBrandListUseCaseProvider;
@@ -37,10 +37,10 @@ public final class PPDTvPlayerViewModel_Factory implements Factory<PPDTvPlayerVi
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static PPDTvPlayerViewModel_Factory create(
-      Provider2<PPDTvVodPlayerUseCase> getTvPlayerUseCaseProvider,
-      Provider2<HamburgerMenuMainUseCase> hmbMainUseCaseProvider,
-      Provider2<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider,
-      Provider2<TimeStampUseCase> timeStampUseCaseProvider) {
+      Provider<PPDTvVodPlayerUseCase> getTvPlayerUseCaseProvider,
+      Provider<HamburgerMenuMainUseCase> hmbMainUseCaseProvider,
+      Provider<HamburgerMenuBrandListUseCase> hmBrandListUseCaseProvider,
+      Provider<TimeStampUseCase> timeStampUseCaseProvider) {
     return new PPDTvPlayerViewModel_Factory(getTvPlayerUseCaseProvider, hmbMainUseCaseProvider, hmBrandListUseCaseProvider, timeStampUseCaseProvider);
   }
 

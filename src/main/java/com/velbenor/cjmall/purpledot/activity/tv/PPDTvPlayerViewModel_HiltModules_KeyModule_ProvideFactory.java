@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.purpledot.activity.tv;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class PPDTvPlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,13 +1,12 @@
 package com.velbenor.cjmall.purpledot.fragment.following;
 
-import J7.FragmentFlagResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.CharKeypad;
-import components.ComponentImpl;
-import components.FragmentCaster;
-import components.ViewComponentImpl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * @param <T> the fragment databinding class : 프래그먼트와 상속된 베이스클래스 관리
  */
 
-public abstract class Hilt_PPDFollowingFragment<T extends ViewDataBinding> extends PPDBaseFragment<T> implements CharKeypad {
+public abstract class Hilt_PPDFollowingFragment<T extends ViewDataBinding> extends PPDBaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -69,11 +68,11 @@ public abstract class Hilt_PPDFollowingFragment<T extends ViewDataBinding> exten
     // attach.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = FragmentFlagResolver.isContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ViewComponentImpl componentManager() {
+  public FragmentComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -109,7 +108,7 @@ public abstract class Hilt_PPDFollowingFragment<T extends ViewDataBinding> exten
     ContextWrapper wrapperContext = componentContext;
     // Fails if the fragment is re-attached to a different activity, since the existing wrapper
     // would still point at the old one.
-    ComponentImpl.check(
+    Preconditions.checkState(
         wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -141,7 +140,7 @@ public abstract class Hilt_PPDFollowingFragment<T extends ViewDataBinding> exten
       // The flag is set before injecting, so a later or re-entrant call does nothing, even if this
       // injection throws.
       injected = true;
-      ((PPDFollowingFragment_GeneratedInjector) generatedComponent()).injectPPDFollowingFragment(FragmentCaster.cast(this));
+      ((PPDFollowingFragment_GeneratedInjector) generatedComponent()).injectPPDFollowingFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -151,6 +150,6 @@ public abstract class Hilt_PPDFollowingFragment<T extends ViewDataBinding> exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass default factory together with this fragment instead of replacing it.
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

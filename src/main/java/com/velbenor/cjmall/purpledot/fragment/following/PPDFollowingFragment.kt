@@ -45,7 +45,7 @@ import kotlin.math.absoluteValue
 import observer.CharKeypad
 
 @AndroidEntryPoint
-class PPDFollowingFragment (private val extraData: Any? = null) : PPDBaseFragment<FragmentPurpleDotFollowingBinding>(),
+class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollowingFragment<FragmentPurpleDotFollowingBinding>(),
     AppBarSyncedLayout.ScrollStateListener,
     PPDAccountContentApiFetcher,
     PPDFollowSavedContentApiFetcher,

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.purpledot.fragment.following;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.usecase.PPDAccountContentUseCase;
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.content.usecase.PPDGetRelatedItemListUseCase;
@@ -15,21 +15,21 @@ import com.velbenor.cjmall.domain.purpledot.page.following.usecase.PPDFollowingU
  * shared or fresh, not this class.
  */
 public final class PPDFollowingViewModel_Factory implements Factory<PPDFollowingViewModel> {
-  private final Provider2<PPDFollowingUseCase> followingUseCaseProvider;
+  private final Provider<PPDFollowingUseCase> followingUseCaseProvider;
 
-  private final Provider2<PPDFollowingRecommendListUseCase> followingRecommendListUseCaseProvider;
+  private final Provider<PPDFollowingRecommendListUseCase> followingRecommendListUseCaseProvider;
 
-  private final Provider2<PPDFollowingSavedContentListUseCase> followSavedContentUseCaseProvider;
+  private final Provider<PPDFollowingSavedContentListUseCase> followSavedContentUseCaseProvider;
 
-  private final Provider2<PPDAccountContentUseCase> accountContentUseCaseProvider;
+  private final Provider<PPDAccountContentUseCase> accountContentUseCaseProvider;
 
-  private final Provider2<PPDGetRelatedItemListUseCase> getRelatedItemUseCaseProvider;
+  private final Provider<PPDGetRelatedItemListUseCase> getRelatedItemUseCaseProvider;
 
-  public PPDFollowingViewModel_Factory(Provider2<PPDFollowingUseCase> followingUseCaseProvider,
-      Provider2<PPDFollowingRecommendListUseCase> followingRecommendListUseCaseProvider,
-      Provider2<PPDFollowingSavedContentListUseCase> followSavedContentUseCaseProvider,
-      Provider2<PPDAccountContentUseCase> accountContentUseCaseProvider,
-      Provider2<PPDGetRelatedItemListUseCase> getRelatedItemUseCaseProvider) {
+  public PPDFollowingViewModel_Factory(Provider<PPDFollowingUseCase> followingUseCaseProvider,
+      Provider<PPDFollowingRecommendListUseCase> followingRecommendListUseCaseProvider,
+      Provider<PPDFollowingSavedContentListUseCase> followSavedContentUseCaseProvider,
+      Provider<PPDAccountContentUseCase> accountContentUseCaseProvider,
+      Provider<PPDGetRelatedItemListUseCase> getRelatedItemUseCaseProvider) {
     this.followingUseCaseProvider = followingUseCaseProvider;
     this.followingRecommendListUseCaseProvider = followingRecommendListUseCaseProvider;
     this.followSavedContentUseCaseProvider = followSavedContentUseCaseProvider;
@@ -41,11 +41,11 @@ public final class PPDFollowingViewModel_Factory implements Factory<PPDFollowing
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static PPDFollowingViewModel_Factory create(
-      Provider2<PPDFollowingUseCase> followingUseCaseProvider,
-      Provider2<PPDFollowingRecommendListUseCase> followingRecommendListUseCaseProvider,
-      Provider2<PPDFollowingSavedContentListUseCase> followSavedContentUseCaseProvider,
-      Provider2<PPDAccountContentUseCase> accountContentUseCaseProvider,
-      Provider2<PPDGetRelatedItemListUseCase> getRelatedItemUseCaseProvider) {
+      Provider<PPDFollowingUseCase> followingUseCaseProvider,
+      Provider<PPDFollowingRecommendListUseCase> followingRecommendListUseCaseProvider,
+      Provider<PPDFollowingSavedContentListUseCase> followSavedContentUseCaseProvider,
+      Provider<PPDAccountContentUseCase> accountContentUseCaseProvider,
+      Provider<PPDGetRelatedItemListUseCase> getRelatedItemUseCaseProvider) {
     return new PPDFollowingViewModel_Factory(followingUseCaseProvider, followingRecommendListUseCaseProvider, followSavedContentUseCaseProvider, accountContentUseCaseProvider, getRelatedItemUseCaseProvider);
   }
 

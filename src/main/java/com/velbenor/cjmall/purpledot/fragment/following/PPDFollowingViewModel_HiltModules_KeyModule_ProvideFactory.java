@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.purpledot.fragment.following;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class PPDFollowingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,13 +1,12 @@
 package com.velbenor.cjmall.purpledot.fragment.itemlayer;
 
-import J7.FragmentFlagResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcomponents.ViewComponentImpl;
-import hiltcomponents.CharKeypad;
-import hiltcomponents.ComponentImpl;
-import hiltcomponents.CastHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for PPDItemListingFragment. It wraps the fragment's context for its dependency component
  * and injects members the first time it is attached.
  */
-public abstract class Hilt_PPDItemListingFragment extends Fragment implements CharKeypad {
+public abstract class Hilt_PPDItemListingFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -50,11 +49,11 @@ public abstract class Hilt_PPDItemListingFragment extends Fragment implements Ch
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same base context, and only when the wrapper is first created.
-            disableGetContextFix = FragmentFlagResolver.isContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentImpl componentManager() {
+    public FragmentComponentManager componentManager() {
         return componentManagerOrCreate();
     }
 
@@ -82,13 +81,13 @@ public abstract class Hilt_PPDItemListingFragment extends Fragment implements Ch
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every call passes the default factory from super through ViewModelFactoryHelper.wrap.
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PPDItemListingFragment_GeneratedInjector) (this.generatedComponent())).injectPPDItemListingFragment((PPDItemListingFragment) CastHelper.cast(this));
+            ((PPDItemListingFragment_GeneratedInjector) (this.generatedComponent())).injectPPDItemListingFragment((PPDItemListingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,7 +115,7 @@ public abstract class Hilt_PPDItemListingFragment extends Fragment implements Ch
         ContextWrapper componentContext = this.componentContext;
         // Attaching again to the same activity passes, and the wrapper is reused. A different
         // activity fails this check.
-        ComponentImpl.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

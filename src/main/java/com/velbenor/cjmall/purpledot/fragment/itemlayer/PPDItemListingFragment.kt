@@ -36,7 +36,7 @@ class PPDItemListingFragment(
     private val displayItemList: List<ItemInfoEntity>?,
     private val layerType: PPDConstants.ItemLayerType,
     private val logGA: LogPPDItemLayer?
-) : Fragment() {
+) : Hilt_PPDItemListingFragment() {
 
     private var _viewBinding: FragmentPurpleDotItemListingBinding? = null
     private val viewBinding get() = _viewBinding

@@ -16,7 +16,7 @@ import com.velbenor.cjmall.domain.purpledot.async.relateditem.shorts.usecase.PPD
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.purpledot.fragment.PPDUiState
 import kotlinx.coroutines.launch
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * Loads one product list at a time into itemList, from a caller-supplied list or from one of three

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.purpledot.fragment.itemlayer;
 
-import daggerfactories.DependencyFactory;
+import dagger.internal.Factory;
 
-import daggerproviders.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.content.usecase.PPDGetRelatedItemListUseCase;
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.usecase.PPDLastBroadcastItemListUseCase;
@@ -12,17 +12,17 @@ import com.velbenor.cjmall.domain.purpledot.async.relateditem.shorts.usecase.PPD
  * Builds PPDItemListingViewModel from three providers. They are held untyped, so type errors only
  * appear when get() runs.
  */
-public final class PPDItemListingViewModel_Factory implements DependencyFactory {
-  private final Provider2 getRelatedItemUseCaseProvider;
+public final class PPDItemListingViewModel_Factory implements Factory {
+  private final Provider getRelatedItemUseCaseProvider;
 
-  private final Provider2 shortsRelatedItemUseCaseProvider;
+  private final Provider shortsRelatedItemUseCaseProvider;
 
-  private final Provider2 lastBroadcastItemUseCaseProvider;
+  private final Provider lastBroadcastItemUseCaseProvider;
 
   public PPDItemListingViewModel_Factory(
-      Provider2 getRelatedItemUseCaseProvider,
-      Provider2 shortsRelatedItemUseCaseProvider,
-      Provider2 lastBroadcastItemUseCaseProvider) {
+      Provider getRelatedItemUseCaseProvider,
+      Provider shortsRelatedItemUseCaseProvider,
+      Provider lastBroadcastItemUseCaseProvider) {
     this.getRelatedItemUseCaseProvider = getRelatedItemUseCaseProvider;
     this.shortsRelatedItemUseCaseProvider = shortsRelatedItemUseCaseProvider;
     this.lastBroadcastItemUseCaseProvider = lastBroadcastItemUseCaseProvider;
@@ -37,9 +37,9 @@ public final class PPDItemListingViewModel_Factory implements DependencyFactory 
   }
 
   public static PPDItemListingViewModel_Factory create(
-      Provider2 getRelatedItemUseCaseProvider,
-      Provider2 shortsRelatedItemUseCaseProvider,
-      Provider2 lastBroadcastItemUseCaseProvider) {
+      Provider getRelatedItemUseCaseProvider,
+      Provider shortsRelatedItemUseCaseProvider,
+      Provider lastBroadcastItemUseCaseProvider) {
     return new PPDItemListingViewModel_Factory(getRelatedItemUseCaseProvider, shortsRelatedItemUseCaseProvider, lastBroadcastItemUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.velbenor.cjmall.purpledot.fragment.itemlayer;
 
-import daggerfactories.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves every create() call.
  */
-public final class PPDItemListingViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyFactory {
+public final class PPDItemListingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.provide.

@@ -1,13 +1,12 @@
 package com.velbenor.cjmall.purpledot.fragment.onpick;
 
-import J7.FragmentFlagResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcomponents.ViewComponentImpl;
-import hiltcomponents.CharKeypad;
-import hiltcomponents.ComponentImpl;
-import hiltcomponents.CastHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for PPDOnPickFragment, sitting over PPDBaseFragment. It wraps the context for the
  * dependency component and injects members on the first attach.
  */
-public abstract class Hilt_PPDOnPickFragment<T extends ViewDataBinding> extends PPDBaseFragment<T> implements CharKeypad {
+public abstract class Hilt_PPDOnPickFragment<T extends ViewDataBinding> extends PPDBaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -48,11 +47,11 @@ public abstract class Hilt_PPDOnPickFragment<T extends ViewDataBinding> extends 
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken only when the wrapper is created, from the same base context.
-            disableGetContextFix = FragmentFlagResolver.isContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentImpl componentManager() {
+    public FragmentComponentManager componentManager() {
         return componentManagerOrCreate();
     }
 
@@ -80,13 +79,13 @@ public abstract class Hilt_PPDOnPickFragment<T extends ViewDataBinding> extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is always passed through ViewModelFactoryHelper.wrap.
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PPDOnPickFragment_GeneratedInjector) (this.generatedComponent())).injectPPDOnPickFragment((PPDOnPickFragment) CastHelper.cast(this));
+            ((PPDOnPickFragment_GeneratedInjector) (this.generatedComponent())).injectPPDOnPickFragment((PPDOnPickFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,7 +107,7 @@ public abstract class Hilt_PPDOnPickFragment<T extends ViewDataBinding> extends 
         ContextWrapper componentContext = this.componentContext;
         // Re-attaching to the same activity reuses the wrapper. Any other activity makes this
         // check fail.
-        ComponentImpl.checkState(
+        Preconditions.checkState(
             componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initializeComponentContext();

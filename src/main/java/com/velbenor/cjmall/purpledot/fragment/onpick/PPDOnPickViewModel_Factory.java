@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.purpledot.fragment.onpick;
 
-import daggerfactories.DependencyFactory;
+import dagger.internal.Factory;
 
-import daggerproviders.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.usecase.PPDMainContentListUseCase;
 import com.velbenor.cjmall.domain.purpledot.async.recommend.usecase.PPDRecommendUseCase;
@@ -13,19 +13,19 @@ import com.velbenor.cjmall.domain.purpledot.page.onpick.usecase.PPDOnPickPageUse
  * Builds PPDOnPickViewModel from four untyped providers. A wrong binding only shows up as a
  * ClassCastException in get().
  */
-public final class PPDOnPickViewModel_Factory implements DependencyFactory {
-    private final Provider2 pageUseCaseProvider;
+public final class PPDOnPickViewModel_Factory implements Factory {
+    private final Provider pageUseCaseProvider;
 
-    private final Provider2 recommendUseCaseProvider;
+    private final Provider recommendUseCaseProvider;
 
-    private final Provider2 mainContentListUseCaseProvider;
+    private final Provider mainContentListUseCaseProvider;
 
-    private final Provider2 getRelatedItemUseCaseProvider;
+    private final Provider getRelatedItemUseCaseProvider;
 
-    public PPDOnPickViewModel_Factory(Provider2 pageUseCaseProvider,
-                                      Provider2 recommendUseCaseProvider,
-                                      Provider2 mainContentListUseCaseProvider,
-                                      Provider2 getRelatedItemUseCaseProvider) {
+    public PPDOnPickViewModel_Factory(Provider pageUseCaseProvider,
+                                      Provider recommendUseCaseProvider,
+                                      Provider mainContentListUseCaseProvider,
+                                      Provider getRelatedItemUseCaseProvider) {
         this.pageUseCaseProvider = pageUseCaseProvider;
         this.recommendUseCaseProvider = recommendUseCaseProvider;
         this.mainContentListUseCaseProvider = mainContentListUseCaseProvider;
@@ -40,10 +40,10 @@ public final class PPDOnPickViewModel_Factory implements DependencyFactory {
         return newInstance((PPDOnPickPageUseCase) pageUseCaseProvider.get(), (PPDRecommendUseCase) recommendUseCaseProvider.get(), (PPDMainContentListUseCase) mainContentListUseCaseProvider.get(), (PPDGetRelatedItemListUseCase) getRelatedItemUseCaseProvider.get());
     }
 
-    public static PPDOnPickViewModel_Factory create(Provider2 pageUseCaseProvider,
-                                                    Provider2 recommendUseCaseProvider,
-                                                    Provider2 mainContentListUseCaseProvider,
-                                                    Provider2 getRelatedItemUseCaseProvider) {
+    public static PPDOnPickViewModel_Factory create(Provider pageUseCaseProvider,
+                                                    Provider recommendUseCaseProvider,
+                                                    Provider mainContentListUseCaseProvider,
+                                                    Provider getRelatedItemUseCaseProvider) {
         return new PPDOnPickViewModel_Factory(pageUseCaseProvider, recommendUseCaseProvider, mainContentListUseCaseProvider, getRelatedItemUseCaseProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.velbenor.cjmall.purpledot.fragment.onpick;
 
-import daggerfactories.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() hands every caller the same instance.
  */
-public final class PPDOnPickViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyFactory {
+public final class PPDOnPickViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         // Boxes the constant true returned by KeyModule.provide.

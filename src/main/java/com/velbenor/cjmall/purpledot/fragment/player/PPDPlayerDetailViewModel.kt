@@ -308,7 +308,7 @@ class PPDPlayerDetailViewModel constructor(
                     is ApiResult.Success<*> -> {
                         result(it.value as Long)
                     }
-                    is ApiResult.Failure<*> -> {
+                    is ApiResult.Failure -> {
                         // -1 signals failure to the caller in place of a count.
                         result(-1)
                     }
@@ -343,7 +343,7 @@ class PPDPlayerDetailViewModel constructor(
                         @Suppress("UNCHECKED_CAST")
                         resultCallback(it.value as List<ItemInfoEntity>?)
                     }
-                    is ApiResult.Failure<*> -> {
+                    is ApiResult.Failure -> {
                         // Null means the request failed, unlike an empty list from a successful
                         // response.
                         resultCallback(null)

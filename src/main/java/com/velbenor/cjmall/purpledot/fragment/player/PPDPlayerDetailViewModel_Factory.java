@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.purpledot.fragment.player;
 
-import factory.ValueFactory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.playerlike.usecase.PPDPlayerLikeUseCase;
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.content.usecase.PPDGetRelatedItemListUseCase;
@@ -16,24 +16,24 @@ import com.velbenor.cjmall.domain.purpledot.page.player.usecase.PPDGetPlayerSave
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PPDPlayerDetailViewModel_Factory implements ValueFactory {
-  private final Provider2 getAccountContentListUseCaseProvider;
+public final class PPDPlayerDetailViewModel_Factory implements Factory {
+  private final Provider getAccountContentListUseCaseProvider;
 
-  private final Provider2 getSavedContentsListUseCaseProvider;
+  private final Provider getSavedContentsListUseCaseProvider;
 
-  private final Provider2 getRecommendListUseCaseProvider;
+  private final Provider getRecommendListUseCaseProvider;
 
-  private final Provider2 getRelatedItemUseCaseProvider;
+  private final Provider getRelatedItemUseCaseProvider;
 
-  private final Provider2 likePlayerUseCaseProvider;
+  private final Provider likePlayerUseCaseProvider;
 
   // Providers are stored unchecked; a null one fails only when get() runs.
   public PPDPlayerDetailViewModel_Factory(
-      Provider2 getAccountContentListUseCaseProvider,
-      Provider2 getSavedContentsListUseCaseProvider,
-      Provider2 getRecommendListUseCaseProvider,
-      Provider2 getRelatedItemUseCaseProvider,
-      Provider2 likePlayerUseCaseProvider) {
+      Provider getAccountContentListUseCaseProvider,
+      Provider getSavedContentsListUseCaseProvider,
+      Provider getRecommendListUseCaseProvider,
+      Provider getRelatedItemUseCaseProvider,
+      Provider likePlayerUseCaseProvider) {
     this.getAccountContentListUseCaseProvider = getAccountContentListUseCaseProvider;
     this.getSavedContentsListUseCaseProvider = getSavedContentsListUseCaseProvider;
     this.getRecommendListUseCaseProvider = getRecommendListUseCaseProvider;
@@ -49,11 +49,11 @@ public final class PPDPlayerDetailViewModel_Factory implements ValueFactory {
   }
 
   public static PPDPlayerDetailViewModel_Factory create(
-      Provider2 getAccountContentListUseCaseProvider,
-      Provider2 getSavedContentsListUseCaseProvider,
-      Provider2 getRecommendListUseCaseProvider,
-      Provider2 getRelatedItemUseCaseProvider,
-      Provider2 likePlayerUseCaseProvider) {
+      Provider getAccountContentListUseCaseProvider,
+      Provider getSavedContentsListUseCaseProvider,
+      Provider getRecommendListUseCaseProvider,
+      Provider getRelatedItemUseCaseProvider,
+      Provider likePlayerUseCaseProvider) {
     // Each call returns a new factory, unlike the key factory's shared instance.
     return new PPDPlayerDetailViewModel_Factory(getAccountContentListUseCaseProvider, getSavedContentsListUseCaseProvider, getRecommendListUseCaseProvider, getRelatedItemUseCaseProvider, likePlayerUseCaseProvider);
   }

@@ -1,12 +1,12 @@
 package com.velbenor.cjmall.purpledot.fragment.player;
 
-import factory.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance from the holder is enough. It is created on the first
  * create().
  */
-public final class PPDPlayerDetailViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory {
+public final class PPDPlayerDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the always-true key value.

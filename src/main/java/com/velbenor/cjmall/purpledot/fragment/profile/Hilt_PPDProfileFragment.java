@@ -1,11 +1,10 @@
 package com.velbenor.cjmall.purpledot.fragment.profile;
 
-import J7.FragmentFlagResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.CharKeypad;
-import component.ComponentImpl;
-import component.FragmentCasts;
-import component.ViewComponentImpl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,13 +21,13 @@ import com.velbenor.cjmall.purpledot.fragment.PPDBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that ties this fragment to its component: it wraps the context once, builds the component
  * manager lazily and injects fields once on attach.
  */
-public abstract class Hilt_PPDProfileFragment<T extends ViewDataBinding> extends PPDBaseFragment<T> implements CharKeypad {
+public abstract class Hilt_PPDProfileFragment<T extends ViewDataBinding> extends PPDBaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -43,7 +42,7 @@ public abstract class Hilt_PPDProfileFragment<T extends ViewDataBinding> extends
         // onAttach(Activity) check compares against.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentFlagResolver.isContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +51,7 @@ public abstract class Hilt_PPDProfileFragment<T extends ViewDataBinding> extends
         return componentManagerInternal().generatedComponent();
     }
 
-    public ViewComponentImpl componentManager() {
+    public FragmentComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -75,7 +74,7 @@ public abstract class Hilt_PPDProfileFragment<T extends ViewDataBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -86,7 +85,7 @@ public abstract class Hilt_PPDProfileFragment<T extends ViewDataBinding> extends
         // instance.
         if (!injected) {
             injected = true;
-            ((PPDProfileFragment_GeneratedInjector) (generatedComponent())).injectPPDProfileFragment((PPDProfileFragment) FragmentCasts.cast(this));
+            ((PPDProfileFragment_GeneratedInjector) (generatedComponent())).injectPPDProfileFragment((PPDProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -129,7 +128,7 @@ public abstract class Hilt_PPDProfileFragment<T extends ViewDataBinding> extends
         ContextWrapper wrappedContext = componentContext;
         // Attaching again to a different activity fails here, because the first wrapper still
         // points at the old one.
-        ComponentImpl.checkState(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) ==
                         activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "

@@ -37,7 +37,7 @@ import observer.EventObserver
 
 //프로필 페이지
 @AndroidEntryPoint
-class PPDProfileFragment(private val extraData: Any? = null) : PPDBaseFragment<FragmentPurpleDotProfileBinding>(),
+class PPDProfileFragment(private val extraData: Any? = null) : Hilt_PPDProfileFragment<FragmentPurpleDotProfileBinding>(),
     PPDAccountContentApiFetcher,
     PPDLogProvider {
 

@@ -18,7 +18,7 @@ import com.velbenor.cjmall.domain.purpledot.page.profile.usecase.PPDGetProfileIn
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.purpledot.fetcher.PPDAccountContentApiFetcher
 import com.velbenor.cjmall.purpledot.fragment.PPDUiState
-import o1.ApiResult
+import result.ApiResult
 import s1.Resource
 import s1.SingleLiveEvent
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.purpledot.fragment.profile;
 
-import factory.ValueFactory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.usecase.PPDAccountContentUseCase;
 import com.velbenor.cjmall.domain.purpledot.page.profile.usecase.PPDGetProfileInfoUseCase;
@@ -13,14 +13,14 @@ import com.velbenor.cjmall.domain.purpledot.page.profile.usecase.PPDGetProfileIn
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PPDProfileViewModel_Factory implements ValueFactory {
-  private final Provider2 getProfileContentsUseCaseProvider;
+public final class PPDProfileViewModel_Factory implements Factory {
+  private final Provider getProfileContentsUseCaseProvider;
 
-  private final Provider2 getProfileInfoUseCaseProvider;
+  private final Provider getProfileInfoUseCaseProvider;
 
   public PPDProfileViewModel_Factory(
-      Provider2 getProfileContentsUseCaseProvider,
-      Provider2 getProfileInfoUseCaseProvider) {
+      Provider getProfileContentsUseCaseProvider,
+      Provider getProfileInfoUseCaseProvider) {
     this.getProfileContentsUseCaseProvider = getProfileContentsUseCaseProvider;
     this.getProfileInfoUseCaseProvider = getProfileInfoUseCaseProvider;
   }
@@ -32,8 +32,8 @@ public final class PPDProfileViewModel_Factory implements ValueFactory {
   }
 
   public static PPDProfileViewModel_Factory create(
-      Provider2 getProfileContentsUseCaseProvider,
-      Provider2 getProfileInfoUseCaseProvider) {
+      Provider getProfileContentsUseCaseProvider,
+      Provider getProfileInfoUseCaseProvider) {
     return new PPDProfileViewModel_Factory(getProfileContentsUseCaseProvider, getProfileInfoUseCaseProvider);
   }
 

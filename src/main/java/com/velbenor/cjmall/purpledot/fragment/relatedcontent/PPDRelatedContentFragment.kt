@@ -38,7 +38,7 @@ import app.databinding.PurpleDotRelatedKeywordBinding
 @AndroidEntryPoint
 class PPDRelatedContentFragment(
     private val extraData: Any? = null
-) : PPDBaseFragment<PurpleDotRelatedKeywordBinding>(),
+) : Hilt_PPDRelatedContentFragment<PurpleDotRelatedKeywordBinding>(),
     PPDRelatedContentApiFetcher,
     PPDLogProvider {
 

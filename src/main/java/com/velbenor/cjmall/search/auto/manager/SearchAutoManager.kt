@@ -13,12 +13,12 @@ import com.velbenor.common.util.OShoppingLog
 
 import io.realm.t0_2
 
-import mh.b0_2
+import retrofit2.Response
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.e
-import rx.k_2
+import rx.Observable
+import rx.Subscriber
 import rx.schedulers.Schedulers
 
 class SearchAutoManager {
@@ -77,7 +77,7 @@ class SearchAutoManager {
     /**
      * 자동완성 키워드 데이터 조회
      */
-    private fun getAutoCompleteInitialData(keyword : String?): e<SearchAutoCompleteDataSet?> {
+    private fun getAutoCompleteInitialData(keyword : String?): Observable<SearchAutoCompleteDataSet?> {
         val options: MutableMap<String, String?> = HashMap()
         options["t"] = "API"
         options["k"] = keyword
@@ -87,7 +87,7 @@ class SearchAutoManager {
 
         // A failed request or a body without a result becomes null, and setAutoCompleteDatas then
         // yields no keyword, category or special groups.
-        val consumer2: (b0_2<SearchAutoCompleteDataSet?>) -> SearchAutoCompleteDataSet? = { response ->
+        val consumer2: (Response<SearchAutoCompleteDataSet?>) -> SearchAutoCompleteDataSet? = { response ->
             OShoppingLog.DEBUG_LOG(TAG, "onNext")
             if (!ApiRequestManager().isRequestSuccess(response)) {
                 null
@@ -104,14 +104,14 @@ class SearchAutoManager {
         return ApiListService.api(UrlHostConstants.getSearchHost())
                 .getAutoCompleteKeyword(options)
                 .B(Schedulers.io())
-                .n(a_2.b())
+                .n(AndroidSchedulers.b())
                 .l(consumer2)
     }
 
     /**
      * 최근검색어 조회
      */
-    private fun getRecentList(keyword: String?): e<ArrayList<SearchAutoRecentModel>> = e.a(ai.a_2.b{ observer ->
+    private fun getRecentList(keyword: String?): Observable<ArrayList<SearchAutoRecentModel>> = Observable.a(ai.a_2.b{ observer ->
         RealmManager().getSearchRecentKeyword(object : RealmManager.OnGetRecentKeywordListener {
             override fun onError(throwable: Throwable) {
                 OShoppingLog.e(TAG, "getRecentList() onError", throwable)
@@ -231,7 +231,7 @@ class SearchAutoManager {
 
         // Combines one result from each source and emits nothing until both have produced a value.
         // An error from either source goes to the listener's onError.
-        e.N(autoCompleteInitialData, recentList) { autoCompleteData, recentData ->
+        Observable.N(autoCompleteInitialData, recentList) { autoCompleteData, recentData ->
             val autoCompleteDatas = setAutoCompleteDatas(autoCompleteData)
             val autoKeyword = autoCompleteDatas?.get(CJMALL_AUTO_COMPLETE_KEYWORD)
             val category = autoCompleteDatas?.get(CJMALL_AUTO_COMPLETE_CATEGORY)
@@ -264,15 +264,15 @@ class SearchAutoManager {
             resultList
         }
         .B(Schedulers.io())
-        .n(a_2.b())
-        .w(object : k_2<ArrayList<SearchMainBaseModel>>() {
+        .n(AndroidSchedulers.b())
+        .w(object : Subscriber<ArrayList<SearchMainBaseModel>>() {
             // Completion needs no handling because the result is delivered in onNext.
             override fun onCompleted() {
 
             }
 
-            override fun onError(e: Throwable?) {
-                listener?.onError(e)
+            override fun onError(Observable: Throwable?) {
+                listener?.onError(Observable)
             }
 
             override fun onNext(result: ArrayList<SearchMainBaseModel>?) {

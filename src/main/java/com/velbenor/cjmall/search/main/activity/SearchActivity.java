@@ -62,11 +62,11 @@ import com.velbenor.common.util.OShoppingLog;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import rh.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 
-import th.b_2;
+import rx.functions.Action1;
 
 /**
  * Search layer screen. SearchMainFragment fills the container while the input is empty, and
@@ -838,8 +838,8 @@ public class SearchActivity extends BaseActivity {
 		// The slide to translationY 0 happens in this callback. Button state is set when the
 		// animation starts, and accessibility focus moves to the recognize button when it ends.
 		Observable.E(500, TimeUnit.MILLISECONDS)
-			.n(a_2.b())
-			.z(new b_2<Long>() {
+			.n(AndroidSchedulers.b())
+			.z(new Action1<Long>() {
 				@Override
 				public void call(Long aLong) {
 					mVoiceSearchLayout.animate()
@@ -861,7 +861,7 @@ public class SearchActivity extends BaseActivity {
 							})
 							.start();
 				}
-			}, new b_2<Throwable>() {
+			}, new Action1<Throwable>() {
 				@Override
 				public void call(Throwable throwable) {
 					OShoppingLog.e(TAG, "showVoiceSearchLayout() Excepiton", throwable);
@@ -903,8 +903,8 @@ public class SearchActivity extends BaseActivity {
 	private void showVoiceRecognizingLayout(boolean isDelay) {
 		if (isDelay) {
 			Observable.E(500, TimeUnit.MILLISECONDS)
-				.n(a_2.b())
-				.z(new b_2<Long>() {
+				.n(AndroidSchedulers.b())
+				.z(new Action1<Long>() {
 					@Override
 					public void call(Long aLong) {
 						mVoiceSearchLayout.animate()
@@ -921,7 +921,7 @@ public class SearchActivity extends BaseActivity {
 								})
 								.start();
 					}
-				}, new b_2<Throwable>() {
+				}, new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
 						OShoppingLog.e(TAG, "showVoiceRecognizingLayout()", throwable);

@@ -15,13 +15,13 @@ import com.velbenor.cjmall.search.main.constants.SearchConstants;
 import com.velbenor.cjmall.search.main.model.SearchRedirectData;
 import com.velbenor.common.util.OShoppingLog;
 
-import ia.D_2;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
-import na.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -56,8 +56,8 @@ public class SearchManager {
         ApiListService.api(UrlHostConstants.getDisplayHost(), SearchRedirectData.class, new SearchRedirectJsonDeserializer())
                 .getSearchRedirectUrl(params)
                 .A(Schedulers.io())
-                .m(a_2.b())
-                .y(new k<D_2<SearchRedirectData>>() {
+                .m(AndroidSchedulers.b())
+                .y(new Subscriber<Response<SearchRedirectData>>() {
 
                     @Override
                     public void onCompleted() {
@@ -74,7 +74,7 @@ public class SearchManager {
                     }
 
                     @Override
-                    public void onNext(D_2<SearchRedirectData> responseResult) {
+                    public void onNext(Response<SearchRedirectData> responseResult) {
                         ApiRequestManager manager = new ApiRequestManager();
                         // The early returns below call onError without onComplete.
                         if(!manager.isRequestSuccess(responseResult)) {

@@ -9,7 +9,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNTItemCard0
 import com.velbenor.cjmall.extention.toPx
 import kotlin.math.max
 
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * MUNT01 전용 Business Logic 수행 Mapper

@@ -27,7 +27,7 @@ import app.databinding.ModuleVodDetailImageBannerBinding;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import na.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -255,7 +255,7 @@ public class ImageBannerModule extends ConstraintLayout {
             mBinding.prevButton.setImageResource(AppResources.drawable.bt_roll_pause);
             // 타이머 시작.
             mAutoSwipe = Observable.h(AUTO_SWIPE_INTERVAL, TimeUnit.MILLISECONDS)
-                    .m(a_2.b())
+                    .m(AndroidSchedulers.b())
                     .r(tick -> {
                         stopAutoSwipe();
                     }).onErrorReturn(e -> {

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.voddetail.view.picture;
 
-import entrypoint.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 
 import android.app.Activity;
 import android.content.Context;
@@ -871,7 +871,7 @@ public abstract class BasePictureInPipPictureVideoView extends RelativeLayout im
     }
 
     protected SingletonEntryPoint getSingletonEntryPoint() {
-        return (SingletonEntryPoint) EntryPointLookup.getEntryPoint(CJmallApplication.getInstance(), SingletonEntryPoint.class);
+        return (SingletonEntryPoint) EntryPoints.get(CJmallApplication.getInstance(), SingletonEntryPoint.class);
     }
 
     interface CallBackListener {

@@ -29,8 +29,8 @@ import com.velbenor.common.player.playerinterface.PlayerInterface
 import com.velbenor.common.player.util.VideoUtil
 import com.velbenor.common.util.OShoppingLog
 
-import j.e_2
-import j.l
+import rx.Observable
+import rx.Subscription
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -43,7 +43,7 @@ class MobileLivePictureInPipPictureVideoView: BasePictureInPipPictureVideoView()
 
     private var viewModel: MobileLivePipViewModel? = MobileLivePipViewModel()
 
-    private var dataRefreshTimer: l? = null
+    private var dataRefreshTimer: Subscription? = null
     private var testCnt = 0
     private var refreshCallTime = 0
 
@@ -371,7 +371,7 @@ class MobileLivePictureInPipPictureVideoView: BasePictureInPipPictureVideoView()
         // 타이머 시작 시점의 방송 코드
         val nowBdcd = mVideoListManager.currentVideoData.bdCd
 
-        dataRefreshTimer = e_2.i(DATA_INTERVAL_SEC, TimeUnit.SECONDS)
+        dataRefreshTimer = Observable.i(DATA_INTERVAL_SEC, TimeUnit.SECONDS)
                 .B(Schedulers.io())
                 .r()
                 .t {

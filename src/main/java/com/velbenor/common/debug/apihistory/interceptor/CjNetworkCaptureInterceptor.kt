@@ -6,19 +6,19 @@ import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.common.debug.apihistory.collection.CjNetworkCaptureData
 import com.velbenor.common.debug.apihistory.collection.CjNetworkCaptureGroup
 
-import gg.Headers
-import gg.Interceptor
-import gg.Response
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.Response
 
 import java.io.EOFException
 import java.nio.charset.Charset
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import mg.promisesBody
+import okhttp3.internal.http.promisesBody
 
-import vg.Buffer
-import vg.GzipSource
+import okio.Buffer
+import okio.GzipSource
 
 /**
  * Captures each call as a request/response pair for logger and returns the response from the

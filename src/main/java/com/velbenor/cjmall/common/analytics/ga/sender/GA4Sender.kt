@@ -21,7 +21,7 @@ import com.google.gson.GsonBuilder
 import inappmessage.InAppMessageManager
 import rx.Observable
 import rx.schedulers.Schedulers
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 class GA4Sender : GALogRouter.BaseLogSender {
 
@@ -366,7 +366,7 @@ class GA4Sender : GALogRouter.BaseLogSender {
         // Send errors are swallowed. The debug dump runs only when the send completes.
         Observable.fromCallable { AWSKinesisSender.sendLog(payloadJson, url) }
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {},
                 {},

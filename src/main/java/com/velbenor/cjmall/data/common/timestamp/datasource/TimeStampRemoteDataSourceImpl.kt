@@ -8,7 +8,7 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 
-import api.ApiResponse
+import network.ApiResponse
 
 import creator.ServiceCreator
 
@@ -30,7 +30,7 @@ class TimeStampRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getTimeStamp(parameter: RequiredParameter): ApiResponse {
+    override suspend fun getTimeStamp(parameter: RequiredParameter): ApiResponse<*> {
 
         val hostService = DisplayHostApiService()
         val creator = ServiceCreator(hostService, ApiService::class.java)

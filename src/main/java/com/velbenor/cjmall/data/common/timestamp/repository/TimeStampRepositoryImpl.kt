@@ -4,11 +4,11 @@ import com.velbenor.cjmall.data.common.timestamp.datasource.TimeStampRemoteDataS
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.common.repository.TimeStampRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import apiresult.ApiResult
+import result.ApiResult
 
 class TimeStampRepositoryImpl(private val remote: TimeStampRemoteDataSource) : TimeStampRepository {
 
-    override suspend fun getTimeStamp(parameter: RequiredParameter?): ApiResult {
+    override suspend fun getTimeStamp(parameter: RequiredParameter?): ApiResult<*> {
         val response = remote.getTimeStamp(parameter)
         // A response counts as success only when it carries no API error info; result data is not
         // checked.

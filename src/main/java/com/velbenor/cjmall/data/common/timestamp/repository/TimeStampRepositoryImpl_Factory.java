@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.common.timestamp.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.common.timestamp.datasource.TimeStampRemoteDataSource;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.common.timestamp.datasource.TimeStampRemoteDataS
  * Builds TimeStampRepositoryImpl from a remote data source that is held only as a provider.
  * Nothing is resolved until get() runs.
  */
-public final class TimeStampRepositoryImpl_Factory implements d_2<TimeStampRepositoryImpl> {
-  private final a_2<TimeStampRemoteDataSource> remoteProvider;
+public final class TimeStampRepositoryImpl_Factory implements Factory<TimeStampRepositoryImpl> {
+  private final Provider<TimeStampRemoteDataSource> remoteProvider;
 
-  public TimeStampRepositoryImpl_Factory(a_2<TimeStampRemoteDataSource> remoteProvider) {
+  public TimeStampRepositoryImpl_Factory(Provider<TimeStampRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class TimeStampRepositoryImpl_Factory implements d_2<TimeStampRepos
   }
 
   public static TimeStampRepositoryImpl_Factory create(
-      a_2<TimeStampRemoteDataSource> remoteProvider) {
+      Provider<TimeStampRemoteDataSource> remoteProvider) {
     return new TimeStampRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.editor.image.datasource
 
 import com.velbenor.cjmall.domain.editor.image.param.MyCardMakeCropImageUploadParameter
 
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  * 내 카드 크롭 이미지 업로드 데이터 소스
@@ -14,5 +14,5 @@ interface MyCardMakeCropImageUploadRemoteDataSource {
      */
     suspend fun getMyCardMakeCropImageUpload(
         parameter: MyCardMakeCropImageUploadParameter
-    ): ApiResponse
+    ): ApiResponse<*>
 }

@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 
-import network.ServiceCreator
+import creator.ServiceCreator
 
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
@@ -17,7 +17,7 @@ import com.velbenor.cjmall.data.service.BaseHostApiService
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.editor.image.param.MyCardMakeCropImageUploadParameter
 
-import response.ApiResponse
+import network.ApiResponse
 
 import retrofit2.Response
 
@@ -38,7 +38,7 @@ class MyCardMakeCropImageUploadRemoteDataSourceImpl(
      */
     override suspend fun getMyCardMakeCropImageUpload(
         parameter: MyCardMakeCropImageUploadParameter
-    ): ApiResponse {
+    ): ApiResponse<*> {
         var responseCall: Response<ResponseBody>
 
         // The file is always labelled image/jpeg, whatever its real format.
@@ -70,7 +70,7 @@ class MyCardMakeCropImageUploadRemoteDataSourceImpl(
         val apiStatus = apiRequestManager.parseApiStatus(responseJson)
         val contents = parseResponse(responseJson)
 
-        var commonResponse = ApiResponse(status = apiStatus.toString(), dto = contents)
+        var commonResponse = ApiResponse(code = apiStatus.toString(), data = contents)
 
         // Empty contents are checked first, so a missing result reports RESPONSE_EMPTY even when
         // the HTTP status also failed.

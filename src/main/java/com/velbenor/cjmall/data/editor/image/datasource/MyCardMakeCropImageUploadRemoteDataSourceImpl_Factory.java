@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.editor.image.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Constructs the implementation directly from a DataStore. The module-based factory returns this
  * data source as its interface type instead.
  */
-public final class MyCardMakeCropImageUploadRemoteDataSourceImpl_Factory implements d_2<MyCardMakeCropImageUploadRemoteDataSourceImpl> {
-  private final a_2<DataStore> dataStoreProvider;
+public final class MyCardMakeCropImageUploadRemoteDataSourceImpl_Factory implements Factory<MyCardMakeCropImageUploadRemoteDataSourceImpl> {
+  private final Provider<DataStore> dataStoreProvider;
 
   public MyCardMakeCropImageUploadRemoteDataSourceImpl_Factory(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MyCardMakeCropImageUploadRemoteDataSourceImpl_Factory impleme
   }
 
   public static MyCardMakeCropImageUploadRemoteDataSourceImpl_Factory create(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MyCardMakeCropImageUploadRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.editor.image.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.editor.image.datasource.MyCardMakeCropImageUploadRemoteDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.editor.image.datasource.MyCardMakeCropImageUploa
  * Exposes the data source as its interface type and leaves the choice of implementation to the
  * module.
  */
-public final class MyCardMakeCropImageUploadRemoteModule_ProvideMyCardMakeCropImageUploadRemoteDataSourceFactory implements d_2<MyCardMakeCropImageUploadRemoteDataSource> {
+public final class MyCardMakeCropImageUploadRemoteModule_ProvideMyCardMakeCropImageUploadRemoteDataSourceFactory implements Factory<MyCardMakeCropImageUploadRemoteDataSource> {
   private final MyCardMakeCropImageUploadRemoteModule module;
 
-  private final a_2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MyCardMakeCropImageUploadRemoteModule_ProvideMyCardMakeCropImageUploadRemoteDataSourceFactory(
-      MyCardMakeCropImageUploadRemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MyCardMakeCropImageUploadRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,13 +31,13 @@ public final class MyCardMakeCropImageUploadRemoteModule_ProvideMyCardMakeCropIm
   }
 
   public static MyCardMakeCropImageUploadRemoteModule_ProvideMyCardMakeCropImageUploadRemoteDataSourceFactory create(
-      MyCardMakeCropImageUploadRemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MyCardMakeCropImageUploadRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MyCardMakeCropImageUploadRemoteModule_ProvideMyCardMakeCropImageUploadRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
   public static MyCardMakeCropImageUploadRemoteDataSource provideMyCardMakeCropImageUploadRemoteDataSource(
       MyCardMakeCropImageUploadRemoteModule instance, DataStore dataStore) {
     // The module's return value passes through c_2.d before it reaches the caller.
-    return c_2.d(instance.provideMyCardMakeCropImageUploadRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyCardMakeCropImageUploadRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.editor.image.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.editor.image.datasource.MyCardMakeCropImageUploadRemoteDataSource;
 import com.velbenor.cjmall.domain.editor.image.repository.MyCardMakeCropImageUploadRepository;
@@ -13,14 +13,14 @@ import com.velbenor.cjmall.domain.editor.image.repository.MyCardMakeCropImageUpl
  * implementation. MyCardMakeCropImageUploadRepositoryImpl_Factory builds the concrete class
  * directly.
  */
-public final class MyCardMakeCropImageUploadRepositoryModule_ProvideMyCardMakeCropImageUploadRepositoryFactory implements d_2<MyCardMakeCropImageUploadRepository> {
+public final class MyCardMakeCropImageUploadRepositoryModule_ProvideMyCardMakeCropImageUploadRepositoryFactory implements Factory<MyCardMakeCropImageUploadRepository> {
   private final MyCardMakeCropImageUploadRepositoryModule module;
 
-  private final a_2<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider;
+  private final Provider<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider;
 
   public MyCardMakeCropImageUploadRepositoryModule_ProvideMyCardMakeCropImageUploadRepositoryFactory(
       MyCardMakeCropImageUploadRepositoryModule module,
-      a_2<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider) {
+      Provider<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class MyCardMakeCropImageUploadRepositoryModule_ProvideMyCardMakeCr
 
   public static MyCardMakeCropImageUploadRepositoryModule_ProvideMyCardMakeCropImageUploadRepositoryFactory create(
       MyCardMakeCropImageUploadRepositoryModule module,
-      a_2<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider) {
+      Provider<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider) {
     return new MyCardMakeCropImageUploadRepositoryModule_ProvideMyCardMakeCropImageUploadRepositoryFactory(module, remoteProvider);
   }
 
@@ -42,6 +42,6 @@ public final class MyCardMakeCropImageUploadRepositoryModule_ProvideMyCardMakeCr
       MyCardMakeCropImageUploadRemoteDataSource remote) {
     // Takes already-resolved arguments and can be called without a factory instance. The result
     // passes through c_2.d.
-    return c_2.d(instance.provideMyCardMakeCropImageUploadRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyCardMakeCropImageUploadRepository(remote));
   }
 }

@@ -3,7 +3,7 @@ package com.velbenor.cjmall.data.editor.image.mapper
 import com.velbenor.cjmall.data.editor.image.dto.MyCardMakeCropImageUploadDto
 import com.velbenor.cjmall.domain.editor.image.entity.MyCardMakeCropImageUploadEntity
 import com.google.gson.Gson
-import p1.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MyCardMakeCropImageUploadMapper : BaseMapper<MyCardMakeCropImageUploadDto, MyCardMakeCropImageUploadEntity>(){
     /**

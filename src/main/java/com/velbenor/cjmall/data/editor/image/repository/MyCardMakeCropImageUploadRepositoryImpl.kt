@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.editor.image.entity.MyCardMakeCropImageUploadEntity
 import com.velbenor.cjmall.domain.editor.image.param.MyCardMakeCropImageUploadParameter
 import com.velbenor.cjmall.domain.editor.image.repository.MyCardMakeCropImageUploadRepository
-import o1.ApiResult
+import result.ApiResult
 
 class MyCardMakeCropImageUploadRepositoryImpl(
     private val remote: MyCardMakeCropImageUploadRemoteDataSource

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.editor.image.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.editor.image.datasource.MyCardMakeCropImageUploadRemoteDataSource;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.editor.image.datasource.MyCardMakeCropImageUploa
  * Builds the concrete repository from a remote data source typed as its interface, so any
  * implementation of that interface fits.
  */
-public final class MyCardMakeCropImageUploadRepositoryImpl_Factory implements d_2<MyCardMakeCropImageUploadRepositoryImpl> {
-  private final a_2<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider;
+public final class MyCardMakeCropImageUploadRepositoryImpl_Factory implements Factory<MyCardMakeCropImageUploadRepositoryImpl> {
+  private final Provider<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider;
 
   public MyCardMakeCropImageUploadRepositoryImpl_Factory(
-      a_2<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider) {
+      Provider<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MyCardMakeCropImageUploadRepositoryImpl_Factory implements d_
   }
 
   public static MyCardMakeCropImageUploadRepositoryImpl_Factory create(
-      a_2<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider) {
+      Provider<MyCardMakeCropImageUploadRemoteDataSource> remoteProvider) {
     return new MyCardMakeCropImageUploadRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.mlc.pip.datasource
 
-import q1.ServiceCreator
+import creator.ServiceCreator
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
 import com.velbenor.cjmall.data.datastore.DataStore
@@ -8,7 +8,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.MlcHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import o1.ApiResponse
+import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -23,7 +23,7 @@ class LiveShowPIPDataRemoteDataSourceImpl(
      * PIP용 라이브 방송 데이터 호출
      * @param parameter
      */
-    override suspend fun getLiveShowPIPData(parameter: RequiredParameter): ApiResponse {
+    override suspend fun getLiveShowPIPData(parameter: RequiredParameter): ApiResponse<*> {
         // A new service and HTTP client are built on every call; nothing is reused between
         // requests.
         val mlcHostApiService = MlcHostApiService()
@@ -46,8 +46,8 @@ class LiveShowPIPDataRemoteDataSourceImpl(
         }
 
         val response = ApiResponse(
-            resultCode = resultCode.toString(),
-            result = result
+            code = resultCode.toString(),
+            data = result
         )
 
         // The null check comes before the HTTP branch, so a failed call with no array reports

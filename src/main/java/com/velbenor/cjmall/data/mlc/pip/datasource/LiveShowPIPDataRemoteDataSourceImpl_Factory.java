@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.mlc.pip.datasource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Holds only the DataStore provider; no DataStore is requested until get() runs.
  */
 public final class LiveShowPIPDataRemoteDataSourceImpl_Factory implements Factory<LiveShowPIPDataRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public LiveShowPIPDataRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public LiveShowPIPDataRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class LiveShowPIPDataRemoteDataSourceImpl_Factory implements Factor
   }
 
   public static LiveShowPIPDataRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new LiveShowPIPDataRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.mlc.pip.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.mlc.pip.datasource.LiveShowPIPDataRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.mlc.pip.datasource.LiveShowPIPDataRemoteDataSour
 public final class LiveShowPIPDataRemoteModule_ProvideLiveShowPIPDataRemoteDataSourceFactory implements Factory<LiveShowPIPDataRemoteDataSource> {
   private final LiveShowPIPDataRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public LiveShowPIPDataRemoteModule_ProvideLiveShowPIPDataRemoteDataSourceFactory(
-      LiveShowPIPDataRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      LiveShowPIPDataRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -33,7 +33,7 @@ public final class LiveShowPIPDataRemoteModule_ProvideLiveShowPIPDataRemoteDataS
   }
 
   public static LiveShowPIPDataRemoteModule_ProvideLiveShowPIPDataRemoteDataSourceFactory create(
-      LiveShowPIPDataRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      LiveShowPIPDataRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new LiveShowPIPDataRemoteModule_ProvideLiveShowPIPDataRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -42,6 +42,6 @@ public final class LiveShowPIPDataRemoteModule_ProvideLiveShowPIPDataRemoteDataS
    */
   public static LiveShowPIPDataRemoteDataSource provideLiveShowPIPDataRemoteDataSource(
       LiveShowPIPDataRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNull(instance.provideLiveShowPIPDataRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideLiveShowPIPDataRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.mlc.pip.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.mlc.pip.datasource.LiveShowPIPDataRemoteDataSource;
 import com.velbenor.cjmall.domain.mlc.pip.repository.LiveShowPIPDataRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.mlc.pip.repository.LiveShowPIPDataRepository;
 public final class LiveShowPIPDataRepositoryModule_ProvideLiveShowPIPRepositoryFactory implements Factory<LiveShowPIPDataRepository> {
   private final LiveShowPIPDataRepositoryModule module;
 
-  private final Provider2<LiveShowPIPDataRemoteDataSource> remoteProvider;
+  private final Provider<LiveShowPIPDataRemoteDataSource> remoteProvider;
 
   public LiveShowPIPDataRepositoryModule_ProvideLiveShowPIPRepositoryFactory(
       LiveShowPIPDataRepositoryModule module,
-      Provider2<LiveShowPIPDataRemoteDataSource> remoteProvider) {
+      Provider<LiveShowPIPDataRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -35,7 +35,7 @@ public final class LiveShowPIPDataRepositoryModule_ProvideLiveShowPIPRepositoryF
 
   public static LiveShowPIPDataRepositoryModule_ProvideLiveShowPIPRepositoryFactory create(
       LiveShowPIPDataRepositoryModule module,
-      Provider2<LiveShowPIPDataRemoteDataSource> remoteProvider) {
+      Provider<LiveShowPIPDataRemoteDataSource> remoteProvider) {
     return new LiveShowPIPDataRepositoryModule_ProvideLiveShowPIPRepositoryFactory(module, remoteProvider);
   }
 
@@ -46,6 +46,6 @@ public final class LiveShowPIPDataRepositoryModule_ProvideLiveShowPIPRepositoryF
   public static LiveShowPIPDataRepository provideLiveShowPIPRepository(
       LiveShowPIPDataRepositoryModule instance,
       LiveShowPIPDataRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.provideLiveShowPIPRepository(remote));
+    return Preconditions.checkNotNull(instance.provideLiveShowPIPRepository(remote));
   }
 }

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.mlc.pip.entity.LiveShowPIPEntity
 import com.velbenor.cjmall.domain.mlc.pip.repository.LiveShowPIPDataRepository
-import network.ApiResult
+import result.ApiResult
 
 class LiveShowPIPDataRepositoryImpl(
     private val remote: LiveShowPIPDataRemoteDataSource

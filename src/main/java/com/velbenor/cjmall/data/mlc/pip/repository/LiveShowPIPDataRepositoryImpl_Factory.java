@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.mlc.pip.repository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.mlc.pip.datasource.LiveShowPIPDataRemoteDataSource;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.mlc.pip.datasource.LiveShowPIPDataRemoteDataSour
  * Constructs LiveShowPIPDataRepositoryImpl itself, without going through a module or a null check.
  */
 public final class LiveShowPIPDataRepositoryImpl_Factory implements Factory<LiveShowPIPDataRepositoryImpl> {
-  private final Provider2<LiveShowPIPDataRemoteDataSource> remoteProvider;
+  private final Provider<LiveShowPIPDataRemoteDataSource> remoteProvider;
 
   public LiveShowPIPDataRepositoryImpl_Factory(
-      Provider2<LiveShowPIPDataRemoteDataSource> remoteProvider) {
+      Provider<LiveShowPIPDataRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -26,7 +26,7 @@ public final class LiveShowPIPDataRepositoryImpl_Factory implements Factory<Live
   }
 
   public static LiveShowPIPDataRepositoryImpl_Factory create(
-      Provider2<LiveShowPIPDataRemoteDataSource> remoteProvider) {
+      Provider<LiveShowPIPDataRemoteDataSource> remoteProvider) {
     return new LiveShowPIPDataRepositoryImpl_Factory(remoteProvider);
   }
 

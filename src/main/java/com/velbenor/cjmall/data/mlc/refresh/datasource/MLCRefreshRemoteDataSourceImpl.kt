@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.mlc.refresh.datasource
 
-import factory.ServiceCreator
+import creator.ServiceCreator
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
 import com.velbenor.cjmall.data.datastore.DataStore

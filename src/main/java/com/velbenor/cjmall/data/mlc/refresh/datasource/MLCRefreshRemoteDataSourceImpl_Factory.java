@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.mlc.refresh.datasource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Same shape as the PIP data source factory, but builds MLCRefreshRemoteDataSourceImpl.
  */
 public final class MLCRefreshRemoteDataSourceImpl_Factory implements Factory<MLCRefreshRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MLCRefreshRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MLCRefreshRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MLCRefreshRemoteDataSourceImpl_Factory implements Factory<MLC
   }
 
   public static MLCRefreshRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MLCRefreshRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

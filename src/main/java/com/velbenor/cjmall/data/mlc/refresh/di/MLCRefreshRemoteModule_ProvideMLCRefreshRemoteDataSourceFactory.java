@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.mlc.refresh.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.mlc.refresh.datasource.MLCRefreshRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.mlc.refresh.datasource.MLCRefreshRemoteDataSourc
 public final class MLCRefreshRemoteModule_ProvideMLCRefreshRemoteDataSourceFactory implements Factory<MLCRefreshRemoteDataSource> {
   private final MLCRefreshRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MLCRefreshRemoteModule_ProvideMLCRefreshRemoteDataSourceFactory(
-      MLCRefreshRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MLCRefreshRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -32,7 +32,7 @@ public final class MLCRefreshRemoteModule_ProvideMLCRefreshRemoteDataSourceFacto
   }
 
   public static MLCRefreshRemoteModule_ProvideMLCRefreshRemoteDataSourceFactory create(
-      MLCRefreshRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MLCRefreshRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MLCRefreshRemoteModule_ProvideMLCRefreshRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -42,6 +42,6 @@ public final class MLCRefreshRemoteModule_ProvideMLCRefreshRemoteDataSourceFacto
    */
   public static MLCRefreshRemoteDataSource provideMLCRefreshRemoteDataSource(
       MLCRefreshRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNull(instance.provideMLCRefreshRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideMLCRefreshRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.mlc.refresh.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.mlc.refresh.datasource.MLCRefreshRemoteDataSource;
 import com.velbenor.cjmall.domain.mlc.refresh.repository.MLCRefreshRepository;
@@ -14,10 +14,10 @@ import com.velbenor.cjmall.domain.mlc.refresh.repository.MLCRefreshRepository;
 public final class MLCRefreshRepositoryModule_ProvideMLCRefreshRepositoryFactory implements Factory<MLCRefreshRepository> {
   private final MLCRefreshRepositoryModule module;
 
-  private final Provider2<MLCRefreshRemoteDataSource> remoteProvider;
+  private final Provider<MLCRefreshRemoteDataSource> remoteProvider;
 
   public MLCRefreshRepositoryModule_ProvideMLCRefreshRepositoryFactory(
-      MLCRefreshRepositoryModule module, Provider2<MLCRefreshRemoteDataSource> remoteProvider) {
+      MLCRefreshRepositoryModule module, Provider<MLCRefreshRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -31,7 +31,7 @@ public final class MLCRefreshRepositoryModule_ProvideMLCRefreshRepositoryFactory
   }
 
   public static MLCRefreshRepositoryModule_ProvideMLCRefreshRepositoryFactory create(
-      MLCRefreshRepositoryModule module, Provider2<MLCRefreshRemoteDataSource> remoteProvider) {
+      MLCRefreshRepositoryModule module, Provider<MLCRefreshRemoteDataSource> remoteProvider) {
     return new MLCRefreshRepositoryModule_ProvideMLCRefreshRepositoryFactory(module, remoteProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MLCRefreshRepositoryModule_ProvideMLCRefreshRepositoryFactory
    */
   public static MLCRefreshRepository provideMLCRefreshRepository(
       MLCRefreshRepositoryModule instance, MLCRefreshRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.provideMLCRefreshRepository(remote));
+    return Preconditions.checkNotNull(instance.provideMLCRefreshRepository(remote));
   }
 }

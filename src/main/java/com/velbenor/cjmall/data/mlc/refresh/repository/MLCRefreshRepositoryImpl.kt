@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.mlc.refresh.entity.MLCRefreshEntity
 import com.velbenor.cjmall.domain.mlc.refresh.param.MLCRefreshParameter
 import com.velbenor.cjmall.domain.mlc.refresh.repository.MLCRefreshRepository
 import com.google.gson.Gson
-import api.ApiResult
+import result.ApiResult
 import org.json.JSONObject
 
 class MLCRefreshRepositoryImpl(

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.mlc.refresh.repository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.mlc.refresh.datasource.MLCRefreshRemoteDataSource;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.mlc.refresh.datasource.MLCRefreshRemoteDataSourc
  * Builds MLCRefreshRepositoryImpl directly from a remote data source, with no module step.
  */
 public final class MLCRefreshRepositoryImpl_Factory implements Factory<MLCRefreshRepositoryImpl> {
-  private final Provider2<MLCRefreshRemoteDataSource> remoteProvider;
+  private final Provider<MLCRefreshRemoteDataSource> remoteProvider;
 
-  public MLCRefreshRepositoryImpl_Factory(Provider2<MLCRefreshRemoteDataSource> remoteProvider) {
+  public MLCRefreshRepositoryImpl_Factory(Provider<MLCRefreshRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MLCRefreshRepositoryImpl_Factory implements Factory<MLCRefres
   }
 
   public static MLCRefreshRepositoryImpl_Factory create(
-      Provider2<MLCRefreshRemoteDataSource> remoteProvider) {
+      Provider<MLCRefreshRemoteDataSource> remoteProvider) {
     return new MLCRefreshRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -7,5 +7,5 @@ interface FnbBalloonTextDataSource {
     /**
      * An HTTP failure or a missing result is returned inside the ApiResponse.
      */
-    suspend fun getTexts(parameter: RequiredParameter): ApiResponse
+    suspend fun getTexts(parameter: RequiredParameter): ApiResponse<*>
 }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.fnb.datasource;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Builds FnbBalloonTextDataSourceImpl by its constructor from a DataStore provider.
  */
 public final class FnbBalloonTextDataSourceImpl_Factory implements Factory<FnbBalloonTextDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public FnbBalloonTextDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public FnbBalloonTextDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class FnbBalloonTextDataSourceImpl_Factory implements Factory<FnbBa
   }
 
   public static FnbBalloonTextDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new FnbBalloonTextDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -7,5 +7,5 @@ interface FnbNewDotDataSource {
     /**
      * An HTTP failure or a missing result is returned inside the ApiResponse.
      */
-    suspend fun getNewDot(parameter: RequiredParameter): ApiResponse
+    suspend fun getNewDot(parameter: RequiredParameter): ApiResponse<*>
 }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.fnb.datasource;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Builds FnbNewDotDataSourceImpl by its constructor from a DataStore provider.
  */
 public final class FnbNewDotDataSourceImpl_Factory implements Factory<FnbNewDotDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public FnbNewDotDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public FnbNewDotDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FnbNewDotDataSourceImpl_Factory implements Factory<FnbNewDotD
     return newInstance(dataStoreProvider.get());
   }
 
-  public static FnbNewDotDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+  public static FnbNewDotDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
     return new FnbNewDotDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.fnb.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.fnb.datasource.FnbNewDotDataSource;
 import com.velbenor.cjmall.domain.purpledot.fnb.repository.FnbNewDotRepository;
@@ -21,10 +21,10 @@ public final class FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryF
   /**
    * Provider of the new dot data source, consulted only inside get() and never in the constructor.
    */
-  private final Provider2<FnbNewDotDataSource> remoteProvider;
+  private final Provider<FnbNewDotDataSource> remoteProvider;
 
   public FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryFactory(
-      FnNewDotRepositoryModule module, Provider2<FnbNewDotDataSource> remoteProvider) {
+      FnNewDotRepositoryModule module, Provider<FnbNewDotDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -35,7 +35,7 @@ public final class FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryF
   }
 
   public static FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryFactory create(
-      FnNewDotRepositoryModule module, Provider2<FnbNewDotDataSource> remoteProvider) {
+      FnNewDotRepositoryModule module, Provider<FnbNewDotDataSource> remoteProvider) {
     return new FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryFactory(module, remoteProvider);
   }
 
@@ -45,6 +45,6 @@ public final class FnNewDotRepositoryModule_ProvidePurpleDotFnbNewDotRepositoryF
    */
   public static FnbNewDotRepository providePurpleDotFnbNewDotRepository(
       FnNewDotRepositoryModule instance, FnbNewDotDataSource remote) {
-    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotFnbNewDotRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotFnbNewDotRepository(remote));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.fnb.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.fnb.datasource.FnbBalloonTextDataSource;
@@ -21,10 +21,10 @@ public final class FnbBalloonTextRemoteModule_ProvideFnbBalloonTextRemoteDataSou
   /**
    * Kept as a provider, so the DataStore is obtained only on each get() call.
    */
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public FnbBalloonTextRemoteModule_ProvideFnbBalloonTextRemoteDataSourceFactory(
-      FnbBalloonTextRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      FnbBalloonTextRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -35,7 +35,7 @@ public final class FnbBalloonTextRemoteModule_ProvideFnbBalloonTextRemoteDataSou
   }
 
   public static FnbBalloonTextRemoteModule_ProvideFnbBalloonTextRemoteDataSourceFactory create(
-      FnbBalloonTextRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      FnbBalloonTextRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new FnbBalloonTextRemoteModule_ProvideFnbBalloonTextRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -45,6 +45,6 @@ public final class FnbBalloonTextRemoteModule_ProvideFnbBalloonTextRemoteDataSou
    */
   public static FnbBalloonTextDataSource provideFnbBalloonTextRemoteDataSource(
       FnbBalloonTextRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNullFromProvides(instance.provideFnbBalloonTextRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideFnbBalloonTextRemoteDataSource(dataStore));
   }
 }

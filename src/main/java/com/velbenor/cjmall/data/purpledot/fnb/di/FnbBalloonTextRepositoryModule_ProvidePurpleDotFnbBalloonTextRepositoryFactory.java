@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.fnb.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.fnb.datasource.FnbBalloonTextDataSource;
 import com.velbenor.cjmall.domain.purpledot.fnb.repository.FnbBalloonTextRepository;
@@ -21,11 +21,11 @@ public final class FnbBalloonTextRepositoryModule_ProvidePurpleDotFnbBalloonText
   /**
    * Provider of the balloon text data source, read on each get() call rather than at construction.
    */
-  private final Provider2<FnbBalloonTextDataSource> remoteProvider;
+  private final Provider<FnbBalloonTextDataSource> remoteProvider;
 
   public FnbBalloonTextRepositoryModule_ProvidePurpleDotFnbBalloonTextRepositoryFactory(
       FnbBalloonTextRepositoryModule module,
-      Provider2<FnbBalloonTextDataSource> remoteProvider) {
+      Provider<FnbBalloonTextDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -39,7 +39,7 @@ public final class FnbBalloonTextRepositoryModule_ProvidePurpleDotFnbBalloonText
 
   public static FnbBalloonTextRepositoryModule_ProvidePurpleDotFnbBalloonTextRepositoryFactory create(
       FnbBalloonTextRepositoryModule module,
-      Provider2<FnbBalloonTextDataSource> remoteProvider) {
+      Provider<FnbBalloonTextDataSource> remoteProvider) {
     return new FnbBalloonTextRepositoryModule_ProvidePurpleDotFnbBalloonTextRepositoryFactory(module, remoteProvider);
   }
 
@@ -49,6 +49,6 @@ public final class FnbBalloonTextRepositoryModule_ProvidePurpleDotFnbBalloonText
    */
   public static FnbBalloonTextRepository providePurpleDotFnbBalloonTextRepository(
       FnbBalloonTextRepositoryModule instance, FnbBalloonTextDataSource remote) {
-    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotFnbBalloonTextRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotFnbBalloonTextRepository(remote));
   }
 }

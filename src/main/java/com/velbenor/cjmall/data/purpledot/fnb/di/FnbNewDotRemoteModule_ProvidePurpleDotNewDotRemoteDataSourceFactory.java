@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.fnb.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.fnb.datasource.FnbNewDotDataSource;
@@ -20,10 +20,10 @@ public final class FnbNewDotRemoteModule_ProvidePurpleDotNewDotRemoteDataSourceF
   /**
    * Stored as a provider, so the DataStore is fetched only when get() runs.
    */
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public FnbNewDotRemoteModule_ProvidePurpleDotNewDotRemoteDataSourceFactory(
-      FnbNewDotRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      FnbNewDotRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -34,7 +34,7 @@ public final class FnbNewDotRemoteModule_ProvidePurpleDotNewDotRemoteDataSourceF
   }
 
   public static FnbNewDotRemoteModule_ProvidePurpleDotNewDotRemoteDataSourceFactory create(
-      FnbNewDotRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      FnbNewDotRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new FnbNewDotRemoteModule_ProvidePurpleDotNewDotRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -44,6 +44,6 @@ public final class FnbNewDotRemoteModule_ProvidePurpleDotNewDotRemoteDataSourceF
    */
   public static FnbNewDotDataSource providePurpleDotNewDotRemoteDataSource(
       FnbNewDotRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotNewDotRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotNewDotRemoteDataSource(dataStore));
   }
 }

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.fnb.repository.FnbBalloonTextRepository
 
-import network.ApiResult
+import result.ApiResult
 
 class FnbBalloonTextRepositoryImpl(private val remote: FnbBalloonTextDataSource) : FnbBalloonTextRepository {
 

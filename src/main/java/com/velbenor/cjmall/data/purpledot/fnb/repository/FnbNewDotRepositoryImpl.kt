@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.purpledot.async.newdot.entity.PPDNewDotEntity
 import com.velbenor.cjmall.domain.purpledot.fnb.repository.FnbNewDotRepository
 import com.google.gson.Gson
 
-import network.ApiResult
+import result.ApiResult
 
 class FnbNewDotRepositoryImpl(private val remote: FnbNewDotDataSource) : FnbNewDotRepository {
 

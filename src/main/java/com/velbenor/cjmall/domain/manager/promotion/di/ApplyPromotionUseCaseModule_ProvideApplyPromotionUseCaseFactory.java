@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.manager.promotion.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.manager.promotion.repository.ApplyPromotionRepository;
 import com.velbenor.cjmall.domain.manager.promotion.usecase.ApplyPromotionUseCase;

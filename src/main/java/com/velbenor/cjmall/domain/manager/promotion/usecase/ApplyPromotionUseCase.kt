@@ -8,7 +8,7 @@ import usecase.UseCase
 
 class ApplyPromotionUseCase (
     private val repository: ApplyPromotionRepository
-) : UseCase<ApplyPromotionParam, Boolean>() {
+) : UseCase<ApplyPromotionParam, ApiResult<Boolean>>() {
 
     override suspend fun execute(parameters: ApplyPromotionParam?): ApiResult<Boolean> {
         // A null parameter fails with the REQUEST error text, and the repository is never called.
@@ -19,7 +19,7 @@ class ApplyPromotionUseCase (
         // Builds new ApiResult instances, but the value and the message pass through unchanged.
         return when (val apiResult = repository.applyPromotion(parameter = parameters)) {
             is ApiResult.Success -> {
-                ApiResult.Success(value = apiResult.value)
+                ApiResult.Success(data = apiResult.value)
             }
 
             is ApiResult.Failure -> {

@@ -9,7 +9,7 @@ import usecase.UseCase
 
 class GetPromotionInfoUseCase(
     private val repository: PromotionInfoRepository
-) : UseCase<PromotionInfoParam, PromotionInfoEntity?>(){
+) : UseCase<PromotionInfoParam, ApiResult<PromotionInfoEntity?>>(){
     override suspend fun execute(parameters: PromotionInfoParam?): ApiResult<PromotionInfoEntity?> {
         // A null parameter fails with the REQUEST error text, and the repository is never called.
         parameters ?: return ApiResult.Failure(
@@ -20,7 +20,7 @@ class GetPromotionInfoUseCase(
         // the result type.
         return when (val apiResult = repository.getPromotionInfo(parameter = parameters)) {
             is ApiResult.Success -> {
-                ApiResult.Success(value = apiResult.value)
+                ApiResult.Success(data = apiResult.value)
             }
 
             is ApiResult.Failure -> {

@@ -8,7 +8,7 @@ import usecase.UseCase
 
 class LiveShowPIPDataUseCase(
     private val repository: LiveShowPIPDataRepository
-) : UseCase<Any, RequiredParameter>() {
+) : UseCase<RequiredParameter, ApiResult<Any>>() {
 
     override suspend fun execute(parameters: RequiredParameter?): ApiResult<Any> {
         // A null parameter fails here, before the repository is called, with the request error

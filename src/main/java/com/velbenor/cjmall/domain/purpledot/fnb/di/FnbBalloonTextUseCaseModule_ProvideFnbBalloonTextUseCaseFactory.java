@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.fnb.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.fnb.repository.FnbBalloonTextRepository;
 import com.velbenor.cjmall.domain.purpledot.fnb.usecase.FnbBalloonTextUseCase;
@@ -12,20 +12,20 @@ import com.velbenor.cjmall.domain.purpledot.fnb.usecase.FnbBalloonTextUseCase;
  * Builds an FnbBalloonTextUseCase on every get() call, using the held module and a repository
  * taken from repositoryProvider.
  */
-public final class FnbBalloonTextUseCaseModule_ProvideFnbBalloonTextUseCaseFactory implements d_2 {
+public final class FnbBalloonTextUseCaseModule_ProvideFnbBalloonTextUseCaseFactory implements Factory {
   private final FnbBalloonTextUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public FnbBalloonTextUseCaseModule_ProvideFnbBalloonTextUseCaseFactory(
-      FnbBalloonTextUseCaseModule module, a_2 repositoryProvider) {
+      FnbBalloonTextUseCaseModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static FnbBalloonTextUseCaseModule_ProvideFnbBalloonTextUseCaseFactory create(
       FnbBalloonTextUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new FnbBalloonTextUseCaseModule_ProvideFnbBalloonTextUseCaseFactory(module, repositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class FnbBalloonTextUseCaseModule_ProvideFnbBalloonTextUseCaseFacto
    */
   public static FnbBalloonTextUseCase provideFnbBalloonTextUseCase(
       FnbBalloonTextUseCaseModule instance, FnbBalloonTextRepository repository) {
-    return (FnbBalloonTextUseCase)c_2.d(instance.provideFnbBalloonTextUseCase(repository));
+    return (FnbBalloonTextUseCase)Preconditions.checkNotNullFromProvides(instance.provideFnbBalloonTextUseCase(repository));
   }
 
   @Override

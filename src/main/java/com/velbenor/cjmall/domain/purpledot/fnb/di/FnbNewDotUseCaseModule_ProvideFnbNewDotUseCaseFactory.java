@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.fnb.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.fnb.repository.FnbNewDotRepository;
 import com.velbenor.cjmall.domain.purpledot.fnb.usecase.FnbNewDotUseCase;
@@ -11,26 +11,26 @@ import com.velbenor.cjmall.domain.purpledot.fnb.usecase.FnbNewDotUseCase;
 /**
  * Builds an FnbNewDotUseCase from an FnbNewDotRepository on every get() call.
  */
-public final class FnbNewDotUseCaseModule_ProvideFnbNewDotUseCaseFactory implements d_2 {
+public final class FnbNewDotUseCaseModule_ProvideFnbNewDotUseCaseFactory implements Factory {
   private final FnbNewDotUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public FnbNewDotUseCaseModule_ProvideFnbNewDotUseCaseFactory(FnbNewDotUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static FnbNewDotUseCaseModule_ProvideFnbNewDotUseCaseFactory create(
-      FnbNewDotUseCaseModule module, a_2 repositoryProvider) {
+      FnbNewDotUseCaseModule module, Provider repositoryProvider) {
     return new FnbNewDotUseCaseModule_ProvideFnbNewDotUseCaseFactory(module, repositoryProvider);
   }
 
   public static FnbNewDotUseCase provideFnbNewDotUseCase(FnbNewDotUseCaseModule instance,
       FnbNewDotRepository repository) {
     // The cast assumes c_2.d returns the object it received, typed as this use case.
-    return (FnbNewDotUseCase)c_2.d(instance.provideFnbNewDotUseCase(repository));
+    return (FnbNewDotUseCase)Preconditions.checkNotNullFromProvides(instance.provideFnbNewDotUseCase(repository));
   }
 
   @Override

@@ -7,5 +7,5 @@ interface FnbBalloonTextRepository {
     /**
      * Suspends, so callers need a coroutine; FnbBalloonTextUseCase re-wraps its result.
      */
-    suspend fun getBalloonText(parameter : RequiredParameter) : ApiResult
+    suspend fun getBalloonText(parameter : RequiredParameter) : ApiResult<*>
 }

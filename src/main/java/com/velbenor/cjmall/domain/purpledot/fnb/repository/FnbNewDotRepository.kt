@@ -7,5 +7,5 @@ interface FnbNewDotRepository {
     /**
      * Suspends, so callers need a coroutine; FnbNewDotUseCase re-wraps its result.
      */
-    suspend fun getNewDot(parameter : RequiredParameter) : ApiResult
+    suspend fun getNewDot(parameter : RequiredParameter) : ApiResult<*>
 }

@@ -25,7 +25,7 @@ import com.velbenor.cjmall.media.feed.base.component.product.common.FeedProductT
 import com.velbenor.cjmall.mlc.common.viewinterface.MLCConstants
 import com.velbenor.cjmall.module.common.compoent.item.BaseProductInfoView
 import com.velbenor.cjmall.module.common.compoent.item.ProductInfoView03
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import rx.schedulers.Schedulers
@@ -256,7 +256,7 @@ class FeedShortsBottomProductView @JvmOverloads constructor(
         // on the main thread because it touches views.
         val autoSwipeTimerOB = Observable
             .timer(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
             .share()
 

@@ -18,7 +18,7 @@ import com.velbenor.cjmall.mlc.adapter.MLCBenefitsModelAdapter
 import com.velbenor.cjmall.mlc.dialog.benefits.viewmodel.MLCBenefitsViewModel
 import com.velbenor.cjmall.mlc.model.MobileLiveBenefitModel
 import databinding.MLCBenefitsViewBinding
-import http.ApiResponse
+import retrofit2.Response
 import rx.Observable
 
 /**
@@ -58,7 +58,7 @@ class MLCBenefitsViewAdapter(private val _context: Context, private val bdCd: St
      */
     private lateinit var binding: MLCBenefitsViewBinding
 
-    private fun initContainer(apiService: Observable<ApiResponse<MobileLiveBenefitModel>>) {
+    private fun initContainer(apiService: Observable<Response<MobileLiveBenefitModel>>) {
         MLCBenefitsViewModel(apiService).apply {
             this.requestBenefitList()
             binding.viewModel = this

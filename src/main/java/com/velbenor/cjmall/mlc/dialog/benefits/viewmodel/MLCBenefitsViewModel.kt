@@ -4,15 +4,15 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.mlc.model.MobileLiveBenefitModel
-import http.ApiResponse
+import retrofit2.Response
 import rx.Observable
 import rx.schedulers.Schedulers
-import scheduler.UiSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * One request stream is kept and subscribed again on every refresh.
  */
-class MLCBenefitsViewModel(private val apiService: Observable<ApiResponse<MobileLiveBenefitModel>>) {
+class MLCBenefitsViewModel(private val apiService: Observable<Response<MobileLiveBenefitModel>>) {
 
     val benefitList: ObservableArrayList<MobileLiveBenefitModel.BenefitInfo> = ObservableArrayList()
 
@@ -61,7 +61,7 @@ class MLCBenefitsViewModel(private val apiService: Observable<ApiResponse<Mobile
                     showRefreshView(true)
                     null
                 }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
             val manager = ApiRequestManager()
             // Transport-level check first, then the API result code in the body.

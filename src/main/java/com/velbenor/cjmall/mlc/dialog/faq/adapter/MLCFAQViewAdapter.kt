@@ -20,7 +20,7 @@ import com.velbenor.cjmall.mlc.chatview.chattingList.model.MLCChattingConstants
 import com.velbenor.cjmall.mlc.dialog.faq.viewmodel.MLCFaqTabItemViewModel
 import com.velbenor.cjmall.mlc.model.MLCFAQModel
 import databinding.MLCFAQViewBinding
-import http.ApiResponse
+import retrofit2.Response
 import rx.Observable
 
 class MLCFAQViewAdapter(private val programCode : String) : TopRoundBottomSheetDialog.ViewAdapter() {
@@ -102,7 +102,7 @@ class MLCFAQViewAdapter(private val programCode : String) : TopRoundBottomSheetD
     /**
      * Sliced with the same count as the tabs, so tab i always maps to page i.
      */
-    private fun initViewPager(tabPageItemList: List<Observable<ApiResponse<MLCFAQModel>>>, tabPageItemCount: Int) {
+    private fun initViewPager(tabPageItemList: List<Observable<Response<MLCFAQModel>>>, tabPageItemCount: Int) {
         pagerAdapter = MLCFaqPageAdapter().apply {
             this.setItemList(tabPageItemList.subList(0, tabPageItemCount))
         }
@@ -148,7 +148,7 @@ class MLCFAQViewAdapter(private val programCode : String) : TopRoundBottomSheetD
         val qnAList = ApiListService.api(UrlHostConstants.getMLCChattingHost()).getMLCQnAList(programCode, MLCChattingConstants.getSHA256UserCustNo(view.context))
 
         // The order must match tabPageItemList: FAQ first, QnA second.
-        val tabPageItemViewList: List<Observable<ApiResponse<MLCFAQModel>>> = listOf(faqList, qnAList)
+        val tabPageItemViewList: List<Observable<Response<MLCFAQModel>>> = listOf(faqList, qnAList)
 
         // Logged out, the count is 2 - 1 = 1. This drops the last entry, so QnA is hidden because
         // it is listed last.

@@ -12,11 +12,11 @@ import com.velbenor.R
 import com.velbenor.cjmall.mlc.dialog.faq.viewmodel.MLCFaqPageItemViewModel
 import com.velbenor.cjmall.mlc.model.MLCFAQModel
 
-import mh.b0_2
+import retrofit2.Response
 
 import q3.k80
 
-import rx.e
+import rx.Observable
 
 class MLCFaqPageAdapter : RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>() {
 
@@ -30,7 +30,7 @@ class MLCFaqPageAdapter : RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>
      * Replaces the pages without notifying the adapter, so the caller must refresh it afterwards.
      * Each page gets its own view model around one request source.
      */
-    fun setItemList(tabPageItemList: List<e<b0_2<MLCFAQModel>>>) {
+    fun setItemList(tabPageItemList: List<Observable<Response<MLCFAQModel>>>) {
         viewPageItemViewModels.clear()
 
         tabPageItemList.indices.forEach {

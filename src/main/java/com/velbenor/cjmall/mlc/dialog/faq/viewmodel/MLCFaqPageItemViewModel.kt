@@ -6,17 +6,17 @@ import androidx.databinding.ObservableBoolean
 import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.mlc.model.MLCFAQModel
 
-import mh.b0_2
+import retrofit2.Response
 
-import rh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.e
+import rx.Observable
 import rx.schedulers.Schedulers
 
 /**
  * Each requestFaqList call subscribes to the same request source again.
  */
-class MLCFaqPageItemViewModel(private val apiService: e<b0_2<MLCFAQModel>>) {
+class MLCFaqPageItemViewModel(private val apiService: Observable<Response<MLCFAQModel>>) {
 
     private var progressVisibility = ObservableBoolean() //로딩중 표시 유무
     private var refreshVisibility = ObservableBoolean() //refresh 버튼 유무
@@ -51,7 +51,7 @@ class MLCFaqPageItemViewModel(private val apiService: e<b0_2<MLCFAQModel>>) {
                 setVisibleRefresh(true)
                 null
             }
-            .n(a_2.b())
+            .n(AndroidSchedulers.b())
             .z({ body ->
                 val manager = ApiRequestManager()
                 // Success needs both the HTTP-level check and the API-level check. A failure at

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.mlc.presentation.component.rightview
 
 import style.TextStyleUtil
-import padding.ViewPaddingUtil
+import util.ViewPaddingUtil
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Handler

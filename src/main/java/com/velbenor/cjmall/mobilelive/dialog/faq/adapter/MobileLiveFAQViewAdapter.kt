@@ -19,8 +19,8 @@ import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.dialog.faq.viewmodel.MobileLiveFaqTabItemViewModel
 import com.velbenor.cjmall.mobilelive.model.MobileLiveFAQModel
-import g.m
-import h.e_2
+import retrofit2.Response
+import rx.Observable
 
 /**
  * 고객센터 및 큐엔에이 탭을 관리하는 어댑터
@@ -70,7 +70,7 @@ class MobileLiveFAQViewAdapter(
     /**
      * listSize must equal the tab count, so that tab position N opens page N.
      */
-    private fun initViewPager(tabPageItemList: List<e_2<m<MobileLiveFAQModel>>>, listSize: Int) {
+    private fun initViewPager(tabPageItemList: List<Observable<Response<MobileLiveFAQModel>>>, listSize: Int) {
         pagerAdapter = MobileLiveFaqPageAdapter().apply {
             setItemList(tabPageItemList.subList(0, listSize))
         }

@@ -10,8 +10,8 @@ import com.velbenor.R
 import com.velbenor.databinding.FaqPageBinding
 import com.velbenor.cjmall.mobilelive.dialog.faq.viewmodel.MobileLiveFaqPageItemViewModel
 import com.velbenor.cjmall.mobilelive.model.MobileLiveFAQModel
-import g.m
-import h.e_2
+import retrofit2.Response
+import rx.Observable
 
 /**
  * FAQ/QnA각 페이지당 adapter
@@ -43,7 +43,7 @@ class MobileLiveFaqPageAdapter : RecyclerView.Adapter<MobileLiveFaqPageAdapter.V
      * Replaces every page without notifying, so call it before the adapter is attached, as
      * initViewPager does.
      */
-    fun setItemList(tabPageItemList: List<e_2<m<MobileLiveFAQModel>>>) {
+    fun setItemList(tabPageItemList: List<Observable<Response<MobileLiveFAQModel>>>) {
         viewPageItemViewModels.clear()
         tabPageItemList.forEach { viewPageItemViewModels.add(MobileLiveFaqPageItemViewModel(it)) }
     }

@@ -4,15 +4,15 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.mobilelive.model.MobileLiveFAQModel
-import g.m
-import h.e_2
+import retrofit2.Response
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /** *******************************************************
  * summary     : 모바일 라이브 FAQ 페이지 리스트 ViewModel
  */
-class MobileLiveFaqPageItemViewModel constructor(private val apiService: e_2<m<MobileLiveFAQModel>>) {
+class MobileLiveFaqPageItemViewModel constructor(private val apiService: Observable<Response<MobileLiveFAQModel>>) {
     private var progressVisibility: ObservableBoolean = ObservableBoolean()
     private var refreshVisibility: ObservableBoolean = ObservableBoolean()
     val faqList: ObservableArrayList<MobileLiveFAQModel.FAQItem> = ObservableArrayList()

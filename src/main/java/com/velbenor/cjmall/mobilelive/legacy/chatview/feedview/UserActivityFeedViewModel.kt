@@ -4,9 +4,9 @@ import android.content.Context
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
 import com.velbenor.common.util.OShoppingLog
-import j.e_2
-import j.l
-import rx.android.b.a
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ class UserActivityFeedViewModel {
      * FIFO of finished messages; the view takes one per display cycle.
      */
     private val feedQueue = LinkedList<String>()
-    private var feedInterval: l? = null
+    private var feedInterval: Subscription? = null
     private var feedIntervalNumber = 0
 
     private var listener: UserActivityFeedModelListener? = null
@@ -101,8 +101,8 @@ class UserActivityFeedViewModel {
 
             // Walk-in summaries are taken on every run of the block below, order and basket only
             // on every third.
-            feedInterval = e_2.i(WALK_IN_COLLECTION_INTERVAL, TimeUnit.SECONDS)
-                .n(a.b())
+            feedInterval = Observable.i(WALK_IN_COLLECTION_INTERVAL, TimeUnit.SECONDS)
+                .n(AndroidSchedulers.b())
                 .t {
                     stopCollectionInterval()
                     null

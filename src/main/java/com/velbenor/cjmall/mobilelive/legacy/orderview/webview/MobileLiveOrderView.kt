@@ -14,7 +14,7 @@ import com.velbenor.cjmall.common.network.WebUrlConstants
 import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.common.view.webview.CustomWebView
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
-import reactive.TaskChain
+import rx.Completable
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -39,7 +39,7 @@ class MobileLiveOrderView : LinearLayout {
         binding.mobileliveOrderWebview.setBackgroundColor(Color.TRANSPARENT)
 
         (binding.mobileliveOrderWebview as? BaseWebView)?.webViewInterface?.setPageTitleListener { title ->
-            TaskChain.instance()
+            Completable.instance()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The title is applied on the Android main thread, whichever thread delivers
@@ -54,7 +54,7 @@ class MobileLiveOrderView : LinearLayout {
         binding.mobileliveOrderWebview.setBackgroundColor(Color.TRANSPARENT)
 
         (binding.mobileliveOrderWebview as? BaseWebView)?.webViewInterface?.setPageTitleListener { title ->
-            TaskChain.instance()
+            Completable.instance()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding.layoutTopView.setTitle(title)
@@ -67,7 +67,7 @@ class MobileLiveOrderView : LinearLayout {
         binding.mobileliveOrderWebview.setBackgroundColor(Color.TRANSPARENT)
 
         (binding.mobileliveOrderWebview as? BaseWebView)?.webViewInterface?.setPageTitleListener { title ->
-            TaskChain.instance()
+            Completable.instance()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding.layoutTopView.setTitle(title)

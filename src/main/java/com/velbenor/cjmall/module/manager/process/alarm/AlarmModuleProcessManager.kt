@@ -21,7 +21,7 @@ import com.velbenor.cjmall.schedule.model.BroadcastScheduleNotificationModel
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.common.utils.ToastUtil
 import api.ApiResponse
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Subscriber
 import rx.schedulers.Schedulers
 
@@ -172,7 +172,7 @@ class AlarmModuleProcessManager : ModuleProcess {
         ApiListService.api(UrlHostConstants.getBaseHost())
                 .broadcastScheduleNotificationList(paramMap)
                 .A(Schedulers.io())
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .y(object : Subscriber<ApiResponse<BroadcastScheduleNotificationModel>>() {
                     override fun onCompleted() {}
                     override fun onStart() {}

@@ -14,7 +14,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcess
 import com.velbenor.cjmall.module.manager.process.ModuleProcessManager
 import com.velbenor.cjmall.module.manager.process.ModuleProcessType
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
-import rxscheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class BrandFlagModuleProcessManager : ModuleProcess {
@@ -104,7 +104,7 @@ class BrandFlagModuleProcessManager : ModuleProcess {
             ApiListService.api(UrlHostConstants.getDisplayHost())
                 .getBrandPersonalFlagList(repBrandCodeListString.toString())
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
         // Every failure path posts null, so observers see the same value for a failed request as
         // for a logged-out user.

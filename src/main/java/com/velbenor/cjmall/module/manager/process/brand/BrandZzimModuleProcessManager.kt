@@ -11,7 +11,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcess
 import com.velbenor.cjmall.module.manager.process.ModuleProcessManager
 import com.velbenor.cjmall.module.manager.process.ModuleProcessType
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
-import rxscheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class BrandZzimModuleProcessManager : ModuleProcess {
@@ -62,7 +62,7 @@ class BrandZzimModuleProcessManager : ModuleProcess {
         val deleteZzimObserver = ApiListService.api(UrlHostConstants.getDisplayHost())
             .deleteBrandZzim(repBrandCd)
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
         deleteZzimObserver.subscribe(
             { response ->
@@ -122,7 +122,7 @@ class BrandZzimModuleProcessManager : ModuleProcess {
         val saveZzimObserver = ApiListService.api(UrlHostConstants.getDisplayHost())
             .saveBrandZzim(repBrandCd)
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
         saveZzimObserver.subscribe(
             { response ->
@@ -206,7 +206,7 @@ class BrandZzimModuleProcessManager : ModuleProcess {
         val brandPersonalZzimObservable = ApiListService.api(UrlHostConstants.getDisplayHost())
             .getBrandZzimList()
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
         brandPersonalZzimObservable.subscribe(
             { response ->

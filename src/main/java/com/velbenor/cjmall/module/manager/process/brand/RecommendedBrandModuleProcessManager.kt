@@ -13,11 +13,11 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessManager
 import com.velbenor.cjmall.module.manager.process.ModuleProcessType
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 
-import ia.D_2
+import retrofit2.Response
 
-import na.a_2
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.e_2
+import rx.Observable
 import rx.schedulers.Schedulers
 
 /**
@@ -49,10 +49,10 @@ class RecommendedBrandModuleProcessManager : ModuleProcess {
             // Shown here and hidden in requestAPI's callback, which runs on success, failure and
             // error alike.
             showLoadingView.postValue(true)
-            val observable:e_2<D_2<DMBR02Model.PersonalRecommendedBrandModel>> = ApiListService.api(UrlHostConstants.displayHost)
+            val observable:Observable<Response<DMBR02Model.PersonalRecommendedBrandModel>> = ApiListService.api(UrlHostConstants.displayHost)
                     .getPersonalRecommendedBrandList(params)
                     .A(Schedulers.io())
-                    .m(a_2.b())
+                    .m(AndroidSchedulers.b())
             observable.v({ response ->
                 try {
                     val apiRequestManager = ApiRequestManager()

@@ -13,11 +13,11 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.cjmall.module.model.ranking.RankingProductApiData
 import com.velbenor.common.util.OShoppingLog
 
-import ia.D_2
+import retrofit2.Response
 
-import na.a_2
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.e_2
+import rx.Observable
 import rx.schedulers.Schedulers
 
 /**
@@ -30,7 +30,7 @@ class RecentProductModuleProcessManager : ModuleProcess{
     private var homeTabIdList = HashMap<String,HashSet<String>>()
     private val rankInfo = LinkedHashMap<String,RecentProductRankInfo>()
 
-    private fun getRestApi(rankCode:String?,params: HashMap<String, Any>?):e_2<D_2<RankingProductApiData>>?{
+    private fun getRestApi(rankCode:String?,params: HashMap<String, Any>?):Observable<Response<RankingProductApiData>>?{
         return when(rankCode){
             /*re01 and re02 use the original endpoint, every other code the V2 one*/
             "re01","re02"-> ApiListService.api(UrlHostConstants.displayHost).getRecentProductList(params)
@@ -106,7 +106,7 @@ class RecentProductModuleProcessManager : ModuleProcess{
                         api
                                 .s { null }
                                 .A(Schedulers.io())
-                                .m(a_2.b())
+                                .m(AndroidSchedulers.b())
                                 .v({ response ->
                                     try {
                                         val apiRequestManager = ApiRequestManager()

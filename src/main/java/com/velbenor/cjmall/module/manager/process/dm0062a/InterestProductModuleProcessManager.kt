@@ -14,8 +14,8 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessType
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.cjmall.module.model.ranking.RankingProductApiData
 import com.velbenor.common.util.OShoppingLog
-import http.ApiResponse
-import scheduler.SchedulerProvider
+import retrofit2.Response
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.schedulers.Schedulers
 
@@ -51,7 +51,7 @@ class InterestProductModuleProcessManager : ModuleProcess {
     private fun getRestApi(
             rankCode: String,
             params: HashMap<String, Any>
-    ): Observable<ApiResponse<RankingProductApiData>> {
+    ): Observable<Response<RankingProductApiData>> {
         /**
          * re03 and re04 use the first list endpoint. Every other code uses the V2 endpoint.
          */
@@ -95,7 +95,7 @@ class InterestProductModuleProcessManager : ModuleProcess {
         }.subscribeOn(
                 Schedulers.io()
         ).observeOn(
-                SchedulerProvider.mainThread()
+                AndroidSchedulers.mainThread()
         ).subscribe({
             try {
                 val apiRequestManager = ApiRequestManager()

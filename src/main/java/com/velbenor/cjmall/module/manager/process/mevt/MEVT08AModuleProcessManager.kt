@@ -45,7 +45,7 @@ class MEVT08AModuleProcessManager(
    * @return Map<String, ApiResult>
    *      - key : promNo, value : ApiResult
    */
-  var resultData: MutableLiveData<MutableMap<String, ApiResult>> = MutableLiveData(mutableMapOf())
+  var resultData: MutableLiveData<MutableMap<String, ApiResult<*>>> = MutableLiveData(mutableMapOf())
 
 
   /**

@@ -16,7 +16,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessType
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import result.ApiResult
 import rx.Observable
 import rx.Subscription
@@ -98,8 +98,8 @@ class MLCLiveChatModuleProcessManager(
                         val userAgent = AppUtil.getUserAgent()
                         val mbrD05AChatListParam = MBRD05AChatListParam(userAgent, isLogin, bdCds)
                         mbrD05AChatListUseCase.invoke(
-                            params = mbrD05AChatListParam,
-                            onResponse = { result ->
+                            param = mbrD05AChatListParam,
+                            callback = { result ->
                                 val response = if (result is ApiResult.Success) {
                                     result.data as List<LiveShowChatListEntity>?
                                 } else {
@@ -139,7 +139,7 @@ class MLCLiveChatModuleProcessManager(
                 UPDATE_INTERVAL_MINUTES,
                 TimeUnit.MINUTES
             )
-                .observeOn(SchedulerProvider.io())
+                .observeOn(AndroidSchedulers.io())
                 .subscribeOn(Schedulers.computation())
                 .share()
                 .onErrorReturn {

@@ -35,7 +35,7 @@ class MREC03ModuleProcessManager(private val useCase: MREC03ItemListUseCase) : M
         const val PARAM_KEY = "PARAM_KEY"
     }
 
-    var resultData: MutableLiveData<Map<DataKey, ApiResult>> = MutableLiveData(mutableMapOf())
+    var resultData: MutableLiveData<Map<DataKey, ApiResult<*>>> = MutableLiveData(mutableMapOf())
 
     /** 개별적으로 관리되는 Job */
     private val requestJobs = mutableMapOf<DataKey, Job?>()

@@ -18,7 +18,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessType
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.common.util.OShoppingLog
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 
 /**
  * MREC02 최근 본 상품 모듈의 데이터를 랭크 코드별로 요청하고 관리

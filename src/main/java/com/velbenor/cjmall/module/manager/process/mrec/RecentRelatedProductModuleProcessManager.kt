@@ -16,7 +16,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessManager
 import com.velbenor.cjmall.module.manager.process.ModuleProcessType
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.common.util.OShoppingLog
-import api.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.launch
 
 /**

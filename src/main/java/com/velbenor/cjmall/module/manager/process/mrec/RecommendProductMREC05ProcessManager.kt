@@ -12,7 +12,7 @@ import com.velbenor.cjmall.module.common.AsyncApiListener
 import com.velbenor.cjmall.module.manager.process.ModuleProcess
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.cjmall.uimapper.module.mrec.MREC05AAsyncUiMapper
-import apiresult.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.launch
 
 /**

@@ -86,7 +86,7 @@ class PPDBookmarkProcessManager(
                     // so the pending save queue is not drained on that resume.
                     if (LoginSharedPreference.isLogin(CJmallApplication.instance)) {
                         getListUseCase.invoke(
-                            requiredParam = object : RequiredParameter {
+                            param = object : RequiredParameter {
                                 override val userAgent: String
                                     get() = userAgent
                             },
@@ -110,7 +110,7 @@ class PPDBookmarkProcessManager(
                     // save.
                     if (LoginSharedPreference.isLogin(context)) {
                         saveUseCase.invoke(
-                            requiredParam = PPDBookmarkSaveParam(
+                            param = PPDBookmarkSaveParam(
                                 userAgent = userAgent,
                                 contsId = bookmark?.contsId ?: return@launch,
                                 mappingYn = if (saveYn) "Y" else "N",

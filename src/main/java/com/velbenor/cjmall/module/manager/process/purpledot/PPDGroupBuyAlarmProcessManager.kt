@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import api.ApiResult
+import result.ApiResult
 
 /**
  * 퍼플닷 공구 알람 매니저

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.purpledot.component.ui.expandablehashtag
 
-import viewutil.ViewPaddingUtil
+import util.ViewPaddingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.push.component.mypush.component
 
-import K9.E_2
+import okhttp3.ResponseBody
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -33,13 +33,13 @@ import com.velbenor.push.util.PushUtil
 
 import app.databinding.MyPushListRowBinding
 
-import ia.D_2
+import retrofit2.Response
 
 import java.util.Locale
 
 import org.json.JSONObject
 
-import rx.k
+import rx.Subscriber
 
 class MyPushListRowView(private val context: Context): RelativeLayout(context) {
 
@@ -78,7 +78,7 @@ class MyPushListRowView(private val context: Context): RelativeLayout(context) {
     }
 
     private fun onClickPush() {
-        PushManager(context).openPush(pushId, object : k<D_2<E_2>>() {
+        PushManager(context).openPush(pushId, object : Subscriber<Response<ResponseBody>>() {
             override fun onCompleted() {
 
             }
@@ -87,7 +87,7 @@ class MyPushListRowView(private val context: Context): RelativeLayout(context) {
                 e.printStackTrace()
             }
 
-            override fun onNext(response: D_2<E_2>?) {
+            override fun onNext(response: Response<ResponseBody>?) {
                 OShoppingLog.DEBUG_LOG(TAG, "openPush() onNext()")
                 if (response == null) return
 

@@ -29,7 +29,7 @@ import com.velbenor.cjmall.schedule.model.FilterData
 import com.velbenor.common.utils.ToastUtil
 import com.velbenor.log.schedule.LogScheduleFilter
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 class ScheduleFilterListView @JvmOverloads constructor(
     context: Context,
@@ -305,7 +305,7 @@ class ScheduleFilterListView @JvmOverloads constructor(
         // The hosting activity is only looked up when the view lives in a Hilt fragment context
         val activity =
             if (context is FragmentContextWrapper) {
-                f_2.d(context) as? MainActivity
+                FragmentComponentManager.findActivity(context) as? MainActivity
             } else {
                 null
             }

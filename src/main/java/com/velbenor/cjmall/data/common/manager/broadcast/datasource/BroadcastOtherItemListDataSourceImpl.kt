@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import creator.ServiceCreator
 import org.json.JSONObject
-import result.ApiResponse
+import network.ApiResponse
 
 class BroadcastOtherItemListDataSourceImpl(
     val dataStore: DataStore
@@ -25,7 +25,7 @@ class BroadcastOtherItemListDataSourceImpl(
         // A fresh service and HTTP client are built on every call from the parameter's userAgent
         // and dataStore.
         val displayHostApiService = DisplayHostApiService()
-        val serviceCreator = ServiceCreator(service = displayHostApiService, apiServiceInterface = ApiService::class.java)
+        val serviceCreator = ServiceCreator(service = displayHostApiService, clazz = ApiService::class.java)
         val service = serviceCreator.create(displayHostApiService.createOkHttpClient(parameter.userAgent, dataStore)) as ApiService
 
         // Null parameters are sent as "", and isEmployee as false. cmpxBdYn and mediaGbn are
@@ -47,7 +47,7 @@ class BroadcastOtherItemListDataSourceImpl(
         val responseString = manager.getResponseString(broadcastListRes.a()).toString()
         val statusCode = manager.parseApiStatus(responseString)
         val resultObject = parseResponse(responseString)
-        val data = ApiResponse(status = statusCode.toString(), data = resultObject)
+        val data = ApiResponse(code = statusCode.toString(), data = resultObject)
 
         // Order matters. Success needs b() of 200, a body status of 200 and a parsed result. A
         // null result is reported as RESPONSE_EMPTY before any status failure.

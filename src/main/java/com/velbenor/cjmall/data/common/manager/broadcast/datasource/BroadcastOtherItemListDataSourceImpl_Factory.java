@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.common.manager.broadcast.datasource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,14 +11,14 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * it is shared depends only on dataStoreProvider.
  */
 public final class BroadcastOtherItemListDataSourceImpl_Factory implements Factory {
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  public BroadcastOtherItemListDataSourceImpl_Factory(Provider2 dataStoreProvider) {
+  public BroadcastOtherItemListDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static BroadcastOtherItemListDataSourceImpl_Factory create(
-      Provider2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new BroadcastOtherItemListDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.common.manager.broadcast.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.common.manager.broadcast.datasource.BroadcastOtherItemListDataSource;
 import com.velbenor.cjmall.data.datastore.DataStore;
@@ -15,16 +15,16 @@ import com.velbenor.cjmall.data.datastore.DataStore;
 public final class BroadcastOtherItemListRemoteModule_ProvideBroadcastOtherItemListDataSourceFactory implements Factory {
   private final BroadcastOtherItemListRemoteModule module;
 
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public BroadcastOtherItemListRemoteModule_ProvideBroadcastOtherItemListDataSourceFactory(
-      BroadcastOtherItemListRemoteModule module, Provider2 dataStoreProvider) {
+      BroadcastOtherItemListRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static BroadcastOtherItemListRemoteModule_ProvideBroadcastOtherItemListDataSourceFactory create(
-      BroadcastOtherItemListRemoteModule module, Provider2 dataStoreProvider) {
+      BroadcastOtherItemListRemoteModule module, Provider dataStoreProvider) {
     return new BroadcastOtherItemListRemoteModule_ProvideBroadcastOtherItemListDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -32,7 +32,7 @@ public final class BroadcastOtherItemListRemoteModule_ProvideBroadcastOtherItemL
       BroadcastOtherItemListRemoteModule instance, DataStore dataStore) {
     // The module's result goes through NullChecker.checkNotNull before the cast, for both get()
     // and direct static callers.
-    return (BroadcastOtherItemListDataSource) NullChecker.checkNotNull(instance.provideBroadcastOtherItemListDataSource(dataStore));
+    return (BroadcastOtherItemListDataSource) Preconditions.checkNotNull(instance.provideBroadcastOtherItemListDataSource(dataStore));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.common.manager.broadcast.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.common.manager.broadcast.datasource.BroadcastOtherItemListDataSource;
 import com.velbenor.cjmall.domain.manager.broadcast.repository.BroadcastOtherItemListRepository;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.manager.broadcast.repository.BroadcastOtherIte
 public final class BroadcastOtherItemListRepositoryModule_ProvideBroadcastOtherItemListDataSourceFactory implements Factory {
   private final BroadcastOtherItemListRepositoryModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public BroadcastOtherItemListRepositoryModule_ProvideBroadcastOtherItemListDataSourceFactory(
       BroadcastOtherItemListRepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
 
   public static BroadcastOtherItemListRepositoryModule_ProvideBroadcastOtherItemListDataSourceFactory create(
       BroadcastOtherItemListRepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new BroadcastOtherItemListRepositoryModule_ProvideBroadcastOtherItemListDataSourceFactory(module, remoteProvider);
   }
 
@@ -37,7 +37,7 @@ public final class BroadcastOtherItemListRepositoryModule_ProvideBroadcastOtherI
   public static BroadcastOtherItemListRepository provideBroadcastOtherItemListDataSource(
       BroadcastOtherItemListRepositoryModule instance,
       BroadcastOtherItemListDataSource remote) {
-    return (BroadcastOtherItemListRepository) NullChecker.checkNotNull(instance.provideBroadcastOtherItemListDataSource(remote));
+    return (BroadcastOtherItemListRepository) Preconditions.checkNotNull(instance.provideBroadcastOtherItemListDataSource(remote));
   }
 
   @Override

@@ -4,13 +4,13 @@ import com.velbenor.cjmall.data.common.manager.broadcast.datasource.BroadcastOth
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.manager.broadcast.param.BroadcastOtherItemListParam
 import com.velbenor.cjmall.domain.manager.broadcast.repository.BroadcastOtherItemListRepository
-import network.ApiResult
+import result.ApiResult
 
 class BroadcastOtherItemListRepositoryImpl (
         private val remote: BroadcastOtherItemListDataSource
 ) : BroadcastOtherItemListRepository{
 
-    override suspend fun getOtherItemList(parameter: BroadcastOtherItemListParam): ApiResult {
+    override suspend fun getOtherItemList(parameter: BroadcastOtherItemListParam): ApiResult<*> {
         val result = remote.getItemList(parameter)
 
         // Any non-null error code means failure, even if data is present. The text is the error

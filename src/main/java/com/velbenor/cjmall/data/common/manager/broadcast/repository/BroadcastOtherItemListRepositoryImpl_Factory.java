@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.common.manager.broadcast.repository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.common.manager.broadcast.datasource.BroadcastOtherItemListDataSource;
 
@@ -11,15 +11,15 @@ import com.velbenor.cjmall.data.common.manager.broadcast.datasource.BroadcastOth
  * remoteProvider returns, so repeated calls never share an instance.
  */
 public final class BroadcastOtherItemListRepositoryImpl_Factory implements Factory {
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public BroadcastOtherItemListRepositoryImpl_Factory(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
   public static BroadcastOtherItemListRepositoryImpl_Factory create(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new BroadcastOtherItemListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -14,5 +14,5 @@ interface ApplyPromotionDataSource {
      *
      * @param parameter
      */
-    suspend fun applyPromotion(parameter: ApplyPromotionParam): ApiResponse
+    suspend fun applyPromotion(parameter: ApplyPromotionParam): ApiResponse<*>
 }

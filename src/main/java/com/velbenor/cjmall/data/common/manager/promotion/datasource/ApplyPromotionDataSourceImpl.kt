@@ -23,10 +23,10 @@ class ApplyPromotionDataSourceImpl(val dataStore: DataStore) :
      *
      * @param parameter
      */
-    override suspend fun applyPromotion(parameter: ApplyPromotionParam): ApiResponse {
+    override suspend fun applyPromotion(parameter: ApplyPromotionParam): ApiResponse<*> {
         var apiStatus = 0
         var message: String?  // NOTE: 통신 결과에 표시될 메시지
-        var result: ApiResponse
+        var result: ApiResponse<*>
         val displayHostApiService = DisplayHostApiService()
         val applyUrl = parameter.promotionInfo.applyUrl     // API Path
 

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.common.manager.promotion.datasource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,14 +11,14 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * dataStoreProvider at that moment, not at construction.
  */
 public final class ApplyPromotionDataSourceImpl_Factory implements Factory {
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  public ApplyPromotionDataSourceImpl_Factory(Provider2 dataStoreProvider) {
+  public ApplyPromotionDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static ApplyPromotionDataSourceImpl_Factory create(
-      Provider2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new ApplyPromotionDataSourceImpl_Factory(dataStoreProvider);
   }
 

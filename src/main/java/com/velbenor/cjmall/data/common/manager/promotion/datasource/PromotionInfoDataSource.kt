@@ -14,5 +14,5 @@ interface PromotionInfoDataSource {
      *
      * @param parameter
      */
-    suspend fun getPromotionInfo(parameter: PromotionInfoParam): ApiResponse
+    suspend fun getPromotionInfo(parameter: PromotionInfoParam): ApiResponse<*>
 }

@@ -49,9 +49,9 @@ class PromotionInfoDataSourceImpl(val dataStore: DataStore) :
      *
      * @param parameter
      */
-    override suspend fun getPromotionInfo(parameter: PromotionInfoParam): ApiResponse {
+    override suspend fun getPromotionInfo(parameter: PromotionInfoParam): ApiResponse<*> {
         var apiStatus = 0
-        var result: ApiResponse
+        var result: ApiResponse<*>
 
         // This uses OldDisplayHostApiService, unlike applying a promotion. A new client and
         // service are built on every call.

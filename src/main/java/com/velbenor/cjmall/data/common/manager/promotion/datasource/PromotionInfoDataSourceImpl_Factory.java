@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.common.manager.promotion.datasource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * provider only then, not when the factory is created.
  */
 public final class PromotionInfoDataSourceImpl_Factory implements Factory {
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  public PromotionInfoDataSourceImpl_Factory(Provider2 dataStoreProvider) {
+  public PromotionInfoDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
-  public static PromotionInfoDataSourceImpl_Factory create(Provider2 dataStoreProvider) {
+  public static PromotionInfoDataSourceImpl_Factory create(Provider dataStoreProvider) {
     return new PromotionInfoDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -5,12 +5,12 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.manager.promotion.param.ApplyPromotionParam
 import com.velbenor.cjmall.domain.manager.promotion.repository.ApplyPromotionRepository
 
-import api.ApiResult
+import result.ApiResult
 
 class ApplyPromotionRepositoryImpl (
     private val remote: ApplyPromotionDataSource
 ): ApplyPromotionRepository{
-    override suspend fun applyPromotion(parameter: ApplyPromotionParam): ApiResult {
+    override suspend fun applyPromotion(parameter: ApplyPromotionParam): ApiResult<*> {
         val response = remote.applyPromotion(parameter)
         // Only a non-null error decides failure, so a response with no error and null data still
         // becomes Success.

@@ -5,12 +5,12 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.manager.promotion.param.PromotionInfoParam
 import com.velbenor.cjmall.domain.manager.promotion.repository.PromotionInfoRepository
 
-import api.ApiResult
+import result.ApiResult
 
 class PromotionInfoRepositoryImpl (
     private val remote: PromotionInfoDataSource
 ): PromotionInfoRepository {
-    override suspend fun getPromotionInfo(parameter: PromotionInfoParam): ApiResult {
+    override suspend fun getPromotionInfo(parameter: PromotionInfoParam): ApiResult<*> {
         val response = remote.getPromotionInfo(parameter)
         // Only a non-null error decides failure, so a response with no error and null data still
         // becomes Success.

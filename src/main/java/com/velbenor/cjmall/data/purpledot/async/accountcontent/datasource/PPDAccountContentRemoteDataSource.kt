@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.purpledot.async.accountcontent.datasource
 
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.param.PPDAccountContentParam
-import apiresult.ApiResponse
+import network.ApiResponse
 
 interface PPDAccountContentRemoteDataSource {
     /**
@@ -9,5 +9,5 @@ interface PPDAccountContentRemoteDataSource {
      */
     suspend fun getAccountContent(
         parameter: PPDAccountContentParam
-    ): ApiResponse
+    ): ApiResponse<*>
 }

@@ -7,9 +7,9 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.param.PPDAccountContentParam
-import apiresult.ApiResponse
+import network.ApiResponse
 import org.json.JSONObject
-import servicecreator.ServiceCreator
+import creator.ServiceCreator
 
 /**
  * Builds a fresh service and HTTP client on every call, using dataStore for the client setup.
@@ -27,7 +27,7 @@ class PPDAccountContentRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getAccountContent(parameter: PPDAccountContentParam): ApiResponse {
+    override suspend fun getAccountContent(parameter: PPDAccountContentParam): ApiResponse<*> {
         val apiHost = DisplayHostApiService()
         // acctId and nextKey stay null when params is null.
         val acctId = parameter.params?.getString("acctId")

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.accountcontent.datasource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * provider.
  */
 public final class PPDAccountContentRemoteDataSourceImpl_Factory implements Factory<PPDAccountContentRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public PPDAccountContentRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public PPDAccountContentRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PPDAccountContentRemoteDataSourceImpl_Factory implements Fact
   }
 
   public static PPDAccountContentRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDAccountContentRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

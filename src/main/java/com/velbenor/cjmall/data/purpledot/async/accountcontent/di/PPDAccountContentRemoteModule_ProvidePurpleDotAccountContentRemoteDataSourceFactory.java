@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.accountcontent.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.async.accountcontent.datasource.PPDAccountContentRemoteDataSource;
@@ -15,14 +15,14 @@ import com.velbenor.cjmall.data.purpledot.async.accountcontent.datasource.PPDAcc
 public final class PPDAccountContentRemoteModule_ProvidePurpleDotAccountContentRemoteDataSourceFactory implements Factory<PPDAccountContentRemoteDataSource> {
   private final PPDAccountContentRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   /**
    * Neither argument is checked. A null module or provider only fails with NullPointerException
    * once get() runs.
    */
   public PPDAccountContentRemoteModule_ProvidePurpleDotAccountContentRemoteDataSourceFactory(
-      PPDAccountContentRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDAccountContentRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -35,7 +35,7 @@ public final class PPDAccountContentRemoteModule_ProvidePurpleDotAccountContentR
   }
 
   public static PPDAccountContentRemoteModule_ProvidePurpleDotAccountContentRemoteDataSourceFactory create(
-      PPDAccountContentRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDAccountContentRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDAccountContentRemoteModule_ProvidePurpleDotAccountContentRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -45,6 +45,6 @@ public final class PPDAccountContentRemoteModule_ProvidePurpleDotAccountContentR
    */
   public static PPDAccountContentRemoteDataSource providePurpleDotAccountContentRemoteDataSource(
       PPDAccountContentRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotAccountContentRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotAccountContentRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.accountcontent.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.accountcontent.datasource.PPDAccountContentRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.repository.PPDAccountContentRepository;
@@ -15,7 +15,7 @@ import com.velbenor.cjmall.domain.purpledot.async.accountcontent.repository.PPDA
 public final class PPDAccountContentRepositoryModule_ProvidePurpleDotAccountContentRepositoryFactory implements Factory<PPDAccountContentRepository> {
   private final PPDAccountContentRepositoryModule module;
 
-  private final Provider2<PPDAccountContentRemoteDataSource> remoteProvider;
+  private final Provider<PPDAccountContentRemoteDataSource> remoteProvider;
 
   /**
    * Nothing is validated here. A null module or remoteProvider shows up as NullPointerException
@@ -23,7 +23,7 @@ public final class PPDAccountContentRepositoryModule_ProvidePurpleDotAccountCont
    */
   public PPDAccountContentRepositoryModule_ProvidePurpleDotAccountContentRepositoryFactory(
       PPDAccountContentRepositoryModule module,
-      Provider2<PPDAccountContentRemoteDataSource> remoteProvider) {
+      Provider<PPDAccountContentRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -35,7 +35,7 @@ public final class PPDAccountContentRepositoryModule_ProvidePurpleDotAccountCont
 
   public static PPDAccountContentRepositoryModule_ProvidePurpleDotAccountContentRepositoryFactory create(
       PPDAccountContentRepositoryModule module,
-      Provider2<PPDAccountContentRemoteDataSource> remoteProvider) {
+      Provider<PPDAccountContentRemoteDataSource> remoteProvider) {
     return new PPDAccountContentRepositoryModule_ProvidePurpleDotAccountContentRepositoryFactory(module, remoteProvider);
   }
 
@@ -45,6 +45,6 @@ public final class PPDAccountContentRepositoryModule_ProvidePurpleDotAccountCont
    */
   public static PPDAccountContentRepository providePurpleDotAccountContentRepository(
       PPDAccountContentRepositoryModule instance, PPDAccountContentRemoteDataSource remote) {
-    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotAccountContentRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotAccountContentRepository(remote));
   }
 }

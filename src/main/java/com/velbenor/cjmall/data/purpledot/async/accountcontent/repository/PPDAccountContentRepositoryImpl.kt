@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.param.PPDAccountContentParam
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.repository.PPDAccountContentRepository
 import com.velbenor.cjmall.domain.purpledot.entity.PPDBaseEntity
-import apiresult.ApiResult
+import result.ApiResult
 import org.json.JSONObject
 
 class PPDAccountContentRepositoryImpl(

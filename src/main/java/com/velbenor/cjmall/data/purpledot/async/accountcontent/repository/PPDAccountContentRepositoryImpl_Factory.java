@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.accountcontent.repository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.accountcontent.datasource.PPDAccountContentRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.purpledot.async.accountcontent.datasource.PPDAcc
  * get() makes a new instance around a freshly fetched data source.
  */
 public final class PPDAccountContentRepositoryImpl_Factory implements Factory<PPDAccountContentRepositoryImpl> {
-  private final Provider2<PPDAccountContentRemoteDataSource> remoteProvider;
+  private final Provider<PPDAccountContentRemoteDataSource> remoteProvider;
 
   public PPDAccountContentRepositoryImpl_Factory(
-      Provider2<PPDAccountContentRemoteDataSource> remoteProvider) {
+      Provider<PPDAccountContentRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PPDAccountContentRepositoryImpl_Factory implements Factory<PP
   }
 
   public static PPDAccountContentRepositoryImpl_Factory create(
-      Provider2<PPDAccountContentRemoteDataSource> remoteProvider) {
+      Provider<PPDAccountContentRemoteDataSource> remoteProvider) {
     return new PPDAccountContentRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -9,9 +9,9 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.param.PPDMainContentListParam
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import response.ApiResponse
+import network.ApiResponse
 import retrofit2.Response
-import service.ServiceCreator
+import creator.ServiceCreator
 
 class PPDMainContentListRemoteDataSourceImpl(val dataStore: DataStore) : PPDMainContentListRemoteDataSource {
 
@@ -24,7 +24,7 @@ class PPDMainContentListRemoteDataSourceImpl(val dataStore: DataStore) : PPDMain
         }
     }
 
-    override suspend fun getMainContentList(parameter: PPDMainContentListParam) : ApiResponse {
+    override suspend fun getMainContentList(parameter: PPDMainContentListParam) : ApiResponse<*> {
         val response: Response<ResponseBody>
         val dhapi = DisplayHostApiService()
         // Null when the bundle or its "nextKey" entry is absent, and it is passed on as null.
@@ -44,7 +44,7 @@ class PPDMainContentListRemoteDataSourceImpl(val dataStore: DataStore) : PPDMain
         // Branch order matters: a missing "result" is reported as RESPONSE_EMPTY even when the
         // HTTP code or status also failed.
         return if(apiRequestManager.isRequestSuccess(response.code(), status) && moduleResponse != null) {
-            ApiResponse(resultCode = status.toString(), result = moduleResponse)
+            ApiResponse(code = status.toString(), data = moduleResponse)
         }else if(moduleResponse == null) {
             val errorType = ApiServiceErrorType.RESPONSE_EMPTY
             CommonResponse.createFailHttpNetwork(errorType.code.toString(), errorType.toString())

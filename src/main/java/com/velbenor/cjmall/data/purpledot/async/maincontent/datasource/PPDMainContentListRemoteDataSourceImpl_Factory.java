@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.maincontent.datasource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * provider yields at that moment.
  */
 public final class PPDMainContentListRemoteDataSourceImpl_Factory implements Factory<PPDMainContentListRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public PPDMainContentListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public PPDMainContentListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PPDMainContentListRemoteDataSourceImpl_Factory implements Fac
   }
 
   public static PPDMainContentListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDMainContentListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.maincontent.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.async.maincontent.datasource.PPDMainContentListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.purpledot.async.maincontent.datasource.PPDMainCo
 public final class PPDMainContentListRemoteModule_ProvidePurpleDotMainContentListRemoteDataSourceFactory implements Factory<PPDMainContentListRemoteDataSource> {
   private final PPDMainContentListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDMainContentListRemoteModule_ProvidePurpleDotMainContentListRemoteDataSourceFactory(
-      PPDMainContentListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDMainContentListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -30,7 +30,7 @@ public final class PPDMainContentListRemoteModule_ProvidePurpleDotMainContentLis
   }
 
   public static PPDMainContentListRemoteModule_ProvidePurpleDotMainContentListRemoteDataSourceFactory create(
-      PPDMainContentListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDMainContentListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDMainContentListRemoteModule_ProvidePurpleDotMainContentListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -40,6 +40,6 @@ public final class PPDMainContentListRemoteModule_ProvidePurpleDotMainContentLis
    */
   public static PPDMainContentListRemoteDataSource providePurpleDotMainContentListRemoteDataSource(
       PPDMainContentListRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotMainContentListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotMainContentListRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.maincontent.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.maincontent.datasource.PPDMainContentListRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.repository.PPDMainContentListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.repository
 public final class PPDMainContentListRepositoryModule_ProvidePurpleDotMainContentListRepositoryFactory implements Factory<PPDMainContentListRepository> {
   private final PPDMainContentListRepositoryModule module;
 
-  private final Provider2<PPDMainContentListRemoteDataSource> remoteProvider;
+  private final Provider<PPDMainContentListRemoteDataSource> remoteProvider;
 
   public PPDMainContentListRepositoryModule_ProvidePurpleDotMainContentListRepositoryFactory(
       PPDMainContentListRepositoryModule module,
-      Provider2<PPDMainContentListRemoteDataSource> remoteProvider) {
+      Provider<PPDMainContentListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -36,7 +36,7 @@ public final class PPDMainContentListRepositoryModule_ProvidePurpleDotMainConten
    */
   public static PPDMainContentListRepositoryModule_ProvidePurpleDotMainContentListRepositoryFactory create(
       PPDMainContentListRepositoryModule module,
-      Provider2<PPDMainContentListRemoteDataSource> remoteProvider) {
+      Provider<PPDMainContentListRemoteDataSource> remoteProvider) {
     return new PPDMainContentListRepositoryModule_ProvidePurpleDotMainContentListRepositoryFactory(module, remoteProvider);
   }
 
@@ -46,6 +46,6 @@ public final class PPDMainContentListRepositoryModule_ProvidePurpleDotMainConten
    */
   public static PPDMainContentListRepository providePurpleDotMainContentListRepository(
       PPDMainContentListRepositoryModule instance, PPDMainContentListRemoteDataSource remote) {
-    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotMainContentListRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotMainContentListRepository(remote));
   }
 }

@@ -5,12 +5,12 @@ import com.velbenor.cjmall.data.purpledot.async.maincontent.mapper.PPDMainConten
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.param.PPDMainContentListParam
 import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.repository.PPDMainContentListRepository
-import network.ApiResult
+import result.ApiResult
 
 class PPDMainContentListRepositoryImpl(private val remote: PPDMainContentListRemoteDataSource) :
     PPDMainContentListRepository {
 
-    override suspend fun getMainContent(parameter: PPDMainContentListParam): ApiResult {
+    override suspend fun getMainContent(parameter: PPDMainContentListParam): ApiResult<*> {
         val response = remote.getMainContentList(parameter)
 
         val baseContentList = response.body

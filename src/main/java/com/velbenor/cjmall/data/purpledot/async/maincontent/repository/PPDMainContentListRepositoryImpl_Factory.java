@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.maincontent.repository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.maincontent.datasource.PPDMainContentListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.purpledot.async.maincontent.datasource.PPDMainCo
  * module provide method takes part here.
  */
 public final class PPDMainContentListRepositoryImpl_Factory implements Factory<PPDMainContentListRepositoryImpl> {
-  private final Provider2<PPDMainContentListRemoteDataSource> remoteProvider;
+  private final Provider<PPDMainContentListRemoteDataSource> remoteProvider;
 
   public PPDMainContentListRepositoryImpl_Factory(
-      Provider2<PPDMainContentListRemoteDataSource> remoteProvider) {
+      Provider<PPDMainContentListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PPDMainContentListRepositoryImpl_Factory implements Factory<P
   }
 
   public static PPDMainContentListRepositoryImpl_Factory create(
-      Provider2<PPDMainContentListRemoteDataSource> remoteProvider) {
+      Provider<PPDMainContentListRemoteDataSource> remoteProvider) {
     return new PPDMainContentListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -8,6 +8,6 @@ interface PPDOnPickNewDotRemoteDataSource {
     /**
      * Success is signalled by a null errorCode on the returned ApiResponse.
      */
-    suspend fun getNewDot(parameter: RequiredParameter): ApiResponse
+    suspend fun getNewDot(parameter: RequiredParameter): ApiResponse<*>
 
 }

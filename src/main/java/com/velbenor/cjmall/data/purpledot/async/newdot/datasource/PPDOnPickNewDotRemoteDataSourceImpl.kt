@@ -9,12 +9,12 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import network.ApiResponse
 import org.json.JSONObject
-import apiclient.ServiceCreator
+import creator.ServiceCreator
 
 class PPDOnPickNewDotRemoteDataSourceImpl(val dataStore: DataStore):
         PPDOnPickNewDotRemoteDataSource {
 
-    override suspend fun getNewDot(parameter: RequiredParameter): ApiResponse {
+    override suspend fun getNewDot(parameter: RequiredParameter): ApiResponse<*> {
         // A new service and OkHttp client are built on every call, using the caller's user agent
         // and the data store.
         val displayHostApiService = DisplayHostApiService()
@@ -36,7 +36,7 @@ class PPDOnPickNewDotRemoteDataSourceImpl(val dataStore: DataStore):
         return if (apiRequestManager.isRequestSuccess(response.code(), apiStatus) && parsedResponse != null) {
             ApiResponse(
                 message = apiStatus.toString(),
-                body = parsedResponse
+                data = parsedResponse
             )
         } else {
             // A missing "result" takes priority and is reported as RESPONSE_EMPTY, even when the

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.newdot.datasource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * returns at that moment. Nothing is cached.
  */
 public final class PPDOnPickNewDotRemoteDataSourceImpl_Factory implements Factory<PPDOnPickNewDotRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public PPDOnPickNewDotRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public PPDOnPickNewDotRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PPDOnPickNewDotRemoteDataSourceImpl_Factory implements Factor
   }
 
   public static PPDOnPickNewDotRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDOnPickNewDotRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

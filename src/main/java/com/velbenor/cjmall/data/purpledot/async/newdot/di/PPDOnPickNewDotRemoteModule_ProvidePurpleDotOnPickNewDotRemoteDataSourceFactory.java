@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.newdot.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.async.newdot.datasource.PPDOnPickNewDotRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.purpledot.async.newdot.datasource.PPDOnPickNewDo
 public final class PPDOnPickNewDotRemoteModule_ProvidePurpleDotOnPickNewDotRemoteDataSourceFactory implements Factory<PPDOnPickNewDotRemoteDataSource> {
   private final PPDOnPickNewDotRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDOnPickNewDotRemoteModule_ProvidePurpleDotOnPickNewDotRemoteDataSourceFactory(
-      PPDOnPickNewDotRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDOnPickNewDotRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -30,7 +30,7 @@ public final class PPDOnPickNewDotRemoteModule_ProvidePurpleDotOnPickNewDotRemot
   }
 
   public static PPDOnPickNewDotRemoteModule_ProvidePurpleDotOnPickNewDotRemoteDataSourceFactory create(
-      PPDOnPickNewDotRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDOnPickNewDotRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDOnPickNewDotRemoteModule_ProvidePurpleDotOnPickNewDotRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -40,6 +40,6 @@ public final class PPDOnPickNewDotRemoteModule_ProvidePurpleDotOnPickNewDotRemot
    */
   public static PPDOnPickNewDotRemoteDataSource providePurpleDotOnPickNewDotRemoteDataSource(
       PPDOnPickNewDotRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotOnPickNewDotRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotOnPickNewDotRemoteDataSource(dataStore));
   }
 }

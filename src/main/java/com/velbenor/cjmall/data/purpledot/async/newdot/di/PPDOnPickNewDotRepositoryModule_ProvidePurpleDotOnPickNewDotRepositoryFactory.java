@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.newdot.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.newdot.datasource.PPDOnPickNewDotRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.async.newdot.repository.PPDOnPickNewDotRepository;
@@ -15,14 +15,14 @@ import com.velbenor.cjmall.domain.purpledot.async.newdot.repository.PPDOnPickNew
 public final class PPDOnPickNewDotRepositoryModule_ProvidePurpleDotOnPickNewDotRepositoryFactory implements Factory<PPDOnPickNewDotRepository> {
   private final PPDOnPickNewDotRepositoryModule module;
 
-  private final Provider2<PPDOnPickNewDotRemoteDataSource> remoteProvider;
+  private final Provider<PPDOnPickNewDotRemoteDataSource> remoteProvider;
 
   /**
    * A null module or remoteProvider is accepted here and only fails once get() dereferences it.
    */
   public PPDOnPickNewDotRepositoryModule_ProvidePurpleDotOnPickNewDotRepositoryFactory(
       PPDOnPickNewDotRepositoryModule module,
-      Provider2<PPDOnPickNewDotRemoteDataSource> remoteProvider) {
+      Provider<PPDOnPickNewDotRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -34,7 +34,7 @@ public final class PPDOnPickNewDotRepositoryModule_ProvidePurpleDotOnPickNewDotR
 
   public static PPDOnPickNewDotRepositoryModule_ProvidePurpleDotOnPickNewDotRepositoryFactory create(
       PPDOnPickNewDotRepositoryModule module,
-      Provider2<PPDOnPickNewDotRemoteDataSource> remoteProvider) {
+      Provider<PPDOnPickNewDotRemoteDataSource> remoteProvider) {
     return new PPDOnPickNewDotRepositoryModule_ProvidePurpleDotOnPickNewDotRepositoryFactory(module, remoteProvider);
   }
 
@@ -44,6 +44,6 @@ public final class PPDOnPickNewDotRepositoryModule_ProvidePurpleDotOnPickNewDotR
    */
   public static PPDOnPickNewDotRepository providePurpleDotOnPickNewDotRepository(
       PPDOnPickNewDotRepositoryModule instance, PPDOnPickNewDotRemoteDataSource remote) {
-    return NullChecker.checkNotNullFromProvides(instance.providePurpleDotOnPickNewDotRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotOnPickNewDotRepository(remote));
   }
 }

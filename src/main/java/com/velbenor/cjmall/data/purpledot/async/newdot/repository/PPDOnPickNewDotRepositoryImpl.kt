@@ -6,12 +6,12 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.newdot.entity.PPDNewDotEntity
 import com.velbenor.cjmall.domain.purpledot.async.newdot.repository.PPDOnPickNewDotRepository
 import com.google.gson.Gson
-import network.ApiResult
+import result.ApiResult
 
 class PPDOnPickNewDotRepositoryImpl(private val remote: PPDOnPickNewDotRemoteDataSource) :
         PPDOnPickNewDotRepository {
 
-    override suspend fun getNewDot(parameter: RequiredParameter): ApiResult {
+    override suspend fun getNewDot(parameter: RequiredParameter): ApiResult<*> {
         val response = remote.getNewDot(parameter)
         val body = response.body
 

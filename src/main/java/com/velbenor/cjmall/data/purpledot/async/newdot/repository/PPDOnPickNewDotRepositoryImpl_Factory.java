@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.newdot.repository;
 
-import P7.Factory;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.newdot.datasource.PPDOnPickNewDotRemoteDataSource;
 
@@ -10,15 +10,15 @@ import com.velbenor.cjmall.data.purpledot.async.newdot.datasource.PPDOnPickNewDo
  * Builds a PPDOnPickNewDotRepositoryImpl from the remote data source that remoteProvider supplies.
  */
 public final class PPDOnPickNewDotRepositoryImpl_Factory implements Factory<PPDOnPickNewDotRepositoryImpl> {
-  private final Provider2<PPDOnPickNewDotRemoteDataSource> remoteProvider;
+  private final Provider<PPDOnPickNewDotRemoteDataSource> remoteProvider;
 
   public PPDOnPickNewDotRepositoryImpl_Factory(
-      Provider2<PPDOnPickNewDotRemoteDataSource> remoteProvider) {
+      Provider<PPDOnPickNewDotRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
   public static PPDOnPickNewDotRepositoryImpl_Factory create(
-      Provider2<PPDOnPickNewDotRemoteDataSource> remoteProvider) {
+      Provider<PPDOnPickNewDotRemoteDataSource> remoteProvider) {
     return new PPDOnPickNewDotRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -13,5 +13,5 @@ interface PPDPlayerLikeRemoteDataSource {
      * @param parameter PPDPlayerLikeParam
      * @return ApiResponse 좋아요 갯수
      */
-    suspend fun like(parameter: PPDPlayerLikeParam): ApiResponse
+    suspend fun like(parameter: PPDPlayerLikeParam): ApiResponse<*>
 }

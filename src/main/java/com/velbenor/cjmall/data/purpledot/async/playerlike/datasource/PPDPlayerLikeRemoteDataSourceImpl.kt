@@ -17,7 +17,7 @@ import creator.ServiceCreator
 class PPDPlayerLikeRemoteDataSourceImpl(
     val dataStore: DataStore
 ) : PPDPlayerLikeRemoteDataSource {
-    override suspend fun like(parameter: PPDPlayerLikeParam): ApiResponse {
+    override suspend fun like(parameter: PPDPlayerLikeParam): ApiResponse<*> {
         // A new host service and OkHttp client are built on every call, carrying the caller's user
         // agent and the data store.
         val hostApiService = DisplayHostApiService()
@@ -30,7 +30,7 @@ class PPDPlayerLikeRemoteDataSourceImpl(
         // Parsed before the status check because the failure branch uses it to pick which error to
         // report.
         val likeResult: Long? = parseResult(responseString)
-        var result: ApiResponse = ApiResponse(result = likeResult, error = apiResult.toString())
+        var result: ApiResponse<*> = ApiResponse(data = likeResult, code = apiResult.toString())
         // On failure, a parsed count means the server did answer, so its HTTP code and message are
         // reported; otherwise RESPONSE_EMPTY is.
         if (!apiRequestManager.isRequestSuccess(response.code(), apiResult)) {

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.playerlike.datasource;
 
-import P7.Factory;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Builds a PPDPlayerLikeRemoteDataSourceImpl around a DataStore.
  */
 public final class PPDPlayerLikeRemoteDataSourceImpl_Factory implements Factory<PPDPlayerLikeRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public PPDPlayerLikeRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public PPDPlayerLikeRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static PPDPlayerLikeRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDPlayerLikeRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

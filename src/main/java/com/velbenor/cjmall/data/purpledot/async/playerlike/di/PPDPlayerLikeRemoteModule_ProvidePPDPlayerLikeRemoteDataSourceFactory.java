@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.playerlike.di;
 
-import P7.NullChecker;
-import P7.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.async.playerlike.datasource.PPDPlayerLikeRemoteDataSource;
@@ -15,16 +15,16 @@ import com.velbenor.cjmall.data.purpledot.async.playerlike.datasource.PPDPlayerL
 public final class PPDPlayerLikeRemoteModule_ProvidePPDPlayerLikeRemoteDataSourceFactory implements Factory<PPDPlayerLikeRemoteDataSource> {
   private final PPDPlayerLikeRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDPlayerLikeRemoteModule_ProvidePPDPlayerLikeRemoteDataSourceFactory(
-      PPDPlayerLikeRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDPlayerLikeRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static PPDPlayerLikeRemoteModule_ProvidePPDPlayerLikeRemoteDataSourceFactory create(
-      PPDPlayerLikeRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDPlayerLikeRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDPlayerLikeRemoteModule_ProvidePPDPlayerLikeRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PPDPlayerLikeRemoteModule_ProvidePPDPlayerLikeRemoteDataSourc
    */
   public static PPDPlayerLikeRemoteDataSource providePPDPlayerLikeRemoteDataSource(
       PPDPlayerLikeRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNull(instance.providePPDPlayerLikeRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.providePPDPlayerLikeRemoteDataSource(dataStore));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.playerlike.di;
 
-import P7.NullChecker;
-import P7.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.playerlike.datasource.PPDPlayerLikeRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.async.playerlike.repository.PPDPlayerLikeRepository;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.purpledot.async.playerlike.repository.PPDPlaye
 public final class PPDPlayerLikeRepositoryModule_ProvidePPDPlayerLikeRepositoryFactory implements Factory<PPDPlayerLikeRepository> {
   private final PPDPlayerLikeRepositoryModule module;
 
-  private final Provider2<PPDPlayerLikeRemoteDataSource> remoteProvider;
+  private final Provider<PPDPlayerLikeRemoteDataSource> remoteProvider;
 
   public PPDPlayerLikeRepositoryModule_ProvidePPDPlayerLikeRepositoryFactory(
       PPDPlayerLikeRepositoryModule module,
-      Provider2<PPDPlayerLikeRemoteDataSource> remoteProvider) {
+      Provider<PPDPlayerLikeRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
 
   public static PPDPlayerLikeRepositoryModule_ProvidePPDPlayerLikeRepositoryFactory create(
       PPDPlayerLikeRepositoryModule module,
-      Provider2<PPDPlayerLikeRemoteDataSource> remoteProvider) {
+      Provider<PPDPlayerLikeRemoteDataSource> remoteProvider) {
     return new PPDPlayerLikeRepositoryModule_ProvidePPDPlayerLikeRepositoryFactory(module, remoteProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PPDPlayerLikeRepositoryModule_ProvidePPDPlayerLikeRepositoryF
    */
   public static PPDPlayerLikeRepository providePPDPlayerLikeRepository(
       PPDPlayerLikeRepositoryModule instance, PPDPlayerLikeRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.providePPDPlayerLikeRepository(remote));
+    return Preconditions.checkNotNull(instance.providePPDPlayerLikeRepository(remote));
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.playerlike.param.PPDPlayerLikeParam
 import com.velbenor.cjmall.domain.purpledot.async.playerlike.repository.PPDPlayerLikeRepository
 
-import network.ApiResult
+import result.ApiResult
 
 class PPDPlayerLikeRepositoryImpl(
     private val remote: PPDPlayerLikeRemoteDataSource

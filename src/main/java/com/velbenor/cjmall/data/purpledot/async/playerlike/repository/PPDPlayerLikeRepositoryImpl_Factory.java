@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.playerlike.repository;
 
-import P7.Factory;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.playerlike.datasource.PPDPlayerLikeRemoteDataSource;
 
@@ -11,15 +11,15 @@ import com.velbenor.cjmall.data.purpledot.async.playerlike.datasource.PPDPlayerL
  * module.
  */
 public final class PPDPlayerLikeRepositoryImpl_Factory implements Factory<PPDPlayerLikeRepositoryImpl> {
-  private final Provider2<PPDPlayerLikeRemoteDataSource> remoteProvider;
+  private final Provider<PPDPlayerLikeRemoteDataSource> remoteProvider;
 
   public PPDPlayerLikeRepositoryImpl_Factory(
-      Provider2<PPDPlayerLikeRemoteDataSource> remoteProvider) {
+      Provider<PPDPlayerLikeRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
   public static PPDPlayerLikeRepositoryImpl_Factory create(
-      Provider2<PPDPlayerLikeRemoteDataSource> remoteProvider) {
+      Provider<PPDPlayerLikeRemoteDataSource> remoteProvider) {
     return new PPDPlayerLikeRepositoryImpl_Factory(remoteProvider);
   }
 

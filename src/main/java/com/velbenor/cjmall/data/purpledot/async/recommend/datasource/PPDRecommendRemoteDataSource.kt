@@ -15,5 +15,5 @@ interface PPDRecommendRemoteDataSource {
      * @param parameter PPDRecommendParam
      * @return ApiResponse 추천 결과
      */
-    suspend fun getRecommend(parameter: PPDRecommendParam): ApiResponse
+    suspend fun getRecommend(parameter: PPDRecommendParam): ApiResponse<*>
 }

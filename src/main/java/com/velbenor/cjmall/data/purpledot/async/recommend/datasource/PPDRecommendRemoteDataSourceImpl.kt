@@ -17,7 +17,7 @@ import creator.ServiceCreator
 class PPDRecommendRemoteDataSourceImpl(
     val dataStore: DataStore
 ) : PPDRecommendRemoteDataSource {
-    override suspend fun getRecommend(parameter: PPDRecommendParam): ApiResponse {
+    override suspend fun getRecommend(parameter: PPDRecommendParam): ApiResponse<*> {
 
         val hostApi = DisplayHostApiService()
         // The employee flag and discount rate are sent with the type on every request, exactly as
@@ -36,7 +36,7 @@ class PPDRecommendRemoteDataSourceImpl(
         // request reports.
         val moduleResult = parseModuleResponse(responseString)
 
-        var result: ApiResponse = ApiResponse(result = moduleResult, error = apiResult.toString())
+        var result: ApiResponse<*> = ApiResponse(data = moduleResult, code = apiResult.toString())
         // A parsed result on failure yields the HTTP code and message; no result yields
         // RESPONSE_EMPTY instead.
         if (!apiRequestManager.isRequestSuccess(response.code(), apiResult)) {

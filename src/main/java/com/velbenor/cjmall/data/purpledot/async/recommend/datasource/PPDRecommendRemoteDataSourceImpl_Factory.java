@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.recommend.datasource;
 
-import P7.Factory;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Builds a PPDRecommendRemoteDataSourceImpl around a DataStore.
  */
 public final class PPDRecommendRemoteDataSourceImpl_Factory implements Factory<PPDRecommendRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public PPDRecommendRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public PPDRecommendRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static PPDRecommendRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDRecommendRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

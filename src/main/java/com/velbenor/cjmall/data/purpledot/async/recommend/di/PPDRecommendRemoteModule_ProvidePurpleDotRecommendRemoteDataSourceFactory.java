@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.recommend.di;
 
-import P7.NullChecker;
-import P7.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.async.recommend.datasource.PPDRecommendRemoteDataSource;
@@ -15,16 +15,16 @@ import com.velbenor.cjmall.data.purpledot.async.recommend.datasource.PPDRecommen
 public final class PPDRecommendRemoteModule_ProvidePurpleDotRecommendRemoteDataSourceFactory implements Factory<PPDRecommendRemoteDataSource> {
   private final PPDRecommendRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDRecommendRemoteModule_ProvidePurpleDotRecommendRemoteDataSourceFactory(
-      PPDRecommendRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDRecommendRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static PPDRecommendRemoteModule_ProvidePurpleDotRecommendRemoteDataSourceFactory create(
-      PPDRecommendRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDRecommendRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDRecommendRemoteModule_ProvidePurpleDotRecommendRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PPDRecommendRemoteModule_ProvidePurpleDotRecommendRemoteDataS
    */
   public static PPDRecommendRemoteDataSource providePurpleDotRecommendRemoteDataSource(
       PPDRecommendRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNull(instance.providePurpleDotRecommendRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.providePurpleDotRecommendRemoteDataSource(dataStore));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.recommend.di;
 
-import P7.NullChecker;
-import P7.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.recommend.datasource.PPDRecommendRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.async.recommend.repository.PPDRecommendRepository;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.purpledot.async.recommend.repository.PPDRecomm
 public final class PPDRecommendRepositoryModule_ProvidePurpleDotRecommendRepositoryFactory implements Factory<PPDRecommendRepository> {
   private final PPDRecommendRepositoryModule module;
 
-  private final Provider2<PPDRecommendRemoteDataSource> remoteProvider;
+  private final Provider<PPDRecommendRemoteDataSource> remoteProvider;
 
   public PPDRecommendRepositoryModule_ProvidePurpleDotRecommendRepositoryFactory(
       PPDRecommendRepositoryModule module,
-      Provider2<PPDRecommendRemoteDataSource> remoteProvider) {
+      Provider<PPDRecommendRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
 
   public static PPDRecommendRepositoryModule_ProvidePurpleDotRecommendRepositoryFactory create(
       PPDRecommendRepositoryModule module,
-      Provider2<PPDRecommendRemoteDataSource> remoteProvider) {
+      Provider<PPDRecommendRemoteDataSource> remoteProvider) {
     return new PPDRecommendRepositoryModule_ProvidePurpleDotRecommendRepositoryFactory(module, remoteProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PPDRecommendRepositoryModule_ProvidePurpleDotRecommendReposit
    */
   public static PPDRecommendRepository providePurpleDotRecommendRepository(
       PPDRecommendRepositoryModule instance, PPDRecommendRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.providePurpleDotRecommendRepository(remote));
+    return Preconditions.checkNotNull(instance.providePurpleDotRecommendRepository(remote));
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.velbenor.cjmall.domain.purpledot.entity.setFront4Sequence
 import com.velbenor.cjmall.domain.purpledot.identifier.PPDComponentCompressedRaw
 import com.google.gson.Gson
 import org.json.JSONObject
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class PPDRecommendMapper(
     private val sequenceInfo: Map<Int, Int>?,

@@ -5,14 +5,14 @@ import com.velbenor.cjmall.data.purpledot.async.recommend.mapper.PPDRecommendMap
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.recommend.param.PPDRecommendParam
 import com.velbenor.cjmall.domain.purpledot.async.recommend.repository.PPDRecommendRepository
-import api.ApiResult
+import result.ApiResult
 import org.json.JSONObject
 
 class PPDRecommendRepositoryImpl(
     private val remote: PPDRecommendRemoteDataSource
 ) : PPDRecommendRepository {
 
-    override suspend fun getRecommend(parameter: PPDRecommendParam): ApiResult {
+    override suspend fun getRecommend(parameter: PPDRecommendParam): ApiResult<*> {
         val response = remote.getRecommend(
             parameter = parameter
         )

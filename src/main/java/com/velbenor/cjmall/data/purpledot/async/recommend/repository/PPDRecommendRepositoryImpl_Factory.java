@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.recommend.repository;
 
-import P7.Factory;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.recommend.datasource.PPDRecommendRemoteDataSource;
 
@@ -10,15 +10,15 @@ import com.velbenor.cjmall.data.purpledot.async.recommend.datasource.PPDRecommen
  * Builds a PPDRecommendRepositoryImpl directly from a remote data source, without a module.
  */
 public final class PPDRecommendRepositoryImpl_Factory implements Factory<PPDRecommendRepositoryImpl> {
-  private final Provider2<PPDRecommendRemoteDataSource> remoteProvider;
+  private final Provider<PPDRecommendRemoteDataSource> remoteProvider;
 
   public PPDRecommendRepositoryImpl_Factory(
-      Provider2<PPDRecommendRemoteDataSource> remoteProvider) {
+      Provider<PPDRecommendRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
   public static PPDRecommendRepositoryImpl_Factory create(
-      Provider2<PPDRecommendRemoteDataSource> remoteProvider) {
+      Provider<PPDRecommendRemoteDataSource> remoteProvider) {
     return new PPDRecommendRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -8,5 +8,5 @@ interface PPDBookmarkListRemoteDataSource {
     /**
      * Loads the saved bookmark list; the implementation reads only parameter.userAgent.
      */
-    suspend fun getPurpleDotBookmarkList(parameter: RequiredParameter): ApiResponse
+    suspend fun getPurpleDotBookmarkList(parameter: RequiredParameter): ApiResponse<*>
 }

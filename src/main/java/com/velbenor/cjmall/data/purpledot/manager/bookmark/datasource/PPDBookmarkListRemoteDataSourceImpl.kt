@@ -10,7 +10,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 
 import network.ApiResponse
 
-import service.ServiceCreator
+import creator.ServiceCreator
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -33,16 +33,16 @@ class PPDBookmarkListRemoteDataSourceImpl(val dataStore: DataStore) : PPDBookmar
         }
     }
 
-    override suspend fun getPurpleDotBookmarkList(parameter: RequiredParameter): ApiResponse {
+    override suspend fun getPurpleDotBookmarkList(parameter: RequiredParameter): ApiResponse<*> {
         // A new service and OkHttp client are built for every request.
         val displayHostApiService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(
-            displayHostApiService = displayHostApiService,
+            service = displayHostApiService,
             clazz = ApiService::class.java
         )
 
         return serviceCreator.create(
-            okHttpClient = displayHostApiService.createOkHttpClient(
+            client = displayHostApiService.createOkHttpClient(
                 userAgent = parameter.userAgent,
                 dataStore = dataStore
             )
@@ -56,8 +56,8 @@ class PPDBookmarkListRemoteDataSourceImpl(val dataStore: DataStore) : PPDBookmar
                 val responseData = parseResponse(responseString)
 
                 val commonResponse = ApiResponse(
-                    resultCode = cjApiResult.toString(),
-                    result = responseData
+                    code = cjApiResult.toString(),
+                    data = responseData
                 )
 
                 // A null list is reported as RESPONSE_EMPTY even when the HTTP and API status

@@ -8,5 +8,5 @@ interface PPDBookmarkSaveRemoteDataSource {
     /**
      * Sends contentId and savedYn for the given platform.
      */
-    suspend fun savePurpleDotBookmark(parameter: PPDBookmarkSaveParam): ApiResponse
+    suspend fun savePurpleDotBookmark(parameter: PPDBookmarkSaveParam): ApiResponse<*>
 }

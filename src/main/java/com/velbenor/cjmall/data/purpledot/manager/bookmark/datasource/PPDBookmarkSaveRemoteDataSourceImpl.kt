@@ -11,21 +11,21 @@ import java.net.HttpURLConnection
 
 import network.ApiResponse
 
-import service.ServiceCreator
+import creator.ServiceCreator
 
 import org.json.JSONObject
 
 class PPDBookmarkSaveRemoteDataSourceImpl(val dataStore: DataStore) : PPDBookmarkSaveRemoteDataSource {
 
-    override suspend fun savePurpleDotBookmark(parameter: PPDBookmarkSaveParam): ApiResponse {
+    override suspend fun savePurpleDotBookmark(parameter: PPDBookmarkSaveParam): ApiResponse<*> {
         val displayHostApiService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(
-            displayHostApiService = displayHostApiService,
+            service = displayHostApiService,
             clazz = ApiService::class.java
         )
 
         return serviceCreator.create(
-            okHttpClient = displayHostApiService.createOkHttpClient(
+            client = displayHostApiService.createOkHttpClient(
                 userAgent = parameter.userAgent,
                 dataStore = dataStore
             )
@@ -49,9 +49,9 @@ class PPDBookmarkSaveRemoteDataSourceImpl(val dataStore: DataStore) : PPDBookmar
 
                 // This is built before the checks but is returned only on success.
                 val commonResponse = ApiResponse(
-                    result = responseData,
+                    data = responseData,
                     message = responseMessage,
-                    resultCode = cjApiResult.toString()
+                    code = cjApiResult.toString()
                 )
 
                 // Besides isRequestSuccess, the parsed API status must equal 200 exactly. Any

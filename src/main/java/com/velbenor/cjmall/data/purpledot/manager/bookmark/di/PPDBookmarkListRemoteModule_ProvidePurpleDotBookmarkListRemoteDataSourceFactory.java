@@ -44,6 +44,6 @@ public final class PPDBookmarkListRemoteModule_ProvidePurpleDotBookmarkListRemot
   public static PPDBookmarkListRemoteDataSource providePurpleDotBookmarkListRemoteDataSource(
       PPDBookmarkListRemoteModule instance,
       DataStore dataStore) {
-    return Preconditions.d(instance.providePurpleDotBookmarkListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotBookmarkListRemoteDataSource(dataStore));
   }
 }

@@ -43,6 +43,6 @@ public final class PPDBookmarkListRepositoryModule_ProvidePurpleDotBookmarkListR
   public static PPDBookmarkListRepository providePurpleDotBookmarkListRepository(
       PPDBookmarkListRepositoryModule instance,
       PPDBookmarkListRemoteDataSource remote) {
-    return Preconditions.d(instance.providePurpleDotBookmarkListRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotBookmarkListRepository(remote));
   }
 }

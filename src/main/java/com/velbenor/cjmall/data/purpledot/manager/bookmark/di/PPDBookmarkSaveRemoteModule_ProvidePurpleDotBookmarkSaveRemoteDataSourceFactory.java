@@ -44,6 +44,6 @@ public final class PPDBookmarkSaveRemoteModule_ProvidePurpleDotBookmarkSaveRemot
   public static PPDBookmarkSaveRemoteDataSource providePurpleDotBookmarkSaveRemoteDataSource(
       PPDBookmarkSaveRemoteModule instance,
       DataStore dataStore) {
-    return Preconditions.d(instance.providePurpleDotBookmarkSaveRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotBookmarkSaveRemoteDataSource(dataStore));
   }
 }

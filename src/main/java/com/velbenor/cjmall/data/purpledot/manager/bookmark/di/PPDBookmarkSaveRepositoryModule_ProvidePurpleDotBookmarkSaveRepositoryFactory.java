@@ -43,6 +43,6 @@ public final class PPDBookmarkSaveRepositoryModule_ProvidePurpleDotBookmarkSaveR
   public static PPDBookmarkSaveRepository providePurpleDotBookmarkSaveRepository(
       PPDBookmarkSaveRepositoryModule instance,
       PPDBookmarkSaveRemoteDataSource remote) {
-    return Preconditions.d(instance.providePurpleDotBookmarkSaveRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotBookmarkSaveRepository(remote));
   }
 }

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.purpledot.manager.bookmark.entity.PPDBookmark
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 internal class PPDBookmarkListMapper : BaseMapper<JSONArray, Set<PPDBookmark>>() {
 

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.manager.bookmark.entity.PPDBookmark
 import com.velbenor.cjmall.domain.purpledot.manager.bookmark.repository.PPDBookmarkListRepository
-import api.ApiResult
+import result.ApiResult
 
 class PPDBookmarkListRepositoryImpl(
     private val remote: PPDBookmarkListRemoteDataSource

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.manager.bookmark.repository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.manager.bookmark.datasource.PPDBookmarkListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.purpledot.manager.bookmark.datasource.PPDBookmar
  * source is not obtained until get() runs.
  */
 public final class PPDBookmarkListRepositoryImpl_Factory implements Factory<PPDBookmarkListRepositoryImpl> {
-  private final Provider2<PPDBookmarkListRemoteDataSource> remoteProvider;
+  private final Provider<PPDBookmarkListRemoteDataSource> remoteProvider;
 
   public PPDBookmarkListRepositoryImpl_Factory(
-      Provider2<PPDBookmarkListRemoteDataSource> remoteProvider) {
+      Provider<PPDBookmarkListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PPDBookmarkListRepositoryImpl_Factory implements Factory<PPDB
   }
 
   public static PPDBookmarkListRepositoryImpl_Factory create(
-      Provider2<PPDBookmarkListRemoteDataSource> remoteProvider) {
+      Provider<PPDBookmarkListRemoteDataSource> remoteProvider) {
     return new PPDBookmarkListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.data.purpledot.manager.bookmark.datasource.PPDBookmar
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.manager.bookmark.param.PPDBookmarkSaveParam
 import com.velbenor.cjmall.domain.purpledot.manager.bookmark.repository.PPDBookmarkSaveRepository
-import api.ApiResult
+import result.ApiResult
 
 class PPDBookmarkSaveRepositoryImpl(
     private val remote: PPDBookmarkSaveRemoteDataSource

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.manager.bookmark.repository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.manager.bookmark.datasource.PPDBookmarkSaveRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.purpledot.manager.bookmark.datasource.PPDBookmar
  * source is not obtained until get() runs.
  */
 public final class PPDBookmarkSaveRepositoryImpl_Factory implements Factory<PPDBookmarkSaveRepositoryImpl> {
-  private final Provider2<PPDBookmarkSaveRemoteDataSource> remoteProvider;
+  private final Provider<PPDBookmarkSaveRemoteDataSource> remoteProvider;
 
   public PPDBookmarkSaveRepositoryImpl_Factory(
-      Provider2<PPDBookmarkSaveRemoteDataSource> remoteProvider) {
+      Provider<PPDBookmarkSaveRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PPDBookmarkSaveRepositoryImpl_Factory implements Factory<PPDB
   }
 
   public static PPDBookmarkSaveRepositoryImpl_Factory create(
-      Provider2<PPDBookmarkSaveRemoteDataSource> remoteProvider) {
+      Provider<PPDBookmarkSaveRemoteDataSource> remoteProvider) {
     return new PPDBookmarkSaveRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -7,8 +7,8 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import model.ApiResponse
-import network.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 import org.json.JSONObject
 
 class PPDFollowingListRemoteDataSourceImpl(
@@ -32,8 +32,8 @@ class PPDFollowingListRemoteDataSourceImpl(
         // resultMsg carries the API status code as text, and this result is returned only on
         // success with a parsed list.
         var result: ApiResponse<Set<String>> = ApiResponse(
-            resultMsg = apiStatusCode.toString(),
-            resultData = followingList
+            code = apiStatusCode.toString(),
+            data = followingList
         )
 
         if (!apiRequestManager.isRequestSuccess(response.code(), apiStatusCode) || followingList == null) {

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.purpledot.manager.following.datasource
 
 import com.velbenor.cjmall.domain.purpledot.manager.following.param.PPDFollowingSaveParam
-import model.ApiResponse
+import network.ApiResponse
 
 interface PPDFollowingSaveRemoteDataSource {
     /**

@@ -6,8 +6,8 @@ import com.velbenor.cjmall.data.datastore.DataStore
 import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.purpledot.manager.following.param.PPDFollowingSaveParam
-import model.ApiResponse
-import network.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 import org.json.JSONObject
 
 class PPDFollowingSaveRemoteDataSourceImpl(
@@ -39,8 +39,8 @@ class PPDFollowingSaveRemoteDataSourceImpl(
 
         var result: ApiResponse<String> = ApiResponse(
             message = message,
-            resultMsg = apiStatusCode.toString(),
-            resultData = content
+            code = apiStatusCode.toString(),
+            data = content
         )
 
         // only an API status of 200 counts as saved

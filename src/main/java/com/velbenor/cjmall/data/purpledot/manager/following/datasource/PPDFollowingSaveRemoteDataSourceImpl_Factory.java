@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.manager.following.datasource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Holds the DataStore provider without calling it; the DataStore is fetched only inside get().
  */
 public final class PPDFollowingSaveRemoteDataSourceImpl_Factory implements Factory<PPDFollowingSaveRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public PPDFollowingSaveRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public PPDFollowingSaveRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PPDFollowingSaveRemoteDataSourceImpl_Factory implements Facto
   }
 
   public static PPDFollowingSaveRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDFollowingSaveRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.manager.following.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollowingListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollow
 public final class PPDFollowingListRemoteModule_ProvidePurpleDotFollowingListRemoteDataSourceFactory implements Factory<PPDFollowingListRemoteDataSource> {
   private final PPDFollowingListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDFollowingListRemoteModule_ProvidePurpleDotFollowingListRemoteDataSourceFactory(
-      PPDFollowingListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -30,7 +30,7 @@ public final class PPDFollowingListRemoteModule_ProvidePurpleDotFollowingListRem
   }
 
   public static PPDFollowingListRemoteModule_ProvidePurpleDotFollowingListRemoteDataSourceFactory create(
-      PPDFollowingListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDFollowingListRemoteModule_ProvidePurpleDotFollowingListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -41,6 +41,6 @@ public final class PPDFollowingListRemoteModule_ProvidePurpleDotFollowingListRem
   public static PPDFollowingListRemoteDataSource providePurpleDotFollowingListRemoteDataSource(
       PPDFollowingListRemoteModule instance, DataStore dataStore) {
     // The module's result is returned only after passing NullChecker.checkNotNull.
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingListRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.manager.following.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollowingListRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.manager.following.repository.PPDFollowingListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.purpledot.manager.following.repository.PPDFoll
 public final class PPDFollowingListRepositoryModule_ProvidePurpleDotFollowingListRepositoryFactory implements Factory<PPDFollowingListRepository> {
   private final PPDFollowingListRepositoryModule module;
 
-  private final Provider2<PPDFollowingListRemoteDataSource> remoteProvider;
+  private final Provider<PPDFollowingListRemoteDataSource> remoteProvider;
 
   public PPDFollowingListRepositoryModule_ProvidePurpleDotFollowingListRepositoryFactory(
       PPDFollowingListRepositoryModule module,
-      Provider2<PPDFollowingListRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class PPDFollowingListRepositoryModule_ProvidePurpleDotFollowingLis
 
   public static PPDFollowingListRepositoryModule_ProvidePurpleDotFollowingListRepositoryFactory create(
       PPDFollowingListRepositoryModule module,
-      Provider2<PPDFollowingListRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingListRemoteDataSource> remoteProvider) {
     return new PPDFollowingListRepositoryModule_ProvidePurpleDotFollowingListRepositoryFactory(module, remoteProvider);
   }
 
@@ -44,6 +44,6 @@ public final class PPDFollowingListRepositoryModule_ProvidePurpleDotFollowingLis
   public static PPDFollowingListRepository providePurpleDotFollowingListRepository(
       PPDFollowingListRepositoryModule instance, PPDFollowingListRemoteDataSource remote) {
     // The module's result is returned only after passing NullChecker.checkNotNull.
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingListRepository(remote));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingListRepository(remote));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.manager.following.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollowingSaveRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollow
 public final class PPDFollowingSaveRemoteModule_ProvidePurpleDotFollowingSaveRemoteDataSourceFactory implements Factory<PPDFollowingSaveRemoteDataSource> {
   private final PPDFollowingSaveRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDFollowingSaveRemoteModule_ProvidePurpleDotFollowingSaveRemoteDataSourceFactory(
-      PPDFollowingSaveRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingSaveRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -30,7 +30,7 @@ public final class PPDFollowingSaveRemoteModule_ProvidePurpleDotFollowingSaveRem
   }
 
   public static PPDFollowingSaveRemoteModule_ProvidePurpleDotFollowingSaveRemoteDataSourceFactory create(
-      PPDFollowingSaveRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingSaveRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDFollowingSaveRemoteModule_ProvidePurpleDotFollowingSaveRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -41,6 +41,6 @@ public final class PPDFollowingSaveRemoteModule_ProvidePurpleDotFollowingSaveRem
   public static PPDFollowingSaveRemoteDataSource providePurpleDotFollowingSaveRemoteDataSource(
       PPDFollowingSaveRemoteModule instance, DataStore dataStore) {
     // The module's result is returned only after passing NullChecker.checkNotNull.
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingSaveRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingSaveRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.manager.following.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollowingSaveRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.manager.following.repository.PPDFollowingSaveRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.purpledot.manager.following.repository.PPDFoll
 public final class PPDFollowingSaveRepositoryModule_ProvidePurpleDotFollowingSaveRepositoryFactory implements Factory<PPDFollowingSaveRepository> {
   private final PPDFollowingSaveRepositoryModule module;
 
-  private final Provider2<PPDFollowingSaveRemoteDataSource> remoteProvider;
+  private final Provider<PPDFollowingSaveRemoteDataSource> remoteProvider;
 
   public PPDFollowingSaveRepositoryModule_ProvidePurpleDotFollowingSaveRepositoryFactory(
       PPDFollowingSaveRepositoryModule module,
-      Provider2<PPDFollowingSaveRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingSaveRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class PPDFollowingSaveRepositoryModule_ProvidePurpleDotFollowingSav
 
   public static PPDFollowingSaveRepositoryModule_ProvidePurpleDotFollowingSaveRepositoryFactory create(
       PPDFollowingSaveRepositoryModule module,
-      Provider2<PPDFollowingSaveRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingSaveRemoteDataSource> remoteProvider) {
     return new PPDFollowingSaveRepositoryModule_ProvidePurpleDotFollowingSaveRepositoryFactory(module, remoteProvider);
   }
 
@@ -44,6 +44,6 @@ public final class PPDFollowingSaveRepositoryModule_ProvidePurpleDotFollowingSav
   public static PPDFollowingSaveRepository providePurpleDotFollowingSaveRepository(
       PPDFollowingSaveRepositoryModule instance, PPDFollowingSaveRemoteDataSource remote) {
     // The module's result is returned only after passing NullChecker.checkNotNull.
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingSaveRepository(remote));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingSaveRepository(remote));
   }
 }

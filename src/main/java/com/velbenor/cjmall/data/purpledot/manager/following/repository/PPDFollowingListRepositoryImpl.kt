@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.manager.following.repository.PPDFollowingListRepository
 
-import apiresult.ApiResult
+import result.ApiResult
 
 class PPDFollowingListRepositoryImpl(
     private val remote: PPDFollowingListRemoteDataSource

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.manager.following.repository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollowingListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollow
  * source is not obtained until get() runs.
  */
 public final class PPDFollowingListRepositoryImpl_Factory implements Factory<PPDFollowingListRepositoryImpl> {
-  private final Provider2<PPDFollowingListRemoteDataSource> remoteProvider;
+  private final Provider<PPDFollowingListRemoteDataSource> remoteProvider;
 
   public PPDFollowingListRepositoryImpl_Factory(
-      Provider2<PPDFollowingListRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PPDFollowingListRepositoryImpl_Factory implements Factory<PPD
   }
 
   public static PPDFollowingListRepositoryImpl_Factory create(
-      Provider2<PPDFollowingListRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingListRemoteDataSource> remoteProvider) {
     return new PPDFollowingListRepositoryImpl_Factory(remoteProvider);
   }
 

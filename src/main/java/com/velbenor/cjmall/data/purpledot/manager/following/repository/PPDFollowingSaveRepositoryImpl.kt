@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.manager.following.param.PPDFollowingSaveParam
 import com.velbenor.cjmall.domain.purpledot.manager.following.repository.PPDFollowingSaveRepository
 
-import apiresult.ApiResult
+import result.ApiResult
 
 class PPDFollowingSaveRepositoryImpl(
     private val remote: PPDFollowingSaveRemoteDataSource

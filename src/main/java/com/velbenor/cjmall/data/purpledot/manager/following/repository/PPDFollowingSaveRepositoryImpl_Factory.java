@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.manager.following.repository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollowingSaveRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.purpledot.manager.following.datasource.PPDFollow
  * source is not obtained until get() runs.
  */
 public final class PPDFollowingSaveRepositoryImpl_Factory implements Factory<PPDFollowingSaveRepositoryImpl> {
-  private final Provider2<PPDFollowingSaveRemoteDataSource> remoteProvider;
+  private final Provider<PPDFollowingSaveRemoteDataSource> remoteProvider;
 
   public PPDFollowingSaveRepositoryImpl_Factory(
-      Provider2<PPDFollowingSaveRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingSaveRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PPDFollowingSaveRepositoryImpl_Factory implements Factory<PPD
   }
 
   public static PPDFollowingSaveRepositoryImpl_Factory create(
-      Provider2<PPDFollowingSaveRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingSaveRemoteDataSource> remoteProvider) {
     return new PPDFollowingSaveRepositoryImpl_Factory(remoteProvider);
   }
 

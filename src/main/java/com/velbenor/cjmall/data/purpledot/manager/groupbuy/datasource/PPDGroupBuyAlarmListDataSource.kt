@@ -3,7 +3,7 @@ package com.velbenor.cjmall.data.purpledot.manager.groupbuy.datasource
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.entity.PPDGroupBuyAlarmListEntity
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.param.PPDGroupBuyAlarmListParam
 
-import apiresult.ApiResponse
+import network.ApiResponse
 
 interface PPDGroupBuyAlarmListDataSource {
 

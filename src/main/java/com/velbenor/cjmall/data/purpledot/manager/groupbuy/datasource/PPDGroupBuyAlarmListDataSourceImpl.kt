@@ -10,9 +10,9 @@ import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.entity.PPDGroupBuyA
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.param.PPDGroupBuyAlarmListParam
 import com.google.gson.Gson
 
-import apiresult.ApiResponse
+import network.ApiResponse
 
-import servicecreator.ServiceCreator
+import creator.ServiceCreator
 
 import org.json.JSONObject
 

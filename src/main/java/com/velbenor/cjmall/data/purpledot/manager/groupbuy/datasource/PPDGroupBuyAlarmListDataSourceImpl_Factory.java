@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.manager.groupbuy.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,12 +11,12 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * has to come from how this factory is scoped.
  */
 public final class PPDGroupBuyAlarmListDataSourceImpl_Factory implements Factory<PPDGroupBuyAlarmListDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   /**
    * The provider is only stored here; no DataStore is requested until get() runs.
    */
-  public PPDGroupBuyAlarmListDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public PPDGroupBuyAlarmListDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PPDGroupBuyAlarmListDataSourceImpl_Factory implements Factory
   }
 
   public static PPDGroupBuyAlarmListDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDGroupBuyAlarmListDataSourceImpl_Factory(dataStoreProvider);
   }
 

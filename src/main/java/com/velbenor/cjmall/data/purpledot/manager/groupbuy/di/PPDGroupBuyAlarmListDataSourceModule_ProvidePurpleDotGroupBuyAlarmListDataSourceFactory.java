@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.manager.groupbuy.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.manager.groupbuy.datasource.PPDGroupBuyAlarmListDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.purpledot.manager.groupbuy.datasource.PPDGroupBu
 public final class PPDGroupBuyAlarmListDataSourceModule_ProvidePurpleDotGroupBuyAlarmListDataSourceFactory implements Factory<PPDGroupBuyAlarmListDataSource> {
   private final PPDGroupBuyAlarmListDataSourceModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDGroupBuyAlarmListDataSourceModule_ProvidePurpleDotGroupBuyAlarmListDataSourceFactory(
-      PPDGroupBuyAlarmListDataSourceModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDGroupBuyAlarmListDataSourceModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class PPDGroupBuyAlarmListDataSourceModule_ProvidePurpleDotGroupBuy
   }
 
   public static PPDGroupBuyAlarmListDataSourceModule_ProvidePurpleDotGroupBuyAlarmListDataSourceFactory create(
-      PPDGroupBuyAlarmListDataSourceModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDGroupBuyAlarmListDataSourceModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDGroupBuyAlarmListDataSourceModule_ProvidePurpleDotGroupBuyAlarmListDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -41,6 +41,6 @@ public final class PPDGroupBuyAlarmListDataSourceModule_ProvidePurpleDotGroupBuy
    */
   public static PPDGroupBuyAlarmListDataSource providePurpleDotGroupBuyAlarmListDataSource(
       PPDGroupBuyAlarmListDataSourceModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNull(instance.providePurpleDotGroupBuyAlarmListDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.providePurpleDotGroupBuyAlarmListDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.manager.groupbuy.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.manager.groupbuy.datasource.PPDGroupBuyAlarmListDataSource;
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.repository.PPDGroupBuyAlarmListRepository;
@@ -19,11 +19,11 @@ public final class PPDGroupBuyAlarmListRepositoryModule_ProvidePurpleDotGroupBuy
    * The repository depends only on the PPDGroupBuyAlarmListDataSource interface, so the provider
    * bound here decides which data source is used.
    */
-  private final Provider2<PPDGroupBuyAlarmListDataSource> remoteProvider;
+  private final Provider<PPDGroupBuyAlarmListDataSource> remoteProvider;
 
   public PPDGroupBuyAlarmListRepositoryModule_ProvidePurpleDotGroupBuyAlarmListRepositoryFactory(
       PPDGroupBuyAlarmListRepositoryModule module,
-      Provider2<PPDGroupBuyAlarmListDataSource> remoteProvider) {
+      Provider<PPDGroupBuyAlarmListDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -36,7 +36,7 @@ public final class PPDGroupBuyAlarmListRepositoryModule_ProvidePurpleDotGroupBuy
 
   public static PPDGroupBuyAlarmListRepositoryModule_ProvidePurpleDotGroupBuyAlarmListRepositoryFactory create(
       PPDGroupBuyAlarmListRepositoryModule module,
-      Provider2<PPDGroupBuyAlarmListDataSource> remoteProvider) {
+      Provider<PPDGroupBuyAlarmListDataSource> remoteProvider) {
     return new PPDGroupBuyAlarmListRepositoryModule_ProvidePurpleDotGroupBuyAlarmListRepositoryFactory(module, remoteProvider);
   }
 
@@ -46,6 +46,6 @@ public final class PPDGroupBuyAlarmListRepositoryModule_ProvidePurpleDotGroupBuy
    */
   public static PPDGroupBuyAlarmListRepository providePurpleDotGroupBuyAlarmListRepository(
       PPDGroupBuyAlarmListRepositoryModule instance, PPDGroupBuyAlarmListDataSource remote) {
-    return NullChecker.checkNotNull(instance.providePurpleDotGroupBuyAlarmListRepository(remote));
+    return Preconditions.checkNotNull(instance.providePurpleDotGroupBuyAlarmListRepository(remote));
   }
 }

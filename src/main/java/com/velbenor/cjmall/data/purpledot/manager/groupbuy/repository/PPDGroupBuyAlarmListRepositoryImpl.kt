@@ -5,9 +5,9 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.entity.PPDGroupBuyAlarmListEntity
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.param.PPDGroupBuyAlarmListParam
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.repository.PPDGroupBuyAlarmListRepository
-import o1.ApiResult
-import o1.ApiResult.Failure
-import o1.ApiResult.Success
+import result.ApiResult
+import result.ApiResult.Failure
+import result.ApiResult.Success
 
 class PPDGroupBuyAlarmListRepositoryImpl(private val remote: PPDGroupBuyAlarmListDataSource) : PPDGroupBuyAlarmListRepository {
 

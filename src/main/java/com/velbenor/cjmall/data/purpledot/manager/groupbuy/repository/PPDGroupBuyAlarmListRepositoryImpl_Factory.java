@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.manager.groupbuy.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.manager.groupbuy.datasource.PPDGroupBuyAlarmListDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.purpledot.manager.groupbuy.datasource.PPDGroupBu
  * passed through NullChecker.
  */
 public final class PPDGroupBuyAlarmListRepositoryImpl_Factory implements Factory<PPDGroupBuyAlarmListRepositoryImpl> {
-  private final Provider2<PPDGroupBuyAlarmListDataSource> remoteProvider;
+  private final Provider<PPDGroupBuyAlarmListDataSource> remoteProvider;
 
   public PPDGroupBuyAlarmListRepositoryImpl_Factory(
-      Provider2<PPDGroupBuyAlarmListDataSource> remoteProvider) {
+      Provider<PPDGroupBuyAlarmListDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PPDGroupBuyAlarmListRepositoryImpl_Factory implements Factory
   }
 
   public static PPDGroupBuyAlarmListRepositoryImpl_Factory create(
-      Provider2<PPDGroupBuyAlarmListDataSource> remoteProvider) {
+      Provider<PPDGroupBuyAlarmListDataSource> remoteProvider) {
     return new PPDGroupBuyAlarmListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.following.param.PPDFollowingRecommendListParam
-import response.ApiResponse
+import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
 import creator.ServiceCreator
@@ -19,7 +19,7 @@ class PPDFollowingRecommendListRemoteDataSourceImpl(
     /**
      * A new client is built on every call, using the caller's user agent and the dataStore.
      */
-    override suspend fun getRecommendList(parameter: PPDFollowingRecommendListParam): ApiResponse {
+    override suspend fun getRecommendList(parameter: PPDFollowingRecommendListParam): ApiResponse<*> {
         val hostApiService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(hostApiService, ApiService::class.java)
         val apiService = serviceCreator.create(hostApiService.createOkHttpClient(parameter.userAgent, dataStore))
@@ -35,8 +35,8 @@ class PPDFollowingRecommendListRemoteDataSourceImpl(
         val apiResponse =
             if (apiRequestManager.isRequestSuccess(response.code(), apiStatus) && result != null) {
                 ApiResponse(
-                    responseData = apiStatus.toString(),
-                    resultBody = result
+                    code = apiStatus.toString(),
+                    data = result
                 )
             } else if (result == null) {
                 // 응답결과가 없는 경우 (RESPONSE_EMPTY) 에러

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.following.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,14 +11,14 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * here.
  */
 public final class PPDFollowingRecommendListRemoteDataSourceImpl_Factory implements Factory<PPDFollowingRecommendListRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   /**
    * The DataStore is not resolved at construction; it is requested from the provider only when
    * get() runs.
    */
   public PPDFollowingRecommendListRemoteDataSourceImpl_Factory(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -28,7 +28,7 @@ public final class PPDFollowingRecommendListRemoteDataSourceImpl_Factory impleme
   }
 
   public static PPDFollowingRecommendListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDFollowingRecommendListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

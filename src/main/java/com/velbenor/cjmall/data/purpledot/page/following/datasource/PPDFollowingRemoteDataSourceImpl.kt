@@ -7,7 +7,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import response.ApiResponse
+import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
 import creator.ServiceCreator
@@ -19,7 +19,7 @@ class PPDFollowingRemoteDataSourceImpl(
     /**
      * This request sends no parameters beyond the user agent used to build the client.
      */
-    override suspend fun getFollowingList(parameter: RequiredParameter): ApiResponse {
+    override suspend fun getFollowingList(parameter: RequiredParameter): ApiResponse<*> {
         val hostApiService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(hostApiService, ApiService::class.java)
         val apiService = serviceCreator.create(hostApiService.createOkHttpClient(parameter.userAgent, dataStore))
@@ -34,8 +34,8 @@ class PPDFollowingRemoteDataSourceImpl(
         val apiResponse =
             if (apiRequestManager.isRequestSuccess(response.code(), apiStatus) && result != null) {
                 ApiResponse(
-                    responseData = apiStatus.toString(),
-                    resultBody = result
+                    code = apiStatus.toString(),
+                    data = result
                 )
             } else if (result == null) {
                 // 응답결과가 없는 경우 (RESPONSE_EMPTY) 에러

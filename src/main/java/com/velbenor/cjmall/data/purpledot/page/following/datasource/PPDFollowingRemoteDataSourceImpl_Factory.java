@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.following.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,12 +10,12 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Each get() returns a new PPDFollowingRemoteDataSourceImpl with no caching.
  */
 public final class PPDFollowingRemoteDataSourceImpl_Factory implements Factory<PPDFollowingRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   /**
    * Only the provider is kept; the DataStore is requested lazily inside get().
    */
-  public PPDFollowingRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public PPDFollowingRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PPDFollowingRemoteDataSourceImpl_Factory implements Factory<P
   }
 
   public static PPDFollowingRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDFollowingRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -8,11 +8,11 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.following.param.PPDFollowingSavedContentListParam
 
-import o1.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 
-import q1.ServiceCreator
+import creator.ServiceCreator
 
 class PPDFollowingSavedContentListRemoteDataSourceImpl(val dataStore: DataStore) : PPDFollowingSavedContentListRemoteDataSource {
 
@@ -20,7 +20,7 @@ class PPDFollowingSavedContentListRemoteDataSourceImpl(val dataStore: DataStore)
      * Returns an ApiResponse holding the status and "result" object on success, or a fail response
      * from CommonResponse when the request fails or no result could be parsed.
      */
-    override suspend fun getSavedContentList(parameter: PPDFollowingSavedContentListParam): ApiResponse {
+    override suspend fun getSavedContentList(parameter: PPDFollowingSavedContentListParam): ApiResponse<*> {
         DisplayHostApiService().let { displayHostApiService ->
             val nextKey = parameter.params?.getString("nextKey")
             // Each call builds a new service and HTTP client from the caller's user agent and this
@@ -37,8 +37,8 @@ class PPDFollowingSavedContentListRemoteDataSourceImpl(val dataStore: DataStore)
             val resultObject: JSONObject? = parseResultObject(jsonResultStr)
 
             return ApiResponse(
-                apiStatus = apiStatus.toString(),
-                resultObject = resultObject
+                code = apiStatus.toString(),
+                data = resultObject
             ).let { apiResponse ->
                 // 실패 처리
                 if (apiRequestManager.isRequestSuccess(response.b(), apiStatus).not() || resultObject == null) {

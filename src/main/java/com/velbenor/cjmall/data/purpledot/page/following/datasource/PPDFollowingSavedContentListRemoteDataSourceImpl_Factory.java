@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.following.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * instance between calls.
  */
 public final class PPDFollowingSavedContentListRemoteDataSourceImpl_Factory implements Factory<PPDFollowingSavedContentListRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   /**
    * Construction does not touch the DataStore; the provider is first called inside get().
    */
   public PPDFollowingSavedContentListRemoteDataSourceImpl_Factory(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -27,7 +27,7 @@ public final class PPDFollowingSavedContentListRemoteDataSourceImpl_Factory impl
   }
 
   public static PPDFollowingSavedContentListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDFollowingSavedContentListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.following.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowingRecommendListRemoteDataSource;
@@ -17,10 +17,10 @@ public final class PPDFollowingRecommendListRemoteModule_ProvidePurpleDotFollowi
    */
   private final PPDFollowingRecommendListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDFollowingRecommendListRemoteModule_ProvidePurpleDotFollowingRecommendListRemoteDataSourceFactory(
-      PPDFollowingRecommendListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingRecommendListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -33,7 +33,7 @@ public final class PPDFollowingRecommendListRemoteModule_ProvidePurpleDotFollowi
   }
 
   public static PPDFollowingRecommendListRemoteModule_ProvidePurpleDotFollowingRecommendListRemoteDataSourceFactory create(
-      PPDFollowingRecommendListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingRecommendListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDFollowingRecommendListRemoteModule_ProvidePurpleDotFollowingRecommendListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -43,6 +43,6 @@ public final class PPDFollowingRecommendListRemoteModule_ProvidePurpleDotFollowi
    */
   public static PPDFollowingRecommendListRemoteDataSource providePurpleDotFollowingRecommendListRemoteDataSource(
       PPDFollowingRecommendListRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingRecommendListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingRecommendListRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.following.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowingRecommendListRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingRecommendListRepository;
@@ -19,11 +19,11 @@ public final class PPDFollowingRecommendListRepositoryModule_ProvidePurpleDotFol
    * The repository sees only the data source interface, so which implementation it gets depends on
    * how this provider is bound.
    */
-  private final Provider2<PPDFollowingRecommendListRemoteDataSource> remoteProvider;
+  private final Provider<PPDFollowingRecommendListRemoteDataSource> remoteProvider;
 
   public PPDFollowingRecommendListRepositoryModule_ProvidePurpleDotFollowingRecommendListRepositoryFactory(
       PPDFollowingRecommendListRepositoryModule module,
-      Provider2<PPDFollowingRecommendListRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingRecommendListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -36,7 +36,7 @@ public final class PPDFollowingRecommendListRepositoryModule_ProvidePurpleDotFol
 
   public static PPDFollowingRecommendListRepositoryModule_ProvidePurpleDotFollowingRecommendListRepositoryFactory create(
       PPDFollowingRecommendListRepositoryModule module,
-      Provider2<PPDFollowingRecommendListRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingRecommendListRemoteDataSource> remoteProvider) {
     return new PPDFollowingRecommendListRepositoryModule_ProvidePurpleDotFollowingRecommendListRepositoryFactory(module, remoteProvider);
   }
 
@@ -47,6 +47,6 @@ public final class PPDFollowingRecommendListRepositoryModule_ProvidePurpleDotFol
   public static PPDFollowingRecommendListRepository providePurpleDotFollowingRecommendListRepository(
       PPDFollowingRecommendListRepositoryModule instance,
       PPDFollowingRecommendListRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingRecommendListRepository(remote));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingRecommendListRepository(remote));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.following.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowingRemoteDataSource;
@@ -17,10 +17,10 @@ public final class PPDFollowingRemoteModule_ProvidePurpleDotFollowingRemoteDataS
    */
   private final PPDFollowingRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDFollowingRemoteModule_ProvidePurpleDotFollowingRemoteDataSourceFactory(
-      PPDFollowingRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -32,7 +32,7 @@ public final class PPDFollowingRemoteModule_ProvidePurpleDotFollowingRemoteDataS
   }
 
   public static PPDFollowingRemoteModule_ProvidePurpleDotFollowingRemoteDataSourceFactory create(
-      PPDFollowingRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDFollowingRemoteModule_ProvidePurpleDotFollowingRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -42,6 +42,6 @@ public final class PPDFollowingRemoteModule_ProvidePurpleDotFollowingRemoteDataS
    */
   public static PPDFollowingRemoteDataSource providePurpleDotFollowingRemoteDataSource(
       PPDFollowingRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.following.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowingRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingRepository;
@@ -18,11 +18,11 @@ public final class PPDFollowingRepositoryModule_ProvidePurpleDotFollowingReposit
    */
   private final PPDFollowingRepositoryModule module;
 
-  private final Provider2<PPDFollowingRemoteDataSource> remoteProvider;
+  private final Provider<PPDFollowingRemoteDataSource> remoteProvider;
 
   public PPDFollowingRepositoryModule_ProvidePurpleDotFollowingRepositoryFactory(
       PPDFollowingRepositoryModule module,
-      Provider2<PPDFollowingRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -35,7 +35,7 @@ public final class PPDFollowingRepositoryModule_ProvidePurpleDotFollowingReposit
 
   public static PPDFollowingRepositoryModule_ProvidePurpleDotFollowingRepositoryFactory create(
       PPDFollowingRepositoryModule module,
-      Provider2<PPDFollowingRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingRemoteDataSource> remoteProvider) {
     return new PPDFollowingRepositoryModule_ProvidePurpleDotFollowingRepositoryFactory(module, remoteProvider);
   }
 
@@ -45,6 +45,6 @@ public final class PPDFollowingRepositoryModule_ProvidePurpleDotFollowingReposit
    */
   public static PPDFollowingRepository providePurpleDotFollowingRepository(
       PPDFollowingRepositoryModule instance, PPDFollowingRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingRepository(remote));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingRepository(remote));
   }
 }

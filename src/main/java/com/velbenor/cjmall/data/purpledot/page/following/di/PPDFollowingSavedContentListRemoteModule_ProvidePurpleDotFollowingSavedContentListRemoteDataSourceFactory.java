@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.following.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowingSavedContentListRemoteDataSource;
@@ -18,10 +18,10 @@ public final class PPDFollowingSavedContentListRemoteModule_ProvidePurpleDotFoll
    */
   private final PPDFollowingSavedContentListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDFollowingSavedContentListRemoteModule_ProvidePurpleDotFollowingSavedContentListRemoteDataSourceFactory(
-      PPDFollowingSavedContentListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingSavedContentListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -34,7 +34,7 @@ public final class PPDFollowingSavedContentListRemoteModule_ProvidePurpleDotFoll
   }
 
   public static PPDFollowingSavedContentListRemoteModule_ProvidePurpleDotFollowingSavedContentListRemoteDataSourceFactory create(
-      PPDFollowingSavedContentListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDFollowingSavedContentListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDFollowingSavedContentListRemoteModule_ProvidePurpleDotFollowingSavedContentListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -44,6 +44,6 @@ public final class PPDFollowingSavedContentListRemoteModule_ProvidePurpleDotFoll
    */
   public static PPDFollowingSavedContentListRemoteDataSource providePurpleDotFollowingSavedContentListRemoteDataSource(
       PPDFollowingSavedContentListRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingSavedContentListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingSavedContentListRemoteDataSource(dataStore));
   }
 }

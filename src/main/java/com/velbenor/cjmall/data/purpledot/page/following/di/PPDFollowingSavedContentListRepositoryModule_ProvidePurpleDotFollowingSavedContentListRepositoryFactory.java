@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.following.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowingSavedContentListRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingSavedContentListRepository;
@@ -19,11 +19,11 @@ public final class PPDFollowingSavedContentListRepositoryModule_ProvidePurpleDot
    * This provider decides the concrete data source, which may come from the module factory or
    * directly from PPDFollowingSavedContentListRemoteDataSourceImpl.
    */
-  private final Provider2<PPDFollowingSavedContentListRemoteDataSource> remoteProvider;
+  private final Provider<PPDFollowingSavedContentListRemoteDataSource> remoteProvider;
 
   public PPDFollowingSavedContentListRepositoryModule_ProvidePurpleDotFollowingSavedContentListRepositoryFactory(
       PPDFollowingSavedContentListRepositoryModule module,
-      Provider2<PPDFollowingSavedContentListRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingSavedContentListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -37,7 +37,7 @@ public final class PPDFollowingSavedContentListRepositoryModule_ProvidePurpleDot
 
   public static PPDFollowingSavedContentListRepositoryModule_ProvidePurpleDotFollowingSavedContentListRepositoryFactory create(
       PPDFollowingSavedContentListRepositoryModule module,
-      Provider2<PPDFollowingSavedContentListRemoteDataSource> remoteProvider) {
+      Provider<PPDFollowingSavedContentListRemoteDataSource> remoteProvider) {
     return new PPDFollowingSavedContentListRepositoryModule_ProvidePurpleDotFollowingSavedContentListRepositoryFactory(module, remoteProvider);
   }
 
@@ -48,6 +48,6 @@ public final class PPDFollowingSavedContentListRepositoryModule_ProvidePurpleDot
   public static PPDFollowingSavedContentListRepository providePurpleDotFollowingSavedContentListRepository(
       PPDFollowingSavedContentListRepositoryModule instance,
       PPDFollowingSavedContentListRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.providePurpleDotFollowingSavedContentListRepository(remote));
+    return Preconditions.checkNotNull(instance.providePurpleDotFollowingSavedContentListRepository(remote));
   }
 }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 
 import org.json.JSONArray
 
-import p1.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class PPDFollowingMapper : BaseMapper<JSONArray, List<PPDFollowingEntity>>() {
 

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 
 import org.json.JSONArray
 
-import p1.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * Flattens recommended accounts into one list: a title row, then for each qualifying account a

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.data.purpledot.page.following.mapper.PPDFollowingReco
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.following.param.PPDFollowingRecommendListParam
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingRecommendListRepository
-import api.ApiResult
+import result.ApiResult
 import org.json.JSONArray
 
 class PPDFollowingRecommendListRepositoryImpl(
@@ -14,7 +14,7 @@ class PPDFollowingRecommendListRepositoryImpl(
 
     override suspend fun getFollowingRecommendList(
         parameter: PPDFollowingRecommendListParam
-    ): ApiResult {
+    ): ApiResult<*> {
         val response = remote.getRecommendList(parameter)
         // Null data stays null here, but non-null data of any type other than JSONArray makes the
         // cast throw.

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.following.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowingRecommendListRemoteDataSource;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowing
  * Builds a PPDFollowingRecommendListRepositoryImpl from whatever remoteProvider yields. The
  * provider is read on each get(), not when this factory is constructed.
  */
-public final class PPDFollowingRecommendListRepositoryImpl_Factory implements d_2 {
-    private final a_2 remoteProvider;
+public final class PPDFollowingRecommendListRepositoryImpl_Factory implements Factory {
+    private final Provider remoteProvider;
 
-    public PPDFollowingRecommendListRepositoryImpl_Factory(a_2 provider) {
+    public PPDFollowingRecommendListRepositoryImpl_Factory(Provider provider) {
         this.remoteProvider = provider;
     }
 
-    public static PPDFollowingRecommendListRepositoryImpl_Factory create(a_2 provider) {
+    public static PPDFollowingRecommendListRepositoryImpl_Factory create(Provider provider) {
         return new PPDFollowingRecommendListRepositoryImpl_Factory(provider);
     }
 

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.data.purpledot.page.following.mapper.PPDFollowingMapp
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingRepository
-import api.ApiResult
+import result.ApiResult
 import org.json.JSONArray
 
 class PPDFollowingRepositoryImpl(
@@ -14,7 +14,7 @@ class PPDFollowingRepositoryImpl(
 
     override suspend fun getFollowingList(
         parameter: RequiredParameter
-    ): ApiResult {
+    ): ApiResult<*> {
         val response = remote.getFollowingList(parameter)
         // The cast throws if data is non-null but not a JSONArray; null data passes through as
         // null.

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.following.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowingRemoteDataSource;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowing
  * Holds only the provider, so the data source is resolved on each get() rather than when this
  * factory is built.
  */
-public final class PPDFollowingRepositoryImpl_Factory implements d_2 {
-    private final a_2 remoteProvider;
+public final class PPDFollowingRepositoryImpl_Factory implements Factory {
+    private final Provider remoteProvider;
 
-    public PPDFollowingRepositoryImpl_Factory(a_2 provider) {
+    public PPDFollowingRepositoryImpl_Factory(Provider provider) {
         this.remoteProvider = provider;
     }
 
-    public static PPDFollowingRepositoryImpl_Factory create(a_2 provider) {
+    public static PPDFollowingRepositoryImpl_Factory create(Provider provider) {
         return new PPDFollowingRepositoryImpl_Factory(provider);
     }
 

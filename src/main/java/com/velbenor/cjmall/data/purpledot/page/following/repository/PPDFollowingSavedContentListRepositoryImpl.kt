@@ -8,7 +8,7 @@ import com.velbenor.cjmall.domain.purpledot.constant.PPDDomainConstant
 import com.velbenor.cjmall.domain.purpledot.entity.setFront4Sequence
 import com.velbenor.cjmall.domain.purpledot.page.following.param.PPDFollowingSavedContentListParam
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingSavedContentListRepository
-import api.ApiResult
+import result.ApiResult
 import org.json.JSONObject
 
 class PPDFollowingSavedContentListRepositoryImpl(
@@ -17,7 +17,7 @@ class PPDFollowingSavedContentListRepositoryImpl(
 
     override suspend fun getFollowingSavedContentList(
         parameter: PPDFollowingSavedContentListParam
-    ): ApiResult {
+    ): ApiResult<*> {
         val response = remote.getSavedContentList(parameter)
         // This response carries a single JSONObject rather than an array, and non-null data of
         // another type makes the cast throw.

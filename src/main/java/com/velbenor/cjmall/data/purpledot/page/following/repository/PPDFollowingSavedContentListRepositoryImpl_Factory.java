@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.following.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowingSavedContentListRemoteDataSource;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.purpledot.page.following.datasource.PPDFollowing
  * create() and the constructor are interchangeable. newInstance() skips the provider entirely for
  * callers that already have a data source.
  */
-public final class PPDFollowingSavedContentListRepositoryImpl_Factory implements d_2 {
-    private final a_2 remoteProvider;
+public final class PPDFollowingSavedContentListRepositoryImpl_Factory implements Factory {
+    private final Provider remoteProvider;
 
-    public PPDFollowingSavedContentListRepositoryImpl_Factory(a_2 provider) {
+    public PPDFollowingSavedContentListRepositoryImpl_Factory(Provider provider) {
         this.remoteProvider = provider;
     }
 
-    public static PPDFollowingSavedContentListRepositoryImpl_Factory create(a_2 provider) {
+    public static PPDFollowingSavedContentListRepositoryImpl_Factory create(Provider provider) {
         return new PPDFollowingSavedContentListRepositoryImpl_Factory(provider);
     }
 

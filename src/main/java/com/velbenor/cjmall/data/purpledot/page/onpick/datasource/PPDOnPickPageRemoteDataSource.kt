@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.purpledot.page.onpick.datasource
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
-import response.ApiResponse
+import network.ApiResponse
 import org.json.JSONArray
 
 /**

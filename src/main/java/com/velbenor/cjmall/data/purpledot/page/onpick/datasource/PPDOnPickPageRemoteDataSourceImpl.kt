@@ -7,10 +7,10 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import response.ApiResponse
+import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
-import service.ServiceCreator
+import creator.ServiceCreator
 
 /**
  * On픽 화면 원격 DataSource 구현체
@@ -79,7 +79,7 @@ class PPDOnPickPageRemoteDataSourceImpl(
             }
         } else {
             // On success the parsed status is passed on as a string together with the array.
-            ApiResponse(result = result, resultStatus = apiStatus.toString())
+            ApiResponse(data = result, code = apiStatus.toString())
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.onpick.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Produces a PPDOnPickPageRemoteDataSourceImpl backed by the DataStore that dataStoreProvider
  * yields at the moment get() runs.
  */
-public final class PPDOnPickPageRemoteDataSourceImpl_Factory implements d_2 {
-    private final a_2 dataStoreProvider;
+public final class PPDOnPickPageRemoteDataSourceImpl_Factory implements Factory {
+    private final Provider dataStoreProvider;
 
-    public PPDOnPickPageRemoteDataSourceImpl_Factory(a_2 provider) {
+    public PPDOnPickPageRemoteDataSourceImpl_Factory(Provider provider) {
         this.dataStoreProvider = provider;
     }
 
-    public static PPDOnPickPageRemoteDataSourceImpl_Factory create(a_2 provider) {
+    public static PPDOnPickPageRemoteDataSourceImpl_Factory create(Provider provider) {
         return new PPDOnPickPageRemoteDataSourceImpl_Factory(provider);
     }
 

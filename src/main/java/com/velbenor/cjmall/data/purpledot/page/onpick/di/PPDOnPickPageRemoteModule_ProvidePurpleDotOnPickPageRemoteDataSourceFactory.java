@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.onpick.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.page.onpick.datasource.PPDOnPickPageRemoteDataSource;
@@ -12,23 +12,23 @@ import com.velbenor.cjmall.data.purpledot.page.onpick.datasource.PPDOnPickPageRe
  * Construction goes through PPDOnPickPageRemoteModule rather than a constructor, so the concrete
  * data source is whatever the module method returns.
  */
-public final class PPDOnPickPageRemoteModule_ProvidePurpleDotOnPickPageRemoteDataSourceFactory implements d_2 {
-    private final a_2 dataStoreProvider;
+public final class PPDOnPickPageRemoteModule_ProvidePurpleDotOnPickPageRemoteDataSourceFactory implements Factory {
+    private final Provider dataStoreProvider;
     private final PPDOnPickPageRemoteModule module;
 
-    public PPDOnPickPageRemoteModule_ProvidePurpleDotOnPickPageRemoteDataSourceFactory(PPDOnPickPageRemoteModule pPDOnPickPageRemoteModule, a_2 provider) {
+    public PPDOnPickPageRemoteModule_ProvidePurpleDotOnPickPageRemoteDataSourceFactory(PPDOnPickPageRemoteModule pPDOnPickPageRemoteModule, Provider provider) {
         this.module = pPDOnPickPageRemoteModule;
         this.dataStoreProvider = provider;
     }
 
-    public static PPDOnPickPageRemoteModule_ProvidePurpleDotOnPickPageRemoteDataSourceFactory create(PPDOnPickPageRemoteModule pPDOnPickPageRemoteModule, a_2 provider) {
+    public static PPDOnPickPageRemoteModule_ProvidePurpleDotOnPickPageRemoteDataSourceFactory create(PPDOnPickPageRemoteModule pPDOnPickPageRemoteModule, Provider provider) {
         return new PPDOnPickPageRemoteModule_ProvidePurpleDotOnPickPageRemoteDataSourceFactory(pPDOnPickPageRemoteModule, provider);
     }
 
     public static PPDOnPickPageRemoteDataSource providePurpleDotOnPickPageRemoteDataSource(PPDOnPickPageRemoteModule pPDOnPickPageRemoteModule, DataStore dataStore) {
         // The module's result passes through c_2.d before the cast. A result that is not a
         // PPDOnPickPageRemoteDataSource throws ClassCastException here.
-        return (PPDOnPickPageRemoteDataSource) c_2.d(pPDOnPickPageRemoteModule.providePurpleDotOnPickPageRemoteDataSource(dataStore));
+        return (PPDOnPickPageRemoteDataSource) Preconditions.checkNotNullFromProvides(pPDOnPickPageRemoteModule.providePurpleDotOnPickPageRemoteDataSource(dataStore));
     }
 
     @Override

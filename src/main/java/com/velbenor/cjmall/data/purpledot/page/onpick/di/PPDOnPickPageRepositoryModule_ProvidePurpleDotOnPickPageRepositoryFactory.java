@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.onpick.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.onpick.datasource.PPDOnPickPageRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.page.onpick.repository.PPDOnPickPageRepository;
@@ -12,16 +12,16 @@ import com.velbenor.cjmall.domain.purpledot.page.onpick.repository.PPDOnPickPage
  * The module decides the concrete PPDOnPickPageRepository. This class only supplies the remote
  * data source that the module method takes.
  */
-public final class PPDOnPickPageRepositoryModule_ProvidePurpleDotOnPickPageRepositoryFactory implements d_2 {
+public final class PPDOnPickPageRepositoryModule_ProvidePurpleDotOnPickPageRepositoryFactory implements Factory {
     private final PPDOnPickPageRepositoryModule module;
-    private final a_2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public PPDOnPickPageRepositoryModule_ProvidePurpleDotOnPickPageRepositoryFactory(PPDOnPickPageRepositoryModule pPDOnPickPageRepositoryModule, a_2 provider) {
+    public PPDOnPickPageRepositoryModule_ProvidePurpleDotOnPickPageRepositoryFactory(PPDOnPickPageRepositoryModule pPDOnPickPageRepositoryModule, Provider provider) {
         this.module = pPDOnPickPageRepositoryModule;
         this.remoteProvider = provider;
     }
 
-    public static PPDOnPickPageRepositoryModule_ProvidePurpleDotOnPickPageRepositoryFactory create(PPDOnPickPageRepositoryModule pPDOnPickPageRepositoryModule, a_2 provider) {
+    public static PPDOnPickPageRepositoryModule_ProvidePurpleDotOnPickPageRepositoryFactory create(PPDOnPickPageRepositoryModule pPDOnPickPageRepositoryModule, Provider provider) {
         return new PPDOnPickPageRepositoryModule_ProvidePurpleDotOnPickPageRepositoryFactory(pPDOnPickPageRepositoryModule, provider);
     }
 
@@ -32,7 +32,7 @@ public final class PPDOnPickPageRepositoryModule_ProvidePurpleDotOnPickPageRepos
     public static PPDOnPickPageRepository providePurpleDotOnPickPageRepository(PPDOnPickPageRepositoryModule pPDOnPickPageRepositoryModule, PPDOnPickPageRemoteDataSource pPDOnPickPageRemoteDataSource) {
         // The module's return value goes through c_2.d and is then cast. A value of the wrong type
         // throws ClassCastException.
-        return (PPDOnPickPageRepository) c_2.d(pPDOnPickPageRepositoryModule.providePurpleDotOnPickPageRepository(pPDOnPickPageRemoteDataSource));
+        return (PPDOnPickPageRepository) Preconditions.checkNotNullFromProvides(pPDOnPickPageRepositoryModule.providePurpleDotOnPickPageRepository(pPDOnPickPageRemoteDataSource));
     }
 
     @Override

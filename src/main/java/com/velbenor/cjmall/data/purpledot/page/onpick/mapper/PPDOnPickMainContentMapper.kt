@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.constants.PPDComponentType
 import com.velbenor.cjmall.domain.purpledot.entity.PPDBaseEntity
 import com.velbenor.cjmall.domain.purpledot.entity.PPDLoadingEntity
 import org.json.JSONObject
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class PPDOnPickMainContentMapper : BaseMapper<JSONObject, List<PPDBaseEntity>>() {
     /**

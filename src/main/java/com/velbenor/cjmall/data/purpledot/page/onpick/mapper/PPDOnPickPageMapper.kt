@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.purpledot.entity.PPDBlankEntity
 import com.velbenor.cjmall.domain.purpledot.entity.PPDLoadingEntity
 import com.velbenor.cjmall.domain.purpledot.entity.setFront4Sequence
 import org.json.JSONArray
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * On픽 화면 컨텐츠 리스트 컨텐츠 Mapper

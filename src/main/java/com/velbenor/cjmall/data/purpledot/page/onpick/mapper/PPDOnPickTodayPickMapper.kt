@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.purpledot.page.onpick.entity.todaypick.PPDToda
 import com.velbenor.cjmall.domain.purpledot.page.onpick.entity.todaypick.PurpleDotTodayPickContentEntity
 import com.google.gson.Gson
 import org.json.JSONObject
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * On픽 화면 투데이 픽 컨텐츠 Mapper

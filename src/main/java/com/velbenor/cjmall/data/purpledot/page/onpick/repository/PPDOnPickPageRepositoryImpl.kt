@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.entity.PPDBaseEntity
 import com.velbenor.cjmall.domain.purpledot.page.onpick.repository.PPDOnPickPageRepository
-import network.ApiResult
+import result.ApiResult
 
 class PPDOnPickPageRepositoryImpl(private val remote: PPDOnPickPageRemoteDataSource) :
     PPDOnPickPageRepository {
@@ -24,13 +24,13 @@ class PPDOnPickPageRepositoryImpl(private val remote: PPDOnPickPageRemoteDataSou
                 )
             } else {
                 // A success with no data is reported the same way as an error without a message.
-                ApiResult.Failure(failureCode = ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                ApiResult.Failure(message = ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }
         } else {
             return if (!response.message.isNullOrEmpty()) {
-                ApiResult.Failure(failureCode = response.message)
+                ApiResult.Failure(message = response.message)
             } else {
-                ApiResult.Failure(failureCode = ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                ApiResult.Failure(message = ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.onpick.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.onpick.datasource.PPDOnPickPageRemoteDataSource;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.purpledot.page.onpick.datasource.PPDOnPickPageRe
  * Builds PPDOnPickPageRepositoryImpl directly, bypassing PPDOnPickPageRepositoryModule. Both paths
  * take a PPDOnPickPageRemoteDataSource from a provider.
  */
-public final class PPDOnPickPageRepositoryImpl_Factory implements d_2 {
-    private final a_2 remoteProvider;
+public final class PPDOnPickPageRepositoryImpl_Factory implements Factory {
+    private final Provider remoteProvider;
 
-    public PPDOnPickPageRepositoryImpl_Factory(a_2 provider) {
+    public PPDOnPickPageRepositoryImpl_Factory(Provider provider) {
         this.remoteProvider = provider;
     }
 
-    public static PPDOnPickPageRepositoryImpl_Factory create(a_2 provider) {
+    public static PPDOnPickPageRepositoryImpl_Factory create(Provider provider) {
         return new PPDOnPickPageRepositoryImpl_Factory(provider);
     }
 

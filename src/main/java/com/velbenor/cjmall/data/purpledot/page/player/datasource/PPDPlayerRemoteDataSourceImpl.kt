@@ -13,7 +13,7 @@ import network.ApiResponse
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
-import servicefactory.ServiceCreator
+import creator.ServiceCreator
 
 class PPDPlayerRemoteDataSourceImpl(val dataStore: DataStore) :
     PPDPlayerRemoteDataSource {

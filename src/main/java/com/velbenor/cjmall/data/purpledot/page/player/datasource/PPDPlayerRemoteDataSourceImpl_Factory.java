@@ -1,22 +1,22 @@
 package com.velbenor.cjmall.data.purpledot.page.player.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
 /**
  * Produces a PPDPlayerRemoteDataSourceImpl from the DataStore current at each get() call.
  */
-public final class PPDPlayerRemoteDataSourceImpl_Factory implements d_2 {
-    private final a_2 dataStoreProvider;
+public final class PPDPlayerRemoteDataSourceImpl_Factory implements Factory {
+    private final Provider dataStoreProvider;
 
-    public PPDPlayerRemoteDataSourceImpl_Factory(a_2 provider) {
+    public PPDPlayerRemoteDataSourceImpl_Factory(Provider provider) {
         this.dataStoreProvider = provider;
     }
 
-    public static PPDPlayerRemoteDataSourceImpl_Factory create(a_2 provider) {
+    public static PPDPlayerRemoteDataSourceImpl_Factory create(Provider provider) {
         return new PPDPlayerRemoteDataSourceImpl_Factory(provider);
     }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.player.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.page.player.datasource.PPDPlayerRemoteDataSource;
@@ -12,23 +12,23 @@ import com.velbenor.cjmall.data.purpledot.page.player.datasource.PPDPlayerRemote
  * Construction goes through PPDPlayerListRemoteModule, so the module method, not this class, picks
  * the PPDPlayerRemoteDataSource implementation.
  */
-public final class PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory implements d_2 {
-    private final a_2 dataStoreProvider;
+public final class PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory implements Factory {
+    private final Provider dataStoreProvider;
     private final PPDPlayerListRemoteModule module;
 
-    public PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory(PPDPlayerListRemoteModule pPDPlayerListRemoteModule, a_2 provider) {
+    public PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory(PPDPlayerListRemoteModule pPDPlayerListRemoteModule, Provider provider) {
         this.module = pPDPlayerListRemoteModule;
         this.dataStoreProvider = provider;
     }
 
-    public static PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory create(PPDPlayerListRemoteModule pPDPlayerListRemoteModule, a_2 provider) {
+    public static PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory create(PPDPlayerListRemoteModule pPDPlayerListRemoteModule, Provider provider) {
         return new PPDPlayerListRemoteModule_ProvidePurpleDotPlayerListRemoteDataSourceFactory(pPDPlayerListRemoteModule, provider);
     }
 
     public static PPDPlayerRemoteDataSource providePurpleDotPlayerListRemoteDataSource(PPDPlayerListRemoteModule pPDPlayerListRemoteModule, DataStore dataStore) {
         // The module's result passes through c_2.d and is then cast. A value of another type
         // throws ClassCastException here.
-        return (PPDPlayerRemoteDataSource) c_2.d(pPDPlayerListRemoteModule.providePurpleDotPlayerListRemoteDataSource(dataStore));
+        return (PPDPlayerRemoteDataSource) Preconditions.checkNotNullFromProvides(pPDPlayerListRemoteModule.providePurpleDotPlayerListRemoteDataSource(dataStore));
     }
 
     @Override

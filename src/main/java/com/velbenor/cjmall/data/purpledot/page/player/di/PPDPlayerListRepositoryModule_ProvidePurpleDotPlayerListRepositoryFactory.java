@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.player.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.player.datasource.PPDPlayerRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.page.player.repository.PPDPlayerRepository;
@@ -12,16 +12,16 @@ import com.velbenor.cjmall.domain.purpledot.page.player.repository.PPDPlayerRepo
  * The module supplies the concrete PPDPlayerRepository. This class only resolves the remote data
  * source that the module method expects.
  */
-public final class PPDPlayerListRepositoryModule_ProvidePurpleDotPlayerListRepositoryFactory implements d_2 {
+public final class PPDPlayerListRepositoryModule_ProvidePurpleDotPlayerListRepositoryFactory implements Factory {
     private final PPDPlayerListRepositoryModule module;
-    private final a_2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public PPDPlayerListRepositoryModule_ProvidePurpleDotPlayerListRepositoryFactory(PPDPlayerListRepositoryModule pPDPlayerListRepositoryModule, a_2 provider) {
+    public PPDPlayerListRepositoryModule_ProvidePurpleDotPlayerListRepositoryFactory(PPDPlayerListRepositoryModule pPDPlayerListRepositoryModule, Provider provider) {
         this.module = pPDPlayerListRepositoryModule;
         this.remoteProvider = provider;
     }
 
-    public static PPDPlayerListRepositoryModule_ProvidePurpleDotPlayerListRepositoryFactory create(PPDPlayerListRepositoryModule pPDPlayerListRepositoryModule, a_2 provider) {
+    public static PPDPlayerListRepositoryModule_ProvidePurpleDotPlayerListRepositoryFactory create(PPDPlayerListRepositoryModule pPDPlayerListRepositoryModule, Provider provider) {
         return new PPDPlayerListRepositoryModule_ProvidePurpleDotPlayerListRepositoryFactory(pPDPlayerListRepositoryModule, provider);
     }
 
@@ -31,7 +31,7 @@ public final class PPDPlayerListRepositoryModule_ProvidePurpleDotPlayerListRepos
      */
     public static PPDPlayerRepository providePurpleDotPlayerListRepository(PPDPlayerListRepositoryModule pPDPlayerListRepositoryModule, PPDPlayerRemoteDataSource pPDPlayerRemoteDataSource) {
         // The return value goes through c_2.d before being cast to PPDPlayerRepository.
-        return (PPDPlayerRepository) c_2.d(pPDPlayerListRepositoryModule.providePurpleDotPlayerListRepository(pPDPlayerRemoteDataSource));
+        return (PPDPlayerRepository) Preconditions.checkNotNullFromProvides(pPDPlayerListRepositoryModule.providePurpleDotPlayerListRepository(pPDPlayerRemoteDataSource));
     }
 
     @Override

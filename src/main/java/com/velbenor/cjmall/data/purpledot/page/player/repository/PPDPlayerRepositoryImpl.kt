@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.player.entity.PPDPlayerPagingEntity
 import com.velbenor.cjmall.domain.purpledot.page.player.param.PPDPlayerListParam
 import com.velbenor.cjmall.domain.purpledot.page.player.repository.PPDPlayerRepository
-import network.ApiResult
+import result.ApiResult
 
 class PPDPlayerRepositoryImpl(private val remote: PPDPlayerRemoteDataSource) : PPDPlayerRepository {
 

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.player.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.player.datasource.PPDPlayerRemoteDataSource;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.purpledot.page.player.datasource.PPDPlayerRemote
  * Each get() builds a new PPDPlayerRepositoryImpl around whatever remoteProvider yields at that
  * moment.
  */
-public final class PPDPlayerRepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class PPDPlayerRepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
-  public PPDPlayerRepositoryImpl_Factory(a_2 remoteProvider) {
+  public PPDPlayerRepositoryImpl_Factory(Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PPDPlayerRepositoryImpl_Factory implements d_2 {
   }
 
   public static PPDPlayerRepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new PPDPlayerRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.profile.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Each get() constructs a new PPDProfileRemoteDataSourceImpl from the DataStore the provider
  * yields on that call.
  */
-public final class PPDProfileRemoteDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class PPDProfileRemoteDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
-  public PPDProfileRemoteDataSourceImpl_Factory(a_2 dataStoreProvider) {
+  public PPDProfileRemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PPDProfileRemoteDataSourceImpl_Factory implements d_2 {
   }
 
   public static PPDProfileRemoteDataSourceImpl_Factory create(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new PPDProfileRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

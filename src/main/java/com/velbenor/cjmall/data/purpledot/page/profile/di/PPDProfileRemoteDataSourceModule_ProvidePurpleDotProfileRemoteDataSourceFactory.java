@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.profile.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.page.profile.datasource.PPDProfileRemoteDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.purpledot.page.profile.datasource.PPDProfileRemo
  * Supplies the profile remote data source by asking the module, so the module's method, not this
  * class, chooses the implementation.
  */
-public final class PPDProfileRemoteDataSourceModule_ProvidePurpleDotProfileRemoteDataSourceFactory implements d_2 {
+public final class PPDProfileRemoteDataSourceModule_ProvidePurpleDotProfileRemoteDataSourceFactory implements Factory {
   private final PPDProfileRemoteDataSourceModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public PPDProfileRemoteDataSourceModule_ProvidePurpleDotProfileRemoteDataSourceFactory(
-      PPDProfileRemoteDataSourceModule module, a_2 dataStoreProvider) {
+      PPDProfileRemoteDataSourceModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -30,7 +30,7 @@ public final class PPDProfileRemoteDataSourceModule_ProvidePurpleDotProfileRemot
   }
 
   public static PPDProfileRemoteDataSourceModule_ProvidePurpleDotProfileRemoteDataSourceFactory create(
-      PPDProfileRemoteDataSourceModule module, a_2 dataStoreProvider) {
+      PPDProfileRemoteDataSourceModule module, Provider dataStoreProvider) {
     return new PPDProfileRemoteDataSourceModule_ProvidePurpleDotProfileRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -38,6 +38,6 @@ public final class PPDProfileRemoteDataSourceModule_ProvidePurpleDotProfileRemot
       PPDProfileRemoteDataSourceModule instance, DataStore dataStore) {
     // The module's result goes through c_2.d before the cast, and a value of another type fails
     // with ClassCastException.
-    return (PPDProfileRemoteDataSource) c_2.d(instance.providePurpleDotProfileRemoteDataSource(dataStore));
+    return (PPDProfileRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.providePurpleDotProfileRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.profile.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.profile.datasource.PPDProfileRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.page.profile.repository.PPDProfileRepository;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.purpledot.page.profile.repository.PPDProfileRe
  * Same pattern for the profile repository: the module decides which repository to return for the
  * given remote source.
  */
-public final class PPDProfileRepositoryModule_ProvidePurpleDotProfileRepositoryFactory implements d_2 {
+public final class PPDProfileRepositoryModule_ProvidePurpleDotProfileRepositoryFactory implements Factory {
   private final PPDProfileRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public PPDProfileRepositoryModule_ProvidePurpleDotProfileRepositoryFactory(
       PPDProfileRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,13 +33,13 @@ public final class PPDProfileRepositoryModule_ProvidePurpleDotProfileRepositoryF
 
   public static PPDProfileRepositoryModule_ProvidePurpleDotProfileRepositoryFactory create(
       PPDProfileRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new PPDProfileRepositoryModule_ProvidePurpleDotProfileRepositoryFactory(module, remoteProvider);
   }
 
   public static PPDProfileRepository providePurpleDotProfileRepository(
       PPDProfileRepositoryModule instance, PPDProfileRemoteDataSource remote) {
     // The module's result passes through c_2.d before being cast to PPDProfileRepository.
-    return (PPDProfileRepository) c_2.d(instance.providePurpleDotProfileRepository(remote));
+    return (PPDProfileRepository) Preconditions.checkNotNullFromProvides(instance.providePurpleDotProfileRepository(remote));
   }
 }

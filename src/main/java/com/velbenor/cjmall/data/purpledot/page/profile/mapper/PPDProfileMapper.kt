@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 
 import org.json.JSONObject
 
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * Turns one profile JSON object into display entities in a fixed order: info, optional intro text,

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.profile.param.PPDProfileParam
 import com.velbenor.cjmall.domain.purpledot.page.profile.repository.PPDProfileRepository
 
-import api.ApiResult
+import result.ApiResult
 
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ class PPDProfileRepositoryImpl(
 
     override suspend fun getProfileInfo(
         parameter: PPDProfileParam,
-    ): ApiResult {
+    ): ApiResult<*> {
         val response = remote.getProfileInfo(parameter)
         val jsonObject = response.data as JSONObject?
         if (response.errorCode != null) {

@@ -1,18 +1,18 @@
 package com.velbenor.cjmall.data.purpledot.page.profile.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.profile.datasource.PPDProfileRemoteDataSource;
 
 /**
  * Each get() wraps a freshly requested remote source in a new PPDProfileRepositoryImpl.
  */
-public final class PPDProfileRepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class PPDProfileRepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
-  public PPDProfileRepositoryImpl_Factory(a_2 remoteProvider) {
+  public PPDProfileRepositoryImpl_Factory(Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PPDProfileRepositoryImpl_Factory implements d_2 {
   }
 
   public static PPDProfileRepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new PPDProfileRepositoryImpl_Factory(remoteProvider);
   }
 

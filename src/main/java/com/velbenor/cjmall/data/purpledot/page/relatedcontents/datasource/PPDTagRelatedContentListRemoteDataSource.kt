@@ -2,12 +2,12 @@ package com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource
 
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.param.PPDTagRelatedContentsParam
 
-import api.ApiResponse
+import network.ApiResponse
 
 /**
  * Fetches the contents related to a tag, using the parameter's tag and key.
  */
 interface PPDTagRelatedContentListRemoteDataSource {
 
-    suspend fun getRelatedContentsList(parameter: PPDTagRelatedContentsParam): ApiResponse
+    suspend fun getRelatedContentsList(parameter: PPDTagRelatedContentsParam): ApiResponse<*>
 }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Each get() builds a new tag related content data source around the DataStore the provider yields
  * on that call.
  */
-public final class PPDTagRelatedContentListRemoteDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class PPDTagRelatedContentListRemoteDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
   public PPDTagRelatedContentListRemoteDataSourceImpl_Factory(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PPDTagRelatedContentListRemoteDataSourceImpl_Factory implemen
   }
 
   public static PPDTagRelatedContentListRemoteDataSourceImpl_Factory create(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new PPDTagRelatedContentListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

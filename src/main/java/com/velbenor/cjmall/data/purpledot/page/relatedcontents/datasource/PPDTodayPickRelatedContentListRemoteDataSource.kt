@@ -2,12 +2,12 @@ package com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource
 
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.param.PPDTodayPickRelatedContentsParam
 
-import api.ApiResponse
+import network.ApiResponse
 
 /**
  * Fetches the contents related to a today-pick tag, using the parameter's tag and key.
  */
 interface PPDTodayPickRelatedContentListRemoteDataSource {
 
-    suspend fun getRelatedContentsList(parameter: PPDTodayPickRelatedContentsParam): ApiResponse
+    suspend fun getRelatedContentsList(parameter: PPDTodayPickRelatedContentsParam): ApiResponse<*>
 }

@@ -8,11 +8,11 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.param.PPDTodayPickRelatedContentsParam
 
-import api.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 
-import service.ServiceCreator
+import creator.ServiceCreator
 
 class PPDTodayPickRelatedContentListRemoteDataSourceImpl(
     val dataStore: DataStore,
@@ -20,7 +20,7 @@ class PPDTodayPickRelatedContentListRemoteDataSourceImpl(
 
     override suspend fun getRelatedContentsList(
         parameter: PPDTodayPickRelatedContentsParam,
-    ): ApiResponse {
+    ): ApiResponse<*> {
         // A fresh service and OkHttp client are built for each request from the parameter's user
         // agent.
         val httpNetwork = DisplayHostApiService()

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * This is the today-pick counterpart of the tag data source factory, and each get() constructs a
  * new instance.
  */
-public final class PPDTodayPickRelatedContentListRemoteDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class PPDTodayPickRelatedContentListRemoteDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
   public PPDTodayPickRelatedContentListRemoteDataSourceImpl_Factory(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PPDTodayPickRelatedContentListRemoteDataSourceImpl_Factory im
   }
 
   public static PPDTodayPickRelatedContentListRemoteDataSourceImpl_Factory create(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new PPDTodayPickRelatedContentListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.relatedcontents.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTagRelatedContentListRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.repository.PPDTagRelatedContentsRepository;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.repository.PPDT
  * Provides the tag related contents repository through the module, which takes the tag remote
  * source and returns the domain repository interface.
  */
-public final class PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTagRelatedContentsListRepositoryFactory implements d_2 {
+public final class PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTagRelatedContentsListRepositoryFactory implements Factory {
   private final PPDRelatedContentsListRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTagRelatedContentsListRepositoryFactory(
       PPDRelatedContentsListRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTagRel
 
   public static PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTagRelatedContentsListRepositoryFactory create(
       PPDRelatedContentsListRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTagRelatedContentsListRepositoryFactory(module, remoteProvider);
   }
 
@@ -41,6 +41,6 @@ public final class PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTagRel
       PPDRelatedContentsListRepositoryModule instance,
       PPDTagRelatedContentListRemoteDataSource remote) {
     // The module's result passes through c_2.d and is then cast to the domain type.
-    return (PPDTagRelatedContentsRepository) c_2.d(instance.providePurpleDotTagRelatedContentsListRepository(remote));
+    return (PPDTagRelatedContentsRepository) Preconditions.checkNotNullFromProvides(instance.providePurpleDotTagRelatedContentsListRepository(remote));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.relatedcontents.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTodayPickRelatedContentListRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.repository.PPDTodayPickRelatedContentRepository;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.repository.PPDT
  * This is the today-pick twin of the tag repository factory. Both use the same module type but
  * call different module methods, so swapping them would wire the wrong source.
  */
-public final class PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTodayPickRelatedContentsListRepositoryFactory implements d_2 {
+public final class PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTodayPickRelatedContentsListRepositoryFactory implements Factory {
   private final PPDRelatedContentsListRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTodayPickRelatedContentsListRepositoryFactory(
       PPDRelatedContentsListRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTodayP
 
   public static PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTodayPickRelatedContentsListRepositoryFactory create(
       PPDRelatedContentsListRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTodayPickRelatedContentsListRepositoryFactory(module, remoteProvider);
   }
 
@@ -41,6 +41,6 @@ public final class PPDRelatedContentsListRepositoryModule_ProvidePurpleDotTodayP
       PPDRelatedContentsListRepositoryModule instance,
       PPDTodayPickRelatedContentListRemoteDataSource remote) {
     // The module's result passes through c_2.d before the cast.
-    return (PPDTodayPickRelatedContentRepository) c_2.d(instance.providePurpleDotTodayPickRelatedContentsListRepository(remote));
+    return (PPDTodayPickRelatedContentRepository) Preconditions.checkNotNullFromProvides(instance.providePurpleDotTodayPickRelatedContentsListRepository(remote));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.relatedcontents.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTagRelatedContentListRemoteDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTag
  * Supplies the tag remote data source by calling the module with a DataStore, so the module, not
  * this class, picks the implementation.
  */
-public final class PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTagRelatedContentsRemoteDataSourceFactory implements d_2 {
+public final class PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTagRelatedContentsRemoteDataSourceFactory implements Factory {
   private final PPDTagRelatedContentsRemoteModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTagRelatedContentsRemoteDataSourceFactory(
-      PPDTagRelatedContentsRemoteModule module, a_2 dataStoreProvider) {
+      PPDTagRelatedContentsRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,13 +31,13 @@ public final class PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTagRelatedC
   }
 
   public static PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTagRelatedContentsRemoteDataSourceFactory create(
-      PPDTagRelatedContentsRemoteModule module, a_2 dataStoreProvider) {
+      PPDTagRelatedContentsRemoteModule module, Provider dataStoreProvider) {
     return new PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTagRelatedContentsRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
   public static PPDTagRelatedContentListRemoteDataSource providePurpleDotTagRelatedContentsRemoteDataSource(
       PPDTagRelatedContentsRemoteModule instance, DataStore dataStore) {
     // The result goes through c_2.d and is then cast.
-    return (PPDTagRelatedContentListRemoteDataSource) c_2.d(instance.providePurpleDotTagRelatedContentsRemoteDataSource(dataStore));
+    return (PPDTagRelatedContentListRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.providePurpleDotTagRelatedContentsRemoteDataSource(dataStore));
   }
 }

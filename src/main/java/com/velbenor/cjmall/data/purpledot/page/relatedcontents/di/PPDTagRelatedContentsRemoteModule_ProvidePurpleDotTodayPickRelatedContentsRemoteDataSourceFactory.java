@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.relatedcontents.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTodayPickRelatedContentListRemoteDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTod
  * Uses the same module type as the tag data source factory but calls its today-pick method, so the
  * two factories must not be swapped.
  */
-public final class PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTodayPickRelatedContentsRemoteDataSourceFactory implements d_2 {
+public final class PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTodayPickRelatedContentsRemoteDataSourceFactory implements Factory {
   private final PPDTagRelatedContentsRemoteModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTodayPickRelatedContentsRemoteDataSourceFactory(
-      PPDTagRelatedContentsRemoteModule module, a_2 dataStoreProvider) {
+      PPDTagRelatedContentsRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,13 +31,13 @@ public final class PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTodayPickRe
   }
 
   public static PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTodayPickRelatedContentsRemoteDataSourceFactory create(
-      PPDTagRelatedContentsRemoteModule module, a_2 dataStoreProvider) {
+      PPDTagRelatedContentsRemoteModule module, Provider dataStoreProvider) {
     return new PPDTagRelatedContentsRemoteModule_ProvidePurpleDotTodayPickRelatedContentsRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
   public static PPDTodayPickRelatedContentListRemoteDataSource providePurpleDotTodayPickRelatedContentsRemoteDataSource(
       PPDTagRelatedContentsRemoteModule instance, DataStore dataStore) {
     // The module's result passes through c_2.d before being cast to the today-pick source type.
-    return (PPDTodayPickRelatedContentListRemoteDataSource) c_2.d(instance.providePurpleDotTodayPickRelatedContentsRemoteDataSource(dataStore));
+    return (PPDTodayPickRelatedContentListRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.providePurpleDotTodayPickRelatedContentsRemoteDataSource(dataStore));
   }
 }

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.purpledot.entity.PPDRecomIpShortsEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class PPDRecomIpShortsMapper : BaseMapper<JSONArray, PPDRecomIpShortsEntity>() {
 

@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.purpledot.entity.PPDEmptyContentEntity
 import com.velbenor.cjmall.domain.purpledot.entity.PPDRecomIpShortsEntity
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.param.PPDTagRelatedContentsParam
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.repository.PPDTagRelatedContentsRepository
-import network.ApiResult
+import result.ApiResult
 import org.json.JSONArray
 
 class PPDTagRelatedContentsRepositoryImpl(

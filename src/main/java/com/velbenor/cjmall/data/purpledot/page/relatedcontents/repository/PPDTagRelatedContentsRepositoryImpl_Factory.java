@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.relatedcontents.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTagRelatedContentListRemoteDataSource;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTag
  * is not resolved until get() runs.
  */
 public final class PPDTagRelatedContentsRepositoryImpl_Factory implements Factory<PPDTagRelatedContentsRepositoryImpl> {
-    private final Provider2<PPDTagRelatedContentListRemoteDataSource> remoteProvider;
+    private final Provider<PPDTagRelatedContentListRemoteDataSource> remoteProvider;
 
-    public PPDTagRelatedContentsRepositoryImpl_Factory(Provider2<PPDTagRelatedContentListRemoteDataSource> remoteProvider) {
+    public PPDTagRelatedContentsRepositoryImpl_Factory(Provider<PPDTagRelatedContentListRemoteDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static PPDTagRelatedContentsRepositoryImpl_Factory create(Provider2<PPDTagRelatedContentListRemoteDataSource> remoteProvider) {
+    public static PPDTagRelatedContentsRepositoryImpl_Factory create(Provider<PPDTagRelatedContentListRemoteDataSource> remoteProvider) {
         return new PPDTagRelatedContentsRepositoryImpl_Factory(remoteProvider);
     }
 
@@ -25,7 +25,7 @@ public final class PPDTagRelatedContentsRepositoryImpl_Factory implements Factor
         return new PPDTagRelatedContentsRepositoryImpl(ppdTagRelatedContentListRemoteDataSource);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public PPDTagRelatedContentsRepositoryImpl get() {
         // Each call asks the provider again and builds a new repository. This class caches no
         // instance.

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.domain.purpledot.entity.PPDBaseEntity
 import com.velbenor.cjmall.domain.purpledot.entity.PPDBlankEntity
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.param.PPDTodayPickRelatedContentsParam
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.repository.PPDTodayPickRelatedContentRepository
-import network.ApiResult
+import result.ApiResult
 import org.json.JSONArray
 
 class PPDTodayPickRelatedContentsRepositoryImpl(

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.relatedcontents.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTodayPickRelatedContentListRemoteDataSource;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.purpledot.page.relatedcontents.datasource.PPDTod
  * on each get(), not when the factory is built.
  */
 public final class PPDTodayPickRelatedContentsRepositoryImpl_Factory implements Factory<PPDTodayPickRelatedContentsRepositoryImpl> {
-    private final Provider2<PPDTodayPickRelatedContentListRemoteDataSource> remoteProvider;
+    private final Provider<PPDTodayPickRelatedContentListRemoteDataSource> remoteProvider;
 
-    public PPDTodayPickRelatedContentsRepositoryImpl_Factory(Provider2<PPDTodayPickRelatedContentListRemoteDataSource> remoteProvider) {
+    public PPDTodayPickRelatedContentsRepositoryImpl_Factory(Provider<PPDTodayPickRelatedContentListRemoteDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static PPDTodayPickRelatedContentsRepositoryImpl_Factory create(Provider2<PPDTodayPickRelatedContentListRemoteDataSource> remoteProvider) {
+    public static PPDTodayPickRelatedContentsRepositoryImpl_Factory create(Provider<PPDTodayPickRelatedContentListRemoteDataSource> remoteProvider) {
         return new PPDTodayPickRelatedContentsRepositoryImpl_Factory(remoteProvider);
     }
 
@@ -29,7 +29,7 @@ public final class PPDTodayPickRelatedContentsRepositoryImpl_Factory implements 
         return new PPDTodayPickRelatedContentsRepositoryImpl(ppdTodayPickRelatedContentListRemoteDataSource);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public PPDTodayPickRelatedContentsRepositoryImpl get() {
         // There is no caching here, so every call yields a distinct repository.
         return newInstance(this.remoteProvider.get());

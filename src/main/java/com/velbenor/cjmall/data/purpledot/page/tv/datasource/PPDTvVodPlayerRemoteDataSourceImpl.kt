@@ -8,11 +8,11 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.tv.param.PPDTvVodPlayerParam
 
-import response.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 
-import network.ServiceCreator
+import creator.ServiceCreator
 
 /**
  * Remote source for the TV VOD player. dataStore is only passed to the HTTP client built for each
@@ -23,9 +23,9 @@ class PPDTvVodPlayerRemoteDataSourceImpl(val dataStore: DataStore) : PPDTvVodPla
      * Returns the parsed "result" object with the body status as its code, or a failure response
      * built by CommonResponse.
      */
-    override suspend fun getTvPlayer(parameter: PPDTvVodPlayerParam): ApiResponse {
+    override suspend fun getTvPlayer(parameter: PPDTvVodPlayerParam): ApiResponse<*> {
         // This starts as the success response and is replaced below on any failure.
-        var apiResponse: ApiResponse
+        var apiResponse: ApiResponse<*>
 
         // A new service and OkHttp client are built on every call from this request's user agent
         // and the data store.

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.tv.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * inside get().
  */
 public final class PPDTvVodPlayerRemoteDataSourceImpl_Factory implements Factory<PPDTvVodPlayerRemoteDataSourceImpl> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public PPDTvVodPlayerRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    public PPDTvVodPlayerRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static PPDTvVodPlayerRemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    public static PPDTvVodPlayerRemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
         return new PPDTvVodPlayerRemoteDataSourceImpl_Factory(dataStoreProvider);
     }
 
@@ -25,7 +25,7 @@ public final class PPDTvVodPlayerRemoteDataSourceImpl_Factory implements Factory
         return new PPDTvVodPlayerRemoteDataSourceImpl(dataStore);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public PPDTvVodPlayerRemoteDataSourceImpl get() {
         // Each call makes a new data source around whatever DataStore the provider returns then.
         return newInstance(this.dataStoreProvider.get());

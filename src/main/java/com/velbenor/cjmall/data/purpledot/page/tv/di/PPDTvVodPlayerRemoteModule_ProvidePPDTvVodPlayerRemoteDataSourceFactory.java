@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.tv.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.page.tv.datasource.PPDTvVodPlayerRemoteDataSource;
@@ -14,24 +14,24 @@ import com.velbenor.cjmall.data.purpledot.page.tv.datasource.PPDTvVodPlayerRemot
  */
 public final class PPDTvVodPlayerRemoteModule_ProvidePPDTvVodPlayerRemoteDataSourceFactory implements Factory<PPDTvVodPlayerRemoteDataSource> {
     private final PPDTvVodPlayerRemoteModule module;
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public PPDTvVodPlayerRemoteModule_ProvidePPDTvVodPlayerRemoteDataSourceFactory(PPDTvVodPlayerRemoteModule pPDTvVodPlayerRemoteModule, Provider2<DataStore> dataStoreProvider) {
+    public PPDTvVodPlayerRemoteModule_ProvidePPDTvVodPlayerRemoteDataSourceFactory(PPDTvVodPlayerRemoteModule pPDTvVodPlayerRemoteModule, Provider<DataStore> dataStoreProvider) {
         this.module = pPDTvVodPlayerRemoteModule;
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static PPDTvVodPlayerRemoteModule_ProvidePPDTvVodPlayerRemoteDataSourceFactory create(PPDTvVodPlayerRemoteModule pPDTvVodPlayerRemoteModule, Provider2<DataStore> dataStoreProvider) {
+    public static PPDTvVodPlayerRemoteModule_ProvidePPDTvVodPlayerRemoteDataSourceFactory create(PPDTvVodPlayerRemoteModule pPDTvVodPlayerRemoteModule, Provider<DataStore> dataStoreProvider) {
         return new PPDTvVodPlayerRemoteModule_ProvidePPDTvVodPlayerRemoteDataSourceFactory(pPDTvVodPlayerRemoteModule, dataStoreProvider);
     }
 
     public static PPDTvVodPlayerRemoteDataSource providePPDTvVodPlayerRemoteDataSource(PPDTvVodPlayerRemoteModule pPDTvVodPlayerRemoteModule, DataStore dataStore) {
         // The module's result passes through NullChecker.checkNotNull before the cast to the
         // interface type. Callers get no raw module output.
-        return (PPDTvVodPlayerRemoteDataSource) NullChecker.checkNotNull(pPDTvVodPlayerRemoteModule.providePPDTvVodPlayerRemoteDataSource(dataStore));
+        return (PPDTvVodPlayerRemoteDataSource) Preconditions.checkNotNull(pPDTvVodPlayerRemoteModule.providePPDTvVodPlayerRemoteDataSource(dataStore));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public PPDTvVodPlayerRemoteDataSource get() {
         // DataStore is fetched first, then handed to the module. Every call repeats both steps.
         return providePPDTvVodPlayerRemoteDataSource(this.module, this.dataStoreProvider.get());

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.page.tv.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.tv.datasource.PPDTvVodPlayerRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.page.tv.repository.PPDTvVodPlayerRepository;
@@ -14,24 +14,24 @@ import com.velbenor.cjmall.domain.purpledot.page.tv.repository.PPDTvVodPlayerRep
  */
 public final class PPDTvVodPlayerRepositoryModule_ProvidePPDTvVodPlayerRepositoryFactory implements Factory<PPDTvVodPlayerRepository> {
     private final PPDTvVodPlayerRepositoryModule module;
-    private final Provider2<PPDTvVodPlayerRemoteDataSource> remoteProvider;
+    private final Provider<PPDTvVodPlayerRemoteDataSource> remoteProvider;
 
-    public PPDTvVodPlayerRepositoryModule_ProvidePPDTvVodPlayerRepositoryFactory(PPDTvVodPlayerRepositoryModule pPDTvVodPlayerRepositoryModule, Provider2<PPDTvVodPlayerRemoteDataSource> remoteProvider) {
+    public PPDTvVodPlayerRepositoryModule_ProvidePPDTvVodPlayerRepositoryFactory(PPDTvVodPlayerRepositoryModule pPDTvVodPlayerRepositoryModule, Provider<PPDTvVodPlayerRemoteDataSource> remoteProvider) {
         this.module = pPDTvVodPlayerRepositoryModule;
         this.remoteProvider = remoteProvider;
     }
 
-    public static PPDTvVodPlayerRepositoryModule_ProvidePPDTvVodPlayerRepositoryFactory create(PPDTvVodPlayerRepositoryModule pPDTvVodPlayerRepositoryModule, Provider2<PPDTvVodPlayerRemoteDataSource> remoteProvider) {
+    public static PPDTvVodPlayerRepositoryModule_ProvidePPDTvVodPlayerRepositoryFactory create(PPDTvVodPlayerRepositoryModule pPDTvVodPlayerRepositoryModule, Provider<PPDTvVodPlayerRemoteDataSource> remoteProvider) {
         return new PPDTvVodPlayerRepositoryModule_ProvidePPDTvVodPlayerRepositoryFactory(pPDTvVodPlayerRepositoryModule, remoteProvider);
     }
 
     public static PPDTvVodPlayerRepository providePPDTvVodPlayerRepository(PPDTvVodPlayerRepositoryModule pPDTvVodPlayerRepositoryModule, PPDTvVodPlayerRemoteDataSource pPDTvVodPlayerRemoteDataSource) {
         // The repository returned by the module goes through NullChecker.checkNotNull and is then
         // cast to the domain interface.
-        return (PPDTvVodPlayerRepository) NullChecker.checkNotNull(pPDTvVodPlayerRepositoryModule.providePPDTvVodPlayerRepository(pPDTvVodPlayerRemoteDataSource));
+        return (PPDTvVodPlayerRepository) Preconditions.checkNotNull(pPDTvVodPlayerRepositoryModule.providePPDTvVodPlayerRepository(pPDTvVodPlayerRemoteDataSource));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public PPDTvVodPlayerRepository get() {
         // The remote data source is resolved from its provider on each call, and the result feeds
         // the module method. Nothing is kept between calls.

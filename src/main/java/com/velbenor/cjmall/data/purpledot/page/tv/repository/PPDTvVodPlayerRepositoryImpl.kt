@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.purpledot.page.tv.entity.PPDTvVodEntity
 import com.velbenor.cjmall.domain.purpledot.page.tv.param.PPDTvVodPlayerParam
 import com.velbenor.cjmall.domain.purpledot.page.tv.repository.PPDTvVodPlayerRepository
 import com.google.gson.Gson
-import o1.ApiResult
+import result.ApiResult
 
 class PPDTvVodPlayerRepositoryImpl(
     private val remote: PPDTvVodPlayerRemoteDataSource
@@ -16,7 +16,7 @@ class PPDTvVodPlayerRepositoryImpl(
      * No error with null data gives RESPONSE_EMPTY. An error with a null or empty message also
      * gives RESPONSE_EMPTY. Any other error passes its message on unchanged.
      */
-    override suspend fun getTvVod(parameter: PPDTvVodPlayerParam): ApiResult {
+    override suspend fun getTvVod(parameter: PPDTvVodPlayerParam): ApiResult<*> {
         val response = remote.getTvPlayer(parameter)
         val jsonObject = response.data
         if (response.error == null) {

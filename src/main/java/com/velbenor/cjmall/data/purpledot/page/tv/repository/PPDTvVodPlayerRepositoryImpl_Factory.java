@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.page.tv.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.page.tv.datasource.PPDTvVodPlayerRemoteDataSource;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.purpledot.page.tv.datasource.PPDTvVodPlayerRemot
  * through a module.
  */
 public final class PPDTvVodPlayerRepositoryImpl_Factory implements Factory<PPDTvVodPlayerRepositoryImpl> {
-    private final Provider2<PPDTvVodPlayerRemoteDataSource> remoteProvider;
+    private final Provider<PPDTvVodPlayerRemoteDataSource> remoteProvider;
 
-    public PPDTvVodPlayerRepositoryImpl_Factory(Provider2<PPDTvVodPlayerRemoteDataSource> remoteProvider) {
+    public PPDTvVodPlayerRepositoryImpl_Factory(Provider<PPDTvVodPlayerRemoteDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static PPDTvVodPlayerRepositoryImpl_Factory create(Provider2<PPDTvVodPlayerRemoteDataSource> remoteProvider) {
+    public static PPDTvVodPlayerRepositoryImpl_Factory create(Provider<PPDTvVodPlayerRemoteDataSource> remoteProvider) {
         return new PPDTvVodPlayerRepositoryImpl_Factory(remoteProvider);
     }
 
@@ -25,7 +25,7 @@ public final class PPDTvVodPlayerRepositoryImpl_Factory implements Factory<PPDTv
         return new PPDTvVodPlayerRepositoryImpl(pPDTvVodPlayerRemoteDataSource);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public PPDTvVodPlayerRepositoryImpl get() {
         // A fresh repository is built each time, around the data source the provider returns at
         // that moment.

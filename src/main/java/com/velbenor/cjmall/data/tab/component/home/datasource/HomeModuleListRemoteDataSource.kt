@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.datasource
 
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
-import o1.ApiResponse
+import network.ApiResponse
 
 /**
  * 홈 모듈 항목 원격 소스 인터페이스

@@ -10,8 +10,8 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
 import app.date.AppUtils
 import cache.ResponseCache
-import response.ApiResponse
-import network.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 import org.json.JSONObject
 
 /**
@@ -165,7 +165,7 @@ class HomeModuleListRemoteDataSourceImpl(val dataStore: DataStore) : HomeModuleL
                 // The cached result is reported as "200", and its date stays 0L because no
                 // response time exists for it.
                 ApiResponse(
-                    resultCode = "200",
+                    code = "200",
                     data = cachedDto
                 )
             } else {
@@ -205,7 +205,7 @@ class HomeModuleListRemoteDataSourceImpl(val dataStore: DataStore) : HomeModuleL
 
         // By default the result code is the status parsed from the body, not the HTTP code.
         var apiResponse: ApiResponse<HomeModuleListDto?> = ApiResponse(
-            resultCode = apiStatus.toString(),
+            code = apiStatus.toString(),
             data = homeModuleListDto
         )
         // A missing DTO takes precedence over the HTTP status. If parsing failed, RESPONSE_EMPTY

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * time get() runs.
  */
 public final class HomeModuleListRemoteDataSourceImpl_Factory implements Factory<HomeModuleListRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public HomeModuleListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public HomeModuleListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HomeModuleListRemoteDataSourceImpl_Factory implements Factory
   }
 
   public static HomeModuleListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new HomeModuleListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.datasource
 
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
-import com.velbenor.cjmall.data.common.ServiceCreator
+import creator.ServiceCreator
 import com.velbenor.cjmall.data.datastore.DataStore
 import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.MlcHostApiService

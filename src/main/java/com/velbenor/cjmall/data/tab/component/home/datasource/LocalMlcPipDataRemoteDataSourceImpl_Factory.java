@@ -1,19 +1,19 @@
 package com.velbenor.cjmall.data.tab.component.home.datasource;
 
-import cf.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
-import xe.d_2;
+import dagger.internal.Factory;
 
-public final class LocalMlcPipDataRemoteDataSourceImpl_Factory implements d_2 {
-    private final a_2 dataStoreProvider;
+public final class LocalMlcPipDataRemoteDataSourceImpl_Factory implements Factory {
+    private final Provider dataStoreProvider;
 
-    public LocalMlcPipDataRemoteDataSourceImpl_Factory(a_2 dataStoreProvider) {
+    public LocalMlcPipDataRemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static LocalMlcPipDataRemoteDataSourceImpl_Factory create(a_2 dataStoreProvider) {
+    public static LocalMlcPipDataRemoteDataSourceImpl_Factory create(Provider dataStoreProvider) {
         return new LocalMlcPipDataRemoteDataSourceImpl_Factory(dataStoreProvider);
     }
 

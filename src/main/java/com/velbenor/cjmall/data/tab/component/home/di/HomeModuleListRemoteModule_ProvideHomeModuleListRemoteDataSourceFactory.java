@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.datasource.HomeModuleListRemoteDataSource;
@@ -32,7 +32,7 @@ public final class HomeModuleListRemoteModule_ProvideHomeModuleListRemoteDataSou
             DataStore dataStore) {
         // Whatever the module returns passes through NullChecker.setCheckedResult before it
         // reaches any caller.
-        return NullChecker.setCheckedResult(module.provideHomeModuleListRemoteDataSource(dataStore));
+        return Preconditions.checkNotNullFromProvides(module.provideHomeModuleListRemoteDataSource(dataStore));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.datasource.HomeModuleListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.repository.HomeModuleListRepository;
@@ -37,7 +37,7 @@ public final class HomeModuleListRepositoryModule_ProvideHomeModuleListRepositor
     public static HomeModuleListRepository provideHomeModuleListRepository(HomeModuleListRepositoryModule module,
             HomeModuleListRemoteDataSource remote) {
         // The module's return value is routed through NullChecker.setCheckedResult here.
-        return NullChecker.setCheckedResult(module.provideHomeModuleListRepository(remote));
+        return Preconditions.checkNotNullFromProvides(module.provideHomeModuleListRepository(remote));
     }
 
     @Override

@@ -1,23 +1,23 @@
 package com.velbenor.cjmall.data.tab.component.home.di;
 
-import cf.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.datasource.LocalMlcPipDataRemoteDataSource;
 
-import xe.c_2;
-import xe.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class LocalMlcPipDataRemoteModule_ProvideLocalMlcPipDataRemoteDataSourceFactory implements d_2 {
-    private final a_2 dataStoreProvider;
+public final class LocalMlcPipDataRemoteModule_ProvideLocalMlcPipDataRemoteDataSourceFactory implements Factory {
+    private final Provider dataStoreProvider;
     private final LocalMlcPipDataRemoteModule module;
 
-    public LocalMlcPipDataRemoteModule_ProvideLocalMlcPipDataRemoteDataSourceFactory(LocalMlcPipDataRemoteModule localMlcPipDataRemoteModule, a_2 dataStoreProvider) {
+    public LocalMlcPipDataRemoteModule_ProvideLocalMlcPipDataRemoteDataSourceFactory(LocalMlcPipDataRemoteModule localMlcPipDataRemoteModule, Provider dataStoreProvider) {
         this.module = localMlcPipDataRemoteModule;
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static LocalMlcPipDataRemoteModule_ProvideLocalMlcPipDataRemoteDataSourceFactory create(LocalMlcPipDataRemoteModule localMlcPipDataRemoteModule, a_2 dataStoreProvider) {
+    public static LocalMlcPipDataRemoteModule_ProvideLocalMlcPipDataRemoteDataSourceFactory create(LocalMlcPipDataRemoteModule localMlcPipDataRemoteModule, Provider dataStoreProvider) {
         return new LocalMlcPipDataRemoteModule_ProvideLocalMlcPipDataRemoteDataSourceFactory(localMlcPipDataRemoteModule, dataStoreProvider);
     }
 
@@ -26,7 +26,7 @@ public final class LocalMlcPipDataRemoteModule_ProvideLocalMlcPipDataRemoteDataS
      * cast then throws ClassCastException if that value is not a LocalMlcPipDataRemoteDataSource.
      */
     public static LocalMlcPipDataRemoteDataSource provideLocalMlcPipDataRemoteDataSource(LocalMlcPipDataRemoteModule localMlcPipDataRemoteModule, DataStore dataStore) {
-        return (LocalMlcPipDataRemoteDataSource) c_2.d(localMlcPipDataRemoteModule.provideLocalMlcPipDataRemoteDataSource(dataStore));
+        return (LocalMlcPipDataRemoteDataSource) Preconditions.checkNotNullFromProvides(localMlcPipDataRemoteModule.provideLocalMlcPipDataRemoteDataSource(dataStore));
     }
 
     @Override

@@ -1,32 +1,32 @@
 package com.velbenor.cjmall.data.tab.component.home.di;
 
-import cf.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.datasource.LocalMlcPipDataRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.repository.LocalMlcPipDataRepository;
 
-import xe.c_2;
-import xe.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * This is the module route to the repository. LocalMlcPipDataRepositoryImpl_Factory builds
  * LocalMlcPipDataRepositoryImpl directly from the same remote data source instead.
  */
-public final class LocalMlcPipDataRepositoryModule_ProvideLocalMlcPipRepositoryFactory implements d_2 {
-    private final a_2 remoteProvider;
+public final class LocalMlcPipDataRepositoryModule_ProvideLocalMlcPipRepositoryFactory implements Factory {
+    private final Provider remoteProvider;
     private final LocalMlcPipDataRepositoryModule module;
 
-    public LocalMlcPipDataRepositoryModule_ProvideLocalMlcPipRepositoryFactory(LocalMlcPipDataRepositoryModule localMlcPipDataRepositoryModule, a_2 remoteProvider) {
+    public LocalMlcPipDataRepositoryModule_ProvideLocalMlcPipRepositoryFactory(LocalMlcPipDataRepositoryModule localMlcPipDataRepositoryModule, Provider remoteProvider) {
         this.module = localMlcPipDataRepositoryModule;
         this.remoteProvider = remoteProvider;
     }
 
-    public static LocalMlcPipDataRepositoryModule_ProvideLocalMlcPipRepositoryFactory create(LocalMlcPipDataRepositoryModule localMlcPipDataRepositoryModule, a_2 remoteProvider) {
+    public static LocalMlcPipDataRepositoryModule_ProvideLocalMlcPipRepositoryFactory create(LocalMlcPipDataRepositoryModule localMlcPipDataRepositoryModule, Provider remoteProvider) {
         return new LocalMlcPipDataRepositoryModule_ProvideLocalMlcPipRepositoryFactory(localMlcPipDataRepositoryModule, remoteProvider);
     }
 
     public static LocalMlcPipDataRepository provideLocalMlcPipRepository(LocalMlcPipDataRepositoryModule localMlcPipDataRepositoryModule, LocalMlcPipDataRemoteDataSource localMlcPipDataRemoteDataSource) {
-        return (LocalMlcPipDataRepository) c_2.d(localMlcPipDataRepositoryModule.provideLocalMlcPipRepository(localMlcPipDataRemoteDataSource));
+        return (LocalMlcPipDataRepository) Preconditions.checkNotNullFromProvides(localMlcPipDataRepositoryModule.provideLocalMlcPipRepository(localMlcPipDataRemoteDataSource));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.mapper
 
 import app.date.AppUtils
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 import com.velbenor.cjmall.data.common.util.DebugLog
 import com.velbenor.cjmall.data.tab.component.home.dto.HomeModuleListDto
 import com.velbenor.cjmall.domain.constants.ModuleTypeConstants

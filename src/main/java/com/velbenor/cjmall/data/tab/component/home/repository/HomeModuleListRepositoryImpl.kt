@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.tab.component.home.repository
 
-import network.ApiResult
+import result.ApiResult
 import com.velbenor.cjmall.data.tab.component.home.datasource.HomeModuleListRemoteDataSource
 import com.velbenor.cjmall.data.tab.component.home.mapper.HomeModuleListMapper
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType

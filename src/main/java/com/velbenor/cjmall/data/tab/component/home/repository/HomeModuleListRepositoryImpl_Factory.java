@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.datasource.HomeModuleListRemoteDataSource;
 

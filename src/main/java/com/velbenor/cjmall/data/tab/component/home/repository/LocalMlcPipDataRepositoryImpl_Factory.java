@@ -1,19 +1,19 @@
 package com.velbenor.cjmall.data.tab.component.home.repository;
 
-import cf.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.datasource.LocalMlcPipDataRemoteDataSource;
 
-import xe.d_2;
+import dagger.internal.Factory;
 
-public final class LocalMlcPipDataRepositoryImpl_Factory implements d_2 {
-    private final a_2 remoteProvider;
+public final class LocalMlcPipDataRepositoryImpl_Factory implements Factory {
+    private final Provider remoteProvider;
 
-    public LocalMlcPipDataRepositoryImpl_Factory(a_2 remoteProvider) {
+    public LocalMlcPipDataRepositoryImpl_Factory(Provider remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static LocalMlcPipDataRepositoryImpl_Factory create(a_2 remoteProvider) {
+    public static LocalMlcPipDataRepositoryImpl_Factory create(Provider remoteProvider) {
         return new LocalMlcPipDataRepositoryImpl_Factory(remoteProvider);
     }
 

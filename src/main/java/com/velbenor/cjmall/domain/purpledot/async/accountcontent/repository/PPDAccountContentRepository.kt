@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.purpledot.async.accountcontent.repository
 
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.param.PPDAccountContentParam
 
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * The result's data type is left open (ApiResult<*>), so callers must check it.

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.param.PPDAccountContentParam
 import com.velbenor.cjmall.domain.purpledot.async.accountcontent.repository.PPDAccountContentRepository
 
-import apiresult.ApiResult
+import result.ApiResult
 
 import usecase.UseCase
 

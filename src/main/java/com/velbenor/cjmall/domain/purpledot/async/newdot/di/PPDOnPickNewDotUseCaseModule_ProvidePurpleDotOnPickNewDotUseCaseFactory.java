@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.async.newdot.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.newdot.repository.PPDOnPickNewDotRepository;
 import com.velbenor.cjmall.domain.purpledot.async.newdot.usecase.PPDOnPickNewDotUseCase;
@@ -11,11 +11,11 @@ import com.velbenor.cjmall.domain.purpledot.async.newdot.usecase.PPDOnPickNewDot
 public final class PPDOnPickNewDotUseCaseModule_ProvidePurpleDotOnPickNewDotUseCaseFactory implements Factory<PPDOnPickNewDotUseCase> {
   private final PPDOnPickNewDotUseCaseModule module;
 
-  private final Provider2<PPDOnPickNewDotRepository> repositoryProvider;
+  private final Provider<PPDOnPickNewDotRepository> repositoryProvider;
 
   public PPDOnPickNewDotUseCaseModule_ProvidePurpleDotOnPickNewDotUseCaseFactory(
       PPDOnPickNewDotUseCaseModule module,
-      Provider2<PPDOnPickNewDotRepository> repositoryProvider) {
+      Provider<PPDOnPickNewDotRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class PPDOnPickNewDotUseCaseModule_ProvidePurpleDotOnPickNewDotUseC
 
   public static PPDOnPickNewDotUseCaseModule_ProvidePurpleDotOnPickNewDotUseCaseFactory create(
       PPDOnPickNewDotUseCaseModule module,
-      Provider2<PPDOnPickNewDotRepository> repositoryProvider) {
+      Provider<PPDOnPickNewDotRepository> repositoryProvider) {
     return new PPDOnPickNewDotUseCaseModule_ProvidePurpleDotOnPickNewDotUseCaseFactory(module, repositoryProvider);
   }
 
@@ -39,6 +39,6 @@ public final class PPDOnPickNewDotUseCaseModule_ProvidePurpleDotOnPickNewDotUseC
    */
   public static PPDOnPickNewDotUseCase providePurpleDotOnPickNewDotUseCase(
       PPDOnPickNewDotUseCaseModule instance, PPDOnPickNewDotRepository repository) {
-    return NullChecker.checkNotNull(instance.providePurpleDotOnPickNewDotUseCase(repository));
+    return Preconditions.checkNotNull(instance.providePurpleDotOnPickNewDotUseCase(repository));
   }
 }

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.purpledot.async.newdot.repository
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.purpledot.async.newdot.entity.PPDNewDotEntity
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * PPD 신상 갱신 API 데이터소스

@@ -4,8 +4,8 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.newdot.entity.PPDNewDotEntity
 import com.velbenor.cjmall.domain.purpledot.async.newdot.repository.PPDOnPickNewDotRepository
-import o1.ApiResult
-import u1.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class PPDOnPickNewDotUseCase(
     private val repository: PPDOnPickNewDotRepository

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.async.playerlike.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.playerlike.repository.PPDPlayerLikeRepository;
 import com.velbenor.cjmall.domain.purpledot.async.playerlike.usecase.PPDPlayerLikeUseCase;
@@ -15,7 +15,7 @@ import com.velbenor.cjmall.domain.purpledot.async.playerlike.usecase.PPDPlayerLi
 public final class PPDPlayerLikeUseCaseModule_ProvidePPDPlayerLikeUseCaseFactory implements Factory<PPDPlayerLikeUseCase> {
   private final PPDPlayerLikeUseCaseModule module;
 
-  private final Provider2<PPDPlayerLikeRepository> repositoryProvider;
+  private final Provider<PPDPlayerLikeRepository> repositoryProvider;
 
   /**
    * Both references are stored unchecked, so a null module or provider fails only at get(), with a
@@ -23,7 +23,7 @@ public final class PPDPlayerLikeUseCaseModule_ProvidePPDPlayerLikeUseCaseFactory
    */
   public PPDPlayerLikeUseCaseModule_ProvidePPDPlayerLikeUseCaseFactory(
       PPDPlayerLikeUseCaseModule module,
-      Provider2<PPDPlayerLikeRepository> repositoryProvider) {
+      Provider<PPDPlayerLikeRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,12 +35,12 @@ public final class PPDPlayerLikeUseCaseModule_ProvidePPDPlayerLikeUseCaseFactory
 
   public static PPDPlayerLikeUseCaseModule_ProvidePPDPlayerLikeUseCaseFactory create(
       PPDPlayerLikeUseCaseModule module,
-      Provider2<PPDPlayerLikeRepository> repositoryProvider) {
+      Provider<PPDPlayerLikeRepository> repositoryProvider) {
     return new PPDPlayerLikeUseCaseModule_ProvidePPDPlayerLikeUseCaseFactory(module, repositoryProvider);
   }
 
   public static PPDPlayerLikeUseCase providePPDPlayerLikeUseCase(
       PPDPlayerLikeUseCaseModule instance, PPDPlayerLikeRepository repository) {
-    return NullChecker.checkNotNull(instance.providePPDPlayerLikeUseCase(repository));
+    return Preconditions.checkNotNull(instance.providePPDPlayerLikeUseCase(repository));
   }
 }

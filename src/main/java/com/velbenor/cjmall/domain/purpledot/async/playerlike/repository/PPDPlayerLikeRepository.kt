@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.purpledot.async.playerlike.repository
 
 import com.velbenor.cjmall.domain.purpledot.async.playerlike.param.PPDPlayerLikeParam
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * PP동영상 좋아요 API 데이터소스

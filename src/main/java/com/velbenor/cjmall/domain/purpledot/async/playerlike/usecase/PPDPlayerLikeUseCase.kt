@@ -3,8 +3,8 @@ package com.velbenor.cjmall.domain.purpledot.async.playerlike.usecase
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.playerlike.param.PPDPlayerLikeParam
 import com.velbenor.cjmall.domain.purpledot.async.playerlike.repository.PPDPlayerLikeRepository
-import o1.ApiResult
-import u1.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class PPDPlayerLikeUseCase(
     private val repository: PPDPlayerLikeRepository

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.async.recommend.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.recommend.repository.PPDRecommendRepository;
 import com.velbenor.cjmall.domain.purpledot.async.recommend.usecase.PPDRecommendUseCase;
@@ -11,11 +11,11 @@ import com.velbenor.cjmall.domain.purpledot.async.recommend.usecase.PPDRecommend
 public final class PPDRecommendUseCaseModule_ProvidePurpleDotRecommendUseCaseFactory implements Factory<PPDRecommendUseCase> {
   private final PPDRecommendUseCaseModule module;
 
-  private final Provider2<PPDRecommendRepository> repositoryProvider;
+  private final Provider<PPDRecommendRepository> repositoryProvider;
 
   public PPDRecommendUseCaseModule_ProvidePurpleDotRecommendUseCaseFactory(
       PPDRecommendUseCaseModule module,
-      Provider2<PPDRecommendRepository> repositoryProvider) {
+      Provider<PPDRecommendRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class PPDRecommendUseCaseModule_ProvidePurpleDotRecommendUseCaseFac
 
   public static PPDRecommendUseCaseModule_ProvidePurpleDotRecommendUseCaseFactory create(
       PPDRecommendUseCaseModule module,
-      Provider2<PPDRecommendRepository> repositoryProvider) {
+      Provider<PPDRecommendRepository> repositoryProvider) {
     return new PPDRecommendUseCaseModule_ProvidePurpleDotRecommendUseCaseFactory(module, repositoryProvider);
   }
 
@@ -39,6 +39,6 @@ public final class PPDRecommendUseCaseModule_ProvidePurpleDotRecommendUseCaseFac
    */
   public static PPDRecommendUseCase providePurpleDotRecommendUseCase(PPDRecommendUseCaseModule instance,
       PPDRecommendRepository repository) {
-    return NullChecker.checkNotNull(instance.providePurpleDotRecommendUseCase(repository));
+    return Preconditions.checkNotNull(instance.providePurpleDotRecommendUseCase(repository));
   }
 }

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.purpledot.async.recommend.repository
 
 import com.velbenor.cjmall.domain.purpledot.async.recommend.param.PPDRecommendParam
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * 퍼플닷 상품 추천 Repository

@@ -3,7 +3,7 @@ package com.velbenor.cjmall.domain.purpledot.async.recommend.usecase
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.recommend.param.PPDRecommendParam
 import com.velbenor.cjmall.domain.purpledot.async.recommend.repository.PPDRecommendRepository
-import apiresult.ApiResult
+import result.ApiResult
 import usecase.UseCase
 
 /**

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.purpledot.async.relateditem.usecase
 
 import O0.ItemListResult
 
-import U0.UseCase
+import usecase.UseCase
 
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.pram.PPDRelatedItemListParam

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.manager.bookmark.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.manager.bookmark.repository.PPDBookmarkListRepository;
 import com.velbenor.cjmall.domain.purpledot.manager.bookmark.usecase.PPDBookmarkListUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.purpledot.manager.bookmark.usecase.PPDBookmark
  * Supplies a PPDBookmarkListUseCase. The repository is resolved only when get() runs, not at
  * construction.
  */
-public final class PPDBookmarkListUseCaseModule_ProvidePurpleDotBookmarkListUseCaseFactory implements d_2 {
+public final class PPDBookmarkListUseCaseModule_ProvidePurpleDotBookmarkListUseCaseFactory implements Factory {
   private final PPDBookmarkListUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDBookmarkListUseCaseModule_ProvidePurpleDotBookmarkListUseCaseFactory(
       PPDBookmarkListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,13 +30,13 @@ public final class PPDBookmarkListUseCaseModule_ProvidePurpleDotBookmarkListUseC
    */
   public static PPDBookmarkListUseCaseModule_ProvidePurpleDotBookmarkListUseCaseFactory create(
       PPDBookmarkListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PPDBookmarkListUseCaseModule_ProvidePurpleDotBookmarkListUseCaseFactory(module, repositoryProvider);
   }
 
   public static PPDBookmarkListUseCase providePurpleDotBookmarkListUseCase(
       PPDBookmarkListUseCaseModule instance, PPDBookmarkListRepository repository) {
-    return (PPDBookmarkListUseCase)c_2.d(instance.providePurpleDotBookmarkListUseCase(repository));
+    return (PPDBookmarkListUseCase)Preconditions.checkNotNullFromProvides(instance.providePurpleDotBookmarkListUseCase(repository));
   }
 
   @Override

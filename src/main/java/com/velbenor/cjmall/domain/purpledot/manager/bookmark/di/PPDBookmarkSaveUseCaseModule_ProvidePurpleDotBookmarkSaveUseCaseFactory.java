@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.manager.bookmark.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.manager.bookmark.repository.PPDBookmarkSaveRepository;
 import com.velbenor.cjmall.domain.purpledot.manager.bookmark.usecase.PPDBookmarkSaveUseCase;
@@ -12,21 +12,21 @@ import com.velbenor.cjmall.domain.purpledot.manager.bookmark.usecase.PPDBookmark
  * Supplies a PPDBookmarkSaveUseCase. The module and provider are fixed at construction and never
  * replaced.
  */
-public final class PPDBookmarkSaveUseCaseModule_ProvidePurpleDotBookmarkSaveUseCaseFactory implements d_2 {
+public final class PPDBookmarkSaveUseCaseModule_ProvidePurpleDotBookmarkSaveUseCaseFactory implements Factory {
   private final PPDBookmarkSaveUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDBookmarkSaveUseCaseModule_ProvidePurpleDotBookmarkSaveUseCaseFactory(
       PPDBookmarkSaveUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static PPDBookmarkSaveUseCaseModule_ProvidePurpleDotBookmarkSaveUseCaseFactory create(
       PPDBookmarkSaveUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PPDBookmarkSaveUseCaseModule_ProvidePurpleDotBookmarkSaveUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PPDBookmarkSaveUseCaseModule_ProvidePurpleDotBookmarkSaveUseC
    */
   public static PPDBookmarkSaveUseCase providePurpleDotBookmarkSaveUseCase(
       PPDBookmarkSaveUseCaseModule instance, PPDBookmarkSaveRepository repository) {
-    return (PPDBookmarkSaveUseCase)c_2.d(instance.providePurpleDotBookmarkSaveUseCase(repository));
+    return (PPDBookmarkSaveUseCase)Preconditions.checkNotNullFromProvides(instance.providePurpleDotBookmarkSaveUseCase(repository));
   }
 
   @Override

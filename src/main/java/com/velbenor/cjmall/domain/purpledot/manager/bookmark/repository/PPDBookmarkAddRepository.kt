@@ -9,5 +9,5 @@ interface PPDBookmarkAddRepository {
      * Takes PPDBookmarkUpdateParam, unlike the same-named method in PPDBookmarkSaveRepository,
      * which takes PPDBookmarkSaveParam.
      */
-    suspend fun addPurpleDotBookmark(parameter: PPDBookmarkUpdateParam): ApiResult
+    suspend fun addPurpleDotBookmark(parameter: PPDBookmarkUpdateParam): ApiResult<*>
 }

@@ -9,5 +9,5 @@ interface PPDBookmarkListRepository {
      * Accepts any RequiredParameter, not only PPDBookmarkListParam, so any type exposing userAgent
      * can be passed.
      */
-    suspend fun getPurpleDotBookmarkList(parameter: RequiredParameter): ApiResult
+    suspend fun getPurpleDotBookmarkList(parameter: RequiredParameter): ApiResult<*>
 }

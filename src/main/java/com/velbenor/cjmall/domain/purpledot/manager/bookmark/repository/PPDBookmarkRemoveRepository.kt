@@ -8,5 +8,5 @@ interface PPDBookmarkRemoveRepository {
     /**
      * The parameter holds only userAgent and is the same type that the add call takes.
      */
-    suspend fun removePurpleDotBookmark(parameter: PPDBookmarkUpdateParam): ApiResult
+    suspend fun removePurpleDotBookmark(parameter: PPDBookmarkUpdateParam): ApiResult<*>
 }

@@ -9,5 +9,5 @@ interface PPDBookmarkSaveRepository {
      * Shares its name with PPDBookmarkAddRepository's method but takes contentId, savedYn and
      * platformType as well.
      */
-    suspend fun addPurpleDotBookmark(parameter: PPDBookmarkSaveParam): ApiResult
+    suspend fun addPurpleDotBookmark(parameter: PPDBookmarkSaveParam): ApiResult<*>
 }

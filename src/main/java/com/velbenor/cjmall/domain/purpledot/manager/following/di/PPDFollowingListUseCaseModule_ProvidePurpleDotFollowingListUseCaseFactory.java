@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.manager.following.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.manager.following.repository.PPDFollowingListRepository;
 import com.velbenor.cjmall.domain.purpledot.manager.following.usecase.PPDFollowingListUseCase;
@@ -12,21 +12,21 @@ import com.velbenor.cjmall.domain.purpledot.manager.following.usecase.PPDFollowi
  * Supplies a PPDFollowingListUseCase. Both fields are final, so one factory always pairs the same
  * module with the same provider.
  */
-public final class PPDFollowingListUseCaseModule_ProvidePurpleDotFollowingListUseCaseFactory implements d_2 {
+public final class PPDFollowingListUseCaseModule_ProvidePurpleDotFollowingListUseCaseFactory implements Factory {
   private final PPDFollowingListUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDFollowingListUseCaseModule_ProvidePurpleDotFollowingListUseCaseFactory(
       PPDFollowingListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static PPDFollowingListUseCaseModule_ProvidePurpleDotFollowingListUseCaseFactory create(
       PPDFollowingListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PPDFollowingListUseCaseModule_ProvidePurpleDotFollowingListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PPDFollowingListUseCaseModule_ProvidePurpleDotFollowingListUs
    */
   public static PPDFollowingListUseCase providePurpleDotFollowingListUseCase(
       PPDFollowingListUseCaseModule instance, PPDFollowingListRepository repository) {
-    return (PPDFollowingListUseCase)c_2.d(instance.providePurpleDotFollowingListUseCase(repository));
+    return (PPDFollowingListUseCase)Preconditions.checkNotNullFromProvides(instance.providePurpleDotFollowingListUseCase(repository));
   }
 
   @Override

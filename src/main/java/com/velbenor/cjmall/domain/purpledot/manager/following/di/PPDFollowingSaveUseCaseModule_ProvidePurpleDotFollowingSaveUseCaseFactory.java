@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.manager.following.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.manager.following.repository.PPDFollowingSaveRepository;
 import com.velbenor.cjmall.domain.purpledot.manager.following.usecase.PPDFollowingSaveUseCase;
@@ -12,21 +12,21 @@ import com.velbenor.cjmall.domain.purpledot.manager.following.usecase.PPDFollowi
  * Supplies a PPDFollowingSaveUseCase. Looking up the repository is put off from construction until
  * each get() call.
  */
-public final class PPDFollowingSaveUseCaseModule_ProvidePurpleDotFollowingSaveUseCaseFactory implements d_2 {
+public final class PPDFollowingSaveUseCaseModule_ProvidePurpleDotFollowingSaveUseCaseFactory implements Factory {
   private final PPDFollowingSaveUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDFollowingSaveUseCaseModule_ProvidePurpleDotFollowingSaveUseCaseFactory(
       PPDFollowingSaveUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static PPDFollowingSaveUseCaseModule_ProvidePurpleDotFollowingSaveUseCaseFactory create(
       PPDFollowingSaveUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PPDFollowingSaveUseCaseModule_ProvidePurpleDotFollowingSaveUseCaseFactory(module, repositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class PPDFollowingSaveUseCaseModule_ProvidePurpleDotFollowingSaveUs
    */
   public static PPDFollowingSaveUseCase providePurpleDotFollowingSaveUseCase(
       PPDFollowingSaveUseCaseModule instance, PPDFollowingSaveRepository repository) {
-    return (PPDFollowingSaveUseCase)c_2.d(instance.providePurpleDotFollowingSaveUseCase(repository));
+    return (PPDFollowingSaveUseCase)Preconditions.checkNotNullFromProvides(instance.providePurpleDotFollowingSaveUseCase(repository));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.manager.groupbuy.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.repository.PPDGroupBuyAlarmListRepository;
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.usecase.PPDGetGroupBuyAlarmListUseCase;
@@ -12,21 +12,21 @@ import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.usecase.PPDGetGroup
  * Supplies a PPDGetGroupBuyAlarmListUseCase. The module and method names leave out the "Get" that
  * the returned type carries.
  */
-public final class PPDGroupBuyAlarmListUseCaseModule_ProvidePPDGroupBuyAlarmListUseCaseFactory implements d_2 {
+public final class PPDGroupBuyAlarmListUseCaseModule_ProvidePPDGroupBuyAlarmListUseCaseFactory implements Factory {
   private final PPDGroupBuyAlarmListUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDGroupBuyAlarmListUseCaseModule_ProvidePPDGroupBuyAlarmListUseCaseFactory(
       PPDGroupBuyAlarmListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static PPDGroupBuyAlarmListUseCaseModule_ProvidePPDGroupBuyAlarmListUseCaseFactory create(
       PPDGroupBuyAlarmListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PPDGroupBuyAlarmListUseCaseModule_ProvidePPDGroupBuyAlarmListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PPDGroupBuyAlarmListUseCaseModule_ProvidePPDGroupBuyAlarmList
    */
   public static PPDGetGroupBuyAlarmListUseCase providePPDGroupBuyAlarmListUseCase(
       PPDGroupBuyAlarmListUseCaseModule instance, PPDGroupBuyAlarmListRepository repository) {
-    return (PPDGetGroupBuyAlarmListUseCase)c_2.d(instance.providePPDGroupBuyAlarmListUseCase(repository));
+    return (PPDGetGroupBuyAlarmListUseCase)Preconditions.checkNotNullFromProvides(instance.providePPDGroupBuyAlarmListUseCase(repository));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.purpledot.manager.groupbuy.repository
 
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.param.PPDGroupBuyAlarmListParam
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * @Description 그룹바이 알림 목록 조회 Repository 인터페이스

@@ -3,7 +3,7 @@ package com.velbenor.cjmall.domain.purpledot.manager.groupbuy.usecase
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.param.PPDGroupBuyAlarmListParam
 import com.velbenor.cjmall.domain.purpledot.manager.groupbuy.repository.PPDGroupBuyAlarmListRepository
-import apiresult.ApiResult
+import result.ApiResult
 import usecase.UseCase
 
 /**

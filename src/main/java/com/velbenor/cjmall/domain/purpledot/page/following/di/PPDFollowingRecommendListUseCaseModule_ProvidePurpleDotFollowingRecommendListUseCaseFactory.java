@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.following.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingRecommendListRepository;
 import com.velbenor.cjmall.domain.purpledot.page.following.usecase.PPDFollowingRecommendListUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.purpledot.page.following.usecase.PPDFollowingR
  * Builds a PPDFollowingRecommendListUseCase from a module and a repository source, and resolves
  * the repository only when get() is called.
  */
-public final class PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollowingRecommendListUseCaseFactory implements d_2 {
+public final class PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollowingRecommendListUseCaseFactory implements Factory {
   private final PPDFollowingRecommendListUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollowingRecommendListUseCaseFactory(
       PPDFollowingRecommendListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollow
 
   public static PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollowingRecommendListUseCaseFactory create(
       PPDFollowingRecommendListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollowingRecommendListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -41,6 +41,6 @@ public final class PPDFollowingRecommendListUseCaseModule_ProvidePurpleDotFollow
       PPDFollowingRecommendListUseCaseModule instance,
       PPDFollowingRecommendListRepository repository) {
     // A null instance throws NullPointerException, and a result of another type fails the cast.
-    return (PPDFollowingRecommendListUseCase) c_2.d(instance.providePurpleDotFollowingRecommendListUseCase(repository));
+    return (PPDFollowingRecommendListUseCase) Preconditions.checkNotNullFromProvides(instance.providePurpleDotFollowingRecommendListUseCase(repository));
   }
 }

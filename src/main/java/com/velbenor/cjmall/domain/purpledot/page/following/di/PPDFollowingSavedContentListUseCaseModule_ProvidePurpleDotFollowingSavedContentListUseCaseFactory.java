@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.following.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingSavedContentListRepository;
 import com.velbenor.cjmall.domain.purpledot.page.following.usecase.PPDFollowingSavedContentListUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.purpledot.page.following.usecase.PPDFollowingS
  * Holds the module and the repository source and waits until get() to build the saved-content use
  * case, so construction never touches the repository.
  */
-public final class PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFollowingSavedContentListUseCaseFactory implements d_2 {
+public final class PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFollowingSavedContentListUseCaseFactory implements Factory {
   private final PPDFollowingSavedContentListUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFollowingSavedContentListUseCaseFactory(
       PPDFollowingSavedContentListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFol
 
   public static PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFollowingSavedContentListUseCaseFactory create(
       PPDFollowingSavedContentListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFollowingSavedContentListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -43,6 +43,6 @@ public final class PPDFollowingSavedContentListUseCaseModule_ProvidePurpleDotFol
   public static PPDFollowingSavedContentListUseCase providePurpleDotFollowingSavedContentListUseCase(
       PPDFollowingSavedContentListUseCaseModule instance,
       PPDFollowingSavedContentListRepository repository) {
-    return (PPDFollowingSavedContentListUseCase) c_2.d(instance.providePurpleDotFollowingSavedContentListUseCase(repository));
+    return (PPDFollowingSavedContentListUseCase) Preconditions.checkNotNullFromProvides(instance.providePurpleDotFollowingSavedContentListUseCase(repository));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.following.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingRepository;
 import com.velbenor.cjmall.domain.purpledot.page.following.usecase.PPDFollowingUseCase;
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.domain.purpledot.page.following.usecase.PPDFollowingU
 /**
  * The constructor stores both arguments without checks, so a null only shows up when get() runs.
  */
-public final class PPDFollowingUseCaseModule_ProvidePurpleDotFollowingUseCaseFactory implements d_2 {
+public final class PPDFollowingUseCaseModule_ProvidePurpleDotFollowingUseCaseFactory implements Factory {
   private final PPDFollowingUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDFollowingUseCaseModule_ProvidePurpleDotFollowingUseCaseFactory(
-      PPDFollowingUseCaseModule module, a_2 repositoryProvider) {
+      PPDFollowingUseCaseModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,12 +30,12 @@ public final class PPDFollowingUseCaseModule_ProvidePurpleDotFollowingUseCaseFac
   }
 
   public static PPDFollowingUseCaseModule_ProvidePurpleDotFollowingUseCaseFactory create(
-      PPDFollowingUseCaseModule module, a_2 repositoryProvider) {
+      PPDFollowingUseCaseModule module, Provider repositoryProvider) {
     return new PPDFollowingUseCaseModule_ProvidePurpleDotFollowingUseCaseFactory(module, repositoryProvider);
   }
 
   public static PPDFollowingUseCase providePurpleDotFollowingUseCase(
       PPDFollowingUseCaseModule instance, PPDFollowingRepository repository) {
-    return (PPDFollowingUseCase) c_2.d(instance.providePurpleDotFollowingUseCase(repository));
+    return (PPDFollowingUseCase) Preconditions.checkNotNullFromProvides(instance.providePurpleDotFollowingUseCase(repository));
   }
 }

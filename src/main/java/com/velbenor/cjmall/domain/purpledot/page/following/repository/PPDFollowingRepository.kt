@@ -2,11 +2,11 @@ package com.velbenor.cjmall.domain.purpledot.page.following.repository
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 
-import o1.ApiResult
+import result.ApiResult
 
 interface PPDFollowingRepository {
     /**
      * Takes any RequiredParameter, so only userAgent is guaranteed here.
      */
-    suspend fun getFollowingList(parameter: RequiredParameter): ApiResult
+    suspend fun getFollowingList(parameter: RequiredParameter): ApiResult<*>
 }

@@ -4,14 +4,14 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.following.param.PPDFollowingRecommendListParam
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingRecommendListRepository
 
-import o1.ApiResult
+import result.ApiResult
 
-import u1.UseCase
+import usecase.UseCase
 
 class PPDFollowingRecommendListUseCase(
     private val repository: PPDFollowingRecommendListRepository
-) : UseCase<PPDFollowingRecommendListParam?, ApiResult>() {
-    override suspend fun execute(parameters: PPDFollowingRecommendListParam?): ApiResult {
+) : UseCase<PPDFollowingRecommendListParam?, ApiResult<*>>() {
+    override suspend fun execute(parameters: PPDFollowingRecommendListParam?): ApiResult<*> {
         // A null parameter never reaches the repository; it fails with the REQUEST error type's
         // string as its message.
         return if (parameters == null) {

@@ -4,17 +4,17 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.following.param.PPDFollowingSavedContentListParam
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingSavedContentListRepository
 
-import o1.ApiResult
+import result.ApiResult
 
-import u1.UseCase
+import usecase.UseCase
 
 /**
  * Domain layer - 팔로잉 좋아요 저장상품 정보를 제공하는 UseCase
  */
 class PPDFollowingSavedContentListUseCase(
     private val repository: PPDFollowingSavedContentListRepository
-) : UseCase<PPDFollowingSavedContentListParam?, ApiResult>() {
-    override suspend fun execute(parameters: PPDFollowingSavedContentListParam?): ApiResult {
+) : UseCase<PPDFollowingSavedContentListParam?, ApiResult<*>>() {
+    override suspend fun execute(parameters: PPDFollowingSavedContentListParam?): ApiResult<*> {
         // Null parameters short-circuit to a Failure that carries ApiServiceErrorType.REQUEST as
         // text, and the repository is not called.
         return if (parameters == null) {

@@ -4,17 +4,17 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.following.repository.PPDFollowingRepository
 
-import o1.ApiResult
+import result.ApiResult
 
-import u1.UseCase
+import usecase.UseCase
 
 class PPDFollowingUseCase (
     private val repository: PPDFollowingRepository
-) : UseCase<RequiredParameter?, ApiResult>() {
+) : UseCase<RequiredParameter?, ApiResult<*>>() {
     /**
      * Accepts any RequiredParameter; null yields a REQUEST Failure without calling the repository.
      */
-    override suspend fun execute(parameters: RequiredParameter?): ApiResult {
+    override suspend fun execute(parameters: RequiredParameter?): ApiResult<*> {
         return if (parameters == null) {
             ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
         } else {

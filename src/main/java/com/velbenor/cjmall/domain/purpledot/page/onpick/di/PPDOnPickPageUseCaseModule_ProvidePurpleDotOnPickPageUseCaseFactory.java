@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.onpick.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.onpick.repository.PPDOnPickPageRepository;
 import com.velbenor.cjmall.domain.purpledot.page.onpick.usecase.PPDOnPickPageUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.purpledot.page.onpick.usecase.PPDOnPickPageUse
  * Waits until get() to build PPDOnPickPageUseCase; create() and the constructor only store the two
  * references.
  */
-public final class PPDOnPickPageUseCaseModule_ProvidePurpleDotOnPickPageUseCaseFactory implements d_2 {
+public final class PPDOnPickPageUseCaseModule_ProvidePurpleDotOnPickPageUseCaseFactory implements Factory {
   private final PPDOnPickPageUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDOnPickPageUseCaseModule_ProvidePurpleDotOnPickPageUseCaseFactory(
       PPDOnPickPageUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,7 +32,7 @@ public final class PPDOnPickPageUseCaseModule_ProvidePurpleDotOnPickPageUseCaseF
 
   public static PPDOnPickPageUseCaseModule_ProvidePurpleDotOnPickPageUseCaseFactory create(
       PPDOnPickPageUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PPDOnPickPageUseCaseModule_ProvidePurpleDotOnPickPageUseCaseFactory(module, repositoryProvider);
   }
 
@@ -40,6 +40,6 @@ public final class PPDOnPickPageUseCaseModule_ProvidePurpleDotOnPickPageUseCaseF
       PPDOnPickPageUseCaseModule instance,
       PPDOnPickPageRepository repository) {
     // A result of another type throws ClassCastException at this cast.
-    return (PPDOnPickPageUseCase) c_2.d(instance.providePurpleDotOnPickPageUseCase(repository));
+    return (PPDOnPickPageUseCase) Preconditions.checkNotNullFromProvides(instance.providePurpleDotOnPickPageUseCase(repository));
   }
 }

@@ -3,13 +3,13 @@ package com.velbenor.cjmall.domain.purpledot.page.onpick.usecase
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.page.onpick.repository.PPDOnPickPageRepository
-import apiresult.ApiResult
+import result.ApiResult
 import usecase.UseCase
 
 class PPDOnPickPageUseCase(private val repository: PPDOnPickPageRepository
-) : UseCase<RequiredParameter, ApiResult>() {
+) : UseCase<RequiredParameter, ApiResult<*>>() {
 
-    override suspend fun execute(parameters: RequiredParameter?): ApiResult {
+    override suspend fun execute(parameters: RequiredParameter?): ApiResult<*> {
         // A null parameter fails with the REQUEST error type and never reaches the repository.
         parameters ?: return ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.player.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.player.repository.PPDPlayerRepository;
 import com.velbenor.cjmall.domain.purpledot.page.player.usecase.PPDGetPlayerAccountContentsListUseCase;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.domain.purpledot.page.player.usecase.PPDGetPlayerAcco
  * One of three factories over PPDPlayerUseCaseModule and PPDPlayerRepository; this one calls
  * providePurpleDotPlayerAccountContentsUseCase.
  */
-public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsUseCaseFactory implements d_2 {
+public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsUseCaseFactory implements Factory {
   private final PPDPlayerUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsUseCaseFactory(
-      PPDPlayerUseCaseModule module, a_2 repositoryProvider) {
+      PPDPlayerUseCaseModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,7 +31,7 @@ public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsU
   }
 
   public static PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsUseCaseFactory create(
-      PPDPlayerUseCaseModule module, a_2 repositoryProvider) {
+      PPDPlayerUseCaseModule module, Provider repositoryProvider) {
     return new PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsUseCaseFactory(module, repositoryProvider);
   }
 
@@ -40,6 +40,6 @@ public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerAccountContentsU
    */
   public static PPDGetPlayerAccountContentsListUseCase providePurpleDotPlayerAccountContentsUseCase(
       PPDPlayerUseCaseModule instance, PPDPlayerRepository repository) {
-    return (PPDGetPlayerAccountContentsListUseCase) c_2.d(instance.providePurpleDotPlayerAccountContentsUseCase(repository));
+    return (PPDGetPlayerAccountContentsListUseCase) Preconditions.checkNotNullFromProvides(instance.providePurpleDotPlayerAccountContentsUseCase(repository));
   }
 }

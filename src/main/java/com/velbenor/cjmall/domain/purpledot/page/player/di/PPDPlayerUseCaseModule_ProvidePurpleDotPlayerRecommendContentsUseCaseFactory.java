@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.player.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.player.repository.PPDPlayerRepository;
 import com.velbenor.cjmall.domain.purpledot.page.player.usecase.PPDGetPlayerRecommendContentListUseCase;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.domain.purpledot.page.player.usecase.PPDGetPlayerReco
  * Shares its module and repository types with the account and saved-contents factories; only the
  * module method called tells them apart.
  */
-public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerRecommendContentsUseCaseFactory implements d_2 {
+public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerRecommendContentsUseCaseFactory implements Factory {
   private final PPDPlayerUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDPlayerUseCaseModule_ProvidePurpleDotPlayerRecommendContentsUseCaseFactory(
-      PPDPlayerUseCaseModule module, a_2 repositoryProvider) {
+      PPDPlayerUseCaseModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,13 +31,13 @@ public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerRecommendContent
   }
 
   public static PPDPlayerUseCaseModule_ProvidePurpleDotPlayerRecommendContentsUseCaseFactory create(
-      PPDPlayerUseCaseModule module, a_2 repositoryProvider) {
+      PPDPlayerUseCaseModule module, Provider repositoryProvider) {
     return new PPDPlayerUseCaseModule_ProvidePurpleDotPlayerRecommendContentsUseCaseFactory(module, repositoryProvider);
   }
 
   public static PPDGetPlayerRecommendContentListUseCase providePurpleDotPlayerRecommendContentsUseCase(
       PPDPlayerUseCaseModule instance, PPDPlayerRepository repository) {
     // Static entry point that needs no factory instance.
-    return (PPDGetPlayerRecommendContentListUseCase) c_2.d(instance.providePurpleDotPlayerRecommendContentsUseCase(repository));
+    return (PPDGetPlayerRecommendContentListUseCase) Preconditions.checkNotNullFromProvides(instance.providePurpleDotPlayerRecommendContentsUseCase(repository));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.player.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.player.repository.PPDPlayerRepository;
 import com.velbenor.cjmall.domain.purpledot.page.player.usecase.PPDGetPlayerSavedContentsListUseCase;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.domain.purpledot.page.player.usecase.PPDGetPlayerSave
  * Differs from the other player factories only in calling
  * providePurpleDotPlayerSavedContentsUseCase and in its return type.
  */
-public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerSavedContentsUseCaseFactory implements d_2 {
+public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerSavedContentsUseCaseFactory implements Factory {
   private final PPDPlayerUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PPDPlayerUseCaseModule_ProvidePurpleDotPlayerSavedContentsUseCaseFactory(
-      PPDPlayerUseCaseModule module, a_2 repositoryProvider) {
+      PPDPlayerUseCaseModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,13 +31,13 @@ public final class PPDPlayerUseCaseModule_ProvidePurpleDotPlayerSavedContentsUse
   }
 
   public static PPDPlayerUseCaseModule_ProvidePurpleDotPlayerSavedContentsUseCaseFactory create(
-      PPDPlayerUseCaseModule module, a_2 repositoryProvider) {
+      PPDPlayerUseCaseModule module, Provider repositoryProvider) {
     return new PPDPlayerUseCaseModule_ProvidePurpleDotPlayerSavedContentsUseCaseFactory(module, repositoryProvider);
   }
 
   public static PPDGetPlayerSavedContentsListUseCase providePurpleDotPlayerSavedContentsUseCase(
       PPDPlayerUseCaseModule instance, PPDPlayerRepository repository) {
     // A null instance throws NullPointerException.
-    return (PPDGetPlayerSavedContentsListUseCase) c_2.d(instance.providePurpleDotPlayerSavedContentsUseCase(repository));
+    return (PPDGetPlayerSavedContentsListUseCase) Preconditions.checkNotNullFromProvides(instance.providePurpleDotPlayerSavedContentsUseCase(repository));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.profile.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.profile.repository.PPDProfileRepository;
 import com.velbenor.cjmall.domain.purpledot.page.profile.usecase.PPDGetProfileInfoUseCase;
@@ -12,16 +12,16 @@ import com.velbenor.cjmall.domain.purpledot.page.profile.usecase.PPDGetProfileIn
  * Builds PPDGetProfileInfoUseCase on demand from the module and repositoryProvider. Neither is
  * checked here, so a null one fails only when get() runs.
  */
-public final class PPDGetProfileInfoCaseModule_ProvidePurpleDotGetProfileInfoUseCaseFactory implements d_2 {
+public final class PPDGetProfileInfoCaseModule_ProvidePurpleDotGetProfileInfoUseCaseFactory implements Factory {
     private final PPDGetProfileInfoCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public PPDGetProfileInfoCaseModule_ProvidePurpleDotGetProfileInfoUseCaseFactory(PPDGetProfileInfoCaseModule module, a_2 repositoryProvider) {
+    public PPDGetProfileInfoCaseModule_ProvidePurpleDotGetProfileInfoUseCaseFactory(PPDGetProfileInfoCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PPDGetProfileInfoCaseModule_ProvidePurpleDotGetProfileInfoUseCaseFactory create(PPDGetProfileInfoCaseModule module, a_2 repositoryProvider) {
+    public static PPDGetProfileInfoCaseModule_ProvidePurpleDotGetProfileInfoUseCaseFactory create(PPDGetProfileInfoCaseModule module, Provider repositoryProvider) {
         return new PPDGetProfileInfoCaseModule_ProvidePurpleDotGetProfileInfoUseCaseFactory(module, repositoryProvider);
     }
 
@@ -30,7 +30,7 @@ public final class PPDGetProfileInfoCaseModule_ProvidePurpleDotGetProfileInfoUse
      * instance.
      */
     public static PPDGetProfileInfoUseCase providePurpleDotGetProfileInfoUseCase(PPDGetProfileInfoCaseModule module, PPDProfileRepository repository) {
-        return (PPDGetProfileInfoUseCase) c_2.d(module.providePurpleDotGetProfileInfoUseCase(repository));
+        return (PPDGetProfileInfoUseCase) Preconditions.checkNotNullFromProvides(module.providePurpleDotGetProfileInfoUseCase(repository));
     }
 
     @Override

@@ -28,7 +28,7 @@ class PPDGetProfileInfoUseCase(
                 // keeps only its message.
                 when (val result : ApiResult<Any?> = repository.getProfileInfo(parameters)) {
                     is ApiResult.Success<*> -> ApiResult.Success(result.data)
-                    is ApiResult.Failure<*> -> ApiResult.Failure(result.message)
+                    is ApiResult.Failure -> ApiResult.Failure(result.message)
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.relatedcontents.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.repository.PPDTagRelatedContentsRepository;
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.usecase.PPDGetTagRelatedContentsUseCase;
@@ -12,16 +12,16 @@ import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.usecase.PPDGetT
  * Each get() asks the module for a PPDGetTagRelatedContentsUseCase. Any sharing of instances is
  * left to the module and repositoryProvider.
  */
-public final class PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory implements d_2 {
+public final class PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory implements Factory {
     private final PPDGetTagRelatedContentsUseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory(PPDGetTagRelatedContentsUseCaseModule module, a_2 repositoryProvider) {
+    public PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory(PPDGetTagRelatedContentsUseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory create(PPDGetTagRelatedContentsUseCaseModule module, a_2 repositoryProvider) {
+    public static PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory create(PPDGetTagRelatedContentsUseCaseModule module, Provider repositoryProvider) {
         return new PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelatedContentListUseCaseFactory(module, repositoryProvider);
     }
 
@@ -29,7 +29,7 @@ public final class PPDGetTagRelatedContentsUseCaseModule_ProvidePurpleDotRelated
      * The cast throws ClassCastException if the result is not a PPDGetTagRelatedContentsUseCase.
      */
     public static PPDGetTagRelatedContentsUseCase providePurpleDotRelatedContentListUseCase(PPDGetTagRelatedContentsUseCaseModule module, PPDTagRelatedContentsRepository repository) {
-        return (PPDGetTagRelatedContentsUseCase) c_2.d(module.providePurpleDotRelatedContentListUseCase(repository));
+        return (PPDGetTagRelatedContentsUseCase) Preconditions.checkNotNullFromProvides(module.providePurpleDotRelatedContentListUseCase(repository));
     }
 
     @Override

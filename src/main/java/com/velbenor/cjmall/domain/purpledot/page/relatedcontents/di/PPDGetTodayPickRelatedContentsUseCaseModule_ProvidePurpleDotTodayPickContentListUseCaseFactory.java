@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.relatedcontents.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.repository.PPDTodayPickRelatedContentRepository;
 import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.usecase.PPDGetTodayPickRelatedContentListUseCase;
@@ -11,11 +11,11 @@ import com.velbenor.cjmall.domain.purpledot.page.relatedcontents.usecase.PPDGetT
 /**
  * Holds the module and repositoryProvider and builds nothing until get() is called.
  */
-public final class PPDGetTodayPickRelatedContentsUseCaseModule_ProvidePurpleDotTodayPickContentListUseCaseFactory implements d_2 {
+public final class PPDGetTodayPickRelatedContentsUseCaseModule_ProvidePurpleDotTodayPickContentListUseCaseFactory implements Factory {
     private final PPDGetTodayPickRelatedContentsUseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public PPDGetTodayPickRelatedContentsUseCaseModule_ProvidePurpleDotTodayPickContentListUseCaseFactory(PPDGetTodayPickRelatedContentsUseCaseModule module, a_2 repositoryProvider) {
+    public PPDGetTodayPickRelatedContentsUseCaseModule_ProvidePurpleDotTodayPickContentListUseCaseFactory(PPDGetTodayPickRelatedContentsUseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -24,12 +24,12 @@ public final class PPDGetTodayPickRelatedContentsUseCaseModule_ProvidePurpleDotT
      * create and the constructor are interchangeable. Both keep the arguments as given, with no
      * null check.
      */
-    public static PPDGetTodayPickRelatedContentsUseCaseModule_ProvidePurpleDotTodayPickContentListUseCaseFactory create(PPDGetTodayPickRelatedContentsUseCaseModule module, a_2 repositoryProvider) {
+    public static PPDGetTodayPickRelatedContentsUseCaseModule_ProvidePurpleDotTodayPickContentListUseCaseFactory create(PPDGetTodayPickRelatedContentsUseCaseModule module, Provider repositoryProvider) {
         return new PPDGetTodayPickRelatedContentsUseCaseModule_ProvidePurpleDotTodayPickContentListUseCaseFactory(module, repositoryProvider);
     }
 
     public static PPDGetTodayPickRelatedContentListUseCase providePurpleDotTodayPickContentListUseCase(PPDGetTodayPickRelatedContentsUseCaseModule module, PPDTodayPickRelatedContentRepository repository) {
-        return (PPDGetTodayPickRelatedContentListUseCase) c_2.d(module.providePurpleDotTodayPickContentListUseCase(repository));
+        return (PPDGetTodayPickRelatedContentListUseCase) Preconditions.checkNotNullFromProvides(module.providePurpleDotTodayPickContentListUseCase(repository));
     }
 
     @Override

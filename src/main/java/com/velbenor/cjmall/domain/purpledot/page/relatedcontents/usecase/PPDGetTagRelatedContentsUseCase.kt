@@ -26,7 +26,7 @@ class PPDGetTagRelatedContentsUseCase(
                 // keeping only its message.
                 when (val result : ApiResult<Any?> = repository.getRelatedContents(parameters)) {
                     is ApiResult.Success<*> -> ApiResult.Success(result.data)
-                    is ApiResult.Failure<*> -> ApiResult.Failure(result.message)
+                    is ApiResult.Failure -> ApiResult.Failure(result.message)
                 }
             }
         }

@@ -21,7 +21,7 @@ class PPDGetTodayPickRelatedContentListUseCase(
                 // Success passes its data through, null included. Failure passes only its message.
                 when (val result : ApiResult<Any?> = repository.getRelatedContents(parameters)) {
                     is ApiResult.Success<*> -> ApiResult.Success(result.data)
-                    is ApiResult.Failure<*> -> ApiResult.Failure(result.message)
+                    is ApiResult.Failure -> ApiResult.Failure(result.message)
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.page.tv.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.page.tv.repository.PPDTvVodPlayerRepository;
 import com.velbenor.cjmall.domain.purpledot.page.tv.usecase.PPDTvVodPlayerUseCase;
@@ -12,16 +12,16 @@ import com.velbenor.cjmall.domain.purpledot.page.tv.usecase.PPDTvVodPlayerUseCas
  * Provides PPDTvVodPlayerUseCase. The factory keeps no built instance, so every get() goes back to
  * the module.
  */
-public final class PPDTvVodPlayerUseCaseModule_ProvidePPDTvVodPlayerUseCaseFactory implements d_2 {
+public final class PPDTvVodPlayerUseCaseModule_ProvidePPDTvVodPlayerUseCaseFactory implements Factory {
     private final PPDTvVodPlayerUseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public PPDTvVodPlayerUseCaseModule_ProvidePPDTvVodPlayerUseCaseFactory(PPDTvVodPlayerUseCaseModule module, a_2 repositoryProvider) {
+    public PPDTvVodPlayerUseCaseModule_ProvidePPDTvVodPlayerUseCaseFactory(PPDTvVodPlayerUseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PPDTvVodPlayerUseCaseModule_ProvidePPDTvVodPlayerUseCaseFactory create(PPDTvVodPlayerUseCaseModule module, a_2 repositoryProvider) {
+    public static PPDTvVodPlayerUseCaseModule_ProvidePPDTvVodPlayerUseCaseFactory create(PPDTvVodPlayerUseCaseModule module, Provider repositoryProvider) {
         return new PPDTvVodPlayerUseCaseModule_ProvidePPDTvVodPlayerUseCaseFactory(module, repositoryProvider);
     }
 
@@ -30,7 +30,7 @@ public final class PPDTvVodPlayerUseCaseModule_ProvidePPDTvVodPlayerUseCaseFacto
      * NullPointerException here.
      */
     public static PPDTvVodPlayerUseCase providePPDTvVodPlayerUseCase(PPDTvVodPlayerUseCaseModule module, PPDTvVodPlayerRepository repository) {
-        return (PPDTvVodPlayerUseCase) c_2.d(module.providePPDTvVodPlayerUseCase(repository));
+        return (PPDTvVodPlayerUseCase) Preconditions.checkNotNullFromProvides(module.providePPDTvVodPlayerUseCase(repository));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.repository.HomeModuleListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.usecase.HomeModuleListUseCase;
@@ -15,27 +15,27 @@ import com.velbenor.cjmall.domain.tab.component.home.usecase.HomeModuleListUseCa
 public final class HomeModuleListUseCaseModule_ProvideHomeModuleListUseCaseFactory implements Factory<HomeModuleListUseCase> {
   private final HomeModuleListUseCaseModule module;
 
-  private final Provider2<HomeModuleListRepository> repositoryProvider;
+  private final Provider<HomeModuleListRepository> repositoryProvider;
 
   /**
    * Neither argument is checked here. A null provider fails only when get() first runs.
    */
   public HomeModuleListUseCaseModule_ProvideHomeModuleListUseCaseFactory(
       HomeModuleListUseCaseModule module,
-      Provider2<HomeModuleListRepository> repositoryProvider) {
+      Provider<HomeModuleListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static HomeModuleListUseCaseModule_ProvideHomeModuleListUseCaseFactory create(
       HomeModuleListUseCaseModule module,
-      Provider2<HomeModuleListRepository> repositoryProvider) {
+      Provider<HomeModuleListRepository> repositoryProvider) {
     return new HomeModuleListUseCaseModule_ProvideHomeModuleListUseCaseFactory(module, repositoryProvider);
   }
 
   public static HomeModuleListUseCase provideHomeModuleListUseCase(
       HomeModuleListUseCaseModule instance, HomeModuleListRepository repository) {
-    return NullChecker.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideHomeModuleListUseCase(repository));
   }
 

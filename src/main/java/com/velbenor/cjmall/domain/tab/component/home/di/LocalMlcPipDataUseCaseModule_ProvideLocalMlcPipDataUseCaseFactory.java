@@ -1,30 +1,30 @@
 package com.velbenor.cjmall.domain.tab.component.home.di;
 
-import cf.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.repository.LocalMlcPipDataRepository;
 import com.velbenor.cjmall.domain.tab.component.home.usecase.LocalMlcPipDataUserCase;
 
-import xe.c_2;
-import xe.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class LocalMlcPipDataUseCaseModule_ProvideLocalMlcPipDataUseCaseFactory implements d_2 {
-    private final a_2 repositoryProvider;
+public final class LocalMlcPipDataUseCaseModule_ProvideLocalMlcPipDataUseCaseFactory implements Factory {
+    private final Provider repositoryProvider;
     private final LocalMlcPipDataUseCaseModule module;
 
-    public LocalMlcPipDataUseCaseModule_ProvideLocalMlcPipDataUseCaseFactory(LocalMlcPipDataUseCaseModule localMlcPipDataUseCaseModule, a_2 repositoryProvider) {
+    public LocalMlcPipDataUseCaseModule_ProvideLocalMlcPipDataUseCaseFactory(LocalMlcPipDataUseCaseModule localMlcPipDataUseCaseModule, Provider repositoryProvider) {
         this.module = localMlcPipDataUseCaseModule;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static LocalMlcPipDataUseCaseModule_ProvideLocalMlcPipDataUseCaseFactory create(LocalMlcPipDataUseCaseModule localMlcPipDataUseCaseModule, a_2 repositoryProvider) {
+    public static LocalMlcPipDataUseCaseModule_ProvideLocalMlcPipDataUseCaseFactory create(LocalMlcPipDataUseCaseModule localMlcPipDataUseCaseModule, Provider repositoryProvider) {
         return new LocalMlcPipDataUseCaseModule_ProvideLocalMlcPipDataUseCaseFactory(localMlcPipDataUseCaseModule, repositoryProvider);
     }
 
     public static LocalMlcPipDataUserCase provideLocalMlcPipDataUseCase(LocalMlcPipDataUseCaseModule localMlcPipDataUseCaseModule, LocalMlcPipDataRepository localMlcPipDataRepository) {
         // The module's result passes through c_2.d before the cast. A value that is not a
         // LocalMlcPipDataUserCase throws ClassCastException here.
-        return (LocalMlcPipDataUserCase) c_2.d(localMlcPipDataUseCaseModule.provideLocalMlcPipDataUseCase(localMlcPipDataRepository));
+        return (LocalMlcPipDataUserCase) Preconditions.checkNotNullFromProvides(localMlcPipDataUseCaseModule.provideLocalMlcPipDataUseCase(localMlcPipDataRepository));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.tab.component.home.repository
 
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
 
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * 홈 탭 리스트 통신 레포지토리

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
 import com.velbenor.cjmall.domain.tab.component.home.repository.HomeModuleListRepository
 
-import apiresult.ApiResult
+import result.ApiResult
 
 import usecase.UseCase
 

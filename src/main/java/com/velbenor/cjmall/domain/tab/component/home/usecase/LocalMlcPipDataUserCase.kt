@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.tab.component.home.repository.LocalMlcPipDataR
 
 import k2.b_2
 
-import q2.a_2
+import usecase.UseCase as a_2
 
 class LocalMlcPipDataUserCase(
     private val repository: LocalMlcPipDataRepository

@@ -1,11 +1,11 @@
 package com.velbenor.cjmall.mlc.presentation.component.chatview.manager
 
-import K9.B_2
-import K9.D_2
-import K9.H_2
-import K9.I_2
-import K9.w_2
-import K9.z_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 import android.app.Activity
 import android.content.Context
@@ -29,7 +29,7 @@ import com.velbenor.common.util.OShoppingLog
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 
-import na.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import org.json.JSONObject
 
@@ -53,7 +53,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
     var chattingListPK: String? = null
     var chattingListSK: String? = null
 
-    private var session: H_2? = null
+    private var session: WebSocket? = null
     /**
      * Null means messages are not buffered. It is created when the socket opens and filled with
      * normal-type messages. initList drains it into the current list and sets it back to null.
@@ -68,7 +68,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
     private var mRetryCount = 0
 
     private var mIsConnecting = false
-    private var mClient: z_2? = null
+    private var mClient: OkHttpClient? = null
 
     interface OnGetChattingListener {
         fun onReceive(
@@ -145,7 +145,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
         mChattingView?.clearChattingList()
     }
 
-    private val webSocketInterceptor = w_2 { chain ->
+    private val webSocketInterceptor = Interceptor { chain ->
         val systemAgentStr: String? = System.getProperty(USER_AGENT_PROPERTY_KEY)
         // If the http.agent property is unset, the template writes "null" as the first part of the
         // header value.
@@ -174,11 +174,11 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
 
         val wssUrl = info.wssUrl ?: return
         try {
-            val request = B_2.a_2()
+            val request = Request.a_2()
                 .q(wssUrl)
                 .b()
 
-            mClient = z_2.a_2()
+            mClient = OkHttpClient.a_2()
                 .P(60, TimeUnit.SECONDS)
                 .apply {
                     // The user-agent interceptor is attached only for hosts that pass
@@ -189,8 +189,8 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                 }
                 .c()
 
-            mClient?.C(request, object : I_2() {
-                override fun onOpen(webSocket: H_2, response: D_2) {
+            mClient?.C(request, object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) {
                     OShoppingLog.DEBUG_LOG(
                         TAG,
                         "$CHAT_TAG WebSocket onOpen response: $response"
@@ -214,7 +214,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                     mIsConnecting = false
                 }
 
-                override fun onClosed(webSocket: H_2, code: Int, reason: String) {
+                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     OShoppingLog.DEBUG_LOG(
                         TAG,
                         "$CHAT_TAG WebSocket onClosed code: $code, reason: $reason"
@@ -237,7 +237,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                     mIsConnecting = false
                 }
 
-                override fun onClosing(webSocket: H_2, code: Int, reason: String) {
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                     OShoppingLog.DEBUG_LOG(
                         TAG,
                         "$CHAT_TAG WebSocket onClosing code: $code, reason: $reason"
@@ -262,7 +262,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                     mIsConnecting = false
                 }
 
-                override fun onFailure(webSocket: H_2, t: Throwable, response: D_2?) {
+                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     OShoppingLog.DEBUG_LOG(
                         TAG,
                         "$CHAT_TAG WebSocket Connection failed, response code: ${response?.o()}, message: ${response?.I()}, t.message: ${t.message}"
@@ -288,7 +288,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                     mIsConnecting = false
                 }
 
-                override fun onMessage(webSocket: H_2, text: String) {
+                override fun onMessage(webSocket: WebSocket, text: String) {
                     OShoppingLog.DEBUG_LOG(TAG, "$CHAT_TAG WebSocket onMessage text: $text")
                     try {
                         // Expected shape: an object whose "Payload" string is itself JSON holding
@@ -560,7 +560,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
             .api(UrlHostConstants.getMLCChattingHost())
             .getMLCChattingConnectionInfo(params)
             .A(Schedulers.io())
-            .m(a_2.b())
+            .m(AndroidSchedulers.b())
             .v(
                 { response ->
                     val requestManager = ApiRequestManager()
@@ -699,7 +699,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
         ApiListService.api(UrlHostConstants.getMLCChattingHost())
             .getMLCChattingList(bdCd?.toString(), true, isDesc, chattingListPK, chattingListSK)
             .A(Schedulers.io())
-            .m(a_2.b())
+            .m(AndroidSchedulers.b())
             .v(
                 { response ->
                     OShoppingLog.DEBUG_LOG(TAG, "getChattingList onNext")
@@ -776,9 +776,9 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
             .api(UrlHostConstants.getMLCChattingHost())
             .sendMLCChattingMessage(params)
             .A(Schedulers.io())
-            .m(a_2.b())
-            .y(object : Subscriber<ia.D_2<MLCChattingMsgModel.MLCChattingSendModel>>() {
-                override fun onNext(response: ia.D_2<MLCChattingMsgModel.MLCChattingSendModel>?) {
+            .m(AndroidSchedulers.b())
+            .y(object : Subscriber<retrofit2.Response<MLCChattingMsgModel.MLCChattingSendModel>>() {
+                override fun onNext(response: retrofit2.Response<MLCChattingMsgModel.MLCChattingSendModel>?) {
                     OShoppingLog.DEBUG_LOG(
                         TAG,
                         "$CHAT_TAG sendMessage onNext"

@@ -19,8 +19,8 @@ import com.velbenor.cjmall.mlc.common.model.MLCBenefitModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.benefits.adapter.MLCBenefitsModelAdapter
 import com.velbenor.cjmall.mlc.presentation.component.dialog.benefits.itemdecoration.MLCBenefitsItemDecoration
 import com.velbenor.cjmall.mlc.presentation.component.dialog.benefits.viewmodel.MLCBenefitsViewModel
-import api.ApiResponse
-import rx.e_2
+import network.ApiResponse
+import rx.Observable
 
 /**
  * Bottom sheet content listing the live benefits for bdCd. It fetches the list itself and closes
@@ -61,7 +61,7 @@ class MLCBenefitsViewAdapter(private val _context: Context, private val bdCd: St
         this.dialogInterface = dialogInterface
     }
 
-    private fun initContainer(apiService: e_2<ApiResponse<MLCBenefitModel>?>) {
+    private fun initContainer(apiService: Observable<ApiResponse<MLCBenefitModel>?>) {
         // 본 콘텐츠 초기화
         val viewModel = MLCBenefitsViewModel(apiService)
         // The first load starts before the view model is bound to the layout.

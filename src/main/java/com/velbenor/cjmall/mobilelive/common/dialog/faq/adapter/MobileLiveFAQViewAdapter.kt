@@ -21,8 +21,8 @@ import com.velbenor.cjmall.mlc.chatview.chattingList.model.MLCChattingConstants
 import com.velbenor.cjmall.mobilelive.common.dialog.faq.viewmodel.MobileLiveFaqTabItemViewModel
 import com.velbenor.cjmall.mobilelive.common.model.MobileLiveFAQModel
 import com.velbenor.cjmall.module.view.CommonWebLayerTopView
-import i.m
-import j.e_2
+import retrofit2.Response
+import rx.Observable
 import kotlin.jvm.JvmStatic
 
 /**
@@ -66,7 +66,7 @@ class MobileLiveFAQViewAdapter(private val programCode: String, private val isLe
         binding.topLayout.setOnClickCloseListener { dialogInterface?.dismiss() }
     }
 
-    private fun initViewPager(itemList: List<e_2<m<MobileLiveFAQModel>>>, limit: Int) {
+    private fun initViewPager(itemList: List<Observable<Response<MobileLiveFAQModel>>>, limit: Int) {
         pagerAdapter = MobileLiveFaqPageAdapter()
         pagerAdapter.setItemList(itemList.subList(0, limit))
         binding.viewPager.requestDisallowInterceptTouchEvent(true)

@@ -13,9 +13,9 @@ import com.velbenor.databinding.MobileLiveFaqPageBinding
 import com.velbenor.cjmall.mobilelive.common.dialog.faq.viewmodel.MobileLiveFaqPageItemViewModel
 import com.velbenor.cjmall.mobilelive.common.model.MobileLiveFAQModel
 
-import i.m
+import retrofit2.Response
 
-import j.e_2
+import rx.Observable
 
 /**
  * mobile live FAQ item list data를 관리하는 아답터
@@ -32,7 +32,7 @@ class MobileLiveFaqPageAdapter : RecyclerView.Adapter<MobileLiveFaqPageAdapter.V
      * Replaces every page view model, one per source, in list order, so page N always requests
      * from the Nth source. An empty list leaves no pages.
      */
-    fun setItemList(tabPageItemList: List<e_2<m<MobileLiveFAQModel>>>) {
+    fun setItemList(tabPageItemList: List<Observable<Response<MobileLiveFAQModel>>>) {
         val itemList = tabPageItemList
 
         viewPageItemViewModels.clear()

@@ -6,18 +6,18 @@ import androidx.databinding.ObservableBoolean
 import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.mobilelive.common.model.MobileLiveFAQModel
 
-import i.m
+import retrofit2.Response
 
-import j.e_2
+import rx.Observable
 
-import rx.android.b.a
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
  * mobile live FAQ item list data를 가진 ViewModel
  */
 class MobileLiveFaqPageItemViewModel(
-    private val apiService: e_2<m<MobileLiveFAQModel>>
+    private val apiService: Observable<Response<MobileLiveFAQModel>>
 ) {
 
     /**
@@ -79,8 +79,8 @@ class MobileLiveFaqPageItemViewModel(
                 setVisibleRefresh(true)
                 return@t null
             }
-            .n(a.b())
-            .z({ response: m<MobileLiveFAQModel> ->
+            .n(AndroidSchedulers.b())
+            .z({ response: Response<MobileLiveFAQModel> ->
                 val apIRequestManager = ApiRequestManager()
 
                 // API 응답 값 검증

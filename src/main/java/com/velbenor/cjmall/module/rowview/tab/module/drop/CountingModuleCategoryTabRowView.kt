@@ -15,7 +15,7 @@ import com.velbenor.cjmall.module.rowview.tab.model.TabModel
 import com.velbenor.cjmall.module.view.CountingModuleA
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.common.util.OShoppingLog.DEBUG_LOG
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import java.util.Calendar
@@ -255,7 +255,7 @@ class CountingModuleCategoryTabRowView @JvmOverloads constructor(
         setCountingInfo(startTime, endTime)
         DEBUG_LOG(TAG, "startCountingInterval()")
         interval = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(AndroidSchedulers.io())
             .doOnNext {  }
             .onErrorReturn { e ->
                 OShoppingLog.e(TAG, "startBroadcastInterval() onErrorReturn")

@@ -13,7 +13,7 @@ import com.velbenor.cjmall.purpledot.constants.PPDConstants
 import com.velbenor.cjmall.purpledot.view.PPDItemScrollableView
 import com.velbenor.log.purpledot.PPDLogProvider
 import com.velbenor.log.purpledot.component.LogPPDItemScrollableView
-import viewutil.setStartPadding
+import util.setStartPadding
 
 class PPDFullContentItemComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = -1

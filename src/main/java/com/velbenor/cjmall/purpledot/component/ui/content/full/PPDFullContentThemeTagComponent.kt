@@ -18,7 +18,7 @@ import com.velbenor.cjmall.purpledot.navigator.PPDNavHost
 import com.velbenor.cjmall.purpledot.navigator.PPDNavigationUtil
 import com.velbenor.cjmall.purpledot.view.PPDHashTagView
 import com.velbenor.log.purpledot.PPDLogProvider
-import viewutil.setStartPadding
+import util.setStartPadding
 
 /**
  * A horizontal tag strip. Its scroll position is kept in uiModel.savedUiState so that binding the

@@ -1,13 +1,13 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.content.datasource
 
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.content.pram.PPDRelatedItemListParam
-import api.ApiResponse
+import network.ApiResponse
 
 /**
  * Non-success statuses come back inside the ApiResponse rather than as exceptions.
  */
 interface PPDRelatedItemListRemoteDataSource {
 
-    suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse
+    suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse<*>
 
 }

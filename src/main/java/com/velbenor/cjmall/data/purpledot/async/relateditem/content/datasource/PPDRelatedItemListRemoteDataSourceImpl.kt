@@ -10,9 +10,9 @@ import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.content.pram.PPDRelatedItemListParam
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import api.ApiResponse
+import network.ApiResponse
 import org.json.JSONObject
-import service.ServiceCreator
+import creator.ServiceCreator
 
 class PPDRelatedItemListRemoteDataSourceImpl(
     val dataStore: DataStore
@@ -32,7 +32,7 @@ class PPDRelatedItemListRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse {
+    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse<*> {
         val displayHostApiService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(
             displayHostApiService,

@@ -43,6 +43,6 @@ public final class PPDRelatedItemListRepositoryModule_ProvidePurpleDotMainConten
       PPDRelatedItemListRemoteDataSource remote) {
     // The module method alone decides whether a new or a shared repository is returned. This
     // static form lets callers pass the module and data source directly, without providers.
-    return Preconditions.d(instance.providePurpleDotMainContentListRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotMainContentListRepository(remote));
   }
 }

@@ -39,6 +39,6 @@ public final class PPDRelatedItemtListRemoteModule_ProvidePurpleDotRelatedItemLi
   public static PPDRelatedItemListRemoteDataSource providePurpleDotRelatedItemListRemoteDataSource(
       PPDRelatedItemtListRemoteModule instance, DataStore dataStore) {
     // The module's return value goes through Preconditions.d before it reaches the caller.
-    return Preconditions.d(instance.providePurpleDotRelatedItemListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePurpleDotRelatedItemListRemoteDataSource(dataStore));
   }
 }

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.lastbroadcast.datasource
 
-import api.ApiResponse
+import network.ApiResponse
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.param.PPDLastBroadcastItemListParam
 

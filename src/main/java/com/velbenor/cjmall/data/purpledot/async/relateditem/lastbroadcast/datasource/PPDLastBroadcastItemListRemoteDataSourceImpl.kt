@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.lastbroadcast.datasource
 
-import api.ApiResponse
+import network.ApiResponse
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
 import com.velbenor.cjmall.data.datastore.DataStore
@@ -12,7 +12,7 @@ import com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.para
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
-import servicecreator.ServiceCreator
+import creator.ServiceCreator
 
 class PPDLastBroadcastItemListRemoteDataSourceImpl(
     val dataStore: DataStore,

@@ -39,6 +39,6 @@ public final class PPDLastBroadcastItemListRemoteModule_ProvidePPDLastBroadcastI
       PPDLastBroadcastItemListRemoteModule instance, DataStore dataStore) {
     // Whether the result is new or shared is up to the module's own method. The value is passed
     // through Preconditions.d unchanged in type.
-    return Preconditions.d(instance.providePPDLastBroadcastItemListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePPDLastBroadcastItemListRemoteDataSource(dataStore));
   }
 }

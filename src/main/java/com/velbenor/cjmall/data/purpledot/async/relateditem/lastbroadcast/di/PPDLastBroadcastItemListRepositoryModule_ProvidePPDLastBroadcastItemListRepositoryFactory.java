@@ -42,6 +42,6 @@ public final class PPDLastBroadcastItemListRepositoryModule_ProvidePPDLastBroadc
       PPDLastBroadcastItemListRemoteDataSource remote) {
     // Static entry point that skips providers. The caller must supply a module instance and a
     // remote data source itself.
-    return Preconditions.d(instance.providePPDLastBroadcastItemListRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePPDLastBroadcastItemListRepository(remote));
   }
 }

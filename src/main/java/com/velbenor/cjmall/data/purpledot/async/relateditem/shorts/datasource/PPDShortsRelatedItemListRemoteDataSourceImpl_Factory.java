@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.datasource;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -15,9 +15,9 @@ public final class PPDShortsRelatedItemListRemoteDataSourceImpl_Factory implemen
    * Stored as a provider, so the DataStore is obtained only when get() runs and never in the
    * constructor.
    */
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public PPDShortsRelatedItemListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public PPDShortsRelatedItemListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -28,7 +28,7 @@ public final class PPDShortsRelatedItemListRemoteDataSourceImpl_Factory implemen
   }
 
   public static PPDShortsRelatedItemListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new PPDShortsRelatedItemListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.datasource.PPDShortsRelatedItemListRemoteDataSource;
@@ -21,10 +21,10 @@ public final class PPDShortsRelatedItemListRemoteModule_ProvidePPDShortsRelatedI
   /**
    * Resolved lazily: dataStoreProvider.get() runs on each get() call, never at construction.
    */
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public PPDShortsRelatedItemListRemoteModule_ProvidePPDShortsRelatedItemListRemoteDataSourceFactory(
-      PPDShortsRelatedItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDShortsRelatedItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -35,7 +35,7 @@ public final class PPDShortsRelatedItemListRemoteModule_ProvidePPDShortsRelatedI
   }
 
   public static PPDShortsRelatedItemListRemoteModule_ProvidePPDShortsRelatedItemListRemoteDataSourceFactory create(
-      PPDShortsRelatedItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      PPDShortsRelatedItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new PPDShortsRelatedItemListRemoteModule_ProvidePPDShortsRelatedItemListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -45,6 +45,6 @@ public final class PPDShortsRelatedItemListRemoteModule_ProvidePPDShortsRelatedI
    */
   public static PPDShortsRelatedItemListRemoteDataSource providePPDShortsRelatedItemListRemoteDataSource(
       PPDShortsRelatedItemListRemoteModule instance, DataStore dataStore) {
-    return NullChecker.checkNotNullFromProvides(instance.providePPDShortsRelatedItemListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePPDShortsRelatedItemListRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.datasource.PPDShortsRelatedItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.shorts.repository.PPDShortsRelatedItemListRepository;
@@ -22,11 +22,11 @@ public final class PPDShortsRelatedItemListRepositoryModule_ProvidePPDShortsRela
    * Holds the data source provider rather than a data source, so the remote data source is
    * obtained only when get() runs.
    */
-  private final Provider2<PPDShortsRelatedItemListRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<PPDShortsRelatedItemListRemoteDataSource> remoteDataSourceProvider;
 
   public PPDShortsRelatedItemListRepositoryModule_ProvidePPDShortsRelatedItemListRepositoryFactory(
       PPDShortsRelatedItemListRepositoryModule module,
-      Provider2<PPDShortsRelatedItemListRemoteDataSource> remoteDataSourceProvider) {
+      Provider<PPDShortsRelatedItemListRemoteDataSource> remoteDataSourceProvider) {
     this.module = module;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -40,7 +40,7 @@ public final class PPDShortsRelatedItemListRepositoryModule_ProvidePPDShortsRela
 
   public static PPDShortsRelatedItemListRepositoryModule_ProvidePPDShortsRelatedItemListRepositoryFactory create(
       PPDShortsRelatedItemListRepositoryModule module,
-      Provider2<PPDShortsRelatedItemListRemoteDataSource> remoteDataSourceProvider) {
+      Provider<PPDShortsRelatedItemListRemoteDataSource> remoteDataSourceProvider) {
     return new PPDShortsRelatedItemListRepositoryModule_ProvidePPDShortsRelatedItemListRepositoryFactory(module, remoteDataSourceProvider);
   }
 
@@ -51,6 +51,6 @@ public final class PPDShortsRelatedItemListRepositoryModule_ProvidePPDShortsRela
   public static PPDShortsRelatedItemListRepository providePPDShortsRelatedItemListRepository(
       PPDShortsRelatedItemListRepositoryModule instance,
       PPDShortsRelatedItemListRemoteDataSource remoteDataSource) {
-    return NullChecker.checkNotNullFromProvides(instance.providePPDShortsRelatedItemListRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePPDShortsRelatedItemListRepository(remoteDataSource));
   }
 }

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.repository
 
-import network.ApiResult
+import result.ApiResult
 import com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.datasource.PPDShortsRelatedItemListRemoteDataSource
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.shorts.param.PPDShortsRelatedItemListParam
@@ -10,7 +10,7 @@ class PPDShortsRelatedItemListRepositoryImpl(
     private val remote: PPDShortsRelatedItemListRemoteDataSource
 ) : PPDShortsRelatedItemListRepository {
 
-    override suspend fun getItemList(parameter: PPDShortsRelatedItemListParam): ApiResult {
+    override suspend fun getItemList(parameter: PPDShortsRelatedItemListParam): ApiResult<*> {
         val response = remote.getItemList(parameter)
         // A null errorCode means success, but a response without data still becomes a
         // RESPONSE_EMPTY failure.

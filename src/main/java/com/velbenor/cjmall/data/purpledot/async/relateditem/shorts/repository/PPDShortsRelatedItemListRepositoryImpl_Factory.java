@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.repository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.datasource.PPDShortsRelatedItemListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.purpledot.async.relateditem.shorts.datasource.PP
  * involved.
  */
 public final class PPDShortsRelatedItemListRepositoryImpl_Factory implements Factory<PPDShortsRelatedItemListRepositoryImpl> {
-  private final Provider2<PPDShortsRelatedItemListRemoteDataSource> remoteProvider;
+  private final Provider<PPDShortsRelatedItemListRemoteDataSource> remoteProvider;
 
   public PPDShortsRelatedItemListRepositoryImpl_Factory(
-      Provider2<PPDShortsRelatedItemListRemoteDataSource> remoteProvider) {
+      Provider<PPDShortsRelatedItemListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PPDShortsRelatedItemListRepositoryImpl_Factory implements Fac
   }
 
   public static PPDShortsRelatedItemListRepositoryImpl_Factory create(
-      Provider2<PPDShortsRelatedItemListRemoteDataSource> remoteProvider) {
+      Provider<PPDShortsRelatedItemListRemoteDataSource> remoteProvider) {
     return new PPDShortsRelatedItemListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.schedule.date.datasource
 
 import com.velbenor.cjmall.domain.tab.component.schedule.date.model.ScheduleDateListParam
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  * 편성표 날짜 정보 API
@@ -10,5 +10,5 @@ interface ScheduleDateListDataSource {
     /**
      * Fetches the schedule date list; on success the response data is a ScheduleDateListDto.
      */
-    suspend fun getScheduleDateListItems(parameter: ScheduleDateListParam): ApiResponse
+    suspend fun getScheduleDateListItems(parameter: ScheduleDateListParam): ApiResponse<*>
 }

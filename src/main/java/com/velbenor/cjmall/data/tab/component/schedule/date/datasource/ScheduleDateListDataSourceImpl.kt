@@ -11,8 +11,8 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.schedule.date.model.ScheduleDateListParam
 import org.json.JSONArray
 import org.json.JSONObject
-import response.ApiResponse
-import service.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 
 class ScheduleDateListDataSourceImpl(val dataStore: DataStore) : ScheduleDateListDataSource {
 
@@ -37,7 +37,7 @@ class ScheduleDateListDataSourceImpl(val dataStore: DataStore) : ScheduleDateLis
         return ScheduleDateListDto(moduleArray)
     }
 
-    override suspend fun getScheduleDateListItems(parameter: ScheduleDateListParam): ApiResponse {
+    override suspend fun getScheduleDateListItems(parameter: ScheduleDateListParam): ApiResponse<*> {
 
         val baseService: BaseService = DisplayHostApiService()
 

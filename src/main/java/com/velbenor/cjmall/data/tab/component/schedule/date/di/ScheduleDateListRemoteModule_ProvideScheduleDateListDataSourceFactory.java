@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.date.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.schedule.date.datasource.ScheduleDateListDataSource;
@@ -32,7 +32,7 @@ public final class ScheduleDateListRemoteModule_ProvideScheduleDateListDataSourc
     public static ScheduleDateListDataSource provideScheduleDateListDataSource(
             ScheduleDateListRemoteModule module, DataStore dataStore) {
         // The module's result passes through NullChecker.setCheckedResult before being returned.
-        return NullChecker.setCheckedResult(module.provideScheduleDateListDataSource(dataStore));
+        return Preconditions.checkNotNullFromProvides(module.provideScheduleDateListDataSource(dataStore));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.date.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.schedule.date.datasource.ScheduleDateListDataSource;
 import com.velbenor.cjmall.domain.tab.component.schedule.date.repository.ScheduleDateListRepository;
@@ -37,7 +37,7 @@ public final class ScheduleDateListRepositoryModule_ProvideScheduleDateListRepos
     public static ScheduleDateListRepository provideScheduleDateListRepository(
             ScheduleDateListRepositoryModule module, ScheduleDateListDataSource remote) {
         // The module's return value goes through NullChecker.setCheckedResult here.
-        return NullChecker.setCheckedResult(module.provideScheduleDateListRepository(remote));
+        return Preconditions.checkNotNullFromProvides(module.provideScheduleDateListRepository(remote));
     }
 
     @Override

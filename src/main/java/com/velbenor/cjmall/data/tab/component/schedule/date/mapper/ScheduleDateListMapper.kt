@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.tab.component.schedule.date.entity.ScheduleDat
 import com.velbenor.cjmall.domain.tab.component.schedule.date.entity.ScheduleDateListResponseEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.date.model.ScheduleDateListParam
 import com.google.gson.Gson
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 import org.json.JSONArray
 
 class ScheduleDateListMapper(val param: ScheduleDateListParam) : BaseMapper<ScheduleDateListDto, ScheduleDateListResponseEntity>() {

@@ -6,13 +6,13 @@ import com.velbenor.cjmall.data.tab.component.schedule.date.mapper.ScheduleDateL
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.schedule.date.model.ScheduleDateListParam
 import com.velbenor.cjmall.domain.tab.component.schedule.date.repository.ScheduleDateListRepository
-import network.ApiResult
+import result.ApiResult
 
 class ScheduleDateListRepositoryImpl(
     private val remote: ScheduleDateListDataSource
 ) : ScheduleDateListRepository {
 
-    override suspend fun getScheduleDateList(parameter: ScheduleDateListParam): ApiResult {
+    override suspend fun getScheduleDateList(parameter: ScheduleDateListParam): ApiResult<*> {
         val responseObject = remote.getScheduleDateListItems(parameter)
         // Data must be null or a ScheduleDateListDto; any other non-null type makes this cast
         // throw ClassCastException.

@@ -8,5 +8,5 @@ interface ScheduleFilterListDataSource {
     /**
      * Fetches the filter lists for the date given in the parameter.
      */
-    suspend fun getScheduleFilterListItems(parameter: ScheduleFilterListParam): ApiResponse
+    suspend fun getScheduleFilterListItems(parameter: ScheduleFilterListParam): ApiResponse<*>
 }

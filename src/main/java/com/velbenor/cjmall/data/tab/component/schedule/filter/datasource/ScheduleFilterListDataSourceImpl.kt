@@ -36,16 +36,16 @@ class ScheduleFilterListDataSourceImpl(
         }
     }
 
-    override suspend fun getScheduleFilterListItems(parameter: ScheduleFilterListParam): ApiResponse {
+    override suspend fun getScheduleFilterListItems(parameter: ScheduleFilterListParam): ApiResponse<*> {
         val httpClient = DisplayHostApiService()
 
         // A new client and service are built on each call, using the parameter's user agent and
         // the data store.
-        val retrofit = ServiceCreator<DisplayHostApiService, ApiService>(
-            httpsClientInstance = httpClient,
-            apiServiceType = ApiService::class.java
+        val retrofit = ServiceCreator<ApiService>(
+            service = httpClient,
+            clazz = ApiService::class.java
         )
-            .create(httpCallInstance = httpClient.createOkHttpClient(parameter.userAgent, dataStore))
+            .create(client = httpClient.createOkHttpClient(parameter.userAgent, dataStore))
 
         val response = retrofit.getScheduleFilterList(date = parameter.bdDt)
 
@@ -56,7 +56,7 @@ class ScheduleFilterListDataSourceImpl(
         val scheduleFilterListDto = parseModuleResponse(responseBody)
 
         var apiResponse = ApiResponse(
-            statusCode = code.toString(),
+            code = code.toString(),
             data = scheduleFilterListDto
         )
         // Fails when either the HTTP code or the parsed API status is not a success, or when

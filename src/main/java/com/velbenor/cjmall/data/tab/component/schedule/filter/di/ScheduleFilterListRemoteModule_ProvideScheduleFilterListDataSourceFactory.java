@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.filter.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.schedule.filter.datasource.ScheduleFilterListDataSource;
@@ -33,7 +33,7 @@ public final class ScheduleFilterListRemoteModule_ProvideScheduleFilterListDataS
             ScheduleFilterListRemoteModule module, DataStore dataStore) {
         // The module's result passes through NullChecker.setCheckedResult before being returned to
         // the caller.
-        return NullChecker.setCheckedResult(module.provideScheduleFilterListDataSource(dataStore));
+        return Preconditions.checkNotNullFromProvides(module.provideScheduleFilterListDataSource(dataStore));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.filter.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.schedule.filter.datasource.ScheduleFilterListDataSource;
 import com.velbenor.cjmall.domain.tab.component.schedule.filter.repository.ScheduleFilterListRepository;
@@ -37,7 +37,7 @@ public final class ScheduleFilterListRepositoryModule_ProvideScheduleFilterListR
     public static ScheduleFilterListRepository provideScheduleFilterListRepository(
             ScheduleFilterListRepositoryModule module, ScheduleFilterListDataSource remote) {
         // The module's return value goes through NullChecker.setCheckedResult here.
-        return NullChecker.setCheckedResult(module.provideScheduleFilterListRepository(remote));
+        return Preconditions.checkNotNullFromProvides(module.provideScheduleFilterListRepository(remote));
     }
 
     @Override

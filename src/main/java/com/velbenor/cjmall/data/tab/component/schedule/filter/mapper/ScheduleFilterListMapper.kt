@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.schedule.filter.model.ScheduleFi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import base.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /*
 *   방송 편성 필터 데이터 매퍼

@@ -6,11 +6,11 @@ import com.velbenor.cjmall.data.tab.component.schedule.filter.mapper.ScheduleFil
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.schedule.filter.model.ScheduleFilterListParam
 import com.velbenor.cjmall.domain.tab.component.schedule.filter.repository.ScheduleFilterListRepository
-import network.ApiResult
+import result.ApiResult
 
 class ScheduleFilterListRepositoryImpl (private val remote: ScheduleFilterListDataSource) : ScheduleFilterListRepository {
 
-    override suspend fun getScheduleFilterList(parameter: ScheduleFilterListParam): ApiResult {
+    override suspend fun getScheduleFilterList(parameter: ScheduleFilterListParam): ApiResult<*> {
         val result = remote.getScheduleFilterListItems(parameter)
         val dto = result.data as ScheduleFilterListDto?
         when (result.errorCode) {

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.schedule.filter.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.schedule.filter.datasource.ScheduleFilterListDataSource;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.tab.component.schedule.filter.datasource.Schedul
  * is held, so no data source is resolved until get().
  */
 public final class ScheduleFilterListRepositoryImpl_Factory implements Factory<ScheduleFilterListRepositoryImpl> {
-    private final Provider2<ScheduleFilterListDataSource> remoteProvider;
+    private final Provider<ScheduleFilterListDataSource> remoteProvider;
 
-    public ScheduleFilterListRepositoryImpl_Factory(Provider2<ScheduleFilterListDataSource> remoteProvider) {
+    public ScheduleFilterListRepositoryImpl_Factory(Provider<ScheduleFilterListDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static ScheduleFilterListRepositoryImpl_Factory create(Provider2<ScheduleFilterListDataSource> remoteProvider) {
+    public static ScheduleFilterListRepositoryImpl_Factory create(Provider<ScheduleFilterListDataSource> remoteProvider) {
         return new ScheduleFilterListRepositoryImpl_Factory(remoteProvider);
     }
 

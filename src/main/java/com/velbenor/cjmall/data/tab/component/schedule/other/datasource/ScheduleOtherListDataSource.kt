@@ -7,5 +7,5 @@ interface ScheduleOtherListDataSource {
     /**
      * Loads the other-item list for the given parameter set.
      */
-    suspend fun getScheduleOtherItemListItems(parameter: ScheduleOtherListParam): ApiResponse
+    suspend fun getScheduleOtherItemListItems(parameter: ScheduleOtherListParam): ApiResponse<*>
 }

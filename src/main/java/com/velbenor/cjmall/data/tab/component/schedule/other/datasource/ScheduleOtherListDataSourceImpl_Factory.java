@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.schedule.other.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,13 +10,13 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Holds only the DataStore provider. Construction waits until get().
  */
 public final class ScheduleOtherListDataSourceImpl_Factory implements Factory<ScheduleOtherListDataSourceImpl> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public ScheduleOtherListDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    public ScheduleOtherListDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static ScheduleOtherListDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    public static ScheduleOtherListDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
         return new ScheduleOtherListDataSourceImpl_Factory(dataStoreProvider);
     }
 

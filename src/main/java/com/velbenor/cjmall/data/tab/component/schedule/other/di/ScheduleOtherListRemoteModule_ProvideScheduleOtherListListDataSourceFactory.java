@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.other.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.schedule.other.datasource.ScheduleOtherListDataSource;
@@ -14,14 +14,14 @@ import com.velbenor.cjmall.data.tab.component.schedule.other.datasource.Schedule
  */
 public final class ScheduleOtherListRemoteModule_ProvideScheduleOtherListListDataSourceFactory implements Factory<ScheduleOtherListDataSource> {
     private final ScheduleOtherListRemoteModule module;
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public ScheduleOtherListRemoteModule_ProvideScheduleOtherListListDataSourceFactory(ScheduleOtherListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public ScheduleOtherListRemoteModule_ProvideScheduleOtherListListDataSourceFactory(ScheduleOtherListRemoteModule module, Provider<DataStore> dataStoreProvider) {
         this.module = module;
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static ScheduleOtherListRemoteModule_ProvideScheduleOtherListListDataSourceFactory create(ScheduleOtherListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public static ScheduleOtherListRemoteModule_ProvideScheduleOtherListListDataSourceFactory create(ScheduleOtherListRemoteModule module, Provider<DataStore> dataStoreProvider) {
         return new ScheduleOtherListRemoteModule_ProvideScheduleOtherListListDataSourceFactory(module, dataStoreProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ScheduleOtherListRemoteModule_ProvideScheduleOtherListListDat
      * get() rely on this check rather than handling a null data source themselves.
      */
     public static ScheduleOtherListDataSource provideScheduleOtherListListDataSource(ScheduleOtherListRemoteModule module, DataStore dataStore) {
-        return (ScheduleOtherListDataSource) NullChecker.checkNotNull(module.provideScheduleOtherListListDataSource(dataStore));
+        return (ScheduleOtherListDataSource) Preconditions.checkNotNull(module.provideScheduleOtherListListDataSource(dataStore));
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.other.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.schedule.other.datasource.ScheduleOtherListDataSource;
 import com.velbenor.cjmall.domain.tab.component.schedule.other.repository.ScheduleOtherListRepository;
@@ -15,14 +15,14 @@ import com.velbenor.cjmall.domain.tab.component.schedule.other.repository.Schedu
  */
 public final class ScheduleOtherListRepositoryModule_ProvideScheduleOtherListRepositoryFactory implements Factory<ScheduleOtherListRepository> {
     private final ScheduleOtherListRepositoryModule module;
-    private final Provider2<ScheduleOtherListDataSource> remoteProvider;
+    private final Provider<ScheduleOtherListDataSource> remoteProvider;
 
-    public ScheduleOtherListRepositoryModule_ProvideScheduleOtherListRepositoryFactory(ScheduleOtherListRepositoryModule module, Provider2<ScheduleOtherListDataSource> remoteProvider) {
+    public ScheduleOtherListRepositoryModule_ProvideScheduleOtherListRepositoryFactory(ScheduleOtherListRepositoryModule module, Provider<ScheduleOtherListDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
 
-    public static ScheduleOtherListRepositoryModule_ProvideScheduleOtherListRepositoryFactory create(ScheduleOtherListRepositoryModule module, Provider2<ScheduleOtherListDataSource> remoteProvider) {
+    public static ScheduleOtherListRepositoryModule_ProvideScheduleOtherListRepositoryFactory create(ScheduleOtherListRepositoryModule module, Provider<ScheduleOtherListDataSource> remoteProvider) {
         return new ScheduleOtherListRepositoryModule_ProvideScheduleOtherListRepositoryFactory(module, remoteProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ScheduleOtherListRepositoryModule_ProvideScheduleOtherListRep
      * before the cast, so the check sees the module's own result.
      */
     public static ScheduleOtherListRepository provideScheduleOtherListRepository(ScheduleOtherListRepositoryModule module, ScheduleOtherListDataSource remote) {
-        return (ScheduleOtherListRepository) NullChecker.checkNotNull(module.provideScheduleOtherListRepository(remote));
+        return (ScheduleOtherListRepository) Preconditions.checkNotNull(module.provideScheduleOtherListRepository(remote));
     }
 
     /**

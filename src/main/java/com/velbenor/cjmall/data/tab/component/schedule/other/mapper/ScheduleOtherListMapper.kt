@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.schedule.other.model.ScheduleOth
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import p1.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * 기타 스케줄 매퍼

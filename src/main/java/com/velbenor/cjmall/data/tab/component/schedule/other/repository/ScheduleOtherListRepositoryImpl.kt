@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.schedule.other.entity.ScheduleOtherListResponseEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.other.model.ScheduleOtherListParam
 import com.velbenor.cjmall.domain.tab.component.schedule.other.repository.ScheduleOtherListRepository
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * 기타 스케줄 데이터 처리 레파지토리

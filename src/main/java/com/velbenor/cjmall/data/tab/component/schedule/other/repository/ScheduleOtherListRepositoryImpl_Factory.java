@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.schedule.other.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.schedule.other.datasource.ScheduleOtherListDataSource;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.tab.component.schedule.other.datasource.Schedule
  * provider is held, and it is read lazily in get().
  */
 public final class ScheduleOtherListRepositoryImpl_Factory implements Factory<ScheduleOtherListRepositoryImpl> {
-    private final Provider2<ScheduleOtherListDataSource> remoteProvider;
+    private final Provider<ScheduleOtherListDataSource> remoteProvider;
 
-    public ScheduleOtherListRepositoryImpl_Factory(Provider2<ScheduleOtherListDataSource> remoteProvider) {
+    public ScheduleOtherListRepositoryImpl_Factory(Provider<ScheduleOtherListDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static ScheduleOtherListRepositoryImpl_Factory create(Provider2<ScheduleOtherListDataSource> remoteProvider) {
+    public static ScheduleOtherListRepositoryImpl_Factory create(Provider<ScheduleOtherListDataSource> remoteProvider) {
         return new ScheduleOtherListRepositoryImpl_Factory(remoteProvider);
     }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.schedule.pgm.datasource
 
 import com.velbenor.cjmall.data.tab.component.schedule.pgm.dto.SchedulePgmListDto
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.model.SchedulePgmListParam
-import o1.ApiResponse
+import network.ApiResponse
 
 /**
  * 스케줄 프로그램 리스트 데이터 조회 인터페이스

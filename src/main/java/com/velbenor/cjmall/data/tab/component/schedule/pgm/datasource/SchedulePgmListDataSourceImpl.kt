@@ -8,8 +8,8 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.data.tab.component.schedule.pgm.dto.SchedulePgmListDto
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.model.SchedulePgmListParam
-import o1.ApiResponse
-import q1.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 import org.json.JSONObject
 
 /**

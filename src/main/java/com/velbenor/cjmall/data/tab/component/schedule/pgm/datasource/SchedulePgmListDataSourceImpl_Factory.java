@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.schedule.pgm.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,13 +10,13 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Holds the DataStore provider and builds SchedulePgmListDataSourceImpl only when get() is called.
  */
 public final class SchedulePgmListDataSourceImpl_Factory implements Factory<SchedulePgmListDataSourceImpl> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public SchedulePgmListDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    public SchedulePgmListDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static SchedulePgmListDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    public static SchedulePgmListDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
         return new SchedulePgmListDataSourceImpl_Factory(dataStoreProvider);
     }
 

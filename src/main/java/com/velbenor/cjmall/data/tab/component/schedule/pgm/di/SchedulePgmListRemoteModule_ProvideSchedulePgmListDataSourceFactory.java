@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.pgm.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.schedule.pgm.datasource.SchedulePgmListDataSource;
@@ -14,14 +14,14 @@ import com.velbenor.cjmall.data.tab.component.schedule.pgm.datasource.SchedulePg
  */
 public final class SchedulePgmListRemoteModule_ProvideSchedulePgmListDataSourceFactory implements Factory<SchedulePgmListDataSource> {
     private final SchedulePgmListRemoteModule module;
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public SchedulePgmListRemoteModule_ProvideSchedulePgmListDataSourceFactory(SchedulePgmListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public SchedulePgmListRemoteModule_ProvideSchedulePgmListDataSourceFactory(SchedulePgmListRemoteModule module, Provider<DataStore> dataStoreProvider) {
         this.module = module;
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static SchedulePgmListRemoteModule_ProvideSchedulePgmListDataSourceFactory create(SchedulePgmListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public static SchedulePgmListRemoteModule_ProvideSchedulePgmListDataSourceFactory create(SchedulePgmListRemoteModule module, Provider<DataStore> dataStoreProvider) {
         return new SchedulePgmListRemoteModule_ProvideSchedulePgmListDataSourceFactory(module, dataStoreProvider);
     }
 
@@ -30,7 +30,7 @@ public final class SchedulePgmListRemoteModule_ProvideSchedulePgmListDataSourceF
      * returned from get() has passed that check.
      */
     public static SchedulePgmListDataSource provideSchedulePgmListDataSource(SchedulePgmListRemoteModule module, DataStore dataStore) {
-        return (SchedulePgmListDataSource) NullChecker.checkNotNull(module.provideSchedulePgmListDataSource(dataStore));
+        return (SchedulePgmListDataSource) Preconditions.checkNotNull(module.provideSchedulePgmListDataSource(dataStore));
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.pgm.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.schedule.pgm.datasource.SchedulePgmListDataSource;
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.repository.SchedulePgmListRepository;
@@ -14,14 +14,14 @@ import com.velbenor.cjmall.domain.tab.component.schedule.pgm.repository.Schedule
  */
 public final class SchedulePgmListRepositoryModule_SchedulePgmListRepositoryFactory implements Factory<SchedulePgmListRepository> {
     private final SchedulePgmListRepositoryModule module;
-    private final Provider2<SchedulePgmListDataSource> remoteProvider;
+    private final Provider<SchedulePgmListDataSource> remoteProvider;
 
-    public SchedulePgmListRepositoryModule_SchedulePgmListRepositoryFactory(SchedulePgmListRepositoryModule module, Provider2<SchedulePgmListDataSource> remoteProvider) {
+    public SchedulePgmListRepositoryModule_SchedulePgmListRepositoryFactory(SchedulePgmListRepositoryModule module, Provider<SchedulePgmListDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
 
-    public static SchedulePgmListRepositoryModule_SchedulePgmListRepositoryFactory create(SchedulePgmListRepositoryModule module, Provider2<SchedulePgmListDataSource> remoteProvider) {
+    public static SchedulePgmListRepositoryModule_SchedulePgmListRepositoryFactory create(SchedulePgmListRepositoryModule module, Provider<SchedulePgmListDataSource> remoteProvider) {
         return new SchedulePgmListRepositoryModule_SchedulePgmListRepositoryFactory(module, remoteProvider);
     }
 
@@ -30,7 +30,7 @@ public final class SchedulePgmListRepositoryModule_SchedulePgmListRepositoryFact
      * the module method it calls. Java tells the method and the type apart by context.
      */
     public static SchedulePgmListRepository SchedulePgmListRepository(SchedulePgmListRepositoryModule module, SchedulePgmListDataSource remote) {
-        return (SchedulePgmListRepository) NullChecker.checkNotNull(module.SchedulePgmListRepository(remote));
+        return (SchedulePgmListRepository) Preconditions.checkNotNull(module.SchedulePgmListRepository(remote));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.velbenor.cjmall.domain.tab.component.schedule.pgm.model.SchedulePgmLi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 import util.DateUtil
 
 /**

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.entity.SchedulePgmListResponseEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.model.SchedulePgmListParam
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.repository.SchedulePgmListRepository
-import response.ApiResult
+import result.ApiResult
 
 /**
  * Maps the data source response to ApiResult: a mapped, non-empty list is Success and everything
@@ -16,8 +16,8 @@ import response.ApiResult
 class SchedulePgmListRepositoryImpl(private val remote: SchedulePgmListDataSource) :
     SchedulePgmListRepository {
 
-    override suspend fun getSchedulePgmList(parameter: SchedulePgmListParam): ApiResult {
-        var result: ApiResult
+    override suspend fun getSchedulePgmList(parameter: SchedulePgmListParam): ApiResult<*> {
+        var result: ApiResult<*>
 
         val response = remote.getSchedulePgmListItems(parameter)
         if (response.error == null) {

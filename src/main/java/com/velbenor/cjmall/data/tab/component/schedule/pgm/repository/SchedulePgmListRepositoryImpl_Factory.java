@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.schedule.pgm.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.schedule.pgm.datasource.SchedulePgmListDataSource;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.tab.component.schedule.pgm.datasource.SchedulePg
  * read only inside get().
  */
 public final class SchedulePgmListRepositoryImpl_Factory implements Factory<SchedulePgmListRepositoryImpl> {
-    private final Provider2<SchedulePgmListDataSource> remoteProvider;
+    private final Provider<SchedulePgmListDataSource> remoteProvider;
 
-    public SchedulePgmListRepositoryImpl_Factory(Provider2<SchedulePgmListDataSource> remoteProvider) {
+    public SchedulePgmListRepositoryImpl_Factory(Provider<SchedulePgmListDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static SchedulePgmListRepositoryImpl_Factory create(Provider2<SchedulePgmListDataSource> remoteProvider) {
+    public static SchedulePgmListRepositoryImpl_Factory create(Provider<SchedulePgmListDataSource> remoteProvider) {
         return new SchedulePgmListRepositoryImpl_Factory(remoteProvider);
     }
 

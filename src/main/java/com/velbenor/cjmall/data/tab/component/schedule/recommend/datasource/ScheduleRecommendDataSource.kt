@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource
 
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.model.ScheduleRecommendParam
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  * 추천 상품 리스트 조회 API
@@ -10,5 +10,5 @@ interface ScheduleRecommendDataSource {
     /**
      * Which endpoint is called depends on parameter.apiType.
      */
-    suspend fun getScheduleRecommendList(parameter: ScheduleRecommendParam): ApiResponse
+    suspend fun getScheduleRecommendList(parameter: ScheduleRecommendParam): ApiResponse<*>
 }

@@ -12,14 +12,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import response.ApiResponse
+import network.ApiResponse
 import retrofit2.Response
-import service.ServiceCreator
+import creator.ServiceCreator
 
 class ScheduleRecommendDataSourceImpl(
     val dataStore: DataStore
 ) : ScheduleRecommendDataSource {
-    override suspend fun getScheduleRecommendList(parameter: ScheduleRecommendParam): ApiResponse {
+    override suspend fun getScheduleRecommendList(parameter: ScheduleRecommendParam): ApiResponse<*> {
         val service = CustSearchHostApiService()
         val response: Response<ResponseBody>
         val apiType: ScheduleRecommendParam.ApiType = parameter.apiType

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * comes from how this factory is wrapped.
  */
 public final class ScheduleRecommendDataSourceImpl_Factory implements Factory<ScheduleRecommendDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public ScheduleRecommendDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public ScheduleRecommendDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ScheduleRecommendDataSourceImpl_Factory implements Factory<Sc
   }
 
   public static ScheduleRecommendDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new ScheduleRecommendDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.recommend.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource.ScheduleRecommendDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource.Sche
 public final class ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSourceFactory implements Factory<ScheduleRecommendDataSource> {
   private final ScheduleRecommendRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSourceFactory(
-      ScheduleRecommendRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      ScheduleRecommendRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -30,7 +30,7 @@ public final class ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSou
   }
 
   public static ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSourceFactory create(
-      ScheduleRecommendRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      ScheduleRecommendRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -38,6 +38,6 @@ public final class ScheduleRecommendRemoteModule_ProvideScheduleRecommendDataSou
       ScheduleRecommendRemoteModule instance, DataStore dataStore) {
     // A null from the module fails here at injection time, not later where the data source is
     // first used.
-    return NullChecker.checkNotNull(instance.provideScheduleRecommendDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideScheduleRecommendDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.schedule.recommend.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource.ScheduleRecommendDataSource;
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.repository.ScheduleRecommendRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.schedule.recommend.repository.Sc
 public final class ScheduleRecommendRepositoryModule_ScheduleRecommendRepositoryFactory implements Factory<ScheduleRecommendRepository> {
   private final ScheduleRecommendRepositoryModule module;
 
-  private final Provider2<ScheduleRecommendDataSource> remoteProvider;
+  private final Provider<ScheduleRecommendDataSource> remoteProvider;
 
   public ScheduleRecommendRepositoryModule_ScheduleRecommendRepositoryFactory(
       ScheduleRecommendRepositoryModule module,
-      Provider2<ScheduleRecommendDataSource> remoteProvider) {
+      Provider<ScheduleRecommendDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -38,12 +38,12 @@ public final class ScheduleRecommendRepositoryModule_ScheduleRecommendRepository
   public static ScheduleRecommendRepository ScheduleRecommendRepository(
       ScheduleRecommendRepositoryModule instance,
       ScheduleRecommendDataSource remote) {
-    return NullChecker.checkNotNull(com.velbenor.cjmall.domain.tab.component.schedule.recommend.repository.ScheduleRecommendRepository(remote));
+    return Preconditions.checkNotNull(com.velbenor.cjmall.domain.tab.component.schedule.recommend.repository.ScheduleRecommendRepository(remote));
   }
 
   public static ScheduleRecommendRepositoryModule_ScheduleRecommendRepositoryFactory create(
       ScheduleRecommendRepositoryModule module,
-      Provider2<ScheduleRecommendDataSource> remoteProvider) {
+      Provider<ScheduleRecommendDataSource> remoteProvider) {
     return new ScheduleRecommendRepositoryModule_ScheduleRecommendRepositoryFactory(module, remoteProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.tab.component.schedule.recommend.entity.Reques
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.entity.SchedulePgmRecommendEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.entity.ScheduleRecommendItemEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.model.ScheduleRecommendParam
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * Builds the entity from one response DTO. The API type comes from the request param, because the

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.entity.SchedulePgmRecommendEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.model.ScheduleRecommendParam
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.repository.ScheduleRecommendRepository
-import api.ApiResult
+import result.ApiResult
 
 internal class ScheduleRecommendRepositoryImpl(
     private val remote: ScheduleRecommendDataSource

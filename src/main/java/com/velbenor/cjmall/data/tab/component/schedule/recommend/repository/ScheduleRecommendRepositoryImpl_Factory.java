@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.schedule.recommend.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource.ScheduleRecommendDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource.Sche
  * cannot yield null.
  */
 public final class ScheduleRecommendRepositoryImpl_Factory implements Factory<ScheduleRecommendRepositoryImpl> {
-  private final Provider2<ScheduleRecommendDataSource> remoteProvider;
+  private final Provider<ScheduleRecommendDataSource> remoteProvider;
 
   public ScheduleRecommendRepositoryImpl_Factory(
-      Provider2<ScheduleRecommendDataSource> remoteProvider) {
+      Provider<ScheduleRecommendDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ScheduleRecommendRepositoryImpl_Factory implements Factory<Sc
   }
 
   public static ScheduleRecommendRepositoryImpl_Factory create(
-      Provider2<ScheduleRecommendDataSource> remoteProvider) {
+      Provider<ScheduleRecommendDataSource> remoteProvider) {
     return new ScheduleRecommendRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.async.content.maincontent.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.repository.PPDMainContentListRepository;
 import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.usecase.PPDMainContentListUseCase;
@@ -15,7 +15,7 @@ import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.usecase.PP
 public final class PPDMainContentListUseCaseModule_ProvidePurpleDotMainContentUseCaseFactory implements Factory<PPDMainContentListUseCase> {
   private final PPDMainContentListUseCaseModule module;
 
-  private final Provider2<PPDMainContentListRepository> repositoryProvider;
+  private final Provider<PPDMainContentListRepository> repositoryProvider;
 
   /**
    * Neither argument is checked here; a null one surfaces as a NullPointerException only when
@@ -23,7 +23,7 @@ public final class PPDMainContentListUseCaseModule_ProvidePurpleDotMainContentUs
    */
   public PPDMainContentListUseCaseModule_ProvidePurpleDotMainContentUseCaseFactory(
       PPDMainContentListUseCaseModule module,
-      Provider2<PPDMainContentListRepository> repositoryProvider) {
+      Provider<PPDMainContentListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,13 +35,13 @@ public final class PPDMainContentListUseCaseModule_ProvidePurpleDotMainContentUs
 
   public static PPDMainContentListUseCaseModule_ProvidePurpleDotMainContentUseCaseFactory create(
       PPDMainContentListUseCaseModule module,
-      Provider2<PPDMainContentListRepository> repositoryProvider) {
+      Provider<PPDMainContentListRepository> repositoryProvider) {
     return new PPDMainContentListUseCaseModule_ProvidePurpleDotMainContentUseCaseFactory(module, repositoryProvider);
   }
 
   public static PPDMainContentListUseCase providePurpleDotMainContentUseCase(
       PPDMainContentListUseCaseModule instance, PPDMainContentListRepository repository) {
     // The module's result goes through NullChecker.checkNotNull before it is returned.
-    return NullChecker.checkNotNull(instance.providePurpleDotMainContentUseCase(repository));
+    return Preconditions.checkNotNull(instance.providePurpleDotMainContentUseCase(repository));
   }
 }

@@ -2,11 +2,11 @@ package com.velbenor.cjmall.domain.purpledot.async.content.maincontent.repositor
 
 import com.velbenor.cjmall.domain.purpledot.async.content.maincontent.param.PPDMainContentListParam
 
-import apiresult.ApiResult
+import result.ApiResult
 
 interface PPDMainContentListRepository {
     /**
      * Results come back as ApiResult Success or Failure for the use case.
      */
-    suspend fun getMainContent(parameter: PPDMainContentListParam): ApiResult
+    suspend fun getMainContent(parameter: PPDMainContentListParam): ApiResult<*>
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.async.relateditem.content.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.content.repository.PPDRelatedItemListRepository;
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.content.usecase.PPDGetRelatedItemListUseCase;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.purpledot.async.relateditem.content.usecase.PP
 public final class PPDRelatedItemListUseCaseModule_ProvidePurpleDotRelatedItemListUseCaseFactory implements Factory<PPDGetRelatedItemListUseCase> {
   private final PPDRelatedItemListUseCaseModule module;
 
-  private final Provider2<PPDRelatedItemListRepository> repositoryProvider;
+  private final Provider<PPDRelatedItemListRepository> repositoryProvider;
 
   public PPDRelatedItemListUseCaseModule_ProvidePurpleDotRelatedItemListUseCaseFactory(
       PPDRelatedItemListUseCaseModule module,
-      Provider2<PPDRelatedItemListRepository> repositoryProvider) {
+      Provider<PPDRelatedItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,12 +33,12 @@ public final class PPDRelatedItemListUseCaseModule_ProvidePurpleDotRelatedItemLi
 
   public static PPDRelatedItemListUseCaseModule_ProvidePurpleDotRelatedItemListUseCaseFactory create(
       PPDRelatedItemListUseCaseModule module,
-      Provider2<PPDRelatedItemListRepository> repositoryProvider) {
+      Provider<PPDRelatedItemListRepository> repositoryProvider) {
     return new PPDRelatedItemListUseCaseModule_ProvidePurpleDotRelatedItemListUseCaseFactory(module, repositoryProvider);
   }
 
   public static PPDGetRelatedItemListUseCase providePurpleDotRelatedItemListUseCase(
       PPDRelatedItemListUseCaseModule instance, PPDRelatedItemListRepository repository) {
-    return NullChecker.checkNotNull(instance.providePurpleDotRelatedItemListUseCase(repository));
+    return Preconditions.checkNotNull(instance.providePurpleDotRelatedItemListUseCase(repository));
   }
 }

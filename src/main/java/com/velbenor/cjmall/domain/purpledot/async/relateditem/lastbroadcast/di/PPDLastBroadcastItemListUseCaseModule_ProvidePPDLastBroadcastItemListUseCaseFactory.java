@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.repository.PPDLastBroadcastItemListRepository;
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.usecase.PPDLastBroadcastItemListUseCase;
@@ -15,7 +15,7 @@ import com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.usec
 public final class PPDLastBroadcastItemListUseCaseModule_ProvidePPDLastBroadcastItemListUseCaseFactory implements Factory<PPDLastBroadcastItemListUseCase> {
   private final PPDLastBroadcastItemListUseCaseModule module;
 
-  private final Provider2<PPDLastBroadcastItemListRepository> repositoryProvider;
+  private final Provider<PPDLastBroadcastItemListRepository> repositoryProvider;
 
   /**
    * No null checks here: a null module or provider goes unnoticed until get(), where it throws
@@ -23,7 +23,7 @@ public final class PPDLastBroadcastItemListUseCaseModule_ProvidePPDLastBroadcast
    */
   public PPDLastBroadcastItemListUseCaseModule_ProvidePPDLastBroadcastItemListUseCaseFactory(
       PPDLastBroadcastItemListUseCaseModule module,
-      Provider2<PPDLastBroadcastItemListRepository> repositoryProvider) {
+      Provider<PPDLastBroadcastItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class PPDLastBroadcastItemListUseCaseModule_ProvidePPDLastBroadcast
 
   public static PPDLastBroadcastItemListUseCaseModule_ProvidePPDLastBroadcastItemListUseCaseFactory create(
       PPDLastBroadcastItemListUseCaseModule module,
-      Provider2<PPDLastBroadcastItemListRepository> repositoryProvider) {
+      Provider<PPDLastBroadcastItemListRepository> repositoryProvider) {
     return new PPDLastBroadcastItemListUseCaseModule_ProvidePPDLastBroadcastItemListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -44,6 +44,6 @@ public final class PPDLastBroadcastItemListUseCaseModule_ProvidePPDLastBroadcast
       PPDLastBroadcastItemListRepository repository) {
     // The module's return value is handed to NullChecker.checkNotNull before it leaves this
     // method.
-    return NullChecker.checkNotNull(instance.providePPDLastBroadcastItemListUseCase(repository));
+    return Preconditions.checkNotNull(instance.providePPDLastBroadcastItemListUseCase(repository));
   }
 }

@@ -1,11 +1,11 @@
 package com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.repository
 
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.param.PPDLastBroadcastItemListParam
-import api.ApiResult
+import result.ApiResult
 
 interface PPDLastBroadcastItemListRepository {
     /**
      * Always receives a non-null parameter, since the use case rejects null first.
      */
-    suspend fun getItemList(parameter: PPDLastBroadcastItemListParam): ApiResult
+    suspend fun getItemList(parameter: PPDLastBroadcastItemListParam): ApiResult<*>
 }

@@ -3,13 +3,13 @@ package com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.use
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.param.PPDLastBroadcastItemListParam
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.lastbroadcast.repository.PPDLastBroadcastItemListRepository
-import api.ApiResult
+import result.ApiResult
 import usecase.UseCase
 
 class PPDLastBroadcastItemListUseCase(private val repository: PPDLastBroadcastItemListRepository) :
-    UseCase<PPDLastBroadcastItemListParam, ApiResult>() {
+    UseCase<PPDLastBroadcastItemListParam, ApiResult<*>>() {
 
-    override suspend fun execute(parameters: PPDLastBroadcastItemListParam?): ApiResult {
+    override suspend fun execute(parameters: PPDLastBroadcastItemListParam?): ApiResult<*> {
         // Null parameters short-circuit to a REQUEST failure without calling the repository.
         return if (parameters == null) {
             ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.purpledot.async.relateditem.shorts.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.shorts.repository.PPDShortsRelatedItemListRepository;
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.shorts.usecase.PPDShortsRelatedItemListUseCase;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.purpledot.async.relateditem.shorts.usecase.PPD
 public final class PPDShortsRelatedItemListUseCaseModule_ProvidePPDShortsRelatedItemListUseCaseFactory implements Factory<PPDShortsRelatedItemListUseCase> {
   private final PPDShortsRelatedItemListUseCaseModule module;
 
-  private final Provider2<PPDShortsRelatedItemListRepository> repositoryProvider;
+  private final Provider<PPDShortsRelatedItemListRepository> repositoryProvider;
 
   public PPDShortsRelatedItemListUseCaseModule_ProvidePPDShortsRelatedItemListUseCaseFactory(
       PPDShortsRelatedItemListUseCaseModule module,
-      Provider2<PPDShortsRelatedItemListRepository> repositoryProvider) {
+      Provider<PPDShortsRelatedItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class PPDShortsRelatedItemListUseCaseModule_ProvidePPDShortsRelated
    */
   public static PPDShortsRelatedItemListUseCaseModule_ProvidePPDShortsRelatedItemListUseCaseFactory create(
       PPDShortsRelatedItemListUseCaseModule module,
-      Provider2<PPDShortsRelatedItemListRepository> repositoryProvider) {
+      Provider<PPDShortsRelatedItemListRepository> repositoryProvider) {
     return new PPDShortsRelatedItemListUseCaseModule_ProvidePPDShortsRelatedItemListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -45,6 +45,6 @@ public final class PPDShortsRelatedItemListUseCaseModule_ProvidePPDShortsRelated
   public static PPDShortsRelatedItemListUseCase providePPDShortsRelatedItemListUseCase(
       PPDShortsRelatedItemListUseCaseModule instance,
       PPDShortsRelatedItemListRepository repository) {
-    return NullChecker.checkNotNull(instance.providePPDShortsRelatedItemListUseCase(repository));
+    return Preconditions.checkNotNull(instance.providePPDShortsRelatedItemListUseCase(repository));
   }
 }

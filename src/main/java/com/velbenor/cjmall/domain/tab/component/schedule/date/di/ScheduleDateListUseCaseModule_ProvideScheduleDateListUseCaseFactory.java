@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.schedule.date.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.schedule.date.repository.ScheduleDateListRepository;
 import com.velbenor.cjmall.domain.tab.component.schedule.date.usecase.ScheduleDateListUseCase;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.tab.component.schedule.date.usecase.ScheduleDa
 public final class ScheduleDateListUseCaseModule_ProvideScheduleDateListUseCaseFactory implements Factory<ScheduleDateListUseCase> {
   private final ScheduleDateListUseCaseModule module;
 
-  private final Provider2<ScheduleDateListRepository> repositoryProvider;
+  private final Provider<ScheduleDateListRepository> repositoryProvider;
 
   public ScheduleDateListUseCaseModule_ProvideScheduleDateListUseCaseFactory(
       ScheduleDateListUseCaseModule module,
-      Provider2<ScheduleDateListRepository> repositoryProvider) {
+      Provider<ScheduleDateListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ScheduleDateListUseCaseModule_ProvideScheduleDateListUseCaseFactory create(
       ScheduleDateListUseCaseModule module,
-      Provider2<ScheduleDateListRepository> repositoryProvider) {
+      Provider<ScheduleDateListRepository> repositoryProvider) {
     return new ScheduleDateListUseCaseModule_ProvideScheduleDateListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ScheduleDateListUseCaseModule_ProvideScheduleDateListUseCaseF
    */
   public static ScheduleDateListUseCase provideScheduleDateListUseCase(
       ScheduleDateListUseCaseModule instance, ScheduleDateListRepository repository) {
-    return NullChecker.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideScheduleDateListUseCase(repository));
   }
 

@@ -3,7 +3,7 @@ package com.velbenor.cjmall.domain.tab.component.schedule.date.repository
 import com.velbenor.cjmall.domain.tab.component.schedule.date.entity.ScheduleDateListResponseEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.date.model.ScheduleDateListParam
 
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * Failures come back as ApiResult.Failure; the use case passes their message on unchanged.

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.tab.component.schedule.date.entity.ScheduleDat
 import com.velbenor.cjmall.domain.tab.component.schedule.date.model.ScheduleDateListParam
 import com.velbenor.cjmall.domain.tab.component.schedule.date.repository.ScheduleDateListRepository
 
-import apiresult.ApiResult
+import result.ApiResult
 
 import usecase.UseCase
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.schedule.filter.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.schedule.filter.repository.ScheduleFilterListRepository;
 import com.velbenor.cjmall.domain.tab.component.schedule.filter.usecase.ScheduleFilterListUseCase;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.schedule.filter.usecase.Schedule
 public final class ScheduleFilterListUseCaseModule_ProvideScheduleFilterListUseCaseFactory implements Factory<ScheduleFilterListUseCase> {
   private final ScheduleFilterListUseCaseModule module;
 
-  private final Provider2<ScheduleFilterListRepository> repositoryProvider;
+  private final Provider<ScheduleFilterListRepository> repositoryProvider;
 
   public ScheduleFilterListUseCaseModule_ProvideScheduleFilterListUseCaseFactory(
       ScheduleFilterListUseCaseModule module,
-      Provider2<ScheduleFilterListRepository> repositoryProvider) {
+      Provider<ScheduleFilterListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class ScheduleFilterListUseCaseModule_ProvideScheduleFilterListUseC
    */
   public static ScheduleFilterListUseCaseModule_ProvideScheduleFilterListUseCaseFactory create(
       ScheduleFilterListUseCaseModule module,
-      Provider2<ScheduleFilterListRepository> repositoryProvider) {
+      Provider<ScheduleFilterListRepository> repositoryProvider) {
     return new ScheduleFilterListUseCaseModule_ProvideScheduleFilterListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ScheduleFilterListUseCaseModule_ProvideScheduleFilterListUseC
    */
   public static ScheduleFilterListUseCase provideScheduleFilterListUseCase(
       ScheduleFilterListUseCaseModule instance, ScheduleFilterListRepository repository) {
-    return NullChecker.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideScheduleFilterListUseCase(repository));
   }
 

@@ -16,5 +16,5 @@ interface ScheduleFilterListRepository {
      * @param parameter ScheduleFilterListParam
      * @return ApiResult
      */
-    suspend fun getScheduleFilterList(parameter: ScheduleFilterListParam): ApiResult
+    suspend fun getScheduleFilterList(parameter: ScheduleFilterListParam): ApiResult<*>
 }

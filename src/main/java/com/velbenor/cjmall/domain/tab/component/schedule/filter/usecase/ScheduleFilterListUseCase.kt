@@ -14,12 +14,12 @@ import usecase.UseCase
  */
 class ScheduleFilterListUseCase (
     private val repository: ScheduleFilterListRepository
-): UseCase<ScheduleFilterListParam?, ApiResult>() {
+): UseCase<ScheduleFilterListParam?, ApiResult<*>>() {
     companion object {
         var TAG: String? = ScheduleFilterListUseCase::class.java.simpleName
     }
 
-    override suspend fun execute(parameters: ScheduleFilterListParam?): ApiResult {
+    override suspend fun execute(parameters: ScheduleFilterListParam?): ApiResult<*> {
         // param이 없으면 API호출 API_SERVICE_REQUEST_ERROR 리턴
         if (parameters == null) {
             // A null parameter fails at once with the REQUEST error type, and the repository is

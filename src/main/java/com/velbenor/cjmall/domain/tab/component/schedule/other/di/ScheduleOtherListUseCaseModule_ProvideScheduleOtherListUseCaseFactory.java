@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.schedule.other.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.schedule.other.repository.ScheduleOtherListRepository;
 import com.velbenor.cjmall.domain.tab.component.schedule.other.usecase.ScheduleOtherListUseCase;
@@ -15,27 +15,27 @@ import com.velbenor.cjmall.domain.tab.component.schedule.other.usecase.ScheduleO
 public final class ScheduleOtherListUseCaseModule_ProvideScheduleOtherListUseCaseFactory implements Factory<ScheduleOtherListUseCase> {
   private final ScheduleOtherListUseCaseModule module;
 
-  private final Provider2<ScheduleOtherListRepository> repositoryProvider;
+  private final Provider<ScheduleOtherListRepository> repositoryProvider;
 
   /**
    * No null checks are made here. A null module or provider shows up only at get().
    */
   public ScheduleOtherListUseCaseModule_ProvideScheduleOtherListUseCaseFactory(
       ScheduleOtherListUseCaseModule module,
-      Provider2<ScheduleOtherListRepository> repositoryProvider) {
+      Provider<ScheduleOtherListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ScheduleOtherListUseCaseModule_ProvideScheduleOtherListUseCaseFactory create(
       ScheduleOtherListUseCaseModule module,
-      Provider2<ScheduleOtherListRepository> repositoryProvider) {
+      Provider<ScheduleOtherListRepository> repositoryProvider) {
     return new ScheduleOtherListUseCaseModule_ProvideScheduleOtherListUseCaseFactory(module, repositoryProvider);
   }
 
   public static ScheduleOtherListUseCase provideScheduleOtherListUseCase(
       ScheduleOtherListUseCaseModule instance, ScheduleOtherListRepository repository) {
-    return NullChecker.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideScheduleOtherListUseCase(repository));
   }
 

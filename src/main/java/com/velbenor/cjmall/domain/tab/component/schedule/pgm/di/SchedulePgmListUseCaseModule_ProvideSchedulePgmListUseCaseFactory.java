@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.schedule.pgm.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.repository.SchedulePgmListRepository;
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.usecase.SchedulePgmListUseCase;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.tab.component.schedule.pgm.usecase.SchedulePgm
 public final class SchedulePgmListUseCaseModule_ProvideSchedulePgmListUseCaseFactory implements Factory<SchedulePgmListUseCase> {
   private final SchedulePgmListUseCaseModule module;
 
-  private final Provider2<SchedulePgmListRepository> repositoryProvider;
+  private final Provider<SchedulePgmListRepository> repositoryProvider;
 
   public SchedulePgmListUseCaseModule_ProvideSchedulePgmListUseCaseFactory(
       SchedulePgmListUseCaseModule module,
-      Provider2<SchedulePgmListRepository> repositoryProvider) {
+      Provider<SchedulePgmListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static SchedulePgmListUseCaseModule_ProvideSchedulePgmListUseCaseFactory create(
       SchedulePgmListUseCaseModule module,
-      Provider2<SchedulePgmListRepository> repositoryProvider) {
+      Provider<SchedulePgmListRepository> repositoryProvider) {
     return new SchedulePgmListUseCaseModule_ProvideSchedulePgmListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class SchedulePgmListUseCaseModule_ProvideSchedulePgmListUseCaseFac
    */
   public static SchedulePgmListUseCase provideSchedulePgmListUseCase(
       SchedulePgmListUseCaseModule instance, SchedulePgmListRepository repository) {
-    return NullChecker.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideSchedulePgmListUseCase(repository));
   }
 

@@ -10,7 +10,7 @@ import result.ApiResult
 import usecase.UseCase
 
 class SchedulePgmListUseCase(private val repository: SchedulePgmListRepository) :
-    UseCase<SchedulePgmListParam?, SchedulePgmListResponseEntity>() {
+    UseCase<SchedulePgmListParam?, ApiResult<SchedulePgmListResponseEntity>>() {
 
     /**
      * A null parameter never reaches the repository; it returns a REQUEST-type failure instead.

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.schedule.recommend.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.repository.ScheduleRecommendRepository;
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.usecase.ScheduleRecommendUseCase;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.tab.component.schedule.recommend.usecase.Sched
 public final class ScheduleRecommendUseCaseModule_ProvideScheduleRecommendUseCaseFactory implements Factory<ScheduleRecommendUseCase> {
   private final ScheduleRecommendUseCaseModule module;
 
-  private final Provider2<ScheduleRecommendRepository> repositoryProvider;
+  private final Provider<ScheduleRecommendRepository> repositoryProvider;
 
   public ScheduleRecommendUseCaseModule_ProvideScheduleRecommendUseCaseFactory(
       ScheduleRecommendUseCaseModule module,
-      Provider2<ScheduleRecommendRepository> repositoryProvider) {
+      Provider<ScheduleRecommendRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ScheduleRecommendUseCaseModule_ProvideScheduleRecommendUseCaseFactory create(
       ScheduleRecommendUseCaseModule module,
-      Provider2<ScheduleRecommendRepository> repositoryProvider) {
+      Provider<ScheduleRecommendRepository> repositoryProvider) {
     return new ScheduleRecommendUseCaseModule_ProvideScheduleRecommendUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ScheduleRecommendUseCaseModule_ProvideScheduleRecommendUseCas
    */
   public static ScheduleRecommendUseCase provideScheduleRecommendUseCase(
       ScheduleRecommendUseCaseModule instance, ScheduleRecommendRepository repository) {
-    return NullChecker.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideScheduleRecommendUseCase(repository));
   }
 

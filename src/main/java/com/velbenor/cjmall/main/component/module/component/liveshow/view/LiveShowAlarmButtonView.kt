@@ -19,7 +19,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessType
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.cjmall.module.manager.process.alarm.AlarmModuleProcessManager
 import com.velbenor.cjmall.schedule.dialog.component.TypeAAlarmViewAdapter
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 /**
@@ -66,7 +66,7 @@ class LiveShowAlarmButtonView @JvmOverloads constructor(
                 return it
             }
             (context as? ViewComponentManager.FragmentContextWrapper)?.let { baseContext ->
-                return f_2.d(baseContext)
+                return FragmentComponentManager.findActivity(baseContext)
             }
             return null
         }

@@ -22,7 +22,7 @@ import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.main.component.module.component.liveshow.view.component.LiveShowProductInfoView03
 import com.velbenor.cjmall.module.common.compoent.thum.ProductThumView06
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import rx.schedulers.Schedulers
@@ -194,7 +194,7 @@ class LiveShowProductSmallView @JvmOverloads constructor(
             PRODUCT_SWIPE_INTERVAL_SECONDS,
             TimeUnit.SECONDS
         )
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
             .cache()
             .onErrorReturn {

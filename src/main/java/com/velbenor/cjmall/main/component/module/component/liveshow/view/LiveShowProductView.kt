@@ -25,7 +25,7 @@ import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.main.component.module.component.liveshow.view.component.LiveShowProductInfoView05
 import com.velbenor.cjmall.module.common.compoent.thum.ProductThumView06
 
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Observable
 import rx.Subscription
@@ -192,7 +192,7 @@ class LiveShowProductView  @JvmOverloads constructor(
         if (autoSwipeTimerSubscription == null) {
             autoSwipeTimerSubscription =
                 Observable.h(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                    .m(SchedulerProvider.scheduler())
+                    .m(AndroidSchedulers.scheduler())
                     .J(Schedulers.computation())
                     .q()
                     .s {

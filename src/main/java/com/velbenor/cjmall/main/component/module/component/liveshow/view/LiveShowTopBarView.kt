@@ -14,7 +14,7 @@ import app.databinding.LiveShowTopBarBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import java.util.concurrent.TimeUnit
@@ -141,7 +141,7 @@ class LiveShowTopBarView @JvmOverloads constructor(
                 Observable
                     .interval(0, 1000, TimeUnit.MILLISECONDS)
                     .q()
-                    .m(SchedulerProvider.io())
+                    .m(AndroidSchedulers.io())
                     .subscribe({
                         // Catching here keeps one failed tick from ending the interval. An error
                         // that reaches the subscriber stops the timer.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
-import com.velbenor.AppResourceIds
+import com.velbenor.AppResources
 import com.velbenor.cjmall.mlc.common.model.MLCBenefitModel
 
 import app.databinding.MlcBenefitsRowBinding
@@ -27,7 +27,7 @@ class MLCBenefitsRowView @JvmOverloads constructor(
      */
     private val binding: MlcBenefitsRowBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        AppResourceIds.layout.layout_mlc_benefits_view_row,
+        AppResources.layout.layout_mlc_benefits_view_row,
         this,
         true
     )

@@ -9,7 +9,7 @@ import com.velbenor.cjmall.mlc.common.model.MLCBenefitModel.BenefitInfo
 
 import api.ApiResponse
 
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Observable
 import rx.schedulers.Schedulers
@@ -63,7 +63,7 @@ class MLCBenefitsViewModel(
                 showRefreshView(true)
                 null
             }
-            ?.observeOn(SchedulerProvider.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ data ->
                 when (data?.takeIf { ApiRequestManager().isRequestSuccess(it) }?.body()?.result) {
                     // Null when the request is not a success, or when the body or its result is

@@ -11,8 +11,8 @@ import com.velbenor.AppResources
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.MLCFAQViewAdapter
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.model.MLCFAQModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFaqPageItemViewModel
-import api.ApiResponse
-import rx.e_2
+import network.ApiResponse
+import rx.Observable
 
 class MLCFaqPageAdapter: RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>() {
 
@@ -23,7 +23,7 @@ class MLCFaqPageAdapter: RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>(
     }
 
     fun setItemList(
-        tabPageItemList: List<e_2<ApiResponse<MLCFAQModel>>>,
+        tabPageItemList: List<Observable<ApiResponse<MLCFAQModel>>>,
         apiTypeList: List<MLCFAQViewAdapter.FAQType>,
         bdCd: String,
         listener: MLCFAQViewAdapter.NoDataListener

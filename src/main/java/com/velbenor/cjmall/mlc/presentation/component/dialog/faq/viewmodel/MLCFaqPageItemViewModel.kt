@@ -13,17 +13,17 @@ import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.MLCFAQViewAdapt
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.model.MLCFAQModel
 import com.google.gson.Gson
 
-import http.ApiResponse
+import retrofit2.Response
 
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
-import rx.e_2
+import rx.Observable
 import rx.schedulers.Schedulers
 
 /**
  * Loads one FAQ tab's items. If none come back, it asks listener to remove that tab.
  */
-class MLCFaqPageItemViewModel(private val apiService: e_2<ApiResponse<MLCFAQModel>>, private val apiType : MLCFAQViewAdapter.FAQType, private val bdCd: String? = null, private val listener : MLCFAQViewAdapter.NoDataListener){
+class MLCFaqPageItemViewModel(private val apiService: Observable<Response<MLCFAQModel>>, private val apiType : MLCFAQViewAdapter.FAQType, private val bdCd: String? = null, private val listener : MLCFAQViewAdapter.NoDataListener){
     val faqList = ObservableArrayList<MLCFAQModel.FAQItem>()
     val isVisibleProgress = ObservableBoolean()
     val isVisibleRefresh = ObservableBoolean()
@@ -75,7 +75,7 @@ class MLCFaqPageItemViewModel(private val apiService: e_2<ApiResponse<MLCFAQMode
                     setVisibleRefresh(true)
                     null
                 }
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .v({ response ->
                     val apiRequestManager = ApiRequestManager()
 
@@ -118,7 +118,7 @@ class MLCFaqPageItemViewModel(private val apiService: e_2<ApiResponse<MLCFAQMode
                 })
                 .A(Schedulers.io())
                 .s { null }
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .v({ response ->
                     val apiRequestManager = ApiRequestManager()
 

@@ -17,12 +17,12 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.module.common.compoent.thum.component.kbf.component.ProductFBFRowView
 import com.velbenor.common.util.OShoppingLog
 
-import hj.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
-import rx.e_2
-import rx.l_2
+import rx.Observable
+import rx.Subscription
 
 /**
  * KBF 플래그 목록을 순서대로 롤링해서 보여주는 뷰
@@ -53,7 +53,7 @@ class ProductFBFView : LinearLayout{
     /**
      * Non-null while the rolling timer is subscribed. It also keeps a second timer from starting.
      */
-    private var rollingInterval: l_2? = null
+    private var rollingInterval: Subscription? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = LayoutInflater.from(context)
@@ -162,12 +162,12 @@ class ProductFBFView : LinearLayout{
 
                 // Only a list with more than one flag rolls. The first switch comes 2 seconds
                 // after start, then one every 2 seconds.
-                rollingInterval = e_2.f(
+                rollingInterval = Observable.f(
                     ROLLING_TIME_INTERVAL,
                     ROLLING_TIME_INTERVAL,
                     TimeUnit.SECONDS
                 )
-                    .m(a_2.b())
+                    .m(AndroidSchedulers.b())
                     .q()
                     .s {e ->
                         OShoppingLog.e(TAG, "startRolling() onErrorReturn",e)

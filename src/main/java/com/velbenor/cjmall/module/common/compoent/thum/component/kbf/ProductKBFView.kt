@@ -25,7 +25,7 @@ import com.velbenor.cjmall.module.common.compoent.thum.component.kbf.component.K
 import com.velbenor.cjmall.module.common.compoent.thum.component.kbf.component.ProductKBFRowView
 import com.velbenor.common.util.OShoppingLog
 import java.util.concurrent.TimeUnit
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 
@@ -277,7 +277,7 @@ class ProductKBFView : LinearLayout {
         // onErrorReturn turns an upstream error into one null item, so the tick handler runs
         // showNextKBF once more and the error callback below is not reached for that error.
         rollingInterval = Observable.f(ROLLING_TIME_INTERVAL, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
-            .m(SchedulerProvider.computation())
+            .m(AndroidSchedulers.computation())
             .q()
             .onErrorReturn { e ->
                 OShoppingLog.e(TAG, "startRolling() onErrorReturn", e)

@@ -17,7 +17,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.adult.AdultAuthenticationView
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.extention.toPx
-import viewutil.setBottomPadding
+import util.setBottomPadding
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.floor

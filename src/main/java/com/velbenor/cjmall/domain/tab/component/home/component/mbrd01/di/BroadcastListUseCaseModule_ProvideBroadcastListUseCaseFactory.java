@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.repository.BroadcastListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.usecase.BroadcastModuleListUseCase;
@@ -12,21 +12,21 @@ import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.usecase.Br
  * Provides BroadcastModuleListUseCase even though the method names say BroadcastListUseCase. The
  * return type is the one that counts.
  */
-public final class BroadcastListUseCaseModule_ProvideBroadcastListUseCaseFactory implements d_2 {
+public final class BroadcastListUseCaseModule_ProvideBroadcastListUseCaseFactory implements Factory {
     private final BroadcastListUseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public BroadcastListUseCaseModule_ProvideBroadcastListUseCaseFactory(BroadcastListUseCaseModule module, a_2 repositoryProvider) {
+    public BroadcastListUseCaseModule_ProvideBroadcastListUseCaseFactory(BroadcastListUseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static BroadcastListUseCaseModule_ProvideBroadcastListUseCaseFactory create(BroadcastListUseCaseModule module, a_2 repositoryProvider) {
+    public static BroadcastListUseCaseModule_ProvideBroadcastListUseCaseFactory create(BroadcastListUseCaseModule module, Provider repositoryProvider) {
         return new BroadcastListUseCaseModule_ProvideBroadcastListUseCaseFactory(module, repositoryProvider);
     }
 
     public static BroadcastModuleListUseCase provideBroadcastListUseCase(BroadcastListUseCaseModule module, BroadcastListRepository repository) {
-        return (BroadcastModuleListUseCase) c_2.d(module.provideBroadcastListUseCase(repository));
+        return (BroadcastModuleListUseCase) Preconditions.checkNotNullFromProvides(module.provideBroadcastListUseCase(repository));
     }
 
     @Override

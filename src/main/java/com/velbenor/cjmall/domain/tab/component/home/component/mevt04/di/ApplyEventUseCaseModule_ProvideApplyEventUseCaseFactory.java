@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.mevt04.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.repository.ApplyEventRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.usecase.ApplyEventUseCase;
@@ -11,21 +11,21 @@ import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.usecase.Ap
 /**
  * Both fields are final, so each factory stays bound to one module and one provider.
  */
-public final class ApplyEventUseCaseModule_ProvideApplyEventUseCaseFactory implements d_2 {
+public final class ApplyEventUseCaseModule_ProvideApplyEventUseCaseFactory implements Factory {
     private final ApplyEventUseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public ApplyEventUseCaseModule_ProvideApplyEventUseCaseFactory(ApplyEventUseCaseModule module, a_2 repositoryProvider) {
+    public ApplyEventUseCaseModule_ProvideApplyEventUseCaseFactory(ApplyEventUseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ApplyEventUseCaseModule_ProvideApplyEventUseCaseFactory create(ApplyEventUseCaseModule module, a_2 repositoryProvider) {
+    public static ApplyEventUseCaseModule_ProvideApplyEventUseCaseFactory create(ApplyEventUseCaseModule module, Provider repositoryProvider) {
         return new ApplyEventUseCaseModule_ProvideApplyEventUseCaseFactory(module, repositoryProvider);
     }
 
     public static ApplyEventUseCase provideApplyEventUseCase(ApplyEventUseCaseModule module, ApplyEventRepository repository) {
-        return (ApplyEventUseCase) c_2.d(module.provideApplyEventUseCase(repository));
+        return (ApplyEventUseCase) Preconditions.checkNotNullFromProvides(module.provideApplyEventUseCase(repository));
     }
 
     @Override

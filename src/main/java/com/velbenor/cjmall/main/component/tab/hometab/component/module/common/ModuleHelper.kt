@@ -61,7 +61,7 @@ import com.velbenor.cjmall.module.manager.process.mrec.RecommendVideoMREC06Proce
 import com.velbenor.push.factory.PushPolicyDialogManager
 import com.velbenor.push.manager.PushManager
 import com.velbenor.push.util.PushUtil
-import api.ApiResult
+import result.ApiResult
 import java.util.LinkedList
 
 /**

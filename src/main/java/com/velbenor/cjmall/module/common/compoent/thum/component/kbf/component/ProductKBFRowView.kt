@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.module.common.compoent.thum.component.kbf.component
 
 import textstyle.TextStyleUtil
-import viewpadding.ViewPaddingUtil
+import util.ViewPaddingUtil
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import network.ApiResponse
 import org.json.JSONObject
-import service.ServiceCreator
+import creator.ServiceCreator
 
 class MADS01AItemListRemoteDataSourceImpl(
 	val dataStore: DataStore
@@ -57,7 +57,7 @@ class MADS01AItemListRemoteDataSourceImpl(
 		val result = if (apiRequestManager.isRequestSuccess(resultResponse.code(), responseStatus) && resultData != null) {
 			// Success requires both a successful status and parsed data.
 			ApiResponse(
-				statusCode = responseStatus.toString(),
+				code = responseStatus.toString(),
 				data = resultData
 			)
 		} else if (resultData == null) {

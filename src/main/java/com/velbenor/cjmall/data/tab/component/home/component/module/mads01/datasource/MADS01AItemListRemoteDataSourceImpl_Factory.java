@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mads01.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * get() runs.
  */
 public final class MADS01AItemListRemoteDataSourceImpl_Factory implements Factory {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MADS01AItemListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MADS01AItemListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MADS01AItemListRemoteDataSourceImpl_Factory implements Factor
     return newInstance(dataStoreProvider.get());
   }
 
-  public static MADS01AItemListRemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+  public static MADS01AItemListRemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
     return new MADS01AItemListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mads01.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mads01.datasource.MADS01AItemListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mads01.datas
 public final class MADS01AItemListRemoteModule_ProvideMADS01AItemListDataSourceFactory implements Factory {
   private final MADS01AItemListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MADS01AItemListRemoteModule_ProvideMADS01AItemListDataSourceFactory(
-      MADS01AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MADS01AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -30,13 +30,13 @@ public final class MADS01AItemListRemoteModule_ProvideMADS01AItemListDataSourceF
   }
 
   public static MADS01AItemListRemoteModule_ProvideMADS01AItemListDataSourceFactory create(
-      MADS01AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MADS01AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MADS01AItemListRemoteModule_ProvideMADS01AItemListDataSourceFactory(module, dataStoreProvider);
   }
 
   public static MADS01AItemListRemoteDataSource provideMADS01AItemListDataSource(
       MADS01AItemListRemoteModule instance, DataStore dataStore) {
     // The module's result always passes through NullChecker.checkNotNull before it is returned.
-    return NullChecker.checkNotNull(instance.provideMADS01AItemListDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideMADS01AItemListDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mads01.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mads01.datasource.MADS01AItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mads01.repository.MADS01AItemListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mads01.rep
 public final class MADS01AItemListRepositoryModule_ProvideMADS01AItemListRepositoryFactory implements Factory {
   private final MADS01AItemListRepositoryModule module;
 
-  private final Provider2<MADS01AItemListRemoteDataSource> remoteProvider;
+  private final Provider<MADS01AItemListRemoteDataSource> remoteProvider;
 
   public MADS01AItemListRepositoryModule_ProvideMADS01AItemListRepositoryFactory(
       MADS01AItemListRepositoryModule module,
-      Provider2<MADS01AItemListRemoteDataSource> remoteProvider) {
+      Provider<MADS01AItemListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class MADS01AItemListRepositoryModule_ProvideMADS01AItemListReposit
 
   public static MADS01AItemListRepositoryModule_ProvideMADS01AItemListRepositoryFactory create(
       MADS01AItemListRepositoryModule module,
-      Provider2<MADS01AItemListRemoteDataSource> remoteProvider) {
+      Provider<MADS01AItemListRemoteDataSource> remoteProvider) {
     return new MADS01AItemListRepositoryModule_ProvideMADS01AItemListRepositoryFactory(module, remoteProvider);
   }
 
@@ -44,6 +44,6 @@ public final class MADS01AItemListRepositoryModule_ProvideMADS01AItemListReposit
   public static MADS01AItemListRepository provideMADS01AItemListRepository(
       MADS01AItemListRepositoryModule instance,
       MADS01AItemListRemoteDataSource remote) {
-    return NullChecker.checkNotNull(instance.provideMADS01AItemListRepository(remote));
+    return Preconditions.checkNotNull(instance.provideMADS01AItemListRepository(remote));
   }
 }

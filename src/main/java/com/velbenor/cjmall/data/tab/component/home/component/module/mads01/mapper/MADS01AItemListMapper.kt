@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mads01.mapp
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mads01.dto.MADS01AItemListDto
 import com.velbenor.cjmall.domain.tab.component.home.entity.mads01.MADS01AItemEntity
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MADS01AItemListMapper : BaseMapper<MADS01AItemListDto, MADS01AItemEntity>() {
     override fun convert(from: MADS01AItemListDto): MADS01AItemEntity {

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mads01.param.MADS01AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mads01.repository.MADS01AItemListRepository
 import com.velbenor.cjmall.domain.tab.component.home.entity.mads01.MADS01AItemEntity
-import api.ApiResult
+import result.ApiResult
 
 class MADS01AItemListRepositoryImpl(
     private val remote: MADS01AItemListRemoteDataSource

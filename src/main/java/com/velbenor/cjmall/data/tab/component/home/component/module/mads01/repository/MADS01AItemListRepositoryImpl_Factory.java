@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mads01.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mads01.datasource.MADS01AItemListRemoteDataSource;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mads01.datas
  * MADS01AItemListRepositoryModule.
  */
 public final class MADS01AItemListRepositoryImpl_Factory implements Factory {
-  private final Provider2<MADS01AItemListRemoteDataSource> remoteProvider;
+  private final Provider<MADS01AItemListRemoteDataSource> remoteProvider;
 
-  public MADS01AItemListRepositoryImpl_Factory(Provider2<MADS01AItemListRemoteDataSource> remoteProvider) {
+  public MADS01AItemListRepositoryImpl_Factory(Provider<MADS01AItemListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MADS01AItemListRepositoryImpl_Factory implements Factory {
   }
 
   public static MADS01AItemListRepositoryImpl_Factory create(
-      Provider2<MADS01AItemListRemoteDataSource> remoteProvider) {
+      Provider<MADS01AItemListRemoteDataSource> remoteProvider) {
     return new MADS01AItemListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.data
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.param.MBNR03BParam
 
-import o1.ApiResponse
+import network.ApiResponse
 
 /**
  * 즐겨찾기 카드 목록 리모트 데이터 소스
@@ -11,5 +11,5 @@ interface FavoriteCardListRemoteDataSource {
     /**
      * Fetches the favorite card type codes for the tab in parameter, as an ApiResponse.
      */
-    suspend fun getFavoriteCardListItems(parameter: MBNR03BParam): ApiResponse
+    suspend fun getFavoriteCardListItems(parameter: MBNR03BParam): ApiResponse<*>
 }

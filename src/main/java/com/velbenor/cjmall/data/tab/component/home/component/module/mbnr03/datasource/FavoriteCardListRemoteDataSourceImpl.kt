@@ -11,9 +11,9 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.en
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.param.MBNR03BParam
 import com.google.gson.Gson
 
-import o1.ApiResponse
+import network.ApiResponse
 
-import q1.ServiceCreator
+import creator.ServiceCreator
 
 import org.json.JSONObject
 
@@ -56,7 +56,7 @@ class FavoriteCardListRemoteDataSourceImpl(
         )
     }
 
-    override suspend fun getFavoriteCardListItems(param: MBNR03BParam):  ApiResponse{
+    override suspend fun getFavoriteCardListItems(param: MBNR03BParam):  ApiResponse<*>{
         val displayHostApiService = DisplayHostApiService()
         // A new service and OkHttp client are built on every call, carrying the caller's user
         // agent and dataStore.
@@ -86,14 +86,14 @@ class FavoriteCardListRemoteDataSourceImpl(
 
         // Success needs both the HTTP/status check and a parsed result, and requestStatus is
         // returned as a string.
-        val result:ApiResponse = if (apiRequestManager.isRequestSuccess(response.code(), requestStatus)
+        val result:ApiResponse<*> = if (apiRequestManager.isRequestSuccess(response.code(), requestStatus)
             && responseDto != null
         ) {
             // requestState, response, modelDto 를 전달한다.
             // 성공
             ApiResponse(
-                requestState = requestStatus.toString(),
-                response = responseDto
+                code = requestStatus.toString(),
+                data = responseDto
             )
         } else {
             // model Dto 객체가 null 인 경우 RESPONSE_EMPTY 실패 처리

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * stores the provider, so no DataStore is fetched until get() runs.
  */
 public final class FavoriteCardListRemoteDataSourceImpl_Factory implements Factory<FavoriteCardListRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public FavoriteCardListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public FavoriteCardListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FavoriteCardListRemoteDataSourceImpl_Factory implements Facto
   }
 
   public static FavoriteCardListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new FavoriteCardListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

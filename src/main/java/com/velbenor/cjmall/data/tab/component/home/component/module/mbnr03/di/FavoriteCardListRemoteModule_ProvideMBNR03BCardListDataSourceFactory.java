@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.datasource.FavoriteCardListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.datas
 public final class FavoriteCardListRemoteModule_ProvideMBNR03BCardListDataSourceFactory implements Factory<FavoriteCardListRemoteDataSource> {
   private final FavoriteCardListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public FavoriteCardListRemoteModule_ProvideMBNR03BCardListDataSourceFactory(FavoriteCardListRemoteModule module,
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class FavoriteCardListRemoteModule_ProvideMBNR03BCardListDataSource
   }
 
   public static FavoriteCardListRemoteModule_ProvideMBNR03BCardListDataSourceFactory create(
-      FavoriteCardListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      FavoriteCardListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new FavoriteCardListRemoteModule_ProvideMBNR03BCardListDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class FavoriteCardListRemoteModule_ProvideMBNR03BCardListDataSource
       FavoriteCardListRemoteModule instance, DataStore dataStore) {
     // The module's return value passes through NullChecker.checkNotNull before reaching callers,
     // so provideMBNR03BCardListDataSource must always return a non-null data source.
-    return NullChecker.checkNotNull(instance.provideMBNR03BCardListDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideMBNR03BCardListDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.datasource.FavoriteCardListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.repository.MBNR03BFavoriteCardRepository;
@@ -16,11 +16,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.re
 public final class FavoriteCardListRepositoryModule_ProvideMBNR03BCardListRepositoryFactory implements Factory<MBNR03BFavoriteCardRepository> {
   private final FavoriteCardListRepositoryModule module;
 
-  private final Provider2<FavoriteCardListRemoteDataSource> remoteProvider;
+  private final Provider<FavoriteCardListRemoteDataSource> remoteProvider;
 
   public FavoriteCardListRepositoryModule_ProvideMBNR03BCardListRepositoryFactory(
       FavoriteCardListRepositoryModule module,
-      Provider2<FavoriteCardListRemoteDataSource> remoteProvider) {
+      Provider<FavoriteCardListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -34,7 +34,7 @@ public final class FavoriteCardListRepositoryModule_ProvideMBNR03BCardListReposi
 
   public static FavoriteCardListRepositoryModule_ProvideMBNR03BCardListRepositoryFactory create(
       FavoriteCardListRepositoryModule module,
-      Provider2<FavoriteCardListRemoteDataSource> remoteProvider) {
+      Provider<FavoriteCardListRemoteDataSource> remoteProvider) {
     return new FavoriteCardListRepositoryModule_ProvideMBNR03BCardListRepositoryFactory(module, remoteProvider);
   }
 
@@ -42,6 +42,6 @@ public final class FavoriteCardListRepositoryModule_ProvideMBNR03BCardListReposi
       FavoriteCardListRepositoryModule instance, FavoriteCardListRemoteDataSource remote) {
     // Callers get the module's repository only after NullChecker.checkNotNull, so the module
     // method must not return null.
-    return NullChecker.checkNotNull(instance.provideMBNR03BCardListRepository(remote));
+    return Preconditions.checkNotNull(instance.provideMBNR03BCardListRepository(remote));
   }
 }

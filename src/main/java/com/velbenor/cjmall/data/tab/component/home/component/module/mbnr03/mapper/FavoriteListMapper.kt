@@ -3,7 +3,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.mapp
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.dto.FavoriteCardListDto
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.entity.MBNR03BFavoriteCardEntity
 
-import p1.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * 즐겨찾기 카드 목록 Mapper

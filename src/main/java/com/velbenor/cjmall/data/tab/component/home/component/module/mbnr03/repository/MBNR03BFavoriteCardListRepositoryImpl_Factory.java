@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.datasource.FavoriteCardListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbnr03.datas
  * the module-based factory, there is no null check on the result.
  */
 public final class MBNR03BFavoriteCardListRepositoryImpl_Factory implements Factory<MBNR03BFavoriteCardListRepositoryImpl> {
-  private final Provider2<FavoriteCardListRemoteDataSource> remoteProvider;
+  private final Provider<FavoriteCardListRemoteDataSource> remoteProvider;
 
   public MBNR03BFavoriteCardListRepositoryImpl_Factory(
-      Provider2<FavoriteCardListRemoteDataSource> remoteProvider) {
+      Provider<FavoriteCardListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MBNR03BFavoriteCardListRepositoryImpl_Factory implements Fact
   }
 
   public static MBNR03BFavoriteCardListRepositoryImpl_Factory create(
-      Provider2<FavoriteCardListRemoteDataSource> remoteProvider) {
+      Provider<FavoriteCardListRemoteDataSource> remoteProvider) {
     return new MBNR03BFavoriteCardListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -14,5 +14,5 @@ interface BroadcastListRemoteDataSource {
      * @param parameter MBRD01Parameter
      * @return ApiResponse
      */
-    suspend fun getBroadcastListItems(parameter: MBRD01Parameter): ApiResponse
+    suspend fun getBroadcastListItems(parameter: MBRD01Parameter): ApiResponse<*>
 }

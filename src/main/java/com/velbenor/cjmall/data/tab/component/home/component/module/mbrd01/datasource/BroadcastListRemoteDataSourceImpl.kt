@@ -47,7 +47,7 @@ class BroadcastListRemoteDataSourceImpl(val dataStore: DataStore) : BroadcastLis
      * 생방송 정보를 조회한다.
      * 서버에서 에러가 난경우 에러 정보 만든 ApiResponse를 리턴한다.
      */
-    override suspend fun getBroadcastListItems(parameter: MBRD01Parameter): ApiResponse {
+    override suspend fun getBroadcastListItems(parameter: MBRD01Parameter): ApiResponse<*> {
         val callBroadcastListApi = DisplayHostApiService().create(ApiService::class.java, parameter.userAgent, dataStore)
                 .getBroadcastList(
                         moduleId = parameter.contentsId,
@@ -65,7 +65,7 @@ class BroadcastListRemoteDataSourceImpl(val dataStore: DataStore) : BroadcastLis
 
         // The success response is built first and is replaced only when a check below fails.
         var resultObj = ApiResponse(
-                status = parsedResponse.toString(),
+                code = parsedResponse.toString(),
                 data = broadcastListDto)
 
         if (!apiRequestManager.isRequestSuccess(response.code(), parsedResponse)

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * only when get() is called, not when the factory is built.
  */
 public final class BroadcastListRemoteDataSourceImpl_Factory implements Factory<BroadcastListRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public BroadcastListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public BroadcastListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BroadcastListRemoteDataSourceImpl_Factory implements Factory<
   }
 
   public static BroadcastListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new BroadcastListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

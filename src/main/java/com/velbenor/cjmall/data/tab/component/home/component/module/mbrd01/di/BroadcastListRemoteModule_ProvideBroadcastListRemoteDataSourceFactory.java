@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.datasource.BroadcastListRemoteDataSource;
@@ -16,10 +16,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.datas
 public final class BroadcastListRemoteModule_ProvideBroadcastListRemoteDataSourceFactory implements Factory<BroadcastListRemoteDataSource> {
   private final BroadcastListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public BroadcastListRemoteModule_ProvideBroadcastListRemoteDataSourceFactory(
-      BroadcastListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      BroadcastListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -30,7 +30,7 @@ public final class BroadcastListRemoteModule_ProvideBroadcastListRemoteDataSourc
   }
 
   public static BroadcastListRemoteModule_ProvideBroadcastListRemoteDataSourceFactory create(
-      BroadcastListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      BroadcastListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new BroadcastListRemoteModule_ProvideBroadcastListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -38,6 +38,6 @@ public final class BroadcastListRemoteModule_ProvideBroadcastListRemoteDataSourc
       BroadcastListRemoteModule instance, DataStore dataStore) {
     // Wraps the module's result in NullChecker.checkNotNull, so
     // provideBroadcastListRemoteDataSource is required to return a non-null value.
-    return NullChecker.checkNotNull(instance.provideBroadcastListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideBroadcastListRemoteDataSource(dataStore));
   }
 }

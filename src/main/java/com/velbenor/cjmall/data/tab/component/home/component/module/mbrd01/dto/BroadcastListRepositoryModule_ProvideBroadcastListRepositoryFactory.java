@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.dto;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.datasource.BroadcastListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.repository.BroadcastListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.repository
 public final class BroadcastListRepositoryModule_ProvideBroadcastListRepositoryFactory implements Factory<BroadcastListRepository> {
   private final BroadcastListRepositoryModule module;
 
-  private final Provider2<BroadcastListRemoteDataSource> remoteProvider;
+  private final Provider<BroadcastListRemoteDataSource> remoteProvider;
 
   public BroadcastListRepositoryModule_ProvideBroadcastListRepositoryFactory(
       BroadcastListRepositoryModule module,
-      Provider2<BroadcastListRemoteDataSource> remoteProvider) {
+      Provider<BroadcastListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class BroadcastListRepositoryModule_ProvideBroadcastListRepositoryF
 
   public static BroadcastListRepositoryModule_ProvideBroadcastListRepositoryFactory create(
       BroadcastListRepositoryModule module,
-      Provider2<BroadcastListRemoteDataSource> remoteProvider) {
+      Provider<BroadcastListRemoteDataSource> remoteProvider) {
     return new BroadcastListRepositoryModule_ProvideBroadcastListRepositoryFactory(module, remoteProvider);
   }
 
@@ -41,6 +41,6 @@ public final class BroadcastListRepositoryModule_ProvideBroadcastListRepositoryF
       BroadcastListRepositoryModule instance, BroadcastListRemoteDataSource remote) {
     // The repository goes through NullChecker.checkNotNull, so the module method must not return
     // null.
-    return NullChecker.checkNotNull(instance.provideBroadcastListRepository(remote));
+    return Preconditions.checkNotNull(instance.provideBroadcastListRepository(remote));
   }
 }

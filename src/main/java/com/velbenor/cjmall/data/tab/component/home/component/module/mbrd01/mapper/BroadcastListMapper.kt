@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd01.MBRD01Paramet
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class BroadcastListMapper(
     val params: MBRD01Parameter

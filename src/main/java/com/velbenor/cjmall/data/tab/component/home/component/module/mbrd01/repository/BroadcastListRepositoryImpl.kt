@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.entity.BroadcastListEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.repository.BroadcastListRepository
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd01.MBRD01Parameter
-import network.ApiResult
+import result.ApiResult
 
 class BroadcastListRepositoryImpl(
     private val remote: BroadcastListRemoteDataSource
@@ -21,7 +21,7 @@ class BroadcastListRepositoryImpl(
      * Errors are checked first, so a response with an error always fails, even if a body is
      * present. The error text is the server message when non-empty, otherwise RESPONSE_EMPTY.
      */
-    override suspend fun getBroadcastListItems(parameter: MBRD01Parameter): ApiResult {
+    override suspend fun getBroadcastListItems(parameter: MBRD01Parameter): ApiResult<*> {
 
         val apiResponse = remote.getBroadcastListItems(parameter)
         val response = apiResponse.body as BroadcastListDto?

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.datasource.BroadcastListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.datas
  * remote data source on each get().
  */
 public final class BroadcastListRepositoryImpl_Factory implements Factory<BroadcastListRepositoryImpl> {
-  private final Provider2<BroadcastListRemoteDataSource> remoteProvider;
+  private final Provider<BroadcastListRemoteDataSource> remoteProvider;
 
   public BroadcastListRepositoryImpl_Factory(
-      Provider2<BroadcastListRemoteDataSource> remoteProvider) {
+      Provider<BroadcastListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BroadcastListRepositoryImpl_Factory implements Factory<Broadc
   }
 
   public static BroadcastListRepositoryImpl_Factory create(
-      Provider2<BroadcastListRemoteDataSource> remoteProvider) {
+      Provider<BroadcastListRemoteDataSource> remoteProvider) {
     return new BroadcastListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -8,5 +8,5 @@ import network.ApiResponse
  */
 interface MBRD02AMobileLiveRemoteDataSource {
 
-    suspend fun getMobileLiveItems(parameter: MBRD02AParam): ApiResponse
+    suspend fun getMobileLiveItems(parameter: MBRD02AParam): ApiResponse<*>
 }

@@ -9,14 +9,14 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.dto.M
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.param.MBRD02AParam
 import network.ApiResponse
-import service.ServiceCreator
+import creator.ServiceCreator
 import org.json.JSONObject
 
 class MBRD02AMobileLiveRemoteDataSourceImpl(
     private val dataStore: DataStore
 ) : MBRD02AMobileLiveRemoteDataSource {
 
-    override suspend fun getMobileLiveItems(parameter: MBRD02AParam): ApiResponse {
+    override suspend fun getMobileLiveItems(parameter: MBRD02AParam): ApiResponse<*> {
 
         // A client is built on every call, so the current user agent and data store values apply
         // to each request.
@@ -45,8 +45,8 @@ class MBRD02AMobileLiveRemoteDataSourceImpl(
         val parsedResponse = parseResponse(strResponse)
 
         var commonResponse = ApiResponse(
-            apiStatus = apiStatus.toString(),
-            body = parsedResponse
+            code = apiStatus.toString(),
+            data = parsedResponse
         )
 
         // 데이터 유효성 체크

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * kept at construction time.
  */
 public final class MBRD02AMobileLiveRemoteDataSourceImpl_Factory implements Factory<MBRD02AMobileLiveRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MBRD02AMobileLiveRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MBRD02AMobileLiveRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MBRD02AMobileLiveRemoteDataSourceImpl_Factory implements Fact
   }
 
   public static MBRD02AMobileLiveRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MBRD02AMobileLiveRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.datasource.MBRD02AMobileLiveRemoteDataSource;
@@ -11,16 +11,16 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.datas
 /**
  * Dagger Generated Factory 클래스는 Dagger가 제공하는 객체를 생성하는 클래스입니다.
  */
-public final class MBRD02AMobileLiveRemoteModule_ProvideMBRD02AMobileLiveRemoteDataSourceFactory implements d_2 {
+public final class MBRD02AMobileLiveRemoteModule_ProvideMBRD02AMobileLiveRemoteDataSourceFactory implements Factory {
   private final MBRD02AMobileLiveRemoteModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   /**
    * Arguments are stored without checks, so a null module or provider fails only when get() runs.
    */
   public MBRD02AMobileLiveRemoteModule_ProvideMBRD02AMobileLiveRemoteDataSourceFactory(
-      MBRD02AMobileLiveRemoteModule module, a_2 dataStoreProvider) {
+      MBRD02AMobileLiveRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -33,7 +33,7 @@ public final class MBRD02AMobileLiveRemoteModule_ProvideMBRD02AMobileLiveRemoteD
   }
 
   public static MBRD02AMobileLiveRemoteModule_ProvideMBRD02AMobileLiveRemoteDataSourceFactory create(
-      MBRD02AMobileLiveRemoteModule module, a_2 dataStoreProvider) {
+      MBRD02AMobileLiveRemoteModule module, Provider dataStoreProvider) {
     return new MBRD02AMobileLiveRemoteModule_ProvideMBRD02AMobileLiveRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -45,6 +45,6 @@ public final class MBRD02AMobileLiveRemoteModule_ProvideMBRD02AMobileLiveRemoteD
       MBRD02AMobileLiveRemoteModule module, DataStore dataStore) {
     // The module's result goes through c_2.d and is then cast back. A value of another type throws
     // ClassCastException here.
-    return (MBRD02AMobileLiveRemoteDataSource) c_2.d(module.provideMBRD02AMobileLiveRemoteDataSource(dataStore));
+    return (MBRD02AMobileLiveRemoteDataSource) Preconditions.checkNotNullFromProvides(module.provideMBRD02AMobileLiveRemoteDataSource(dataStore));
   }
 }

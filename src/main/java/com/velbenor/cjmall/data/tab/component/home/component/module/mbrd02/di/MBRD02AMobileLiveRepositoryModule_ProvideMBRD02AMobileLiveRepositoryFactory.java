@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.datasource.MBRD02AMobileLiveRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.repository.MBRD02AMobileLiveRepository;
@@ -11,17 +11,17 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.rep
 /**
  * Dagger Generated Factory 클래스는 Dagger가 제공하는 객체를 생성하는 클래스입니다.
  */
-public final class MBRD02AMobileLiveRepositoryModule_ProvideMBRD02AMobileLiveRepositoryFactory implements d_2 {
+public final class MBRD02AMobileLiveRepositoryModule_ProvideMBRD02AMobileLiveRepositoryFactory implements Factory {
   private final MBRD02AMobileLiveRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   /**
    * Nothing is resolved at construction. The dependencies are only pulled when get() runs.
    */
   public MBRD02AMobileLiveRepositoryModule_ProvideMBRD02AMobileLiveRepositoryFactory(
       MBRD02AMobileLiveRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -35,7 +35,7 @@ public final class MBRD02AMobileLiveRepositoryModule_ProvideMBRD02AMobileLiveRep
 
   public static MBRD02AMobileLiveRepositoryModule_ProvideMBRD02AMobileLiveRepositoryFactory create(
       MBRD02AMobileLiveRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MBRD02AMobileLiveRepositoryModule_ProvideMBRD02AMobileLiveRepositoryFactory(module, remoteProvider);
   }
 
@@ -45,6 +45,6 @@ public final class MBRD02AMobileLiveRepositoryModule_ProvideMBRD02AMobileLiveRep
    */
   public static MBRD02AMobileLiveRepository provideMBRD02AMobileLiveRepository(
       MBRD02AMobileLiveRepositoryModule module, MBRD02AMobileLiveRemoteDataSource remote) {
-    return (MBRD02AMobileLiveRepository) c_2.d(module.provideMBRD02AMobileLiveRepository(remote));
+    return (MBRD02AMobileLiveRepository) Preconditions.checkNotNullFromProvides(module.provideMBRD02AMobileLiveRepository(remote));
   }
 }

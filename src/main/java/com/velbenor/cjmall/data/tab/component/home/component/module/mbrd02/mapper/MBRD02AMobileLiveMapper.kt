@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.param.MBRD02AParam
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 import org.json.JSONArray
 import org.json.JSONObject
 

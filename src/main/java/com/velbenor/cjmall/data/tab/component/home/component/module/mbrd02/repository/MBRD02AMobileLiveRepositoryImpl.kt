@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.entity.MBRD02AMobileLiveEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.param.MBRD02AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.repository.MBRD02AMobileLiveRepository
-import network.ApiResult
+import result.ApiResult
 
 class MBRD02AMobileLiveRepositoryImpl(
         private val remote : MBRD02AMobileLiveRemoteDataSource

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.datasource.MBRD02AMobileLiveRemoteDataSource;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd02.datas
  * Domain Repository Impl 생성 Dagger 클래스
  *
  */
-public final class MBRD02AMobileLiveRepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class MBRD02AMobileLiveRepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
   public MBRD02AMobileLiveRepositoryImpl_Factory(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -26,7 +26,7 @@ public final class MBRD02AMobileLiveRepositoryImpl_Factory implements d_2 {
   }
 
   public static MBRD02AMobileLiveRepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MBRD02AMobileLiveRepositoryImpl_Factory(remoteProvider);
   }
 

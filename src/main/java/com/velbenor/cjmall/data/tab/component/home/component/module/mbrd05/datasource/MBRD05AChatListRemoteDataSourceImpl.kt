@@ -8,8 +8,8 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.dto.MBRD05AChatResultDto
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.param.MBRD05AChatListParam
-import response.ApiResponse
-import network.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 import org.json.JSONObject
 
 class MBRD05AChatListRemoteDataSourceImpl constructor(
@@ -24,7 +24,7 @@ class MBRD05AChatListRemoteDataSourceImpl constructor(
     /**
      * Each call builds a new OkHttp client and service, so userAgent can differ per request.
      */
-    override suspend fun getMBRD05AChatList(parameter: MBRD05AChatListParam): ApiResponse {
+    override suspend fun getMBRD05AChatList(parameter: MBRD05AChatListParam): ApiResponse<*> {
         val apiServiceDisplayHost: DisplayHostApiService = DisplayHostApiService()
         val creator = ServiceCreator(apiServiceDisplayHost, ApiService::class.java)
         val okHttpClient =

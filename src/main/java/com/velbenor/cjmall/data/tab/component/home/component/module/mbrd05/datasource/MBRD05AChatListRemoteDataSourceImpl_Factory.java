@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * No caching happens here. Each get() wraps whatever data store the provider returns at that
  * moment in a new data source.
  */
-public final class MBRD05AChatListRemoteDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class MBRD05AChatListRemoteDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
-  public MBRD05AChatListRemoteDataSourceImpl_Factory(a_2 dataStoreProvider) {
+  public MBRD05AChatListRemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MBRD05AChatListRemoteDataSourceImpl_Factory implements d_2 {
   }
 
   public static MBRD05AChatListRemoteDataSourceImpl_Factory create(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new MBRD05AChatListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

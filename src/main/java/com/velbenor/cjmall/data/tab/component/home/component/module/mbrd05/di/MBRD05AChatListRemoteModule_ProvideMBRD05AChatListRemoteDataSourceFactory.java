@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.datasource.MBRD05AChatListDataSource;
@@ -11,16 +11,16 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.datas
 /**
  * Dagger Generated Factory 클래스는 Dagger가 제공하는 객체를 생성하는 클래스입니다.
  */
-public final class MBRD05AChatListRemoteModule_ProvideMBRD05AChatListRemoteDataSourceFactory implements d_2 {
+public final class MBRD05AChatListRemoteModule_ProvideMBRD05AChatListRemoteDataSourceFactory implements Factory {
   private final MBRD05AChatListRemoteModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   /**
    * Arguments are stored without checks, so a null module or provider fails only when get() runs.
    */
   public MBRD05AChatListRemoteModule_ProvideMBRD05AChatListRemoteDataSourceFactory(
-      MBRD05AChatListRemoteModule module, a_2 dataStoreProvider) {
+      MBRD05AChatListRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -33,7 +33,7 @@ public final class MBRD05AChatListRemoteModule_ProvideMBRD05AChatListRemoteDataS
   }
 
   public static MBRD05AChatListRemoteModule_ProvideMBRD05AChatListRemoteDataSourceFactory create(
-      MBRD05AChatListRemoteModule module, a_2 dataStoreProvider) {
+      MBRD05AChatListRemoteModule module, Provider dataStoreProvider) {
     return new MBRD05AChatListRemoteModule_ProvideMBRD05AChatListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MBRD05AChatListRemoteModule_ProvideMBRD05AChatListRemoteDataS
       MBRD05AChatListRemoteModule module, DataStore dataStore) {
     // The module's result goes through c_2.d and is cast to the interface. A value that does not
     // match throws ClassCastException.
-    return (MBRD05AChatListDataSource) c_2.d(module.provideMBRD05AChatListRemoteDataSource(dataStore));
+    return (MBRD05AChatListDataSource) Preconditions.checkNotNullFromProvides(module.provideMBRD05AChatListRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.datasource.MBRD05AChatListDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.repository.MBRD05AChatListRepository;
@@ -11,17 +11,17 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.rep
 /**
  * Dagger Generated Factory 클래스는 Dagger가 제공하는 객체를 생성하는 클래스입니다.
  */
-public final class MBRD05AChatListRepositoryModule_ProvideMBRD05AChatListRepositoryFactory implements d_2 {
+public final class MBRD05AChatListRepositoryModule_ProvideMBRD05AChatListRepositoryFactory implements Factory {
   private final MBRD05AChatListRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   /**
    * Nothing is resolved at construction. The dependencies are only pulled when get() runs.
    */
   public MBRD05AChatListRepositoryModule_ProvideMBRD05AChatListRepositoryFactory(
       MBRD05AChatListRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -35,7 +35,7 @@ public final class MBRD05AChatListRepositoryModule_ProvideMBRD05AChatListReposit
 
   public static MBRD05AChatListRepositoryModule_ProvideMBRD05AChatListRepositoryFactory create(
       MBRD05AChatListRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MBRD05AChatListRepositoryModule_ProvideMBRD05AChatListRepositoryFactory(module, remoteProvider);
   }
 
@@ -44,6 +44,6 @@ public final class MBRD05AChatListRepositoryModule_ProvideMBRD05AChatListReposit
    */
   public static MBRD05AChatListRepository provideMBRD05AChatListRepository(
       MBRD05AChatListRepositoryModule module, MBRD05AChatListDataSource remote) {
-    return (MBRD05AChatListRepository) c_2.d(module.provideMBRD05AChatListRepository(remote));
+    return (MBRD05AChatListRepository) Preconditions.checkNotNullFromProvides(module.provideMBRD05AChatListRepository(remote));
   }
 }

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.mlc.entity.LiveShowChatListEntity
 import com.velbenor.cjmall.domain.mlc.entity.MLCChattingMsg
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /** MBRD05A 채팅 목록 조회 매퍼*/
 class MBRD05AChatListMapper : BaseMapper<MBRD05AChatResultDto, List<LiveShowChatListEntity>>() {

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.mlc.entity.LiveShowChatListEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.param.MBRD05AChatListParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.repository.MBRD05AChatListRepository
-import response.ApiResult
+import result.ApiResult
 
 /**
  * 라이브 쇼핑 채팅 목록 api 통신

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.datasource.MBRD05AChatListDataSource;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd05.datas
  * Domain Repository Impl 생성 Dagger 클래스
  *
  */
-public final class MBRD05AChatListRepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class MBRD05AChatListRepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
   public MBRD05AChatListRepositoryImpl_Factory(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MBRD05AChatListRepositoryImpl_Factory implements d_2 {
   }
 
   public static MBRD05AChatListRepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MBRD05AChatListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.mod
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.usecase.MBRD07AScheduleListUseCase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import response.ApiResponse
+import network.ApiResponse
 import creator.ServiceCreator
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ class MBRD07AScheduleRemoveDataSourceImpl (
     /**
      * Builds a new OkHttp client and service for every call, using the caller's user agent.
      */
-    override suspend fun getMBRD07AScheduleList(parameter: MBRD07AScheduleParam): ApiResponse {
+    override suspend fun getMBRD07AScheduleList(parameter: MBRD07AScheduleParam): ApiResponse<*> {
         val baseService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(baseService, ApiService::class.java)
         // Null when moduleBaseInfo is absent; passed through as is.

@@ -1,18 +1,18 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd07.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
 /**
  * Dagger Generated Factory 클래스는 Dagger가 제공하는 객체를 생성하는 클래스입니다.
  */
-public final class MBRD07AScheduleRemoveDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class MBRD07AScheduleRemoveDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
-  public MBRD07AScheduleRemoveDataSourceImpl_Factory(a_2 dataStoreProvider) {
+  public MBRD07AScheduleRemoveDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MBRD07AScheduleRemoveDataSourceImpl_Factory implements d_2 {
   }
 
   public static MBRD07AScheduleRemoveDataSourceImpl_Factory create(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new MBRD07AScheduleRemoveDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd07.di;
 
-import P7.NullChecker;
-import P7.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd07.datasource.MBRD07AScheduleListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.repository.MBRD07AScheduleRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.rep
 public final class MBRD07AItemListRepositoryModule_ProvideMBRD07AItemListRepositoryFactory implements Factory {
   private final MBRD07AItemListRepositoryModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MBRD07AItemListRepositoryModule_ProvideMBRD07AItemListRepositoryFactory(
       MBRD07AItemListRepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,12 +33,12 @@ public final class MBRD07AItemListRepositoryModule_ProvideMBRD07AItemListReposit
 
   public static MBRD07AItemListRepositoryModule_ProvideMBRD07AItemListRepositoryFactory create(
       MBRD07AItemListRepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new MBRD07AItemListRepositoryModule_ProvideMBRD07AItemListRepositoryFactory(module, remoteProvider);
   }
 
   public static MBRD07AScheduleRepository provideMBRD07AItemListRepository(
       MBRD07AItemListRepositoryModule instance, MBRD07AScheduleListRemoteDataSource remote) {
-    return (MBRD07AScheduleRepository) NullChecker.checkNotNull(instance.provideMBRD07AItemListRepository(remote));
+    return (MBRD07AScheduleRepository) Preconditions.checkNotNull(instance.provideMBRD07AItemListRepository(remote));
   }
 }

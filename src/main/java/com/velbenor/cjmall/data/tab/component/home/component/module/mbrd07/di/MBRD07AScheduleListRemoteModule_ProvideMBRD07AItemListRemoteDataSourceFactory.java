@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd07.di;
 
-import P7.NullChecker;
-import P7.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd07.datasource.MBRD07AScheduleListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd07.datas
 public final class MBRD07AScheduleListRemoteModule_ProvideMBRD07AItemListRemoteDataSourceFactory implements Factory {
   private final MBRD07AScheduleListRemoteModule module;
 
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public MBRD07AScheduleListRemoteModule_ProvideMBRD07AItemListRemoteDataSourceFactory(
-      MBRD07AScheduleListRemoteModule module, Provider2 dataStoreProvider) {
+      MBRD07AScheduleListRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MBRD07AScheduleListRemoteModule_ProvideMBRD07AItemListRemoteD
   }
 
   public static MBRD07AScheduleListRemoteModule_ProvideMBRD07AItemListRemoteDataSourceFactory create(
-      MBRD07AScheduleListRemoteModule module, Provider2 dataStoreProvider) {
+      MBRD07AScheduleListRemoteModule module, Provider dataStoreProvider) {
     return new MBRD07AScheduleListRemoteModule_ProvideMBRD07AItemListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MBRD07AScheduleListRemoteModule_ProvideMBRD07AItemListRemoteD
       MBRD07AScheduleListRemoteModule instance, DataStore dataStore) {
     // Callers already holding a DataStore can use this static path directly and skip the provider
     // and its cast.
-    return (MBRD07AScheduleListRemoteDataSource) NullChecker.checkNotNull(instance.provideMBRD07AItemListRemoteDataSource(dataStore));
+    return (MBRD07AScheduleListRemoteDataSource) Preconditions.checkNotNull(instance.provideMBRD07AItemListRemoteDataSource(dataStore));
   }
 }

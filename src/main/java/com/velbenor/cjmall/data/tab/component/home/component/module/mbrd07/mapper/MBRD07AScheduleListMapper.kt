@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd07.MBRD07ABroadc
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd07.MBRD07AContent
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd07.MBRD07ATabEntity
 
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 import app.date.TextFormatter
 

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.model.MBRD07AScheduleParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.repository.MBRD07AScheduleRepository
 
-import network.ApiResult
+import result.ApiResult
 
 class MBRD07AListRepositoryImpl(
     private val remote: MBRD07AScheduleListRemoteDataSource

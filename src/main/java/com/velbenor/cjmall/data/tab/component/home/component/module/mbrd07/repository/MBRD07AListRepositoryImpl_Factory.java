@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mbrd07.repository;
 
-import P7.Factory;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd07.datasource.MBRD07AScheduleListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd07.datas
  * result, unlike the module-based factories.
  */
 public final class MBRD07AListRepositoryImpl_Factory implements Factory {
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MBRD07AListRepositoryImpl_Factory(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -27,7 +27,7 @@ public final class MBRD07AListRepositoryImpl_Factory implements Factory {
    * Only stores the provider. Nothing is resolved until get().
    */
   public static MBRD07AListRepositoryImpl_Factory create(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new MBRD07AListRepositoryImpl_Factory(remoteProvider);
   }
 

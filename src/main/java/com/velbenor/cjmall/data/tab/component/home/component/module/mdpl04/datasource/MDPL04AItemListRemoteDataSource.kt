@@ -12,5 +12,5 @@ interface MDPL04AItemListRemoteDataSource {
     /**
      * Returns a raw ApiResponse; callers check its error and data themselves.
      */
-    suspend fun getMDPL04AItemList(parameter: MDPL04AItemParam): ApiResponse
+    suspend fun getMDPL04AItemList(parameter: MDPL04AItemParam): ApiResponse<*>
 }

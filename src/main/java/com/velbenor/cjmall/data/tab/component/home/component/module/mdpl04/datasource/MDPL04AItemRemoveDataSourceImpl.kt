@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.mod
 
 import network.ApiResponse
 
-import service.ServiceCreator
+import creator.ServiceCreator
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -59,7 +59,7 @@ class MDPL04AItemRemoveDataSourceImpl(
         return contsList
     }
 
-    override suspend fun getMDPL04AItemList(parameter: MDPL04AItemParam): ApiResponse {
+    override suspend fun getMDPL04AItemList(parameter: MDPL04AItemParam): ApiResponse<*> {
         // A new client is built on every call from this parameter's user agent and the data store.
         val apiInterface = DisplayHostApiService().let { service ->
             val creator = ServiceCreator(service, ApiService::class.java)
@@ -85,7 +85,7 @@ class MDPL04AItemRemoveDataSourceImpl(
             // error holds the parsed status even when this response is returned as the success
             // result.
             val apiResponse = ApiResponse(
-                error = httpStatus.toString(),
+                code = httpStatus.toString(),
                 data = contsList
             )
 

@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.datasource;
 
-import P7.Factory;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
 public final class MDPL04AItemRemoveDataSourceImpl_Factory implements Factory {
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  public MDPL04AItemRemoveDataSourceImpl_Factory(Provider2 dataStoreProvider) {
+  public MDPL04AItemRemoveDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MDPL04AItemRemoveDataSourceImpl_Factory implements Factory {
   }
 
   public static MDPL04AItemRemoveDataSourceImpl_Factory create(
-      Provider2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new MDPL04AItemRemoveDataSourceImpl_Factory(dataStoreProvider);
   }
 

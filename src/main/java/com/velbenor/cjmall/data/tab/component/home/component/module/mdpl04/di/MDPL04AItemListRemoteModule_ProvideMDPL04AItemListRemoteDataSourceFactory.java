@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.di;
 
-import P7.NullChecker;
-import P7.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.datasource.MDPL04AItemListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.datas
 public final class MDPL04AItemListRemoteModule_ProvideMDPL04AItemListRemoteDataSourceFactory implements Factory {
   private final MDPL04AItemListRemoteModule module;
 
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public MDPL04AItemListRemoteModule_ProvideMDPL04AItemListRemoteDataSourceFactory(
-      MDPL04AItemListRemoteModule module, Provider2 dataStoreProvider) {
+      MDPL04AItemListRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -29,7 +29,7 @@ public final class MDPL04AItemListRemoteModule_ProvideMDPL04AItemListRemoteDataS
   }
 
   public static MDPL04AItemListRemoteModule_ProvideMDPL04AItemListRemoteDataSourceFactory create(
-      MDPL04AItemListRemoteModule module, Provider2 dataStoreProvider) {
+      MDPL04AItemListRemoteModule module, Provider dataStoreProvider) {
     return new MDPL04AItemListRemoteModule_ProvideMDPL04AItemListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -37,6 +37,6 @@ public final class MDPL04AItemListRemoteModule_ProvideMDPL04AItemListRemoteDataS
       MDPL04AItemListRemoteModule instance, DataStore dataStore) {
     // The module's return value passes through checkNotNull before it is cast and handed out, the
     // same path get() takes.
-    return (MDPL04AItemListRemoteDataSource) NullChecker.checkNotNull(instance.provideMDPL04AItemListRemoteDataSource(dataStore));
+    return (MDPL04AItemListRemoteDataSource) Preconditions.checkNotNull(instance.provideMDPL04AItemListRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.di;
 
-import P7.NullChecker;
-import P7.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.datasource.MDPL04AItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.repository.MDPL04AItemListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.rep
 public final class MDPL04AItemListRepositoryModule_ProvideMDPL04AItemListRepositoryFactory implements Factory {
   private final MDPL04AItemListRepositoryModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MDPL04AItemListRepositoryModule_ProvideMDPL04AItemListRepositoryFactory(
       MDPL04AItemListRepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,12 +33,12 @@ public final class MDPL04AItemListRepositoryModule_ProvideMDPL04AItemListReposit
 
   public static MDPL04AItemListRepositoryModule_ProvideMDPL04AItemListRepositoryFactory create(
       MDPL04AItemListRepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new MDPL04AItemListRepositoryModule_ProvideMDPL04AItemListRepositoryFactory(module, remoteProvider);
   }
 
   public static MDPL04AItemListRepository provideMDPL04AItemListRepository(
       MDPL04AItemListRepositoryModule instance, MDPL04AItemListRemoteDataSource remote) {
-    return (MDPL04AItemListRepository) NullChecker.checkNotNull(instance.provideMDPL04AItemListRepository(remote));
+    return (MDPL04AItemListRepository) Preconditions.checkNotNull(instance.provideMDPL04AItemListRepository(remote));
   }
 }

@@ -9,7 +9,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.mod
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * mdpl04Itme 리스트 데이터 변환 Mapper

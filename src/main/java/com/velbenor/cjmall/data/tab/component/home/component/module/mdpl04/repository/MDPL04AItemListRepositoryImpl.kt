@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.entity.MDPL04AItemEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.model.MDPL04AItemParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.repository.MDPL04AItemListRepository
-import api.ApiResult
+import result.ApiResult
 
 class MDPL04AItemListRepositoryImpl(
     private val remote: MDPL04AItemListRemoteDataSource
@@ -16,7 +16,7 @@ class MDPL04AItemListRepositoryImpl(
      * Checks in a fixed order: a non-null error wins over any data, then the server's errorMessage
      * if it is non-empty, else RESPONSE_EMPTY.
      */
-    override suspend fun getMDPL04ItemList(parameter: MDPL04AItemParam): ApiResult {
+    override suspend fun getMDPL04ItemList(parameter: MDPL04AItemParam): ApiResult<*> {
         val response = remote.getMDPL04AItemList(parameter)
 
         return if (response.error == null) {

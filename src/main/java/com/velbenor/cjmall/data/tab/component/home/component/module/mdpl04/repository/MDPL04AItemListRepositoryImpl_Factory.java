@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.repository;
 
-import P7.Factory;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.datasource.MDPL04AItemListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.datas
  * or null check sits between the provider and the constructor.
  */
 public final class MDPL04AItemListRepositoryImpl_Factory implements Factory {
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MDPL04AItemListRepositoryImpl_Factory(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MDPL04AItemListRepositoryImpl_Factory implements Factory {
   }
 
   public static MDPL04AItemListRepositoryImpl_Factory create(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new MDPL04AItemListRepositoryImpl_Factory(remoteProvider);
   }
 

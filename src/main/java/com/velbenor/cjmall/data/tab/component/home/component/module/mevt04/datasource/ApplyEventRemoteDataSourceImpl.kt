@@ -8,9 +8,9 @@ import com.velbenor.cjmall.data.service.OldDisplayHostApiService
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.dto.ApplyEventDto
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.param.ApplyEventParameter
-import api.ApiResponse
+import network.ApiResponse
 import org.json.JSONObject
-import network.ServiceCreator
+import creator.ServiceCreator
 
 /**
  * Builds a new Retrofit service and OkHttp client on every call, using the caller's userAgent and
@@ -46,10 +46,10 @@ class ApplyEventRemoteDataSourceImpl(val dataStore: DataStore): ApplyEventRemote
         return ApplyEventDto(jsonResult)
     }
 
-    override suspend fun getApplyEventItems(parameter: ApplyEventParameter): ApiResponse {
+    override suspend fun getApplyEventItems(parameter: ApplyEventParameter): ApiResponse<*> {
         val service = OldDisplayHostApiService()
         val apiService = ServiceCreator(service, ApiService::class.java)
-            .service(service.createOkHttpClient(parameter.userAgent, dataStore)) as ApiService
+            .create(service.createOkHttpClient(parameter.userAgent, dataStore)) as ApiService
 
 
         val promNo = parameter.promNo
@@ -66,7 +66,7 @@ class ApplyEventRemoteDataSourceImpl(val dataStore: DataStore): ApplyEventRemote
 
         // This is the success shape: the body status as the code and the parsed DTO as the data.
         // It is replaced below on any failure.
-        var result: ApiResponse = ApiResponse(code = responseStatusValue.toString(), data = resDto)
+        var result: ApiResponse<*> = ApiResponse(code = responseStatusValue.toString(), data = resDto)
         val isRequestSuccess = apiRequestManager.isRequestSuccess(response.code(), responseStatusValue)
         // A missing result object takes priority over the status check. HTTP 500 with no result
         // gives RESPONSE_EMPTY, while HTTP 500 with a result gives code "500" and the HTTP

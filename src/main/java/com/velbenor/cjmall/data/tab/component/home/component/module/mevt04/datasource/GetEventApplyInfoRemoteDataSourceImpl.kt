@@ -8,9 +8,9 @@ import com.velbenor.cjmall.data.service.OldDisplayHostApiService
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.dto.GetEventApplyInfoDto
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.param.GetEventApplyInfoParameter
-import api.ApiResponse
+import network.ApiResponse
 import org.json.JSONObject
-import network.ServiceCreator
+import creator.ServiceCreator
 
 /**
  * Same request flow as ApplyEventRemoteDataSourceImpl, but it calls getGetEventApplyInfoItems and
@@ -151,13 +151,13 @@ class GetEventApplyInfoRemoteDataSourceImpl(val dataStore: DataStore):
         return GetEventApplyInfoDto(jsonResult)
     }
 
-    override suspend fun getGetEventApplyInfoItems(parameter: GetEventApplyInfoParameter): ApiResponse {
+    override suspend fun getGetEventApplyInfoItems(parameter: GetEventApplyInfoParameter): ApiResponse<*> {
         val service = OldDisplayHostApiService()
 
         // A fresh OldDisplayHostApiService and OkHttp client are built for each request, so
         // parameter.userAgent applies per call and no client is shared between calls.
         val apiService = ServiceCreator(service, ApiService::class.java)
-            .service(service.createOkHttpClient(parameter.userAgent, dataStore)) as ApiService
+            .create(service.createOkHttpClient(parameter.userAgent, dataStore)) as ApiService
 
 
         val promNo = parameter.promNo
@@ -178,7 +178,7 @@ class GetEventApplyInfoRemoteDataSourceImpl(val dataStore: DataStore):
 
         // The default result is built before the checks, so on success the code is the body status
         // as a string, for example "200", and the data is the DTO.
-        var result: ApiResponse = ApiResponse(code = responseStatusValue.toString(), data = resDto)
+        var result: ApiResponse<*> = ApiResponse(code = responseStatusValue.toString(), data = resDto)
         val isRequestSuccess = apiRequestManager.isRequestSuccess(response.code(), responseStatusValue)
         // Failure happens when either check fails. The branches below pick which error to report.
         if (!isRequestSuccess || resDto == null) {

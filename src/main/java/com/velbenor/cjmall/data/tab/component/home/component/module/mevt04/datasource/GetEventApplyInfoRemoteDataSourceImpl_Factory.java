@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datasource;
 
-import P7.Factory;
+import dagger.internal.Factory;
 
-import U7.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * already in hand, skipping the provider and its cast.
  */
 public final class GetEventApplyInfoRemoteDataSourceImpl_Factory implements Factory {
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  public GetEventApplyInfoRemoteDataSourceImpl_Factory(Provider2 dataStoreProvider) {
+  public GetEventApplyInfoRemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetEventApplyInfoRemoteDataSourceImpl_Factory implements Fact
   }
 
   public static GetEventApplyInfoRemoteDataSourceImpl_Factory create(
-      Provider2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new GetEventApplyInfoRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

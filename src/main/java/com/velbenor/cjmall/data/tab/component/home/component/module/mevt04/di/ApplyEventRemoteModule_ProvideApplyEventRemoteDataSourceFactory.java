@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datasource.ApplyEventRemoteDataSource;
@@ -13,19 +13,19 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datas
  * each get() calls the module again.
  */
 public final class ApplyEventRemoteModule_ProvideApplyEventRemoteDataSourceFactory implements Factory<ApplyEventRemoteDataSource> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
     private final ApplyEventRemoteModule module;
 
     /**
      * Neither argument is checked. A null module or provider fails with a NullPointerException
      * only at get().
      */
-    public ApplyEventRemoteModule_ProvideApplyEventRemoteDataSourceFactory(ApplyEventRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public ApplyEventRemoteModule_ProvideApplyEventRemoteDataSourceFactory(ApplyEventRemoteModule module, Provider<DataStore> dataStoreProvider) {
         this.module = module;
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static ApplyEventRemoteModule_ProvideApplyEventRemoteDataSourceFactory create(ApplyEventRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public static ApplyEventRemoteModule_ProvideApplyEventRemoteDataSourceFactory create(ApplyEventRemoteModule module, Provider<DataStore> dataStoreProvider) {
         return new ApplyEventRemoteModule_ProvideApplyEventRemoteDataSourceFactory(module, dataStoreProvider);
     }
 
@@ -34,10 +34,10 @@ public final class ApplyEventRemoteModule_ProvideApplyEventRemoteDataSourceFacto
      * the cast.
      */
     public static ApplyEventRemoteDataSource provideApplyEventRemoteDataSource(ApplyEventRemoteModule instance, DataStore dataStore) {
-        return (ApplyEventRemoteDataSource) NullChecker.checkNotNull(instance.provideApplyEventRemoteDataSource(dataStore));
+        return (ApplyEventRemoteDataSource) Preconditions.checkNotNull(instance.provideApplyEventRemoteDataSource(dataStore));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public ApplyEventRemoteDataSource get() {
         return provideApplyEventRemoteDataSource(this.module, this.dataStoreProvider.get());
     }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datasource.ApplyEventRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.repository.ApplyEventRepository;
@@ -13,15 +13,15 @@ import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.repository
  * is cached, so each get() returns whatever the module produces anew.
  */
 public final class ApplyEventRepositoryModule_ProvideApplyEventRepositoryFactory implements Factory<ApplyEventRepository> {
-    private final Provider2<ApplyEventRemoteDataSource> remoteProvider;
+    private final Provider<ApplyEventRemoteDataSource> remoteProvider;
     private final ApplyEventRepositoryModule module;
 
-    public ApplyEventRepositoryModule_ProvideApplyEventRepositoryFactory(ApplyEventRepositoryModule module, Provider2<ApplyEventRemoteDataSource> remoteProvider) {
+    public ApplyEventRepositoryModule_ProvideApplyEventRepositoryFactory(ApplyEventRepositoryModule module, Provider<ApplyEventRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
 
-    public static ApplyEventRepositoryModule_ProvideApplyEventRepositoryFactory create(ApplyEventRepositoryModule module, Provider2<ApplyEventRemoteDataSource> remoteProvider) {
+    public static ApplyEventRepositoryModule_ProvideApplyEventRepositoryFactory create(ApplyEventRepositoryModule module, Provider<ApplyEventRemoteDataSource> remoteProvider) {
         return new ApplyEventRepositoryModule_ProvideApplyEventRepositoryFactory(module, remoteProvider);
     }
 
@@ -30,10 +30,10 @@ public final class ApplyEventRepositoryModule_ProvideApplyEventRepositoryFactory
      * result must be non-null, as it goes through NullChecker.checkNotNull.
      */
     public static ApplyEventRepository provideApplyEventRepository(ApplyEventRepositoryModule instance, ApplyEventRemoteDataSource remote) {
-        return (ApplyEventRepository) NullChecker.checkNotNull(instance.provideApplyEventRepository(remote));
+        return (ApplyEventRepository) Preconditions.checkNotNull(instance.provideApplyEventRepository(remote));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public ApplyEventRepository get() {
         // The remote provider's get() runs first on every call, so that source's own construction
         // repeats unless its provider caches.

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datasource.GetEventApplyInfoRemoteDataSource;
@@ -13,15 +13,15 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datas
  * instance between calls.
  */
 public final class GetEventApplyInfoRemoteModule_ProvideGetEventApplyInfoRemoteDataSourceFactory implements Factory<GetEventApplyInfoRemoteDataSource> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
     private final GetEventApplyInfoRemoteModule module;
 
-    public GetEventApplyInfoRemoteModule_ProvideGetEventApplyInfoRemoteDataSourceFactory(GetEventApplyInfoRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public GetEventApplyInfoRemoteModule_ProvideGetEventApplyInfoRemoteDataSourceFactory(GetEventApplyInfoRemoteModule module, Provider<DataStore> dataStoreProvider) {
         this.module = module;
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static GetEventApplyInfoRemoteModule_ProvideGetEventApplyInfoRemoteDataSourceFactory create(GetEventApplyInfoRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public static GetEventApplyInfoRemoteModule_ProvideGetEventApplyInfoRemoteDataSourceFactory create(GetEventApplyInfoRemoteModule module, Provider<DataStore> dataStoreProvider) {
         return new GetEventApplyInfoRemoteModule_ProvideGetEventApplyInfoRemoteDataSourceFactory(module, dataStoreProvider);
     }
 
@@ -30,10 +30,10 @@ public final class GetEventApplyInfoRemoteModule_ProvideGetEventApplyInfoRemoteD
      * its result goes through NullChecker.checkNotNull.
      */
     public static GetEventApplyInfoRemoteDataSource provideGetEventApplyInfoRemoteDataSource(GetEventApplyInfoRemoteModule instance, DataStore dataStore) {
-        return (GetEventApplyInfoRemoteDataSource) NullChecker.checkNotNull(instance.provideGetEventApplyInfoRemoteDataSource(dataStore));
+        return (GetEventApplyInfoRemoteDataSource) Preconditions.checkNotNull(instance.provideGetEventApplyInfoRemoteDataSource(dataStore));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public GetEventApplyInfoRemoteDataSource get() {
         // A null dataStoreProvider or module fails here with a NullPointerException, not in the
         // constructor.

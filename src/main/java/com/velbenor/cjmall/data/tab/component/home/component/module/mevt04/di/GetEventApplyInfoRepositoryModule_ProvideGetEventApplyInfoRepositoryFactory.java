@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datasource.GetEventApplyInfoRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.repository.GetEventApplyInfoRepository;
@@ -13,15 +13,15 @@ import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.repository
  * the data source interface rather than a concrete class.
  */
 public final class GetEventApplyInfoRepositoryModule_ProvideGetEventApplyInfoRepositoryFactory implements Factory<GetEventApplyInfoRepository> {
-    private final Provider2<GetEventApplyInfoRemoteDataSource> remoteProvider;
+    private final Provider<GetEventApplyInfoRemoteDataSource> remoteProvider;
     private final GetEventApplyInfoRepositoryModule module;
 
-    public GetEventApplyInfoRepositoryModule_ProvideGetEventApplyInfoRepositoryFactory(GetEventApplyInfoRepositoryModule module, Provider2<GetEventApplyInfoRemoteDataSource> remoteProvider) {
+    public GetEventApplyInfoRepositoryModule_ProvideGetEventApplyInfoRepositoryFactory(GetEventApplyInfoRepositoryModule module, Provider<GetEventApplyInfoRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
 
-    public static GetEventApplyInfoRepositoryModule_ProvideGetEventApplyInfoRepositoryFactory create(GetEventApplyInfoRepositoryModule module, Provider2<GetEventApplyInfoRemoteDataSource> remoteProvider) {
+    public static GetEventApplyInfoRepositoryModule_ProvideGetEventApplyInfoRepositoryFactory create(GetEventApplyInfoRepositoryModule module, Provider<GetEventApplyInfoRemoteDataSource> remoteProvider) {
         return new GetEventApplyInfoRepositoryModule_ProvideGetEventApplyInfoRepositoryFactory(module, remoteProvider);
     }
 
@@ -30,10 +30,10 @@ public final class GetEventApplyInfoRepositoryModule_ProvideGetEventApplyInfoRep
      * to GetEventApplyInfoRepository.
      */
     public static GetEventApplyInfoRepository provideGetEventApplyInfoRepository(GetEventApplyInfoRepositoryModule instance, GetEventApplyInfoRemoteDataSource remote) {
-        return (GetEventApplyInfoRepository) NullChecker.checkNotNull(instance.provideGetEventApplyInfoRepository(remote));
+        return (GetEventApplyInfoRepository) Preconditions.checkNotNull(instance.provideGetEventApplyInfoRepository(remote));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public GetEventApplyInfoRepository get() {
         // Each call resolves the remote source and then asks the module, so two calls mean two
         // module invocations.

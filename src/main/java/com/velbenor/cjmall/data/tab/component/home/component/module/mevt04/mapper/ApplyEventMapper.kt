@@ -4,7 +4,7 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.dto.A
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.ApplyEventEntity
 import com.google.gson.Gson
 
-import p1.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * Turns the raw apply-event JSON into the domain entity.

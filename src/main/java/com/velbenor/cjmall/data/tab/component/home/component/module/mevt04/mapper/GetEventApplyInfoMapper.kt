@@ -4,7 +4,7 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.dto.G
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.GetEventApplyInfoEntity
 import com.google.gson.Gson
 
-import p1.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * Maps the raw event info to the entity, or null when the payload is absent.

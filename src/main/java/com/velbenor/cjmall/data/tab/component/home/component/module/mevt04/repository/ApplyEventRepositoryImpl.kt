@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.App
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.param.ApplyEventParameter
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.repository.ApplyEventRepository
 
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * Maps the apply-event response to an ApiResult.

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.repository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datasource.ApplyEventRemoteDataSource;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datas
  * new never yields null.
  */
 public final class ApplyEventRepositoryImpl_Factory implements Factory<ApplyEventRepositoryImpl> {
-    private final Provider2<ApplyEventRemoteDataSource> remoteProvider;
+    private final Provider<ApplyEventRemoteDataSource> remoteProvider;
 
-    public ApplyEventRepositoryImpl_Factory(Provider2<ApplyEventRemoteDataSource> remoteProvider) {
+    public ApplyEventRepositoryImpl_Factory(Provider<ApplyEventRemoteDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static ApplyEventRepositoryImpl_Factory create(Provider2<ApplyEventRemoteDataSource> remoteProvider) {
+    public static ApplyEventRepositoryImpl_Factory create(Provider<ApplyEventRemoteDataSource> remoteProvider) {
         return new ApplyEventRepositoryImpl_Factory(remoteProvider);
     }
 
@@ -25,7 +25,7 @@ public final class ApplyEventRepositoryImpl_Factory implements Factory<ApplyEven
         return new ApplyEventRepositoryImpl(remote);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public ApplyEventRepositoryImpl get() {
         // Returns a fresh ApplyEventRepositoryImpl per call. Sharing one instance is up to whoever
         // holds this factory.

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.Get
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.param.GetEventApplyInfoParameter
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.repository.GetEventApplyInfoRepository
 
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * Maps the event apply-info response to an ApiResult.

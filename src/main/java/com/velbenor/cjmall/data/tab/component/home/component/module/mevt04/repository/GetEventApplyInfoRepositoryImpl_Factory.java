@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.repository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datasource.GetEventApplyInfoRemoteDataSource;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datas
  * NullChecker step, since new cannot return null.
  */
 public final class GetEventApplyInfoRepositoryImpl_Factory implements Factory<GetEventApplyInfoRepositoryImpl> {
-    private final Provider2<GetEventApplyInfoRemoteDataSource> remoteProvider;
+    private final Provider<GetEventApplyInfoRemoteDataSource> remoteProvider;
 
-    public GetEventApplyInfoRepositoryImpl_Factory(Provider2<GetEventApplyInfoRemoteDataSource> remoteProvider) {
+    public GetEventApplyInfoRepositoryImpl_Factory(Provider<GetEventApplyInfoRemoteDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static GetEventApplyInfoRepositoryImpl_Factory create(Provider2<GetEventApplyInfoRemoteDataSource> remoteProvider) {
+    public static GetEventApplyInfoRepositoryImpl_Factory create(Provider<GetEventApplyInfoRemoteDataSource> remoteProvider) {
         return new GetEventApplyInfoRepositoryImpl_Factory(remoteProvider);
     }
 
@@ -25,7 +25,7 @@ public final class GetEventApplyInfoRepositoryImpl_Factory implements Factory<Ge
         return new GetEventApplyInfoRepositoryImpl(remote);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public GetEventApplyInfoRepositoryImpl get() {
         // Resolves the remote source on each call and returns a new instance every time.
         return newInstance(this.remoteProvider.get());

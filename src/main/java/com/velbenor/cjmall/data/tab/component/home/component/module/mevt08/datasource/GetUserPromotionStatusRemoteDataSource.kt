@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datasource
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.param.GetUserPromotionStatusParameter
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  * 유저 프로모션 참여 여부 조회 RemoteDataSource
@@ -11,5 +11,5 @@ interface GetUserPromotionStatusRemoteDataSource {
      * Returns an ApiResponse carrying a GetUserPromotionStatusEntity on success, otherwise a
      * failure response.
      */
-    suspend fun getUserPromotionInfo(parameter: GetUserPromotionStatusParameter): ApiResponse
+    suspend fun getUserPromotionInfo(parameter: GetUserPromotionStatusParameter): ApiResponse<*>
 }

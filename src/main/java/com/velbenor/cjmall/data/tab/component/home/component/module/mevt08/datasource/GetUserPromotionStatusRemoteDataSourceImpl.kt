@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.par
 import com.google.gson.Gson
 import creator.ServiceCreator
 import org.json.JSONObject
-import response.ApiResponse
+import network.ApiResponse
 
 class GetUserPromotionStatusRemoteDataSourceImpl(val dataStore: DataStore) :
     GetUserPromotionStatusRemoteDataSource {
@@ -20,7 +20,7 @@ class GetUserPromotionStatusRemoteDataSourceImpl(val dataStore: DataStore) :
      * Succeeds only when the request check passes and the body yields a parsed "result". Every
      * other case returns a failure response.
      */
-    override suspend fun getUserPromotionInfo(parameter: GetUserPromotionStatusParameter): ApiResponse {
+    override suspend fun getUserPromotionInfo(parameter: GetUserPromotionStatusParameter): ApiResponse<*> {
         // A new service and OkHttp client are built on every call from the caller's user agent and
         // the data store.
         val service = OldDisplayHostApiService()

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datasource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * result needs no null check.
  */
 public final class GetUserPromotionStatusRemoteDataSourceImpl_Factory implements Factory<GetUserPromotionStatusRemoteDataSourceImpl> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public GetUserPromotionStatusRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    public GetUserPromotionStatusRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static GetUserPromotionStatusRemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    public static GetUserPromotionStatusRemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
         return new GetUserPromotionStatusRemoteDataSourceImpl_Factory(dataStoreProvider);
     }
 
@@ -25,7 +25,7 @@ public final class GetUserPromotionStatusRemoteDataSourceImpl_Factory implements
         return new GetUserPromotionStatusRemoteDataSourceImpl(dataStore);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public GetUserPromotionStatusRemoteDataSourceImpl get() {
         // The DataStore is fetched anew from its provider on each call, and each call creates a
         // separate instance.

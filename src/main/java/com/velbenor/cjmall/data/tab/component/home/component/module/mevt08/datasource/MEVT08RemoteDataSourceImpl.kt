@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.par
 import com.google.gson.Gson
 import creator.ServiceCreator
 import org.json.JSONObject
-import response.ApiResponse
+import network.ApiResponse
 
 class MEVT08RemoteDataSourceImpl(val dataStore: DataStore) : MEVT08RemoteDataSource {
 
@@ -19,7 +19,7 @@ class MEVT08RemoteDataSourceImpl(val dataStore: DataStore) : MEVT08RemoteDataSou
      * Success here does not require a parsed result, so a successful ApiResponse may carry a null
      * result.
      */
-    override suspend fun getPromotionInfo(parameter: MEVT08Parameter): ApiResponse {
+    override suspend fun getPromotionInfo(parameter: MEVT08Parameter): ApiResponse<*> {
         val service = DisplayHostApiService()
         val apiService = ServiceCreator(
             service,

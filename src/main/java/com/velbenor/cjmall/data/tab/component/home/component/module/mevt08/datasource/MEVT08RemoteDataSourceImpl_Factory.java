@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datasource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * no null check because new never returns null.
  */
 public final class MEVT08RemoteDataSourceImpl_Factory implements Factory<MEVT08RemoteDataSourceImpl> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public MEVT08RemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    public MEVT08RemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static MEVT08RemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    public static MEVT08RemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
         return new MEVT08RemoteDataSourceImpl_Factory(dataStoreProvider);
     }
 
@@ -25,7 +25,7 @@ public final class MEVT08RemoteDataSourceImpl_Factory implements Factory<MEVT08R
         return new MEVT08RemoteDataSourceImpl(dataStore);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public MEVT08RemoteDataSourceImpl get() {
         return newInstance(this.dataStoreProvider.get());
     }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datasource.GetUserPromotionStatusRemoteDataSource;
@@ -14,15 +14,15 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datas
  * type.
  */
 public final class GetUserPromotionInfoRemoteModule_ProvideUserPromotionInfoRemoteDataSourceFactory implements Factory<GetUserPromotionStatusRemoteDataSource> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
     private final GetUserPromotionInfoRemoteModule module;
 
-    public GetUserPromotionInfoRemoteModule_ProvideUserPromotionInfoRemoteDataSourceFactory(GetUserPromotionInfoRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public GetUserPromotionInfoRemoteModule_ProvideUserPromotionInfoRemoteDataSourceFactory(GetUserPromotionInfoRemoteModule module, Provider<DataStore> dataStoreProvider) {
         this.module = module;
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static GetUserPromotionInfoRemoteModule_ProvideUserPromotionInfoRemoteDataSourceFactory create(GetUserPromotionInfoRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public static GetUserPromotionInfoRemoteModule_ProvideUserPromotionInfoRemoteDataSourceFactory create(GetUserPromotionInfoRemoteModule module, Provider<DataStore> dataStoreProvider) {
         return new GetUserPromotionInfoRemoteModule_ProvideUserPromotionInfoRemoteDataSourceFactory(module, dataStoreProvider);
     }
 
@@ -30,10 +30,10 @@ public final class GetUserPromotionInfoRemoteModule_ProvideUserPromotionInfoRemo
      * The module must not return null. NullChecker.checkNotNull takes the result before the cast.
      */
     public static GetUserPromotionStatusRemoteDataSource provideUserPromotionInfoRemoteDataSource(GetUserPromotionInfoRemoteModule instance, DataStore dataStore) {
-        return (GetUserPromotionStatusRemoteDataSource) NullChecker.checkNotNull(instance.provideUserPromotionInfoRemoteDataSource(dataStore));
+        return (GetUserPromotionStatusRemoteDataSource) Preconditions.checkNotNull(instance.provideUserPromotionInfoRemoteDataSource(dataStore));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public GetUserPromotionStatusRemoteDataSource get() {
         // The DataStore is resolved on every call. A null module surfaces here as a
         // NullPointerException.

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datasource.GetUserPromotionStatusRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.repository.GetUserPromotionStatusRepository;
@@ -13,15 +13,15 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.rep
  * Info appears only in names; every type involved is a Status one.
  */
 public final class GetUserPromotionInfoRepositoryModule_ProvideUserPromotionInfoRepositoryFactory implements Factory<GetUserPromotionStatusRepository> {
-    private final Provider2<GetUserPromotionStatusRemoteDataSource> remoteProvider;
+    private final Provider<GetUserPromotionStatusRemoteDataSource> remoteProvider;
     private final GetUserPromotionInfoRepositoryModule module;
 
-    public GetUserPromotionInfoRepositoryModule_ProvideUserPromotionInfoRepositoryFactory(GetUserPromotionInfoRepositoryModule module, Provider2<GetUserPromotionStatusRemoteDataSource> remoteProvider) {
+    public GetUserPromotionInfoRepositoryModule_ProvideUserPromotionInfoRepositoryFactory(GetUserPromotionInfoRepositoryModule module, Provider<GetUserPromotionStatusRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
 
-    public static GetUserPromotionInfoRepositoryModule_ProvideUserPromotionInfoRepositoryFactory create(GetUserPromotionInfoRepositoryModule module, Provider2<GetUserPromotionStatusRemoteDataSource> remoteProvider) {
+    public static GetUserPromotionInfoRepositoryModule_ProvideUserPromotionInfoRepositoryFactory create(GetUserPromotionInfoRepositoryModule module, Provider<GetUserPromotionStatusRemoteDataSource> remoteProvider) {
         return new GetUserPromotionInfoRepositoryModule_ProvideUserPromotionInfoRepositoryFactory(module, remoteProvider);
     }
 
@@ -30,10 +30,10 @@ public final class GetUserPromotionInfoRepositoryModule_ProvideUserPromotionInfo
      * because its result goes through NullChecker.checkNotNull.
      */
     public static GetUserPromotionStatusRepository provideUserPromotionInfoRepository(GetUserPromotionInfoRepositoryModule instance, GetUserPromotionStatusRemoteDataSource remote) {
-        return (GetUserPromotionStatusRepository) NullChecker.checkNotNull(instance.provideUserPromotionInfoRepository(remote));
+        return (GetUserPromotionStatusRepository) Preconditions.checkNotNull(instance.provideUserPromotionInfoRepository(remote));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public GetUserPromotionStatusRepository get() {
         // Resolves the remote source before calling the module, so that source's construction
         // repeats on every get() unless its provider caches.

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.di;
 
-import factory.NullChecker;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datasource.MEVT08RemoteDataSource;
@@ -13,15 +13,15 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datas
  * kept between calls.
  */
 public final class MEVT08RemoteModule_ProvideMEVT08RemoteDataSourceFactory implements Factory<MEVT08RemoteDataSource> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
     private final MEVT08RemoteModule module;
 
-    public MEVT08RemoteModule_ProvideMEVT08RemoteDataSourceFactory(MEVT08RemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public MEVT08RemoteModule_ProvideMEVT08RemoteDataSourceFactory(MEVT08RemoteModule module, Provider<DataStore> dataStoreProvider) {
         this.module = module;
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static MEVT08RemoteModule_ProvideMEVT08RemoteDataSourceFactory create(MEVT08RemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public static MEVT08RemoteModule_ProvideMEVT08RemoteDataSourceFactory create(MEVT08RemoteModule module, Provider<DataStore> dataStoreProvider) {
         return new MEVT08RemoteModule_ProvideMEVT08RemoteDataSourceFactory(module, dataStoreProvider);
     }
 
@@ -30,10 +30,10 @@ public final class MEVT08RemoteModule_ProvideMEVT08RemoteDataSourceFactory imple
      * the cast.
      */
     public static MEVT08RemoteDataSource provideMEVT08RemoteDataSource(MEVT08RemoteModule instance, DataStore dataStore) {
-        return (MEVT08RemoteDataSource) NullChecker.checkNotNull(instance.provideMEVT08RemoteDataSource(dataStore));
+        return (MEVT08RemoteDataSource) Preconditions.checkNotNull(instance.provideMEVT08RemoteDataSource(dataStore));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public MEVT08RemoteDataSource get() {
         // Neither field was checked at construction, so a null module or provider fails only here.
         return provideMEVT08RemoteDataSource(this.module, this.dataStoreProvider.get());

@@ -6,11 +6,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.param.MEVT08Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.repository.MEVT08Repository
 
-import network.ApiResult
+import result.ApiResult
 
 class MEVT08RepositoryImpl(private val remote: MEVT08RemoteDataSource) : MEVT08Repository {
 
-    override suspend fun getItemList(parameter: MEVT08Parameter): ApiResult {
+    override suspend fun getItemList(parameter: MEVT08Parameter): ApiResult<*> {
         val response = remote.getPromotionInfo(parameter)
         val resItem = response.data as MEVT08AAsyncEntity?
 

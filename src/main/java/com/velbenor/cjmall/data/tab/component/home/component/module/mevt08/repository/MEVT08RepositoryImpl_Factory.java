@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt08.datasource.MEVT08RemoteDataSource;
 
-public final class MEVT08RepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class MEVT08RepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
-  public MEVT08RepositoryImpl_Factory(a_2 remoteProvider) {
+  public MEVT08RepositoryImpl_Factory(Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MEVT08RepositoryImpl_Factory implements d_2 {
   }
 
   public static MEVT08RepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MEVT08RepositoryImpl_Factory(remoteProvider);
   }
 

@@ -8,5 +8,5 @@ interface DownloadCouponRemoteDataSource {
     /**
      * Sends a coupon download request and returns the wrapped API response.
      */
-    suspend fun requestDownloadCoupon(parameter: DownloadCouponParameter): ApiResponse
+    suspend fun requestDownloadCoupon(parameter: DownloadCouponParameter): ApiResponse<*>
 }

@@ -13,7 +13,7 @@ import network.ApiResponse
 
 import org.json.JSONObject
 
-import servicefactory.ServiceCreator
+import creator.ServiceCreator
 
 class DownloadCouponRemoteDataSourceImpl constructor(val dataStore: DataStore) : DownloadCouponRemoteDataSource {
     private fun parseResponse(response: String?): DownloadCouponEntity? {
@@ -28,7 +28,7 @@ class DownloadCouponRemoteDataSourceImpl constructor(val dataStore: DataStore) :
         return Gson().fromJson(resJson.toString(), DownloadCouponEntity::class.java)
     }
 
-    override suspend fun requestDownloadCoupon(parameter: DownloadCouponParameter): ApiResponse {
+    override suspend fun requestDownloadCoupon(parameter: DownloadCouponParameter): ApiResponse<*> {
         val baseApiService = BaseHostApiService()
         val map =  HashMap<String,Any?>().apply {
             put("channelCode",parameter.channelCode)
@@ -55,7 +55,7 @@ class DownloadCouponRemoteDataSourceImpl constructor(val dataStore: DataStore) :
             }
             else -> {
                 // statusCode here is the status parsed from the body, not the HTTP code.
-                ApiResponse(statusCode = apiStatus.toString(), data = data)
+                ApiResponse(code = apiStatus.toString(), data = data)
             }
         }
     }

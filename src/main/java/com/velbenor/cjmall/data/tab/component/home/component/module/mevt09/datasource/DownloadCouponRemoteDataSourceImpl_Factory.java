@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
-public final class DownloadCouponRemoteDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class DownloadCouponRemoteDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
-  public DownloadCouponRemoteDataSourceImpl_Factory(a_2 dataStoreProvider) {
+  public DownloadCouponRemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DownloadCouponRemoteDataSourceImpl_Factory implements d_2 {
   }
 
   public static DownloadCouponRemoteDataSourceImpl_Factory create(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new DownloadCouponRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -8,5 +8,5 @@ interface MEVT09RemoteDataSource {
     /**
      * Fetches the brand coupon list for the given parameters as a raw API response.
      */
-    suspend fun getBrandCouponList(parameter: MEVT09Parameter): ApiResponse
+    suspend fun getBrandCouponList(parameter: MEVT09Parameter): ApiResponse<*>
 }

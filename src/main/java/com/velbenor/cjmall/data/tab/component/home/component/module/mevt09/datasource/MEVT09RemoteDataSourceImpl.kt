@@ -10,11 +10,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.param.MEVT09Parameter
 import com.google.gson.Gson
 
-import apiresponse.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 
-import servicecreator.ServiceCreator
+import creator.ServiceCreator
 
 /**
  * MEVT09 원격 데이터 소스
@@ -51,7 +51,7 @@ class MEVT09RemoteDataSourceImpl(val dataStore: DataStore) :
         val product = parseResponse(responseString)
 
         var result = ApiResponse(
-            apiCode = apiStatus.toString(),
+            code = apiStatus.toString(),
             data = product
         )
 

@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
-public final class MEVT09RemoteDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class MEVT09RemoteDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
-  public MEVT09RemoteDataSourceImpl_Factory(a_2 dataStoreProvider) {
+  public MEVT09RemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MEVT09RemoteDataSourceImpl_Factory implements d_2 {
     return newInstance((DataStore) dataStoreProvider.get());
   }
 
-  public static MEVT09RemoteDataSourceImpl_Factory create(a_2 dataStoreProvider) {
+  public static MEVT09RemoteDataSourceImpl_Factory create(Provider dataStoreProvider) {
     return new MEVT09RemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datasource.DownloadCouponRemoteDataSource;
 
-public final class DownloadCouponModule_ProvideDownloadCouponRemoteDataSourceFactory implements d_2 {
+public final class DownloadCouponModule_ProvideDownloadCouponRemoteDataSourceFactory implements Factory {
   private final DownloadCouponModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public DownloadCouponModule_ProvideDownloadCouponRemoteDataSourceFactory(
-      DownloadCouponModule module, a_2 dataStoreProvider) {
+      DownloadCouponModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -26,7 +26,7 @@ public final class DownloadCouponModule_ProvideDownloadCouponRemoteDataSourceFac
   }
 
   public static DownloadCouponModule_ProvideDownloadCouponRemoteDataSourceFactory create(
-      DownloadCouponModule module, a_2 dataStoreProvider) {
+      DownloadCouponModule module, Provider dataStoreProvider) {
     return new DownloadCouponModule_ProvideDownloadCouponRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -37,6 +37,6 @@ public final class DownloadCouponModule_ProvideDownloadCouponRemoteDataSourceFac
    */
   public static DownloadCouponRemoteDataSource provideDownloadCouponRemoteDataSource(
       DownloadCouponModule instance, DataStore dataStore) {
-    return (DownloadCouponRemoteDataSource) c_2.d(instance.provideDownloadCouponRemoteDataSource(dataStore));
+    return (DownloadCouponRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideDownloadCouponRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datasource.DownloadCouponRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.respository.DownloadCouponRepository;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.res
  * Supplies a DownloadCouponRepository by calling the module with a remote data source taken from
  * remoteProvider at each get().
  */
-public final class DownloadCouponRepositoryModule_ProvideDownloadCouponRepositoryFactory implements d_2 {
+public final class DownloadCouponRepositoryModule_ProvideDownloadCouponRepositoryFactory implements Factory {
   private final DownloadCouponRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public DownloadCouponRepositoryModule_ProvideDownloadCouponRepositoryFactory(
       DownloadCouponRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -31,7 +31,7 @@ public final class DownloadCouponRepositoryModule_ProvideDownloadCouponRepositor
 
   public static DownloadCouponRepositoryModule_ProvideDownloadCouponRepositoryFactory create(
       DownloadCouponRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new DownloadCouponRepositoryModule_ProvideDownloadCouponRepositoryFactory(module, remoteProvider);
   }
 
@@ -39,6 +39,6 @@ public final class DownloadCouponRepositoryModule_ProvideDownloadCouponRepositor
       DownloadCouponRepositoryModule instance, DownloadCouponRemoteDataSource remote) {
     // The module's return value goes through c_2.d and is then cast. A result that is not a
     // DownloadCouponRepository fails with ClassCastException.
-    return (DownloadCouponRepository) c_2.d(instance.provideDownloadCouponRepository(remote));
+    return (DownloadCouponRepository) Preconditions.checkNotNullFromProvides(instance.provideDownloadCouponRepository(remote));
   }
 }

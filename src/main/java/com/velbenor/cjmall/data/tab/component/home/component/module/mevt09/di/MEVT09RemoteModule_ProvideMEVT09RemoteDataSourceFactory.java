@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datasource.MEVT09RemoteDataSource;
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datas
 /**
  * Keeps the module and provider as given. No DataStore is requested until get() runs.
  */
-public final class MEVT09RemoteModule_ProvideMEVT09RemoteDataSourceFactory implements d_2 {
+public final class MEVT09RemoteModule_ProvideMEVT09RemoteDataSourceFactory implements Factory {
   private final MEVT09RemoteModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public MEVT09RemoteModule_ProvideMEVT09RemoteDataSourceFactory(MEVT09RemoteModule module,
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -28,7 +28,7 @@ public final class MEVT09RemoteModule_ProvideMEVT09RemoteDataSourceFactory imple
   }
 
   public static MEVT09RemoteModule_ProvideMEVT09RemoteDataSourceFactory create(
-      MEVT09RemoteModule module, a_2 dataStoreProvider) {
+      MEVT09RemoteModule module, Provider dataStoreProvider) {
     return new MEVT09RemoteModule_ProvideMEVT09RemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -36,6 +36,6 @@ public final class MEVT09RemoteModule_ProvideMEVT09RemoteDataSourceFactory imple
       DataStore dataStore) {
     // The cast after c_2.d means the module must return a MEVT09RemoteDataSource, or this line
     // throws.
-    return (MEVT09RemoteDataSource) c_2.d(instance.provideMEVT09RemoteDataSource(dataStore));
+    return (MEVT09RemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideMEVT09RemoteDataSource(dataStore));
   }
 }

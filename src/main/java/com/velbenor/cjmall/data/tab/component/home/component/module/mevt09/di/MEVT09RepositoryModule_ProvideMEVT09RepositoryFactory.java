@@ -1,20 +1,20 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datasource.MEVT09RemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.respository.MEVT09Repository;
 
-public final class MEVT09RepositoryModule_ProvideMEVT09RepositoryFactory implements d_2 {
+public final class MEVT09RepositoryModule_ProvideMEVT09RepositoryFactory implements Factory {
   private final MEVT09RepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MEVT09RepositoryModule_ProvideMEVT09RepositoryFactory(MEVT09RepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -27,7 +27,7 @@ public final class MEVT09RepositoryModule_ProvideMEVT09RepositoryFactory impleme
   }
 
   public static MEVT09RepositoryModule_ProvideMEVT09RepositoryFactory create(
-      MEVT09RepositoryModule module, a_2 remoteProvider) {
+      MEVT09RepositoryModule module, Provider remoteProvider) {
     return new MEVT09RepositoryModule_ProvideMEVT09RepositoryFactory(module, remoteProvider);
   }
 
@@ -37,6 +37,6 @@ public final class MEVT09RepositoryModule_ProvideMEVT09RepositoryFactory impleme
    */
   public static MEVT09Repository provideMEVT09Repository(MEVT09RepositoryModule instance,
       MEVT09RemoteDataSource remote) {
-    return (MEVT09Repository) c_2.d(instance.provideMEVT09Repository(remote));
+    return (MEVT09Repository) Preconditions.checkNotNullFromProvides(instance.provideMEVT09Repository(remote));
   }
 }

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.param.DownloadCouponParameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.respository.DownloadCouponRepository
 
-import apiresponse.ApiResult
+import result.ApiResult
 
 class DownloadCouponRepositoryImpl(private val remote: DownloadCouponRemoteDataSource) :
     DownloadCouponRepository {

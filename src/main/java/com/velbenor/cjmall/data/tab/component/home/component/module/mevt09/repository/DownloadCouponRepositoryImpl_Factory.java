@@ -1,16 +1,16 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datasource.DownloadCouponRemoteDataSource;
 
-public final class DownloadCouponRepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class DownloadCouponRepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
   public DownloadCouponRepositoryImpl_Factory(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DownloadCouponRepositoryImpl_Factory implements d_2 {
   }
 
   public static DownloadCouponRepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new DownloadCouponRepositoryImpl_Factory(remoteProvider);
   }
 

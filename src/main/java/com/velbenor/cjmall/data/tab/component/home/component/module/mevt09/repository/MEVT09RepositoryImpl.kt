@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.param.MEVT09Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.respository.MEVT09Repository
 
-import apiresponse.ApiResult
+import result.ApiResult
 
 /**
  * MEVT09 Repository

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datasource.MEVT09RemoteDataSource;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datas
  * Only stores the provider. Each get() resolves a MEVT09RemoteDataSource and wraps it in a new
  * MEVT09RepositoryImpl, with no caching.
  */
-public final class MEVT09RepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class MEVT09RepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
-  public MEVT09RepositoryImpl_Factory(a_2 remoteProvider) {
+  public MEVT09RepositoryImpl_Factory(Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MEVT09RepositoryImpl_Factory implements d_2 {
   }
 
   public static MEVT09RepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MEVT09RepositoryImpl_Factory(remoteProvider);
   }
 

@@ -8,9 +8,9 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.model.MMEM01AParam
 import com.google.gson.Gson
 
-import h2.ApiResult
+import result.ApiResult
 
-import j2.ServiceFactory
+import creator.ServiceCreator as ServiceFactory
 
 import org.json.JSONObject
 
@@ -18,7 +18,7 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
     val dataStore: DataStore
 ) : MMEM01AUserBenefitRemoteDataSource {
 
-    override suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResult {
+    override suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResult<*> {
         // A new client and service are built on every call, from the caller's user agent and the
         // data store.
         val userHostApiService = UserHostApiService()

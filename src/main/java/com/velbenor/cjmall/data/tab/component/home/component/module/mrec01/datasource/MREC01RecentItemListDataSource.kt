@@ -1,11 +1,11 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datasource
 
-import api.ApiResponse
+import network.ApiResponse
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.param.MREC01Param
 
 /**
  * Fetches the MREC01 recent item list as an untyped ApiResponse.
  */
 interface MREC01RecentItemListDataSource {
-    suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResponse
+    suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResponse<*>
 }

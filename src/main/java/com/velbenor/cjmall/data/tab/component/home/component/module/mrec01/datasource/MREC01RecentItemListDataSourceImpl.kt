@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datasource
 
-import api.ApiResponse
+import network.ApiResponse
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
 import com.velbenor.cjmall.data.datastore.DataStore
@@ -49,7 +49,7 @@ class MREC01RecentItemListDataSourceImpl(
         }
     }
 
-    override suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResponse {
+    override suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResponse<*> {
         // A new request manager and HTTP client are built on every call, using the caller's user
         // agent and the DataStore.
         val requestManager = DisplayHostApiService()
@@ -76,10 +76,10 @@ class MREC01RecentItemListDataSourceImpl(
         val resultModel =
             parseMREC01Response(responseString)
 
-        val reponseVal: ApiResponse =
+        val reponseVal: ApiResponse<*> =
             if (requestBaseService.isRequestSuccess(response.code(), resultStatus) && resultModel != null) {
                 ApiResponse(
-                    status = resultStatus.toString(),
+                    code = resultStatus.toString(),
                     data = resultModel
                 )
             } else {

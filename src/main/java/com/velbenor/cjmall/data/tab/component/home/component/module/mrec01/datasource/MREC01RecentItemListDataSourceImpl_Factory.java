@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Each get() reads dataStoreProvider again and returns a new MREC01RecentItemListDataSourceImpl.
  * The factory keeps no instance.
  */
-public final class MREC01RecentItemListDataSourceImpl_Factory implements d_2<MREC01RecentItemListDataSourceImpl> {
-  private final a_2<DataStore> dataStoreProvider;
+public final class MREC01RecentItemListDataSourceImpl_Factory implements Factory<MREC01RecentItemListDataSourceImpl> {
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MREC01RecentItemListDataSourceImpl_Factory(a_2<DataStore> dataStoreProvider) {
+  public MREC01RecentItemListDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MREC01RecentItemListDataSourceImpl_Factory implements d_2<MRE
   }
 
   public static MREC01RecentItemListDataSourceImpl_Factory create(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MREC01RecentItemListDataSourceImpl_Factory(dataStoreProvider);
   }
 

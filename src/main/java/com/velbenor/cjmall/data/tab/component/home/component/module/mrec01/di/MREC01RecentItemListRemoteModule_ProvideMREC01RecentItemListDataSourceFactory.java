@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datasource.MREC01RecentItemListDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datas
  * The data source comes from the module rather than from a constructor call. To change the
  * implementation, change the module method, not this class.
  */
-public final class MREC01RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory implements d_2<MREC01RecentItemListDataSource> {
+public final class MREC01RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory implements Factory<MREC01RecentItemListDataSource> {
   private final MREC01RecentItemListRemoteModule module;
 
-  private final a_2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MREC01RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory(
-      MREC01RecentItemListRemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MREC01RecentItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MREC01RecentItemListRemoteModule_ProvideMREC01RecentItemListD
   }
 
   public static MREC01RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory create(
-      MREC01RecentItemListRemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MREC01RecentItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MREC01RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MREC01RecentItemListRemoteModule_ProvideMREC01RecentItemListD
       MREC01RecentItemListRemoteModule module, DataStore dataStore) {
     // This method applies c_2.d to the module's result. Calling the module method directly skips
     // that step.
-    return c_2.d(module.provideMREC01RecentItemListDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(module.provideMREC01RecentItemListDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datasource.MREC01RecentItemListDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.repository.MREC01RecentItemListRepository;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec0
  * Hands out the MREC01RecentItemListRepository interface as built by the module. The concrete type
  * is chosen in MREC01RecentItemListRepositoryModule, not here.
  */
-public final class MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemListRepositoryFactory implements d_2<MREC01RecentItemListRepository> {
+public final class MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemListRepositoryFactory implements Factory<MREC01RecentItemListRepository> {
   private final MREC01RecentItemListRepositoryModule module;
 
-  private final a_2<MREC01RecentItemListDataSource> remoteProvider;
+  private final Provider<MREC01RecentItemListDataSource> remoteProvider;
 
   public MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemListRepositoryFactory(
       MREC01RecentItemListRepositoryModule module,
-      a_2<MREC01RecentItemListDataSource> remoteProvider) {
+      Provider<MREC01RecentItemListDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemL
 
   public static MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemListRepositoryFactory create(
       MREC01RecentItemListRepositoryModule module,
-      a_2<MREC01RecentItemListDataSource> remoteProvider) {
+      Provider<MREC01RecentItemListDataSource> remoteProvider) {
     return new MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemListRepositoryFactory(module, remoteProvider);
   }
 
@@ -42,6 +42,6 @@ public final class MREC01RecentItemListRepositoryModule_ProvideMREC01RecentItemL
       MREC01RecentItemListDataSource remote) {
     // Going through this method keeps the c_2.d step. Calling
     // module.provideMREC01RecentItemListRepository directly bypasses it.
-    return c_2.d(module.provideMREC01RecentItemListRepository(remote));
+    return Preconditions.checkNotNullFromProvides(module.provideMREC01RecentItemListRepository(remote));
   }
 }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datasource.MREC01RecentItemListDataSource;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datas
  * Unlike the module-backed factory, this one constructs MREC01RecentItemListRepositoryImpl itself.
  * Every get() yields a new instance with its own freshly requested data source.
  */
-public final class MREC01RecentItemListRepositoryImpl_Factory implements d_2<MREC01RecentItemListRepositoryImpl> {
-  private final a_2<MREC01RecentItemListDataSource> remoteProvider;
+public final class MREC01RecentItemListRepositoryImpl_Factory implements Factory<MREC01RecentItemListRepositoryImpl> {
+  private final Provider<MREC01RecentItemListDataSource> remoteProvider;
 
   public MREC01RecentItemListRepositoryImpl_Factory(
-      a_2<MREC01RecentItemListDataSource> remoteProvider) {
+      Provider<MREC01RecentItemListDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MREC01RecentItemListRepositoryImpl_Factory implements d_2<MRE
   }
 
   public static MREC01RecentItemListRepositoryImpl_Factory create(
-      a_2<MREC01RecentItemListDataSource> remoteProvider) {
+      Provider<MREC01RecentItemListDataSource> remoteProvider) {
     return new MREC01RecentItemListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -30,8 +30,8 @@ class MREC02RecentItemListDataSourceImpl(
     override suspend fun getMREC02RecentItemList(parameter: MREC02Param) =
         DisplayHostApiService().let { displayHostApiService ->
             ServiceCreator(
-                creatorInterface = displayHostApiService,
-                service = ApiService::class.java
+                service = displayHostApiService,
+                clazz = ApiService::class.java
             ).create(
                 displayHostApiService.createOkHttpClient(
                     userAgent = parameter.userAgent,
@@ -77,7 +77,7 @@ class MREC02RecentItemListDataSourceImpl(
                     // resultCode carries the parsed API status, not the HTTP code.
                     ApiResponse(
                         data = result,
-                        resultCode = apiStatus.toString()
+                        code = apiStatus.toString()
                     )
                 }
             }

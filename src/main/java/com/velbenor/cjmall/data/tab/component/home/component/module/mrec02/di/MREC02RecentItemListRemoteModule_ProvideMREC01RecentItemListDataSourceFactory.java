@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.datasource.MREC02RecentItemListDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.datas
  * The MREC02RecentItemListDataSource comes from the module. The implementation is picked in
  * MREC02RecentItemListRemoteModule, not in this class.
  */
-public final class MREC02RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory implements d_2<MREC02RecentItemListDataSource> {
+public final class MREC02RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory implements Factory<MREC02RecentItemListDataSource> {
   private final MREC02RecentItemListRemoteModule module;
 
-  private final a_2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MREC02RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory(
-      MREC02RecentItemListRemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MREC02RecentItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -29,7 +29,7 @@ public final class MREC02RecentItemListRemoteModule_ProvideMREC01RecentItemListD
   }
 
   public static MREC02RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory create(
-      MREC02RecentItemListRemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MREC02RecentItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MREC02RecentItemListRemoteModule_ProvideMREC01RecentItemListDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -40,6 +40,6 @@ public final class MREC02RecentItemListRemoteModule_ProvideMREC01RecentItemListD
    */
   public static MREC02RecentItemListDataSource provideMREC01RecentItemListDataSource(
       MREC02RecentItemListRemoteModule module, DataStore dataStore) {
-    return c_2.d(module.provideMREC01RecentItemListDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(module.provideMREC01RecentItemListDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.datasource.MREC02RecentItemListDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.repository.MREC02RecentItemListRepository;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec0
  * Hands out the MREC02RecentItemListRepository interface as built by the module. The concrete type
  * is chosen in MREC02RecentItemListRepositoryModule, not here.
  */
-public final class MREC02RecentItemListRepositoryModule_ProvideMREC02RecentItemListRepositoryFactory implements d_2<MREC02RecentItemListRepository> {
+public final class MREC02RecentItemListRepositoryModule_ProvideMREC02RecentItemListRepositoryFactory implements Factory<MREC02RecentItemListRepository> {
   private final MREC02RecentItemListRepositoryModule module;
 
-  private final a_2<MREC02RecentItemListDataSource> remoteProvider;
+  private final Provider<MREC02RecentItemListDataSource> remoteProvider;
 
   public MREC02RecentItemListRepositoryModule_ProvideMREC02RecentItemListRepositoryFactory(
       MREC02RecentItemListRepositoryModule module,
-      a_2<MREC02RecentItemListDataSource> remoteProvider) {
+      Provider<MREC02RecentItemListDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class MREC02RecentItemListRepositoryModule_ProvideMREC02RecentItemL
 
   public static MREC02RecentItemListRepositoryModule_ProvideMREC02RecentItemListRepositoryFactory create(
       MREC02RecentItemListRepositoryModule module,
-      a_2<MREC02RecentItemListDataSource> remoteProvider) {
+      Provider<MREC02RecentItemListDataSource> remoteProvider) {
     return new MREC02RecentItemListRepositoryModule_ProvideMREC02RecentItemListRepositoryFactory(module, remoteProvider);
   }
 
@@ -42,6 +42,6 @@ public final class MREC02RecentItemListRepositoryModule_ProvideMREC02RecentItemL
       MREC02RecentItemListDataSource remote) {
     // This method applies c_2.d to the module's result. Calling
     // module.provideMREC02RecentItemListRepository directly skips that step.
-    return c_2.d(module.provideMREC02RecentItemListRepository(remote));
+    return Preconditions.checkNotNullFromProvides(module.provideMREC02RecentItemListRepository(remote));
   }
 }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.datasource.MREC02RecentItemListDataSource;
 
@@ -11,14 +11,14 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.datas
  * sharing one repository.
  */
 public final class MREC02RecentItemListRepositoryImpl_Factory implements Factory<MREC02RecentItemListRepositoryImpl> {
-  private final Provider2<MREC02RecentItemListDataSource> remoteProvider;
+  private final Provider<MREC02RecentItemListDataSource> remoteProvider;
 
   /**
    * The provider is stored without a check; a null provider only fails, with a
    * NullPointerException, at the first get().
    */
   public MREC02RecentItemListRepositoryImpl_Factory(
-      Provider2<MREC02RecentItemListDataSource> remoteProvider) {
+      Provider<MREC02RecentItemListDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -29,7 +29,7 @@ public final class MREC02RecentItemListRepositoryImpl_Factory implements Factory
   }
 
   public static MREC02RecentItemListRepositoryImpl_Factory create(
-      Provider2<MREC02RecentItemListDataSource> remoteProvider) {
+      Provider<MREC02RecentItemListDataSource> remoteProvider) {
     return new MREC02RecentItemListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -12,7 +12,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec0
 import com.google.gson.Gson
 import network.ApiResponse
 import org.json.JSONObject
-import servicecreator.ServiceCreator
+import creator.ServiceCreator
 
 class MREC03ItemListRemoteDataSourceImpl (
     val dataStore: DataStore
@@ -48,7 +48,7 @@ class MREC03ItemListRemoteDataSourceImpl (
 
         return if(apiRequestManager.isRequestSuccess(response.code(), status) && responseData != null) {
             ApiResponse(
-                body = responseData,
+                data = responseData,
                 code =  status.toString()
             )
         } else {

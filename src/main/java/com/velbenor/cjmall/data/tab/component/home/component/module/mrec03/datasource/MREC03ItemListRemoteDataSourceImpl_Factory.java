@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec03.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * MREC03ItemListRemoteDataSourceImpl; nothing is cached here.
  */
 public final class MREC03ItemListRemoteDataSourceImpl_Factory implements Factory<MREC03ItemListRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MREC03ItemListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MREC03ItemListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MREC03ItemListRemoteDataSourceImpl_Factory implements Factory
   }
 
   public static MREC03ItemListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MREC03ItemListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec03.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec03.datasource.MREC03ItemListRemoteDataSource;
@@ -15,14 +15,14 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec03.datas
 public final class MREC03ItemListRemoteModule_ProvideMREC03ItemListDataSourceFactory implements Factory<MREC03ItemListRemoteDataSource> {
   private final MREC03ItemListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   /**
    * Neither argument is checked here; a null module or provider surfaces as a NullPointerException
    * only when get() runs.
    */
   public MREC03ItemListRemoteModule_ProvideMREC03ItemListDataSourceFactory(
-      MREC03ItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MREC03ItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -33,7 +33,7 @@ public final class MREC03ItemListRemoteModule_ProvideMREC03ItemListDataSourceFac
   }
 
   public static MREC03ItemListRemoteModule_ProvideMREC03ItemListDataSourceFactory create(
-      MREC03ItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MREC03ItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MREC03ItemListRemoteModule_ProvideMREC03ItemListDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MREC03ItemListRemoteModule_ProvideMREC03ItemListDataSourceFac
       MREC03ItemListRemoteModule instance, DataStore dataStore) {
     // A null result from the module is rejected at this point instead of reaching callers. The
     // cast restores the data source type from what the checker returns.
-    return (MREC03ItemListRemoteDataSource) NullChecker.checkNotNull(instance.provideMREC03ItemListDataSource(dataStore));
+    return (MREC03ItemListRemoteDataSource) Preconditions.checkNotNull(instance.provideMREC03ItemListDataSource(dataStore));
   }
 }

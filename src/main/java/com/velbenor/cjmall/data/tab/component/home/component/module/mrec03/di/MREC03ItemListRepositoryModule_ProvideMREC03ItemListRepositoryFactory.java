@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec03.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec03.datasource.MREC03ItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec03.repository.MREC03AItemListRepository;
@@ -15,14 +15,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec0
 public final class MREC03ItemListRepositoryModule_ProvideMREC03ItemListRepositoryFactory implements Factory<MREC03AItemListRepository> {
   private final MREC03ItemListRepositoryModule module;
 
-  private final Provider2<MREC03ItemListRemoteDataSource> remoteProvider;
+  private final Provider<MREC03ItemListRemoteDataSource> remoteProvider;
 
   /**
    * The module and provider are stored as given; a null in either only fails when get() is called.
    */
   public MREC03ItemListRepositoryModule_ProvideMREC03ItemListRepositoryFactory(
       MREC03ItemListRepositoryModule module,
-      Provider2<MREC03ItemListRemoteDataSource> remoteProvider) {
+      Provider<MREC03ItemListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -36,7 +36,7 @@ public final class MREC03ItemListRepositoryModule_ProvideMREC03ItemListRepositor
 
   public static MREC03ItemListRepositoryModule_ProvideMREC03ItemListRepositoryFactory create(
       MREC03ItemListRepositoryModule module,
-      Provider2<MREC03ItemListRemoteDataSource> remoteProvider) {
+      Provider<MREC03ItemListRemoteDataSource> remoteProvider) {
     return new MREC03ItemListRepositoryModule_ProvideMREC03ItemListRepositoryFactory(module, remoteProvider);
   }
 
@@ -44,6 +44,6 @@ public final class MREC03ItemListRepositoryModule_ProvideMREC03ItemListRepositor
       MREC03ItemListRepositoryModule instance, MREC03ItemListRemoteDataSource remote) {
     // A null repository from the module is rejected here rather than returned. The cast gives
     // callers the MREC03AItemListRepository interface type.
-    return (MREC03AItemListRepository) NullChecker.checkNotNull(instance.provideMREC03ItemListRepository(remote));
+    return (MREC03AItemListRepository) Preconditions.checkNotNull(instance.provideMREC03ItemListRepository(remote));
   }
 }

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec0
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec03.repository.MREC03AItemListRepository
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrec.mrec03.MREC03AEntity
 
-import response.ApiResult
+import result.ApiResult
 
 /** MREC03A(카테고리 탑랭킹 베스트영역) 구현체 */
 class MREC03AItemListRepositoryImpl(

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec03.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec03.datasource.MREC03ItemListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec03.datas
  * at that moment.
  */
 public final class MREC03AItemListRepositoryImpl_Factory implements Factory<MREC03AItemListRepositoryImpl> {
-  private final Provider2<MREC03ItemListRemoteDataSource> remoteProvider;
+  private final Provider<MREC03ItemListRemoteDataSource> remoteProvider;
 
   public MREC03AItemListRepositoryImpl_Factory(
-      Provider2<MREC03ItemListRemoteDataSource> remoteProvider) {
+      Provider<MREC03ItemListRemoteDataSource> remoteProvider) {
     // No null check is done here; a null provider fails with a NullPointerException at the first
     // get().
     this.remoteProvider = remoteProvider;
@@ -26,7 +26,7 @@ public final class MREC03AItemListRepositoryImpl_Factory implements Factory<MREC
   }
 
   public static MREC03AItemListRepositoryImpl_Factory create(
-      Provider2<MREC03ItemListRemoteDataSource> remoteProvider) {
+      Provider<MREC03ItemListRemoteDataSource> remoteProvider) {
     return new MREC03AItemListRepositoryImpl_Factory(remoteProvider);
   }
 

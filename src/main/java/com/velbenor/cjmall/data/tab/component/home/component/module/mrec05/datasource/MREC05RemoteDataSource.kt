@@ -3,7 +3,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.data
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.dto.MREC05AsyncDto
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.param.MREC05Parameter
 
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  * 신상품 전용 모듈 / 추천아이템 요청

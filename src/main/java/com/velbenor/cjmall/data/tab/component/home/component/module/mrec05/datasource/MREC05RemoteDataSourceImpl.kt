@@ -10,9 +10,9 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.param.MREC05Parameter
 import com.google.gson.Gson
 
-import service.ServiceCreator
+import creator.ServiceCreator
 
-import response.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 
@@ -72,7 +72,7 @@ class MREC05RemoteDataSourceImpl(val dataStore: DataStore) : MREC05RemoteDataSou
           val responseData = parseResponse(responseString)
 
           val result: ApiResponse<MREC05AsyncDto> =
-              ApiResponse(status = status.toString(), data = responseData)
+              ApiResponse(code = status.toString(), data = responseData)
 
           // Success needs the request manager's code/status check and a parsed result, both
           // together.

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Each get() asks the DataStore provider again and returns a new MREC05RemoteDataSourceImpl.
  */
 public final class MREC05RemoteDataSourceImpl_Factory implements Factory<MREC05RemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MREC05RemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MREC05RemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     // A null provider is accepted here and only fails at the first get().
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -23,7 +23,7 @@ public final class MREC05RemoteDataSourceImpl_Factory implements Factory<MREC05R
   }
 
   public static MREC05RemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MREC05RemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

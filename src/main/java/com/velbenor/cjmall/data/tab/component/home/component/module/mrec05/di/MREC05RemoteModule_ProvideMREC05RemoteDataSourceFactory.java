@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.datasource.MREC05RemoteDataSource;
@@ -15,13 +15,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.datas
 public final class MREC05RemoteModule_ProvideMREC05RemoteDataSourceFactory implements Factory<MREC05RemoteDataSource> {
   private final MREC05RemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   /**
    * The module and provider are not checked; a null in either fails only when get() runs.
    */
   public MREC05RemoteModule_ProvideMREC05RemoteDataSourceFactory(MREC05RemoteModule module,
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -32,7 +32,7 @@ public final class MREC05RemoteModule_ProvideMREC05RemoteDataSourceFactory imple
   }
 
   public static MREC05RemoteModule_ProvideMREC05RemoteDataSourceFactory create(
-      MREC05RemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MREC05RemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MREC05RemoteModule_ProvideMREC05RemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -40,6 +40,6 @@ public final class MREC05RemoteModule_ProvideMREC05RemoteDataSourceFactory imple
       DataStore dataStore) {
     // A null result from the module is rejected here so callers never receive one. The cast
     // returns the MREC05RemoteDataSource type.
-    return (MREC05RemoteDataSource) NullChecker.checkNotNull(instance.provideMREC05RemoteDataSource(dataStore));
+    return (MREC05RemoteDataSource) Preconditions.checkNotNull(instance.provideMREC05RemoteDataSource(dataStore));
   }
 }

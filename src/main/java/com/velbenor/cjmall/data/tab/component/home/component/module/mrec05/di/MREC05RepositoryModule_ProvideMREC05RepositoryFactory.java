@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.datasource.MREC05RemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.repository.MREC05Repository;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.rep
 public final class MREC05RepositoryModule_ProvideMREC05RepositoryFactory implements Factory<MREC05Repository> {
   private final MREC05RepositoryModule module;
 
-  private final Provider2<MREC05RemoteDataSource> remoteProvider;
+  private final Provider<MREC05RemoteDataSource> remoteProvider;
 
   public MREC05RepositoryModule_ProvideMREC05RepositoryFactory(
-      MREC05RepositoryModule module, Provider2<MREC05RemoteDataSource> remoteProvider) {
+      MREC05RepositoryModule module, Provider<MREC05RemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -31,7 +31,7 @@ public final class MREC05RepositoryModule_ProvideMREC05RepositoryFactory impleme
   }
 
   public static MREC05RepositoryModule_ProvideMREC05RepositoryFactory create(
-      MREC05RepositoryModule module, Provider2<MREC05RemoteDataSource> remoteProvider) {
+      MREC05RepositoryModule module, Provider<MREC05RemoteDataSource> remoteProvider) {
     return new MREC05RepositoryModule_ProvideMREC05RepositoryFactory(module, remoteProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MREC05RepositoryModule_ProvideMREC05RepositoryFactory impleme
       MREC05RemoteDataSource remote) {
     // A null repository from the module is rejected here instead of being returned. The cast gives
     // callers the MREC05Repository type.
-    return (MREC05Repository) NullChecker.checkNotNull(instance.provideMREC05Repository(remote));
+    return (MREC05Repository) Preconditions.checkNotNull(instance.provideMREC05Repository(remote));
   }
 }

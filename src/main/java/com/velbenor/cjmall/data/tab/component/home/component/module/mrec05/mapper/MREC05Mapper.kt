@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.entity.MREC05AsyncGroupEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.entity.MREC05AsyncItemEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.entity.MRECFlagInfoEntity
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * MREC05 모듈 Mapper

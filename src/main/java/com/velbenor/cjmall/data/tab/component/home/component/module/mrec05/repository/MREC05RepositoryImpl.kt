@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.entity.MREC05AsyncEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.param.MREC05Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.repository.MREC05Repository
-import network.ApiResult
+import result.ApiResult
 
 /**
  * MREC05 모듈 Repo Impl

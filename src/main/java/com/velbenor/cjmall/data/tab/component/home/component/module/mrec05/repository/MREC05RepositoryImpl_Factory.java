@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.datasource.MREC05RemoteDataSource;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec05.datas
  * moment.
  */
 public final class MREC05RepositoryImpl_Factory implements Factory<MREC05RepositoryImpl> {
-  private final Provider2<MREC05RemoteDataSource> remoteProvider;
+  private final Provider<MREC05RemoteDataSource> remoteProvider;
 
-  public MREC05RepositoryImpl_Factory(Provider2<MREC05RemoteDataSource> remoteProvider) {
+  public MREC05RepositoryImpl_Factory(Provider<MREC05RemoteDataSource> remoteProvider) {
     // The provider is stored unchecked; a null provider fails with a NullPointerException at the
     // first get().
     this.remoteProvider = remoteProvider;
@@ -25,7 +25,7 @@ public final class MREC05RepositoryImpl_Factory implements Factory<MREC05Reposit
   }
 
   public static MREC05RepositoryImpl_Factory create(
-      Provider2<MREC05RemoteDataSource> remoteProvider) {
+      Provider<MREC05RemoteDataSource> remoteProvider) {
     return new MREC05RepositoryImpl_Factory(remoteProvider);
   }
 

@@ -75,7 +75,7 @@ class MREC06RemoteDataSourceImpl constructor(val dataStore: DataStore): MREC06Re
             ) && parsedbody != null
         ) {
             ApiResponse(
-                result = apiStatus.toString(),
+                code = apiStatus.toString(),
                 data = parsedbody
             )
         } else {

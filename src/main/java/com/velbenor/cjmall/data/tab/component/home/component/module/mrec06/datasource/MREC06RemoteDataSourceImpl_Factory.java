@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec06.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * runs, not when the factory is made.
  */
 public final class MREC06RemoteDataSourceImpl_Factory implements Factory {
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  public MREC06RemoteDataSourceImpl_Factory(Provider2 dataStoreProvider) {
+  public MREC06RemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MREC06RemoteDataSourceImpl_Factory implements Factory {
     return newInstance((DataStore) dataStoreProvider.get());
   }
 
-  public static MREC06RemoteDataSourceImpl_Factory create(Provider2 dataStoreProvider) {
+  public static MREC06RemoteDataSourceImpl_Factory create(Provider dataStoreProvider) {
     return new MREC06RemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

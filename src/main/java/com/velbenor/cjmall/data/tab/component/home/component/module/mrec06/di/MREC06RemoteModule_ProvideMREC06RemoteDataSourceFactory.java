@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec06.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec06.datasource.MREC06RemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec06.datas
 public final class MREC06RemoteModule_ProvideMREC06RemoteDataSourceFactory implements Factory {
   private final MREC06RemoteModule module;
 
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public MREC06RemoteModule_ProvideMREC06RemoteDataSourceFactory(MREC06RemoteModule module,
-      Provider2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MREC06RemoteModule_ProvideMREC06RemoteDataSourceFactory imple
   }
 
   public static MREC06RemoteModule_ProvideMREC06RemoteDataSourceFactory create(
-      MREC06RemoteModule module, Provider2 dataStoreProvider) {
+      MREC06RemoteModule module, Provider dataStoreProvider) {
     return new MREC06RemoteModule_ProvideMREC06RemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MREC06RemoteModule_ProvideMREC06RemoteDataSourceFactory imple
       DataStore dataStore) {
     // The module's result passes through NullChecker before the cast, so a null from
     // provideMREC06RemoteDataSource is not handed back unchecked.
-    return (MREC06RemoteDataSource) NullChecker.checkNotNullFromProvides(instance.provideMREC06RemoteDataSource(dataStore));
+    return (MREC06RemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideMREC06RemoteDataSource(dataStore));
   }
 }

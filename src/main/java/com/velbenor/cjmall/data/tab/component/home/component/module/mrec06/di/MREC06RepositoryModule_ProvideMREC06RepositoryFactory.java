@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec06.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec06.datasource.MREC06RemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.repository.MREC06Repository;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.rep
 public final class MREC06RepositoryModule_ProvideMREC06RepositoryFactory implements Factory {
   private final MREC06RepositoryModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MREC06RepositoryModule_ProvideMREC06RepositoryFactory(MREC06RepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -31,13 +31,13 @@ public final class MREC06RepositoryModule_ProvideMREC06RepositoryFactory impleme
   }
 
   public static MREC06RepositoryModule_ProvideMREC06RepositoryFactory create(
-      MREC06RepositoryModule module, Provider2 remoteProvider) {
+      MREC06RepositoryModule module, Provider remoteProvider) {
     return new MREC06RepositoryModule_ProvideMREC06RepositoryFactory(module, remoteProvider);
   }
 
   public static MREC06Repository provideMREC06Repository(MREC06RepositoryModule instance,
       MREC06RemoteDataSource remote) {
     // The module's result is passed to NullChecker before it is cast and returned.
-    return (MREC06Repository) NullChecker.checkNotNullFromProvides(instance.provideMREC06Repository(remote));
+    return (MREC06Repository) Preconditions.checkNotNullFromProvides(instance.provideMREC06Repository(remote));
   }
 }

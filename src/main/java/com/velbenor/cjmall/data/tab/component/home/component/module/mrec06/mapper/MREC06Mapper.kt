@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.entity.MREC06AsyncGroupEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.entity.MREC06AsyncItemEntity
 
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * Copies the async DTO into domain entities field by field; no value is validated, defaulted or

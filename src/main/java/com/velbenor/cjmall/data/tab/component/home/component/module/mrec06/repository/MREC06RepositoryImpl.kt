@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.param.MREC06Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.repository.MREC06Repository
 
-import api.ApiResult
+import result.ApiResult
 
 class MREC06RepositoryImpl(
     private val remote: MREC06RemoteDataSource

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec06.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec06.datasource.MREC06RemoteDataSource;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec06.datas
  * Builds MREC06RepositoryImpl directly from a data source, without going through a module method.
  */
 public final class MREC06RepositoryImpl_Factory implements Factory {
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
-  public MREC06RepositoryImpl_Factory(Provider2 remoteProvider) {
+  public MREC06RepositoryImpl_Factory(Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MREC06RepositoryImpl_Factory implements Factory {
   }
 
   public static MREC06RepositoryImpl_Factory create(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new MREC06RepositoryImpl_Factory(remoteProvider);
   }
 

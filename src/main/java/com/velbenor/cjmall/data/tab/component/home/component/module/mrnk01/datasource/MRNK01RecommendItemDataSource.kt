@@ -3,7 +3,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.data
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.dto.MRNK01RecommendItemListDto
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk01.param.MRNK01Param
 
-import api.ApiResponse
+import network.ApiResponse
 
 /**
  * 추천상품목록조회 Remote

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.datasource
 
-import service.ServiceCreator
+import creator.ServiceCreator
 
-import api.ApiResponse
+import network.ApiResponse
 
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
@@ -91,7 +91,7 @@ class MRNK01RecommendItemDataSourceImpl(
 
         // Starts as the success response and is replaced only by one of the failures below.
         var result = ApiResponse<MRNK01RecommendItemListDto>(
-            status = status.toString(),
+            code = status.toString(),
             data = data
         )
 

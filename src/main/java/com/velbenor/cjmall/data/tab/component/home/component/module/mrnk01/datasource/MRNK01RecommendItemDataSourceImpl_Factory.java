@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Builds MRNK01RecommendItemDataSourceImpl, taking its DataStore from the provider at get() time.
  */
 public final class MRNK01RecommendItemDataSourceImpl_Factory implements Factory {
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  public MRNK01RecommendItemDataSourceImpl_Factory(Provider2 dataStoreProvider) {
+  public MRNK01RecommendItemDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MRNK01RecommendItemDataSourceImpl_Factory implements Factory 
   }
 
   public static MRNK01RecommendItemDataSourceImpl_Factory create(
-      Provider2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new MRNK01RecommendItemDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.datasource.MRNK01RecommendItemDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.datas
 public final class MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendItemListDataSourceFactory implements Factory {
   private final MRNK01RecommendItemListRemoteModule module;
 
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendItemListDataSourceFactory(
-      MRNK01RecommendItemListRemoteModule module, Provider2 dataStoreProvider) {
+      MRNK01RecommendItemListRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendIte
   }
 
   public static MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendItemListDataSourceFactory create(
-      MRNK01RecommendItemListRemoteModule module, Provider2 dataStoreProvider) {
+      MRNK01RecommendItemListRemoteModule module, Provider dataStoreProvider) {
     return new MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendItemListDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendIte
       MRNK01RecommendItemListRemoteModule instance, DataStore dataStore) {
     // The module's return value goes through NullChecker before the cast, rather than being
     // returned as is.
-    return (MRNK01RecommendItemDataSource) NullChecker.checkNotNullFromProvides(instance.provideMRNK01RecommendItemListDataSource(dataStore));
+    return (MRNK01RecommendItemDataSource) Preconditions.checkNotNullFromProvides(instance.provideMRNK01RecommendItemListDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.datasource.MRNK01RecommendItemDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk01.repopsitory.MRNK01RecommendItemListRepository;
@@ -14,11 +14,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk01.rep
 public final class MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendItemListRepositoryFactory implements Factory {
   private final MRNK01RecommendItemListRemoteModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendItemListRepositoryFactory(
       MRNK01RecommendItemListRemoteModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -32,13 +32,13 @@ public final class MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendIte
 
   public static MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendItemListRepositoryFactory create(
       MRNK01RecommendItemListRemoteModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new MRNK01RecommendItemListRemoteModule_ProvideMRNK01RecommendItemListRepositoryFactory(module, remoteProvider);
   }
 
   public static MRNK01RecommendItemListRepository provideMRNK01RecommendItemListRepository(
       MRNK01RecommendItemListRemoteModule instance, MRNK01RecommendItemDataSource remote) {
     // The module's result is passed to NullChecker before it is cast and returned.
-    return (MRNK01RecommendItemListRepository) NullChecker.checkNotNullFromProvides(instance.provideMRNK01RecommendItemListRepository(remote));
+    return (MRNK01RecommendItemListRepository) Preconditions.checkNotNullFromProvides(instance.provideMRNK01RecommendItemListRepository(remote));
   }
 }

@@ -33,15 +33,15 @@ class MRNK01RecommendItemListRepositoryImpl (
                         // matches falling through to the final return.
                         return when {
                             entity.categoryRankList.isNullOrEmpty() -> {
-                                ApiResult.Failure(errorMessage = ApiServiceErrorType.CONVERT.toString())
+                                ApiResult.Failure(message = ApiServiceErrorType.CONVERT.toString())
                             }
                             else -> ApiResult.Success(data = entity)
                         }
-                    }?: ApiResult.Failure(errorMessage = ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                    }?: ApiResult.Failure(message = ApiServiceErrorType.RESPONSE_EMPTY.toString())
                 }
                 else -> response.errorMessage?.takeIf { it.isNotEmpty() }?.let {
-                    ApiResult.Failure(errorMessage = it)
-                }?: ApiResult.Failure(errorMessage = ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                    ApiResult.Failure(message = it)
+                }?: ApiResult.Failure(message = ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }
         }
 

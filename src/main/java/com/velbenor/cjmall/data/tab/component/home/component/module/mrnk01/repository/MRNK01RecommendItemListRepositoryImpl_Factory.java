@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.datasource.MRNK01RecommendItemDataSource;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk01.datas
  * Builds MRNK01RecommendItemListRepositoryImpl directly from a data source.
  */
 public final class MRNK01RecommendItemListRepositoryImpl_Factory implements Factory {
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MRNK01RecommendItemListRepositoryImpl_Factory(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MRNK01RecommendItemListRepositoryImpl_Factory implements Fact
   }
 
   public static MRNK01RecommendItemListRepositoryImpl_Factory create(
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     return new MRNK01RecommendItemListRepositoryImpl_Factory(remoteProvider);
   }
 

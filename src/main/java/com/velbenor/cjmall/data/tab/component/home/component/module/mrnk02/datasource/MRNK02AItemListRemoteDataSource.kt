@@ -11,5 +11,5 @@ interface MRNK02AItemListRemoteDataSource {
     /**
      * 랭킹 리스트 가져오기
      */
-    suspend fun getMRNK02AItemList(parameter: MRNK02AItemParam): ApiResponse
+    suspend fun getMRNK02AItemList(parameter: MRNK02AItemParam): ApiResponse<*>
 }

@@ -12,12 +12,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import network.ApiResponse
 import org.json.JSONObject
-import service.ServiceCreator
+import creator.ServiceCreator
 
 class MRNK02AItemRemoveDataSourceImpl(val dataStore: DataStore) :
     MRNK02AItemListRemoteDataSource {
 
-    override suspend fun getMRNK02AItemList(parameter: MRNK02AItemParam): ApiResponse {
+    override suspend fun getMRNK02AItemList(parameter: MRNK02AItemParam): ApiResponse<*> {
 
         // A new service, OkHttp client and API instance are built on every call, so each request
         // uses the user agent and DataStore passed in at that moment.

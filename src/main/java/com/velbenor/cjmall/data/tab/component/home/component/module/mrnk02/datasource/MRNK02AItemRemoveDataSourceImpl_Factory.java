@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * runs.
  */
 public final class MRNK02AItemRemoveDataSourceImpl_Factory implements Factory {
-  private final Provider2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  public MRNK02AItemRemoveDataSourceImpl_Factory(Provider2 dataStoreProvider) {
+  public MRNK02AItemRemoveDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MRNK02AItemRemoveDataSourceImpl_Factory implements Factory {
   }
 
   public static MRNK02AItemRemoveDataSourceImpl_Factory create(
-      Provider2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new MRNK02AItemRemoveDataSourceImpl_Factory(dataStoreProvider);
   }
 

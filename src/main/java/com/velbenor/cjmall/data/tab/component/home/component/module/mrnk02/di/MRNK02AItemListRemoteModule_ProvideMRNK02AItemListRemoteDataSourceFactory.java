@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.datasource.MRNK02AItemListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.datas
 public final class MRNK02AItemListRemoteModule_ProvideMRNK02AItemListRemoteDataSourceFactory implements Factory {
    private final MRNK02AItemListRemoteModule module;
 
-   private final Provider2<DataStore> dataStoreProvider;
+   private final Provider<DataStore> dataStoreProvider;
 
    public MRNK02AItemListRemoteModule_ProvideMRNK02AItemListRemoteDataSourceFactory(MRNK02AItemListRemoteModule module,
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
      this.module = module;
      this.dataStoreProvider = dataStoreProvider;
    }
@@ -31,12 +31,12 @@ public final class MRNK02AItemListRemoteModule_ProvideMRNK02AItemListRemoteDataS
   }
 
   public static MRNK02AItemListRemoteModule_ProvideMRNK02AItemListRemoteDataSourceFactory create(
-      MRNK02AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MRNK02AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MRNK02AItemListRemoteModule_ProvideMRNK02AItemListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
   public static MRNK02AItemListRemoteDataSource provideMRNK02AItemListRemoteDataSource(
       MRNK02AItemListRemoteModule module, DataStore dataStore) {
-    return NullChecker.checkNotNull(module.provideMRNK02AItemListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(module.provideMRNK02AItemListRemoteDataSource(dataStore));
   }
 }

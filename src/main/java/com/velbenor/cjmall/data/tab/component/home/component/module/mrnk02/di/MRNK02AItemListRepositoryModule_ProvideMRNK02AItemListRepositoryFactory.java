@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.datasource.MRNK02AItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.repository.MRNK02AListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.rep
 public final class MRNK02AItemListRepositoryModule_ProvideMRNK02AItemListRepositoryFactory implements Factory {
    private final MRNK02AItemListRepositoryModule module;
 
-   private final Provider2<MRNK02AItemListRemoteDataSource> remoteProvider;
+   private final Provider<MRNK02AItemListRemoteDataSource> remoteProvider;
 
    public MRNK02AItemListRepositoryModule_ProvideMRNK02AItemListRepositoryFactory(
       MRNK02AItemListRepositoryModule module,
-      Provider2<MRNK02AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK02AItemListRemoteDataSource> remoteProvider) {
      this.module = module;
      this.remoteProvider = remoteProvider;
    }
@@ -33,7 +33,7 @@ public final class MRNK02AItemListRepositoryModule_ProvideMRNK02AItemListReposit
 
   public static MRNK02AItemListRepositoryModule_ProvideMRNK02AItemListRepositoryFactory create(
       MRNK02AItemListRepositoryModule module,
-      Provider2<MRNK02AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK02AItemListRemoteDataSource> remoteProvider) {
     return new MRNK02AItemListRepositoryModule_ProvideMRNK02AItemListRepositoryFactory(module, remoteProvider);
   }
 
@@ -43,6 +43,6 @@ public final class MRNK02AItemListRepositoryModule_ProvideMRNK02AItemListReposit
    */
   public static MRNK02AListRepository provideMRNK02AItemListRepository(
       MRNK02AItemListRepositoryModule module, MRNK02AItemListRemoteDataSource remote) {
-    return NullChecker.checkNotNull(module.provideMRNK02AItemListRepository(remote));
+    return Preconditions.checkNotNull(module.provideMRNK02AItemListRepository(remote));
   }
 }

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.entitiy.MRNK02ARankListEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.model.MRNK02AItemParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.repository.MRNK02AListRepository
-import network.ApiResult
+import result.ApiResult
 
 /**
  * MRNK02A 랭킹 리스트 레포지토리 구현 클래스
@@ -14,7 +14,7 @@ class MRNK02AListRepositoryImpl(
     private val remote: MRNK02AItemListRemoteDataSource
 ) : MRNK02AListRepository {
 
-    override suspend fun getListItems(parameter: MRNK02AItemParam): ApiResult {
+    override suspend fun getListItems(parameter: MRNK02AItemParam): ApiResult<*> {
         val response = remote.getMRNK02AItemList(parameter)
 
         // This cast expects data to be an MRNK02ARankListEntity or null; any other type throws

@@ -1,16 +1,16 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.repository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.datasource.MRNK02AItemListRemoteDataSource;
 
 public final class MRNK02AListRepositoryImpl_Factory implements Factory {
-   private final Provider2<MRNK02AItemListRemoteDataSource> remoteProvider;
+   private final Provider<MRNK02AItemListRemoteDataSource> remoteProvider;
 
    public MRNK02AListRepositoryImpl_Factory(
-      Provider2<MRNK02AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK02AItemListRemoteDataSource> remoteProvider) {
      this.remoteProvider = remoteProvider;
    }
 
@@ -22,7 +22,7 @@ public final class MRNK02AListRepositoryImpl_Factory implements Factory {
   }
 
   public static MRNK02AListRepositoryImpl_Factory create(
-      Provider2<MRNK02AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK02AItemListRemoteDataSource> remoteProvider) {
     return new MRNK02AListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.datasource
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.model.MRNK03AParam
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  *
@@ -14,5 +14,5 @@ interface MRNK03AItemListRemoteDataSource {
     /**
      * MRNK03A 응답 데이터
      */
-    suspend fun getItemList(parameter: MRNK03AParam): ApiResponse
+    suspend fun getItemList(parameter: MRNK03AParam): ApiResponse<*>
 }

@@ -7,8 +7,8 @@ import com.velbenor.cjmall.data.service.BaseService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.dto.MRNK03AItemDto
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.model.MRNK03AParam
-import response.ApiResponse
-import servicecreator.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -90,7 +90,7 @@ class MRNK03AItemListRemoteDataSourceImpl(
      * Returns null status and item when modulTpCd is null or apiType is neither LIST nor
      * GROUP_LIST. No request is sent in those cases.
      */
-    override suspend fun getItemList(parameter: MRNK03AParam): ApiResponse {
+    override suspend fun getItemList(parameter: MRNK03AParam): ApiResponse<*> {
         // dependency init
         val baseService: BaseService = DisplayHostApiService()
 
@@ -104,8 +104,8 @@ class MRNK03AItemListRemoteDataSourceImpl(
         )
         // param check
         val modulTpCd = parameter.moduleBaseInfoEntity.modulTpCd ?: return ApiResponse(
-            apiStatus = null,
-            item = null
+            code = null,
+            data = null
         )
         // api request
         val response = when(parameter.apiType) {
@@ -129,8 +129,8 @@ class MRNK03AItemListRemoteDataSourceImpl(
                     discountRate = parameter.employeeDiscountRate
                 )
             else -> return ApiResponse(
-                apiStatus = null,
-                item = null
+                code = null,
+                data = null
             )
         }
 
@@ -139,8 +139,8 @@ class MRNK03AItemListRemoteDataSourceImpl(
         // source.
         val responseString = manager.getResponseString(response.body()).toString()
         return ApiResponse(
-            apiStatus = manager.parseApiStatus(responseString).toString(),
-            item = parseMRNK03AResponse(responseString, response.raw().request().url().toString())
+            code = manager.parseApiStatus(responseString).toString(),
+            data = parseMRNK03AResponse(responseString, response.raw().request().url().toString())
         )
     }
 }

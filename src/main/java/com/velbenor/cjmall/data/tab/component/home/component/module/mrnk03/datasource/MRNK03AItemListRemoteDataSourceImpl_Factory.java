@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.datasource;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
 public final class MRNK03AItemListRemoteDataSourceImpl_Factory implements Factory {
-   private final Provider2<DataStore> dataStoreProvider;
+   private final Provider<DataStore> dataStoreProvider;
 
-   public MRNK03AItemListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+   public MRNK03AItemListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
      this.dataStoreProvider = dataStoreProvider;
    }
 
@@ -21,7 +21,7 @@ public final class MRNK03AItemListRemoteDataSourceImpl_Factory implements Factor
   }
 
   public static MRNK03AItemListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MRNK03AItemListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

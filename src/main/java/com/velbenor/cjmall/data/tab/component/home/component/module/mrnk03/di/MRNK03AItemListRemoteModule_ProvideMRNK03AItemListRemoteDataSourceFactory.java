@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.datasource.MRNK03AItemListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.datas
 public final class MRNK03AItemListRemoteModule_ProvideMRNK03AItemListRemoteDataSourceFactory implements Factory {
    private final MRNK03AItemListRemoteModule module;
 
-   private final Provider2<DataStore> dataStoreProvider;
+   private final Provider<DataStore> dataStoreProvider;
 
    public MRNK03AItemListRemoteModule_ProvideMRNK03AItemListRemoteDataSourceFactory(
-      MRNK03AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MRNK03AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
      this.module = module;
      this.dataStoreProvider = dataStoreProvider;
    }
@@ -31,7 +31,7 @@ public final class MRNK03AItemListRemoteModule_ProvideMRNK03AItemListRemoteDataS
   }
 
   public static MRNK03AItemListRemoteModule_ProvideMRNK03AItemListRemoteDataSourceFactory create(
-      MRNK03AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MRNK03AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MRNK03AItemListRemoteModule_ProvideMRNK03AItemListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MRNK03AItemListRemoteModule_ProvideMRNK03AItemListRemoteDataS
       MRNK03AItemListRemoteModule module, DataStore dataStore) {
     // The module's return value is routed through NullChecker.checkNotNull before it is handed
     // out.
-    return NullChecker.checkNotNull(module.provideMRNK03AItemListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(module.provideMRNK03AItemListRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.datasource.MRNK03AItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.repository.MRNK03AItemListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.rep
 public final class MRNK03AItemListRepositoryModule_ProvideMRNK03AItemListRepositoryFactory implements Factory {
    private final MRNK03AItemListRepositoryModule module;
 
-   private final Provider2<MRNK03AItemListRemoteDataSource> remoteProvider;
+   private final Provider<MRNK03AItemListRemoteDataSource> remoteProvider;
 
    public MRNK03AItemListRepositoryModule_ProvideMRNK03AItemListRepositoryFactory(
       MRNK03AItemListRepositoryModule module,
-      Provider2<MRNK03AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK03AItemListRemoteDataSource> remoteProvider) {
      this.module = module;
      this.remoteProvider = remoteProvider;
    }
@@ -33,7 +33,7 @@ public final class MRNK03AItemListRepositoryModule_ProvideMRNK03AItemListReposit
 
   public static MRNK03AItemListRepositoryModule_ProvideMRNK03AItemListRepositoryFactory create(
       MRNK03AItemListRepositoryModule module,
-      Provider2<MRNK03AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK03AItemListRemoteDataSource> remoteProvider) {
     return new MRNK03AItemListRepositoryModule_ProvideMRNK03AItemListRepositoryFactory(module, remoteProvider);
   }
 
@@ -43,6 +43,6 @@ public final class MRNK03AItemListRepositoryModule_ProvideMRNK03AItemListReposit
    */
   public static MRNK03AItemListRepository provideMRNK03AItemListRepository(
       MRNK03AItemListRepositoryModule module, MRNK03AItemListRemoteDataSource remote) {
-    return NullChecker.checkNotNull(module.provideMRNK03AItemListRepository(remote));
+    return Preconditions.checkNotNull(module.provideMRNK03AItemListRepository(remote));
   }
 }

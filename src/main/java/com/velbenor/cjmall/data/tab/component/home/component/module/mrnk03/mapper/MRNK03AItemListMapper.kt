@@ -12,7 +12,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.widget.WidgetItemCon
 import com.velbenor.cjmall.domain.tab.component.home.entity.widget.WidgetTitleEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MRNK03AItemListMapper(
     private val apiParams: MRNK03AParam

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.model.MRNK03AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.repository.MRNK03AItemListRepository
 
-import response.ApiResult
+import result.ApiResult
 
 class MRNK03AItemListRepositoryImpl(
     private val remote: MRNK03AItemListRemoteDataSource
@@ -16,7 +16,7 @@ class MRNK03AItemListRepositoryImpl(
      * A null code means success; success with null data and an error with an empty message both
      * fall through to RESPONSE_EMPTY.
      */
-    override suspend fun getItemList(parameter: MRNK03AParam): ApiResult {
+    override suspend fun getItemList(parameter: MRNK03AParam): ApiResult<*> {
 
         val response = remote.getItemList(parameter)
 

@@ -1,16 +1,16 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.repository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.datasource.MRNK03AItemListRemoteDataSource;
 
 public final class MRNK03AItemListRepositoryImpl_Factory implements Factory {
-   private final Provider2<MRNK03AItemListRemoteDataSource> remoteProvider;
+   private final Provider<MRNK03AItemListRemoteDataSource> remoteProvider;
 
    public MRNK03AItemListRepositoryImpl_Factory(
-      Provider2<MRNK03AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK03AItemListRemoteDataSource> remoteProvider) {
      this.remoteProvider = remoteProvider;
    }
 
@@ -22,7 +22,7 @@ public final class MRNK03AItemListRepositoryImpl_Factory implements Factory {
   }
 
   public static MRNK03AItemListRepositoryImpl_Factory create(
-      Provider2<MRNK03AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK03AItemListRemoteDataSource> remoteProvider) {
     return new MRNK03AItemListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -10,9 +10,9 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.dto.M
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.param.MRNK04Param
 
-import response.ApiResponse
+import network.ApiResponse
 
-import client.ServiceCreator
+import creator.ServiceCreator
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -64,7 +64,7 @@ internal class MRNK04ItemListRemoteDataSourceImpl(val dataStore: DataStore) :
 
     override suspend fun getMRNK04ItemListItems(
         parameter: MRNK04Param
-    ): ApiResponse {
+    ): ApiResponse<*> {
         // A new client is built on every call.
         val baseService: BaseService = DisplayHostApiService()
 

@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.datasource;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
 public final class MRNK04ItemListRemoteDataSourceImpl_Factory implements Factory {
-   private final Provider2<DataStore> dataStoreProvider;
+   private final Provider<DataStore> dataStoreProvider;
 
-   public MRNK04ItemListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+   public MRNK04ItemListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
      this.dataStoreProvider = dataStoreProvider;
    }
 
@@ -20,7 +20,7 @@ public final class MRNK04ItemListRemoteDataSourceImpl_Factory implements Factory
   }
 
   public static MRNK04ItemListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MRNK04ItemListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.datasource.MRNK04ItemListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.datas
 public final class MRNK04ItemListRemoteModule_ProvideMRNK04ItemListRemoteDataSourceFactory implements Factory {
    private final MRNK04ItemListRemoteModule module;
 
-   private final Provider2<DataStore> dataStoreProvider;
+   private final Provider<DataStore> dataStoreProvider;
 
    public MRNK04ItemListRemoteModule_ProvideMRNK04ItemListRemoteDataSourceFactory(
-      MRNK04ItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MRNK04ItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
      this.module = module;
      this.dataStoreProvider = dataStoreProvider;
    }
@@ -31,13 +31,13 @@ public final class MRNK04ItemListRemoteModule_ProvideMRNK04ItemListRemoteDataSou
   }
 
   public static MRNK04ItemListRemoteModule_ProvideMRNK04ItemListRemoteDataSourceFactory create(
-      MRNK04ItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MRNK04ItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MRNK04ItemListRemoteModule_ProvideMRNK04ItemListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
   public static MRNK04ItemListRemoteDataSource provideMRNK04ItemListRemoteDataSource(
       MRNK04ItemListRemoteModule module, DataStore dataStore) {
     // The module's result goes through NullChecker.checkNotNull before return.
-    return NullChecker.checkNotNull(module.provideMRNK04ItemListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(module.provideMRNK04ItemListRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.di;
 
-import internal.NullChecker;
-import internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.datasource.MRNK04ItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.repository.MRNK04CustomCategoryItemListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.rep
 public final class MRNK04ItemListRepositoryModule_ProvideMRNK04ItemListRepositoryFactory implements Factory {
    private final MRNK04ItemListRepositoryModule module;
 
-   private final Provider2<MRNK04ItemListRemoteDataSource> remoteProvider;
+   private final Provider<MRNK04ItemListRemoteDataSource> remoteProvider;
 
    public MRNK04ItemListRepositoryModule_ProvideMRNK04ItemListRepositoryFactory(
       MRNK04ItemListRepositoryModule module,
-      Provider2<MRNK04ItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK04ItemListRemoteDataSource> remoteProvider) {
      this.module = module;
      this.remoteProvider = remoteProvider;
    }
@@ -33,7 +33,7 @@ public final class MRNK04ItemListRepositoryModule_ProvideMRNK04ItemListRepositor
 
   public static MRNK04ItemListRepositoryModule_ProvideMRNK04ItemListRepositoryFactory create(
       MRNK04ItemListRepositoryModule module,
-      Provider2<MRNK04ItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK04ItemListRemoteDataSource> remoteProvider) {
     return new MRNK04ItemListRepositoryModule_ProvideMRNK04ItemListRepositoryFactory(module, remoteProvider);
   }
 
@@ -43,6 +43,6 @@ public final class MRNK04ItemListRepositoryModule_ProvideMRNK04ItemListRepositor
    */
   public static MRNK04CustomCategoryItemListRepository provideMRNK04ItemListRepository(
       MRNK04ItemListRepositoryModule module, MRNK04ItemListRemoteDataSource remote) {
-    return NullChecker.checkNotNull(module.provideMRNK04ItemListRepository(remote));
+    return Preconditions.checkNotNull(module.provideMRNK04ItemListRepository(remote));
   }
 }

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk04.MRNK04Content
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk04.RankItemEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * MRNK04 맞춤카테고리 아이템 정보 매퍼

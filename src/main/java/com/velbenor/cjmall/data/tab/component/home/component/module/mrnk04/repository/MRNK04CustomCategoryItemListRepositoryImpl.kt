@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.param.MRNK04Param
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.repository.MRNK04CustomCategoryItemListRepository
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk04.MRNK04ContentEntity
-import api.ApiResult
+import result.ApiResult
 
 class MRNK04CustomCategoryItemListRepositoryImpl (
     private val remote: MRNK04ItemListRemoteDataSource

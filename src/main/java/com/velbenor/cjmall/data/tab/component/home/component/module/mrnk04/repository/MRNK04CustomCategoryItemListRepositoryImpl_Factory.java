@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.datasource.MRNK04ItemListRemoteDataSource;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk04.datas
     "unchecked",
     "rawtypes"
 })
-public final class MRNK04CustomCategoryItemListRepositoryImpl_Factory implements d_2<MRNK04CustomCategoryItemListRepositoryImpl> {
-  private final a_2<MRNK04ItemListRemoteDataSource> remoteProvider;
+public final class MRNK04CustomCategoryItemListRepositoryImpl_Factory implements Factory<MRNK04CustomCategoryItemListRepositoryImpl> {
+  private final Provider<MRNK04ItemListRemoteDataSource> remoteProvider;
 
   public MRNK04CustomCategoryItemListRepositoryImpl_Factory(
-      a_2<MRNK04ItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK04ItemListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -26,7 +26,7 @@ public final class MRNK04CustomCategoryItemListRepositoryImpl_Factory implements
   }
 
   public static MRNK04CustomCategoryItemListRepositoryImpl_Factory create(
-      a_2<MRNK04ItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK04ItemListRemoteDataSource> remoteProvider) {
     return new MRNK04CustomCategoryItemListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.data
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.dto.MRNK05Dto
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.param.MRNK05Parameter
-import api.ApiResponse
+import network.ApiResponse
 
 /**
  * Remote source for MRNK05 ranking items. Data and error fields come back inside ApiResponse.

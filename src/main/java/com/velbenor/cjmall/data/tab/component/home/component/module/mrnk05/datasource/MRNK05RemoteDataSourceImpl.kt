@@ -9,7 +9,7 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.dto.MRNK05Dto
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.param.MRNK05Parameter
-import api.ApiResponse
+import network.ApiResponse
 import creator.ServiceCreator
 import org.json.JSONArray
 import org.json.JSONObject

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.datastore.DataStore;
     "unchecked",
     "rawtypes"
 })
-public final class MRNK05RemoteDataSourceImpl_Factory implements d_2<MRNK05RemoteDataSourceImpl> {
-  private final a_2<DataStore> dataStoreProvider;
+public final class MRNK05RemoteDataSourceImpl_Factory implements Factory<MRNK05RemoteDataSourceImpl> {
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MRNK05RemoteDataSourceImpl_Factory(a_2<DataStore> dataStoreProvider) {
+  public MRNK05RemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MRNK05RemoteDataSourceImpl_Factory implements d_2<MRNK05Remot
     return newInstance(dataStoreProvider.get());
   }
 
-  public static MRNK05RemoteDataSourceImpl_Factory create(a_2<DataStore> dataStoreProvider) {
+  public static MRNK05RemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
     return new MRNK05RemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.datasource.MRNK05RemoteDataSource;
@@ -14,13 +14,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.datas
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory implements d_2<MRNK05RemoteDataSource> {
+public final class MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory implements Factory<MRNK05RemoteDataSource> {
   private final MRNK05RemoteModule module;
 
-  private final a_2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory(MRNK05RemoteModule module,
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -33,13 +33,13 @@ public final class MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory imple
   }
 
   public static MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory create(
-      MRNK05RemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MRNK05RemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MRNK05RemoteModule_ProvideMRNK05RemoteDataSourceFactory(module, dataStoreProvider);
   }
 
   public static MRNK05RemoteDataSource provideMRNK05RemoteDataSource(MRNK05RemoteModule instance,
       DataStore dataStore) {
     // The module's return value passes through c_2.d rather than being returned as is.
-    return c_2.d(instance.provideMRNK05RemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideMRNK05RemoteDataSource(dataStore));
   }
 }

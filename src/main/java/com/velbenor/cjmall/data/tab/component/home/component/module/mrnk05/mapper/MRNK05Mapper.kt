@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk05.MRNK05Content
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk05.RankItemEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MRNK05Mapper(private val apiParams: MRNK05Parameter): BaseMapper<MRNK05Dto, MRNK05ContentEntity>() {
 

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.param.MRNK05Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.repository.MRNK05Repository
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk05.MRNK05ContentEntity
-import network.ApiResult
+import result.ApiResult
 
 class MRNK05RepositoryImpl(private val remote: MRNK05RemoteDataSource): MRNK05Repository {
     override suspend fun getMRNK05Items(parameter: MRNK05Parameter): ApiResult<MRNK05ContentEntity> {

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.datasource.MRNK05RemoteDataSource;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.datas
     "unchecked",
     "rawtypes"
 })
-public final class MRNK05RepositoryImpl_Factory implements d_2<MRNK05RepositoryImpl> {
-  private final a_2<MRNK05RemoteDataSource> remoteProvider;
+public final class MRNK05RepositoryImpl_Factory implements Factory<MRNK05RepositoryImpl> {
+  private final Provider<MRNK05RemoteDataSource> remoteProvider;
 
-  public MRNK05RepositoryImpl_Factory(a_2<MRNK05RemoteDataSource> remoteProvider) {
+  public MRNK05RepositoryImpl_Factory(Provider<MRNK05RemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MRNK05RepositoryImpl_Factory implements d_2<MRNK05RepositoryI
   }
 
   public static MRNK05RepositoryImpl_Factory create(
-      a_2<MRNK05RemoteDataSource> remoteProvider) {
+      Provider<MRNK05RemoteDataSource> remoteProvider) {
     return new MRNK05RepositoryImpl_Factory(remoteProvider);
   }
 

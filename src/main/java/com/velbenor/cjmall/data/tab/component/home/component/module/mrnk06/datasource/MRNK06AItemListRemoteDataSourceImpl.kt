@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.par
 import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
-import service.ServiceCreator
+import creator.ServiceCreator
 
 /**
  * 랭킹 항목 목록 DataSource 구현

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk06.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.datastore.DataStore;
     "unchecked",
     "rawtypes"
 })
-public final class MRNK06AItemListRemoteDataSourceImpl_Factory implements d_2<MRNK06AItemListRemoteDataSourceImpl> {
-  private final a_2<DataStore> dataStoreProvider;
+public final class MRNK06AItemListRemoteDataSourceImpl_Factory implements Factory<MRNK06AItemListRemoteDataSourceImpl> {
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MRNK06AItemListRemoteDataSourceImpl_Factory(a_2<DataStore> dataStoreProvider) {
+  public MRNK06AItemListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MRNK06AItemListRemoteDataSourceImpl_Factory implements d_2<MR
   }
 
   public static MRNK06AItemListRemoteDataSourceImpl_Factory create(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MRNK06AItemListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk06.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk06.datasource.MRNK06AItemListRemoteDataSource;
@@ -14,13 +14,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk06.datas
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MRNK06AItemListRemoteModule_ProvideMRNK06AItemListRemoteDataSourceFactory implements d_2<MRNK06AItemListRemoteDataSource> {
+public final class MRNK06AItemListRemoteModule_ProvideMRNK06AItemListRemoteDataSourceFactory implements Factory<MRNK06AItemListRemoteDataSource> {
   private final MRNK06AItemListRemoteModule module;
 
-  private final a_2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MRNK06AItemListRemoteModule_ProvideMRNK06AItemListRemoteDataSourceFactory(
-      MRNK06AItemListRemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MRNK06AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -32,13 +32,13 @@ public final class MRNK06AItemListRemoteModule_ProvideMRNK06AItemListRemoteDataS
 
   // Equivalent to calling the constructor with the same two arguments.
   public static MRNK06AItemListRemoteModule_ProvideMRNK06AItemListRemoteDataSourceFactory create(
-      MRNK06AItemListRemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MRNK06AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MRNK06AItemListRemoteModule_ProvideMRNK06AItemListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
   public static MRNK06AItemListRemoteDataSource provideMRNK06AItemListRemoteDataSource(
       MRNK06AItemListRemoteModule instance, DataStore dataStore) {
     // The module's return value passes through c_2.d rather than being returned as is.
-    return c_2.d(instance.provideMRNK06AItemListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideMRNK06AItemListRemoteDataSource(dataStore));
   }
 }

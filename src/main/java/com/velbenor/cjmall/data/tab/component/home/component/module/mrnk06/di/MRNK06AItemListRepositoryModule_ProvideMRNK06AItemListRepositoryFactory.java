@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk06.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk06.datasource.MRNK06AItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.repository.MRNK06ACustomCategoryItemListRepository;
@@ -14,14 +14,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.rep
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MRNK06AItemListRepositoryModule_ProvideMRNK06AItemListRepositoryFactory implements d_2<MRNK06ACustomCategoryItemListRepository> {
+public final class MRNK06AItemListRepositoryModule_ProvideMRNK06AItemListRepositoryFactory implements Factory<MRNK06ACustomCategoryItemListRepository> {
   private final MRNK06AItemListRepositoryModule module;
 
-  private final a_2<MRNK06AItemListRemoteDataSource> remoteProvider;
+  private final Provider<MRNK06AItemListRemoteDataSource> remoteProvider;
 
   public MRNK06AItemListRepositoryModule_ProvideMRNK06AItemListRepositoryFactory(
       MRNK06AItemListRepositoryModule module,
-      a_2<MRNK06AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK06AItemListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -35,13 +35,13 @@ public final class MRNK06AItemListRepositoryModule_ProvideMRNK06AItemListReposit
 
   public static MRNK06AItemListRepositoryModule_ProvideMRNK06AItemListRepositoryFactory create(
       MRNK06AItemListRepositoryModule module,
-      a_2<MRNK06AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK06AItemListRemoteDataSource> remoteProvider) {
     return new MRNK06AItemListRepositoryModule_ProvideMRNK06AItemListRepositoryFactory(module, remoteProvider);
   }
 
   public static MRNK06ACustomCategoryItemListRepository provideMRNK06AItemListRepository(
       MRNK06AItemListRepositoryModule instance, MRNK06AItemListRemoteDataSource remote) {
     // The module's return value passes through c_2.d before reaching callers.
-    return c_2.d(instance.provideMRNK06AItemListRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.provideMRNK06AItemListRepository(remote));
   }
 }

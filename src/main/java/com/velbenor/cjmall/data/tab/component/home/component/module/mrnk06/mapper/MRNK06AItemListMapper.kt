@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk06.BrandRankEnti
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk06.MRNK06AContentEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MRNK06AItemListMapper(
     private val apiParams: MRNK06AParam

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.param.MRNK06AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.repository.MRNK06ACustomCategoryItemListRepository
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk06.MRNK06AContentEntity
-import api.ApiResult
+import result.ApiResult
 
 class MRNK06ACustomCategoryItemListRepositoryImpl(
     private val remote: MRNK06AItemListRemoteDataSource
@@ -17,7 +17,7 @@ class MRNK06ACustomCategoryItemListRepositoryImpl(
      * Success is returned only when there is no error and data is present. Every other case
      * becomes a Failure.
      */
-    override suspend fun getMRNK06ACategoryItemList(parameter: MRNK06AParam): ApiResult {
+    override suspend fun getMRNK06ACategoryItemList(parameter: MRNK06AParam): ApiResult<*> {
         val response = remote.getMRNK06AItemListItems(parameter)
         // The data source must put an MRNK06AItemListDto or null in data. Any other type throws
         // ClassCastException.

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk06.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk06.datasource.MRNK06AItemListRemoteDataSource;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk06.datas
     "unchecked",
     "rawtypes"
 })
-public final class MRNK06ACustomCategoryItemListRepositoryImpl_Factory implements d_2<MRNK06ACustomCategoryItemListRepositoryImpl> {
-  private final a_2<MRNK06AItemListRemoteDataSource> remoteProvider;
+public final class MRNK06ACustomCategoryItemListRepositoryImpl_Factory implements Factory<MRNK06ACustomCategoryItemListRepositoryImpl> {
+  private final Provider<MRNK06AItemListRemoteDataSource> remoteProvider;
 
   public MRNK06ACustomCategoryItemListRepositoryImpl_Factory(
-      a_2<MRNK06AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK06AItemListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MRNK06ACustomCategoryItemListRepositoryImpl_Factory implement
   }
 
   public static MRNK06ACustomCategoryItemListRepositoryImpl_Factory create(
-      a_2<MRNK06AItemListRemoteDataSource> remoteProvider) {
+      Provider<MRNK06AItemListRemoteDataSource> remoteProvider) {
     return new MRNK06ACustomCategoryItemListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.datasource
 
-import api.ApiResponse
+import network.ApiResponse
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
 import com.velbenor.cjmall.data.datastore.DataStore
@@ -10,7 +10,7 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.dto.MRNK07ItemListDto
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.param.MRNK07ItemListParameter
-import network.ServiceCreator
+import creator.ServiceCreator
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -19,7 +19,7 @@ class MRNK07ItemListRemoteDataSourceImpl(
     val dataStore: DataStore
 ): MRNK07ItemListRemoteDataSource {
 
-    override suspend fun getMRNK07ItemListItems(parameter: MRNK07ItemListParameter): ApiResponse {
+    override suspend fun getMRNK07ItemListItems(parameter: MRNK07ItemListParameter): ApiResponse<*> {
         // 사용될 서비스 생성
         val baseService: BaseService = DisplayHostApiService()
         // A new service, OkHttp client and API proxy are built on every call from this call's user
@@ -60,7 +60,7 @@ class MRNK07ItemListRemoteDataSourceImpl(
         // Starts as a response carrying the parsed status and data. It is replaced below when the
         // HTTP code or API status is not a success, or when no result object was parsed.
         var apiResponse = ApiResponse(
-            status = status.toString(),
+            code = status.toString(),
             data   = data
         )
 

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * new instance.
  */
 public final class MRNK07ItemListRemoteDataSourceImpl_Factory implements Factory<MRNK07ItemListRemoteDataSourceImpl> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public MRNK07ItemListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    public MRNK07ItemListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
         this.dataStoreProvider = dataStoreProvider;
     }
 
@@ -24,7 +24,7 @@ public final class MRNK07ItemListRemoteDataSourceImpl_Factory implements Factory
         return newInstance(dataStoreProvider.get());
     }
 
-    public static MRNK07ItemListRemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    public static MRNK07ItemListRemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
         return new MRNK07ItemListRemoteDataSourceImpl_Factory(dataStoreProvider);
     }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.datasource.MRNK07ItemListRemoteDataSource;
@@ -14,9 +14,9 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.datas
  */
 public final class MRNK07ItemListRemoteModule_ProvideMRNK07ItemListRemoteDataSourceFactory implements Factory<MRNK07ItemListRemoteDataSource> {
     private final MRNK07ItemListRemoteModule module;
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public MRNK07ItemListRemoteModule_ProvideMRNK07ItemListRemoteDataSourceFactory(MRNK07ItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public MRNK07ItemListRemoteModule_ProvideMRNK07ItemListRemoteDataSourceFactory(MRNK07ItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
         this.module = module;
         this.dataStoreProvider = dataStoreProvider;
     }
@@ -28,13 +28,13 @@ public final class MRNK07ItemListRemoteModule_ProvideMRNK07ItemListRemoteDataSou
         return provideMRNK07ItemListRemoteDataSource(module, dataStoreProvider.get());
     }
 
-    public static MRNK07ItemListRemoteModule_ProvideMRNK07ItemListRemoteDataSourceFactory create(MRNK07ItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public static MRNK07ItemListRemoteModule_ProvideMRNK07ItemListRemoteDataSourceFactory create(MRNK07ItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
         return new MRNK07ItemListRemoteModule_ProvideMRNK07ItemListRemoteDataSourceFactory(module, dataStoreProvider);
     }
 
     public static MRNK07ItemListRemoteDataSource provideMRNK07ItemListRemoteDataSource(MRNK07ItemListRemoteModule instance, DataStore dataStore) {
         // The module's result is passed through NullChecker.checkNotNull before being cast back to
         // the interface type.
-        return (MRNK07ItemListRemoteDataSource) NullChecker.checkNotNull(instance.provideMRNK07ItemListRemoteDataSource(dataStore));
+        return (MRNK07ItemListRemoteDataSource) Preconditions.checkNotNull(instance.provideMRNK07ItemListRemoteDataSource(dataStore));
     }
 }

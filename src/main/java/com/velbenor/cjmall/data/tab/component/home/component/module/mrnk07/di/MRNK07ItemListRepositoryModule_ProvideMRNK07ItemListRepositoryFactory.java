@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.datasource.MRNK07ItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.repository.MRNK07ItemListRepository;
@@ -14,9 +14,9 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.rep
  */
 public final class MRNK07ItemListRepositoryModule_ProvideMRNK07ItemListRepositoryFactory implements Factory<MRNK07ItemListRepository> {
     private final MRNK07ItemListRepositoryModule module;
-    private final Provider2<MRNK07ItemListRemoteDataSource> remoteProvider;
+    private final Provider<MRNK07ItemListRemoteDataSource> remoteProvider;
 
-    public MRNK07ItemListRepositoryModule_ProvideMRNK07ItemListRepositoryFactory(MRNK07ItemListRepositoryModule module, Provider2<MRNK07ItemListRemoteDataSource> remoteProvider) {
+    public MRNK07ItemListRepositoryModule_ProvideMRNK07ItemListRepositoryFactory(MRNK07ItemListRepositoryModule module, Provider<MRNK07ItemListRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -28,13 +28,13 @@ public final class MRNK07ItemListRepositoryModule_ProvideMRNK07ItemListRepositor
         return provideMRNK07ItemListRepository(module, remoteProvider.get());
     }
 
-    public static MRNK07ItemListRepositoryModule_ProvideMRNK07ItemListRepositoryFactory create(MRNK07ItemListRepositoryModule module, Provider2<MRNK07ItemListRemoteDataSource> remoteProvider) {
+    public static MRNK07ItemListRepositoryModule_ProvideMRNK07ItemListRepositoryFactory create(MRNK07ItemListRepositoryModule module, Provider<MRNK07ItemListRemoteDataSource> remoteProvider) {
         return new MRNK07ItemListRepositoryModule_ProvideMRNK07ItemListRepositoryFactory(module, remoteProvider);
     }
 
     public static MRNK07ItemListRepository provideMRNK07ItemListRepository(MRNK07ItemListRepositoryModule instance, MRNK07ItemListRemoteDataSource remote) {
         // The module's result is passed through NullChecker.checkNotNull before being cast to
         // MRNK07ItemListRepository.
-        return (MRNK07ItemListRepository) NullChecker.checkNotNull(instance.provideMRNK07ItemListRepository(remote));
+        return (MRNK07ItemListRepository) Preconditions.checkNotNull(instance.provideMRNK07ItemListRepository(remote));
     }
 }

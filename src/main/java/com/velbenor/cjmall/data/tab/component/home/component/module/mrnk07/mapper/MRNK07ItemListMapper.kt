@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk07.MRNK07Content
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk07.RankItemEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * MRNK07 아이템 리스트 매퍼

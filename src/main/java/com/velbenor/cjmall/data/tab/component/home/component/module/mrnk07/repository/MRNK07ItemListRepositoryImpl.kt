@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.param.MRNK07ItemListParameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.repository.MRNK07ItemListRepository
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk07.MRNK07ContentEntity
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * MRNK07 아이템 리스트 리포지토리 구현체

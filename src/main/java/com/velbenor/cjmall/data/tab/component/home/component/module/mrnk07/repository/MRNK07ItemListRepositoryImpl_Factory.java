@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.datasource.MRNK07ItemListRemoteDataSource;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.datas
  * repository.
  */
 public final class MRNK07ItemListRepositoryImpl_Factory implements Factory<MRNK07ItemListRepositoryImpl> {
-    private final Provider2<MRNK07ItemListRemoteDataSource> remoteProvider;
+    private final Provider<MRNK07ItemListRemoteDataSource> remoteProvider;
 
-    public MRNK07ItemListRepositoryImpl_Factory(Provider2<MRNK07ItemListRemoteDataSource> remoteProvider) {
+    public MRNK07ItemListRepositoryImpl_Factory(Provider<MRNK07ItemListRemoteDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
@@ -24,7 +24,7 @@ public final class MRNK07ItemListRepositoryImpl_Factory implements Factory<MRNK0
         return newInstance(remoteProvider.get());
     }
 
-    public static MRNK07ItemListRepositoryImpl_Factory create(Provider2<MRNK07ItemListRemoteDataSource> remoteProvider) {
+    public static MRNK07ItemListRepositoryImpl_Factory create(Provider<MRNK07ItemListRemoteDataSource> remoteProvider) {
         return new MRNK07ItemListRepositoryImpl_Factory(remoteProvider);
     }
 

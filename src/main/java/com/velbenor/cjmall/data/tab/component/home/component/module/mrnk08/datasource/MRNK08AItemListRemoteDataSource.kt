@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.datasource
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.param.MRNK08AItemListParameter
-import apiresult.ApiResponse
+import network.ApiResponse
 import org.json.JSONObject
 
 /**

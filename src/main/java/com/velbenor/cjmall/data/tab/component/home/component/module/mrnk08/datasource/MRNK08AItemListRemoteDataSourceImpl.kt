@@ -8,10 +8,10 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.param.MRNK08AItemListParameter
-import apiresult.ApiResponse
+import network.ApiResponse
 import org.json.JSONException
 import org.json.JSONObject
-import apicreator.ServiceCreator
+import creator.ServiceCreator
 
 /**
  * MRNK08A 아이템 리스트 리모트 데이터소스 구현체
@@ -44,7 +44,7 @@ internal class MRNK08AItemListRemoteDataSourceImpl(val dataStore: DataStore) :
         val service = DisplayHostApiService()
         val serviceCreator = ServiceCreator(service, ApiService::class.java)
         val client = service.createOkHttpClient(parameter.userAgent, dataStore, parameter)
-        val requestApiBuilder = serviceCreator.createApi(client)
+        val requestApiBuilder = serviceCreator.create(client)
 
         val response = requestApiBuilder.getMRNK08Items(
             parameter.ctgId,
@@ -61,7 +61,7 @@ internal class MRNK08AItemListRemoteDataSourceImpl(val dataStore: DataStore) :
         val jsonObject = parseMRNK08AResponse(result)
 
         var returnValue: ApiResponse<JSONObject?> =
-            ApiResponse(status = apiStatus.toString(), data = jsonObject)
+            ApiResponse(code = apiStatus.toString(), data = jsonObject)
 
         // Success needs a successful code and status as well as a parsed JSON object. A null
         // object takes the second branch whatever the status. Any other failure reports the HTTP

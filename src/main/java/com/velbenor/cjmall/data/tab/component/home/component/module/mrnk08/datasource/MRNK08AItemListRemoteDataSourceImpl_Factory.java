@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * a new instance.
  */
 public final class MRNK08AItemListRemoteDataSourceImpl_Factory implements Factory<MRNK08AItemListRemoteDataSourceImpl> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public MRNK08AItemListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    public MRNK08AItemListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
         this.dataStoreProvider = dataStoreProvider;
     }
 
@@ -24,7 +24,7 @@ public final class MRNK08AItemListRemoteDataSourceImpl_Factory implements Factor
         return newInstance(dataStoreProvider.get());
     }
 
-    public static MRNK08AItemListRemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    public static MRNK08AItemListRemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
         return new MRNK08AItemListRemoteDataSourceImpl_Factory(dataStoreProvider);
     }
 

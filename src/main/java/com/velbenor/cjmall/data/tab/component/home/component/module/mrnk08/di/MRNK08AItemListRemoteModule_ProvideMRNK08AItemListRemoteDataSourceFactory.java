@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.datasource.MRNK08AItemListRemoteDataSource;
@@ -14,9 +14,9 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.datas
  */
 public final class MRNK08AItemListRemoteModule_ProvideMRNK08AItemListRemoteDataSourceFactory implements Factory<MRNK08AItemListRemoteDataSource> {
     private final MRNK08AItemListRemoteModule module;
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public MRNK08AItemListRemoteModule_ProvideMRNK08AItemListRemoteDataSourceFactory(MRNK08AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public MRNK08AItemListRemoteModule_ProvideMRNK08AItemListRemoteDataSourceFactory(MRNK08AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
         this.module = module;
         this.dataStoreProvider = dataStoreProvider;
     }
@@ -28,13 +28,13 @@ public final class MRNK08AItemListRemoteModule_ProvideMRNK08AItemListRemoteDataS
         return provideMRNK08AItemListRemoteDataSource(module, dataStoreProvider.get());
     }
 
-    public static MRNK08AItemListRemoteModule_ProvideMRNK08AItemListRemoteDataSourceFactory create(MRNK08AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+    public static MRNK08AItemListRemoteModule_ProvideMRNK08AItemListRemoteDataSourceFactory create(MRNK08AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
         return new MRNK08AItemListRemoteModule_ProvideMRNK08AItemListRemoteDataSourceFactory(module, dataStoreProvider);
     }
 
     public static MRNK08AItemListRemoteDataSource provideMRNK08AItemListRemoteDataSource(MRNK08AItemListRemoteModule instance, DataStore dataStore) {
         // The module's result is passed through NullChecker.checkNotNull before being cast back to
         // the interface type.
-        return (MRNK08AItemListRemoteDataSource) NullChecker.checkNotNull(instance.provideMRNK08AItemListRemoteDataSource(dataStore));
+        return (MRNK08AItemListRemoteDataSource) Preconditions.checkNotNull(instance.provideMRNK08AItemListRemoteDataSource(dataStore));
     }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.datasource.MRNK08AItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.repository.MRNK08AItemListRepository;
@@ -14,9 +14,9 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.re
  */
 public final class MRNK08AItemListRepositoryModule_ProvideMRNK08AItemListRepositoryFactory implements Factory<MRNK08AItemListRepository> {
     private final MRNK08AItemListRepositoryModule module;
-    private final Provider2<MRNK08AItemListRemoteDataSource> remoteProvider;
+    private final Provider<MRNK08AItemListRemoteDataSource> remoteProvider;
 
-    public MRNK08AItemListRepositoryModule_ProvideMRNK08AItemListRepositoryFactory(MRNK08AItemListRepositoryModule module, Provider2<MRNK08AItemListRemoteDataSource> remoteProvider) {
+    public MRNK08AItemListRepositoryModule_ProvideMRNK08AItemListRepositoryFactory(MRNK08AItemListRepositoryModule module, Provider<MRNK08AItemListRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -28,13 +28,13 @@ public final class MRNK08AItemListRepositoryModule_ProvideMRNK08AItemListReposit
         return provideMRNK08AItemListRepository(module, remoteProvider.get());
     }
 
-    public static MRNK08AItemListRepositoryModule_ProvideMRNK08AItemListRepositoryFactory create(MRNK08AItemListRepositoryModule module, Provider2<MRNK08AItemListRemoteDataSource> remoteProvider) {
+    public static MRNK08AItemListRepositoryModule_ProvideMRNK08AItemListRepositoryFactory create(MRNK08AItemListRepositoryModule module, Provider<MRNK08AItemListRemoteDataSource> remoteProvider) {
         return new MRNK08AItemListRepositoryModule_ProvideMRNK08AItemListRepositoryFactory(module, remoteProvider);
     }
 
     public static MRNK08AItemListRepository provideMRNK08AItemListRepository(MRNK08AItemListRepositoryModule instance, MRNK08AItemListRemoteDataSource remote) {
         // The module's result is passed through NullChecker.checkNotNull before being cast to
         // MRNK08AItemListRepository.
-        return (MRNK08AItemListRepository) NullChecker.checkNotNull(instance.provideMRNK08AItemListRepository(remote));
+        return (MRNK08AItemListRepository) Preconditions.checkNotNull(instance.provideMRNK08AItemListRepository(remote));
     }
 }

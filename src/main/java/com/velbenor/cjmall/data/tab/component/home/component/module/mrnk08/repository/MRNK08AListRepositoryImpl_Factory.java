@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.datasource.MRNK08AItemListRemoteDataSource;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk08.datas
  * constructs a new repository.
  */
 public final class MRNK08AListRepositoryImpl_Factory implements Factory<MRNK08AListRepositoryImpl> {
-    private final Provider2<MRNK08AItemListRemoteDataSource> remoteProvider;
+    private final Provider<MRNK08AItemListRemoteDataSource> remoteProvider;
 
-    public MRNK08AListRepositoryImpl_Factory(Provider2<MRNK08AItemListRemoteDataSource> remoteProvider) {
+    public MRNK08AListRepositoryImpl_Factory(Provider<MRNK08AItemListRemoteDataSource> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
@@ -24,7 +24,7 @@ public final class MRNK08AListRepositoryImpl_Factory implements Factory<MRNK08AL
         return newInstance(remoteProvider.get());
     }
 
-    public static MRNK08AListRepositoryImpl_Factory create(Provider2<MRNK08AItemListRemoteDataSource> remoteProvider) {
+    public static MRNK08AListRepositoryImpl_Factory create(Provider<MRNK08AItemListRemoteDataSource> remoteProvider) {
         return new MRNK08AListRepositoryImpl_Factory(remoteProvider);
     }
 

@@ -9,5 +9,5 @@ interface MRNK10RemoteDataSource {
      * The returned ApiResponse carries an MRNK10Dto as data on success, or a failure response
      * otherwise.
      */
-    suspend fun getRNK10Items(parameter: MRNK10Parameter): ApiResponse
+    suspend fun getRNK10Items(parameter: MRNK10Parameter): ApiResponse<*>
 }

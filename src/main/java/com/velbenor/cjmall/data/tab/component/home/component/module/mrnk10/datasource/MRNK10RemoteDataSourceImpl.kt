@@ -17,7 +17,7 @@ import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
 
-import servicecreator.ServiceCreator
+import creator.ServiceCreator
 
 /**
  * MRNK10RemoteDataSourceImpl
@@ -61,7 +61,7 @@ class MRNK10RemoteDataSourceImpl(
         )
     }
 
-    override suspend fun getRNK10Items(parameter: MRNK10Parameter): ApiResponse {
+    override suspend fun getRNK10Items(parameter: MRNK10Parameter): ApiResponse<*> {
         // A new service and OkHttp client are built on every call.
         val baseService: BaseService = DisplayHostApiService()
         // A null list gives null; for example [10, 20] gives "10,20".
@@ -94,7 +94,7 @@ class MRNK10RemoteDataSourceImpl(
         // a failure.
         val apiResponse = if (manager.isRequestSuccess(res.code(), apiStatus) && dto != null) {
             ApiResponse(
-                    originString = apiStatus.toString(),
+                    code = apiStatus.toString(),
                     data = dto
             )
         } else {

@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.datasource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
 public final class MRNK10RemoteDataSourceImpl_Factory implements Factory<MRNK10RemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MRNK10RemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MRNK10RemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MRNK10RemoteDataSourceImpl_Factory implements Factory<MRNK10R
     return newInstance(dataStoreProvider.get());
   }
 
-  public static MRNK10RemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+  public static MRNK10RemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
     return new MRNK10RemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

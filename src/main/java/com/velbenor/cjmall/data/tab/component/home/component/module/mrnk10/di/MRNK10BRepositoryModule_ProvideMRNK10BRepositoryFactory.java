@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.datasource.MRNK10RemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.repository.MRNK10BRepository;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.rep
 public final class MRNK10BRepositoryModule_ProvideMRNK10BRepositoryFactory implements Factory<MRNK10BRepository> {
   private final MRNK10BRepositoryModule module;
 
-  private final Provider2<MRNK10RemoteDataSource> remoteProvider;
+  private final Provider<MRNK10RemoteDataSource> remoteProvider;
 
   public MRNK10BRepositoryModule_ProvideMRNK10BRepositoryFactory(MRNK10BRepositoryModule module,
-      Provider2<MRNK10RemoteDataSource> remoteProvider) {
+      Provider<MRNK10RemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -31,7 +31,7 @@ public final class MRNK10BRepositoryModule_ProvideMRNK10BRepositoryFactory imple
   }
 
   public static MRNK10BRepositoryModule_ProvideMRNK10BRepositoryFactory create(
-      MRNK10BRepositoryModule module, Provider2<MRNK10RemoteDataSource> remoteProvider) {
+      MRNK10BRepositoryModule module, Provider<MRNK10RemoteDataSource> remoteProvider) {
     return new MRNK10BRepositoryModule_ProvideMRNK10BRepositoryFactory(module, remoteProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MRNK10BRepositoryModule_ProvideMRNK10BRepositoryFactory imple
       MRNK10RemoteDataSource remote) {
     // The module's result passes through NullChecker.checkNotNull before it is returned, so a null
     // repository is checked here rather than where it is used.
-    return (MRNK10BRepository) NullChecker.checkNotNull(instance.provideMRNK10BRepository(remote));
+    return (MRNK10BRepository) Preconditions.checkNotNull(instance.provideMRNK10BRepository(remote));
   }
 }

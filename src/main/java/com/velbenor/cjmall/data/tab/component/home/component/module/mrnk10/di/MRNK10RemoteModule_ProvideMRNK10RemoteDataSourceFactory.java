@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.datasource.MRNK10RemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.datas
 public final class MRNK10RemoteModule_ProvideMRNK10RemoteDataSourceFactory implements Factory<MRNK10RemoteDataSource> {
   private final MRNK10RemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MRNK10RemoteModule_ProvideMRNK10RemoteDataSourceFactory(MRNK10RemoteModule module,
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MRNK10RemoteModule_ProvideMRNK10RemoteDataSourceFactory imple
   }
 
   public static MRNK10RemoteModule_ProvideMRNK10RemoteDataSourceFactory create(
-      MRNK10RemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MRNK10RemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MRNK10RemoteModule_ProvideMRNK10RemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MRNK10RemoteModule_ProvideMRNK10RemoteDataSourceFactory imple
       DataStore dataStore) {
     // The module's result goes through NullChecker.checkNotNull before the cast and return, so a
     // null data source is checked at this point.
-    return (MRNK10RemoteDataSource) NullChecker.checkNotNull(instance.provideMRNK10RemoteDataSource(dataStore));
+    return (MRNK10RemoteDataSource) Preconditions.checkNotNull(instance.provideMRNK10RemoteDataSource(dataStore));
   }
 }

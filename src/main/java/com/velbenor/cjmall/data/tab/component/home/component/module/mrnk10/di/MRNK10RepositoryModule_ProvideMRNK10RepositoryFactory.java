@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.datasource.MRNK10RemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.repository.MRNK10Repository;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.rep
 public final class MRNK10RepositoryModule_ProvideMRNK10RepositoryFactory implements Factory<MRNK10Repository> {
   private final MRNK10RepositoryModule module;
 
-  private final Provider2<MRNK10RemoteDataSource> remoteProvider;
+  private final Provider<MRNK10RemoteDataSource> remoteProvider;
 
   public MRNK10RepositoryModule_ProvideMRNK10RepositoryFactory(MRNK10RepositoryModule module,
-      Provider2<MRNK10RemoteDataSource> remoteProvider) {
+      Provider<MRNK10RemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -31,7 +31,7 @@ public final class MRNK10RepositoryModule_ProvideMRNK10RepositoryFactory impleme
   }
 
   public static MRNK10RepositoryModule_ProvideMRNK10RepositoryFactory create(
-      MRNK10RepositoryModule module, Provider2<MRNK10RemoteDataSource> remoteProvider) {
+      MRNK10RepositoryModule module, Provider<MRNK10RemoteDataSource> remoteProvider) {
     return new MRNK10RepositoryModule_ProvideMRNK10RepositoryFactory(module, remoteProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MRNK10RepositoryModule_ProvideMRNK10RepositoryFactory impleme
       MRNK10RemoteDataSource remote) {
     // The module's result passes through NullChecker.checkNotNull before it is returned, so a null
     // repository is checked here, not at its later use.
-    return (MRNK10Repository) NullChecker.checkNotNull(instance.provideMRNK10Repository(remote));
+    return (MRNK10Repository) Preconditions.checkNotNull(instance.provideMRNK10Repository(remote));
   }
 }

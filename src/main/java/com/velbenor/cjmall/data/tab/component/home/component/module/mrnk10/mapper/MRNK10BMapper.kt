@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.param.MRNK10Parameter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import base.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * MRNK10B Mapper

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.par
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.RankItemEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import base.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * MRNK10 Mapper

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.mappe
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.param.MRNK10Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.repository.MRNK10BRepository
-import api.ApiResult
+import result.ApiResult
 
 /**
  * MRNK10B Repository
@@ -18,7 +18,7 @@ class MRNK10BRepositoryImpl(
     /**
      * MRNK10B 모듈 조회
      */
-    override suspend fun getMRNK10BItemList(parameter: MRNK10Parameter): ApiResult {
+    override suspend fun getMRNK10BItemList(parameter: MRNK10Parameter): ApiResult<*> {
         val apiResult = remote.getRNK10Items(parameter)
         // A null payload passes this cast, but a non-null payload of another type throws
         // ClassCastException.

@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.repository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.datasource.MRNK10RemoteDataSource;
 
 public final class MRNK10BRepositoryImpl_Factory implements Factory<MRNK10BRepositoryImpl> {
-  private final Provider2<MRNK10RemoteDataSource> remoteProvider;
+  private final Provider<MRNK10RemoteDataSource> remoteProvider;
 
-  public MRNK10BRepositoryImpl_Factory(Provider2<MRNK10RemoteDataSource> remoteProvider) {
+  public MRNK10BRepositoryImpl_Factory(Provider<MRNK10RemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MRNK10BRepositoryImpl_Factory implements Factory<MRNK10BRepos
   }
 
   public static MRNK10BRepositoryImpl_Factory create(
-      Provider2<MRNK10RemoteDataSource> remoteProvider) {
+      Provider<MRNK10RemoteDataSource> remoteProvider) {
     return new MRNK10BRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.mappe
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.param.MRNK10Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.repository.MRNK10Repository
-import api.ApiResult
+import result.ApiResult
 
 /**
  * Same flow as MRNK10BRepositoryImpl and the same getRNK10Items call; only the mapper used to
@@ -20,7 +20,7 @@ class MRNK10RepositoryImpl(
     /**
      * MRNK10 모듈 조회
      */
-    override suspend fun getMRNK10ItemList(parameter: MRNK10Parameter): ApiResult {
+    override suspend fun getMRNK10ItemList(parameter: MRNK10Parameter): ApiResult<*> {
         val apiResult = remote.getRNK10Items(parameter)
         // A null payload passes this cast; a payload of any other type throws ClassCastException.
         val data = apiResult.data() as MRNK10Dto?

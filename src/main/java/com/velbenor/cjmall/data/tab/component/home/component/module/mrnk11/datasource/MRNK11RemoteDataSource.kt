@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.datasource
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.param.MRNK11Parameter
-import api.ApiResponse
+import network.ApiResponse
 
 /**
  * Callers learn about success or failure from the returned ApiResponse.
@@ -9,6 +9,6 @@ import api.ApiResponse
 interface MRNK11RemoteDataSource {
 
     //  MRNK11 상품 리스트 모듈 조회
-    suspend fun getMRNK11Items(parameter: MRNK11Parameter): ApiResponse
+    suspend fun getMRNK11Items(parameter: MRNK11Parameter): ApiResponse<*>
 
 }

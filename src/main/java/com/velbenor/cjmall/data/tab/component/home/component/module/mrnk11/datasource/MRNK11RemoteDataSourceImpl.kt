@@ -10,7 +10,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.param.MRNK11Parameter
 import com.google.gson.Gson
 import creator.ServiceCreator
-import api.ApiResponse
+import network.ApiResponse
 import org.json.JSONObject
 
 /**
@@ -31,7 +31,7 @@ class MRNK11RemoteDataSourceImpl(val dataStore: DataStore) : MRNK11RemoteDataSou
         return Gson().fromJson(result.toString(), MRNKAsyncSearchDto::class.java)
     }
 
-    override suspend fun getMRNK11Items(parameter: MRNK11Parameter): ApiResponse {
+    override suspend fun getMRNK11Items(parameter: MRNK11Parameter): ApiResponse<*> {
         val baseUrl = CustSearchHostApiService()
         // HTTP Request GET의 Parameter 생성
         val queries = hashMapOf<String, Any>()
@@ -59,7 +59,7 @@ class MRNK11RemoteDataSourceImpl(val dataStore: DataStore) : MRNK11RemoteDataSou
         val dto = parseModuleResponse(responseString)
         // ApiReponse 생성
         val apiResponse = ApiResponse(
-                resultGubun = resultGubun.toString(),
+                code = resultGubun.toString(),
                 data = dto
         )
 

@@ -1,15 +1,15 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.datasource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
 public final class MRNK11RemoteDataSourceImpl_Factory implements Factory<MRNK11RemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MRNK11RemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MRNK11RemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MRNK11RemoteDataSourceImpl_Factory implements Factory<MRNK11R
     return newInstance(dataStoreProvider.get());
   }
 
-  public static MRNK11RemoteDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+  public static MRNK11RemoteDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
     return new MRNK11RemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.datasource.MRNK11RemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.datas
 public final class MRNK11RemoteModule_ProvideMRNK11RemoteDataSourceFactory implements Factory<MRNK11RemoteDataSource> {
   private final MRNK11RemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MRNK11RemoteModule_ProvideMRNK11RemoteDataSourceFactory(MRNK11RemoteModule module,
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MRNK11RemoteModule_ProvideMRNK11RemoteDataSourceFactory imple
   }
 
   public static MRNK11RemoteModule_ProvideMRNK11RemoteDataSourceFactory create(
-      MRNK11RemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MRNK11RemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MRNK11RemoteModule_ProvideMRNK11RemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MRNK11RemoteModule_ProvideMRNK11RemoteDataSourceFactory imple
       DataStore dataStore) {
     // The module's result goes through NullChecker.checkNotNull before the cast and return, so a
     // null data source is checked at this point.
-    return (MRNK11RemoteDataSource) NullChecker.checkNotNull(instance.provideMRNK11RemoteDataSource(dataStore));
+    return (MRNK11RemoteDataSource) Preconditions.checkNotNull(instance.provideMRNK11RemoteDataSource(dataStore));
   }
 }

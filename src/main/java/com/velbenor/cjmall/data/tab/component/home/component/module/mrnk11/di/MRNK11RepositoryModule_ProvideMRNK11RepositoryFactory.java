@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.datasource.MRNK11RemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.repository.MRNK11Repository;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.rep
 public final class MRNK11RepositoryModule_ProvideMRNK11RepositoryFactory implements Factory<MRNK11Repository> {
   private final MRNK11RepositoryModule module;
 
-  private final Provider2<MRNK11RemoteDataSource> remoteProvider;
+  private final Provider<MRNK11RemoteDataSource> remoteProvider;
 
   public MRNK11RepositoryModule_ProvideMRNK11RepositoryFactory(MRNK11RepositoryModule module,
-      Provider2<MRNK11RemoteDataSource> remoteProvider) {
+      Provider<MRNK11RemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -31,7 +31,7 @@ public final class MRNK11RepositoryModule_ProvideMRNK11RepositoryFactory impleme
   }
 
   public static MRNK11RepositoryModule_ProvideMRNK11RepositoryFactory create(
-      MRNK11RepositoryModule module, Provider2<MRNK11RemoteDataSource> remoteProvider) {
+      MRNK11RepositoryModule module, Provider<MRNK11RemoteDataSource> remoteProvider) {
     return new MRNK11RepositoryModule_ProvideMRNK11RepositoryFactory(module, remoteProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MRNK11RepositoryModule_ProvideMRNK11RepositoryFactory impleme
       MRNK11RemoteDataSource remote) {
     // The module's result passes through NullChecker.checkNotNull before it is returned, so a null
     // repository is checked here, not at its later use.
-    return (MRNK11Repository) NullChecker.checkNotNull(instance.provideMRNK11Repository(remote));
+    return (MRNK11Repository) Preconditions.checkNotNull(instance.provideMRNK11Repository(remote));
   }
 }

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.dto.M
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.entity.MRNK11AsyncSearchEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.entity.MRNK11AsyncSearchItemEntity
 
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MRNK11Mapper : BaseMapper<MRNKAsyncSearchDto, MRNK11AsyncSearchEntity>() {
     override fun convert(from: MRNKAsyncSearchDto): MRNK11AsyncSearchEntity {

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.param.MRNK11Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk11.repository.MRNK11Repository
 
-import response.ApiResult
+import result.ApiResult
 
 class MRNK11RepositoryImpl(
     private val remote: MRNK11RemoteDataSource

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.datasource.MRNK11RemoteDataSource;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk11.datas
  * Builds an MRNK11RepositoryImpl from the remote data source that remoteProvider supplies. Each
  * get() call asks the provider again.
  */
-public final class MRNK11RepositoryImpl_Factory implements d_2 {
-   private final a_2 remoteProvider;
+public final class MRNK11RepositoryImpl_Factory implements Factory {
+   private final Provider remoteProvider;
 
-   public MRNK11RepositoryImpl_Factory(a_2 remoteProvider) {
+   public MRNK11RepositoryImpl_Factory(Provider remoteProvider) {
       this.remoteProvider = remoteProvider;
    }
 
-   public static MRNK11RepositoryImpl_Factory create(a_2 remoteProvider) {
+   public static MRNK11RepositoryImpl_Factory create(Provider remoteProvider) {
       return new MRNK11RepositoryImpl_Factory(remoteProvider);
    }
 

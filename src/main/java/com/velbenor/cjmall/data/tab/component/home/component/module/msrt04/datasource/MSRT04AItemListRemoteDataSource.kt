@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.msrt04.data
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt04.model.MSRT04AParam
 
-import response.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt04.model.MSRT04AParam
 
-import response.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 
@@ -46,8 +46,8 @@ class MSRT04AItemListRemoteDataSourceImpl(
         val apiStatus = apiRequestManager.parseApiStatus(responseString)
 
         return ApiResponse<JSONObject>(
-            status = apiStatus.toString(),
-            result = parseResponse(responseString)
+            code = apiStatus.toString(),
+            data = parseResponse(responseString)
         )
     }
 

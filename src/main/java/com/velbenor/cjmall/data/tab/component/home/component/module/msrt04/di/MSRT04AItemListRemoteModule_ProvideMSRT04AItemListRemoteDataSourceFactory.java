@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt04.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.msrt04.datasource.MSRT04AItemListRemoteDataSource;
@@ -12,16 +12,16 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.msrt04.datas
  * The data source comes from the module's method rather than a constructor, so the module decides
  * which implementation is returned.
  */
-public final class MSRT04AItemListRemoteModule_ProvideMSRT04AItemListRemoteDataSourceFactory implements d_2 {
-   private final a_2 dataStoreProvider;
+public final class MSRT04AItemListRemoteModule_ProvideMSRT04AItemListRemoteDataSourceFactory implements Factory {
+   private final Provider dataStoreProvider;
    private final MSRT04AItemListRemoteModule module;
 
-   public MSRT04AItemListRemoteModule_ProvideMSRT04AItemListRemoteDataSourceFactory(MSRT04AItemListRemoteModule module, a_2 dataStoreProvider) {
+   public MSRT04AItemListRemoteModule_ProvideMSRT04AItemListRemoteDataSourceFactory(MSRT04AItemListRemoteModule module, Provider dataStoreProvider) {
       this.module = module;
       this.dataStoreProvider = dataStoreProvider;
    }
 
-   public static MSRT04AItemListRemoteModule_ProvideMSRT04AItemListRemoteDataSourceFactory create(MSRT04AItemListRemoteModule module, a_2 dataStoreProvider) {
+   public static MSRT04AItemListRemoteModule_ProvideMSRT04AItemListRemoteDataSourceFactory create(MSRT04AItemListRemoteModule module, Provider dataStoreProvider) {
       return new MSRT04AItemListRemoteModule_ProvideMSRT04AItemListRemoteDataSourceFactory(module, dataStoreProvider);
    }
 
@@ -29,7 +29,7 @@ public final class MSRT04AItemListRemoteModule_ProvideMSRT04AItemListRemoteDataS
       // The module's result passes through c_2.d before the cast. The cast throws
       // ClassCastException if the module returns a type other than
       // MSRT04AItemListRemoteDataSource.
-      return (MSRT04AItemListRemoteDataSource)c_2.d(module.provideMSRT04AItemListRemoteDataSource(store));
+      return (MSRT04AItemListRemoteDataSource)Preconditions.checkNotNullFromProvides(module.provideMSRT04AItemListRemoteDataSource(store));
    }
 
    @Override

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt04.model.MSRT04AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt04.repository.MSRT04AItemListRepository
 
-import network.ApiResult
+import result.ApiResult
 
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ class MSRT04AItemListRepositoryImpl(
 
     override suspend fun getItemList(
         parameter: MSRT04AParam
-    ): ApiResult {
+    ): ApiResult<*> {
         val response = remote.getItemList(parameter)
 
         // A null resultCode marks success, but the result is still a failure with RESPONSE_EMPTY

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt04.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.msrt04.datasource.MSRT04AItemListRemoteDataSource;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.msrt04.datas
  * Each get() call creates a new MSRT04AItemListRepositoryImpl around whatever data source
  * remoteProvider currently returns.
  */
-public final class MSRT04AItemListRepositoryImpl_Factory implements d_2 {
-   private final a_2 remoteProvider;
+public final class MSRT04AItemListRepositoryImpl_Factory implements Factory {
+   private final Provider remoteProvider;
 
-   public MSRT04AItemListRepositoryImpl_Factory(a_2 remoteProvider) {
+   public MSRT04AItemListRepositoryImpl_Factory(Provider remoteProvider) {
       this.remoteProvider = remoteProvider;
    }
 
-   public static MSRT04AItemListRepositoryImpl_Factory create(a_2 remoteProvider) {
+   public static MSRT04AItemListRepositoryImpl_Factory create(Provider remoteProvider) {
       return new MSRT04AItemListRepositoryImpl_Factory(remoteProvider);
    }
 

@@ -8,5 +8,5 @@ interface MSRT05AContentListRemoteDataSource {
     /**
      * Fetches one MSRT05 A content page for the given parameters.
      */
-    suspend fun getMSRT05AContentList(parameter: MSRT05AParam): ApiResponse
+    suspend fun getMSRT05AContentList(parameter: MSRT05AParam): ApiResponse<*>
 }

@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.mod
 
 import network.ApiResponse
 
-import servicefactory.ServiceCreator
+import creator.ServiceCreator
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -21,7 +21,7 @@ import org.json.JSONObject
  */
 class MSRT05AContentListRemoteDataSourceImpl(val dataStore: DataStore) : MSRT05AContentListRemoteDataSource {
 
-    override suspend fun getMSRT05AContentList(parameter: MSRT05AParam): ApiResponse {
+    override suspend fun getMSRT05AContentList(parameter: MSRT05AParam): ApiResponse<*> {
         // A new service and HTTP client are built on every call from this parameter's user agent
         // and the DataStore.
         val baseService: BaseService = DisplayHostApiService()
@@ -40,7 +40,7 @@ class MSRT05AContentListRemoteDataSourceImpl(val dataStore: DataStore) : MSRT05A
         val dto = parseResponse(responseString, response.raw().request.url.toString())
 
         return if (apiRequestManager.isRequestSuccess(response.code(), apiStatus)) {
-            ApiResponse(apiStatus = apiStatus.toString(), data = dto)
+            ApiResponse(code = apiStatus.toString(), data = dto)
         } else {
             // On failure the parsed DTO is dropped; only the HTTP code and message are returned.
             CommonResponse.createFailHttpNetwork(

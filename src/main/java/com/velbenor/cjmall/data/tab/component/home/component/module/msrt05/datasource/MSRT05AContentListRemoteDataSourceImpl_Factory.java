@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Each get() call creates a new MSRT05AContentListRemoteDataSourceImpl and asks dataStoreProvider
  * for the DataStore every time.
  */
-public final class MSRT05AContentListRemoteDataSourceImpl_Factory implements d_2 {
-   private final a_2 dataStoreProvider;
+public final class MSRT05AContentListRemoteDataSourceImpl_Factory implements Factory {
+   private final Provider dataStoreProvider;
 
-   public MSRT05AContentListRemoteDataSourceImpl_Factory(a_2 dataStoreProvider) {
+   public MSRT05AContentListRemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
       this.dataStoreProvider = dataStoreProvider;
    }
 
-   public static MSRT05AContentListRemoteDataSourceImpl_Factory create(a_2 dataStoreProvider) {
+   public static MSRT05AContentListRemoteDataSourceImpl_Factory create(Provider dataStoreProvider) {
       return new MSRT05AContentListRemoteDataSourceImpl_Factory(dataStoreProvider);
    }
 

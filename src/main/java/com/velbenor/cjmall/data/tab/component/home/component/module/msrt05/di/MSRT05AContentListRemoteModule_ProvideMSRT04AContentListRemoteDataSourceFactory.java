@@ -3,28 +3,28 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.di;
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.datasource.MSRT05AContentListRemoteDataSource;
 
-import hd.a_2;
+import javax.inject.Provider;
 
-import sc.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new data source from a DataStore fetched from the provider at that moment.
  * Nothing is cached here.
  */
-public final class MSRT05AContentListRemoteModule_ProvideMSRT04AContentListRemoteDataSourceFactory implements a_2<MSRT05AContentListRemoteDataSource> {
+public final class MSRT05AContentListRemoteModule_ProvideMSRT04AContentListRemoteDataSourceFactory implements Provider<MSRT05AContentListRemoteDataSource> {
   private final MSRT05AContentListRemoteModule module;
 
-  private final a_2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MSRT05AContentListRemoteModule_ProvideMSRT04AContentListRemoteDataSourceFactory(
-      MSRT05AContentListRemoteModule module, a_2<DataStore> dataStoreProvider) {
+      MSRT05AContentListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static MSRT05AContentListRemoteModule_ProvideMSRT04AContentListRemoteDataSourceFactory create(
       MSRT05AContentListRemoteModule module,
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MSRT05AContentListRemoteModule_ProvideMSRT04AContentListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -34,7 +34,7 @@ public final class MSRT05AContentListRemoteModule_ProvideMSRT04AContentListRemot
    */
   public static MSRT05AContentListRemoteDataSource provideMSRT04AContentListRemoteDataSource(
       MSRT05AContentListRemoteModule instance, DataStore dataStore) {
-    return b_2.d(instance.provideMSRT04AContentListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideMSRT04AContentListRemoteDataSource(dataStore));
   }
 
   @Override

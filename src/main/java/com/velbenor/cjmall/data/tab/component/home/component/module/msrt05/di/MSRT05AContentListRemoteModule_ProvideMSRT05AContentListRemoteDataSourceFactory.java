@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.datasource.MSRT05AContentListRemoteDataSource;
@@ -12,16 +12,16 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.datas
  * The module's method decides which data source implementation is returned. This factory only
  * supplies the DataStore it needs.
  */
-public final class MSRT05AContentListRemoteModule_ProvideMSRT05AContentListRemoteDataSourceFactory implements d_2 {
-   private final a_2 dataStoreProvider;
+public final class MSRT05AContentListRemoteModule_ProvideMSRT05AContentListRemoteDataSourceFactory implements Factory {
+   private final Provider dataStoreProvider;
    private final MSRT05AContentListRemoteModule module;
 
-   public MSRT05AContentListRemoteModule_ProvideMSRT05AContentListRemoteDataSourceFactory(MSRT05AContentListRemoteModule module, a_2 dataStoreProvider) {
+   public MSRT05AContentListRemoteModule_ProvideMSRT05AContentListRemoteDataSourceFactory(MSRT05AContentListRemoteModule module, Provider dataStoreProvider) {
       this.module = module;
       this.dataStoreProvider = dataStoreProvider;
    }
 
-   public static MSRT05AContentListRemoteModule_ProvideMSRT05AContentListRemoteDataSourceFactory create(MSRT05AContentListRemoteModule module, a_2 dataStoreProvider) {
+   public static MSRT05AContentListRemoteModule_ProvideMSRT05AContentListRemoteDataSourceFactory create(MSRT05AContentListRemoteModule module, Provider dataStoreProvider) {
       return new MSRT05AContentListRemoteModule_ProvideMSRT05AContentListRemoteDataSourceFactory(module, dataStoreProvider);
    }
 
@@ -29,7 +29,7 @@ public final class MSRT05AContentListRemoteModule_ProvideMSRT05AContentListRemot
       // The module's result passes through c_2.d before the cast. The cast throws
       // ClassCastException if the module returns a type other than
       // MSRT05AContentListRemoteDataSource.
-      return (MSRT05AContentListRemoteDataSource)c_2.d(module.provideMSRT05AContentListRemoteDataSource(store));
+      return (MSRT05AContentListRemoteDataSource)Preconditions.checkNotNullFromProvides(module.provideMSRT05AContentListRemoteDataSource(store));
    }
 
    @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.datasource.MSRT05AContentListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.repository.MSRT05AContentListRepository;
@@ -12,23 +12,23 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.rep
  * The module chooses the MSRT05AContentListRepository implementation. Note that the method name
  * drops the "A" found in the class and interface names.
  */
-public final class MSRT05AContentListRepositoryModule_ProvideMSRT05ContentListRepositoryFactory implements d_2 {
+public final class MSRT05AContentListRepositoryModule_ProvideMSRT05ContentListRepositoryFactory implements Factory {
    private final MSRT05AContentListRepositoryModule module;
-   private final a_2 remoteProvider;
+   private final Provider remoteProvider;
 
-   public MSRT05AContentListRepositoryModule_ProvideMSRT05ContentListRepositoryFactory(MSRT05AContentListRepositoryModule module, a_2 remoteProvider) {
+   public MSRT05AContentListRepositoryModule_ProvideMSRT05ContentListRepositoryFactory(MSRT05AContentListRepositoryModule module, Provider remoteProvider) {
       this.module = module;
       this.remoteProvider = remoteProvider;
    }
 
-   public static MSRT05AContentListRepositoryModule_ProvideMSRT05ContentListRepositoryFactory create(MSRT05AContentListRepositoryModule module, a_2 remoteProvider) {
+   public static MSRT05AContentListRepositoryModule_ProvideMSRT05ContentListRepositoryFactory create(MSRT05AContentListRepositoryModule module, Provider remoteProvider) {
       return new MSRT05AContentListRepositoryModule_ProvideMSRT05ContentListRepositoryFactory(module, remoteProvider);
    }
 
    public static MSRT05AContentListRepository provideMSRT05ContentListRepository(MSRT05AContentListRepositoryModule module, MSRT05AContentListRemoteDataSource source) {
       // c_2.d is applied to the module's return value before the cast. The cast throws
       // ClassCastException if the module returns a type other than MSRT05AContentListRepository.
-      return (MSRT05AContentListRepository)c_2.d(module.provideMSRT05ContentListRepository(source));
+      return (MSRT05AContentListRepository)Preconditions.checkNotNullFromProvides(module.provideMSRT05ContentListRepository(source));
    }
 
    @Override

@@ -11,7 +11,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.msrt05.MSRT05AItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
  * MSRT05 모듈 Mapper class

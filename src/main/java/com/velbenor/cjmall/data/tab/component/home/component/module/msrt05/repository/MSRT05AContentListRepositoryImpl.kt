@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.model.MSRT05AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.repository.MSRT05AContentListRepository
 
-import api.ApiResult
+import result.ApiResult
 
 /**
  * MSRT05 모듈 repository 클래스

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.datasource.MSRT05AContentListRemoteDataSource;
 
@@ -10,14 +10,14 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.msrt05.datas
  * Each get() call creates a new MSRT05AContentListRepositoryImpl around whatever data source
  * remoteProvider currently returns.
  */
-public final class MSRT05AContentListRepositoryImpl_Factory implements d_2 {
-   private final a_2 remoteProvider;
+public final class MSRT05AContentListRepositoryImpl_Factory implements Factory {
+   private final Provider remoteProvider;
 
-   public MSRT05AContentListRepositoryImpl_Factory(a_2 remoteProvider) {
+   public MSRT05AContentListRepositoryImpl_Factory(Provider remoteProvider) {
       this.remoteProvider = remoteProvider;
    }
 
-   public static MSRT05AContentListRepositoryImpl_Factory create(a_2 remoteProvider) {
+   public static MSRT05AContentListRepositoryImpl_Factory create(Provider remoteProvider) {
       return new MSRT05AContentListRepositoryImpl_Factory(remoteProvider);
    }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.data
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.model.MSRT07AParam
 
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  * Remote source for the MSRT07A item list, queried with MSRT07AParam.
@@ -10,5 +10,5 @@ import response.ApiResponse
 interface MSRT07AItemListRemoteDataSource {
     suspend fun getItemList(
         parameter : MSRT07AParam
-    ): ApiResponse
+    ): ApiResponse<*>
 }

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.datasource
 
-import builder.ServiceCreator
+import creator.ServiceCreator
 
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.datastore.DataStore
@@ -12,7 +12,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.mod
 
 import org.json.JSONObject
 
-import response.ApiResponse
+import network.ApiResponse
 
 class MSRT07AItemListRemoteDataSourceImpl(dataStore: DataStore): MSRT07AItemListRemoteDataSource {
     val dataStore = dataStore
@@ -44,7 +44,7 @@ class MSRT07AItemListRemoteDataSourceImpl(dataStore: DataStore): MSRT07AItemList
      * Only parsing of the body is guarded. Nothing wraps the request itself, so exceptions raised
      * while sending it reach the caller.
      */
-    override suspend fun getItemList(parameter : MSRT07AParam): ApiResponse {
+    override suspend fun getItemList(parameter : MSRT07AParam): ApiResponse<*> {
         // A new service, client and ApiService are built on every call. Nothing is kept between
         // requests.
         val service: BaseService = DisplayHostApiService()
@@ -63,6 +63,6 @@ class MSRT07AItemListRemoteDataSourceImpl(dataStore: DataStore): MSRT07AItemList
         // The url comes from the request actually sent, so it includes the query string built from
         // queryMap.
         val apiData = parseResponse(responseStr, response.raw().request().url().toString())
-        return ApiResponse(apiData = apiData, apiStatus = parseApiStatus.toString())
+        return ApiResponse(data = apiData, code = parseApiStatus.toString())
     }
 }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * each get().
  */
 public final class MSRT07AItemListRemoteDataSourceImpl_Factory implements Factory<MSRT07AItemListRemoteDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MSRT07AItemListRemoteDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MSRT07AItemListRemoteDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MSRT07AItemListRemoteDataSourceImpl_Factory implements Factor
   }
 
   public static MSRT07AItemListRemoteDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MSRT07AItemListRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.datasource.MSRT07AItemListRemoteDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.datas
 public final class MSRT07AItemListRemoteModule_ProvideMSRT07AItemListRemoteDataSourceFactory implements Factory<MSRT07AItemListRemoteDataSource> {
   private final MSRT07AItemListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MSRT07AItemListRemoteModule_ProvideMSRT07AItemListRemoteDataSourceFactory(
-      MSRT07AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MSRT07AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,13 +31,13 @@ public final class MSRT07AItemListRemoteModule_ProvideMSRT07AItemListRemoteDataS
   }
 
   public static MSRT07AItemListRemoteModule_ProvideMSRT07AItemListRemoteDataSourceFactory create(
-      MSRT07AItemListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MSRT07AItemListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MSRT07AItemListRemoteModule_ProvideMSRT07AItemListRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
   public static MSRT07AItemListRemoteDataSource provideMSRT07AItemListRemoteDataSource(
       MSRT07AItemListRemoteModule instance, DataStore dataStore) {
     // The module's result goes through NullChecker.checkNotNull before it is returned.
-    return NullChecker.checkNotNull(instance.provideMSRT07AItemListRemoteDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideMSRT07AItemListRemoteDataSource(dataStore));
   }
 }

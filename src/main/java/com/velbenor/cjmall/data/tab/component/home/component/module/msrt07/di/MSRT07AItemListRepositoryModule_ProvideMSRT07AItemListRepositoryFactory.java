@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.datasource.MSRT07AItemListRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.repository.MSRT07AItemListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.rep
 public final class MSRT07AItemListRepositoryModule_ProvideMSRT07AItemListRepositoryFactory implements Factory<MSRT07AItemListRepository> {
   private final MSRT07AItemListRepositoryModule module;
 
-  private final Provider2<MSRT07AItemListRemoteDataSource> remoteProvider;
+  private final Provider<MSRT07AItemListRemoteDataSource> remoteProvider;
 
   public MSRT07AItemListRepositoryModule_ProvideMSRT07AItemListRepositoryFactory(
       MSRT07AItemListRepositoryModule module,
-      Provider2<MSRT07AItemListRemoteDataSource> remoteProvider) {
+      Provider<MSRT07AItemListRemoteDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class MSRT07AItemListRepositoryModule_ProvideMSRT07AItemListReposit
 
   public static MSRT07AItemListRepositoryModule_ProvideMSRT07AItemListRepositoryFactory create(
       MSRT07AItemListRepositoryModule module,
-      Provider2<MSRT07AItemListRemoteDataSource> remoteProvider) {
+      Provider<MSRT07AItemListRemoteDataSource> remoteProvider) {
     return new MSRT07AItemListRepositoryModule_ProvideMSRT07AItemListRepositoryFactory(module, remoteProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MSRT07AItemListRepositoryModule_ProvideMSRT07AItemListReposit
       MSRT07AItemListRepositoryModule instance, MSRT07AItemListRemoteDataSource remote) {
     // The repository returned by the module is passed through NullChecker.checkNotNull rather than
     // handed back directly.
-    return NullChecker.checkNotNull(instance.provideMSRT07AItemListRepository(remote));
+    return Preconditions.checkNotNull(instance.provideMSRT07AItemListRepository(remote));
   }
 }

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.dto.M
 import com.velbenor.cjmall.domain.tab.component.home.entity.msrt07.MSRT07ASortingContent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MSRT07AItemListMapper : BaseMapper<MSRT07AItemDto, MSRT07ASortingContent>() {
 

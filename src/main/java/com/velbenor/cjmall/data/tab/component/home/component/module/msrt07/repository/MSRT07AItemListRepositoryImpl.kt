@@ -6,12 +6,12 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.mappe
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.model.MSRT07AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.repository.MSRT07AItemListRepository
-import response.ApiResult
+import result.ApiResult
 
 class MSRT07AItemListRepositoryImpl(
     private val remote: MSRT07AItemListRemoteDataSource
 ) : MSRT07AItemListRepository {
-    override suspend fun getItemList(parameter: MSRT07AParam): ApiResult {
+    override suspend fun getItemList(parameter: MSRT07AParam): ApiResult<*> {
         val response = remote.getItemList(parameter)
 
         // An error takes priority over any data. Its message is used only when non-empty;

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.datasource.MSRT07AItemListRemoteDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.msrt07.datas
  * method or null check in between.
  */
 public final class MSRT07AItemListRepositoryImpl_Factory implements Factory<MSRT07AItemListRepositoryImpl> {
-  private final Provider2<MSRT07AItemListRemoteDataSource> remoteProvider;
+  private final Provider<MSRT07AItemListRemoteDataSource> remoteProvider;
 
   public MSRT07AItemListRepositoryImpl_Factory(
-      Provider2<MSRT07AItemListRemoteDataSource> remoteProvider) {
+      Provider<MSRT07AItemListRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MSRT07AItemListRepositoryImpl_Factory implements Factory<MSRT
   }
 
   public static MSRT07AItemListRepositoryImpl_Factory create(
-      Provider2<MSRT07AItemListRemoteDataSource> remoteProvider) {
+      Provider<MSRT07AItemListRemoteDataSource> remoteProvider) {
     return new MSRT07AItemListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.datasource
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.param.MVOD04APageListParam
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  * [MVOD04] Data Source
@@ -10,5 +10,5 @@ interface MVOD04APageListDataSource {
     /**
      * Returns the parsed page list in data, or a failure response.
      */
-    suspend fun getMVOD04ARecommendedPageList(param: MVOD04APageListParam): ApiResponse
+    suspend fun getMVOD04ARecommendedPageList(param: MVOD04APageListParam): ApiResponse<*>
 }

@@ -10,7 +10,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.param.MVOD04APageListParam
 import creator.ServiceCreator
 import org.json.JSONObject
-import response.ApiResponse
+import network.ApiResponse
 
 /**
  * [MVOD04] Data Source
@@ -18,7 +18,7 @@ import response.ApiResponse
 class MVOD04APageListDataSourceImpl(
     val dataStore: DataStore
 ) : MVOD04APageListDataSource {
-    override suspend fun getMVOD04ARecommendedPageList(param: MVOD04APageListParam): ApiResponse {
+    override suspend fun getMVOD04ARecommendedPageList(param: MVOD04APageListParam): ApiResponse<*> {
         // Builds a new client and service on every call, using the caller's user agent.
         val service = DisplayHostApiService().let {
             ServiceCreator(it, ApiService::class.java).createService(

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * get().
  */
 public final class MVOD04APageListDataSourceImpl_Factory implements Factory<MVOD04APageListDataSourceImpl> {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MVOD04APageListDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MVOD04APageListDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MVOD04APageListDataSourceImpl_Factory implements Factory<MVOD
   }
 
   public static MVOD04APageListDataSourceImpl_Factory create(
-      Provider2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new MVOD04APageListDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.datasource.MVOD04APageListDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.datas
 public final class MVOD04APageListRemoteModule_ProvideMVOD04APageListDataSourceFactory implements Factory<MVOD04APageListDataSource> {
   private final MVOD04APageListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MVOD04APageListRemoteModule_ProvideMVOD04APageListDataSourceFactory(
-      MVOD04APageListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MVOD04APageListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -32,13 +32,13 @@ public final class MVOD04APageListRemoteModule_ProvideMVOD04APageListDataSourceF
    * Only stores the module and provider. Neither is used until get() runs.
    */
   public static MVOD04APageListRemoteModule_ProvideMVOD04APageListDataSourceFactory create(
-      MVOD04APageListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MVOD04APageListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MVOD04APageListRemoteModule_ProvideMVOD04APageListDataSourceFactory(module, dataStoreProvider);
   }
 
   public static MVOD04APageListDataSource provideMVOD04APageListDataSource(
       MVOD04APageListRemoteModule instance, DataStore dataStore) {
     // The module's result is passed through NullChecker.checkNotNull before it is returned.
-    return NullChecker.checkNotNull(instance.provideMVOD04APageListDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideMVOD04APageListDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.datasource.MVOD04APageListDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.repository.MVOD04APageListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.rep
 public final class MVOD04APageListRepositoryModule_ProvideMVOD04APageListRepositoryFactory implements Factory<MVOD04APageListRepository> {
   private final MVOD04APageListRepositoryModule module;
 
-  private final Provider2<MVOD04APageListDataSource> remoteProvider;
+  private final Provider<MVOD04APageListDataSource> remoteProvider;
 
   public MVOD04APageListRepositoryModule_ProvideMVOD04APageListRepositoryFactory(
       MVOD04APageListRepositoryModule module,
-      Provider2<MVOD04APageListDataSource> remoteProvider) {
+      Provider<MVOD04APageListDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class MVOD04APageListRepositoryModule_ProvideMVOD04APageListReposit
 
   public static MVOD04APageListRepositoryModule_ProvideMVOD04APageListRepositoryFactory create(
       MVOD04APageListRepositoryModule module,
-      Provider2<MVOD04APageListDataSource> remoteProvider) {
+      Provider<MVOD04APageListDataSource> remoteProvider) {
     return new MVOD04APageListRepositoryModule_ProvideMVOD04APageListRepositoryFactory(module, remoteProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MVOD04APageListRepositoryModule_ProvideMVOD04APageListReposit
       MVOD04APageListRepositoryModule instance, MVOD04APageListDataSource remote) {
     // The module's result is passed through NullChecker.checkNotNull, so the module method's value
     // is checked rather than returned as is.
-    return NullChecker.checkNotNull(instance.provideMVOD04APageListRepository(remote));
+    return Preconditions.checkNotNull(instance.provideMVOD04APageListRepository(remote));
   }
 }

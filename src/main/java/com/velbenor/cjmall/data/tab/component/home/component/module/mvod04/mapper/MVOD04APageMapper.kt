@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.ent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import p1.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MVOD04APageMapper(
     val moduleBaseInfo: ModuleBaseInfoEntity

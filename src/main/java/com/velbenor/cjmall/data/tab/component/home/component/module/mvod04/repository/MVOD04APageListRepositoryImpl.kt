@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.entity.MVOD04APageListEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.param.MVOD04APageListParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.repository.MVOD04APageListRepository
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * 쇼핑동영상 A유형 상품 리스트 RepositoryImpl

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.datasource.MVOD04APageListDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mvod04.datas
  * null check in between.
  */
 public final class MVOD04APageListRepositoryImpl_Factory implements Factory<MVOD04APageListRepositoryImpl> {
-  private final Provider2<MVOD04APageListDataSource> remoteProvider;
+  private final Provider<MVOD04APageListDataSource> remoteProvider;
 
   public MVOD04APageListRepositoryImpl_Factory(
-      Provider2<MVOD04APageListDataSource> remoteProvider) {
+      Provider<MVOD04APageListDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MVOD04APageListRepositoryImpl_Factory implements Factory<MVOD
   }
 
   public static MVOD04APageListRepositoryImpl_Factory create(
-      Provider2<MVOD04APageListDataSource> remoteProvider) {
+      Provider<MVOD04APageListDataSource> remoteProvider) {
     return new MVOD04APageListRepositoryImpl_Factory(remoteProvider);
   }
 

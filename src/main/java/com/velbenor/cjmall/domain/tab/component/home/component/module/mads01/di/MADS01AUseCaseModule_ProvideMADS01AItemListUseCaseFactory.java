@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mads01.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mads01.repository.MADS01AItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mads01.usecase.MADS01AItemListUseCase;
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mads01.use
 /**
  * Keeps the module and provider in final fields set once, so get() always uses the same pair.
  */
-public final class MADS01AUseCaseModule_ProvideMADS01AItemListUseCaseFactory implements d_2 {
+public final class MADS01AUseCaseModule_ProvideMADS01AItemListUseCaseFactory implements Factory {
   private final MADS01AUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MADS01AUseCaseModule_ProvideMADS01AItemListUseCaseFactory(MADS01AUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class MADS01AUseCaseModule_ProvideMADS01AItemListUseCaseFactory imp
 
   public static MADS01AUseCaseModule_ProvideMADS01AItemListUseCaseFactory create(
       MADS01AUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MADS01AUseCaseModule_ProvideMADS01AItemListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MADS01AUseCaseModule_ProvideMADS01AItemListUseCaseFactory imp
    */
   public static MADS01AItemListUseCase provideMADS01AItemListUseCase(MADS01AUseCaseModule instance,
       MADS01AItemListRepository repository) {
-    return (MADS01AItemListUseCase) c_2.d(instance.provideMADS01AItemListUseCase(repository));
+    return (MADS01AItemListUseCase) Preconditions.checkNotNullFromProvides(instance.provideMADS01AItemListUseCase(repository));
   }
 }

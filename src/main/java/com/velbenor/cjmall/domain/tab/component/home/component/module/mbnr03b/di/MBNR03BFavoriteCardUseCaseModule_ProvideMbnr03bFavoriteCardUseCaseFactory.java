@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.repository.MBNR03BFavoriteCardRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.usecase.MBNR03BFavoriteCardUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbnr03b.us
  * Wraps one module method behind get(). Construction and create() do no work beyond storing the
  * arguments.
  */
-public final class MBNR03BFavoriteCardUseCaseModule_ProvideMbnr03bFavoriteCardUseCaseFactory implements d_2 {
+public final class MBNR03BFavoriteCardUseCaseModule_ProvideMbnr03bFavoriteCardUseCaseFactory implements Factory {
   private final MBNR03BFavoriteCardUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MBNR03BFavoriteCardUseCaseModule_ProvideMbnr03bFavoriteCardUseCaseFactory(
       MBNR03BFavoriteCardUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class MBNR03BFavoriteCardUseCaseModule_ProvideMbnr03bFavoriteCardUs
 
   public static MBNR03BFavoriteCardUseCaseModule_ProvideMbnr03bFavoriteCardUseCaseFactory create(
       MBNR03BFavoriteCardUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MBNR03BFavoriteCardUseCaseModule_ProvideMbnr03bFavoriteCardUseCaseFactory(module, repositoryProvider);
   }
 
@@ -43,6 +43,6 @@ public final class MBNR03BFavoriteCardUseCaseModule_ProvideMbnr03bFavoriteCardUs
    */
   public static MBNR03BFavoriteCardUseCase provideMbnr03bFavoriteCardUseCase(
       MBNR03BFavoriteCardUseCaseModule instance, MBNR03BFavoriteCardRepository repository) {
-    return (MBNR03BFavoriteCardUseCase) c_2.d(instance.provideMbnr03bFavoriteCardUseCase(repository));
+    return (MBNR03BFavoriteCardUseCase) Preconditions.checkNotNullFromProvides(instance.provideMbnr03bFavoriteCardUseCase(repository));
   }
 }

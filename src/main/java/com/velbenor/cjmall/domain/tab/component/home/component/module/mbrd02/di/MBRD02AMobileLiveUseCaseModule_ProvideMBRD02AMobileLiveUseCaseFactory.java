@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.repository.MBRD02AMobileLiveRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.usecase.MBRD02AMobileLiveUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.use
  * Fields are final and assigned only in the constructor. A null provider surfaces only on the
  * first get().
  */
-public final class MBRD02AMobileLiveUseCaseModule_ProvideMBRD02AMobileLiveUseCaseFactory implements d_2 {
+public final class MBRD02AMobileLiveUseCaseModule_ProvideMBRD02AMobileLiveUseCaseFactory implements Factory {
   private final MBRD02AMobileLiveUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MBRD02AMobileLiveUseCaseModule_ProvideMBRD02AMobileLiveUseCaseFactory(
       MBRD02AMobileLiveUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class MBRD02AMobileLiveUseCaseModule_ProvideMBRD02AMobileLiveUseCas
 
   public static MBRD02AMobileLiveUseCaseModule_ProvideMBRD02AMobileLiveUseCaseFactory create(
       MBRD02AMobileLiveUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MBRD02AMobileLiveUseCaseModule_ProvideMBRD02AMobileLiveUseCaseFactory(module, repositoryProvider);
   }
 
@@ -43,6 +43,6 @@ public final class MBRD02AMobileLiveUseCaseModule_ProvideMBRD02AMobileLiveUseCas
    */
   public static MBRD02AMobileLiveUseCase provideMBRD02AMobileLiveUseCase(
       MBRD02AMobileLiveUseCaseModule instance, MBRD02AMobileLiveRepository repository) {
-    return (MBRD02AMobileLiveUseCase) c_2.d(instance.provideMBRD02AMobileLiveUseCase(repository));
+    return (MBRD02AMobileLiveUseCase) Preconditions.checkNotNullFromProvides(instance.provideMBRD02AMobileLiveUseCase(repository));
   }
 }

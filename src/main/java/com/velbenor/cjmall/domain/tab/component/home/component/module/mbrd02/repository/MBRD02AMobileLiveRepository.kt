@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.re
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.param.MBRD02AParam
 
-import apiresult.ApiResult
+import result.ApiResult
 
 interface MBRD02AMobileLiveRepository {
 

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.param.MBRD02AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.repository.MBRD02AMobileLiveRepository
 
-import apiresult.ApiResult
+import result.ApiResult
 
 import usecase.UseCase
 

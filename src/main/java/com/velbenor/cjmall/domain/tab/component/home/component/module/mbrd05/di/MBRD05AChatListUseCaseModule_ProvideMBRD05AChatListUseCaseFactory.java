@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.repository.MBRD05AChatListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.usecase.MBRD05AChatListUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.use
  * create() and the constructor behave the same: both only store the arguments and touch neither
  * the module nor the provider.
  */
-public final class MBRD05AChatListUseCaseModule_ProvideMBRD05AChatListUseCaseFactory implements d_2 {
+public final class MBRD05AChatListUseCaseModule_ProvideMBRD05AChatListUseCaseFactory implements Factory {
   private final MBRD05AChatListUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MBRD05AChatListUseCaseModule_ProvideMBRD05AChatListUseCaseFactory(
       MBRD05AChatListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,7 +32,7 @@ public final class MBRD05AChatListUseCaseModule_ProvideMBRD05AChatListUseCaseFac
 
   public static MBRD05AChatListUseCaseModule_ProvideMBRD05AChatListUseCaseFactory create(
       MBRD05AChatListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MBRD05AChatListUseCaseModule_ProvideMBRD05AChatListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MBRD05AChatListUseCaseModule_ProvideMBRD05AChatListUseCaseFac
    */
   public static MBRD05AChatListUseCase provideMBRD05AChatListUseCase(
       MBRD05AChatListUseCaseModule instance, MBRD05AChatListRepository repository) {
-    return (MBRD05AChatListUseCase) c_2.d(instance.provideMBRD05AChatListUseCase(repository));
+    return (MBRD05AChatListUseCase) Preconditions.checkNotNullFromProvides(instance.provideMBRD05AChatListUseCase(repository));
   }
 }

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.re
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd05.param.MBRD05AChatListParam
 
-import apiresult.ApiResult
+import result.ApiResult
 
 interface MBRD05AChatListRepository {
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.repository.MBRD07AScheduleRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.usecase.MBRD07AScheduleListUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.use
  * The provided type is named Schedule*ListUseCase, while the method and factory say
  * ScheduleUseCase. The casts below follow the List type.
  */
-public final class MBRD07AScheduleUseCaseModule_ProvideMBRD07AScheduleUseCaseFactory implements d_2 {
+public final class MBRD07AScheduleUseCaseModule_ProvideMBRD07AScheduleUseCaseFactory implements Factory {
   private final MBRD07AScheduleUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MBRD07AScheduleUseCaseModule_ProvideMBRD07AScheduleUseCaseFactory(
       MBRD07AScheduleUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,7 +32,7 @@ public final class MBRD07AScheduleUseCaseModule_ProvideMBRD07AScheduleUseCaseFac
 
   public static MBRD07AScheduleUseCaseModule_ProvideMBRD07AScheduleUseCaseFactory create(
       MBRD07AScheduleUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MBRD07AScheduleUseCaseModule_ProvideMBRD07AScheduleUseCaseFactory(module, repositoryProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MBRD07AScheduleUseCaseModule_ProvideMBRD07AScheduleUseCaseFac
    */
   public static MBRD07AScheduleListUseCase provideMBRD07AScheduleUseCase(
       MBRD07AScheduleUseCaseModule instance, MBRD07AScheduleRepository repository) {
-    return (MBRD07AScheduleListUseCase) c_2.d(instance.provideMBRD07AScheduleUseCase(repository));
+    return (MBRD07AScheduleListUseCase) Preconditions.checkNotNullFromProvides(instance.provideMBRD07AScheduleUseCase(repository));
   }
 }

@@ -12,6 +12,6 @@ interface MBRD07AScheduleRepository {
     /**
      * 스케줄 정보 가져오기
      */
-    suspend fun getSchedule(parameter: MBRD07AScheduleParam): ApiResult
+    suspend fun getSchedule(parameter: MBRD07AScheduleParam): ApiResult<*>
 
 }

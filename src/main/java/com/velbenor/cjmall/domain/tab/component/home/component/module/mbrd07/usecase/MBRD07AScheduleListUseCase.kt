@@ -6,10 +6,10 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.rep
 
 import result.ApiResult
 
-import base.UseCase
+import usecase.UseCase
 
 class MBRD07AScheduleListUseCase(private val repository: MBRD07AScheduleRepository) :
-    UseCase<MBRD07AScheduleParam, ApiResult>() {
+    UseCase<MBRD07AScheduleParam, ApiResult<*>>() {
 
     companion object {
         val NO_SCHEDULE = "no schedule"
@@ -19,7 +19,7 @@ class MBRD07AScheduleListUseCase(private val repository: MBRD07AScheduleReposito
      * A null parameter never reaches the repository. It yields a Failure carrying the REQUEST
      * error type as a string.
      */
-    override suspend fun execute(parameters: MBRD07AScheduleParam?): ApiResult {
+    override suspend fun execute(parameters: MBRD07AScheduleParam?): ApiResult<*> {
         if (parameters == null) {
             return ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
         }

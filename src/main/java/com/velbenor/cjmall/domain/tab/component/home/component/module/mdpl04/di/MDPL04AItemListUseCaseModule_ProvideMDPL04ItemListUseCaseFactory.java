@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.repository.MDPL04AItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.usecase.MDPL04AItemListUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.use
  * Builds the item list use case from the module and a repository source. The repository is looked
  * up only when get() runs, not when the factory is constructed.
  */
-public final class MDPL04AItemListUseCaseModule_ProvideMDPL04ItemListUseCaseFactory implements d_2 {
+public final class MDPL04AItemListUseCaseModule_ProvideMDPL04ItemListUseCaseFactory implements Factory {
   private final MDPL04AItemListUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MDPL04AItemListUseCaseModule_ProvideMDPL04ItemListUseCaseFactory(
       MDPL04AItemListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class MDPL04AItemListUseCaseModule_ProvideMDPL04ItemListUseCaseFact
 
   public static MDPL04AItemListUseCaseModule_ProvideMDPL04ItemListUseCaseFactory create(
       MDPL04AItemListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MDPL04AItemListUseCaseModule_ProvideMDPL04ItemListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -42,6 +42,6 @@ public final class MDPL04AItemListUseCaseModule_ProvideMDPL04ItemListUseCaseFact
    */
   public static MDPL04AItemListUseCase provideMDPL04ItemListUseCase(
       MDPL04AItemListUseCaseModule instance, MDPL04AItemListRepository repository) {
-    return (MDPL04AItemListUseCase) c_2.d(instance.provideMDPL04ItemListUseCase(repository));
+    return (MDPL04AItemListUseCase) Preconditions.checkNotNullFromProvides(instance.provideMDPL04ItemListUseCase(repository));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.repository.GetUserPromotionStatusRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.usecase.GetUserPromotionStatusUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.use
  * Builds the user promotion status use case. It holds the module and a repository source, and asks
  * that source for the repository on every get() call.
  */
-public final class GetUserPromotionStatusUseCaseModule_ProvideUserPromotionStatusUseCaseFactory implements d_2 {
+public final class GetUserPromotionStatusUseCaseModule_ProvideUserPromotionStatusUseCaseFactory implements Factory {
   private final GetUserPromotionStatusUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetUserPromotionStatusUseCaseModule_ProvideUserPromotionStatusUseCaseFactory(
       GetUserPromotionStatusUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -36,7 +36,7 @@ public final class GetUserPromotionStatusUseCaseModule_ProvideUserPromotionStatu
    */
   public static GetUserPromotionStatusUseCaseModule_ProvideUserPromotionStatusUseCaseFactory create(
       GetUserPromotionStatusUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetUserPromotionStatusUseCaseModule_ProvideUserPromotionStatusUseCaseFactory(module, repositoryProvider);
   }
 
@@ -44,6 +44,6 @@ public final class GetUserPromotionStatusUseCaseModule_ProvideUserPromotionStatu
       GetUserPromotionStatusUseCaseModule instance, GetUserPromotionStatusRepository repository) {
     // The module's result is not returned directly. It passes through c_2.d and is cast, so a
     // different returned type fails here with ClassCastException.
-    return (GetUserPromotionStatusUseCase) c_2.d(instance.provideUserPromotionStatusUseCase(repository));
+    return (GetUserPromotionStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideUserPromotionStatusUseCase(repository));
   }
 }

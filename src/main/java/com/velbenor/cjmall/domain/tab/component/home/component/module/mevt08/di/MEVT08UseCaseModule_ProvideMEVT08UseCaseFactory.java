@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.repository.MEVT08Repository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.usecase.MEVT08UseCase;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.use
  * Factory for the MEVT08 use case. It stores no use case itself, so every get() asks the module
  * again.
  */
-public final class MEVT08UseCaseModule_ProvideMEVT08UseCaseFactory implements d_2 {
+public final class MEVT08UseCaseModule_ProvideMEVT08UseCaseFactory implements Factory {
   private final MEVT08UseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MEVT08UseCaseModule_ProvideMEVT08UseCaseFactory(MEVT08UseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,7 +31,7 @@ public final class MEVT08UseCaseModule_ProvideMEVT08UseCaseFactory implements d_
   }
 
   public static MEVT08UseCaseModule_ProvideMEVT08UseCaseFactory create(MEVT08UseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MEVT08UseCaseModule_ProvideMEVT08UseCaseFactory(module, repositoryProvider);
   }
 
@@ -40,6 +40,6 @@ public final class MEVT08UseCaseModule_ProvideMEVT08UseCaseFactory implements d_
    */
   public static MEVT08UseCase provideMEVT08UseCase(MEVT08UseCaseModule instance,
       MEVT08Repository repository) {
-    return (MEVT08UseCase) c_2.d(instance.provideMEVT08UseCase(repository));
+    return (MEVT08UseCase) Preconditions.checkNotNullFromProvides(instance.provideMEVT08UseCase(repository));
   }
 }

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.repository
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.param.MEVT08Parameter
-import o1.ApiResult
+import result.ApiResult
 
 interface MEVT08Repository {
 

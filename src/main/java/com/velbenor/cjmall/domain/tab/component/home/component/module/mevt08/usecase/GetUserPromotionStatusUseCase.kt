@@ -3,8 +3,8 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.us
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.param.GetUserPromotionStatusParameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.repository.GetUserPromotionStatusRepository
-import o1.ApiResult
-import u1.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class GetUserPromotionStatusUseCase(
         private val repository: GetUserPromotionStatusRepository

@@ -3,8 +3,8 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.us
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.param.MEVT08Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.repository.MEVT08Repository
-import o1.ApiResult
-import u1.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class MEVT08UseCase(
     private val repository: MEVT08Repository

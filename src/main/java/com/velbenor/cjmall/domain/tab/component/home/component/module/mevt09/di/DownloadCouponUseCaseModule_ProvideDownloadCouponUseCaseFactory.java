@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.respository.DownloadCouponRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.usecase.DownloadCouponUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.use
  * Factory for the coupon download use case. Both fields are fixed at construction and never
  * reassigned.
  */
-public final class DownloadCouponUseCaseModule_ProvideDownloadCouponUseCaseFactory implements d_2 {
+public final class DownloadCouponUseCaseModule_ProvideDownloadCouponUseCaseFactory implements Factory {
   private final DownloadCouponUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public DownloadCouponUseCaseModule_ProvideDownloadCouponUseCaseFactory(
       DownloadCouponUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -36,7 +36,7 @@ public final class DownloadCouponUseCaseModule_ProvideDownloadCouponUseCaseFacto
    */
   public static DownloadCouponUseCaseModule_ProvideDownloadCouponUseCaseFactory create(
       DownloadCouponUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new DownloadCouponUseCaseModule_ProvideDownloadCouponUseCaseFactory(module, repositoryProvider);
   }
 
@@ -44,6 +44,6 @@ public final class DownloadCouponUseCaseModule_ProvideDownloadCouponUseCaseFacto
       DownloadCouponUseCaseModule instance, DownloadCouponRepository repository) {
     // The cast back to DownloadCouponUseCase throws ClassCastException if c_2.d returns another
     // type.
-    return (DownloadCouponUseCase) c_2.d(instance.provideDownloadCouponUseCase(repository));
+    return (DownloadCouponUseCase) Preconditions.checkNotNullFromProvides(instance.provideDownloadCouponUseCase(repository));
   }
 }

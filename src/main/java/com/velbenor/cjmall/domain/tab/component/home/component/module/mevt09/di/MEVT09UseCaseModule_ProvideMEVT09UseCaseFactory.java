@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.respository.MEVT09Repository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.usecase.MEVT09UseCase;
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.use
 /**
  * Factory for the MEVT09 use case. The repository is fetched from the source on each get().
  */
-public final class MEVT09UseCaseModule_ProvideMEVT09UseCaseFactory implements d_2 {
+public final class MEVT09UseCaseModule_ProvideMEVT09UseCaseFactory implements Factory {
   private final MEVT09UseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MEVT09UseCaseModule_ProvideMEVT09UseCaseFactory(MEVT09UseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class MEVT09UseCaseModule_ProvideMEVT09UseCaseFactory implements d_
   }
 
   public static MEVT09UseCaseModule_ProvideMEVT09UseCaseFactory create(MEVT09UseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MEVT09UseCaseModule_ProvideMEVT09UseCaseFactory(module, repositoryProvider);
   }
 
@@ -40,6 +40,6 @@ public final class MEVT09UseCaseModule_ProvideMEVT09UseCaseFactory implements d_
    */
   public static MEVT09UseCase provideMEVT09UseCase(MEVT09UseCaseModule instance,
       MEVT09Repository repository) {
-    return (MEVT09UseCase) c_2.d(instance.provideMEVT09UseCase(repository));
+    return (MEVT09UseCase) Preconditions.checkNotNullFromProvides(instance.provideMEVT09UseCase(repository));
   }
 }

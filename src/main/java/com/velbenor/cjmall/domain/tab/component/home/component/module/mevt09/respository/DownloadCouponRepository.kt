@@ -15,5 +15,5 @@ interface DownloadCouponRepository {
      *
      * @return ApiResult
      */
-    suspend fun requestDownloadCoupon(parameter: DownloadCouponParameter): ApiResult
+    suspend fun requestDownloadCoupon(parameter: DownloadCouponParameter): ApiResult<*>
 }

@@ -16,5 +16,5 @@ interface MEVT09Repository {
      * @param parameter API 파라미터
      * @return ApiResult
      */
-    suspend fun getItemList(parameter: MEVT09Parameter): ApiResult
+    suspend fun getItemList(parameter: MEVT09Parameter): ApiResult<*>
 }

@@ -8,9 +8,9 @@ import result.ApiResult
 
 import usecase.UseCase
 
-class DownloadCouponUseCase(private val repository: DownloadCouponRepository): UseCase<DownloadCouponParameter, ApiResult>() {
+class DownloadCouponUseCase(private val repository: DownloadCouponRepository): UseCase<DownloadCouponParameter, ApiResult<*>>() {
 
-    override suspend fun execute(parameters: DownloadCouponParameter?): ApiResult {
+    override suspend fun execute(parameters: DownloadCouponParameter?): ApiResult<*> {
         parameters?.let { parameter ->
             val apiResult = repository.requestDownloadCoupon(parameter)
 

@@ -8,9 +8,9 @@ import result.ApiResult
 
 import usecase.UseCase
 
-class MEVT09UseCase(private val repository: MEVT09Repository) : UseCase<MEVT09Parameter, ApiResult>() {
+class MEVT09UseCase(private val repository: MEVT09Repository) : UseCase<MEVT09Parameter, ApiResult<*>>() {
 
-    override suspend fun execute(parameters: MEVT09Parameter?): ApiResult {
+    override suspend fun execute(parameters: MEVT09Parameter?): ApiResult<*> {
         parameters?.let { parameter ->
             val apiResult = repository.getItemList(parameter)
 

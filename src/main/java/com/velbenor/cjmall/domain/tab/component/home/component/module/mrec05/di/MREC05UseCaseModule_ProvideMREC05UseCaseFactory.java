@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.repository.MREC05Repository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.usecase.MREC05UseCase;
@@ -11,16 +11,16 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.use
 /**
  * Stores only the module and the repository source, and the use case is built on each get().
  */
-public final class MREC05UseCaseModule_ProvideMREC05UseCaseFactory implements d_2 {
+public final class MREC05UseCaseModule_ProvideMREC05UseCaseFactory implements Factory {
     private final MREC05UseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public MREC05UseCaseModule_ProvideMREC05UseCaseFactory(MREC05UseCaseModule module, a_2 repositoryProvider) {
+    public MREC05UseCaseModule_ProvideMREC05UseCaseFactory(MREC05UseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MREC05UseCaseModule_ProvideMREC05UseCaseFactory create(MREC05UseCaseModule module, a_2 repositoryProvider) {
+    public static MREC05UseCaseModule_ProvideMREC05UseCaseFactory create(MREC05UseCaseModule module, Provider repositoryProvider) {
         return new MREC05UseCaseModule_ProvideMREC05UseCaseFactory(module, repositoryProvider);
     }
 
@@ -28,7 +28,7 @@ public final class MREC05UseCaseModule_ProvideMREC05UseCaseFactory implements d_
      * Static, so it can be used without a factory instance when a repository is already at hand.
      */
     public static MREC05UseCase provideMREC05UseCase(MREC05UseCaseModule module, MREC05Repository repository) {
-        return (MREC05UseCase) c_2.d(module.provideMREC05UseCase(repository));
+        return (MREC05UseCase) Preconditions.checkNotNullFromProvides(module.provideMREC05UseCase(repository));
     }
 
     @Override

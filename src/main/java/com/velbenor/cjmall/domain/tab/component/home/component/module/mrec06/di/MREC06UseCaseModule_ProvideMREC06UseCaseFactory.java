@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.repository.MREC06Repository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.usecase.MREC06UseCase;
@@ -11,16 +11,16 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec06.use
 /**
  * Follows the same pattern as the MREC05 factory for the MREC06 types, and nothing is cached here.
  */
-public final class MREC06UseCaseModule_ProvideMREC06UseCaseFactory implements d_2 {
+public final class MREC06UseCaseModule_ProvideMREC06UseCaseFactory implements Factory {
     private final MREC06UseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public MREC06UseCaseModule_ProvideMREC06UseCaseFactory(MREC06UseCaseModule module, a_2 repositoryProvider) {
+    public MREC06UseCaseModule_ProvideMREC06UseCaseFactory(MREC06UseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MREC06UseCaseModule_ProvideMREC06UseCaseFactory create(MREC06UseCaseModule module, a_2 repositoryProvider) {
+    public static MREC06UseCaseModule_ProvideMREC06UseCaseFactory create(MREC06UseCaseModule module, Provider repositoryProvider) {
         return new MREC06UseCaseModule_ProvideMREC06UseCaseFactory(module, repositoryProvider);
     }
 
@@ -28,7 +28,7 @@ public final class MREC06UseCaseModule_ProvideMREC06UseCaseFactory implements d_
      * A static entry for callers that already hold an MREC06Repository.
      */
     public static MREC06UseCase provideMREC06UseCase(MREC06UseCaseModule module, MREC06Repository repository) {
-        return (MREC06UseCase) c_2.d(module.provideMREC06UseCase(repository));
+        return (MREC06UseCase) Preconditions.checkNotNullFromProvides(module.provideMREC06UseCase(repository));
     }
 
     @Override

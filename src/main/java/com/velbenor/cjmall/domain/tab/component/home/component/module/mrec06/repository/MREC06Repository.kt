@@ -11,6 +11,6 @@ interface MREC06Repository {
     /**
      * Implementations report the outcome as ApiResult, and the use case rebuilds it.
      */
-    suspend fun getMREC06Items(parameter: MREC06Parameter): ApiResult
+    suspend fun getMREC06Items(parameter: MREC06Parameter): ApiResult<*>
 
 }

@@ -11,9 +11,9 @@ import usecase.UseCase
  */
 class MREC06UseCase(
     private val repository: MREC06Repository
-): UseCase<MREC06Parameter, ApiResult>() {
+): UseCase<MREC06Parameter, ApiResult<*>>() {
 
-    override suspend fun execute(parameters: MREC06Parameter?): ApiResult {
+    override suspend fun execute(parameters: MREC06Parameter?): ApiResult<*> {
         // A null parameter never reaches the repository and yields Failure with the REQUEST error
         // type.
         return when (parameters) {

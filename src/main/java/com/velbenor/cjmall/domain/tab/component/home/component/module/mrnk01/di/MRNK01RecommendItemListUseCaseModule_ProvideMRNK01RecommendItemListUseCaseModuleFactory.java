@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk01.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk01.repopsitory.MRNK01RecommendItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk01.usecase.MRNK01RecommendItemUseCase;
@@ -15,7 +15,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk01.use
 public final class MRNK01RecommendItemListUseCaseModule_ProvideMRNK01RecommendItemListUseCaseModuleFactory implements Factory<MRNK01RecommendItemUseCase> {
   private final MRNK01RecommendItemListUseCaseModule module;
 
-  private final Provider2<MRNK01RecommendItemListRepository> repositoryProvider;
+  private final Provider<MRNK01RecommendItemListRepository> repositoryProvider;
 
   /**
    * Neither argument is checked. A null module or provider shows up only on the first get() call,
@@ -23,14 +23,14 @@ public final class MRNK01RecommendItemListUseCaseModule_ProvideMRNK01RecommendIt
    */
   public MRNK01RecommendItemListUseCaseModule_ProvideMRNK01RecommendItemListUseCaseModuleFactory(
       MRNK01RecommendItemListUseCaseModule module,
-      Provider2<MRNK01RecommendItemListRepository> repositoryProvider) {
+      Provider<MRNK01RecommendItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MRNK01RecommendItemListUseCaseModule_ProvideMRNK01RecommendItemListUseCaseModuleFactory create(
       MRNK01RecommendItemListUseCaseModule module,
-      Provider2<MRNK01RecommendItemListRepository> repositoryProvider) {
+      Provider<MRNK01RecommendItemListRepository> repositoryProvider) {
     return new MRNK01RecommendItemListUseCaseModule_ProvideMRNK01RecommendItemListUseCaseModuleFactory(module, repositoryProvider);
   }
 
@@ -41,7 +41,7 @@ public final class MRNK01RecommendItemListUseCaseModule_ProvideMRNK01RecommendIt
   public static MRNK01RecommendItemUseCase provideMRNK01RecommendItemListUseCaseModule(
       MRNK01RecommendItemListUseCaseModule instance,
       MRNK01RecommendItemListRepository repository) {
-    return NullChecker.checkNotNull(instance.provideMRNK01RecommendItemListUseCaseModule(repository));
+    return Preconditions.checkNotNull(instance.provideMRNK01RecommendItemListUseCaseModule(repository));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.repository.MRNK02AListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.usecase.MRNK02AItemListUseCase;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.use
 public final class MRNK02AItemListUseCaseModule_ProvideMRNK02ItemListUseCaseFactory implements Factory<MRNK02AItemListUseCase> {
   private final MRNK02AItemListUseCaseModule module;
 
-  private final Provider2<MRNK02AListRepository> repositoryProvider;
+  private final Provider<MRNK02AListRepository> repositoryProvider;
 
   public MRNK02AItemListUseCaseModule_ProvideMRNK02ItemListUseCaseFactory(
       MRNK02AItemListUseCaseModule module,
-      Provider2<MRNK02AListRepository> repositoryProvider) {
+      Provider<MRNK02AListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MRNK02AItemListUseCaseModule_ProvideMRNK02ItemListUseCaseFactory create(
       MRNK02AItemListUseCaseModule module,
-      Provider2<MRNK02AListRepository> repositoryProvider) {
+      Provider<MRNK02AListRepository> repositoryProvider) {
     return new MRNK02AItemListUseCaseModule_ProvideMRNK02ItemListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MRNK02AItemListUseCaseModule_ProvideMRNK02ItemListUseCaseFact
   public static MRNK02AItemListUseCase provideMRNK02ItemListUseCase(
       MRNK02AItemListUseCaseModule instance,
       MRNK02AListRepository repository) {
-    return NullChecker.checkNotNull(instance.provideMRNK02ItemListUseCase(repository));
+    return Preconditions.checkNotNull(instance.provideMRNK02ItemListUseCase(repository));
   }
 
   /**

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.repository.MRNK03AItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.usecase.MRNK03AItemListUseCase;
@@ -15,14 +15,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.use
 public final class MRNK03AItemListUserCaseModule_ProvideMRNK03AItemListUseCaseFactory implements Factory<MRNK03AItemListUseCase> {
   private final MRNK03AItemListUserCaseModule module;
 
-  private final Provider2<MRNK03AItemListRepository> repositoryProvider;
+  private final Provider<MRNK03AItemListRepository> repositoryProvider;
 
   /**
    * Arguments are stored unchecked. A null here fails at get(), not at construction.
    */
   public MRNK03AItemListUserCaseModule_ProvideMRNK03AItemListUseCaseFactory(
       MRNK03AItemListUserCaseModule module,
-      Provider2<MRNK03AItemListRepository> repositoryProvider) {
+      Provider<MRNK03AItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,14 +32,14 @@ public final class MRNK03AItemListUserCaseModule_ProvideMRNK03AItemListUseCaseFa
    */
   public static MRNK03AItemListUserCaseModule_ProvideMRNK03AItemListUseCaseFactory create(
       MRNK03AItemListUserCaseModule module,
-      Provider2<MRNK03AItemListRepository> repositoryProvider) {
+      Provider<MRNK03AItemListRepository> repositoryProvider) {
     return new MRNK03AItemListUserCaseModule_ProvideMRNK03AItemListUseCaseFactory(module, repositoryProvider);
   }
 
   public static MRNK03AItemListUseCase provideMRNK03AItemListUseCase(
       MRNK03AItemListUserCaseModule instance,
       MRNK03AItemListRepository repository) {
-    return NullChecker.checkNotNull(instance.provideMRNK03AItemListUseCase(repository));
+    return Preconditions.checkNotNull(instance.provideMRNK03AItemListUseCase(repository));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.repository.MRNK04CustomCategoryItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.usecase.MRNK04CustomCategoryItemUseCase;
@@ -16,18 +16,18 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.use
 public final class MRNK04CustomCategoryItemListUseCaseModule_ProvideMRNK04CustomCategoryItemUseCaseModuleFactory implements Factory<MRNK04CustomCategoryItemUseCase> {
   private final MRNK04CustomCategoryItemListUseCaseModule module;
 
-  private final Provider2<MRNK04CustomCategoryItemListRepository> repositoryProvider;
+  private final Provider<MRNK04CustomCategoryItemListRepository> repositoryProvider;
 
   public MRNK04CustomCategoryItemListUseCaseModule_ProvideMRNK04CustomCategoryItemUseCaseModuleFactory(
       MRNK04CustomCategoryItemListUseCaseModule module,
-      Provider2<MRNK04CustomCategoryItemListRepository> repositoryProvider) {
+      Provider<MRNK04CustomCategoryItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MRNK04CustomCategoryItemListUseCaseModule_ProvideMRNK04CustomCategoryItemUseCaseModuleFactory create(
       MRNK04CustomCategoryItemListUseCaseModule module,
-      Provider2<MRNK04CustomCategoryItemListRepository> repositoryProvider) {
+      Provider<MRNK04CustomCategoryItemListRepository> repositoryProvider) {
     return new MRNK04CustomCategoryItemListUseCaseModule_ProvideMRNK04CustomCategoryItemUseCaseModuleFactory(module, repositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class MRNK04CustomCategoryItemListUseCaseModule_ProvideMRNK04Custom
   public static MRNK04CustomCategoryItemUseCase provideMRNK04CustomCategoryItemUseCaseModule(
       MRNK04CustomCategoryItemListUseCaseModule instance,
       MRNK04CustomCategoryItemListRepository repository) {
-    return NullChecker.checkNotNull(instance.provideMRNK04CustomCategoryItemUseCaseModule(repository));
+    return Preconditions.checkNotNull(instance.provideMRNK04CustomCategoryItemUseCaseModule(repository));
   }
 
   /**

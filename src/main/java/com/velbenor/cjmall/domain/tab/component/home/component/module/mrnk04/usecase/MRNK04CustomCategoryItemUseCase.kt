@@ -3,18 +3,18 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.us
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.param.MRNK04Param
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk04.repository.MRNK04CustomCategoryItemListRepository
-import o1.ApiResult
-import u1.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class MRNK04CustomCategoryItemUseCase(
     private val repository: MRNK04CustomCategoryItemListRepository
-) : UseCase<MRNK04Param, ApiResult>() {
+) : UseCase<MRNK04Param, ApiResult<*>>() {
 
     /**
      * A null parameter never reaches the repository; it yields a Failure carrying
      * ApiServiceErrorType.REQUEST as text.
      */
-    override suspend fun execute(parameters: MRNK04Param?): ApiResult {
+    override suspend fun execute(parameters: MRNK04Param?): ApiResult<*> {
         // Success and Failure are rebuilt from the repository result, passing through only its
         // value or message.
         return parameters?.let { params ->

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.repository.MRNK05Repository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.usecase.MRNK05UseCase;
@@ -15,19 +15,19 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.use
 public final class MRNK05UseCaseModule_ProvideMRNK05UseCaseFactory implements Factory<MRNK05UseCase> {
   private final MRNK05UseCaseModule module;
 
-  private final Provider2<MRNK05Repository> repositoryProvider;
+  private final Provider<MRNK05Repository> repositoryProvider;
 
   /**
    * Fields are stored as given. Nulls are only detected when get() dereferences them.
    */
   public MRNK05UseCaseModule_ProvideMRNK05UseCaseFactory(MRNK05UseCaseModule module,
-      Provider2<MRNK05Repository> repositoryProvider) {
+      Provider<MRNK05Repository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MRNK05UseCaseModule_ProvideMRNK05UseCaseFactory create(
-      MRNK05UseCaseModule module, Provider2<MRNK05Repository> repositoryProvider) {
+      MRNK05UseCaseModule module, Provider<MRNK05Repository> repositoryProvider) {
     return new MRNK05UseCaseModule_ProvideMRNK05UseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MRNK05UseCaseModule_ProvideMRNK05UseCaseFactory implements Fa
    */
   public static MRNK05UseCase provideMRNK05UseCase(
       MRNK05UseCaseModule instance, MRNK05Repository repository) {
-    return NullChecker.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideMRNK05UseCase(repository));
   }
 

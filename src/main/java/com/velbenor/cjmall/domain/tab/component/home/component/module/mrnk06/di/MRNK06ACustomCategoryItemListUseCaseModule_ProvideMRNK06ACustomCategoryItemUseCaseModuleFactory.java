@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.repository.MRNK06ACustomCategoryItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.usecase.MRNK06ACustomCategoryItemUseCase;
@@ -16,18 +16,18 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.use
 public final class MRNK06ACustomCategoryItemListUseCaseModule_ProvideMRNK06ACustomCategoryItemUseCaseModuleFactory implements Factory<MRNK06ACustomCategoryItemUseCase> {
   private final MRNK06ACustomCategoryItemListUseCaseModule module;
 
-  private final Provider2<MRNK06ACustomCategoryItemListRepository> repositoryProvider;
+  private final Provider<MRNK06ACustomCategoryItemListRepository> repositoryProvider;
 
   public MRNK06ACustomCategoryItemListUseCaseModule_ProvideMRNK06ACustomCategoryItemUseCaseModuleFactory(
       MRNK06ACustomCategoryItemListUseCaseModule module,
-      Provider2<MRNK06ACustomCategoryItemListRepository> repositoryProvider) {
+      Provider<MRNK06ACustomCategoryItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MRNK06ACustomCategoryItemListUseCaseModule_ProvideMRNK06ACustomCategoryItemUseCaseModuleFactory create(
       MRNK06ACustomCategoryItemListUseCaseModule module,
-      Provider2<MRNK06ACustomCategoryItemListRepository> repositoryProvider) {
+      Provider<MRNK06ACustomCategoryItemListRepository> repositoryProvider) {
     return new MRNK06ACustomCategoryItemListUseCaseModule_ProvideMRNK06ACustomCategoryItemUseCaseModuleFactory(module, repositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class MRNK06ACustomCategoryItemListUseCaseModule_ProvideMRNK06ACust
   public static MRNK06ACustomCategoryItemUseCase provideMRNK06ACustomCategoryItemUseCaseModule(
       MRNK06ACustomCategoryItemListUseCaseModule instance,
       MRNK06ACustomCategoryItemListRepository repository) {
-    return NullChecker.checkNotNull(instance.provideMRNK06ACustomCategoryItemUseCaseModule(repository));
+    return Preconditions.checkNotNull(instance.provideMRNK06ACustomCategoryItemUseCaseModule(repository));
   }
 
   /**

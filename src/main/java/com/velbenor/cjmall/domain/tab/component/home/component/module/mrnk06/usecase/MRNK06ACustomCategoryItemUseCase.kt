@@ -6,11 +6,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk06.rep
 
 import result.ApiResult
 
-import base.UseCase
+import usecase.UseCase
 
 class MRNK06ACustomCategoryItemUseCase(
     private val repository: MRNK06ACustomCategoryItemListRepository
-) : UseCase<MRNK06AParam, Any?>() {
+) : UseCase<MRNK06AParam, ApiResult<Any?>>() {
 
     /**
      * A null parameter never reaches the repository. It fails at once with the REQUEST error type

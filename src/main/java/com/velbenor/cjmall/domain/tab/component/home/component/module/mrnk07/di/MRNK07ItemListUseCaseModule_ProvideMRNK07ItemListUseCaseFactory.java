@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.di;
 
-import injection.Factory;
-import injection.NullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.repository.MRNK07ItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.usecase.MRNK07ItemListUseCase;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.use
 public final class MRNK07ItemListUseCaseModule_ProvideMRNK07ItemListUseCaseFactory implements Factory<MRNK07ItemListUseCase> {
   private final MRNK07ItemListUseCaseModule module;
 
-  private final Provider2<MRNK07ItemListRepository> repositoryProvider;
+  private final Provider<MRNK07ItemListRepository> repositoryProvider;
 
   public MRNK07ItemListUseCaseModule_ProvideMRNK07ItemListUseCaseFactory(
       MRNK07ItemListUseCaseModule module,
-      Provider2<MRNK07ItemListRepository> repositoryProvider) {
+      Provider<MRNK07ItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MRNK07ItemListUseCaseModule_ProvideMRNK07ItemListUseCaseFactory create(
       MRNK07ItemListUseCaseModule module,
-      Provider2<MRNK07ItemListRepository> repositoryProvider) {
+      Provider<MRNK07ItemListRepository> repositoryProvider) {
     return new MRNK07ItemListUseCaseModule_ProvideMRNK07ItemListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MRNK07ItemListUseCaseModule_ProvideMRNK07ItemListUseCaseFacto
   public static MRNK07ItemListUseCase provideMRNK07ItemListUseCase(
       MRNK07ItemListUseCaseModule instance,
       MRNK07ItemListRepository repository) {
-    return NullChecker.checkNotNull(instance.provideMRNK07ItemListUseCase(repository));
+    return Preconditions.checkNotNull(instance.provideMRNK07ItemListUseCase(repository));
   }
 
   /**

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.re
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.entity.MRNK07ItemListItemEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.param.MRNK07ItemListParameter
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * Implementations report errors as ApiResult.Failure. MRNK07ItemListUseCase passes that message on

@@ -4,12 +4,12 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.entity.MRNK07ItemListItemEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.param.MRNK07ItemListParameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.repository.MRNK07ItemListRepository
-import o1.ApiResult
-import u1.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class MRNK07ItemListUseCase constructor(
     private val repository: MRNK07ItemListRepository
-) : UseCase<MRNK07ItemListParameter, List<MRNK07ItemListItemEntity>>() {
+) : UseCase<MRNK07ItemListParameter, ApiResult<List<MRNK07ItemListItemEntity>>>() {
 
     override suspend fun execute(parameters: MRNK07ItemListParameter?): ApiResult<List<MRNK07ItemListItemEntity>> {
         // A null parameter fails at once with the REQUEST error type as its message, and the

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.repository.MRNK08AItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.usecase.MRNK08AItemListUseCase;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.us
 public final class MRNK08AItemListUseCaseModule_ProvideMRNK08AItemListUseCaseFactory implements Factory {
   private final MRNK08AItemListUseCaseModule module;
 
-  private final Provider2<MRNK08AItemListRepository> repositoryProvider;
+  private final Provider<MRNK08AItemListRepository> repositoryProvider;
 
   public MRNK08AItemListUseCaseModule_ProvideMRNK08AItemListUseCaseFactory(
       MRNK08AItemListUseCaseModule module,
-      Provider2<MRNK08AItemListRepository> repositoryProvider) {
+      Provider<MRNK08AItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MRNK08AItemListUseCaseModule_ProvideMRNK08AItemListUseCaseFactory create(
       MRNK08AItemListUseCaseModule module,
-      Provider2<MRNK08AItemListRepository> repositoryProvider) {
+      Provider<MRNK08AItemListRepository> repositoryProvider) {
     return new MRNK08AItemListUseCaseModule_ProvideMRNK08AItemListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MRNK08AItemListUseCaseModule_ProvideMRNK08AItemListUseCaseFac
    */
   public static MRNK08AItemListUseCase provideMRNK08AItemListUseCase(
       MRNK08AItemListUseCaseModule module, MRNK08AItemListRepository repository) {
-    return (MRNK08AItemListUseCase) NullChecker.checkNotNull(module.provideMRNK08AItemListUseCase(repository));
+    return (MRNK08AItemListUseCase) Preconditions.checkNotNull(module.provideMRNK08AItemListUseCase(repository));
   }
 
   @Override

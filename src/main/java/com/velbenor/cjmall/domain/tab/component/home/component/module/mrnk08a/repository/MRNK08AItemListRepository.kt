@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.r
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.entity.MRNK08AItemListEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.param.MRNK08AItemListParameter
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * Failures come back as ApiResult.Failure, and MRNK08AItemListUseCase forwards their message

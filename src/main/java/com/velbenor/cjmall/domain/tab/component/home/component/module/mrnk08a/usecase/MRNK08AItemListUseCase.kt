@@ -4,12 +4,12 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.entity.MRNK08AItemListEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.param.MRNK08AItemListParameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.repository.MRNK08AItemListRepository
-import o1.ApiResult
-import u1.UseCase
+import result.ApiResult
+import usecase.UseCase
 
 class MRNK08AItemListUseCase(
     private val repository: MRNK08AItemListRepository
-) : UseCase<MRNK08AItemListParameter, MRNK08AItemListEntity>() {
+) : UseCase<MRNK08AItemListParameter, ApiResult<MRNK08AItemListEntity>>() {
 
     override suspend fun execute(parameters: MRNK08AItemListParameter?): ApiResult<MRNK08AItemListEntity> {
         // A null parameter returns the REQUEST error type without calling the repository.

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.repository.MRNK10BRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.usecase.MRNK10BUseCase;
@@ -15,22 +15,22 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.use
 public final class MRNK10BUseCaseModule_ProvideMRNK10BUseCaseFactory implements Factory {
   private final MRNK10BUseCaseModule module;
 
-  private final Provider2<MRNK10BRepository> repositoryProvider;
+  private final Provider<MRNK10BRepository> repositoryProvider;
 
   public MRNK10BUseCaseModule_ProvideMRNK10BUseCaseFactory(MRNK10BUseCaseModule module,
-      Provider2<MRNK10BRepository> repositoryProvider) {
+      Provider<MRNK10BRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MRNK10BUseCaseModule_ProvideMRNK10BUseCaseFactory create(MRNK10BUseCaseModule module,
-      Provider2<MRNK10BRepository> repositoryProvider) {
+      Provider<MRNK10BRepository> repositoryProvider) {
     return new MRNK10BUseCaseModule_ProvideMRNK10BUseCaseFactory(module, repositoryProvider);
   }
 
   public static MRNK10BUseCase provideMRNK10BUseCase(MRNK10BUseCaseModule module,
       MRNK10BRepository repository) {
-    return (MRNK10BUseCase) NullChecker.checkNotNull(module.provideMRNK10BUseCase(repository));
+    return (MRNK10BUseCase) Preconditions.checkNotNull(module.provideMRNK10BUseCase(repository));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.repository.MRNK10Repository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.usecase.MRNK10UseCase;
@@ -15,16 +15,16 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.use
 public final class MRNK10UseCaseModule_ProvideMRNK10UseCaseFactory implements Factory {
   private final MRNK10UseCaseModule module;
 
-  private final Provider2<MRNK10Repository> repositoryProvider;
+  private final Provider<MRNK10Repository> repositoryProvider;
 
   public MRNK10UseCaseModule_ProvideMRNK10UseCaseFactory(MRNK10UseCaseModule module,
-      Provider2<MRNK10Repository> repositoryProvider) {
+      Provider<MRNK10Repository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MRNK10UseCaseModule_ProvideMRNK10UseCaseFactory create(MRNK10UseCaseModule module,
-      Provider2<MRNK10Repository> repositoryProvider) {
+      Provider<MRNK10Repository> repositoryProvider) {
     return new MRNK10UseCaseModule_ProvideMRNK10UseCaseFactory(module, repositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class MRNK10UseCaseModule_ProvideMRNK10UseCaseFactory implements Fa
    */
   public static MRNK10UseCase provideMRNK10UseCase(MRNK10UseCaseModule module,
       MRNK10Repository repository) {
-    return (MRNK10UseCase) NullChecker.checkNotNull(module.provideMRNK10UseCase(repository));
+    return (MRNK10UseCase) Preconditions.checkNotNull(module.provideMRNK10UseCase(repository));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.repository
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.param.MRNK10Parameter
-import apiresult.ApiResult
+import result.ApiResult
 
 interface MRNK10Repository {
     /**

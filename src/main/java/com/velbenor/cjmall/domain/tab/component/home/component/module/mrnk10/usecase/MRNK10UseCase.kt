@@ -3,7 +3,7 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.us
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.param.MRNK10Parameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk10.repository.MRNK10Repository
-import apiresult.ApiResult
+import result.ApiResult
 import usecase.UseCase
 
 /**
@@ -13,7 +13,7 @@ import usecase.UseCase
  */
 class MRNK10UseCase(
     private val repository: MRNK10Repository
-) : UseCase<MRNK10Parameter>() {
+) : UseCase<MRNK10Parameter, ApiResult<*>>() {
 
     override suspend fun execute(parameters: MRNK10Parameter?): ApiResult<*> {
         // Null parameters fail early with the REQUEST error type and skip the repository call.

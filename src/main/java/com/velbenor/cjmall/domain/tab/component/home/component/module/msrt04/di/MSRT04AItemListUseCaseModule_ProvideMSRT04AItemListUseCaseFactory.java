@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.msrt04.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt04.repository.MSRT04AItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt04.usecase.MSRT04AItemListUseCase;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt04.use
 public final class MSRT04AItemListUseCaseModule_ProvideMSRT04AItemListUseCaseFactory implements Factory {
   private final MSRT04AItemListUseCaseModule module;
 
-  private final Provider2<MSRT04AItemListRepository> repositoryProvider;
+  private final Provider<MSRT04AItemListRepository> repositoryProvider;
 
   public MSRT04AItemListUseCaseModule_ProvideMSRT04AItemListUseCaseFactory(
       MSRT04AItemListUseCaseModule module,
-      Provider2<MSRT04AItemListRepository> repositoryProvider) {
+      Provider<MSRT04AItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MSRT04AItemListUseCaseModule_ProvideMSRT04AItemListUseCaseFactory create(
       MSRT04AItemListUseCaseModule module,
-      Provider2<MSRT04AItemListRepository> repositoryProvider) {
+      Provider<MSRT04AItemListRepository> repositoryProvider) {
     return new MSRT04AItemListUseCaseModule_ProvideMSRT04AItemListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MSRT04AItemListUseCaseModule_ProvideMSRT04AItemListUseCaseFac
    */
   public static MSRT04AItemListUseCase provideMSRT04AItemListUseCase(
       MSRT04AItemListUseCaseModule module, MSRT04AItemListRepository repository) {
-    return (MSRT04AItemListUseCase) NullChecker.checkNotNull(module.provideMSRT04AItemListUseCase(repository));
+    return (MSRT04AItemListUseCase) Preconditions.checkNotNull(module.provideMSRT04AItemListUseCase(repository));
   }
 
   @Override

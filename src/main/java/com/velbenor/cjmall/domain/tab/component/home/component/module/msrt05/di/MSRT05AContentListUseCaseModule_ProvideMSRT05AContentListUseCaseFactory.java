@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.repository.MSRT05AContentListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.usecase.MSRT05AContentListUseCase;
@@ -15,7 +15,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.use
 public final class MSRT05AContentListUseCaseModule_ProvideMSRT05AContentListUseCaseFactory implements Factory {
   private final MSRT05AContentListUseCaseModule module;
 
-  private final Provider2<MSRT05AContentListRepository> repositoryProvider;
+  private final Provider<MSRT05AContentListRepository> repositoryProvider;
 
   /**
    * The module and provider are stored as given, with no null check. A null fails only when get()
@@ -23,21 +23,21 @@ public final class MSRT05AContentListUseCaseModule_ProvideMSRT05AContentListUseC
    */
   public MSRT05AContentListUseCaseModule_ProvideMSRT05AContentListUseCaseFactory(
       MSRT05AContentListUseCaseModule module,
-      Provider2<MSRT05AContentListRepository> repositoryProvider) {
+      Provider<MSRT05AContentListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MSRT05AContentListUseCaseModule_ProvideMSRT05AContentListUseCaseFactory create(
       MSRT05AContentListUseCaseModule module,
-      Provider2<MSRT05AContentListRepository> repositoryProvider) {
+      Provider<MSRT05AContentListRepository> repositoryProvider) {
     return new MSRT05AContentListUseCaseModule_ProvideMSRT05AContentListUseCaseFactory(module, repositoryProvider);
   }
 
   public static MSRT05AContentListUseCase provideMSRT05AContentListUseCase(
       MSRT05AContentListUseCaseModule module, MSRT05AContentListRepository repository) {
     // The module's result passes through NullChecker before the cast to MSRT05AContentListUseCase.
-    return (MSRT05AContentListUseCase) NullChecker.checkNotNull(module.provideMSRT05AContentListUseCase(repository));
+    return (MSRT05AContentListUseCase) Preconditions.checkNotNull(module.provideMSRT05AContentListUseCase(repository));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.repository
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.model.MSRT05AParam
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * Repository contract for the MSRT05A content list; results come back as an untyped ApiResult.

@@ -3,7 +3,7 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.us
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.model.MSRT05AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.repository.MSRT05AContentListRepository
-import apiresult.ApiResult
+import result.ApiResult
 import usecase.UseCase
 
 class MSRT05AContentListUseCase (

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.repository.MSRT07AItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.usecase.MSRT07AItemListUseCase;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.use
 public final class MSRT07AItemListUseCaseModule_ProvideMSRT07AItemListUseCaseFactory implements Factory {
   private final MSRT07AItemListUseCaseModule module;
 
-  private final Provider2<MSRT07AItemListRepository> repositoryProvider;
+  private final Provider<MSRT07AItemListRepository> repositoryProvider;
 
   public MSRT07AItemListUseCaseModule_ProvideMSRT07AItemListUseCaseFactory(
       MSRT07AItemListUseCaseModule module,
-      Provider2<MSRT07AItemListRepository> repositoryProvider) {
+      Provider<MSRT07AItemListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MSRT07AItemListUseCaseModule_ProvideMSRT07AItemListUseCaseFactory create(
       MSRT07AItemListUseCaseModule module,
-      Provider2<MSRT07AItemListRepository> repositoryProvider) {
+      Provider<MSRT07AItemListRepository> repositoryProvider) {
     return new MSRT07AItemListUseCaseModule_ProvideMSRT07AItemListUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MSRT07AItemListUseCaseModule_ProvideMSRT07AItemListUseCaseFac
    */
   public static MSRT07AItemListUseCase provideMSRT07AItemListUseCase(
       MSRT07AItemListUseCaseModule module, MSRT07AItemListRepository repository) {
-    return (MSRT07AItemListUseCase) NullChecker.checkNotNull(module.provideMSRT07AItemListUseCase(repository));
+    return (MSRT07AItemListUseCase) Preconditions.checkNotNull(module.provideMSRT07AItemListUseCase(repository));
   }
 
   @Override

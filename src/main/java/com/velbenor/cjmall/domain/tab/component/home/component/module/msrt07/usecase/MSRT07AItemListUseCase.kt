@@ -3,7 +3,7 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.us
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.model.MSRT07AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt07.repository.MSRT07AItemListRepository
-import apiresult.ApiResult
+import result.ApiResult
 import usecase.UseCase
 
 /**

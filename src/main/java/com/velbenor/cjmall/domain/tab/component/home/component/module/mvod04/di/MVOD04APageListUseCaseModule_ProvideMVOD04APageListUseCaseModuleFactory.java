@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.di;
 
-import inject.NullChecker;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.repository.MVOD04APageListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.usecase.MVOD04APageListUseCase;
@@ -15,18 +15,18 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.use
 public final class MVOD04APageListUseCaseModule_ProvideMVOD04APageListUseCaseModuleFactory implements Factory<MVOD04APageListUseCase> {
   private final MVOD04APageListUseCaseModule module;
 
-  private final Provider2<MVOD04APageListRepository> repositoryProvider;
+  private final Provider<MVOD04APageListRepository> repositoryProvider;
 
   public MVOD04APageListUseCaseModule_ProvideMVOD04APageListUseCaseModuleFactory(
       MVOD04APageListUseCaseModule module,
-      Provider2<MVOD04APageListRepository> repositoryProvider) {
+      Provider<MVOD04APageListRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MVOD04APageListUseCaseModule_ProvideMVOD04APageListUseCaseModuleFactory create(
       MVOD04APageListUseCaseModule module,
-      Provider2<MVOD04APageListRepository> repositoryProvider) {
+      Provider<MVOD04APageListRepository> repositoryProvider) {
     return new MVOD04APageListUseCaseModule_ProvideMVOD04APageListUseCaseModuleFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MVOD04APageListUseCaseModule_ProvideMVOD04APageListUseCaseMod
   public static MVOD04APageListUseCase provideMVOD04APageListUseCaseModule(
       MVOD04APageListUseCaseModule instance,
       MVOD04APageListRepository repository) {
-    return NullChecker.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideMVOD04APageListUseCaseModule(repository));
   }
 

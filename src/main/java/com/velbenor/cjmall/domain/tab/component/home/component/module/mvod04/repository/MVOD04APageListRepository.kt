@@ -7,5 +7,5 @@ interface MVOD04APageListRepository {
     /**
      * Returns either ApiResult.Success or ApiResult.Failure; the use case handles both.
      */
-    suspend fun getMVOD04ARecommendedPageList(parameters: MVOD04APageListParam): ApiResult
+    suspend fun getMVOD04ARecommendedPageList(parameters: MVOD04APageListParam): ApiResult<*>
 }

@@ -8,9 +8,9 @@ import usecase.UseCase
 
 class MVOD04APageListUseCase(
     private val repository: MVOD04APageListRepository
-) : UseCase<MVOD04APageListParam, ApiResult>() {
+) : UseCase<MVOD04APageListParam, ApiResult<*>>() {
 
-    override suspend fun execute(parameters: MVOD04APageListParam?): ApiResult {
+    override suspend fun execute(parameters: MVOD04APageListParam?): ApiResult<*> {
         if (parameters == null) {
             // A null request never reaches the repository and fails as a REQUEST error.
             return ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())

@@ -25,7 +25,7 @@ import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd.data
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd.data.toLiveModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.product.component.manager.OrderBottomSheetTicker
 import com.velbenor.cjmall.module.common.compoent.item.component.broadcast.BroadcastLiveConstants.ChannelType
-import network.ApiResult
+import result.ApiResult
 import com.velbenor.common.player.util.VideoUtil
 import com.velbenor.common.util.OShoppingLog
 import kotlinx.coroutines.CoroutineScope

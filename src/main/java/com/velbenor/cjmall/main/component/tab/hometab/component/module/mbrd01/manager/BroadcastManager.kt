@@ -16,7 +16,7 @@ import com.velbenor.cjmall.eventbus.EventBusManager
 import com.velbenor.cjmall.main.fragment.HomeDisplayFragment
 import com.velbenor.common.player.util.VideoUtil
 import com.velbenor.common.util.OShoppingLog
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import java.util.concurrent.TimeUnit
@@ -503,7 +503,7 @@ class BroadcastManager(val fragment: HomeDisplayFragment, val context: Context?)
         }
 
         val interval = Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
         plusCableInterval = interval.doOnRequest {
                     stopCableBroadcastInterval()
@@ -547,7 +547,7 @@ class BroadcastManager(val fragment: HomeDisplayFragment, val context: Context?)
         }
 
         val interval = Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
         liveInterval = interval.doOnRequest {
                     stopLiveBroadcastInterval()
@@ -588,7 +588,7 @@ class BroadcastManager(val fragment: HomeDisplayFragment, val context: Context?)
         }
 
         val interval = Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
         plusInterval = interval.doOnRequest {
                     stopPlusBroadcastInterval()

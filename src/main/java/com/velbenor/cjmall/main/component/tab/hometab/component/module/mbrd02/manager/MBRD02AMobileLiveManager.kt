@@ -22,7 +22,7 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.main.fragment.HomeDisplayFragment
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 
@@ -395,7 +395,7 @@ class MBRD02AMobileLiveManager {
             // ticks are dropped instead of queued.
             managerInterval = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .onBackpressureDrop()
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.ui())
                 .subscribe(
                     { interval: Long ->
                         try {

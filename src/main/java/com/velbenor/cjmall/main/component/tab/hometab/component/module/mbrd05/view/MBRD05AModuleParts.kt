@@ -49,7 +49,7 @@ import com.velbenor.common.lib.image.ImageLoadBuilder
 import com.velbenor.common.player.playerinterface.PlayerInterface
 import com.velbenor.common.player.transformation.VideoCenterCropScaleTransformation
 import com.velbenor.log.module.hometab.mbrd05.LogMBRD05A
-import scheduling.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import rx.schedulers.Schedulers
@@ -493,7 +493,7 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
         if (autoSwipeTimerSubscription != null) return
 
         autoSwipeTimerSubscription = Observable.h(CHAT_ROLLING_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .J(Schedulers.computation())
                 .q()
                 .s {

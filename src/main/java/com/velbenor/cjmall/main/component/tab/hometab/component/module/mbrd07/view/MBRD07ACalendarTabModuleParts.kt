@@ -36,7 +36,7 @@ import com.velbenor.cjmall.module.common.AsyncApiCode
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.module.hometab.mbrd07.LogMBRD07A
 
-import api.ApiResult
+import result.ApiResult
 
 /**
  * 날짜탭 모듈파츠

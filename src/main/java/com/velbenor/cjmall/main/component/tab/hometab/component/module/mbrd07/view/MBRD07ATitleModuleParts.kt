@@ -23,7 +23,7 @@ import com.velbenor.cjmall.module.common.AsyncApiCode
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.module.hometab.mbrd07.LogMBRD07A
 
-import api.ApiResult
+import result.ApiResult
 
 class MBRD07ATitleModuleParts(private val context: Context) : CommonTitleModule(context) {
     companion object {

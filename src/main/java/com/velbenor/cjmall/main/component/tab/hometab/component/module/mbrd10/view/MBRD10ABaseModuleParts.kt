@@ -43,7 +43,7 @@ import com.velbenor.cjmall.main.fragment.HomeDisplayFragment
 import com.velbenor.cjmall.module.common.AsyncApiCode
 import com.velbenor.cjmall.module.common.compoent.media.MediaViewStub
 import com.velbenor.log.module.hometab.mbrd10.LogMBRD10A
-import api.ApiResult
+import result.ApiResult
 
 /**
  * MBRD10ABaseModuleParts - 모듈 공통 상품 썸네일 Parts
@@ -66,7 +66,7 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
      * adapter's reset callback sets it back to null, and each requestOtherItemList call overwrites
      * it. A result that is not an ApiResult is also stored as null.
      */
-    private val otherItemListEntityLiveData: MutableLiveData<ApiResult?> =
+    private val otherItemListEntityLiveData: MutableLiveData<ApiResult<*>?> =
         MutableLiveData(null)
 
     private var productDialog: TopRoundBottomSheetDialog? = null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import com.velbenor.AppResourceIds
+import com.velbenor.AppResources
 import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpAmplitudeItemInfoBuilder
 import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpItemRequiredInfoBuilder
 import com.velbenor.cjmall.common.analytics.impression.info.ImpAmplitudeItemInfo
@@ -107,7 +107,7 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
         val condition = priceType in listOf(ProductPriceInfoManager.PriceUIType.COUNSEL, ProductPriceInfoManager.PriceUIType.RENTAL)
         with(binding.e) {
             if (condition) {
-                text = resources.getString(AppResourceIds.string.shock_live_counsel)
+                text = resources.getString(AppResources.string.shock_live_counsel)
                 setOnClickListener {
                     uiModel?.also {
                         LogMBRD10A().sendTvButtonClickAction(_hometabId, it, true)
@@ -115,7 +115,7 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
                     NavigationUtil.gotoWebViewActivity(context, uiModel?.contentList?.firstOrNull()?.displayedItemInfo?.itemBaseInfo?.itemLink)
                 }
             } else {
-                text = resources.getString(AppResourceIds.string.tv_order)
+                text = resources.getString(AppResources.string.tv_order)
                 setOnClickListener {
                     uiModel?.also {
                         LogMBRD10A().sendTvButtonClickAction(_hometabId, it, false)

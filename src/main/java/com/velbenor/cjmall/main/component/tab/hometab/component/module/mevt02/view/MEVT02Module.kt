@@ -19,7 +19,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.mevt.mevt02.MEVT02Co
 import com.velbenor.cjmall.domain.tab.component.home.entity.mevt.mevt02.MEVT02ModuleEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mevt02.view.component.MEVT02TextView
 import com.velbenor.cjmall.module.common.ModuleLifeCycleCallBack
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import rx.schedulers.Schedulers
@@ -161,7 +161,7 @@ class MEVT02Module : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget 
         }
         autoSwipeTimerSubscription = Observable
                 .h(5L, TimeUnit.SECONDS)
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .J(Schedulers.computation())
                 .q()
                 .s {

@@ -44,7 +44,7 @@ import com.velbenor.cjmall.main.fragment.MainFragment
 import com.velbenor.cjmall.module.common.AsyncApiCode
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.module.hometab.mevt04.LogMEVT04A
-import api.ApiResult
+import result.ApiResult
 
 /**
  * Home-tab event module view. Load state for its two requests (event info and event apply) lives

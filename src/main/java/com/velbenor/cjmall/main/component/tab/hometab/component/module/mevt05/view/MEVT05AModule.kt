@@ -37,7 +37,7 @@ import com.velbenor.common.lib.image.widgets.ImageLoadListener
 
 import java.util.concurrent.TimeUnit
 
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Observable
 import rx.Subscription
@@ -200,7 +200,7 @@ class MEVT05AModule @JvmOverloads constructor(
             // The first tick fires at 0 ms and then every 1000 ms, so the display refreshes right
             // away.
             managerInterval = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).q()
-                .m(SchedulerProvider.mainThread())
+                .m(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Catching here keeps one failed tick from ending the subscription. Only

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
 import rx.Observable
 import rx.Subscription
 
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 class MEVT06AModule @JvmOverloads constructor(
     context: Context,
@@ -330,7 +330,7 @@ class MEVT06AModule @JvmOverloads constructor(
             managerInterval =
                 Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                     .q()
-                    .m(SchedulerProvider.mainThread())
+                    .m(AndroidSchedulers.mainThread())
                     .subscribe(
                         { onTickTine() },
                         { stopTimeTickSchedule() }

@@ -97,7 +97,7 @@ class MEVT08ARewardModuleParts : ConstraintLayout {
         return 0
     }
 
-    private fun getDataFromProcessManager(): MutableLiveData<Map<String, ApiResult>>? {
+    private fun getDataFromProcessManager(): MutableLiveData<Map<String, ApiResult<*>>>? {
         val process = ModuleProcessManager.instance.getProcess(ModuleProcessType.MEVT08A_REWARD)
 
         return (process as? MEVT08AModuleProcessManager)?.resultData
@@ -125,7 +125,7 @@ class MEVT08ARewardModuleParts : ConstraintLayout {
         }
     }
 
-    private val resultObserver = { result: Map<String, ApiResult>? ->
+    private val resultObserver = { result: Map<String, ApiResult<*>>? ->
         OShoppingLog.DEBUG_LOG("MREC03A", "[Content] : Result Observer invoked")
 
         val promNo = content?.promotionInfo?.promNo ?: ""

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mitm01b.view
 
-import viewutil.ViewPaddingUtil
+import util.ViewPaddingUtil
 
 import android.content.Context
 import android.view.LayoutInflater

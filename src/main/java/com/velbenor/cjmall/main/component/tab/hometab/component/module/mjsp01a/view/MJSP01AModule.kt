@@ -42,7 +42,7 @@ import com.velbenor.cjmall.module.common.ModuleLifeCycleCallBack
 import com.velbenor.common.util.OShoppingLog
 import app.databinding.ModuleMjsp01ViewBinding
 import rx.Completable
-import schedulers.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 class MJSP01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget, ImpAmplitudeTarget {
 
@@ -315,7 +315,7 @@ class MJSP01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget
             // read here and all view changes are posted to the main thread below.
             val size = CommonUtil.getInterfaceIntegerData(jsonData, "height")
 
-            Completable.complete().observeOn(SchedulerProvider.mainThread())
+            Completable.complete().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
                                 // Resizing is applied only while the loaded page is on a domain

@@ -24,12 +24,12 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.Pair
 
-import mh.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import n1.b_2
 
-import rx.e
-import rx.l_2
+import rx.Observable
+import rx.Subscription
 
 /**
  * 홈 라이브 모듈 스마트라이브 모듈 마스터 관리
@@ -85,9 +85,9 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
      * One handle per channel. A non-null value means a timer is running; the start functions
      * return early on it, so a channel never gets two subscriptions.
      */
-    private var liveInterval: l_2? = null
-    private var plusInterval: l_2? = null
-    private var plusCableInterval: l_2? = null
+    private var liveInterval: Subscription? = null
+    private var plusInterval: Subscription? = null
+    private var plusCableInterval: Subscription? = null
 
     private var updateReceiver: EventBusManager.OnEventBusListener? = null
 
@@ -623,8 +623,8 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
         }
 
         liveInterval =
-            e.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(a_2.b())
+            Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .n(AndroidSchedulers.b())
                 .s {
                     stopLiveBroadcastInterval()
                 }
@@ -662,8 +662,8 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
         }
 
         plusInterval =
-            e.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(a_2.b())
+            Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .n(AndroidSchedulers.b())
                 .s {
                     stopPlusBroadcastInterval()
                 }
@@ -705,8 +705,8 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
         }
 
         plusCableInterval =
-            e.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(a_2.b())
+            Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .n(AndroidSchedulers.b())
                 .s {
                     stopCableBroadcastInterval()
                 }

@@ -79,7 +79,7 @@ class MREC03AContentsModulePart(context: Context) : ConstraintLayout(context),
         }
     }
 
-    private fun getDataFromProcessManager(): MutableLiveData<Map<DataKey, ApiResult>>? {
+    private fun getDataFromProcessManager(): MutableLiveData<Map<DataKey, ApiResult<*>>>? {
         return (ModuleProcessManager.getInstance().getProcess(ModuleProcessType.MREC03) as? MREC03ModuleProcessManager)?.resultData
     }
 
@@ -92,7 +92,7 @@ class MREC03AContentsModulePart(context: Context) : ConstraintLayout(context),
 
     // Rebuilds the contents entity when the process manager delivers a changed result for this module.
     private val resultObserver =
-        fun(processResult: Map<DataKey, ApiResult>?) {
+        fun(processResult: Map<DataKey, ApiResult<*>>?) {
             OShoppingLog.DEBUG_LOG(
                 TAG,
                 "${PRE_FIX} : Result Observer invoked"

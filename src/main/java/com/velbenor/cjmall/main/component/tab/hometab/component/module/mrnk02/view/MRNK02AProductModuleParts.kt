@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk02.view
 
-import ui.paddingBottom
-import ui.paddingLeft
-import ui.paddingRight
+import util.paddingBottom
+import util.paddingLeft
+import util.paddingRight
 
 import android.content.Context
 import android.util.AttributeSet

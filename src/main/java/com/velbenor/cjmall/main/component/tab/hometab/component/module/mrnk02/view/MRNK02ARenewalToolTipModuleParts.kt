@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk02.view
 
-import ui.paddingBottom
-import ui.paddingTop
+import util.paddingBottom
+import util.paddingTop
 
 import android.content.Context
 import android.util.AttributeSet

@@ -24,7 +24,7 @@ import com.velbenor.log.module.hometab.msrt05.LogMSRT05A
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MSRT05AViewAllDialog : BaseDialogFragmentWithBinding() {
+class MSRT05AViewAllDialog : Hilt_MSRT05AViewAllDialog() {
 
     companion object {
         const val BUNDLE_KEY_CATEGORY_LIST = "categoryList"

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.msrt05.dialog;
 
-import factories.BindingFactory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.usecase.MSRT05AContentListUseCase;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.msrt05.use
  * get() returns a new view model on every call, taking a fresh use case from the provider. A
  * provider of the wrong type fails at the cast.
  */
-public final class MSRT05AViewAllViewModel_Factory implements BindingFactory {
-  private final Provider2 msrt05AUseCaseProvider;
+public final class MSRT05AViewAllViewModel_Factory implements Factory {
+  private final Provider msrt05AUseCaseProvider;
 
   public MSRT05AViewAllViewModel_Factory(
-      Provider2 msrt05AUseCaseProvider) {
+      Provider msrt05AUseCaseProvider) {
     this.msrt05AUseCaseProvider = msrt05AUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MSRT05AViewAllViewModel_Factory implements BindingFactory {
   }
 
   public static MSRT05AViewAllViewModel_Factory create(
-      Provider2 msrt05AUseCaseProvider) {
+      Provider msrt05AUseCaseProvider) {
     return new MSRT05AViewAllViewModel_Factory(msrt05AUseCaseProvider);
   }
 

@@ -25,7 +25,7 @@ import app.databinding.KbfListBinding
 
 import java.util.concurrent.TimeUnit
 
-import scheduling.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Observable
 import rx.Subscription
@@ -148,7 +148,7 @@ class KBFListView @JvmOverloads constructor(
         if (autoSwipeTimerSubscription != null) return
 
         val timer = Observable.h(SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
-            .m(SchedulerProvider.mainThread())
+            .m(AndroidSchedulers.mainThread())
             .J(Schedulers.computation())
             .q()
 

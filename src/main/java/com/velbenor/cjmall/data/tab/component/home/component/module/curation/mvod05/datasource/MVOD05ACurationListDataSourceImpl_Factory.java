@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod05.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,13 +11,13 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * when get() runs.
  */
 public final class MVOD05ACurationListDataSourceImpl_Factory implements Factory<MVOD05ACurationListDataSourceImpl> {
-    private final Provider2<DataStore> dataStoreProvider;
+    private final Provider<DataStore> dataStoreProvider;
 
-    public MVOD05ACurationListDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+    public MVOD05ACurationListDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static MVOD05ACurationListDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+    public static MVOD05ACurationListDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
         return new MVOD05ACurationListDataSourceImpl_Factory(dataStoreProvider);
     }
 
@@ -25,7 +25,7 @@ public final class MVOD05ACurationListDataSourceImpl_Factory implements Factory<
         return new MVOD05ACurationListDataSourceImpl(dataStore);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public MVOD05ACurationListDataSourceImpl get() {
         // Every call constructs a new data source instance.
         return newInstance(this.dataStoreProvider.get());

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod05.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod05.datasource.MVOD05ACurationListDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod05.repository.MVOD05ACurationListRepository;
@@ -14,24 +14,24 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.m
  */
 public final class MVOD05ACurationListRepositoryModule_ProvideMVOD05ACurationListRepositoryFactory implements Factory<MVOD05ACurationListRepository> {
     private final MVOD05ACurationListRepositoryModule module;
-    private final Provider2<MVOD05ACurationListDataSource> remoteProvider;
+    private final Provider<MVOD05ACurationListDataSource> remoteProvider;
 
-    public MVOD05ACurationListRepositoryModule_ProvideMVOD05ACurationListRepositoryFactory(MVOD05ACurationListRepositoryModule mVOD05ACurationListRepositoryModule, Provider2<MVOD05ACurationListDataSource> remoteProvider) {
+    public MVOD05ACurationListRepositoryModule_ProvideMVOD05ACurationListRepositoryFactory(MVOD05ACurationListRepositoryModule mVOD05ACurationListRepositoryModule, Provider<MVOD05ACurationListDataSource> remoteProvider) {
         this.module = mVOD05ACurationListRepositoryModule;
         this.remoteProvider = remoteProvider;
     }
 
-    public static MVOD05ACurationListRepositoryModule_ProvideMVOD05ACurationListRepositoryFactory create(MVOD05ACurationListRepositoryModule mVOD05ACurationListRepositoryModule, Provider2<MVOD05ACurationListDataSource> remoteProvider) {
+    public static MVOD05ACurationListRepositoryModule_ProvideMVOD05ACurationListRepositoryFactory create(MVOD05ACurationListRepositoryModule mVOD05ACurationListRepositoryModule, Provider<MVOD05ACurationListDataSource> remoteProvider) {
         return new MVOD05ACurationListRepositoryModule_ProvideMVOD05ACurationListRepositoryFactory(mVOD05ACurationListRepositoryModule, remoteProvider);
     }
 
     public static MVOD05ACurationListRepository provideMVOD05ACurationListRepository(MVOD05ACurationListRepositoryModule mVOD05ACurationListRepositoryModule, MVOD05ACurationListDataSource mVOD05ACurationListDataSource) {
         // The module's repository passes through NullChecker.checkNotNull before the cast. The
         // static form lets callers with a data source in hand skip the provider.
-        return (MVOD05ACurationListRepository) NullChecker.checkNotNull(mVOD05ACurationListRepositoryModule.provideMVOD05ACurationListRepository(mVOD05ACurationListDataSource));
+        return (MVOD05ACurationListRepository) Preconditions.checkNotNull(mVOD05ACurationListRepositoryModule.provideMVOD05ACurationListRepository(mVOD05ACurationListDataSource));
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public MVOD05ACurationListRepository get() {
         // No instance is stored, so repeated calls produce whatever the module builds each time
         // from a newly resolved data source.

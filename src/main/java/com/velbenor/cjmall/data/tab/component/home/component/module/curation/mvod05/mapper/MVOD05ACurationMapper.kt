@@ -9,7 +9,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.c
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MVOD05ACurationMapper(
     val moduleBaseInfo: ModuleBaseInfoEntity?

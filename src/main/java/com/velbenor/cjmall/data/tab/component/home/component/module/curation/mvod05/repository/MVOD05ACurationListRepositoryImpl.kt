@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.param.CurationListParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod05.repository.MVOD05ACurationListRepository
 
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * MVOD05A Curation List Repository 구현체
@@ -21,7 +21,7 @@ class MVOD05ACurationListRepositoryImpl(private val remote: MVOD05ACurationListD
      */
     override suspend fun getMVOD05ARecommendedCurationList(
         parameter: CurationListParam
-    ): ApiResult {
+    ): ApiResult<*> {
         val response = remote.getMVOD05ARecommendedCurationList(parameter)
         // Non-null data of any other type makes this cast throw.
         val dto = response.data as CurationListDto?

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod05.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod05.datasource.MVOD05ACurationListDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvo
  * when get() runs, never at construction.
  */
 public final class MVOD05ACurationListRepositoryImpl_Factory implements Factory {
-  private final Provider2<MVOD05ACurationListDataSource> remoteProvider;
+  private final Provider<MVOD05ACurationListDataSource> remoteProvider;
 
   public MVOD05ACurationListRepositoryImpl_Factory(
-      Provider2<MVOD05ACurationListDataSource> remoteProvider) {
+      Provider<MVOD05ACurationListDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MVOD05ACurationListRepositoryImpl_Factory implements Factory 
   }
 
   public static MVOD05ACurationListRepositoryImpl_Factory create(
-      Provider2<MVOD05ACurationListDataSource> remoteProvider) {
+      Provider<MVOD05ACurationListDataSource> remoteProvider) {
     return new MVOD05ACurationListRepositoryImpl_Factory(remoteProvider);
   }
 

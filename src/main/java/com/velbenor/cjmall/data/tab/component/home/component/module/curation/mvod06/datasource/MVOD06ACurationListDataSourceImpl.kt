@@ -9,8 +9,8 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.curation.com
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.param.CurationListParam
 
-import apiresult.ApiResponse
-import apiclient.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 
 import org.json.JSONObject
 
@@ -40,7 +40,7 @@ class MVOD06ACurationListDataSourceImpl(
     /**
      * 전체 인기 큐레이션 API
      */
-    override suspend fun getMVOD06APopularCurationList(param: CurationListParam): ApiResponse {
+    override suspend fun getMVOD06APopularCurationList(param: CurationListParam): ApiResponse<*> {
         val displayHostApiService = DisplayHostApiService()
         // A new client and service are built on every call, using the caller's user agent.
         val apiService = ServiceCreator(displayHostApiService, ApiService::class.java).create(
@@ -56,7 +56,7 @@ class MVOD06ACurationListDataSourceImpl(
         val data = parseResponse(responseString)
 
         val commonResponse = ApiResponse(
-            resultCode = apiStatus.toString(),
+            code = apiStatus.toString(),
             data = data
         )
 

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod06.datasource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -11,9 +11,9 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * get() runs.
  */
 public final class MVOD06ACurationListDataSourceImpl_Factory implements Factory {
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public MVOD06ACurationListDataSourceImpl_Factory(Provider2<DataStore> dataStoreProvider) {
+  public MVOD06ACurationListDataSourceImpl_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MVOD06ACurationListDataSourceImpl_Factory implements Factory 
     return newInstance(dataStoreProvider.get());
   }
 
-  public static MVOD06ACurationListDataSourceImpl_Factory create(Provider2<DataStore> dataStoreProvider) {
+  public static MVOD06ACurationListDataSourceImpl_Factory create(Provider<DataStore> dataStoreProvider) {
     return new MVOD06ACurationListDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod06.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod06.datasource.MVOD06ACurationListDataSource;
@@ -15,10 +15,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvo
 public final class MVOD06ACurationListRemoteModule_ProvideMVOD06ACurationListDataSourceFactory implements Factory {
   private final MVOD06ACurationListRemoteModule module;
 
-  private final Provider2<DataStore> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
   public MVOD06ACurationListRemoteModule_ProvideMVOD06ACurationListDataSourceFactory(
-      MVOD06ACurationListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MVOD06ACurationListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -30,7 +30,7 @@ public final class MVOD06ACurationListRemoteModule_ProvideMVOD06ACurationListDat
   }
 
   public static MVOD06ACurationListRemoteModule_ProvideMVOD06ACurationListDataSourceFactory create(
-      MVOD06ACurationListRemoteModule module, Provider2<DataStore> dataStoreProvider) {
+      MVOD06ACurationListRemoteModule module, Provider<DataStore> dataStoreProvider) {
     return new MVOD06ACurationListRemoteModule_ProvideMVOD06ACurationListDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -40,6 +40,6 @@ public final class MVOD06ACurationListRemoteModule_ProvideMVOD06ACurationListDat
   public static MVOD06ACurationListDataSource provideMVOD06ACurationListDataSource(
       MVOD06ACurationListRemoteModule instance, DataStore dataStore) {
     // The module's result always passes through NullChecker.checkNotNull before it is returned.
-    return NullChecker.checkNotNull(instance.provideMVOD06ACurationListDataSource(dataStore));
+    return Preconditions.checkNotNull(instance.provideMVOD06ACurationListDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod06.di;
 
-import injection.NullChecker;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod06.datasource.MVOD06ACurationListDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod06.repository.MVOD06ACurationListRepository;
@@ -15,11 +15,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.m
 public final class MVOD06ACurationListRepositoryModule_ProvideMVOD06ACurationListRepositoryFactory implements Factory {
   private final MVOD06ACurationListRepositoryModule module;
 
-  private final Provider2<MVOD06ACurationListDataSource> remoteProvider;
+  private final Provider<MVOD06ACurationListDataSource> remoteProvider;
 
   public MVOD06ACurationListRepositoryModule_ProvideMVOD06ACurationListRepositoryFactory(
       MVOD06ACurationListRepositoryModule module,
-      Provider2<MVOD06ACurationListDataSource> remoteProvider) {
+      Provider<MVOD06ACurationListDataSource> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -33,7 +33,7 @@ public final class MVOD06ACurationListRepositoryModule_ProvideMVOD06ACurationLis
 
   public static MVOD06ACurationListRepositoryModule_ProvideMVOD06ACurationListRepositoryFactory create(
       MVOD06ACurationListRepositoryModule module,
-      Provider2<MVOD06ACurationListDataSource> remoteProvider) {
+      Provider<MVOD06ACurationListDataSource> remoteProvider) {
     return new MVOD06ACurationListRepositoryModule_ProvideMVOD06ACurationListRepositoryFactory(module, remoteProvider);
   }
 
@@ -44,6 +44,6 @@ public final class MVOD06ACurationListRepositoryModule_ProvideMVOD06ACurationLis
       MVOD06ACurationListRepositoryModule instance,
       MVOD06ACurationListDataSource remote) {
     // The module's result always passes through NullChecker.checkNotNull before it is returned.
-    return NullChecker.checkNotNull(instance.provideMVOD06ACurationListRepository(remote));
+    return Preconditions.checkNotNull(instance.provideMVOD06ACurationListRepository(remote));
   }
 }

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.c
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.entity.CurationListEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import mapper.BaseMapper
+import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MVOD06ACurationMapper(
 	val moduleBaseInfo: ModuleBaseInfoEntity

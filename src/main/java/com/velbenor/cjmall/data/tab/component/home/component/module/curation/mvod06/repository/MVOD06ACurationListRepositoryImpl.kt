@@ -8,7 +8,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.c
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.param.CurationListParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod06.repository.MVOD06ACurationListRepository
 import network.ApiResponse
-import network.ApiResult
+import result.ApiResult
 
 class MVOD06ACurationListRepositoryImpl(
 	private val remote: MVOD06ACurationListDataSource

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod06.repository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvod06.datasource.MVOD06ACurationListDataSource;
 
@@ -11,10 +11,10 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.curation.mvo
  * through MVOD06ACurationListRepositoryModule.
  */
 public final class MVOD06ACurationListRepositoryImpl_Factory implements Factory {
-  private final Provider2<MVOD06ACurationListDataSource> remoteProvider;
+  private final Provider<MVOD06ACurationListDataSource> remoteProvider;
 
   public MVOD06ACurationListRepositoryImpl_Factory(
-      Provider2<MVOD06ACurationListDataSource> remoteProvider) {
+      Provider<MVOD06ACurationListDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MVOD06ACurationListRepositoryImpl_Factory implements Factory 
   }
 
   public static MVOD06ACurationListRepositoryImpl_Factory create(
-      Provider2<MVOD06ACurationListDataSource> remoteProvider) {
+      Provider<MVOD06ACurationListDataSource> remoteProvider) {
     return new MVOD06ACurationListRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.cand
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.candownloadbenefit.model.MMEM01ACanDownloadBenefitParam
 
-import api.ApiResponse
+import network.ApiResponse
 
 interface MMEM01ACanDownloadBenefitRemoteDataSource {
 
@@ -11,5 +11,5 @@ interface MMEM01ACanDownloadBenefitRemoteDataSource {
      */
     suspend fun canDownloadBenefit(
         parameter: MMEM01ACanDownloadBenefitParam
-    ): ApiResponse
+    ): ApiResponse<*>
 }

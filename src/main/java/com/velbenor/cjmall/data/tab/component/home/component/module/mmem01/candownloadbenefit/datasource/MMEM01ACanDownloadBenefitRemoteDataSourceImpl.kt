@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.candownloadbenefit.datasource
 
-import network.ServiceCreator
+import creator.ServiceCreator
 
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.datastore.DataStore
@@ -8,7 +8,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.UserHostApiService
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.candownloadbenefit.model.MMEM01ACanDownloadBenefitParam
 
-import api.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ class MMEM01ACanDownloadBenefitRemoteDataSourceImpl(
     val dataStore: DataStore
 ) : MMEM01ACanDownloadBenefitRemoteDataSource {
 
-    override suspend fun canDownloadBenefit(parameter: MMEM01ACanDownloadBenefitParam): ApiResponse {
+    override suspend fun canDownloadBenefit(parameter: MMEM01ACanDownloadBenefitParam): ApiResponse<*> {
         // A new service and HTTP client are built on every call, carrying the parameter's user
         // agent.
         val userHostApiService = UserHostApiService()
@@ -29,7 +29,7 @@ class MMEM01ACanDownloadBenefitRemoteDataSourceImpl(
         // Status is parsed from the same raw text, separately from the result value.
         val status = apiRequestManager.parseApiStatus(apiResponse)
 
-        return ApiResponse(data = parseResponse(apiResponse), status = status.toString())
+        return ApiResponse(data = parseResponse(apiResponse), code = status.toString())
     }
 
     /**

@@ -5,13 +5,13 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.candownloadbenefit.model.MMEM01ACanDownloadBenefitParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.candownloadbenefit.repository.MMEM01ACanDownloadBenefitRepository
 
-import api.ApiResult
+import result.ApiResult
 
 class MMEM01ACanDownloadBenefitRepositoryImpl(
     private val remote: MMEM01ACanDownloadBenefitRemoteDataSource
 ) : MMEM01ACanDownloadBenefitRepository {
 
-    override suspend fun canDownloadBenefit(parameter: MMEM01ACanDownloadBenefitParam): ApiResult {
+    override suspend fun canDownloadBenefit(parameter: MMEM01ACanDownloadBenefitParam): ApiResult<*> {
         val response = remote.canDownloadBenefit(parameter)
 
         // An error takes precedence; data is read only when error is null.

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.down
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 
-import model.ApiResponse
+import network.ApiResponse
 
 /**
  * MMEM01 쿠폰 등록용 RemoteDataSource 인터페이스
@@ -14,5 +14,5 @@ interface MMEM01ADownloadBenefitRemoteDataSource {
      * @param parameter
      * @return ApiResponse
      */
-    suspend fun downloadBenefit(parameter: RequiredParameter): ApiResponse
+    suspend fun downloadBenefit(parameter: RequiredParameter): ApiResponse<*>
 }

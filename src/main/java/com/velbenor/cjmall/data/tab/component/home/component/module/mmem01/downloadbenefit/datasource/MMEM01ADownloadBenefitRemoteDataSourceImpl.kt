@@ -6,9 +6,9 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.UserHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 
-import network.ServiceCreator
+import creator.ServiceCreator
 
-import model.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 
@@ -31,7 +31,7 @@ class MMEM01ADownloadBenefitRemoteDataSourceImpl(
         return result
     }
 
-    override suspend fun downloadBenefit(parameter: RequiredParameter): ApiResponse {
+    override suspend fun downloadBenefit(parameter: RequiredParameter): ApiResponse<*> {
 
         val requestServiceInfo = UserHostApiService()
         val service = ServiceCreator(requestServiceInfo,ApiService::class.java)
@@ -49,7 +49,7 @@ class MMEM01ADownloadBenefitRemoteDataSourceImpl(
             val responseString = apiRequestManager.getResponseString(response.body()).toString()
             val status = apiRequestManager.parseApiStatus(responseString)
             return ApiResponse(
-                status = status.toString(),
+                code = status.toString(),
                 data = true
             )
         }

@@ -5,13 +5,13 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.downloadbenefit.repository.MMEM01ADownloadBenefitRepository
 
-import model.ApiResult
+import result.ApiResult
 
 class MMEM01ADownloadBenefitRepositoryImpl (
     private val remote: MMEM01ADownloadBenefitRemoteDataSource
 ) : MMEM01ADownloadBenefitRepository {
 
-    override suspend fun downloadBenefit(parameter: RequiredParameter): ApiResult {
+    override suspend fun downloadBenefit(parameter: RequiredParameter): ApiResult<*> {
 
         val response = remote.downloadBenefit(parameter)
 

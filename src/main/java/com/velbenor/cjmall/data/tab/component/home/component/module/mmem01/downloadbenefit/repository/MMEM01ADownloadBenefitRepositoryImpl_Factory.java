@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.downloadbenefit.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.downloadbenefit.datasource.MMEM01ADownloadBenefitRemoteDataSource;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.downl
  * Builds a new MMEM01ADownloadBenefitRepositoryImpl on every get(). Nothing is cached in this
  * class.
  */
-public final class MMEM01ADownloadBenefitRepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class MMEM01ADownloadBenefitRepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
   public MMEM01ADownloadBenefitRepositoryImpl_Factory(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -26,7 +26,7 @@ public final class MMEM01ADownloadBenefitRepositoryImpl_Factory implements d_2 {
   }
 
   public static MMEM01ADownloadBenefitRepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MMEM01ADownloadBenefitRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getb
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.model.MMEM01AParam
 
-import model.ApiResponse
+import network.ApiResponse
 
 /**
  * MMEM01A 쿠폰 받아오기용 RemoteDataSource 인터페이스
@@ -14,5 +14,5 @@ interface MMEM01AUserBenefitRemoteDataSource {
      * @param parameter
      * @return ApiResponse
      */
-    suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResponse
+    suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResponse<*>
 }

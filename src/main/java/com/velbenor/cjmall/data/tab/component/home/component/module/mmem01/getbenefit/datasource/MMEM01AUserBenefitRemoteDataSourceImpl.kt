@@ -8,9 +8,9 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.get
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.model.MMEM01AParam
 import com.google.gson.Gson
 
-import network.ServiceCreator
+import creator.ServiceCreator
 
-import model.ApiResponse
+import network.ApiResponse
 
 import org.json.JSONObject
 
@@ -35,7 +35,7 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResponse {
+    override suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResponse<*> {
 
         val requestServiceInfo = UserHostApiService()
         val service = ServiceCreator(requestServiceInfo,ApiService::class.java)
@@ -52,7 +52,7 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
 
         // data is null when "result" is missing or fails to parse. code is never set here.
         return ApiResponse(
-            status = status.toString(),
+            code = status.toString(),
             data = downloadBenefitEntity
         )
     }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getbenefit.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,10 +10,10 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * Each get() creates a separate data source over whatever DataStore dataStoreProvider returns at
  * that moment.
  */
-public final class MMEM01AUserBenefitRemoteDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class MMEM01AUserBenefitRemoteDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
-  public MMEM01AUserBenefitRemoteDataSourceImpl_Factory(a_2 dataStoreProvider) {
+  public MMEM01AUserBenefitRemoteDataSourceImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MMEM01AUserBenefitRemoteDataSourceImpl_Factory implements d_2
   }
 
   public static MMEM01AUserBenefitRemoteDataSourceImpl_Factory create(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new MMEM01AUserBenefitRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getbenefit.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getbenefit.datasource.MMEM01AUserBenefitRemoteDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getbe
  * Construction is delegated to the module method, so that method decides the concrete type, not
  * this factory.
  */
-public final class MMEM01AUserBenefitRemoteModule_ProvideMMEM01AUserBenefitRemoteDataSourceFactory implements d_2 {
+public final class MMEM01AUserBenefitRemoteModule_ProvideMMEM01AUserBenefitRemoteDataSourceFactory implements Factory {
   private final MMEM01AUserBenefitRemoteModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public MMEM01AUserBenefitRemoteModule_ProvideMMEM01AUserBenefitRemoteDataSourceFactory(
-      MMEM01AUserBenefitRemoteModule module, a_2 dataStoreProvider) {
+      MMEM01AUserBenefitRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MMEM01AUserBenefitRemoteModule_ProvideMMEM01AUserBenefitRemot
   }
 
   public static MMEM01AUserBenefitRemoteModule_ProvideMMEM01AUserBenefitRemoteDataSourceFactory create(
-      MMEM01AUserBenefitRemoteModule module, a_2 dataStoreProvider) {
+      MMEM01AUserBenefitRemoteModule module, Provider dataStoreProvider) {
     return new MMEM01AUserBenefitRemoteModule_ProvideMMEM01AUserBenefitRemoteDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MMEM01AUserBenefitRemoteModule_ProvideMMEM01AUserBenefitRemot
       MMEM01AUserBenefitRemoteModule instance, DataStore dataStore) {
     // Whatever c_2.d returns is cast back to the interface, so a result of any other type throws
     // ClassCastException here.
-    return (MMEM01AUserBenefitRemoteDataSource) c_2.d(instance.provideMMEM01AUserBenefitRemoteDataSource(dataStore));
+    return (MMEM01AUserBenefitRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideMMEM01AUserBenefitRemoteDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getbenefit.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getbenefit.datasource.MMEM01AUserBenefitRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.repository.MMEM01AUserBenefitRepository;
@@ -11,14 +11,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.get
 /**
  * The module chooses the repository, and this class only resolves its single remote dependency.
  */
-public final class MMEM01AUserBenefitRepositoryModule_ProvideMMEM01AUserBenefitRepositoryFactory implements d_2 {
+public final class MMEM01AUserBenefitRepositoryModule_ProvideMMEM01AUserBenefitRepositoryFactory implements Factory {
   private final MMEM01AUserBenefitRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MMEM01AUserBenefitRepositoryModule_ProvideMMEM01AUserBenefitRepositoryFactory(
       MMEM01AUserBenefitRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -32,7 +32,7 @@ public final class MMEM01AUserBenefitRepositoryModule_ProvideMMEM01AUserBenefitR
 
   public static MMEM01AUserBenefitRepositoryModule_ProvideMMEM01AUserBenefitRepositoryFactory create(
       MMEM01AUserBenefitRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MMEM01AUserBenefitRepositoryModule_ProvideMMEM01AUserBenefitRepositoryFactory(module, remoteProvider);
   }
 
@@ -40,6 +40,6 @@ public final class MMEM01AUserBenefitRepositoryModule_ProvideMMEM01AUserBenefitR
       MMEM01AUserBenefitRepositoryModule instance, MMEM01AUserBenefitRemoteDataSource remote) {
     // The module result passes through c_2.d before the cast, and a type mismatch throws
     // ClassCastException.
-    return (MMEM01AUserBenefitRepository) c_2.d(instance.provideMMEM01AUserBenefitRepository(remote));
+    return (MMEM01AUserBenefitRepository) Preconditions.checkNotNullFromProvides(instance.provideMMEM01AUserBenefitRepository(remote));
   }
 }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getbenefit.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getbenefit.datasource.MMEM01AUserBenefitRemoteDataSource;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.getbe
  * This factory calls the Impl constructor directly and never goes through
  * MMEM01AUserBenefitRepositoryModule.
  */
-public final class MMEM01AUserBenefitRepositoryImpl_Factory implements d_2 {
-  private final a_2 remoteProvider;
+public final class MMEM01AUserBenefitRepositoryImpl_Factory implements Factory {
+  private final Provider remoteProvider;
 
   public MMEM01AUserBenefitRepositoryImpl_Factory(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MMEM01AUserBenefitRepositoryImpl_Factory implements d_2 {
   }
 
   public static MMEM01AUserBenefitRepositoryImpl_Factory create(
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MMEM01AUserBenefitRepositoryImpl_Factory(remoteProvider);
   }
 

@@ -5,8 +5,8 @@ import com.velbenor.cjmall.data.datastore.DataStore
 import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.BaseHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
-import api.ApiResponse
-import network.ServiceCreator
+import network.ApiResponse
+import creator.ServiceCreator
 import org.json.JSONObject
 
 class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MMEM01AIsGradeUpdatingRemoteDataSource {
@@ -36,7 +36,7 @@ class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MME
         return result
     }
 
-    override suspend fun isGradeUpdating(parameter: RequiredParameter): ApiResponse {
+    override suspend fun isGradeUpdating(parameter: RequiredParameter): ApiResponse<*> {
         val service = BaseHostApiService()
         val serviceCreator = ServiceCreator(service, ApiService::class.java)
         // A fresh service and HTTP client are created on every call, using the caller's user
@@ -45,13 +45,13 @@ class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MME
         val response = apiService.isUserGradeUpdating()
 
         val requestManager = ApiRequestManager()
-        val result: ApiResponse
+        val result: ApiResponse<*>
         // f() tells whether the call succeeded; a() is the body, d() the error body
         return if (response.f()) {
             val resultString = requestManager.getResponseString(response.a()).toString()
             result = ApiResponse(
-                successCode = requestManager.parseApiStatus(resultString).toString(),
-                body = parseResponse(resultString)
+                code = requestManager.parseApiStatus(resultString).toString(),
+                data = parseResponse(resultString)
             )
             result
 
@@ -59,7 +59,7 @@ class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MME
             val resultString = requestManager.getResponseString(response.d()).toString()
             result = ApiResponse(
                 errorCode = requestManager.parseApiStatus(resultString).toString(),
-                errorMessage = parseErrorMessage(resultString)
+                message = parseErrorMessage(resultString)
             )
             result
         }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.datasource;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.datastore.DataStore;
  * get() and newInstance differ only in where the DataStore comes from, and newInstance takes one
  * supplied by the caller.
  */
-public final class MMEM01AIsGradeUpdatingRemoteDataSourceImpl_Factory implements d_2 {
-  private final a_2 dataStoreProvider;
+public final class MMEM01AIsGradeUpdatingRemoteDataSourceImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
   public MMEM01AIsGradeUpdatingRemoteDataSourceImpl_Factory(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MMEM01AIsGradeUpdatingRemoteDataSourceImpl_Factory implements
   }
 
   public static MMEM01AIsGradeUpdatingRemoteDataSourceImpl_Factory create(
-      a_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new MMEM01AIsGradeUpdatingRemoteDataSourceImpl_Factory(dataStoreProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.datastore.DataStore;
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.datasource.MMEM01AIsGradeUpdatingRemoteDataSource;
@@ -12,13 +12,13 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgra
  * The module method is named provideMMEM01AIsGradeUpdatingDataSource, without "Remote". Renaming
  * it means updating the call inside the static provide method below.
  */
-public final class MMEM01AIsGradeUpdatingRemoteModule_ProvideMMEM01AIsGradeUpdatingDataSourceFactory implements d_2 {
+public final class MMEM01AIsGradeUpdatingRemoteModule_ProvideMMEM01AIsGradeUpdatingDataSourceFactory implements Factory {
   private final MMEM01AIsGradeUpdatingRemoteModule module;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   public MMEM01AIsGradeUpdatingRemoteModule_ProvideMMEM01AIsGradeUpdatingDataSourceFactory(
-      MMEM01AIsGradeUpdatingRemoteModule module, a_2 dataStoreProvider) {
+      MMEM01AIsGradeUpdatingRemoteModule module, Provider dataStoreProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class MMEM01AIsGradeUpdatingRemoteModule_ProvideMMEM01AIsGradeUpdat
   }
 
   public static MMEM01AIsGradeUpdatingRemoteModule_ProvideMMEM01AIsGradeUpdatingDataSourceFactory create(
-      MMEM01AIsGradeUpdatingRemoteModule module, a_2 dataStoreProvider) {
+      MMEM01AIsGradeUpdatingRemoteModule module, Provider dataStoreProvider) {
     return new MMEM01AIsGradeUpdatingRemoteModule_ProvideMMEM01AIsGradeUpdatingDataSourceFactory(module, dataStoreProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MMEM01AIsGradeUpdatingRemoteModule_ProvideMMEM01AIsGradeUpdat
       MMEM01AIsGradeUpdatingRemoteModule instance, DataStore dataStore) {
     // The module result goes through c_2.d and is then cast to the data source interface, and a
     // type mismatch throws ClassCastException.
-    return (MMEM01AIsGradeUpdatingRemoteDataSource) c_2.d(instance.provideMMEM01AIsGradeUpdatingDataSource(dataStore));
+    return (MMEM01AIsGradeUpdatingRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideMMEM01AIsGradeUpdatingDataSource(dataStore));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.datasource.MMEM01AIsGradeUpdatingRemoteDataSource;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.isgradeupdating.repository.MMEM01AIsGradeUpdatingRepository;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.isg
  * Wires the grade-updating repository from the remote data source through
  * MMEM01AIsGradeUpdatingRepositoryModule, with a new resolution on every get().
  */
-public final class MMEM01AIsGradeUpdatingRepositoryModule_ProvideMMEM01AIsGradeUpdatingRepositoryFactory implements d_2 {
+public final class MMEM01AIsGradeUpdatingRepositoryModule_ProvideMMEM01AIsGradeUpdatingRepositoryFactory implements Factory {
   private final MMEM01AIsGradeUpdatingRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public MMEM01AIsGradeUpdatingRepositoryModule_ProvideMMEM01AIsGradeUpdatingRepositoryFactory(
       MMEM01AIsGradeUpdatingRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -34,7 +34,7 @@ public final class MMEM01AIsGradeUpdatingRepositoryModule_ProvideMMEM01AIsGradeU
 
   public static MMEM01AIsGradeUpdatingRepositoryModule_ProvideMMEM01AIsGradeUpdatingRepositoryFactory create(
       MMEM01AIsGradeUpdatingRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     return new MMEM01AIsGradeUpdatingRepositoryModule_ProvideMMEM01AIsGradeUpdatingRepositoryFactory(module, remoteProvider);
   }
 
@@ -43,6 +43,6 @@ public final class MMEM01AIsGradeUpdatingRepositoryModule_ProvideMMEM01AIsGradeU
       MMEM01AIsGradeUpdatingRemoteDataSource remote) {
     // The module's return value passes through c_2.d before being cast to the repository
     // interface, and a wrong type throws ClassCastException.
-    return (MMEM01AIsGradeUpdatingRepository) c_2.d(instance.provideMMEM01AIsGradeUpdatingRepository(remote));
+    return (MMEM01AIsGradeUpdatingRepository) Preconditions.checkNotNullFromProvides(instance.provideMMEM01AIsGradeUpdatingRepository(remote));
   }
 }

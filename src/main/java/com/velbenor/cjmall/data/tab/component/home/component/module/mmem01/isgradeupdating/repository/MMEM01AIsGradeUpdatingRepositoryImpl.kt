@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.repository
 
-import api.ApiResult
+import result.ApiResult
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.datasource.MMEM01AIsGradeUpdatingRemoteDataSource
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
@@ -29,7 +29,7 @@ class MMEM01AIsGradeUpdatingRepositoryImpl(
         } else {
             // A null or empty server message falls back to the RESPONSE_EMPTY text.
             if(response.message()?.isNotEmpty() == true) {
-                ApiResult.Failure(errorMessage = response.message())
+                ApiResult.Failure(message = response.message())
             } else {
                 ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.repository;
 
-import P7.d_2;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgradeupdating.datasource.MMEM01AIsGradeUpdatingRemoteDataSource;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.isgra
  * Builds a new MMEM01AIsGradeUpdatingRepositoryImpl on every get(). Nothing is cached here, so any
  * sharing has to come from whatever wraps this factory.
  */
-public final class MMEM01AIsGradeUpdatingRepositoryImpl_Factory implements d_2<MMEM01AIsGradeUpdatingRepositoryImpl> {
-  private final a_2<MMEM01AIsGradeUpdatingRemoteDataSource> remoteProvider;
+public final class MMEM01AIsGradeUpdatingRepositoryImpl_Factory implements Factory<MMEM01AIsGradeUpdatingRepositoryImpl> {
+  private final Provider<MMEM01AIsGradeUpdatingRemoteDataSource> remoteProvider;
 
   public MMEM01AIsGradeUpdatingRepositoryImpl_Factory(
-      a_2<MMEM01AIsGradeUpdatingRemoteDataSource> remoteProvider) {
+      Provider<MMEM01AIsGradeUpdatingRemoteDataSource> remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
@@ -26,7 +26,7 @@ public final class MMEM01AIsGradeUpdatingRepositoryImpl_Factory implements d_2<M
   }
 
   public static MMEM01AIsGradeUpdatingRepositoryImpl_Factory create(
-      a_2<MMEM01AIsGradeUpdatingRemoteDataSource> remoteProvider) {
+      Provider<MMEM01AIsGradeUpdatingRemoteDataSource> remoteProvider) {
     return new MMEM01AIsGradeUpdatingRepositoryImpl_Factory(remoteProvider);
   }
 

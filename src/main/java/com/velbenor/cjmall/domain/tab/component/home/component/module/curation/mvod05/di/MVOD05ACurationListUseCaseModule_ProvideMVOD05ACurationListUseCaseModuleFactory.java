@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod05.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod05.repository.MVOD05ACurationListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod05.usecase.MVOD05ACurationListUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.m
  * Holds a module and a repository provider. Neither is checked for null here, so a null module
  * fails only when get() or the static method runs.
  */
-public final class MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUseCaseModuleFactory implements d_2 {
+public final class MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUseCaseModuleFactory implements Factory {
   private final MVOD05ACurationListUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUseCaseModuleFactory(
       MVOD05ACurationListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUs
 
   public static MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUseCaseModuleFactory create(
       MVOD05ACurationListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUseCaseModuleFactory(module, repositoryProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MVOD05ACurationListUseCaseModule_ProvideMVOD05ACurationListUs
       MVOD05ACurationListUseCaseModule instance,
       MVOD05ACurationListRepository repository) {
     // A repository or result of another type fails here with ClassCastException.
-    return (MVOD05ACurationListUseCase) c_2.d(instance.provideMVOD05ACurationListUseCaseModule(repository));
+    return (MVOD05ACurationListUseCase) Preconditions.checkNotNullFromProvides(instance.provideMVOD05ACurationListUseCaseModule(repository));
   }
 }

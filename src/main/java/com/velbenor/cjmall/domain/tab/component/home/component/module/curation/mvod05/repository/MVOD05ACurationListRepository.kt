@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod05.repository
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.param.CurationListParam
-import o1.ApiResult
+import result.ApiResult
 
 /**
  * 추천 큐레이션 상품 레포지토리
@@ -11,5 +11,5 @@ interface MVOD05ACurationListRepository {
      * Callers get the outcome as an ApiResult. The use case handles both its Success and Failure
      * forms.
      */
-    suspend fun getMVOD05ARecommendedCurationList(parameter: CurationListParam): ApiResult
+    suspend fun getMVOD05ARecommendedCurationList(parameter: CurationListParam): ApiResult<*>
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod06.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod06.repository.MVOD06ACurationListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.mvod06.usecase.MVOD06ACurationListUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.m
  * Only stores its two arguments. The provider is not consulted until get() runs, so building this
  * object never creates a repository.
  */
-public final class MVOD06ACurationListUseCaseModule_ProvideMVOD06ACurationListUseCaseModuleFactory implements d_2 {
+public final class MVOD06ACurationListUseCaseModule_ProvideMVOD06ACurationListUseCaseModuleFactory implements Factory {
   private final MVOD06ACurationListUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MVOD06ACurationListUseCaseModule_ProvideMVOD06ACurationListUseCaseModuleFactory(
       MVOD06ACurationListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class MVOD06ACurationListUseCaseModule_ProvideMVOD06ACurationListUs
 
   public static MVOD06ACurationListUseCaseModule_ProvideMVOD06ACurationListUseCaseModuleFactory create(
       MVOD06ACurationListUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MVOD06ACurationListUseCaseModule_ProvideMVOD06ACurationListUseCaseModuleFactory(module, repositoryProvider);
   }
 
@@ -43,6 +43,6 @@ public final class MVOD06ACurationListUseCaseModule_ProvideMVOD06ACurationListUs
   public static MVOD06ACurationListUseCase provideMVOD06ACurationListUseCaseModule(
       MVOD06ACurationListUseCaseModule instance,
       MVOD06ACurationListRepository repository) {
-    return (MVOD06ACurationListUseCase) c_2.d(instance.provideMVOD06ACurationListUseCaseModule(repository));
+    return (MVOD06ACurationListUseCase) Preconditions.checkNotNullFromProvides(instance.provideMVOD06ACurationListUseCaseModule(repository));
   }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.candownloadbenefit.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.candownloadbenefit.repository.MMEM01ACanDownloadBenefitRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.candownloadbenefit.usecase.MMEM01ACanDownloadBenefitUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.can
  * Factory for the benefit availability use case. It keeps only the module and the repository
  * source, so any state lives in what they return.
  */
-public final class MMEM01ACanDownloadBenefitUseCaseModule_ProvideMMEM01ACanDownloadBenefitUseCaseFactory implements d_2 {
+public final class MMEM01ACanDownloadBenefitUseCaseModule_ProvideMMEM01ACanDownloadBenefitUseCaseFactory implements Factory {
   private final MMEM01ACanDownloadBenefitUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MMEM01ACanDownloadBenefitUseCaseModule_ProvideMMEM01ACanDownloadBenefitUseCaseFactory(
       MMEM01ACanDownloadBenefitUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -37,7 +37,7 @@ public final class MMEM01ACanDownloadBenefitUseCaseModule_ProvideMMEM01ACanDownl
    */
   public static MMEM01ACanDownloadBenefitUseCaseModule_ProvideMMEM01ACanDownloadBenefitUseCaseFactory create(
       MMEM01ACanDownloadBenefitUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new MMEM01ACanDownloadBenefitUseCaseModule_ProvideMMEM01ACanDownloadBenefitUseCaseFactory(module, repositoryProvider);
   }
 
@@ -46,6 +46,6 @@ public final class MMEM01ACanDownloadBenefitUseCaseModule_ProvideMMEM01ACanDownl
       MMEM01ACanDownloadBenefitRepository repository) {
     // The module's result passes through c_2.d and is cast, so the use case is never returned
     // straight from the module.
-    return (MMEM01ACanDownloadBenefitUseCase) c_2.d(instance.provideMMEM01ACanDownloadBenefitUseCase(repository));
+    return (MMEM01ACanDownloadBenefitUseCase) Preconditions.checkNotNullFromProvides(instance.provideMMEM01ACanDownloadBenefitUseCase(repository));
   }
 }

@@ -10,7 +10,7 @@ import usecase.UseCase
 
 class MMEM01ACanDownloadBenefitUseCase(
     private val repository: MMEM01ACanDownloadBenefitRepository
-) : UseCase<Boolean, MMEM01ACanDownloadBenefitParam>() {
+) : UseCase<MMEM01ACanDownloadBenefitParam, ApiResult<Boolean>>() {
 
     override suspend fun execute(
         parameters: MMEM01ACanDownloadBenefitParam?

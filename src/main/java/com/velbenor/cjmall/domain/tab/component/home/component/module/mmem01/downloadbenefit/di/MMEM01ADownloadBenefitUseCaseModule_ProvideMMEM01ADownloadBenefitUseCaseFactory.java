@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.downloadbenefit.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.downloadbenefit.repository.MMEM01ADownloadBenefitRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.downloadbenefit.usecase.MMEM01ADownloadBenefitUseCase;
@@ -12,14 +12,14 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.dow
  * Factory for the benefit download use case. Both dependencies are final and set once in the
  * constructor.
  */
-public final class MMEM01ADownloadBenefitUseCaseModule_ProvideMMEM01ADownloadBenefitUseCaseFactory implements d_2 {
+public final class MMEM01ADownloadBenefitUseCaseModule_ProvideMMEM01ADownloadBenefitUseCaseFactory implements Factory {
   private final MMEM01ADownloadBenefitUseCaseModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public MMEM01ADownloadBenefitUseCaseModule_ProvideMMEM01ADownloadBenefitUseCaseFactory(
       MMEM01ADownloadBenefitUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class MMEM01ADownloadBenefitUseCaseModule_ProvideMMEM01ADownloadBen
 
   public static MMEM01ADownloadBenefitUseCaseModule_ProvideMMEM01ADownloadBenefitUseCaseFactory create(
       MMEM01ADownloadBenefitUseCaseModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     // Takes the same arguments as the constructor and adds nothing to it.
     return new MMEM01ADownloadBenefitUseCaseModule_ProvideMMEM01ADownloadBenefitUseCaseFactory(module, repositoryProvider);
   }
@@ -44,6 +44,6 @@ public final class MMEM01ADownloadBenefitUseCaseModule_ProvideMMEM01ADownloadBen
   public static MMEM01ADownloadBenefitUseCase provideMMEM01ADownloadBenefitUseCase(
       MMEM01ADownloadBenefitUseCaseModule instance,
       MMEM01ADownloadBenefitRepository repository) {
-    return (MMEM01ADownloadBenefitUseCase) c_2.d(instance.provideMMEM01ADownloadBenefitUseCase(repository));
+    return (MMEM01ADownloadBenefitUseCase) Preconditions.checkNotNullFromProvides(instance.provideMMEM01ADownloadBenefitUseCase(repository));
   }
 }

@@ -10,7 +10,7 @@ import usecase.UseCase
 
 class MMEM01ADownloadBenefitUseCase(
     private val repository: MMEM01ADownloadBenefitRepository
-) : UseCase<String, RequiredParameter>() {
+) : UseCase<RequiredParameter, ApiResult<String>>() {
 
     override suspend fun execute(
         parameters: RequiredParameter?

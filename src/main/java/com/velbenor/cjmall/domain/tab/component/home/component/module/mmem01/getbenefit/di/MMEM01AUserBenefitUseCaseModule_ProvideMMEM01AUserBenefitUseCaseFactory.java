@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.repository.MMEM01AUserBenefitRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.usecase.MMEM01AUserBenefitUseCase;
@@ -11,16 +11,16 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.get
 /**
  * Creates the benefit use case on each request and keeps nothing it has built.
  */
-public final class MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory implements d_2 {
+public final class MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory implements Factory {
     private final MMEM01AUserBenefitUseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory(MMEM01AUserBenefitUseCaseModule module, a_2 repositoryProvider) {
+    public MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory(MMEM01AUserBenefitUseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory create(MMEM01AUserBenefitUseCaseModule module, a_2 repositoryProvider) {
+    public static MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory create(MMEM01AUserBenefitUseCaseModule module, Provider repositoryProvider) {
         return new MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseCaseFactory(module, repositoryProvider);
     }
 
@@ -28,7 +28,7 @@ public final class MMEM01AUserBenefitUseCaseModule_ProvideMMEM01AUserBenefitUseC
      * Static, so a caller already holding a repository needs no factory instance.
      */
     public static MMEM01AUserBenefitUseCase provideMMEM01AUserBenefitUseCase(MMEM01AUserBenefitUseCaseModule module, MMEM01AUserBenefitRepository repository) {
-        return (MMEM01AUserBenefitUseCase) c_2.d(module.provideMMEM01AUserBenefitUseCase(repository));
+        return (MMEM01AUserBenefitUseCase) Preconditions.checkNotNullFromProvides(module.provideMMEM01AUserBenefitUseCase(repository));
     }
 
     @Override

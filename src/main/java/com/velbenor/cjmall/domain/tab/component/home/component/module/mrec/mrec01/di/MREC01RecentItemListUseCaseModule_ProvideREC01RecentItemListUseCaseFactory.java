@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.repository.MREC01RecentItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.usecase.MREC01RecentItemListUseCase;
@@ -12,11 +12,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec0
  * Holds only the module and the repository source. Each get() builds a new recent-item-list use
  * case through the module.
  */
-public final class MREC01RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory implements d_2 {
+public final class MREC01RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory implements Factory {
     private final MREC01RecentItemListUseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public MREC01RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory(MREC01RecentItemListUseCaseModule module, a_2 repositoryProvider) {
+    public MREC01RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory(MREC01RecentItemListUseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -24,12 +24,12 @@ public final class MREC01RecentItemListUseCaseModule_ProvideREC01RecentItemListU
     /**
      * Equivalent to the constructor, and both arguments are stored as given.
      */
-    public static MREC01RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory create(MREC01RecentItemListUseCaseModule module, a_2 repositoryProvider) {
+    public static MREC01RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory create(MREC01RecentItemListUseCaseModule module, Provider repositoryProvider) {
         return new MREC01RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory(module, repositoryProvider);
     }
 
     public static MREC01RecentItemListUseCase provideREC01RecentItemListUseCase(MREC01RecentItemListUseCaseModule module, MREC01RecentItemListRepository repository) {
-        return (MREC01RecentItemListUseCase) c_2.d(module.provideREC01RecentItemListUseCase(repository));
+        return (MREC01RecentItemListUseCase) Preconditions.checkNotNullFromProvides(module.provideREC01RecentItemListUseCase(repository));
     }
 
     @Override

@@ -12,5 +12,5 @@ interface MREC01RecentItemListRepository {
     /**
      * Suspends, so it must be called from a coroutine; results come back as ApiResult.
      */
-    suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResult
+    suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResult<*>
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.repository.MREC02RecentItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.usecase.MREC02RecentItemListUseCase;
@@ -11,16 +11,16 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec0
 /**
  * Same shape as the MREC01 factory, but typed to the MREC02 module, repository and use case.
  */
-public final class MREC02RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory implements d_2 {
+public final class MREC02RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory implements Factory {
     private final MREC02RecentItemListUseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public MREC02RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory(MREC02RecentItemListUseCaseModule module, a_2 repositoryProvider) {
+    public MREC02RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory(MREC02RecentItemListUseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MREC02RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory create(MREC02RecentItemListUseCaseModule module, a_2 repositoryProvider) {
+    public static MREC02RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory create(MREC02RecentItemListUseCaseModule module, Provider repositoryProvider) {
         return new MREC02RecentItemListUseCaseModule_ProvideREC01RecentItemListUseCaseFactory(module, repositoryProvider);
     }
 
@@ -28,7 +28,7 @@ public final class MREC02RecentItemListUseCaseModule_ProvideREC01RecentItemListU
      * Can be called directly with a ready repository, skipping repositoryProvider.
      */
     public static MREC02RecentItemListUseCase provideREC01RecentItemListUseCase(MREC02RecentItemListUseCaseModule module, MREC02RecentItemListRepository repository) {
-        return (MREC02RecentItemListUseCase) c_2.d(module.provideREC01RecentItemListUseCase(repository));
+        return (MREC02RecentItemListUseCase) Preconditions.checkNotNullFromProvides(module.provideREC01RecentItemListUseCase(repository));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.repository
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.param.MREC02Param
-import api.ApiResult
+import result.ApiResult
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.entity.MREC02RecentItemListEntity
 
 /**

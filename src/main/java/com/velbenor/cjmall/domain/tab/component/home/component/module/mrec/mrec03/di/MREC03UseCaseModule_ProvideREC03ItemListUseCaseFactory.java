@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec03.di;
 
-import P7.c_2;
-import P7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import U7.a_2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec03.repository.MREC03AItemListRepository;
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec03.usecase.MREC03ItemListUseCase;
@@ -12,23 +12,23 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec0
  * Builds the MREC03 item-list use case, though the repository type it takes is
  * MREC03AItemListRepository.
  */
-public final class MREC03UseCaseModule_ProvideREC03ItemListUseCaseFactory implements d_2 {
+public final class MREC03UseCaseModule_ProvideREC03ItemListUseCaseFactory implements Factory {
     private final MREC03UseCaseModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public MREC03UseCaseModule_ProvideREC03ItemListUseCaseFactory(MREC03UseCaseModule module, a_2 repositoryProvider) {
+    public MREC03UseCaseModule_ProvideREC03ItemListUseCaseFactory(MREC03UseCaseModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MREC03UseCaseModule_ProvideREC03ItemListUseCaseFactory create(MREC03UseCaseModule module, a_2 repositoryProvider) {
+    public static MREC03UseCaseModule_ProvideREC03ItemListUseCaseFactory create(MREC03UseCaseModule module, Provider repositoryProvider) {
         return new MREC03UseCaseModule_ProvideREC03ItemListUseCaseFactory(module, repositoryProvider);
     }
 
     public static MREC03ItemListUseCase provideREC03ItemListUseCase(MREC03UseCaseModule module, MREC03AItemListRepository repository) {
         // The module's method decides how the use case is built, and this factory only forwards to
         // it.
-        return (MREC03ItemListUseCase) c_2.d(module.provideREC03ItemListUseCase(repository));
+        return (MREC03ItemListUseCase) Preconditions.checkNotNullFromProvides(module.provideREC03ItemListUseCase(repository));
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.velbenor.common.player.transformation.VideoCenterCropScaleTransformat
 import com.velbenor.common.video.view.PlayerType03View
 import com.velbenor.log.module.hometab.mrnk08.LogMRNK08A
 
-import rx.l_2
+import rx.Subscription
 
 /**
  * 생방송 Row Item View
@@ -47,7 +47,7 @@ abstract class BaseMRNK08ARowView @JvmOverloads constructor(
         val TAG: String = BaseMRNK08ARowView::class.java.simpleName
     }
 
-    private var rollingInterval: l_2? = null
+    private var rollingInterval: Subscription? = null
     private var kbfList: List<BaseFlagInfoUiModel> = emptyList()
     private var kbfIndex: Int = 0
 

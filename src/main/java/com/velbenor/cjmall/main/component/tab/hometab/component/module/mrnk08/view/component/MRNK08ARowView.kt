@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk08.view.component
 
-import Ba.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import android.content.Context
 import android.util.AttributeSet
@@ -31,8 +31,8 @@ import com.velbenor.log.module.hometab.mrnk08.LogMRNK08A
 
 import java.util.concurrent.TimeUnit
 
-import rx.e_2
-import rx.l_2
+import rx.Observable
+import rx.Subscription
 
 import s3.Ib
 
@@ -69,7 +69,7 @@ class MRNK08ARowView @JvmOverloads constructor(
 
     private var kbfIndex: Int = 0
     private var kbfList: List<BaseFlagInfoEntity>? = listOf()
-    private var rollingInterval: l_2? = null
+    private var rollingInterval: Subscription? = null
 
 
     init {
@@ -239,8 +239,8 @@ class MRNK08ARowView @JvmOverloads constructor(
             return
         }
 
-        rollingInterval = e_2.f(2, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
-            .m(a_2.b())
+        rollingInterval = Observable.f(2, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
+            .m(AndroidSchedulers.b())
             .q()
             .s { e -> OShoppingLog.e(TAG, "startRolling() onErrorReturn", e); null }
             .v(

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.banner
 
-import viewutil.setHorizontalPadding
+import util.setHorizontalPadding
 
 import android.content.Context
 import android.graphics.Outline

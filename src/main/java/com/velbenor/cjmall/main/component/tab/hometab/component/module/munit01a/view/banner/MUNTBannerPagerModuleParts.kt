@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.banner
 
-import E.ViewPaddingUtil
+import util.ViewPaddingUtil
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.banneritem
 
-import extension.setPaddingAll
+import util.setPaddingAll
 
 import android.content.Context
 import android.util.AttributeSet

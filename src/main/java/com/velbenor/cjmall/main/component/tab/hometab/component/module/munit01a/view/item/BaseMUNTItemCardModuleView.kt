@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.item
 
-import viewutil.ViewPaddingUtil
+import util.ViewPaddingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd07.view.component.all;
 
-import components.CharKeypad;
-import components.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -38,6 +38,6 @@ public abstract class Hilt_MBRD07ALiveShowCalendarActivity extends BaseActivity 
       return;
     }
     injected = true;
-    ((MBRD07ALiveShowCalendarActivity_GeneratedInjector) ((CharKeypad) TypeCasts.unsafeCast(this)).generatedComponent()).injectMBRD07ALiveShowCalendarActivity((MBRD07ALiveShowCalendarActivity) TypeCasts.unsafeCast(this));
+    ((MBRD07ALiveShowCalendarActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMBRD07ALiveShowCalendarActivity((MBRD07ALiveShowCalendarActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -23,11 +23,11 @@ import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.module.hometab.mbrd07.LogMBRD07A
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LiveShowCalendarBinding
-import network.ApiResult
+import result.ApiResult
 
 @AndroidEntryPoint
 class MBRD07ALiveShowCalendarActivity :
-    PGBaseCompatMainHeaderActivity(),
+    Hilt_MBRD07ALiveShowCalendarActivity(),
     GotoTopButtonView.OnGoToTopButtonClickListener,
     PageProgress {
 

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd07.view.component.all;
 
-import factories.BindingFactory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.common.usecase.TimeStampUseCase;
 import com.velbenor.cjmall.domain.hmb.usecase.HamburgerMenuBrandListUseCase;
@@ -13,20 +13,20 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.use
  * Builds a new view model on every get(). Nothing is cached, so each call also takes fresh values
  * from all four providers.
  */
-public final class MBRD07ALiveShowCalendarViewModel_Factory implements BindingFactory {
-  private final Provider2 mbrd07AUseCaseProvider;
+public final class MBRD07ALiveShowCalendarViewModel_Factory implements Factory {
+  private final Provider mbrd07AUseCaseProvider;
 
-  private final Provider2 hmbMainUseCaseProvider;
+  private final Provider hmbMainUseCaseProvider;
 
-  private final Provider2 hmBrandListUseCaseProvider;
+  private final Provider hmBrandListUseCaseProvider;
 
-  private final Provider2 timeStampUseCaseProvider;
+  private final Provider timeStampUseCaseProvider;
 
   public MBRD07ALiveShowCalendarViewModel_Factory(
-      Provider2 mbrd07AUseCaseProvider,
-      Provider2 hmbMainUseCaseProvider,
-      Provider2 hmBrandListUseCaseProvider,
-      Provider2 timeStampUseCaseProvider) {
+      Provider mbrd07AUseCaseProvider,
+      Provider hmbMainUseCaseProvider,
+      Provider hmBrandListUseCaseProvider,
+      Provider timeStampUseCaseProvider) {
     this.mbrd07AUseCaseProvider = mbrd07AUseCaseProvider;
     this.hmbMainUseCaseProvider = hmbMainUseCaseProvider;
     this.hmBrandListUseCaseProvider = hmBrandListUseCaseProvider;
@@ -41,10 +41,10 @@ public final class MBRD07ALiveShowCalendarViewModel_Factory implements BindingFa
   }
 
   public static MBRD07ALiveShowCalendarViewModel_Factory create(
-      Provider2 mbrd07AUseCaseProvider,
-      Provider2 hmbMainUseCaseProvider,
-      Provider2 hmBrandListUseCaseProvider,
-      Provider2 timeStampUseCaseProvider) {
+      Provider mbrd07AUseCaseProvider,
+      Provider hmbMainUseCaseProvider,
+      Provider hmBrandListUseCaseProvider,
+      Provider timeStampUseCaseProvider) {
     return new MBRD07ALiveShowCalendarViewModel_Factory(mbrd07AUseCaseProvider, hmbMainUseCaseProvider, hmBrandListUseCaseProvider, timeStampUseCaseProvider);
   }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResult
+import result.ApiResult
 import callback.ButtonClickCallback
 import callback.ItemClickCallback
 import app.databinding.ProductOtherItemListBinding
@@ -33,7 +33,7 @@ import com.velbenor.log.module.hometab.mbrd10.LogMBRD10A
 class MBRD10AProductListBottomSheetView @JvmOverloads constructor(
     context: Context,
     val uiModel: MBRD10ABaseUiModel,
-    val data: MutableLiveData<ApiResult?>,
+    val data: MutableLiveData<ApiResult<*>?>,
     val retryCallBack: () -> Unit,
     private val itemClickCallBack: ItemClickCallback? = null,
     private val buttonCallBack: ButtonClickCallback? = null,
@@ -54,7 +54,7 @@ class MBRD10AProductListBottomSheetView @JvmOverloads constructor(
     /** 이벤트 버스 리시버 **/
     private var mEventBusReceiver: EventBusManager.OnEventBusListener? = null
 
-    private val entityObserver = Observer<ApiResult?> {
+    private val entityObserver = Observer<ApiResult<*>?> {
         when (it) {
             null -> {
                 binding.layoutSkeleton.root.visibility = View.VISIBLE

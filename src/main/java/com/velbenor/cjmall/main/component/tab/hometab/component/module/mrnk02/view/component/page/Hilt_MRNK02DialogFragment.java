@@ -1,11 +1,10 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk02.view.component.page;
 
-import J7.FragmentFlagResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.ComponentImpl;
-import components.CharKeypad;
-import components.TypeCasts;
-import components.ViewComponentImpl;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +20,9 @@ import com.ralnomex.ecomm.common.dialog.InsetSystemBarsDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodelfactories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_MRNK02DialogFragment extends InsetSystemBarsDialogFragment implements CharKeypad {
+public abstract class Hilt_MRNK02DialogFragment extends InsetSystemBarsDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -49,7 +48,7 @@ public abstract class Hilt_MRNK02DialogFragment extends InsetSystemBarsDialogFra
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentFlagResolver.isContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,10 +65,10 @@ public abstract class Hilt_MRNK02DialogFragment extends InsetSystemBarsDialogFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ViewComponentImpl componentManager() {
+  public FragmentComponentManager componentManager() {
     return resolveComponentManager();
   }
 
@@ -108,7 +107,7 @@ public abstract class Hilt_MRNK02DialogFragment extends InsetSystemBarsDialogFra
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentImpl.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -122,7 +121,7 @@ public abstract class Hilt_MRNK02DialogFragment extends InsetSystemBarsDialogFra
       return;
     }
     injected = true;
-    ((MRNK02DialogFragment_GeneratedInjector) generatedComponent()).injectMRNK02DialogFragment((MRNK02DialogFragment) TypeCasts.unsafeCast(this));
+    ((MRNK02DialogFragment_GeneratedInjector) generatedComponent()).injectMRNK02DialogFragment((MRNK02DialogFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk02.view.component.page;
 
-import factories.BindingFactory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.usecase.MRNK02AItemListUseCase;
 
@@ -10,11 +10,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.use
  * get() returns a new view model on every call, taking a fresh use case from the provider. A
  * provider of the wrong type fails at the cast.
  */
-public final class MRNK02AllViewModel_Factory implements BindingFactory {
-  private final Provider2 mrnk02AUseCaseProvider;
+public final class MRNK02AllViewModel_Factory implements Factory {
+  private final Provider mrnk02AUseCaseProvider;
 
   public MRNK02AllViewModel_Factory(
-      Provider2 mrnk02AUseCaseProvider) {
+      Provider mrnk02AUseCaseProvider) {
     this.mrnk02AUseCaseProvider = mrnk02AUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MRNK02AllViewModel_Factory implements BindingFactory {
   }
 
   public static MRNK02AllViewModel_Factory create(
-      Provider2 mrnk02AUseCaseProvider) {
+      Provider mrnk02AUseCaseProvider) {
     return new MRNK02AllViewModel_Factory(mrnk02AUseCaseProvider);
   }
 

@@ -27,7 +27,7 @@ class MRNK02DialogFragment constructor(
     private var homeTabId: String? = null,
     private var onShow: (() -> Unit)? = null,
     private var onDismiss: ((rankListEntity: MRNK02ARankListEntity?) -> Unit)? = null
-) : AppDialogFragment() {
+) : Hilt_MRNK02DialogFragment() {
     private val TAG = MRNK02DialogFragment::class.java.simpleName
 
     private val viewModel: MRNK02AllViewModel by viewModels()

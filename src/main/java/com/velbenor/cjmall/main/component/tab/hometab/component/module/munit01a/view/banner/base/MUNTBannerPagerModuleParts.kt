@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.banner.base
 
-import extension.ViewPaddingUtil
+import util.ViewPaddingUtil
 
 import android.content.Context
 import android.util.AttributeSet

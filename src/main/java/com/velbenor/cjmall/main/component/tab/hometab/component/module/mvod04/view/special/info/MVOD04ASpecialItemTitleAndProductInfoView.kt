@@ -28,7 +28,7 @@ import rx.Observable
 import rx.Subscription
 import rx.schedulers.Schedulers
 
-import scheduler.SchedulerProvider
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * 특가 스페셜 관 타이틀과 상품 정보 뷰
@@ -280,7 +280,7 @@ class MVOD04ASpecialItemTitleAndProductInfoView : ConstraintLayout {
         }
 
         autoSwipeTimerSubscription = Observable.h(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
-            .m(SchedulerProvider.io())
+            .m(AndroidSchedulers.io())
             .J(Schedulers.computation())
             .q()
             .onErrorReturn {

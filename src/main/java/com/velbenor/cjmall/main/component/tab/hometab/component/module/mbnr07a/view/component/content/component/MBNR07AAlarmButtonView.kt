@@ -21,7 +21,7 @@ import com.velbenor.cjmall.module.manager.process.alarm.AlarmModuleProcessManage
 import com.velbenor.cjmall.schedule.dialog.component.TypeAAlarmViewAdapter
 import com.velbenor.push.util.PushUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 class MBNR07AAlarmButtonView @JvmOverloads constructor(
     context: Context,
@@ -58,7 +58,7 @@ class MBNR07AAlarmButtonView @JvmOverloads constructor(
                     // A Hilt view context is a wrapper rather than the activity itself. Any other
                     // context type yields null, and then both requests return without sending
                     // anything.
-                    f_2.d(context)
+                    FragmentComponentManager.findActivity(context)
                 }
                 else -> null
             }

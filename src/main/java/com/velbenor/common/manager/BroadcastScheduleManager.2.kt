@@ -1,1 +1,0 @@
-package com.velbenor.common.manager

@@ -1,0 +1,6 @@
+// Stand-in for the Braze SDK (com.braze:android-sdk-base).
+package com.braze.events;
+
+public interface IEventSubscriber<T> {
+    void trigger(T message);
+}

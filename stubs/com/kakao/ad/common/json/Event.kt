@@ -1,0 +1,7 @@
+// Stand-in for the Kakao ad tracker SDK (not served).
+package com.kakao.ad.common.json
+
+open class Event {
+    @JvmField
+    var tag: String? = null
+}
