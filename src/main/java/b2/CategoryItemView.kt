@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.HmbOnedepthCategoryListBinding
-import A.TextStyleUtil
+import textstyle.TextStyleUtil
 import com.velbenor.AppResources
 import com.velbenor.cjmall.domain.hmb.entity.DisplayHmbCategoryOneDepth
 import com.velbenor.cjmall.extention.toPx
@@ -47,7 +47,7 @@ class CategoryItemView(
      */
     private fun onItemClick(entity: DisplayHmbCategoryOneDepth, view: View) {
         menuLogger?.sendOneDepthCategoryList(entity)
-        categoryListener?.onParentSelected(entity.position, entity.childStartPosition)
+        categoryListener?.selectCategory(entity.position, entity.childStartPosition)
 
     }
 

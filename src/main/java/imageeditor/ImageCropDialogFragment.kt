@@ -24,7 +24,7 @@ import com.ralnomex.ecomm.common.dialog.InsetSystemBarsDialogFragment
 import com.velbenor.R
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.utils.ImageUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.editor.component.ImageFixCropView
 import java.io.ByteArrayOutputStream
 import java.io.File

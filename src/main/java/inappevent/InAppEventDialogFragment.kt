@@ -20,8 +20,8 @@ import com.velbenor.common.lib.image.ImageLoadBuilder
 import com.velbenor.common.lib.image.widgets.ImageLoadListener
 import com.velbenor.log.inappmessage.LogInAppMessage
 import app.databinding.InAppEventDialogBinding
-import inappmessage.InAppEventTypeUtil
-import inappmessage.InAppEventTypeUtil.ActionType
+import inappmessage.InAppMessageManager as InAppEventTypeUtil
+import inappmessage.InAppMessageManager.ActionType
 
 class InAppEventDialogFragment : DialogFragment(), InAppDialogHost {
 
@@ -59,7 +59,7 @@ class InAppEventDialogFragment : DialogFragment(), InAppDialogHost {
             // requestFeature only works before the dialog's content is set. DialogFragment sets it
             // after onCreateView returns.
             it.requestFeature(Window.FEATURE_NO_TITLE)     // Requesting the use of NO_TITLE Activity
-            it.clearFlags(Window.FLAG_DIM_BEHIND)         // Removing flag FLAG_DIM_BEHIND
+            it.clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)         // Removing flag FLAG_DIM_BEHIND
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))   // Necessary to make background transparent
             // Back presses do not cancel the dialog. It closes through its buttons, through
             // onPause or through the manager.

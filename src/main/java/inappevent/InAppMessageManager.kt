@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import com.velbenor.cjmall.remoteconfig.model.InAppMessageInfo
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.common.utils.ToastUtil
-import inappmessage.InAppEventTypeUtil
-import inappmessage.InAppEventTypeUtil.ActionType
+import inappmessage.InAppMessageManager as InAppEventTypeUtil
+import inappmessage.InAppMessageManager.ActionType
 
 class InAppMessageManager {
 
@@ -56,11 +56,11 @@ class InAppMessageManager {
         var saveValue: Int? = null
 
         if (type != null) {
-            currentValue = InAppEventTypeUtil.getTypeCode(type)
+            currentValue = with(InAppEventTypeUtil) { type.getTypeCode() }
         }
 
         if (currentValue != null && eventType != null) {
-            saveValue = InAppEventTypeUtil.getTypeCode(eventType!!)
+            saveValue = with(InAppEventTypeUtil) { eventType!!.getTypeCode() }
         }
 
         // 저장된 타입의 코드가 새 타입의 코드보다 크지 않으면 표시하지 않는다.
@@ -236,9 +236,9 @@ class InAppMessageManager {
         // 필수 정보가 없으면
         if (isMessageAndImageIsNull || isBtnTextIsNull) {
             if (isMessageAndImageIsNull) {
-                OShoppingLog.DEBUG_LOG(InAppEventTypeUtil.getTag(), "message && image is null")
+                OShoppingLog.DEBUG_LOG(InAppEventTypeUtil.tag, "message && image is null")
             } else {
-                OShoppingLog.DEBUG_LOG(InAppEventTypeUtil.getTag(), "positive & negative is null")
+                OShoppingLog.DEBUG_LOG(InAppEventTypeUtil.tag, "positive & negative is null")
             }
 
             return fragment

@@ -169,7 +169,7 @@ object InAppMessageManager {
                         )
                         // Each condition value is compiled as a pattern. An invalid pattern throws
                         // here, outside the try below, and ends the whole scan.
-                        result = result and Regex(value).a(senderValue)
+                        result = result and Regex(value).containsMatchIn(senderValue)
                         if (!result) {
                             OShoppingLog.DEBUG_LOG(
                                 TAG,
@@ -264,9 +264,9 @@ object InAppMessageManager {
                 OShoppingLog.DEBUG_LOG(TAG, gson.toJson(ga4map))
             }
 
-            Completable.a()
-                .e(AndroidSchedulers.b())
-                .i({ showMatchingMessages(ga4map, callback) }) {
+            Completable.complete()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ showMatchingMessages(ga4map, callback) }) {
                 }
         } else {
             OShoppingLog.DEBUG_LOG(TAG, "Disable InApp Event")

@@ -50,7 +50,7 @@ class CategoryListAdapter : ListAdapter<DisplayHmbCategoryTwoDepth, CategoryList
         // Codes other than DIV, TITLE and EMPTY all get ListCategoryView.
         val view: CategoryListItemView = when (viewType) {
             HamburgerTwoDepthCategoryType.DIV.code -> DivCategoryView(parent.context)
-            HamburgerTwoDepthCategoryType.TITLE.code -> ChildComponentImpl(parent.context)
+            HamburgerTwoDepthCategoryType.TITLE.code -> TitleCategoryView(parent.context)
             HamburgerTwoDepthCategoryType.EMPTY.code -> EmptyCategoryView(parent.context)
             else -> ListCategoryView(parent.context)
         }

@@ -6,7 +6,9 @@ import kotlinx.coroutines.withContext
 abstract class UseCase<in P, out R> {
     abstract suspend fun execute(parameters: P?): R
 
-    suspend operator fun invoke(param: P?, callback: (R) -> Unit) {
-        callback(withContext(Dispatchers.IO) { execute(param) })
+    /** Runs execute on the IO dispatcher; the callback runs there too when processResultBackground is set, else on the caller's. */
+    suspend operator fun invoke(param: P?, processResultBackground: Boolean = false, callback: (R) -> Unit) {
+        val result = withContext(Dispatchers.IO) { execute(param) }
+        if (processResultBackground) withContext(Dispatchers.IO) { callback(result) } else callback(result)
     }
 }

@@ -3,7 +3,7 @@ package analytics.plugin
 import analytics.plugin.PluginHelper.internalSetup
 import app.analytics2.IdentifyBase
 import app.analytics2.IdentifyData
-import core.Amplitude
+import com.amplitude.core.Amplitude
 
 /**
  * A destination plugin with its own timeline. Its Amplitude instance is passed on to the plugins

@@ -2,7 +2,7 @@ package analytics.plugin
 
 import analytics.plugin.PluginHelper.internalSetup
 import app.analytics2.IdentifyBase
-import core.Amplitude
+import com.amplitude.core.Amplitude
 
 /**
  * Plugin of type Observe whose [execute] always returns null.

@@ -1,7 +1,7 @@
 package analytics.plugin
 
 import app.analytics2.IdentifyBase
-import core.Amplitude
+import com.amplitude.core.Amplitude
 
 /**
  * Shared defaults that Plugin implementations call from their own overrides.

@@ -3,7 +3,7 @@ package app.analytics3
 import batch.BatchEvent
 import batch.BatchWriter
 import batch.DataWriter
-import core.SdkCore
+import com.datadog.android.api.SdkCore
 import event.ViewEvent
 import meta.EventMeta
 import serialization.Serializer

@@ -137,7 +137,7 @@ class BrazeManager {
     fun updatePageUrl(pageUrl: String) {
         // Cached after the first non-null result; a null menu id is retried on the next call.
         if (homeTabRegex == null) {
-            val homeTabMenuId = MainMenuManager(CJmallApplication.getInstance2())?.defaultHomeMenu?.homeTabMenuId
+            val homeTabMenuId = MainMenuManager(CJmallApplication.getInstance2()).homeMenuItem?.result?.gnbTabBaseHomeMenu?.homeTabMenuId
             homeTabRegex = if (homeTabMenuId != null)
                 // With homeTabMenuId "12", this matches "/m/homeTab/main?hmtabMenuId=12" but not
                 // "...hmtabMenuId=123".
@@ -202,7 +202,8 @@ class BrazeManager {
          */
         private val INSTANCE = BrazeManager()
         @JvmStatic
-        val instance: BrazeManager get() = INSTANCE
+        val sharedInstance: BrazeManager @JvmName("sharedInstance") get() = INSTANCE
+        @JvmStatic fun getSharedInstance() = INSTANCE
 
         private val TAG = BrazeManager::class.java.simpleName
 

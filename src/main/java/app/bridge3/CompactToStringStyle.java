@@ -6,7 +6,7 @@ import format.FormatConstants;
  * 기능 : 정보 구성
  * 주요 설명 : 커스텀 정보 구성
  */
-public final class CompactToStringStyle extends org.apache.commons.lang3.builder.f_2 {
+public final class CompactToStringStyle extends org.apache.commons.lang3.builder.ToStringStyle {
 
 	private static final long STYLE_VERSION = 1L;
 

@@ -2,20 +2,20 @@ package app.crash
 
 import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
-import k3.a_2
-import k3.e_2
+import com.datadog.android.api.feature.Feature
+import com.datadog.android.api.feature.FeatureSdkCore
 
 /**
  * 크래시 리포트 기능. 시작 시 예외 핸들러를 설치하고, 중지 시 이전 핸들러로 되돌린다.
  *
  */
-class CrashReportPlugin(private val sdkCore: e_2) : a_2 {
+class CrashReportPlugin(private val sdkCore: FeatureSdkCore) : Feature {
     override val name: String = CRASH_MODULE_NAME
 
     private var previousHandler = Thread.getDefaultUncaughtExceptionHandler()
     private val enabled = AtomicBoolean(false)
 
-    override fun c(appContext: Context) {
+    override fun onInitialize(appContext: Context) {
         installCrashHandler(appContext)
         // Set only after installing returns; if it throws, this stays false.
         enabled.set(true)

@@ -39,16 +39,20 @@ public abstract class ActivityFeedBinding extends ViewDataBinding {
     public final CommonErrorView errorView;
     @NonNull
     public final FeedSwipeGuideView swipeGuideView;
+    @NonNull
+    public final android.widget.TextView closeButton;
 
     /**
      * Parameter order differs from field order, and several views share a type. A subclass that
      * passes them in the wrong position swaps views without any cast error.
      */
     protected ActivityFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView closeButton,
         AppCompatImageView feedImage, ViewPager2 feedPager, View feedDivider,
         ConstraintLayout feedContainer, ConstraintLayout feedHeader, CommonErrorView errorView,
         View feedFooter, ConstraintLayout feedContent, FeedSwipeGuideView swipeGuideView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = closeButton;
         this.feedImage = feedImage;
         this.feedPager = feedPager;
         this.feedDivider = feedDivider;

@@ -35,15 +35,23 @@ public abstract class ActivityMlcViewerBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonVideoView videoView;
+  @NonNull
+  public final ConstraintLayout contentLayout;
+  @NonNull
+  public final com.velbenor.cjmall.mlc.chatview.chattingList.MLCChatView layoutChatView;
 
   /**
    * _localFieldCount is the number of observable fields the base class tracks. It is passed
    * through unchanged.
    */
   protected ActivityMlcViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.velbenor.cjmall.mlc.chatview.chattingList.MLCChatView layoutChatView,
+      ConstraintLayout contentLayout,
       MLCChatView chatView, ConstraintLayout container, MLCTopView topView,
       PromotionTimerView promotionTimerView, CommonVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutChatView = layoutChatView;
+    this.contentLayout = contentLayout;
     this.chatView = chatView;
     this.container = container;
     this.topView = topView;

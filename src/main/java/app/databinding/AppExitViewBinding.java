@@ -44,14 +44,30 @@ public abstract class AppExitViewBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView buttonText;
+  @NonNull
+  public final AdToolTipView adTag;
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final TextView popupText1;
+  @NonNull
+  public final TextView popupText2;
 
   protected AppExitViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView popupText2,
+      TextView popupText1,
+      ImageView imageView,
+      AdToolTipView adTag,
       AdToolTipView toolTipView, CardView firstCardView, CardView secondCardView,
       ConstraintLayout container, ImageView icon, TextView titleText, TextView messageText,
       TextView buttonText) {
     // The base class must be set up before the view fields are stored. The fields are final and
     // never reassigned.
     super(_bindingComponent, _root, _localFieldCount);
+    this.popupText2 = popupText2;
+    this.popupText1 = popupText1;
+    this.imageView = imageView;
+    this.adTag = adTag;
     this.toolTipView = toolTipView;
     this.firstCardView = firstCardView;
     this.secondCardView = secondCardView;

@@ -20,16 +20,18 @@ public class ArrowButtonItemBinding extends MuntButtonUnitBinding  {
         viewIds.put(AppResources.id.layout_button, 1);
         viewIds.put(AppResources.id.txt_btn_nm, 2);
         viewIds.put(AppResources.id.ic_right_bullet, 3);
+        viewIds.put(com.velbenor.R.id.container, 4);
     }
 
     public ArrowButtonItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots are needed: the root plus three mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
     private ArrowButtonItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow slot numbers, not argument order. Slot 3, the ImageView, is passed
         // second.
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]

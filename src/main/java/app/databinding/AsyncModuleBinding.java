@@ -27,12 +27,20 @@ public abstract class AsyncModuleBinding extends ViewDataBinding {
     public final CommonErrorView errorView;
     @NonNull
     public final CommonLoadingView loadingView;
+    @NonNull
+    public final CommonErrorView viewError;
+    @NonNull
+    public final CommonLoadingView viewLoading;
 
     /**
      * _localFieldCount is how many observed fields the concrete subclass tracks.
      */
-    protected AsyncModuleBinding(Object _bindingComponent, View _root, int _localFieldCount, EasterEggBinding moduleView, ConstraintLayout contentLayout, CommonErrorView errorView, CommonLoadingView loadingView) {
+    protected AsyncModuleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CommonLoadingView viewLoading
+        , CommonErrorView viewError, EasterEggBinding moduleView, ConstraintLayout contentLayout, CommonErrorView errorView, CommonLoadingView loadingView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewLoading = viewLoading;
+        this.viewError = viewError;
         this.moduleView = moduleView;
         this.contentLayout = contentLayout;
         this.errorView = errorView;

@@ -24,16 +24,20 @@ public class AttributeFlagBinding extends ViewAttributeFlagBinding  {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(AppResources.id.img_flag, 1);
         VIEWS_WITH_IDS.put(AppResources.id.txt_flag, 2);
+        VIEWS_WITH_IDS.put(com.velbenor.R.id.layout_flag, 3);
     }
 
     public AttributeFlagBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, img_flag at 1 and txt_flag at 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
     private AttributeFlagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root, bindings[0], is passed second because of the base constructor's parameter
         // order. It becomes flagLayout.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (View) bindings[3]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

@@ -54,6 +54,10 @@ public class BannerBgBinding extends ModuleMbnr04aBinding  {
         // (ll_btn_left) is passed before slot 10 (ll_btn_right). The root, slot 0, ends up as
         // constraintBottom.
         super(bindingComponent, root, 1
+            , (com.velbenor.cjmall.main.component.tab.hometab.component.module.mbnr04.view.component.MBNR04ABannerImageView) bindings[15]
+            , (com.velbenor.cjmall.main.component.tab.hometab.component.module.mbnr04.view.component.MBNR04ABannerImageView) bindings[9]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[3]
             , (app.databinding.EasterEggBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.HorizontalScrollView) bindings[5]

@@ -72,7 +72,8 @@ public class BannerContentBinding extends ViewContentBannerTitleUnitBinding {
     private BannerContentBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // bannerLayout is the root itself, slot 0. The title and the media stub take slots 2 and
         // 1, in the superclass order.
-        super(bindingComponent, root, 0, (RadiusConstraintLayout) views[0], (TextView) views[2], (MediaViewStub) views[1]);
+        super(bindingComponent, root, 0
+        , (MediaViewStub) views[1], (RadiusConstraintLayout) views[0], (TextView) views[2], (MediaViewStub) views[1]);
         this.bannerLayout.setTag((Object)null);
         this.setRootTag(root);
         // Requests the first bind, which only clears the flags.

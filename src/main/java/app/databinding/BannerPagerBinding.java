@@ -26,15 +26,39 @@ public abstract class BannerPagerBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   public final RadiusConstraintLayout rootLayout;
+  public final ViewPager2 bannerViewPager;
+  public final View barPagination;
+  public final ConstraintLayout container;
+  public final com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView easterEgg;
+  public final com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView includedPager;
+  public final android.widget.ImageView layoutContainerBanner;
+  public final BarPagination layoutLineIndicator;
+  public final ViewPager2 viewPager;
 
   /**
    * Arguments are matched by position: rootLayout, contentLayout, pagination, bannerPager. Callers
    * must keep this order.
    */
   protected BannerPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 viewPager,
+      BarPagination layoutLineIndicator,
+      android.widget.ImageView layoutContainerBanner,
+      com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView includedPager,
+      com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView easterEgg,
+      ConstraintLayout container,
+      View barPagination,
+      ViewPager2 bannerViewPager,
       RadiusConstraintLayout rootLayout, ConstraintLayout contentLayout, BarPagination pagination,
       ViewPager2 bannerPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+    this.layoutLineIndicator = layoutLineIndicator;
+    this.layoutContainerBanner = layoutContainerBanner;
+    this.includedPager = includedPager;
+    this.easterEgg = easterEgg;
+    this.container = container;
+    this.barPagination = barPagination;
+    this.bannerViewPager = bannerViewPager;
     this.pagination = pagination;
     this.bannerPager = bannerPager;
     this.contentLayout = contentLayout;

@@ -105,6 +105,10 @@ public abstract class BaseBrandItemBinding extends ViewDataBinding {
    * read.
    */
   public abstract void setBrandItem(DMBR05BaseBrandItemView brandItem);
+  @Nullable
+  public DMBR05BaseBrandItemView getBrandItem() {
+      return mBrandItem;
+  }
 
   @NonNull
   public static BaseBrandItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -48,6 +48,10 @@ public abstract class BasicFlagBinding extends ViewDataBinding {
    * Takes null. What a null component hides or keeps showing is decided by the implementing class.
    */
   public abstract void setFlagComponent(@Nullable BasicFlagItemComponent flagComponent);
+  @Nullable
+  public BasicFlagItemComponent getFlagComponent() {
+      return mFlagComponent;
+  }
 
   @NonNull
   public static BasicFlagBinding inflate(@NonNull LayoutInflater inflater,

@@ -24,15 +24,21 @@ public class BenefitsDialogBinding extends LayoutMlcBenefitsViewBinding {
         // Only slots 4 and 5 are found by id; the root and slots 1 to 3 have no entry here.
         sViewsWithIds.put(com.velbenor.AppResources.id.layout_top_view, 4);
         sViewsWithIds.put(com.velbenor.AppResources.id.layout_container, 5);
+        sViewsWithIds.put(com.velbenor.R.id.content_view, 6);
+        sViewsWithIds.put(com.velbenor.R.id.progress_view, 7);
+        sViewsWithIds.put(com.velbenor.R.id.top_layout, 8);
     }
 
     public BenefitsDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private BenefitsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields, numbered as in updateRegistration and onFieldChange: 0 refresh
         // visibility, 1 benefitInfo, 2 progress visibility.
         super(bindingComponent, root, 3
+            , (com.velbenor.cjmall.module.view.CommonWebLayerTopView) bindings[8]
+            , (com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView) bindings[7]
+            , (com.velbenor.cjmall.module.rowview.live.ShowHostContentRowView) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
             , (com.velbenor.cjmall.main.component.module.component.error.CommonErrorView) bindings[2]
             , (com.velbenor.cjmall.module.view.CommonWebLayerTopView) bindings[4]

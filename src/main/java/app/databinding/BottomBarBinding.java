@@ -24,6 +24,7 @@ public class BottomBarBinding extends ScheduleTimelineBottomBinding {
     static {
         // v_bottom takes slot 1 because slot 0 is the root. That makes 2 slots for mapBindings.
         sViewsWithIds.put(AppResources.id.v_bottom, 1);
+        sViewsWithIds.put(com.velbenor.R.id.layout_root, 2);
     }
 
     /**
@@ -32,11 +33,12 @@ public class BottomBarBinding extends ScheduleTimelineBottomBinding {
     private long mDirtyFlags = -1L;
 
     public BottomBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private BottomBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, becomes rootLayout, and slot 1 becomes the bottom view.
         super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.view.View) bindings[1]
         );

@@ -18,12 +18,16 @@ import com.velbenor.AppResources;
 public abstract class BottomBlankModuleBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout blankLayout;
+    @NonNull
+    public final View bottomBlank;
 
     /**
      * _localFieldCount is passed to the base class unchanged.
      */
-    protected BottomBlankModuleBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout blankLayout) {
+    protected BottomBlankModuleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View bottomBlank, LinearLayout blankLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bottomBlank = bottomBlank;
         this.blankLayout = blankLayout;
     }
 

@@ -83,6 +83,10 @@ public abstract class BrandAlarmPopupBinding extends ViewDataBinding {
      * Accepts null. Bound expressions that read the adapter have to handle that.
      */
     public abstract void setAdapter(@Nullable PushUpdateAlarmViewAdapter adapter);
+    @Nullable
+    public PushUpdateAlarmViewAdapter getAdapter() {
+        return mAdapter;
+    }
 
     @NonNull
     public static BrandAlarmPopupBinding inflate(@NonNull LayoutInflater inflater) {

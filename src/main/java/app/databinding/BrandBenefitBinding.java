@@ -45,19 +45,26 @@ public class BrandBenefitBinding extends Dmbr03Binding  {
         sViewsWithIds.put(AppResources.id.second_benefit_layout, 17);
         sViewsWithIds.put(AppResources.id.layout_product, 18);
         sViewsWithIds.put(AppResources.id.easter_egg, 19);
+        sViewsWithIds.put(com.velbenor.R.id.first_product_image_view, 20);
+        sViewsWithIds.put(com.velbenor.R.id.second_product_image_view, 21);
+        sViewsWithIds.put(com.velbenor.R.id.third_product_image_view, 22);
     }
     // listeners
     @Nullable
     private EventClickListener mEventClickListener;
 
     public BrandBenefitBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private BrandBenefitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order. Several share a type: five
         // ConstraintLayouts, three CommonItemImages and two DMBR03BrandBenefitViews. A misplaced
         // slot compiles but binds the wrong view.
         super(bindingComponent, root, 0
+            , (ImageView) bindings[22]
+            , (ImageView) bindings[21]
+            , (ImageView) bindings[20]
+            , (ImageView) bindings[6]
             , (ImageView) bindings[13]
             , (TextView) bindings[14]
             , (CardView) bindings[5]

@@ -55,6 +55,11 @@ public class BrandLayoutBinding extends MrnkBrandBinding {
         // The 1 is the local field count. The only observed field is the included binding, which
         // reaches onFieldChange as local field 0.
         super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[10]
             , (android.widget.ImageView) bindings[6]

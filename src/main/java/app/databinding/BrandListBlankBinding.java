@@ -17,10 +17,14 @@ import com.velbenor.AppResources;
 public abstract class BrandListBlankBinding extends ViewDataBinding {
   @NonNull
   public final View blankView;
+  @NonNull
+  public final View viewEmpty;
 
   protected BrandListBlankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View viewEmpty,
       View blankView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewEmpty = viewEmpty;
     this.blankView = blankView;
   }
 

@@ -45,6 +45,8 @@ public class BrandLogoBinding extends MlcProductLayerBrandBinding {
         // Arguments follow the parent constructor's order, not slot order, so arrow_icon (slot 4)
         // is passed first.
         super(bindingComponent, root, 0
+            , (RadiusConstraintLayout) bindings[1]
+            , (ImageView) bindings[2]
             , (ImageView) bindings[4]
             , (ImageView) bindings[2]
             , (RadiusConstraintLayout) bindings[1]

@@ -35,13 +35,17 @@ public abstract class BrandProductViewBinding extends ViewDataBinding {
     public final LinearLayout productContainer;
     @NonNull
     public final ProductThumView03 productThumbView;
+    @NonNull
+    public final ProductInfoView03 productInfo;
 
     /**
      * The subclass passes each view after looking it up. The parameter order must match the field
      * list.
      */
-    protected BrandProductViewBinding(Object _bindingComponent, View _root, int _localFieldCount, EasterEggBinding moduleView, View topDivider, View bottomDivider, ProductInfoView03 productInfoView, LinearLayout productContainer, ProductThumView03 productThumbView) {
+    protected BrandProductViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ProductInfoView03 productInfo, EasterEggBinding moduleView, View topDivider, View bottomDivider, ProductInfoView03 productInfoView, LinearLayout productContainer, ProductThumView03 productThumbView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.productInfo = productInfo;
         this.moduleView = moduleView;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;

@@ -43,6 +43,8 @@ public class BrandRankModuleBinding extends ModuleMrnk06ProductBinding {
         // The casts follow the superclass parameter order, not slot order. For example,
         // bindings[12] (dvider) comes first.
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.main.component.module.button.CommonBottomButtonModule) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[7]

@@ -47,6 +47,13 @@ public class BroadcastItemBinding extends MBRD01BroadcastModuleBinding implement
         sViewsWithIds.put(AppResources.id.list_item_title, 15);
         sViewsWithIds.put(AppResources.id.list_item, 16);
         sViewsWithIds.put(AppResources.id.bottom_blank, 17);
+        sViewsWithIds.put(com.velbenor.R.id.broadcast_item_view, 18);
+        sViewsWithIds.put(com.velbenor.R.id.layout_container, 19);
+        sViewsWithIds.put(com.velbenor.R.id.other_item_divider, 20);
+        sViewsWithIds.put(com.velbenor.R.id.other_item_recycler_view, 21);
+        sViewsWithIds.put(com.velbenor.R.id.title_btn_text, 22);
+        sViewsWithIds.put(com.velbenor.R.id.title_container, 23);
+        sViewsWithIds.put(com.velbenor.R.id.video_cover_view, 24);
     }
     // listeners
     @Nullable
@@ -54,10 +61,23 @@ public class BroadcastItemBinding extends MBRD01BroadcastModuleBinding implement
 
     public BroadcastItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the two tag-matched views at 0 and 1 plus the sixteen ids at 2 to 17.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private BroadcastItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (CommonMediaVideoView) bindings[12]
+            , (View) bindings[3]
+            , (View) bindings[24]
+            , (ConstraintLayout) bindings[23]
+            , (View) bindings[4]
+            , (TextView) bindings[22]
+            , (LinearLayout) bindings[6]
+            , (ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[21]
+            , (View) bindings[20]
+            , (ConstraintLayout) bindings[19]
+            , (CommonMediaVideoView) bindings[18]
+            , (LinearLayout) bindings[17]
             , (LinearLayout) bindings[17]
             , (ImageView) bindings[9]
             , (TextView) bindings[8]

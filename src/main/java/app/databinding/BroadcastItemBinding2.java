@@ -53,6 +53,16 @@ public class BroadcastItemBinding2 extends ModuleMrnk08aItemRowBinding  {
         // No observable fields. Cast order follows the superclass parameters, for example slot 9
         // comes second and slot 2 comes last.
         super(bindingComponent, root, 0
+            , (com.velbenor.common.video.view.PlayerType03View) bindings[2]
+            , (com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumView06) bindings[10]
+            , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView05) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (com.velbenor.common.view.RadiusRelativeLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView05) bindings[11]

@@ -45,6 +45,18 @@ public class BroadcastItemBinding3 extends ModuleMrnk08aTvItemRowViewBinding {
         // Arguments follow the superclass parameter order, not slot order: broadcast_layout in
         // slot 1 goes first, broadcast_product in slot 11 second, and view_player in slot 4 last.
         super(bindingComponent, root, 0
+            , (com.velbenor.common.video.view.PlayerType03View) bindings[4]
+            , (com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.ImageView) bindings[2]
+            , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumView06) bindings[12]
+            , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView05) bindings[13]
+            , (ConstraintLayout) bindings[11]
             , (com.velbenor.common.view.RadiusRelativeLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView05) bindings[13]

@@ -65,4 +65,8 @@ public abstract class ButtonImageTextBannerBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setViewModel(@Nullable BaseModuleViewModel viewModel);
+    @Nullable
+    public BaseModuleViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,14 +26,18 @@ public abstract class CalendarDateBinding extends ViewDataBinding {
 
   @NonNull
   public final CardView cardView;
+  @NonNull
+  public final TextView dayView;
 
   /**
    * Each view is final and fixed for the life of this binding. _localFieldCount passes straight to
    * ViewDataBinding.
    */
   protected CalendarDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView dayView,
       TextView dateText, TextView dayText, CardView cardView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dayView = dayView;
     this.dateText = dateText;
     this.dayText = dayText;
     this.cardView = cardView;

@@ -28,16 +28,28 @@ public class CalendarTabBinding extends LiveShowCalendarBinding {
         sViewsWithIds.put(AppResources.id.broadcast_recycler_view, 2);
         sViewsWithIds.put(AppResources.id.error_view, 3);
         sViewsWithIds.put(AppResources.id.progressbar_transparent, 4);
+        sViewsWithIds.put(com.velbenor.R.id.date_view, 5);
+        sViewsWithIds.put(com.velbenor.R.id.live_show_calendar, 6);
+        sViewsWithIds.put(com.velbenor.R.id.page_progressbar, 7);
+        sViewsWithIds.put(com.velbenor.R.id.refresh_view, 8);
+        sViewsWithIds.put(com.velbenor.R.id.timeline_view, 9);
+        sViewsWithIds.put(com.velbenor.R.id.view_model, 10);
     }
     // views
     private final ConstraintLayout mboundView0;
 
     public CalendarTabBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots cover the root at index 0 plus the four ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private CalendarTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (View) bindings[10]
+            , (com.velbenor.cjmall.liveshowtab.calendar.view.timeline.LiveShowCalendarTimelineView) bindings[9]
+            , (com.velbenor.cjmall.liveshowtab.common.view.LiveShowLayoutRefreshView) bindings[8]
+            , (com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView) bindings[7]
+            , (com.velbenor.cjmall.liveshowtab.calendar.view.LiveShowCalendarView) bindings[6]
+            , (com.velbenor.cjmall.liveshowtab.calendar.view.date.LiveShowCalendarDateView) bindings[5]
             , (BaseRecyclerView) bindings[2]
             , (MBRD07ACalendarTabModuleParts) bindings[1]
             , (CommonErrorView) bindings[3]

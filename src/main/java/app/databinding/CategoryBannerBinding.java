@@ -32,6 +32,7 @@ public class CategoryBannerBinding extends ViewHmbBannerCategoryBinding {
     private CategoryBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
+                , (ImageView) bindings[1]
                 , (RadiusConstraintLayout) bindings[0]
         );
         // Cleared before setRootTag. If this is the root view, clearing it afterwards would erase

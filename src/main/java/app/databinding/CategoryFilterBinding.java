@@ -47,6 +47,7 @@ public class CategoryFilterBinding extends MrnkFilterPopupBinding {
     // Local field count 1 means the included loading binding is observed as local field 0. The
     // casts follow the superclass parameter order, not slot order.
     super(bindingComponent, root, 1
+        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         , (android.widget.TextView) bindings[10]
         , (androidx.cardview.widget.CardView) bindings[7]
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]

@@ -39,16 +39,18 @@ public class CategoryFilterBinding2 extends CategorySortingTabBinding  {
         sViewsWithIds.put(AppResources.id.category_list_divider, 4);
         sViewsWithIds.put(AppResources.id.filter_list, 5);
         sViewsWithIds.put(AppResources.id.refresh_view, 6);
+        sViewsWithIds.put(com.velbenor.R.id.sorting_view, 7);
     }
 
     public CategoryFilterBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CategoryFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes the slot set up in the static block, so the slot numbers and the
         // superclass parameter order must stay in step. One local field is watched: the loading
         // include, as field 0.
         super(bindingComponent, root, 1
+            , (com.velbenor.cjmall.main.view.MlcLiveMessagePopupView) bindings[7]
             , (CustomRecyclerView) bindings[3]
             , (View) bindings[4]
             , (CustomRecyclerView) bindings[5]

@@ -54,6 +54,7 @@ public class CategoryModuleBinding extends SortingStickyTabBinding {
     private CategoryModuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The one local field is the included easter egg binding, with local field id 0.
         super(bindingComponent, root, 1
+                , (CustomRecyclerView) bindings[7]
                 , (ConstraintLayout) bindings[3]
                 , (ImageView) bindings[5]
                 , (View) bindings[6]

@@ -21,9 +21,11 @@ import com.velbenor.cjmall.module.rowview.tab.model.TabModel;
  */
 public abstract class CategoryTabRowViewBinding extends ViewDataBinding {
   protected CategoryTabRowViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout,
       ImageView icon, TextView title, RelativeLayout container, TextView subtitle,
       RelativeLayout badgeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
     this.icon = icon;
     this.title = title;
     this.container = container;
@@ -40,6 +42,7 @@ public abstract class CategoryTabRowViewBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   public final RelativeLayout badgeContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
   protected ModuleCategoryTabRowView mCategoryTabRowView;
 
@@ -83,8 +86,20 @@ public abstract class CategoryTabRowViewBinding extends ViewDataBinding {
    * All three setters accept null.
    */
   public abstract void setTabRowModel(@Nullable TabModel.TabRowModel tabRowModel);
+  @Nullable
+  public TabModel.TabRowModel getTabRowModel() {
+      return mTabRowModel;
+  }
 
   public abstract void setTabModel(@Nullable TabModel tabModel);
+  @Nullable
+  public TabModel getTabModel() {
+      return mTabModel;
+  }
 
   public abstract void setCategoryTabRowView(@Nullable ModuleCategoryTabRowView categoryTabRowView);
+  @Nullable
+  public ModuleCategoryTabRowView getCategoryTabRowView() {
+      return mCategoryTabRowView;
+  }
 }

@@ -47,6 +47,9 @@ public class ChildComponentImpl extends HamburgerMenuButtonBinding implements ca
     }
     private ChildComponentImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageButton) bindings[1]

@@ -49,14 +49,30 @@ public abstract class ComingSoonItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public final ProductKBFView kbfView;
+    @NonNull
+    public final ConstraintLayout layoutAlarmButton;
+    @NonNull
+    public final ProductInfoView04 layoutItemInfo;
+    @NonNull
+    public final TextView timeTextView;
+    @NonNull
+    public final ProductKBFView viewKbf;
 
 
     /**
      * Arguments are stored in the order given. The same-typed parameters (three ConstraintLayouts,
      * two TextViews) would still compile if swapped, so the order must match the caller.
      */
-    protected ComingSoonItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ProductThumView04 thumb, ImageView badge, ConstraintLayout infoContainer, ProductInfoView04 info, ConstraintLayout overlay, TextView titleText, TextView descText, ProductKBFView kbfView) {
+    protected ComingSoonItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ProductKBFView viewKbf
+        , TextView timeTextView
+        , ProductInfoView04 layoutItemInfo
+        , ConstraintLayout layoutAlarmButton, ConstraintLayout root, ProductThumView04 thumb, ImageView badge, ConstraintLayout infoContainer, ProductInfoView04 info, ConstraintLayout overlay, TextView titleText, TextView descText, ProductKBFView kbfView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewKbf = viewKbf;
+        this.timeTextView = timeTextView;
+        this.layoutItemInfo = layoutItemInfo;
+        this.layoutAlarmButton = layoutAlarmButton;
         this.root = root;
         this.thumb = thumb;
         this.badge = badge;

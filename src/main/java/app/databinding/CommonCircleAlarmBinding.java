@@ -29,13 +29,37 @@ public abstract class CommonCircleAlarmBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView alarmBadge;
+  @NonNull
+  public final android.widget.TextView alarmOffButton;
+  @NonNull
+  public final android.widget.TextView alarmOnButton;
+  @NonNull
+  public final View notRegisteredView;
+  @NonNull
+  public final View registerAlarmView;
+  @NonNull
+  public final View registeredView;
+  @NonNull
+  public final View unregisterAlarmView;
 
   protected CommonCircleAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View unregisterAlarmView,
+      View registeredView,
+      View registerAlarmView,
+      View notRegisteredView,
+      android.widget.TextView alarmOnButton,
+      android.widget.TextView alarmOffButton,
       LinearLayout leftLayout, LinearLayout rightLayout, AppCompatImageView alarmIcon,
       AppCompatImageView alarmBadge) {
     // The superclass records the root view and the count of observable fields before these views
     // are stored.
     super(_bindingComponent, _root, _localFieldCount);
+    this.unregisterAlarmView = unregisterAlarmView;
+    this.registeredView = registeredView;
+    this.registerAlarmView = registerAlarmView;
+    this.notRegisteredView = notRegisteredView;
+    this.alarmOnButton = alarmOnButton;
+    this.alarmOffButton = alarmOffButton;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.alarmIcon = alarmIcon;

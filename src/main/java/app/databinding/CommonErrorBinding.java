@@ -57,6 +57,7 @@ public class CommonErrorBinding extends ScheduleOtherItemListBinding {
     private CommonErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included loading binding, observed as field 0.
         super(bindingComponent, root, 1
+                , (CommonErrorView) bindings[6]
                 , (AppCompatImageButton) bindings[4]
                 , (RecyclerView) bindings[5]
                 , (CommonLoadingBinding) bindings[1]

@@ -52,17 +52,21 @@ public abstract class CommonItemImage2ColumnBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView priceText;
+  @NonNull
+  public final ImageView leftBottomTag;
 
   /**
    * The view arguments must arrive in field order. _localFieldCount sizes ViewDataBinding's
    * observer slots.
    */
   protected CommonItemImage2ColumnBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView thumbnail, CardView cardView, ImageView badgeImage,
+      int _localFieldCount
+        , ImageView leftBottomTag, ImageView thumbnail, CardView cardView, ImageView badgeImage,
       RelativeLayout topLayout, RelativeLayout bottomLayout, ImageView heartImage,
       ImageView cartImage, ImageView shareImage, RelativeLayout infoLayout, TextView titleText,
       TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.leftBottomTag = leftBottomTag;
     this.thumbnail = thumbnail;
     this.cardView = cardView;
     this.badgeImage = badgeImage;

@@ -52,12 +52,63 @@ public abstract class CommonItemInfo2ColumnBinding extends ViewDataBinding {
     public final TextView eighthValueText;
     @NonNull
     public final TextView ninthValueText;
+    @NonNull
+    public final View avgScoreIcon;
+    @NonNull
+    public final TextView avgScoreText;
+    @NonNull
+    public final TextView benefitFirstFlag;
+    @NonNull
+    public final LinearLayout benefitLayout;
+    @NonNull
+    public final TextView benefitSecondFlag;
+    @NonNull
+    public final TextView brandNameText;
+    @NonNull
+    public final TextView counselText;
+    @NonNull
+    public final TextView customerPriceText;
+    @NonNull
+    public final TextView discountRateText;
+    @NonNull
+    public final TextView itemNameText;
+    @NonNull
+    public final TextView orderCountText;
+    @NonNull
+    public final TextView priceLabelText;
+    @NonNull
+    public final LinearLayout priceLayout;
+    @NonNull
+    public final TextView priceUnitText;
+    @NonNull
+    public final TextView reviewCountText;
+    @NonNull
+    public final LinearLayout reviewLayout;
+    @NonNull
+    public final TextView salePriceText;
 
     /**
      * Parameters follow the field order one for one. A subclass must pass views in this order,
      * since most are TextViews and a swap would still compile.
      */
     protected CommonItemInfo2ColumnBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView salePriceText
+        , LinearLayout reviewLayout
+        , TextView reviewCountText
+        , TextView priceUnitText
+        , LinearLayout priceLayout
+        , TextView priceLabelText
+        , TextView orderCountText
+        , TextView itemNameText
+        , TextView discountRateText
+        , TextView customerPriceText
+        , TextView counselText
+        , TextView brandNameText
+        , TextView benefitSecondFlag
+        , LinearLayout benefitLayout
+        , TextView benefitFirstFlag
+        , TextView avgScoreText
+        , View avgScoreIcon
         , TextView firstLabelText
         , TextView firstValueText
         , TextView firstExtraText
@@ -78,6 +129,23 @@ public abstract class CommonItemInfo2ColumnBinding extends ViewDataBinding {
         , TextView ninthValueText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.salePriceText = salePriceText;
+        this.reviewLayout = reviewLayout;
+        this.reviewCountText = reviewCountText;
+        this.priceUnitText = priceUnitText;
+        this.priceLayout = priceLayout;
+        this.priceLabelText = priceLabelText;
+        this.orderCountText = orderCountText;
+        this.itemNameText = itemNameText;
+        this.discountRateText = discountRateText;
+        this.customerPriceText = customerPriceText;
+        this.counselText = counselText;
+        this.brandNameText = brandNameText;
+        this.benefitSecondFlag = benefitSecondFlag;
+        this.benefitLayout = benefitLayout;
+        this.benefitFirstFlag = benefitFirstFlag;
+        this.avgScoreText = avgScoreText;
+        this.avgScoreIcon = avgScoreIcon;
         this.firstLabelText = firstLabelText;
         this.firstValueText = firstValueText;
         this.firstExtraText = firstExtraText;

@@ -55,8 +55,10 @@ public abstract class CommonItemInfoH1Binding extends ViewDataBinding {
   public final TextView stockView;
 
   public final TextView dateView;
+  public final TextView orderCountView;
 
   protected CommonItemInfoH1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView orderCountView,
       TextView titleView, TextView subtitleView, TextView priceView, TextView discountView,
       LinearLayout infoLayout, TextView labelView, ImageView imageView, LinearLayout actionLayout,
       TextView actionView, RelativeLayout badgeLayout, TextView badgeView,
@@ -65,6 +67,7 @@ public abstract class CommonItemInfoH1Binding extends ViewDataBinding {
     // The base constructor sizes its table of observed fields from _localFieldCount, so the count
     // has to match what the concrete subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
+    this.orderCountView = orderCountView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.priceView = priceView;

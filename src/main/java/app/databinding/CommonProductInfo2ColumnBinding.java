@@ -86,12 +86,69 @@ public abstract class CommonProductInfo2ColumnBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonToolTipView secondToolTipView;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout attributeFlagLayout;
+  @NonNull
+  public final View avgScore;
+  @NonNull
+  public final com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.component.BasicFlagItemComponent basicFlagLayout;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout benefitFlagLayout;
+  @NonNull
+  public final View broadcastSchedule;
+  @NonNull
+  public final TextView customerPrice;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout customerPriceLayout;
+  @NonNull
+  public final TextView itemName;
+  @NonNull
+  public final TextView label;
+  @NonNull
+  public final TextView orderCount;
+  @NonNull
+  public final View priceUnit;
+  @NonNull
+  public final TextView rate;
+  @NonNull
+  public final TextView reviewCount;
+  @NonNull
+  public final ImageView reviewIcon;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout reviewLayout;
+  @NonNull
+  public final TextView salePrice;
+  @NonNull
+  public final TextView singleLabel;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout singleLabelLayout;
+  @NonNull
+  public final CommonToolTipView singleLabelToolTipView;
 
   /**
    * _localFieldCount is the number of observed fields the concrete binding tracks. It goes
    * straight to ViewDataBinding.
    */
   protected CommonProductInfo2ColumnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonToolTipView singleLabelToolTipView,
+      androidx.constraintlayout.widget.ConstraintLayout singleLabelLayout,
+      TextView singleLabel,
+      TextView salePrice,
+      androidx.constraintlayout.widget.ConstraintLayout reviewLayout,
+      ImageView reviewIcon,
+      TextView reviewCount,
+      TextView rate,
+      View priceUnit,
+      TextView orderCount,
+      TextView label,
+      TextView itemName,
+      androidx.constraintlayout.widget.ConstraintLayout customerPriceLayout,
+      TextView customerPrice,
+      View broadcastSchedule,
+      androidx.constraintlayout.widget.ConstraintLayout benefitFlagLayout,
+      com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.component.BasicFlagItemComponent basicFlagLayout,
+      View avgScore,
+      androidx.constraintlayout.widget.ConstraintLayout attributeFlagLayout,
       ProductAttributeComponent attributeComponent, TextView firstTextView,
       ProductBasicComponent basicComponent, ProductBenefitComponent benefitComponent,
       BroadcastInfoView broadcastInfoView, TextView secondTextView, LinearLayout firstLayout,
@@ -101,6 +158,25 @@ public abstract class CommonProductInfo2ColumnBinding extends ViewDataBinding {
       LinearLayout thirdLayout, TextView ninthTextView, TextView tenthTextView,
       LinearLayout fourthLayout, CommonToolTipView secondToolTipView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.singleLabelToolTipView = singleLabelToolTipView;
+    this.singleLabelLayout = singleLabelLayout;
+    this.singleLabel = singleLabel;
+    this.salePrice = salePrice;
+    this.reviewLayout = reviewLayout;
+    this.reviewIcon = reviewIcon;
+    this.reviewCount = reviewCount;
+    this.rate = rate;
+    this.priceUnit = priceUnit;
+    this.orderCount = orderCount;
+    this.label = label;
+    this.itemName = itemName;
+    this.customerPriceLayout = customerPriceLayout;
+    this.customerPrice = customerPrice;
+    this.broadcastSchedule = broadcastSchedule;
+    this.benefitFlagLayout = benefitFlagLayout;
+    this.basicFlagLayout = basicFlagLayout;
+    this.avgScore = avgScore;
+    this.attributeFlagLayout = attributeFlagLayout;
     this.attributeComponent = attributeComponent;
     this.firstTextView = firstTextView;
     this.basicComponent = basicComponent;

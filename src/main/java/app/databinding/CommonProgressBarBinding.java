@@ -21,10 +21,13 @@ public abstract class CommonProgressBarBinding extends ViewDataBinding {
   public final LottieAnimationView lottieView;
 
   public final RelativeLayout rootLayout;
+  public final LottieAnimationView commonProgressbar;
 
   protected CommonProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LottieAnimationView commonProgressbar,
       LottieAnimationView lottieView, RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commonProgressbar = commonProgressbar;
     this.lottieView = lottieView;
     this.rootLayout = rootLayout;
   }

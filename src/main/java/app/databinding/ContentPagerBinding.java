@@ -38,6 +38,7 @@ public class ContentPagerBinding extends Mvod09ViewBinding {
     // Zero local fields, so onFieldChange is never given a field to handle.
     super(bindingComponent, root, 0
         , (androidx.viewpager2.widget.ViewPager2) bindings[1]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[1]
         , (com.velbenor.cjmall.common.view.pagination.bar.BarPagination) bindings[2]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

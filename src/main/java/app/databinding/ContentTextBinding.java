@@ -31,6 +31,7 @@ public class ContentTextBinding extends SubTitleBinding {
     private ContentTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             );
         this.mRootView = (android.widget.LinearLayout) bindings[0];
         // Clears the root's mapping tag before setRootTag stores this binding there.

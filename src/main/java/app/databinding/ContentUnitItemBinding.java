@@ -31,15 +31,27 @@ public abstract class ContentUnitItemBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductKBFView productKbf;
+  @NonNull
+  public final com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl02a.component.comingsoon.MDPL02AComingSoonItemView itemView;
+  @NonNull
+  public final com.velbenor.cjmall.main.mainpopup.component.MainPopupRowView thumbnailView;
+  @NonNull
+  public final View viewKbf;
 
   /**
    * Views are assigned by position, so a subclass must pass container, productInfo, productThum,
    * productKbf in this order.
    */
   protected ContentUnitItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View viewKbf,
+      com.velbenor.cjmall.main.mainpopup.component.MainPopupRowView thumbnailView,
+      com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl02a.component.comingsoon.MDPL02AComingSoonItemView itemView,
       ConstraintLayout container, ProductInfoView04 productInfo, ProductThumView04 productThum,
       ProductKBFView productKbf) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewKbf = viewKbf;
+    this.thumbnailView = thumbnailView;
+    this.itemView = itemView;
     this.container = container;
     this.productInfo = productInfo;
     this.productThum = productThum;

@@ -48,6 +48,7 @@ public class ContentsPagerBinding2 extends TesterBinding  {
         // onFieldChange handles.
         super(bindingComponent, root, 1
             , (ViewPager2) bindings[5]
+            , (ViewPager2) bindings[5]
             , (EasterEggBinding) bindings[1]
             , (ConstraintLayout) bindings[0]
             , (ConstraintLayout) bindings[2]

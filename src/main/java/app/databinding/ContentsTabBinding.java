@@ -46,6 +46,7 @@ public class ContentsTabBinding extends VideoModuleBinding3 {
     // field id 0. Each cast follows the slot index given in sIncludes or sViewsWithIds.
     super(bindingComponent, root, 1
       , (SortingTabRecyclerView) bindings[2]
+      , (SortingTabRecyclerView) bindings[2]
       , (CommonMediaVideoRecyclerView) bindings[3]
       , (EasterEggBinding) bindings[1]
       );

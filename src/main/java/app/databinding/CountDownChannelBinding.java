@@ -41,6 +41,10 @@ public class CountDownChannelBinding extends PurpleDotCountdownAlarmBinding  {
         // comes first and index 1 comes fourth. Swapping two of them breaks the casts or binds the
         // wrong views.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[1]
+            , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[11]
             , (android.widget.ImageView) bindings[12]
             , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[11]
             , (android.widget.TextView) bindings[13]

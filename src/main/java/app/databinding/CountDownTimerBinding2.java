@@ -35,16 +35,23 @@ public class CountDownTimerBinding2 extends DealingItemBinding {
     sViewsWithIds.put(AppResources.id.txt_remain_day, 12);
     sViewsWithIds.put(AppResources.id.suffix_time_text_view, 13);
     sViewsWithIds.put(AppResources.id.layout_item_info, 14);
+    sViewsWithIds.put(com.velbenor.R.id.layout_root, 15);
   }
 
   public CountDownTimerBinding2(DataBindingComponent bindingComponent, View root) {
     // Fifteen slots: the root plus the fourteen ids above.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private CountDownTimerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, slot 8
     // (hour_divider) is passed first.
     super(bindingComponent, root, 0
+        , (com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView) bindings[2]
+        , (android.widget.TextView) bindings[12]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+        , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04) bindings[14]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextSwitcher) bindings[7]
         , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumView04) bindings[1]

@@ -60,8 +60,16 @@ public abstract class CountingTabRowViewBinding extends ViewDataBinding {
   }
 
   public abstract void setTabRowModel(@Nullable TabRowModel tabRowModel);
+  @Nullable
+  public TabRowModel getTabRowModel() {
+      return mTabRowModel;
+  }
 
   public abstract void setTabModel(@Nullable TabModel tabModel);
+  @Nullable
+  public TabModel getTabModel() {
+      return mTabModel;
+  }
 
   public abstract void setTabRowView(
       @Nullable CountingModuleCategoryTabRowView tabRowView);

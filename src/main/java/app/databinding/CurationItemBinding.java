@@ -49,6 +49,14 @@ public abstract class CurationItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final KBFListView layoutKbf;
+  @NonNull
+  public final View rankDim;
+  @NonNull
+  public final ImageView rankIcon;
+  @NonNull
+  public final VideoPvView videoPv;
 
   /**
    * Arguments run rootLayout, listView, contentLayout and so on, not field order. rootLayout and
@@ -56,10 +64,18 @@ public abstract class CurationItemBinding extends ViewDataBinding {
    * view.
    */
   protected CurationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      VideoPvView videoPv,
+      ImageView rankIcon,
+      View rankDim,
+      KBFListView layoutKbf,
       ConstraintLayout rootLayout, KBFListView listView, ConstraintLayout contentLayout,
       RadiusConstraintLayout radiusLayout, View divider, ImageView thumbImage, TextView titleText,
       VideoPvView pvView, CommonMediaVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoPv = videoPv;
+    this.rankIcon = rankIcon;
+    this.rankDim = rankDim;
+    this.layoutKbf = layoutKbf;
     this.rootLayout = rootLayout;
     this.listView = listView;
     this.contentLayout = contentLayout;

@@ -46,6 +46,8 @@ public class DealBannerBinding extends ModuleHookingDealBinding  {
     private DealBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, is handled in onFieldChange as the included EasterEggBinding.
         super(bindingComponent, root, 1
+            , (androidx.cardview.widget.CardView) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[8]
             , (com.velbenor.cjmall.common.view.TopCropImageView) bindings[2]
             , (com.velbenor.cjmall.deal.common.best.view.DMDLBenefitCircleView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

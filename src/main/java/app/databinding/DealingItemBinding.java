@@ -35,14 +35,32 @@ public abstract class DealingItemBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView wishIcon;
     public final android.widget.TextView countView;
     public final com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView kbfView;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutCountDownTime;
+    public final com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04 layoutItemInfo;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSchedule;
+    public final android.widget.TextView txtRemainDay;
+    public final com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView viewKbf;
     /**
      * Views are assigned by position. Many parameters share a type (four TextViews, three
      * TextSwitchers, three ConstraintLayouts), so a swapped argument in a subclass compiles and
      * wires the wrong view.
      */
     protected DealingItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView viewKbf
+        , android.widget.TextView txtRemainDay
+        , androidx.constraintlayout.widget.ConstraintLayout layoutSchedule
+        , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
+        , com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04 layoutItemInfo
+        , androidx.constraintlayout.widget.ConstraintLayout layoutCountDownTime
         , android.widget.TextView brandView, android.widget.TextSwitcher brandSwitcher, com.velbenor.cjmall.module.common.compoent.thum.ProductThumView04 thumbView, androidx.constraintlayout.widget.ConstraintLayout infoLayout, com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04 infoView, androidx.constraintlayout.widget.ConstraintLayout badgeLayout, androidx.constraintlayout.widget.ConstraintLayout priceLayout, android.widget.TextView priceView, android.widget.TextSwitcher priceSwitcher, android.widget.TextView originPriceView, android.widget.TextSwitcher discountSwitcher, android.widget.TextView discountView, androidx.appcompat.widget.AppCompatImageView wishIcon, android.widget.TextView countView, com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView kbfView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewKbf = viewKbf;
+        this.txtRemainDay = txtRemainDay;
+        this.layoutSchedule = layoutSchedule;
+        this.layoutRoot = layoutRoot;
+        this.layoutItemInfo = layoutItemInfo;
+        this.layoutCountDownTime = layoutCountDownTime;
         this.brandView = brandView;
         this.brandSwitcher = brandSwitcher;
         this.thumbView = thumbView;

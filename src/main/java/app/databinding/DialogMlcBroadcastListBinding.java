@@ -24,11 +24,14 @@ public abstract class DialogMlcBroadcastListBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final CommonWebLayerTopView topView;
+  public final CustomRecyclerView eventRecyclerView;
 
   protected DialogMlcBroadcastListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CustomRecyclerView recyclerView, ConstraintLayout rootLayout,
+      int _localFieldCount
+        , CustomRecyclerView eventRecyclerView, CustomRecyclerView recyclerView, ConstraintLayout rootLayout,
       CommonWebLayerTopView topView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.eventRecyclerView = eventRecyclerView;
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
     this.topView = topView;

@@ -35,11 +35,15 @@ public abstract class Dmbr01Binding extends ViewDataBinding {
 
   @NonNull
   public final TextView caption;
+  @NonNull
+  public final ViewPager2 dmbr01ViewPager;
 
   protected Dmbr01Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 dmbr01ViewPager,
       TextView title, TextView subtitle, ViewPager2 pager, TextView label,
       ConstraintLayout rootLayout, TextView caption) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dmbr01ViewPager = dmbr01ViewPager;
     this.title = title;
     this.subtitle = subtitle;
     this.pager = pager;

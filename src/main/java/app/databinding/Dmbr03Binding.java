@@ -84,6 +84,14 @@ public abstract class Dmbr03Binding extends ViewDataBinding {
 
   @NonNull
   public final CommonItemImage thirdItemImage;
+  @NonNull
+  public final ImageView contentsImageView;
+  @NonNull
+  public final ImageView firstProductImageView;
+  @NonNull
+  public final ImageView secondProductImageView;
+  @NonNull
+  public final ImageView thirdProductImageView;
 
   /**
    * Protected so the concrete subclass can read it when binding. It is written only through
@@ -92,6 +100,10 @@ public abstract class Dmbr03Binding extends ViewDataBinding {
   protected DMBR03Event mEvent;
 
   protected Dmbr03Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView thirdProductImageView,
+      ImageView secondProductImageView,
+      ImageView firstProductImageView,
+      ImageView contentsImageView,
       ImageView image, TextView title, CardView cardView, ImageView thumbnail, View topDivider,
       View bottomDivider, TextView discountText, EndOfDayTextView endOfDayText,
       DMBR03BrandBenefitView benefitView, CommonItemImage itemImage, ConstraintLayout containerTop,
@@ -102,6 +114,10 @@ public abstract class Dmbr03Binding extends ViewDataBinding {
     // The base class is set up before the twenty final view fields are stored. Their order matches
     // the constructor parameters.
     super(_bindingComponent, _root, _localFieldCount);
+    this.thirdProductImageView = thirdProductImageView;
+    this.secondProductImageView = secondProductImageView;
+    this.firstProductImageView = firstProductImageView;
+    this.contentsImageView = contentsImageView;
     this.image = image;
     this.title = title;
     this.cardView = cardView;
@@ -128,6 +144,10 @@ public abstract class Dmbr03Binding extends ViewDataBinding {
    * The concrete subclass stores the event and schedules a rebind. The event may be null.
    */
   public abstract void setEvent(@Nullable DMBR03Event event);
+  @Nullable
+  public DMBR03Event getEvent() {
+      return mEvent;
+  }
 
   @NonNull
   public static Dmbr03Binding inflate(@NonNull LayoutInflater inflater,

@@ -43,6 +43,10 @@ public abstract class Dmbr04Binding extends ViewDataBinding {
   protected DMBR04Sorting mSorting;
 
   public abstract void setSorting(@Nullable DMBR04Sorting sorting);
+  @Nullable
+  public DMBR04Sorting getSorting() {
+      return mSorting;
+  }
 
   /**
    * Passes the default binding component; root supplies layout params and is the attach target

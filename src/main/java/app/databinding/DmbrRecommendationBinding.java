@@ -98,4 +98,8 @@ public abstract class DmbrRecommendationBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setRecommendation(@Nullable DMBR02Recommendation recommendation);
+    @Nullable
+    public DMBR02Recommendation getRecommendation() {
+        return mRecommendation;
+    }
 }

@@ -148,6 +148,10 @@ public abstract class DmbrRowItemBinding extends ViewDataBinding {
   }
 
   public abstract void setMainBannerItem(@Nullable DMBR01MainBannerItemView mainBannerItem);
+  @Nullable
+  public DMBR01MainBannerItemView getMainBannerItem() {
+      return mMainBannerItem;
+  }
 
   @NonNull
   public static DmbrRowItemBinding inflate(@NonNull LayoutInflater inflater) {

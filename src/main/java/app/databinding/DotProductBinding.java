@@ -26,11 +26,20 @@ public abstract class DotProductBinding extends ViewDataBinding {
   public final ImageView dotImage;
 
   public final PurpleDotListingBinding dotBinding;
+  public final RecyclerView itemList;
+  public final RadiusConstraintLayout promotionBanner;
+  public final ImageView promotionImage;
 
   protected DotProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView promotionImage,
+      RadiusConstraintLayout promotionBanner,
+      RecyclerView itemList,
       RecyclerView recyclerView, RadiusConstraintLayout container, ImageView dotImage,
       PurpleDotListingBinding dotBinding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.promotionImage = promotionImage;
+    this.promotionBanner = promotionBanner;
+    this.itemList = itemList;
     this.recyclerView = recyclerView;
     this.container = container;
     this.dotImage = dotImage;

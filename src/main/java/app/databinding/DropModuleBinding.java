@@ -37,6 +37,10 @@ public abstract class DropModuleBinding extends ViewDataBinding {
    * This class never writes mDropModule. The subclass stores it and rebinds.
    */
   public abstract void setDropModule(DropModuleARowView dropModule);
+  @Nullable
+  public DropModuleARowView getDropModule() {
+      return mDropModule;
+  }
 
   @NonNull
   public static DropModuleBinding inflate(@NonNull LayoutInflater inflater,

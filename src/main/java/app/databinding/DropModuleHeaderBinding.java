@@ -33,6 +33,10 @@ public abstract class DropModuleHeaderBinding extends ViewDataBinding {
    * expressions.
    */
   public abstract void setDropHeaderModule(DropHeaderModuleA dropHeaderModule);
+  @Nullable
+  public DropHeaderModuleA getDropHeaderModule() {
+      return mDropHeaderModule;
+  }
 
   @NonNull
   public static DropModuleHeaderBinding inflate(@NonNull LayoutInflater inflater,

@@ -26,11 +26,14 @@ public abstract class DropQuantityBinding extends ViewDataBinding {
   public final View topDivider;
 
   public final View bottomDivider;
+  public final android.widget.ImageView layoutThumb;
 
   protected DropQuantityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView layoutThumb,
       LinearLayout rootLayout, QuantityStepper minusButton, QuantityStepper plusButton,
       View topDivider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutThumb = layoutThumb;
     this.rootLayout = rootLayout;
     this.minusButton = minusButton;
     this.plusButton = plusButton;

@@ -29,17 +29,20 @@ public abstract class DropSubModuleBinding extends ViewDataBinding {
   public final DropQuantitySubView quantitySubView;
 
   public final LinearLayout root;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   /**
    * The parameter order puts root before quantitySubView, unlike field order. A subclass must
    * follow this order or swap views of different types.
    */
   protected DropSubModuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout,
       LinearLayout contentLayout, DropImageSubView imageSubView,
       DropPriceInfoSubView priceInfoSubView, LinearLayout root,
       DropQuantitySubView quantitySubView) {
     // Must run before the final fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.imageSubView = imageSubView;
     this.priceInfoSubView = priceInfoSubView;

@@ -40,6 +40,8 @@ public class EasterEggRowsBinding extends VideoListBinding {
       Object[] bindings) {
     // localFieldCount is 1 so the included binding can be observed as local field 0.
     super(bindingComponent, root, 1
+        , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[3]
+        , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[2]
         , (EasterEggBinding) bindings[1]
         , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[2]
         , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[3]

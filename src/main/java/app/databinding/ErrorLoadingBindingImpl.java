@@ -47,6 +47,8 @@ public class ErrorLoadingBindingImpl extends AsyncModuleBinding {
     private ErrorLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because the included binding is observed as local field 0.
         super(bindingComponent, root, 1
+                , (CommonLoadingView) bindings[3]
+                , (CommonErrorView) bindings[2]
                 , (EasterEggBinding) bindings[1]
                 , (ConstraintLayout) bindings[0]
                 , (CommonErrorView) bindings[2]

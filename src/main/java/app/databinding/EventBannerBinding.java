@@ -43,6 +43,7 @@ public class EventBannerBinding extends MlcEventViewRowBinding  {
         // The casts follow the parent's parameter order, not slot order. For example, apply_button
         // in slot 7 is passed first.
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[5]

@@ -28,17 +28,28 @@ public class EventLayoutBinding extends EventRankingBinding  {
         sViewsWithIds.put(AppResources.id.event_image, 4);
         sViewsWithIds.put(AppResources.id.more_btn, 5);
         sViewsWithIds.put(AppResources.id.show_all_btn, 6);
+        sViewsWithIds.put(com.velbenor.R.id.event_banner, 7);
+        sViewsWithIds.put(com.velbenor.R.id.event_period, 8);
+        sViewsWithIds.put(com.velbenor.R.id.event_title, 9);
+        sViewsWithIds.put(com.velbenor.R.id.more_button, 10);
+        sViewsWithIds.put(com.velbenor.R.id.show_all_button, 11);
     }
     // views
     private final android.widget.LinearLayout eventContainer;
 
     public EventLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds));
     }
     private EventLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order: slots 2, 4, 1, 3,
         // 5, 6. Each cast must match the view type in the layout.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

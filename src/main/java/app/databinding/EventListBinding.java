@@ -40,6 +40,7 @@ public class EventListBinding extends DialogMlcBroadcastListBinding {
     // second and the title (slot 1) third.
     super(bindingComponent, root, 0
         , (com.velbenor.common.view.CustomRecyclerView) bindings[2]
+        , (com.velbenor.common.view.CustomRecyclerView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.velbenor.cjmall.module.view.CommonWebLayerTopView) bindings[1]
         );

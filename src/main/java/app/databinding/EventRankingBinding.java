@@ -39,15 +39,39 @@ public abstract class EventRankingBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView badgeText;
+  @NonNull
+  public final ImageView eventBanner;
+  @NonNull
+  public final ImageView eventImage;
+  @NonNull
+  public final TextView eventPeriod;
+  @NonNull
+  public final TextView eventTitle;
+  @NonNull
+  public final TextView moreButton;
+  @NonNull
+  public final TextView showAllButton;
 
   /**
    * Subclasses must pass views in this parameter order. Three of them are TextViews, so swapping
    * two still compiles but binds the wrong view.
    */
   protected EventRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView showAllButton,
+      TextView moreButton,
+      TextView eventTitle,
+      TextView eventPeriod,
+      ImageView eventImage,
+      ImageView eventBanner,
       TextView firstText, ImageView image, ConstraintLayout container, TextView secondText,
       TextView thirdText, AppCompatTextView badgeText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.showAllButton = showAllButton;
+    this.moreButton = moreButton;
+    this.eventTitle = eventTitle;
+    this.eventPeriod = eventPeriod;
+    this.eventImage = eventImage;
+    this.eventBanner = eventBanner;
     this.firstText = firstText;
     this.image = image;
     this.container = container;

@@ -26,10 +26,14 @@ public abstract class ExpendableHashtagTextBinding extends ViewDataBinding {
 
   @NonNull
   public final NonConsumingNestedScrollView scrollView;
+  @NonNull
+  public final TextView ellipsizeText;
 
   protected ExpendableHashtagTextBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView text, TextView summaryText, NonConsumingNestedScrollView scrollView) {
+      int _localFieldCount
+        , TextView ellipsizeText, TextView text, TextView summaryText, NonConsumingNestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ellipsizeText = ellipsizeText;
     this.text = text;
     this.summaryText = summaryText;
     this.scrollView = scrollView;

@@ -36,6 +36,7 @@ public class FaqPageItemBinding extends MobileLiveFaqListBinding  {
                 new int[] {AppResources.layout.view_common_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AppResources.id.emptyView, 4);
+        sViewsWithIds.put(com.velbenor.R.id.refresh_layout, 6);
     }
     @NonNull
     private final RelativeLayout rootView;
@@ -43,12 +44,13 @@ public class FaqPageItemBinding extends MobileLiveFaqListBinding  {
     public FaqPageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 to 3 are the bound views, 4 is the empty view and 5 is the
         // included error layout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FaqPageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields, matching onFieldChange cases 0 to 4. When slot 4 is null, no
         // empty-layout binding is created and that field is null.
         super(bindingComponent, root, 5
+            , (com.velbenor.cjmall.mlc.controlview.MLCBroadCastInfoView) bindings[6]
             , (RelativeLayout) bindings[1]
             , bindings[4] != null ? FaqEmptyLayoutBinding.bind((View) bindings[4]) : null
             , (CommonLoadingView) bindings[3]

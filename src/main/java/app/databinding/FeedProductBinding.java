@@ -27,11 +27,15 @@ public abstract class FeedProductBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductInfoView01 infoView;
+  @NonNull
+  public final ProductInfoView01 productItemInfo;
 
   protected FeedProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProductInfoView01 productItemInfo,
       ConstraintLayout rootLayout, ProductThumView01 thumbView, ProductInfoView01 infoView) {
     // _localFieldCount is how many observables a subclass may watch.
     super(_bindingComponent, _root, _localFieldCount);
+    this.productItemInfo = productItemInfo;
     this.rootLayout = rootLayout;
     this.thumbView = thumbView;
     this.infoView = infoView;

@@ -55,18 +55,30 @@ public abstract class FeedProductListViewBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonLoadingView loadingView;
+  @NonNull
+  public final ConstraintLayout viewEmpty;
+  @NonNull
+  public final CommonErrorView viewError;
+  @NonNull
+  public final CommonLoadingView viewLoading;
 
   /**
    * Subclasses pass views positionally, cast from their bindings array. Reordering or inserting a
    * parameter here breaks every one of those casts.
    */
   protected FeedProductListViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonLoadingView viewLoading,
+      CommonErrorView viewError,
+      ConstraintLayout viewEmpty,
       ConstraintLayout container, TextView titleText, ImageView thumbImage,
       ConstraintLayout contentLayout, ConstraintLayout headerLayout, FeedProductTypeView productType,
       RecyclerView recyclerView, TextView countText, ConstraintLayout footerLayout,
       CommonErrorView errorView, CommonLoadingView loadingView) {
     // _localFieldCount sizes the table of observable fields the base class can watch.
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewLoading = viewLoading;
+    this.viewError = viewError;
+    this.viewEmpty = viewEmpty;
     this.container = container;
     this.titleText = titleText;
     this.thumbImage = thumbImage;

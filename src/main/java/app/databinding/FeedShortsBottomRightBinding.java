@@ -49,6 +49,10 @@ public abstract class FeedShortsBottomRightBinding extends ViewDataBinding {
    * Both setters accept null.
    */
   public abstract void setBottomRightView(@Nullable FeedShortsBottomRightView bottomRightView);
+  @Nullable
+  public FeedShortsBottomRightView getBottomRightView() {
+      return mBottomRightView;
+  }
 
   public abstract void setViewModel(@Nullable FeedShortsViewModel viewModel);
 

@@ -27,6 +27,7 @@ public class FeedSwipeDialogBinding extends ActivityFeedBinding {
         sViewsWithIds.put(AppResources.id.btn_close, 6);
         sViewsWithIds.put(AppResources.id.fragment_view_pager, 7);
         sViewsWithIds.put(AppResources.id.swipe_guide_view, 8);
+        sViewsWithIds.put(com.velbenor.R.id.close_button, 9);
     }
     // nonzero while a rebind is pending
     private long mDirtyFlags = -1L;
@@ -36,13 +37,14 @@ public class FeedSwipeDialogBinding extends ActivityFeedBinding {
     // ===========================================================
     public FeedSwipeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 9 covers the root plus the eight ids. A new id needs slot 9 and a size of 10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FeedSwipeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so the slots look shuffled. Swapping
         // slots of the same type would still compile but bind the wrong view: the plain Views in 2
         // and 3, or the ConstraintLayouts in 0, 1 and 5.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             , (android.view.View) bindings[3]

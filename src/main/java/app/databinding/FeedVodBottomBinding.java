@@ -77,6 +77,10 @@ public abstract class FeedVodBottomBinding extends ViewDataBinding {
   }
 
   public abstract void setFeedVodBottom(@Nullable FeedVodBottomView feedVodBottom);
+  @Nullable
+  public FeedVodBottomView getFeedVodBottom() {
+      return mFeedVodBottom;
+  }
 
   @NonNull
   public static FeedVodBottomBinding inflate(@NonNull LayoutInflater inflater,

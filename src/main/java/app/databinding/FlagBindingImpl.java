@@ -31,7 +31,8 @@ public class FlagBindingImpl extends MvodFlagRemainTimeBinding {
     }
 
     private FlagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[3]);
+        super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[3]);
         this.layoutTime.setTag(null);
         setRootTag(root);
 

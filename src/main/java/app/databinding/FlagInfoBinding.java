@@ -28,6 +28,7 @@ public class FlagInfoBinding extends ViewLiveShowInfoBinding {
         viewIdMap.put(AppResources.id.info_text_container, 5);
         viewIdMap.put(AppResources.id.info_text_icon, 6);
         viewIdMap.put(AppResources.id.info_text, 7);
+        viewIdMap.put(com.velbenor.R.id.layout_root, 8);
     }
     
     private long dirtyFlags = -1L;
@@ -35,12 +36,19 @@ public class FlagInfoBinding extends ViewLiveShowInfoBinding {
     public FlagInfoBinding(
             DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
     private FlagInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each cast must match
         // the slot the view was mapped to.
         super(bindingComponent, root, 0
+                , (TextView) bindings[2]
+                , (ConstraintLayout) bindings[8]
+                , (ConstraintLayout) bindings[3]
+                , (ConstraintLayout) bindings[1]
+                , (ImageView) bindings[6]
+                , (ConstraintLayout) bindings[5]
+                , (TextView) bindings[7]
                 , (ImageView) bindings[4]
                 , (TextView) bindings[7]
                 , (ConstraintLayout) bindings[5]

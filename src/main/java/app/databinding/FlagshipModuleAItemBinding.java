@@ -58,6 +58,7 @@ public abstract class FlagshipModuleAItemBinding extends ViewDataBinding {
   public final ConstraintLayout infoLayout;
 
   public final ConstraintLayout root;
+  public final ConstraintLayout bottomLayout;
 
   /**
    * Starts null and is written through setContentsApiTuple.
@@ -75,6 +76,7 @@ public abstract class FlagshipModuleAItemBinding extends ViewDataBinding {
    * compiles, so a mismatch with the subclass call shows up only in the UI.
    */
   protected FlagshipModuleAItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout bottomLayout,
       ConstraintLayout badgeLayout, TextView benefitText1, ImageView bookmarkNewImage,
       ConstraintLayout bookmarkPriceLayout, TextView benefitText2, TextView brandText,
       CardView bookmarkPriceCardView, ImageView couponImage, LinearLayout benefitTextLayout,
@@ -83,6 +85,7 @@ public abstract class FlagshipModuleAItemBinding extends ViewDataBinding {
       ConstraintLayout infoLayout, ConstraintLayout root) {
     // Must run before the final fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomLayout = bottomLayout;
     this.badgeLayout = badgeLayout;
     this.benefitText1 = benefitText1;
     this.bookmarkNewImage = bookmarkNewImage;
@@ -104,6 +107,10 @@ public abstract class FlagshipModuleAItemBinding extends ViewDataBinding {
   }
 
   public abstract void setContentsApiTuple(FlagshipModel.ContentsApiTuple contentsApiTuple);
+  @Nullable
+  public FlagshipModel.ContentsApiTuple getContentsApiTuple() {
+      return mContentsApiTuple;
+  }
 
   public abstract void setItemView(FlagshipModuleAItemView itemView);
 

@@ -32,12 +32,16 @@ public abstract class FloatingPopupBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout root;
+  @NonNull
+  public final ConstraintLayout floatingPopupLayout;
 
   protected FloatingPopupView popup;
 
   protected FloatingPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout floatingPopupLayout,
       AdToolTipView adToolTip, FrameLayout frame, ImageView image, ConstraintLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.floatingPopupLayout = floatingPopupLayout;
     this.adToolTip = adToolTip;
     this.frame = frame;
     this.image = image;

@@ -40,11 +40,20 @@ public abstract class FragmentPurpleDotFollowingBinding extends ViewDataBinding 
     public final ConstraintLayout contentLayout;
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final View error;
+    @NonNull
+    public final RecyclerView followingSorting;
+    @NonNull
+    public final android.widget.ProgressBar loading;
     /**
      * Subclasses pass the views in this exact order after casting them from their bindings array.
      * A new view must be added in both places.
      */
     protected FragmentPurpleDotFollowingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ProgressBar loading,
+        RecyclerView followingSorting,
+        View error,
         ImageView followingIcon, ImageView followingBadge,
         LottieAnimationView purpleDotAnimation,
         CustomRecyclerView followingList,
@@ -55,6 +64,9 @@ public abstract class FragmentPurpleDotFollowingBinding extends ViewDataBinding 
         ConstraintLayout rootLayout) {
         // _localFieldCount is how many observed fields the subclass tracks for change callbacks.
         super(_bindingComponent, _root, _localFieldCount);
+        this.loading = loading;
+        this.followingSorting = followingSorting;
+        this.error = error;
         this.followingIcon = followingIcon;
         this.followingBadge = followingBadge;
         this.purpleDotAnimation = purpleDotAnimation;

@@ -43,17 +43,33 @@ public abstract class FragmentPurpleDotProfileBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView profileImage;
+  @NonNull
+  public final android.widget.TextView backBtn;
+  @NonNull
+  public final com.velbenor.cjmall.main.component.module.component.error.CommonErrorView errorRetryView;
+  @NonNull
+  public final android.widget.TextView homeBtn;
+  @NonNull
+  public final View loadingView;
 
   /**
    * The argument order differs from the field order. Three ConstraintLayouts and two ImageViews
    * share types, so a swap compiles and silently binds the wrong view.
    */
   protected FragmentPurpleDotProfileBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView bannerImage, LottieAnimationView loadingAnimation,
+      int _localFieldCount
+        , View loadingView
+        , android.widget.TextView homeBtn
+        , com.velbenor.cjmall.main.component.module.component.error.CommonErrorView errorRetryView
+        , android.widget.TextView backBtn, ImageView bannerImage, LottieAnimationView loadingAnimation,
       RecyclerView contentList, ConstraintLayout contentLayout, ImageView profileImage,
       ConstraintLayout emptyLayout, ConstraintLayout headerLayout,
       PPDErrorView errorView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loadingView = loadingView;
+    this.homeBtn = homeBtn;
+    this.errorRetryView = errorRetryView;
+    this.backBtn = backBtn;
     this.bannerImage = bannerImage;
     this.contentLayout = contentLayout;
     this.contentList = contentList;

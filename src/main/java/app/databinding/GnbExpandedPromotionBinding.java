@@ -40,6 +40,8 @@ public abstract class GnbExpandedPromotionBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout layout3;
+  @NonNull
+  public final ImageView promotionImage;
 
   /**
    * Stays null until bindPromotionView is called, so code reading it must allow for null.
@@ -47,9 +49,11 @@ public abstract class GnbExpandedPromotionBinding extends ViewDataBinding {
   protected GnbATypeExpandedPromotionView mPromotionView;
 
   protected GnbExpandedPromotionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button button, ImageView image1, ImageView image2, ImageView image3,
+      int _localFieldCount
+        , ImageView promotionImage, Button button, ImageView image1, ImageView image2, ImageView image3,
       ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.promotionImage = promotionImage;
     this.button = button;
     this.image1 = image1;
     this.image2 = image2;

@@ -25,6 +25,7 @@ public class GnbPromotionBindingImpl extends GnbExpandedPromotionBinding impleme
         sViewsWithIds.put(AppResources.id.image_view_grip, 4);
         sViewsWithIds.put(AppResources.id.close_button, 5);
         sViewsWithIds.put(AppResources.id.layout_grip_promotion, 6);
+        sViewsWithIds.put(com.velbenor.R.id.promotion_image, 7);
     }
 
     private long mDirtyFlags = -1L;
@@ -32,7 +33,7 @@ public class GnbPromotionBindingImpl extends GnbExpandedPromotionBinding impleme
     private final View.OnClickListener mCallback2;
 
     public GnbPromotionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // source 1 is the root layout, source 2 the button
@@ -58,7 +59,8 @@ public class GnbPromotionBindingImpl extends GnbExpandedPromotionBinding impleme
     }
 
     private GnbPromotionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.Button) bindings[1], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[7], (android.widget.Button) bindings[1], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.button.setTag(null);
         this.layout3.setTag(null);
         setRootTag(root);

@@ -62,6 +62,12 @@ public abstract class HamburgerMenuButtonBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout shadowLayout;
+  @NonNull
+  public final TextView brandButtonText;
+  @NonNull
+  public final TextView categoryButtonText;
+  @NonNull
+  public final FrameLayout tabContiainer;
 
   /**
    * Assigned only through setActivity and may be null. Any binding expression that reads it has to
@@ -74,11 +80,17 @@ public abstract class HamburgerMenuButtonBinding extends ViewDataBinding {
    * exactly.
    */
   protected HamburgerMenuButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout tabContiainer,
+      TextView categoryButtonText,
+      TextView brandButtonText,
       TextView backText, TextView titleText, ImageButton backButton, FrameLayout menuLayout,
       FrameLayout dimLayout, ConstraintLayout topLayout, CommonLoadingView loadingView,
       RelativeLayout menuRow, ConstraintLayout contentLayout, View divider, ImageButton closeButton,
       CardView menuCard, FrameLayout shadowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabContiainer = tabContiainer;
+    this.categoryButtonText = categoryButtonText;
+    this.brandButtonText = brandButtonText;
     this.backText = backText;
     this.titleText = titleText;
     this.backButton = backButton;
@@ -128,4 +140,8 @@ public abstract class HamburgerMenuButtonBinding extends ViewDataBinding {
    * binding class.
    */
   public abstract void setActivity(@Nullable HamburgerMenuActivity activity);
+  @Nullable
+  public HamburgerMenuActivity getActivity() {
+      return mActivity;
+  }
 }

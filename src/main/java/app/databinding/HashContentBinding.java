@@ -25,15 +25,17 @@ public class HashContentBinding extends PurpleDotHashTagBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AppResources.id.hash, 1);
         sViewsWithIds.put(AppResources.id.content, 2);
+        sViewsWithIds.put(com.velbenor.R.id.tag_background, 3);
     }
 
     public HashContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0 plus the two ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HashContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent constructor fixes the order: slot 2 (content) is passed before slot 1 (hash).
         super(bindingComponent, root, 0
+            , (View) bindings[3]
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             , (ConstraintLayout) bindings[0]

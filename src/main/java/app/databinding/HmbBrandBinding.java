@@ -27,11 +27,15 @@ public abstract class HmbBrandBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout container;
+  @NonNull
+  public final BaseRecyclerView listContainer;
 
   protected HmbBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BaseRecyclerView listContainer,
       BaseRecyclerView recyclerView, CommonErrorView errorView, ConstraintLayout container) {
     // The base class is set up first, then each view is kept in a final field.
     super(_bindingComponent, _root, _localFieldCount);
+    this.listContainer = listContainer;
     this.recyclerView = recyclerView;
     this.errorView = errorView;
     this.container = container;

@@ -27,12 +27,16 @@ public abstract class HmbNewRecommendBrandBinding extends ViewDataBinding {
 
   @NonNull
   public final BarPagination pagination;
+  @NonNull
+  public final ConstraintLayout layoutRoot;
 
   protected HmbNewRecommendBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layoutRoot,
       ViewPager2 bannerPager, ConstraintLayout rootLayout, BarPagination pagination) {
     // The superclass records the root view and the observable field count before the views are
     // stored.
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutRoot = layoutRoot;
     this.bannerPager = bannerPager;
     this.rootLayout = rootLayout;
     this.pagination = pagination;

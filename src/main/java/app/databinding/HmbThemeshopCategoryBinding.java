@@ -23,14 +23,17 @@ public abstract class HmbThemeshopCategoryBinding extends ViewDataBinding {
   public final ImageView themeImage;
 
   public final TextView themeTitle;
+  public final ImageView imgThemeShop;
 
   /**
    * The argument order (image, layout, title) differs from the field order. Because the three
    * types differ, a swapped argument fails to compile rather than binding the wrong view.
    */
   protected HmbThemeshopCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgThemeShop,
       ImageView themeImage, ConstraintLayout themeLayout, TextView themeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgThemeShop = imgThemeShop;
     this.themeImage = themeImage;
     this.themeLayout = themeLayout;
     this.themeTitle = themeTitle;

@@ -24,14 +24,20 @@ public abstract class HometabImageRowBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView firstImage;
     public final ImageView secondImage;
+    public final ImageView tabSelectImage;
+    public final ImageView tabUnselectImage;
 
     protected HometabImageRowBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageView tabUnselectImage
+        , ImageView tabSelectImage
         , TextView textView
         , ConstraintLayout container
         , ImageView firstImage
         , ImageView secondImage
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.tabUnselectImage = tabUnselectImage;
+        this.tabSelectImage = tabSelectImage;
         this.textView = textView;
         this.container = container;
         this.firstImage = firstImage;

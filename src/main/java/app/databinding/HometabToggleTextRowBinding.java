@@ -23,10 +23,13 @@ public abstract class HometabToggleTextRowBinding extends ViewDataBinding {
   public final ConstraintLayout rightLayout;
 
   public final TextView toggleText;
+  public final TextView tabName;
 
   protected HometabToggleTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tabName,
       ConstraintLayout leftLayout, ConstraintLayout rightLayout, TextView toggleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabName = tabName;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.toggleText = toggleText;

@@ -24,16 +24,24 @@ public abstract class HorizontalProductKbfRowBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumView02 productThumb;
     @NonNull
     public final ProductKBFView productKbf;
+    @NonNull
+    public final com.velbenor.cjmall.module.common.compoent.item.ProductInfoView02 productInfoView;
+    @NonNull
+    public final ProductKBFView viewKbf;
     /**
      * Views arrive already resolved. This constructor only stores them, so whatever the subclass
      * passes, including null, is exposed as is.
      */
     protected HorizontalProductKbfRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ProductKBFView viewKbf
+        , com.velbenor.cjmall.module.common.compoent.item.ProductInfoView02 productInfoView
         , com.velbenor.cjmall.module.common.compoent.item.ProductInfoView02 productInfo
         , com.velbenor.cjmall.module.common.compoent.thum.ProductThumView02 productThumb
         , ProductKBFView productKbf
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewKbf = viewKbf;
+        this.productInfoView = productInfoView;
         this.productInfo = productInfo;
         this.productThumb = productThumb;
         this.productKbf = productKbf;

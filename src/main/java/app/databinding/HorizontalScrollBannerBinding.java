@@ -23,10 +23,18 @@ public abstract class HorizontalScrollBannerBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomRecyclerView scrollRecycler;
+  @NonNull
+  public final ConstraintLayout layoutRoot;
+  @NonNull
+  public final ConstraintLayout listContent;
 
   protected HorizontalScrollBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout listContent,
+      ConstraintLayout layoutRoot,
       ConstraintLayout rootLayout, CustomRecyclerView scrollRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listContent = listContent;
+    this.layoutRoot = layoutRoot;
     this.rootLayout = rootLayout;
     this.scrollRecycler = scrollRecycler;
   }

@@ -31,11 +31,19 @@ public abstract class IconQuickMenuBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonMediaVideoRecyclerView bottomVideoList;
+  @NonNull
+  public final View firstRow;
+  @NonNull
+  public final View secondRow;
 
   protected IconQuickMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View secondRow,
+      View firstRow,
       EasterEggBinding header, CommonMediaVideoRecyclerView topVideoList,
       CommonMediaVideoRecyclerView bottomVideoList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.secondRow = secondRow;
+    this.firstRow = firstRow;
     this.header = header;
     this.topVideoList = topVideoList;
     this.bottomVideoList = bottomVideoList;

@@ -21,12 +21,20 @@ public abstract class IconTextCategoryBinding extends ViewDataBinding {
     public final TextView titleView;
     @NonNull
     public final RecyclerView categoryList;
+    @NonNull
+    public final View rvCategory;
+    @NonNull
+    public final TextView tvModuleType;
 
     /**
      * The two views are passed in by the subclass once it has looked them up.
      */
-    protected IconTextCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, RecyclerView categoryList) {
+    protected IconTextCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tvModuleType
+        , View rvCategory, TextView titleView, RecyclerView categoryList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvModuleType = tvModuleType;
+        this.rvCategory = rvCategory;
         this.titleView = titleView;
         this.categoryList = categoryList;
     }

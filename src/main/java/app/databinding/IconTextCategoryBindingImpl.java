@@ -29,6 +29,8 @@ public class IconTextCategoryBindingImpl extends IconTextCategoryBinding {
         // constructor takes the text first, then the list.
         viewIdMap.put(AppResources.id.icon_text_category, 1);
         viewIdMap.put(AppResources.id.easter_egg_num, 2);
+        viewIdMap.put(com.velbenor.R.id.rv_category, 3);
+        viewIdMap.put(com.velbenor.R.id.tv_module_type, 4);
     }
 
     @NonNull
@@ -36,11 +38,13 @@ public class IconTextCategoryBindingImpl extends IconTextCategoryBinding {
     private long dirtyFlags = -1;
 
     public IconTextCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
     private IconTextCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (TextView) bindings[4]
+                , (View) bindings[3]
                 , (TextView) bindings[2]
                 , (RecyclerView) bindings[1]
         );

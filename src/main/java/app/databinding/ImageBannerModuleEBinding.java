@@ -84,6 +84,10 @@ public abstract class ImageBannerModuleEBinding extends ViewDataBinding {
      * The concrete binding implements this setter and decides how the module reaches the views.
      */
     public abstract void setBannerModule(ImageBannerModuleE bannerModule);
+    @Nullable
+    public ImageBannerModuleE getBannerModule() {
+        return mBannerModule;
+    }
 
     @NonNull
     @Deprecated

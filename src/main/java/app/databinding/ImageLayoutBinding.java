@@ -70,7 +70,8 @@ public class ImageLayoutBinding extends ScheduleProgramBannerBinding {
 
     private ImageLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order: slot 2, then 1, then 3.
-        super(bindingComponent, root, 0, (ImageView) bindings[2], (RadiusConstraintLayout) bindings[1], (View) bindings[3]);
+        super(bindingComponent, root, 0
+        , (ImageView) bindings[2], (ImageView) bindings[2], (RadiusConstraintLayout) bindings[1], (View) bindings[3]);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);

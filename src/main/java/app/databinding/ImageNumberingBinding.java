@@ -47,6 +47,7 @@ public class ImageNumberingBinding extends MlcShowhostCommentCardBinding  {
         // A zero local field count means nothing is observed, which matches onFieldChange
         // returning false.
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[7] // border_view
             , (android.widget.TextView) bindings[4] // clip_text
             , (android.widget.TextView) bindings[6] // comment

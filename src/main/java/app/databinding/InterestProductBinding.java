@@ -76,6 +76,10 @@ public abstract class InterestProductBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView totalText;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout moduleLayout;
 
     /**
      * Backing field for the module variable. It stays null until the concrete subclass assigns it
@@ -88,6 +92,8 @@ public abstract class InterestProductBinding extends ViewDataBinding {
      * and three TextView parameters, so a swap compiles silently but wires the wrong view.
      */
     protected InterestProductBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout moduleLayout
+        , androidx.constraintlayout.widget.ConstraintLayout infoLayout
         , @NonNull LinearLayout root
         , @NonNull RelativeLayout headerLayout
         , @NonNull AppCompatImageView prevButton
@@ -106,6 +112,8 @@ public abstract class InterestProductBinding extends ViewDataBinding {
         , @NonNull TextView totalText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.moduleLayout = moduleLayout;
+        this.infoLayout = infoLayout;
         this.root = root;
         this.headerLayout = headerLayout;
         this.prevButton = prevButton;

@@ -46,13 +46,17 @@ public class InterestProductBinding2 extends InterestProductBinding {
         viewIndexes.put(AppResources.id.empty_layout, 13);
         viewIndexes.put(AppResources.id.progressbar_transparent, 14);
         viewIndexes.put(AppResources.id.live_easter_egg_num, 15);
+        viewIndexes.put(com.velbenor.R.id.info_layout, 16);
+        viewIndexes.put(com.velbenor.R.id.module_layout, 17);
     }
     
     public InterestProductBinding2(DataBindingComponent bindingComponent,  View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewIndexes));
     }
     private InterestProductBinding2(DataBindingComponent bindingComponent,  View root,  Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
             , (LinearLayout) bindings[3]
             , (RelativeLayout) bindings[13]
             , (AppCompatImageView) bindings[12]

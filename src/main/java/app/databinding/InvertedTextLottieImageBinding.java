@@ -22,10 +22,16 @@ public abstract class InvertedTextLottieImageBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
 
     public final InvertedColorTextView invertedText;
+    public final LottieAnimationView lottie;
+    public final android.widget.TextView text;
 
     protected InvertedTextLottieImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView text,
+            LottieAnimationView lottie,
             LottieAnimationView animationView, InvertedColorTextView invertedText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
+        this.lottie = lottie;
         this.animationView = animationView;
         this.invertedText = invertedText;
     }

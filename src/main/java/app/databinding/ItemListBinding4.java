@@ -34,6 +34,7 @@ public class ItemListBinding4 extends Mbni02ProductViewBinding {
     private ItemListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[2]
+            , (View) bindings[2]
             , (com.velbenor.common.view.CustomRecyclerView) bindings[1]
             );
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -30,6 +30,7 @@ public class ItemThumbnailBinding2 extends PurpleDotListingBinding {
         sViewsWithIds.put(AppResources.id.item_thumbnail_layout, 1);
         sViewsWithIds.put(AppResources.id.item_thumbnail, 2);
         sViewsWithIds.put(AppResources.id.item_info, 3);
+        sViewsWithIds.put(com.velbenor.R.id.thumb_view, 4);
     }
 
     @NonNull
@@ -39,12 +40,14 @@ public class ItemThumbnailBinding2 extends PurpleDotListingBinding {
 
     public ItemThumbnailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemThumbnailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the info view, the thumbnail, then the layout, hence slots 3, 2, 1.
         super(bindingComponent, root, 0
+                , (View) bindings[4]
+                , (ProductInfoView03) bindings[3]
                 , (ProductInfoView03) bindings[3]
                 , (ProductThumView06) bindings[2]
                 , (RadiusConstraintLayout) bindings[1]

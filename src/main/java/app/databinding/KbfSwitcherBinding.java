@@ -39,6 +39,7 @@ public class KbfSwitcherBinding extends ProductKbfBinding {
 
     private KbfSwitcherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (LinearLayout) bindings[1]
                 , (LinearLayout) bindings[0]
                 , (LinearLayout) bindings[1]
                 , (ViewSwitcher) bindings[2]

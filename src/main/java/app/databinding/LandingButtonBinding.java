@@ -32,13 +32,17 @@ public abstract class LandingButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout root;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     /**
      * Views are stored exactly as passed and must match the layout's views. _localFieldCount goes
      * to the base class unchanged.
      */
-    protected LandingButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, ImageView icon, TextView title, RelativeLayout root) {
+    protected LandingButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout contentLayout, LinearLayout container, ImageView icon, TextView title, RelativeLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contentLayout = contentLayout;
         this.container = container;
         this.icon = icon;
         this.title = title;

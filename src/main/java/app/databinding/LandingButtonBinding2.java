@@ -25,16 +25,18 @@ public class LandingButtonBinding2 extends LandingButtonBinding {
     sViewsWithIds.put(AppResources.id.button_layout, 1);
     sViewsWithIds.put(AppResources.id.landing_text, 2);
     sViewsWithIds.put(AppResources.id.landing_icon, 3);
+    sViewsWithIds.put(com.velbenor.R.id.content_layout, 4);
   }
 
   public LandingButtonBinding2(DataBindingComponent bindingComponent, View root) {
     // Slot 0 is the root and slots 1–3 are the ids above. The count must be the highest index plus
     // one: 3 + 1 = 4.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private LandingButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[3],
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (LinearLayout) bindings[1], (ImageView) bindings[3],
         (TextView) bindings[2], (RelativeLayout) bindings[0]);
     // mapBindings has already consumed the layout tag. Clearing it before setRootTag leaves the
     // root tagged with this binding.

@@ -43,6 +43,7 @@ public class LayerTabBinding extends Mrnk10cAllLayerBinding  {
         // No observable local fields (count 0). Each cast must match the view type in the layout,
         // or construction throws ClassCastException.
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.common.view.BaseRecyclerView) bindings[5]
             , (android.widget.ImageButton) bindings[3]
             , (MRNK10CLayerTabView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

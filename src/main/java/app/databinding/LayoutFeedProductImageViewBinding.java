@@ -23,14 +23,17 @@ public abstract class LayoutFeedProductImageViewBinding extends ViewDataBinding 
   public final CardView cardView;
 
   public final TextView titleText;
+  public final TextView txtSoldOut;
 
   /**
    * Each argument has a distinct type, so a reordering mistake fails to compile rather than
    * binding the wrong view.
    */
   protected LayoutFeedProductImageViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProductThumView06 thumbView, CardView cardView, TextView titleText) {
+      int _localFieldCount
+        , TextView txtSoldOut, ProductThumView06 thumbView, CardView cardView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtSoldOut = txtSoldOut;
     this.thumbView = thumbView;
     this.cardView = cardView;
     this.titleText = titleText;

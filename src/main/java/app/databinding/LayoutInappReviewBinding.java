@@ -59,6 +59,10 @@ public abstract class LayoutInappReviewBinding extends ViewDataBinding {
    * binding they inflate.
    */
   public abstract void setViewModel(InAppReviewView viewModel);
+  @Nullable
+  public InAppReviewView getViewModel() {
+      return mViewModel;
+  }
 
   @NonNull
   public static LayoutInappReviewBinding inflate(@NonNull LayoutInflater inflater,

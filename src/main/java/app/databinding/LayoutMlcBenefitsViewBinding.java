@@ -39,6 +39,12 @@ public abstract class LayoutMlcBenefitsViewBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonLoadingView loadingView;
+  @NonNull
+  public final com.velbenor.cjmall.module.rowview.live.ShowHostContentRowView contentView;
+  @NonNull
+  public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressView;
+  @NonNull
+  public final CommonWebLayerTopView topLayout;
 
   /**
    * Null until setViewModel is called. It is protected so the concrete binding can read it while
@@ -47,9 +53,15 @@ public abstract class LayoutMlcBenefitsViewBinding extends ViewDataBinding {
   protected MLCBenefitsViewModel mViewModel;
 
   protected LayoutMlcBenefitsViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonWebLayerTopView topLayout,
+      com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressView,
+      com.velbenor.cjmall.module.rowview.live.ShowHostContentRowView contentView,
       RelativeLayout rootLayout, CommonErrorView errorView, CommonWebLayerTopView topView,
       LinearLayout contentLayout, RecyclerView benefitsList, CommonLoadingView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.topLayout = topLayout;
+    this.progressView = progressView;
+    this.contentView = contentView;
     this.rootLayout = rootLayout;
     this.errorView = errorView;
     this.topView = topView;
@@ -62,6 +74,10 @@ public abstract class LayoutMlcBenefitsViewBinding extends ViewDataBinding {
    * Sets the view model that layout expressions read. Null is allowed.
    */
   public abstract void setViewModel(@Nullable MLCBenefitsViewModel viewModel);
+  @Nullable
+  public MLCBenefitsViewModel getViewModel() {
+      return mViewModel;
+  }
 
   @NonNull
   public static LayoutMlcBenefitsViewBinding inflate(@NonNull LayoutInflater inflater) {

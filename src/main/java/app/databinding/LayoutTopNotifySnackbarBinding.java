@@ -28,6 +28,10 @@ public abstract class LayoutTopNotifySnackbarBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView message;
+  @NonNull
+  public final ImageView iconView;
+  @NonNull
+  public final TextView messageView;
 
   /**
    * No setter is declared in this class, so this holds null until it is assigned.
@@ -35,8 +39,12 @@ public abstract class LayoutTopNotifySnackbarBinding extends ViewDataBinding {
   protected TopNotifySnackBar snackBar;
 
   protected LayoutTopNotifySnackbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView messageView,
+      ImageView iconView,
       ImageView icon, TopNotifySnackBarLayout snackBarLayout, TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.messageView = messageView;
+    this.iconView = iconView;
     this.icon = icon;
     this.snackBarLayout = snackBarLayout;
     this.message = message;

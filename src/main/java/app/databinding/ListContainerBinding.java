@@ -37,6 +37,7 @@ public class ListContainerBinding extends HmbBrandBinding  {
         // Order follows the superclass constructor, which here happens to match slot order.
         super(bindingComponent, root, 0
             , (BaseRecyclerView) bindings[1]
+            , (BaseRecyclerView) bindings[1]
             , (CommonErrorView) bindings[2]
             , (ConstraintLayout) bindings[3]
             );

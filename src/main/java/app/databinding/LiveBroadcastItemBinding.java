@@ -57,6 +57,9 @@ public class LiveBroadcastItemBinding extends Mbrd02aMobileLiveRowBinding {
         // The 0 means no observable fields. The casts follow the superclass parameter order, not
         // slot order, so a new view must be added in both places.
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView05) bindings[16]
+            , (com.velbenor.cjmall.module.common.compoent.media.ImageViewType01) bindings[2]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[18]
             , (android.widget.TextView) bindings[12]

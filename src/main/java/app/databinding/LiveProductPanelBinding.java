@@ -41,6 +41,7 @@ public class LiveProductPanelBinding extends MlcProductListViewBinding  {
         // at index 8 comes first, so when views are added, each index must be matched to its
         // parameter by hand.
         super(bindingComponent, root, 0
+                , (com.velbenor.cjmall.mlc.presentation.component.dialog.product.component.view.MLCProductCountDownView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[8]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]

@@ -64,6 +64,16 @@ public class LiveShowBinding2 extends LiveShowNoticeBinding {
     private LiveShowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,
+(View) bindings[10],
+(View) bindings[8],
+(LiveShowProductSmallView) bindings[12],
+(LiveShowInfoView) bindings[6],
+(ImageViewType01) bindings[4],
+(View) bindings[5],
+(View) bindings[3],
+(ImageView) bindings[2],
+(LiveShowProductBigView) bindings[13],
+(LiveShowAlarmButtonView) bindings[7],
 
                 (
 

@@ -31,6 +31,18 @@ public abstract class LiveShowCalendarBinding extends ViewDataBinding {
      */
     @NonNull
     public final CommonLoadingView loadingView;
+    @NonNull
+    public final com.velbenor.cjmall.liveshowtab.calendar.view.date.LiveShowCalendarDateView dateView;
+    @NonNull
+    public final com.velbenor.cjmall.liveshowtab.calendar.view.LiveShowCalendarView liveShowCalendar;
+    @NonNull
+    public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView pageProgressbar;
+    @NonNull
+    public final com.velbenor.cjmall.liveshowtab.common.view.LiveShowLayoutRefreshView refreshView;
+    @NonNull
+    public final com.velbenor.cjmall.liveshowtab.calendar.view.timeline.LiveShowCalendarTimelineView timelineView;
+    @NonNull
+    public final View viewModel;
 
     /**
      * Each view type appears once, so a misordered argument fails to compile rather than binding
@@ -39,6 +51,12 @@ public abstract class LiveShowCalendarBinding extends ViewDataBinding {
     protected LiveShowCalendarBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
+            , View viewModel
+            , com.velbenor.cjmall.liveshowtab.calendar.view.timeline.LiveShowCalendarTimelineView timelineView
+            , com.velbenor.cjmall.liveshowtab.common.view.LiveShowLayoutRefreshView refreshView
+            , com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView pageProgressbar
+            , com.velbenor.cjmall.liveshowtab.calendar.view.LiveShowCalendarView liveShowCalendar
+            , com.velbenor.cjmall.liveshowtab.calendar.view.date.LiveShowCalendarDateView dateView
             , BaseRecyclerView recyclerView
             , MBRD07ACalendarTabModuleParts calendarTabParts
             , CommonErrorView errorView
@@ -46,6 +64,12 @@ public abstract class LiveShowCalendarBinding extends ViewDataBinding {
             ) {
         // _localFieldCount must equal the number of observed fields the subclass handles.
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewModel = viewModel;
+        this.timelineView = timelineView;
+        this.refreshView = refreshView;
+        this.pageProgressbar = pageProgressbar;
+        this.liveShowCalendar = liveShowCalendar;
+        this.dateView = dateView;
         this.recyclerView = recyclerView;
         this.calendarTabParts = calendarTabParts;
         this.errorView = errorView;

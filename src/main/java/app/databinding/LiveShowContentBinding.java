@@ -76,8 +76,32 @@ public abstract class LiveShowContentBinding extends ViewDataBinding {
 
   @NonNull
   public final LiveShowTopBarView topBarView;
+  @NonNull
+  public final ImageView blurImage;
+  @NonNull
+  public final View blurImageDimView;
+  @NonNull
+  public final LiveShowInfoView info;
+  @NonNull
+  public final LiveShowMainTitleView mainTitle;
+  @NonNull
+  public final View mainTitleGuideLine;
+  @NonNull
+  public final LiveShowProductBigView productExpand;
+  @NonNull
+  public final LiveShowProductSmallView productSummery;
+  @NonNull
+  public final LiveShowSubTitleView subTitle;
 
   protected LiveShowContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LiveShowSubTitleView subTitle,
+      LiveShowProductSmallView productSummery,
+      LiveShowProductBigView productExpand,
+      View mainTitleGuideLine,
+      LiveShowMainTitleView mainTitle,
+      LiveShowInfoView info,
+      View blurImageDimView,
+      ImageView blurImage,
       LiveShowAlarmButtonView alarmButton, ModuleMsrt05aContentBinding includedBinding,
       ImageView thumbnail, View divider, CardView cardView, EasterEggBinding includedStatus,
       LiveShowInfoView infoView, LiveShowMainTitleView mainTitleView, View spacer,
@@ -85,6 +109,14 @@ public abstract class LiveShowContentBinding extends ViewDataBinding {
       LiveShowSubTitleView subTitleView, LiveShowTopBarView topBarView) {
     // localFieldCount tells the base class how many observed fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
+    this.subTitle = subTitle;
+    this.productSummery = productSummery;
+    this.productExpand = productExpand;
+    this.mainTitleGuideLine = mainTitleGuideLine;
+    this.mainTitle = mainTitle;
+    this.info = info;
+    this.blurImageDimView = blurImageDimView;
+    this.blurImage = blurImage;
     this.alarmButton = alarmButton;
     this.includedBinding = includedBinding;
     this.thumbnail = thumbnail;

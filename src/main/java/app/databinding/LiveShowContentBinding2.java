@@ -67,6 +67,14 @@ public class LiveShowContentBinding2 extends LiveShowContentBinding {
     // the msrt05a content include. The arguments follow the superclass parameter order, not slot
     // order.
     super(bindingComponent, root, 2
+        , (LiveShowSubTitleView) bindings[12]
+        , (LiveShowProductSmallView) bindings[13]
+        , (LiveShowProductBigView) bindings[14]
+        , (View) bindings[10]
+        , (LiveShowMainTitleView) bindings[11]
+        , (LiveShowInfoView) bindings[8]
+        , (View) bindings[7]
+        , (ImageView) bindings[6]
         , (LiveShowAlarmButtonView) bindings[9]
         , (ModuleMsrt05aContentBinding) bindings[2]
         , (ImageView) bindings[6]

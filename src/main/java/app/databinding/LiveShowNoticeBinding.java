@@ -63,12 +63,42 @@ public abstract class LiveShowNoticeBinding extends ViewDataBinding {
 
   @NonNull
   public final LiveShowTopBarView topBarView;
+  @NonNull
+  public final LiveShowAlarmButtonView alarm;
+  @NonNull
+  public final LiveShowProductBigView bigItem;
+  @NonNull
+  public final ImageView blurImage;
+  @NonNull
+  public final View blurImageDimView;
+  @NonNull
+  public final View contentDim;
+  @NonNull
+  public final ImageViewType01 image1Video2;
+  @NonNull
+  public final LiveShowInfoView info;
+  @NonNull
+  public final LiveShowProductSmallView item;
+  @NonNull
+  public final View mainTitleGuideLine;
+  @NonNull
+  public final View subTitleGuideLine;
 
   /**
    * Arguments are positional, and several share the type View. Swapping two of them still compiles
    * but connects the wrong views.
    */
   protected LiveShowNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View subTitleGuideLine,
+      View mainTitleGuideLine,
+      LiveShowProductSmallView item,
+      LiveShowInfoView info,
+      ImageViewType01 image1Video2,
+      View contentDim,
+      View blurImageDimView,
+      ImageView blurImage,
+      LiveShowProductBigView bigItem,
+      LiveShowAlarmButtonView alarm,
       LiveShowAlarmButtonView alarmButton, LiveShowProductBigView productBig, ImageView thumbnail,
       View dividerView, View badgeView, ImageViewType01 mediaImage, LiveShowInfoView infoView,
       LiveShowProductSmallView productSmallView, LiveShowMainTitleView mainTitleView,
@@ -77,6 +107,16 @@ public abstract class LiveShowNoticeBinding extends ViewDataBinding {
     // The superclass must be set up first. _localFieldCount is the number of observable fields the
     // concrete subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
+    this.subTitleGuideLine = subTitleGuideLine;
+    this.mainTitleGuideLine = mainTitleGuideLine;
+    this.item = item;
+    this.info = info;
+    this.image1Video2 = image1Video2;
+    this.contentDim = contentDim;
+    this.blurImageDimView = blurImageDimView;
+    this.blurImage = blurImage;
+    this.bigItem = bigItem;
+    this.alarm = alarm;
     this.alarmButton = alarmButton;
     this.productBig = productBig;
     this.thumbnail = thumbnail;

@@ -51,13 +51,21 @@ public abstract class LiveShowTopBarBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
+  @NonNull
+  public final TextView barTextView;
+  @NonNull
+  public final ConstraintLayout timerLayout;
 
   protected LiveShowTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout timerLayout,
+      TextView barTextView,
       TextView titleText, TextView subtitleText, TextView timeText, ConstraintLayout leftLayout,
       ConstraintLayout rightLayout, TextView viewerText, TextView likeText, TextView shareText,
       TextView reportText, TextView moreText, ConstraintLayout rootLayout) {
     // The superclass must be initialised before any field is stored.
     super(_bindingComponent, _root, _localFieldCount);
+    this.timerLayout = timerLayout;
+    this.barTextView = barTextView;
     // The assignment order mirrors the parameter list. Keep both in step when a view is added or
     // removed.
     this.titleText = titleText;

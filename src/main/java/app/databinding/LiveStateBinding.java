@@ -25,15 +25,17 @@ public class LiveStateBinding extends MlcBroadcastInfoBinding  {
         sViewsWithIds.put(AppResources.id.tv_finished_msg, 5);
         sViewsWithIds.put(AppResources.id.layout_vod_replay, 6);
         sViewsWithIds.put(AppResources.id.tv_replay_msg, 7);
+        sViewsWithIds.put(com.velbenor.R.id.btn_finished_bottom, 8);
     }
     // listeners
     private LiveStateBinding.BroadcastClickListener mBroadcastInfoViewOnCloseClickAndClickAndBroad;
 
     public LiveStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LiveStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[8]
             , (android.widget.Button) bindings[1]
             , (android.widget.ImageButton) bindings[2]
             , (com.velbenor.cjmall.main.component.module.component.error.CommonErrorView) bindings[3]

@@ -23,18 +23,24 @@ public class LiveVideoBinding extends SchedulePgmItemImageViewBinding {
         sViewsWithIds.put(AppResources.id.product_image, 4);
         sViewsWithIds.put(AppResources.id.view_dim, 5);
         sViewsWithIds.put(AppResources.id.view_info, 6);
+        sViewsWithIds.put(com.velbenor.R.id.default_image, 7);
+        sViewsWithIds.put(com.velbenor.R.id.video_cover, 8);
     }
     // views
     private final com.velbenor.cjmall.common.view.RadiusConstraintLayout rootLayout;
 
     public LiveVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LiveVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes views in its own order: image_layout (slot 3) comes before
         // live_video_bg (slot 1), and view_video (slot 2) comes last. Both are ConstraintLayouts,
         // so swapping them compiles but binds wrong.
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.media.common.CommonMediaVideoView) bindings[2]
+            , (View) bindings[8]
+            , (com.velbenor.cjmall.module.common.compoent.media.ImageViewType01) bindings[4]
+            , (android.widget.ImageView) bindings[7]
             , (ConstraintLayout) bindings[3]
             , (ConstraintLayout) bindings[1]
             , (com.velbenor.cjmall.module.common.compoent.media.ImageViewType01) bindings[4]

@@ -24,14 +24,16 @@ public class LoadingBinding extends Mvod04aPageLoadingBinding {
     , new int[] {com.velbenor.AppResources.layout.module_easteregg});
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(com.velbenor.AppResources.id.view_loading, 2);
+    VIEWS_WITH_IDS.put(com.velbenor.R.id.loading_layout, 3);
     }
 
     public LoadingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
     private LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included binding is observed as local field 0.
         super(bindingComponent, root, 1
+            , (com.velbenor.cjmall.module.view.vod.Mixed1x1ItemLayout) bindings[3]
             , (app.databinding.EasterEggBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]

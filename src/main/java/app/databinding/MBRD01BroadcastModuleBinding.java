@@ -60,6 +60,19 @@ public abstract class MBRD01BroadcastModuleBinding extends ViewDataBinding {
   public final MBRD01BroadcastInfoView broadcastInfoView;
 
   public final CommonMediaVideoView videoView;
+  public final LinearLayout bottomBlank;
+  public final CommonMediaVideoView broadcastItemView;
+  public final ConstraintLayout layoutContainer;
+  public final View otherItemDivider;
+  public final androidx.recyclerview.widget.RecyclerView otherItemRecyclerView;
+  public final ImageView titleBg;
+  public final LinearLayout titleBtnLayout;
+  public final TextView titleBtnText;
+  public final View titleClickArea;
+  public final ConstraintLayout titleContainer;
+  public final View videoCoverView;
+  public final View viewTitleSpan;
+  public final CommonMediaVideoView viewVideo;
 
   /**
    * The constructor never assigns this, so it stays null until a subclass sets it.
@@ -72,7 +85,20 @@ public abstract class MBRD01BroadcastModuleBinding extends ViewDataBinding {
    * wires the wrong view.
    */
   protected MBRD01BroadcastModuleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout headerLayout, ImageView thumbImage, TextView titleText,
+      int _localFieldCount
+        , CommonMediaVideoView viewVideo
+        , View viewTitleSpan
+        , View videoCoverView
+        , ConstraintLayout titleContainer
+        , View titleClickArea
+        , TextView titleBtnText
+        , LinearLayout titleBtnLayout
+        , ImageView titleBg
+        , androidx.recyclerview.widget.RecyclerView otherItemRecyclerView
+        , View otherItemDivider
+        , ConstraintLayout layoutContainer
+        , CommonMediaVideoView broadcastItemView
+        , LinearLayout bottomBlank, LinearLayout headerLayout, ImageView thumbImage, TextView titleText,
       ImageView logoImage, ImageView liveImage, ConstraintLayout contentLayout,
       MBRD01BroadcastReqIProductInfoView productInfoView, CustomRecyclerView productList,
       TextView timeText, ImageView alarmImage, LinearLayout bottomLayout, View disableView,
@@ -80,6 +106,19 @@ public abstract class MBRD01BroadcastModuleBinding extends ViewDataBinding {
       MBRD01BroadcastInfoView broadcastInfoView, View dividerView, View dividerBottomView,
       CommonMediaVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewVideo = viewVideo;
+    this.viewTitleSpan = viewTitleSpan;
+    this.videoCoverView = videoCoverView;
+    this.titleContainer = titleContainer;
+    this.titleClickArea = titleClickArea;
+    this.titleBtnText = titleBtnText;
+    this.titleBtnLayout = titleBtnLayout;
+    this.titleBg = titleBg;
+    this.otherItemRecyclerView = otherItemRecyclerView;
+    this.otherItemDivider = otherItemDivider;
+    this.layoutContainer = layoutContainer;
+    this.broadcastItemView = broadcastItemView;
+    this.bottomBlank = bottomBlank;
     this.contentLayout = contentLayout;
     this.alarmImage = alarmImage;
     this.bottomLayout = bottomLayout;

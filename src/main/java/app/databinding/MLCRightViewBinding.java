@@ -46,6 +46,21 @@ public class MLCRightViewBinding extends MlcRightViewBinding implements callback
         viewIdMap.put(AppResources.id.view_alarm_pop_up, 15);
         viewIdMap.put(AppResources.id.like_lottie_view, 16);
         viewIdMap.put(AppResources.id.related_content_layout, 17);
+        viewIdMap.put(com.velbenor.R.id.alarm_popup_view2, 18);
+        viewIdMap.put(com.velbenor.R.id.btn_benefits, 19);
+        viewIdMap.put(com.velbenor.R.id.btn_certification, 20);
+        viewIdMap.put(com.velbenor.R.id.btn_event, 21);
+        viewIdMap.put(com.velbenor.R.id.btn_highlight, 22);
+        viewIdMap.put(com.velbenor.R.id.btn_reward_apply, 23);
+        viewIdMap.put(com.velbenor.R.id.btn_view_faq, 24);
+        viewIdMap.put(com.velbenor.R.id.btn_viewer, 25);
+        viewIdMap.put(com.velbenor.R.id.img_alarm, 26);
+        viewIdMap.put(com.velbenor.R.id.img_link, 27);
+        viewIdMap.put(com.velbenor.R.id.layout_link_button, 28);
+        viewIdMap.put(com.velbenor.R.id.layout_root, 29);
+        viewIdMap.put(com.velbenor.R.id.related_content_view, 30);
+        viewIdMap.put(com.velbenor.R.id.text_alarm, 31);
+        viewIdMap.put(com.velbenor.R.id.text_link, 32);
     }
     private final View.OnClickListener highlightClickListener;
     private final View.OnClickListener eventClickListener;
@@ -56,12 +71,31 @@ public class MLCRightViewBinding extends MlcRightViewBinding implements callback
     private final View.OnClickListener faqClickListener;
 
     public MLCRightViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, includedLayouts, viewIdMap));
     }
     private MLCRightViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the like-count LiveData, registered as local field 0 in
         // executeBindings.
         super(bindingComponent, root, 1
+            , (MLCAlarmPopupView) bindings[15]
+            , (TextView) bindings[32]
+            , (TextView) bindings[31]
+            , (MLCAlarmPopupView) bindings[30]
+            , (ConstraintLayout) bindings[29]
+            , (TextView) bindings[28]
+            , (ImageView) bindings[27]
+            , (ImageView) bindings[26]
+            , (TextView) bindings[13]
+            , (Guideline) bindings[10]
+            , (View) bindings[25]
+            , (View) bindings[24]
+            , (View) bindings[23]
+            , (View) bindings[22]
+            , (MLCEventIconView) bindings[21]
+            , (View) bindings[20]
+            , (View) bindings[19]
+            , (Group) bindings[14]
+            , (View) bindings[18]
             , (Group) bindings[14]
             , (MLCEventIconView) bindings[1]
             , (ImageView) bindings[3]

@@ -21,16 +21,19 @@ public class MainImageBinding3 extends TitleImageUnitBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(AppResources.id.img_main, 1);
+    sViewsWithIds.put(com.velbenor.R.id.layout_image, 2);
   }
 
   public MainImageBinding3(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root at 0 and img_main at 1.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MainImageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent takes the image first and the root second, the reverse of the slot order.
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0]);
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (ImageView) bindings[1], (ImageView) bindings[1], (RelativeLayout) bindings[0]);
     // mapBindings already used the layout tag. setRootTag then stores this binding on the root.
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -46,6 +46,7 @@ public class MainImageItemBinding extends WhiteProductInfoBinding {
   private MainImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (WhiteProductInfoView05) bindings[3]
+        , (WhiteProductInfoView05) bindings[3]
         , (RadiusConstraintLayout) bindings[1]
         , (ConstraintLayout) bindings[0]
         , (ProductThumView06) bindings[2]

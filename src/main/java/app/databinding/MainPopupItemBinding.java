@@ -21,10 +21,13 @@ public abstract class MainPopupItemBinding extends ViewDataBinding {
   public final AdToolTipView tooltipView;
 
   public final MediaViewStub mediaStub;
+  public final AdToolTipView adTag;
 
   protected MainPopupItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AdToolTipView adTag,
       AdToolTipView tooltipView, MediaViewStub mediaStub) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adTag = adTag;
     this.tooltipView = tooltipView;
     this.mediaStub = mediaStub;
   }

@@ -33,16 +33,22 @@ public abstract class Mbni01BannerViewBinding extends ViewDataBinding {
   public final TextView bannerText;
 
   public final View bannerOverlay;
+  public final ImageView backgroundImage;
+  public final ImageView brandLogoImage;
 
   /**
    * bannerImageA and bannerImageB are both ImageView, and bannerOverlay and bannerDivider are both
    * View. Swapping either pair compiles silently, so keep this parameter order.
    */
   protected Mbni01BannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView brandLogoImage,
+      ImageView backgroundImage,
       ImageView bannerImageA, ImageView bannerImageB, View bannerOverlay,
       RadiusConstraintLayout bannerContainer, TextView bannerText,
       MediaViewStub bannerMedia, View bannerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.brandLogoImage = brandLogoImage;
+    this.backgroundImage = backgroundImage;
     this.bannerImageA = bannerImageA;
     this.bannerImageB = bannerImageB;
     this.bannerOverlay = bannerOverlay;

@@ -15,7 +15,7 @@ public abstract class Mbni01ViewBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public final EasterEggBinding includedBinding;
     @androidx.annotation.NonNull
-    public final androidx.viewpager2.widget.ViewPager2 pager;
+    public final androidx.viewpager2.widget.ViewPager2 bannerViewPager;
     @androidx.annotation.NonNull
     public final BarPagination barPagination;
 
@@ -29,7 +29,7 @@ public abstract class Mbni01ViewBinding extends androidx.databinding.ViewDataBin
         , BarPagination barPagination
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pager = pager;
+        this.bannerViewPager = pager;
         this.includedBinding = includedBinding;
         this.barPagination = barPagination;
     }

@@ -23,10 +23,14 @@ public abstract class Mbni02ProductViewBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomRecyclerView itemList;
+  @NonNull
+  public final View bottomSpacing;
 
   protected Mbni02ProductViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bottomSpacing,
       View separatorView, CustomRecyclerView itemList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomSpacing = bottomSpacing;
     this.separatorView = separatorView;
     this.itemList = itemList;
   }

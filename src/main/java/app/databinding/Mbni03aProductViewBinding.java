@@ -32,11 +32,15 @@ public abstract class Mbni03aProductViewBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductThumView06 productThumb;
+  @NonNull
+  public final View infoItem1;
 
   protected Mbni03aProductViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View infoItem1,
       WhiteProductInfoView05 productInfo, RadiusConstraintLayout radiusContainer,
       ConstraintLayout container, ProductThumView06 productThumb) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.infoItem1 = infoItem1;
     this.productInfo = productInfo;
     this.radiusContainer = radiusContainer;
     this.container = container;

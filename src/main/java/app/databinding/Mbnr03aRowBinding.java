@@ -48,14 +48,30 @@ public abstract class Mbnr03aRowBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tagText;
+  @NonNull
+  public final ConstraintLayout cardLayout;
+  @NonNull
+  public final ImageView cardLogoImage;
+  @NonNull
+  public final TextView cardSubText;
+  @NonNull
+  public final TextView waveText;
 
   protected Mbnr03aRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView waveText,
+      TextView cardSubText,
+      ImageView cardLogoImage,
+      ConstraintLayout cardLayout,
       ConstraintLayout root, ImageView icon, TextView titleText, TextView subtitleText,
       TextView labelText, ImageView thumbImage, TextView infoText, TextView valueText,
       TextView extraText, TextView tagText) {
     // The super call must run first. The base class needs the binding component and root view
     // before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
+    this.waveText = waveText;
+    this.cardSubText = cardSubText;
+    this.cardLogoImage = cardLogoImage;
+    this.cardLayout = cardLayout;
     this.root = root;
     this.icon = icon;
     this.titleText = titleText;

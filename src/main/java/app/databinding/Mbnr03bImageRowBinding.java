@@ -28,13 +28,16 @@ public abstract class Mbnr03bImageRowBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public final CardView cardView;
+    public final ImageView image;
 
     protected Mbnr03bImageRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView image,
             ConstraintLayout rootLayout, TextView titleText, ImageView imageView,
             CardView cardView) {
         // _localFieldCount tells the base class how many observable objects this binding tracks;
         // the subclass supplies it.
         super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.imageView = imageView;

@@ -78,13 +78,22 @@ public abstract class Mbrd02aMobileLiveRowBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView statusText;
+  @NonNull
+  public final ImageViewType01 imageMediaView01;
+  @NonNull
+  public final ProductInfoView05 itemInfo;
+  @NonNull
+  public final ImageView liveLogo;
 
   /**
    * The parameter order must match the order the caller passes views in. For example, cardLayout
    * is the fourth view and thumbLayout the eighth, and both are RadiusConstraintLayout.
    */
   protected Mbrd02aMobileLiveRowBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, View dividerView, TextView priceText,
+      int _localFieldCount
+        , ImageView liveLogo
+        , ProductInfoView05 itemInfo
+        , ImageViewType01 imageMediaView01, TextView titleText, View dividerView, TextView priceText,
       RadiusConstraintLayout cardLayout, ImageViewType01 mediaView, ConstraintLayout infoLayout,
       ProductInfoView05 productInfoView, RadiusConstraintLayout thumbLayout,
       ProductThumView06 productThumbView, View bottomDividerView, ImageView liveImage,
@@ -92,6 +101,9 @@ public abstract class Mbrd02aMobileLiveRowBinding extends ViewDataBinding {
       ImageView playImage, ConstraintLayout statusLayout, TextView statusText) {
     // The superclass takes the root view and the observable field count before the fields are set.
     super(_bindingComponent, _root, _localFieldCount);
+    this.liveLogo = liveLogo;
+    this.itemInfo = itemInfo;
+    this.imageMediaView01 = imageMediaView01;
     this.titleText = titleText;
     this.dividerView = dividerView;
     this.priceText = priceText;

@@ -58,6 +58,14 @@ public abstract class Mbrd08aContentBinding extends ViewDataBinding {
 
   @NonNull
   public final DealTimerView dealTimerView;
+  @NonNull
+  public final ConstraintLayout pgmInfoLayout;
+  @NonNull
+  public final ImageView pgmLogo;
+  @NonNull
+  public final View player;
+  @NonNull
+  public final DealTimerView timeDeal;
 
   /**
    * The twelve views follow the three parent arguments and must arrive in exactly this order.
@@ -66,11 +74,19 @@ public abstract class Mbrd08aContentBinding extends ViewDataBinding {
    * view.
    */
   protected Mbrd08aContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DealTimerView timeDeal,
+      View player,
+      ImageView pgmLogo,
+      ConstraintLayout pgmInfoLayout,
       View dividerView, TextView titleText, ConstraintLayout contentLayout, ImageView topImage,
       ImageView bottomImage, View separatorView, TextView priceText, ImageViewType01 mediaView,
       ConstraintLayout infoLayout, ProductInfoView05 productInfoView,
       ProductThumView06 productThumbView, DealTimerView dealTimerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.timeDeal = timeDeal;
+    this.player = player;
+    this.pgmLogo = pgmLogo;
+    this.pgmInfoLayout = pgmInfoLayout;
     this.dividerView = dividerView;
     this.titleText = titleText;
     this.contentLayout = contentLayout;

@@ -45,14 +45,23 @@ public abstract class MbrdBannerViewBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public final TextView priceText;
+    public final ImageView backgroundImage;
+    public final ImageView logoImage;
+    public final View noItemSpacing;
 
     /**
      * The parameter order must match the arguments the concrete subclass passes. The three
      * TextViews (titleText, subtitleText and priceText) share a type, so swapping two of them
      * still compiles but binds the wrong view.
      */
-    protected MbrdBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleAlarmBinding headerInclude, ImageView thumbImage, View thumbOverlay, ConstraintLayout contentLayout, TextView titleText, EasterEggBinding titleInclude, FrameLayout badgeContainer, ImageView badgeImage, View dividerView, CustomRecyclerView recyclerView, TextView subtitleText, TextView priceText) {
+    protected MbrdBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View noItemSpacing
+        , ImageView logoImage
+        , ImageView backgroundImage, CircleAlarmBinding headerInclude, ImageView thumbImage, View thumbOverlay, ConstraintLayout contentLayout, TextView titleText, EasterEggBinding titleInclude, FrameLayout badgeContainer, ImageView badgeImage, View dividerView, CustomRecyclerView recyclerView, TextView subtitleText, TextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.noItemSpacing = noItemSpacing;
+        this.logoImage = logoImage;
+        this.backgroundImage = backgroundImage;
         this.headerInclude = headerInclude;
         this.thumbImage = thumbImage;
         this.thumbOverlay = thumbOverlay;

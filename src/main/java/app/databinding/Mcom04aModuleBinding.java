@@ -28,13 +28,17 @@ public abstract class Mcom04aModuleBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final TextView labelText;
+    @NonNull
+    public final ImageView moduleLogo;
 
     /**
      * rightLayout comes first and rootLayout third, and both are ConstraintLayouts. leftImage and
      * rightImage are both ImageViews. Swapping either pair compiles and binds the wrong view.
      */
-    protected Mcom04aModuleBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rightLayout, ImageView leftImage, ConstraintLayout rootLayout, ImageView rightImage, TextView labelText) {
+    protected Mcom04aModuleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView moduleLogo, ConstraintLayout rightLayout, ImageView leftImage, ConstraintLayout rootLayout, ImageView rightImage, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.moduleLogo = moduleLogo;
         this.leftImage = leftImage;
         this.rightLayout = rightLayout;
         this.rightImage = rightImage;

@@ -30,15 +30,23 @@ public abstract class Mcom05aBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView thumbImage;
+  @NonNull
+  public final ImageView brandLogo;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout brandLogoArea;
 
   /**
    * badgeImage and thumbImage are both ImageViews and are assigned by name. Passing them in
    * swapped order compiles but binds each field to the other view.
    */
   protected Mcom05aBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout brandLogoArea,
+      ImageView brandLogo,
       ImageView badgeImage, RadiusConstraintLayout cardLayout, TextView nameText,
       ImageView thumbImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.brandLogoArea = brandLogoArea;
+    this.brandLogo = brandLogo;
     this.cardLayout = cardLayout;
     this.badgeImage = badgeImage;
     this.nameText = nameText;

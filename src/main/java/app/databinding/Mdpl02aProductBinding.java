@@ -30,15 +30,19 @@ public abstract class Mdpl02aProductBinding extends ViewDataBinding {
 
     @NonNull
     public final BarPagination pagination;
+    @NonNull
+    public final ConstraintLayout layoutRoot;
 
     /**
      * The order must match the subclass's super call. Each type appears once, so a misordered call
      * fails to compile rather than wiring the wrong view.
      */
     protected Mdpl02aProductBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout layoutRoot
         , @NonNull ViewPager2 pager, @NonNull EasterEggBinding includedBinding
         , @NonNull ConstraintLayout container, @NonNull BarPagination pagination) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutRoot = layoutRoot;
         this.pager = pager;
         this.includedBinding = includedBinding;
         this.container = container;

@@ -33,6 +33,7 @@ public class MediaAdBinding extends MainPopupItemBinding  {
         // Slot 2 is passed before slot 1 because arguments follow the superclass parameter order.
         super(bindingComponent, root, 0
             , (com.velbenor.cjmall.common.view.info.AdToolTipView) bindings[2]
+            , (com.velbenor.cjmall.common.view.info.AdToolTipView) bindings[2]
             , (com.velbenor.cjmall.module.common.compoent.media.MediaViewStub) bindings[1]
             );
         // The root ConstraintLayout is kept here because the superclass has no field for it.

@@ -28,6 +28,7 @@ public class MediaViewBinding extends ViewMbnr02bRowViewBinding {
     }
     private MediaViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.module.common.compoent.media.MediaViewStub) bindings[1]
             , (com.velbenor.cjmall.module.common.compoent.media.MediaViewStub) bindings[1]);
         // Slot 0 is the root ConstraintLayout, kept here because the superclass only takes the
         // media stub.

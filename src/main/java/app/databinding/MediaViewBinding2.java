@@ -37,6 +37,7 @@ public class MediaViewBinding2 extends ModuleBnr05fFixRowBinding {
     }
     private MediaViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[1]
             , (com.velbenor.cjmall.module.common.compoent.media.MediaViewStub) bindings[2]

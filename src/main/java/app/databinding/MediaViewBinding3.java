@@ -22,6 +22,8 @@ public class MediaViewBinding3 extends ModuleBnr05fHorizontalRowBinding {
         // The root in slot 0 goes to the parent as its first view, so no local root field is kept
         // here.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (com.velbenor.cjmall.module.common.compoent.media.MediaViewStub) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.velbenor.cjmall.module.common.compoent.media.MediaViewStub) bindings[2]
             , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[1]

@@ -47,6 +47,7 @@ public class MenuIconBinding extends QuickMenuShowHostRowBinding {
         // Zero observable local fields, so onFieldChange never has a case to handle.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[2]
                 , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[1]
                 , (android.widget.TextView) bindings[3]
         );

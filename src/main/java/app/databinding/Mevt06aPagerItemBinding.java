@@ -40,14 +40,17 @@ public abstract class Mevt06aPagerItemBinding extends ViewDataBinding {
     public final TextView subText;
 
     public final TextView countText;
+    public final ImageViewType01 itemThumb;
 
     protected Mevt06aPagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageViewType01 itemThumb,
             ImageView thumbImage, ImageView badgeImage, ImageViewType01 productImage,
             RadiusConstraintLayout container, TextView nameText, TextView priceText,
             TextView discountText, ImageView iconImage, TextView subText, TextView countText) {
         // The base class is built before the view fields are assigned. The fields are final and
         // never change afterwards.
         super(_bindingComponent, _root, _localFieldCount);
+        this.itemThumb = itemThumb;
         this.thumbImage = thumbImage;
         this.badgeImage = badgeImage;
         this.productImage = productImage;

@@ -27,17 +27,29 @@ public abstract class MevtButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView buttonLabel;
+    @NonNull
+    public final View btnApplyEvent;
+    @NonNull
+    public final ImageView btnMevtImage;
+    @NonNull
+    public final TextView btnMevtText;
 
     /**
      * _localFieldCount is the number of observed fields the concrete binding tracks, passed
      * unchanged to ViewDataBinding.
      */
     protected MevtButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView btnMevtText
+            , ImageView btnMevtImage
+            , View btnApplyEvent
             , FrameLayout frameRoot
             , ImageView buttonIcon
             , TextView buttonLabel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnMevtText = btnMevtText;
+        this.btnMevtImage = btnMevtImage;
+        this.btnApplyEvent = btnApplyEvent;
         this.frameRoot = frameRoot;
         this.buttonIcon = buttonIcon;
         this.buttonLabel = buttonLabel;

@@ -30,14 +30,17 @@ public abstract class MitmcProductRowviewBinding extends ViewDataBinding {
   public final ProductThumView02 productThumbView;
 
   public final ProductKBFView productKbfView;
+  public final ProductKBFView viewKbf;
 
   /**
    * Each argument has a distinct type, so a reordering fails to compile rather than miswiring.
    */
   protected MitmcProductRowviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProductKBFView viewKbf,
       EasterEggBinding productBadgeView, ProductInfoView02A productInfoView,
       ProductThumView02 productThumbView, ProductKBFView productKbfView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewKbf = viewKbf;
     this.productBadgeView = productBadgeView;
     this.productInfoView = productInfoView;
     this.productThumbView = productThumbView;

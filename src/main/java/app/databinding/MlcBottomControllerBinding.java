@@ -81,11 +81,19 @@ public abstract class MlcBottomControllerBinding extends ViewDataBinding {
    * Accepts null. This is the public way to change mEventModel.
    */
   public abstract void setEventModel(@Nullable VideoPlayerEventModel eventModel);
+  @Nullable
+  public VideoPlayerEventModel getEventModel() {
+      return mEventModel;
+  }
 
   /**
    * Accepts null. This is the public way to change mBottomController.
    */
   public abstract void setBottomController(@Nullable MLCBottomControllerView bottomController);
+  @Nullable
+  public MLCBottomControllerView getBottomController() {
+      return mBottomController;
+  }
 
   @NonNull
   public static MlcBottomControllerBinding inflate(@NonNull LayoutInflater inflater) {

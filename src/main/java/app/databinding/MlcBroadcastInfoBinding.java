@@ -37,6 +37,7 @@ public abstract class MlcBroadcastInfoBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final TextView descriptionText;
+  public final TextView btnFinishedBottom;
 
   /**
    * Stays null until a subclass setter stores a value. It is protected so that setter can write
@@ -45,10 +46,12 @@ public abstract class MlcBroadcastInfoBinding extends ViewDataBinding {
   protected MLCBroadCastInfoView mBroadcastInfoView;
 
   protected MlcBroadcastInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnFinishedBottom,
       Button closeButton, ImageButton backButton, CommonErrorView errorView,
       ConstraintLayout contentLayout, ConstraintLayout infoLayout, ConstraintLayout bottomLayout,
       TextView titleText, TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnFinishedBottom = btnFinishedBottom;
     this.closeButton = closeButton;
     this.backButton = backButton;
     this.errorView = errorView;
@@ -92,4 +95,8 @@ public abstract class MlcBroadcastInfoBinding extends ViewDataBinding {
    * subclass.
    */
   public abstract void setBroadcastInfoView(MLCBroadCastInfoView broadcastInfoView);
+  @Nullable
+  public MLCBroadCastInfoView getBroadcastInfoView() {
+      return mBroadcastInfoView;
+  }
 }

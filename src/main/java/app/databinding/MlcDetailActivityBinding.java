@@ -46,6 +46,10 @@ public abstract class MlcDetailActivityBinding extends ViewDataBinding {
    * Accepts null, so the activity variable can be cleared.
    */
   public abstract void setActivity(@Nullable MLCDetailActivity activity);
+  @Nullable
+  public MLCDetailActivity getActivity() {
+      return mActivity;
+  }
 
   @NonNull
   public static MlcDetailActivityBinding inflate(@NonNull LayoutInflater inflater,

@@ -34,12 +34,15 @@ public abstract class MlcEventViewRowBinding extends ViewDataBinding {
     public final View eventBackground;
     @NonNull
     public final TextView eventCount;
+    @NonNull
+    public final ImageView eventIcon;
 
     /**
      * Arguments must be given in this order, because subclasses pass views from their slot array
      * into these positions.
      */
     protected MlcEventViewRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView eventIcon
             , TextView eventTitle
             , ImageView eventImage
             , TextView eventDate
@@ -50,6 +53,7 @@ public abstract class MlcEventViewRowBinding extends ViewDataBinding {
             , TextView eventCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.eventIcon = eventIcon;
         this.eventTitle = eventTitle;
         this.eventImage = eventImage;
         this.eventDate = eventDate;

@@ -26,12 +26,20 @@ public abstract class MlcHighlightCardBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView highlightText;
+  @NonNull
+  public final ImageView flag;
+  @NonNull
+  public final ImageView image;
 
   protected MlcHighlightCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image,
+      ImageView flag,
       ImageView highlightBadge, ImageView highlightImage, TextView highlightText) {
     // The subclass passes the views positionally; both images are ImageView, so swapping them
     // compiles and binds the wrong view.
     super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.flag = flag;
     this.highlightBadge = highlightBadge;
     this.highlightImage = highlightImage;
     this.highlightText = highlightText;

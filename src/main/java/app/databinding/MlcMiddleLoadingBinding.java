@@ -23,6 +23,7 @@ public abstract class MlcMiddleLoadingBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   public final LottieAnimationView lottieView;
+  public final LottieAnimationView loadingLottieView;
 
   /**
    * This field is protected and has no setter in this class, so only subclasses assign it.
@@ -30,8 +31,10 @@ public abstract class MlcMiddleLoadingBinding extends ViewDataBinding {
   protected MLCLoadingView mLoadingView;
 
   protected MlcMiddleLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LottieAnimationView loadingLottieView,
       LottieAnimationView lottieView, ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loadingLottieView = loadingLottieView;
     this.lottieView = lottieView;
     this.container = container;
   }

@@ -38,6 +38,10 @@ public abstract class MlcMiddleNetworkBinding extends ViewDataBinding {
    * Marked to accept null.
    */
   public abstract void setReleaseView(@Nullable MLCReleaseMiddleView releaseView);
+  @Nullable
+  public MLCReleaseMiddleView getReleaseView() {
+      return mReleaseView;
+  }
 
   @NonNull
   public static MlcMiddleNetworkBinding inflate(@NonNull LayoutInflater inflater,

@@ -23,10 +23,14 @@ public abstract class MlcNoticeBinding extends ViewDataBinding {
 
   @NonNull
   public final MLCMarqueeView marqueeView;
+  @NonNull
+  public final com.velbenor.cjmall.mlc.chatview.notice.MLCMarqueeView ppmmvNotice;
 
   protected MlcNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.velbenor.cjmall.mlc.chatview.notice.MLCMarqueeView ppmmvNotice,
       LinearLayout rootLayout, MLCMarqueeView marqueeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ppmmvNotice = ppmmvNotice;
     this.rootLayout = rootLayout;
     this.marqueeView = marqueeView;
   }

@@ -60,17 +60,29 @@ public class MlcPageBinding extends MlcPageFragmentBinding {
     sViewsWithIds.put(AppResources.id.progressbar, 19);
     sViewsWithIds.put(AppResources.id.loading_view, 20);
     sViewsWithIds.put(AppResources.id.promotion_effect_view, 21);
+    sViewsWithIds.put(com.velbenor.R.id.left_top_layout, 22);
+    sViewsWithIds.put(com.velbenor.R.id.vod_notice_close_button, 23);
   }
 
   public MlcPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 22 = the root slot plus the 21 entries in sViewsWithIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
   private MlcPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are picked in the superclass parameter order, not slot order; for example, slot 6
     // comes first. Several slots share a type (ConstraintLayout, FrameLayout,
     // RadiusConstraintLayout), so swapping two of them compiles and binds the wrong view.
     super(bindingComponent, root, 0
+        , (TextView) bindings[16]
+        , (View) bindings[23]
+        , (CommonVideoView) bindings[1]
+        , (PromotionTimerView) bindings[11]
+        , (ConstraintLayout) bindings[22]
+        , (FrameLayout) bindings[0]
+        , (MLCTopView) bindings[18]
+        , (MLCRightView) bindings[10]
+        , (FrameLayout) bindings[14]
+        , (MLCHighlightView) bindings[5]
         , (MLCBottomControllerView) bindings[6]
         , (MLCProductView) bindings[4]
         , (MLCChatView) bindings[9]

@@ -78,6 +78,26 @@ public abstract class MlcPageFragmentBinding extends ViewDataBinding {
     public final RadiusConstraintLayout titleLayout;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final MLCHighlightView layoutHighlightClipView;
+    @NonNull
+    public final FrameLayout layoutMlcVodNoticeView;
+    @NonNull
+    public final MLCRightView layoutRightView;
+    @NonNull
+    public final MLCTopView layoutTopView;
+    @NonNull
+    public final ConstraintLayout leftTopLayout;
+    @NonNull
+    public final FrameLayout pageFragment;
+    @NonNull
+    public final PromotionTimerView promotionTimer;
+    @NonNull
+    public final CommonVideoView video;
+    @NonNull
+    public final View vodNoticeCloseButton;
+    @NonNull
+    public final TextView vodNoticeText;
     /**
      * Starts null and is set only through setPageFragment in an implementing class.
      */
@@ -89,6 +109,16 @@ public abstract class MlcPageFragmentBinding extends ViewDataBinding {
      * compiles but binds the wrong view to a field.
      */
     protected MlcPageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView vodNoticeText
+        , View vodNoticeCloseButton
+        , CommonVideoView video
+        , PromotionTimerView promotionTimer
+        , ConstraintLayout leftTopLayout
+        , FrameLayout pageFragment
+        , MLCTopView layoutTopView
+        , MLCRightView layoutRightView
+        , FrameLayout layoutMlcVodNoticeView
+        , MLCHighlightView layoutHighlightClipView
         , MLCBottomControllerView bottomController
         , MLCProductView productView
         , MLCChatView chatView
@@ -115,6 +145,16 @@ public abstract class MlcPageFragmentBinding extends ViewDataBinding {
         // _localFieldCount is the number of observable fields the implementing class tracks; the
         // constructor passes it on unchanged.
         super(_bindingComponent, _root, _localFieldCount);
+        this.vodNoticeText = vodNoticeText;
+        this.vodNoticeCloseButton = vodNoticeCloseButton;
+        this.video = video;
+        this.promotionTimer = promotionTimer;
+        this.leftTopLayout = leftTopLayout;
+        this.pageFragment = pageFragment;
+        this.layoutTopView = layoutTopView;
+        this.layoutRightView = layoutRightView;
+        this.layoutMlcVodNoticeView = layoutMlcVodNoticeView;
+        this.layoutHighlightClipView = layoutHighlightClipView;
         this.bottomController = bottomController;
         this.productView = productView;
         this.chatView = chatView;

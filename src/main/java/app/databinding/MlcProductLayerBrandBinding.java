@@ -37,14 +37,22 @@ public abstract class MlcProductLayerBrandBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final ImageView brandLogo;
+    @NonNull
+    public final RadiusConstraintLayout brandLogoArea;
 
     /**
      * The parameter order is imageFirst, imageSecond, radiusLayout, titleText, imageThird,
      * rootLayout, which does not follow field declaration order. Subclasses must pass views in
      * exactly this order.
      */
-    protected MlcProductLayerBrandBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageFirst, ImageView imageSecond, RadiusConstraintLayout radiusLayout, TextView titleText, ImageView imageThird, ConstraintLayout rootLayout) {
+    protected MlcProductLayerBrandBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RadiusConstraintLayout brandLogoArea
+        , ImageView brandLogo, ImageView imageFirst, ImageView imageSecond, RadiusConstraintLayout radiusLayout, TextView titleText, ImageView imageThird, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.brandLogoArea = brandLogoArea;
+        this.brandLogo = brandLogo;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.radiusLayout = radiusLayout;

@@ -45,17 +45,21 @@ public abstract class MlcProductListViewBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView productCount;
+  @NonNull
+  public final MLCProductCountDownView liveCountDownView;
 
   /**
    * Here parameter order matches field order. productTitle, productPrice and productCount are all
    * TextView, so a misordered call still compiles and shows text in the wrong view.
    */
   protected MlcProductListViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MLCProductCountDownView liveCountDownView,
       AppCompatImageButton closeButton, ConstraintLayout productLayout,
       ConstraintLayout countDownLayout, MLCProductCountDownView countDownView,
       TextView productTitle, RecyclerView productRecycler, TextView productPrice,
       TextView productCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.liveCountDownView = liveCountDownView;
     this.closeButton = closeButton;
     this.productLayout = productLayout;
     this.countDownLayout = countDownLayout;

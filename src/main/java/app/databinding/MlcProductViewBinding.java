@@ -33,11 +33,43 @@ public abstract class MlcProductViewBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView labelText;
+  @NonNull
+  public final View buttonOrder;
+  @NonNull
+  public final ConstraintLayout containerLayout;
+  @NonNull
+  public final View mlcItemView;
+  @NonNull
+  public final android.widget.TextView moreCountText;
+  @NonNull
+  public final android.widget.ImageView moreIcon;
+  @NonNull
+  public final ViewSwitcher priceSwitcher;
+  @NonNull
+  public final com.velbenor.cjmall.brand.dmbr02.component.component.DMBR02RecommendationProductView productDataView;
+  @NonNull
+  public final ViewSwitcher titleSwitcher;
 
   protected MlcProductViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewSwitcher titleSwitcher,
+      com.velbenor.cjmall.brand.dmbr02.component.component.DMBR02RecommendationProductView productDataView,
+      ViewSwitcher priceSwitcher,
+      android.widget.ImageView moreIcon,
+      android.widget.TextView moreCountText,
+      View mlcItemView,
+      ConstraintLayout containerLayout,
+      View buttonOrder,
       View headerView, ViewSwitcher switcher, ViewSwitcher secondSwitcher,
       ConstraintLayout productLayout, AppCompatTextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleSwitcher = titleSwitcher;
+    this.productDataView = productDataView;
+    this.priceSwitcher = priceSwitcher;
+    this.moreIcon = moreIcon;
+    this.moreCountText = moreCountText;
+    this.mlcItemView = mlcItemView;
+    this.containerLayout = containerLayout;
+    this.buttonOrder = buttonOrder;
     this.headerView = headerView;
     this.switcher = switcher;
     this.secondSwitcher = secondSwitcher;

@@ -81,6 +81,44 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
 
   @NonNull
   public final MLCRelatedContentView relatedProduct;
+  @NonNull
+  public final View alarmPopupView2;
+  @NonNull
+  public final Group btnAlarm;
+  @NonNull
+  public final View btnBenefits;
+  @NonNull
+  public final View btnCertification;
+  @NonNull
+  public final MLCEventIconView btnEvent;
+  @NonNull
+  public final View btnHighlight;
+  @NonNull
+  public final View btnRewardApply;
+  @NonNull
+  public final View btnViewFaq;
+  @NonNull
+  public final View btnViewer;
+  @NonNull
+  public final Guideline eventGuideLine;
+  @NonNull
+  public final TextView faqNewFlag;
+  @NonNull
+  public final ImageView imgAlarm;
+  @NonNull
+  public final ImageView imgLink;
+  @NonNull
+  public final TextView layoutLinkButton;
+  @NonNull
+  public final ConstraintLayout layoutRoot;
+  @NonNull
+  public final MLCAlarmPopupView relatedContentView;
+  @NonNull
+  public final TextView textAlarm;
+  @NonNull
+  public final TextView textLink;
+  @NonNull
+  public final MLCAlarmPopupView viewAlarmPopUp;
 
   @Bindable
   protected MLCRightView mRightView;
@@ -92,12 +130,50 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
    * binds each field to the other's view.
    */
   protected MlcRightViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MLCAlarmPopupView viewAlarmPopUp,
+      TextView textLink,
+      TextView textAlarm,
+      MLCAlarmPopupView relatedContentView,
+      ConstraintLayout layoutRoot,
+      TextView layoutLinkButton,
+      ImageView imgLink,
+      ImageView imgAlarm,
+      TextView faqNewFlag,
+      Guideline eventGuideLine,
+      View btnViewer,
+      View btnViewFaq,
+      View btnRewardApply,
+      View btnHighlight,
+      MLCEventIconView btnEvent,
+      View btnCertification,
+      View btnBenefits,
+      Group btnAlarm,
+      View alarmPopupView2,
       Group group, MLCEventIconView eventIcon, ImageView badgeImage, ConstraintLayout badgeLayout,
       ImageView iconImage1, ImageView iconImage2, ImageView iconImage3, Guideline guidelineEnd,
       Guideline guidelineStart, TextView badgeText, ImageView likeicon, ConstraintLayout iconLayout,
       TextView countText, LottieAnimationView likeAnimation, MLCLikeMotionView likeMotionView,
       MLCRelatedContentView relatedProduct, MLCAlarmPopupView coupon, MLCAlarmPopupView onAirAlarm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewAlarmPopUp = viewAlarmPopUp;
+    this.textLink = textLink;
+    this.textAlarm = textAlarm;
+    this.relatedContentView = relatedContentView;
+    this.layoutRoot = layoutRoot;
+    this.layoutLinkButton = layoutLinkButton;
+    this.imgLink = imgLink;
+    this.imgAlarm = imgAlarm;
+    this.faqNewFlag = faqNewFlag;
+    this.eventGuideLine = eventGuideLine;
+    this.btnViewer = btnViewer;
+    this.btnViewFaq = btnViewFaq;
+    this.btnRewardApply = btnRewardApply;
+    this.btnHighlight = btnHighlight;
+    this.btnEvent = btnEvent;
+    this.btnCertification = btnCertification;
+    this.btnBenefits = btnBenefits;
+    this.btnAlarm = btnAlarm;
+    this.alarmPopupView2 = alarmPopupView2;
     this.group = group;
     this.eventIcon = eventIcon;
     this.badgeImage = badgeImage;
@@ -122,6 +198,10 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
    * Null is accepted. The concrete subclass implements the setter.
    */
   public abstract void setRightView(@Nullable MLCRightView rightView);
+  @Nullable
+  public MLCRightView getRightView() {
+      return mRightView;
+  }
 
   @NonNull
   public static MlcRightViewBinding inflate(@NonNull LayoutInflater inflater,

@@ -35,16 +35,19 @@ public abstract class MlcShowhostCommentCardBinding extends ViewDataBinding {
   public final LinearLayout likeLayout;
 
   public final TextView contentView;
+  public final ImageView image;
 
   /**
    * Parameters are positional and their order differs from the field order; swapping two TextViews
    * or two Views still compiles but binds the wrong view.
    */
   protected MlcShowhostCommentCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image,
       View dividerView, TextView nicknameView, TextView dateView, ImageView hostImageView,
       View profileView, TextView contentView, LinearLayout likeLayout,
       RadiusConstraintLayout cardLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
     this.dividerView = dividerView;
     this.hostImageView = hostImageView;
     this.nicknameView = nicknameView;

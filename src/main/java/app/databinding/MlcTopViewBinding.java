@@ -58,6 +58,21 @@ public abstract class MlcTopViewBinding extends ViewDataBinding {
   public final TextView labelThree;
 
   public final RadioGroup radioGroup;
+  public final View btnClose;
+  public final View btnShare;
+  public final RadioButton fullVodRadioBtn;
+  public final RadioButton highlightVodRadioBtn;
+  public final ImageView ivLogo;
+  public final ConstraintLayout layoutButtons;
+  public final View layoutCart;
+  public final View layoutLivePv;
+  public final ConstraintLayout layoutLiveRemainTime;
+  public final View rgVodType;
+  public final TextView tvCartCount;
+  public final TextView tvLivePvCount;
+  public final TextView tvLiveRemainTime;
+  public final TextView tvTitle;
+  public final TextView tvVodPvCount;
 
   /**
    * Variable read by the layout's expressions. It is set through setTopView.
@@ -70,6 +85,21 @@ public abstract class MlcTopViewBinding extends ViewDataBinding {
    * binding's call.
    */
   protected MlcTopViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvVodPvCount,
+      TextView tvTitle,
+      TextView tvLiveRemainTime,
+      TextView tvLivePvCount,
+      TextView tvCartCount,
+      View rgVodType,
+      ConstraintLayout layoutLiveRemainTime,
+      View layoutLivePv,
+      View layoutCart,
+      ConstraintLayout layoutButtons,
+      ImageView ivLogo,
+      RadioButton highlightVodRadioBtn,
+      RadioButton fullVodRadioBtn,
+      View btnShare,
+      View btnClose,
       AppCompatImageView shareButton, AppCompatImageView backButton, AppCompatImageView homeButton,
       TextView titleText, View divider, RadioButton radioOne, RadioButton radioTwo,
       AppCompatImageView menuIcon, ImageView logoImage, ConstraintLayout layoutOne,
@@ -77,6 +107,21 @@ public abstract class MlcTopViewBinding extends ViewDataBinding {
       ConstraintLayout layoutFive, TextView labelOne, TextView labelTwo, TextView labelThree,
       RadioGroup radioGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvVodPvCount = tvVodPvCount;
+    this.tvTitle = tvTitle;
+    this.tvLiveRemainTime = tvLiveRemainTime;
+    this.tvLivePvCount = tvLivePvCount;
+    this.tvCartCount = tvCartCount;
+    this.rgVodType = rgVodType;
+    this.layoutLiveRemainTime = layoutLiveRemainTime;
+    this.layoutLivePv = layoutLivePv;
+    this.layoutCart = layoutCart;
+    this.layoutButtons = layoutButtons;
+    this.ivLogo = ivLogo;
+    this.highlightVodRadioBtn = highlightVodRadioBtn;
+    this.fullVodRadioBtn = fullVodRadioBtn;
+    this.btnShare = btnShare;
+    this.btnClose = btnClose;
     this.shareButton = shareButton;
     this.backButton = backButton;
     this.homeButton = homeButton;
@@ -101,6 +146,10 @@ public abstract class MlcTopViewBinding extends ViewDataBinding {
    * Implemented by the concrete binding for layout_mlc_top_view.
    */
   public abstract void setTopView(MLCTopView topView);
+  @Nullable
+  public MLCTopView getTopView() {
+      return mTopView;
+  }
 
   @NonNull
   public static MlcTopViewBinding inflate(@NonNull LayoutInflater inflater,

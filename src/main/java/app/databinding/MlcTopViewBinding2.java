@@ -49,11 +49,22 @@ public class MlcTopViewBinding2 extends MlcTopViewBinding {
     viewIdMap.put(AppResources.id.vod_layout_radio_group, 15);
     viewIdMap.put(AppResources.id.highlight_vod_radio_btn, 16);
     viewIdMap.put(AppResources.id.full_vod_radio_btn, 17);
+    viewIdMap.put(com.velbenor.R.id.btn_close, 18);
+    viewIdMap.put(com.velbenor.R.id.btn_share, 19);
+    viewIdMap.put(com.velbenor.R.id.iv_logo, 20);
+    viewIdMap.put(com.velbenor.R.id.layout_cart, 21);
+    viewIdMap.put(com.velbenor.R.id.layout_live_pv, 22);
+    viewIdMap.put(com.velbenor.R.id.rg_vod_type, 23);
+    viewIdMap.put(com.velbenor.R.id.tv_cart_count, 24);
+    viewIdMap.put(com.velbenor.R.id.tv_live_pv_count, 25);
+    viewIdMap.put(com.velbenor.R.id.tv_live_remain_time, 26);
+    viewIdMap.put(com.velbenor.R.id.tv_title, 27);
+    viewIdMap.put(com.velbenor.R.id.tv_vod_pv_count, 28);
   }
 
   public MlcTopViewBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 is the size of the bindings array, one slot for each indexed view 0 to 17.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includedLayouts, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, includedLayouts, viewIdMap));
   }
 
   @Override
@@ -133,6 +144,21 @@ public class MlcTopViewBinding2 extends MlcTopViewBinding {
   private MlcTopViewBinding2(@NonNull DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TextView) bindings[28]
+        , (TextView) bindings[27]
+        , (TextView) bindings[26]
+        , (TextView) bindings[25]
+        , (TextView) bindings[24]
+        , (View) bindings[23]
+        , (ConstraintLayout) bindings[11]
+        , (View) bindings[22]
+        , (View) bindings[21]
+        , (ConstraintLayout) bindings[4]
+        , (ImageView) bindings[20]
+        , (RadioButton) bindings[16]
+        , (RadioButton) bindings[17]
+        , (View) bindings[19]
+        , (View) bindings[18]
         , (AppCompatImageView) bindings[5]
         , (AppCompatImageView) bindings[1]
         , (AppCompatImageView) bindings[2]

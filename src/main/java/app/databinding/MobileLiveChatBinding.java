@@ -18,7 +18,7 @@ import com.velbenor.cjmall.mlc.presentation.component.chatview.MLCChatView;
 import com.velbenor.cjmall.mlc.presentation.component.chatview.chattingList.MLCChattingListView;
 import com.velbenor.cjmall.mlc.presentation.component.chatview.chattingList.MLCChattingMessageInputView;
 import com.velbenor.cjmall.mlc.presentation.component.chatview.feedview.MLCUserActivityFeedView;
-import com.velbenor.cjmall.mlc.presentation.component.chatview.notice.MLCNoticeView;
+import com.velbenor.cjmall.mlc.chatview.notice.MLCNoticeView;
 import com.velbenor.cjmall.mlc.presentation.component.chatview.pinned.MLCPinnedChatView;
 
 /**

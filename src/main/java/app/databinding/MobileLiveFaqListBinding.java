@@ -30,6 +30,7 @@ public abstract class MobileLiveFaqListBinding extends ViewDataBinding {
     public final BaseRecyclerView recyclerView;
 
     public final ViewCommonErrorBinding footerBinding;
+    public final com.velbenor.cjmall.mlc.controlview.MLCBroadCastInfoView refreshLayout;
 
     /**
      * Holds the view model for the subclass; nothing in this class writes it.
@@ -37,10 +38,12 @@ public abstract class MobileLiveFaqListBinding extends ViewDataBinding {
     protected MLCFaqPageItemViewModel mViewModel;
 
     protected MobileLiveFaqListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            com.velbenor.cjmall.mlc.controlview.MLCBroadCastInfoView refreshLayout,
             RelativeLayout rootLayout, FaqEmptyLayoutBinding headerBinding,
             CommonLoadingView loadingView, BaseRecyclerView recyclerView,
             ViewCommonErrorBinding footerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.loadingView = loadingView;

@@ -21,14 +21,18 @@ public abstract class ModuleBnr05fFitBinding extends ViewDataBinding {
     public final LinearLayout layoutContainer;
     @NonNull
     public final RecyclerView moduleRecycler;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
     /**
      * Subclasses pass the views in this order, so the parameter list and their casts must change
      * together.
      */
     protected ModuleBnr05fFitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        androidx.constraintlayout.widget.ConstraintLayout layoutRoot,
         LinearLayout layoutContainer,
         RecyclerView moduleRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutRoot = layoutRoot;
         this.layoutContainer = layoutContainer;
         this.moduleRecycler = moduleRecycler;
     }

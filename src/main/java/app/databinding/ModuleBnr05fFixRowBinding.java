@@ -26,15 +26,18 @@ public abstract class ModuleBnr05fFixRowBinding extends ViewDataBinding {
   public final MediaViewStub mediaView;
 
   public final TextView titleText;
+  public final RadiusConstraintLayout mediaContainer;
 
   /**
    * Each view argument has a distinct type, so the order is checked at compile time.
    */
   protected ModuleBnr05fFixRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadiusConstraintLayout mediaContainer,
       ConstraintLayout rootLayout, RadiusConstraintLayout radiusLayout, MediaViewStub mediaView,
       TextView titleText) {
     // _localFieldCount is the number of observable fields tracked by the subclass.
     super(_bindingComponent, _root, _localFieldCount);
+    this.mediaContainer = mediaContainer;
     this.rootLayout = rootLayout;
     this.radiusLayout = radiusLayout;
     this.mediaView = mediaView;

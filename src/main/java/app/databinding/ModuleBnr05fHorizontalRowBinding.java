@@ -27,11 +27,19 @@ public abstract class ModuleBnr05fHorizontalRowBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final MediaViewStub mediaView;
+  @NonNull
+  public final TextView txtImageViewType01;
 
   protected ModuleBnr05fHorizontalRowBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, MediaViewStub mediaStub,
+      int _localFieldCount
+        , TextView txtImageViewType01
+        , MediaViewStub mediaView, ConstraintLayout rootLayout, MediaViewStub mediaStub,
       RadiusConstraintLayout cardLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtImageViewType01 = txtImageViewType01;
+    this.mediaView = mediaView;
     this.rootLayout = rootLayout;
     this.mediaStub = mediaStub;
     this.cardLayout = cardLayout;

@@ -58,6 +58,8 @@ public abstract class ModuleBnr07aContentsBinding extends ViewDataBinding {
 
   @NonNull
   public final LottieAnimationView loadingAnimation;
+  @NonNull
+  public final ImageView titleImage;
 
   /**
    * The parameter order is not the field order. cardLayout and scheduleLayout are both
@@ -65,11 +67,13 @@ public abstract class ModuleBnr07aContentsBinding extends ViewDataBinding {
    * timeText and titleText are all TextViews. Swapping any pair compiles but binds the wrong view.
    */
   protected ModuleBnr07aContentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView titleImage,
       MBNR07AAlarmButtonView alarmButton, RadiusConstraintLayout cardLayout, ImageView badgeImage,
       TextView badgeText, View dimView, RadiusConstraintLayout scheduleLayout,
       LottieAnimationView loadingAnimation, MediaViewStub mediaStub, TextView timeText,
       LinearLayout infoLayout, TextView titleText, ImageView thumbnailImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleImage = titleImage;
     this.alarmButton = alarmButton;
     this.cardLayout = cardLayout;
     this.badgeText = badgeText;

@@ -67,6 +67,18 @@ public abstract class ModuleCommonTitleBinding extends ViewDataBinding {
 
     @NonNull
     public final View footerDivider;
+    @NonNull
+    public final View bottomSpacing;
+    @NonNull
+    public final LinearLayout btnLayout;
+    @NonNull
+    public final AdToolTipView imgAdFlag;
+    @NonNull
+    public final FitSingleLineTextView mainTitle;
+    @NonNull
+    public final TextView subTitle;
+    @NonNull
+    public final AdToolTipView txtAdFlag;
 
     /**
      * Arguments map to fields by position. Several share a type (two AdToolTipView, two
@@ -74,12 +86,24 @@ public abstract class ModuleCommonTitleBinding extends ViewDataBinding {
      * wrong view.
      */
     protected ModuleCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AdToolTipView txtAdFlag,
+        TextView subTitle,
+        FitSingleLineTextView mainTitle,
+        AdToolTipView imgAdFlag,
+        LinearLayout btnLayout,
+        View bottomSpacing,
         View dividerView, ImageView iconImage, LinearLayout titleLayout, TextView titleText, ImageView arrowImage,
         RelativeLayout rootLayout, AdToolTipView tooltipView, ImageView badgeImage,
         LinearLayout subtitleLayout, FitSingleLineTextView titleLabel, ConstraintLayout contentLayout,
         TextView subtitleText, ConstraintLayout footerLayout, AdToolTipView footerTooltip, View footerDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtAdFlag = txtAdFlag;
+        this.subTitle = subTitle;
+        this.mainTitle = mainTitle;
+        this.imgAdFlag = imgAdFlag;
+        this.btnLayout = btnLayout;
+        this.bottomSpacing = bottomSpacing;
         this.dividerView = dividerView;
         this.iconImage = iconImage;
         this.titleLayout = titleLayout;

@@ -41,17 +41,25 @@ public abstract class ModuleDmdl05ContentBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final LinearLayout progressIndicator;
+    @NonNull
+    public final RecyclerView videoRecycler;
 
     /**
      * Arguments map to fields by position. titleText and subtitleText are both TextView, so
      * swapping them compiles but swaps the views.
      */
     protected ModuleDmdl05ContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView videoRecycler,
+        LinearLayout progressIndicator,
         TopCropImageView thumbnailImage, DMDLBenefitCircleView benefitCircleView, TextView titleText,
         TextView subtitleText, EasterEggBinding includedBinding, LinearLayout contentLayout,
         DMDLTitleTimerView titleTimerView, RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.videoRecycler = videoRecycler;
+        this.progressIndicator = progressIndicator;
         this.thumbnailImage = thumbnailImage;
         this.benefitCircleView = benefitCircleView;
         this.titleText = titleText;

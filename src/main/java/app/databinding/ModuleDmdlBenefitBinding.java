@@ -56,6 +56,8 @@ public class ModuleDmdlBenefitBinding extends ModuleDmdl05ContentBinding {
     private ModuleDmdlBenefitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included binding, which onFieldChange receives as localFieldId 0.
         super(bindingComponent, root, 1
+            , (RecyclerView) bindings[6]
+            , (LinearLayout) bindings[5]
             , (TopCropImageView) bindings[2]
             , (DMDLBenefitCircleView) bindings[4]
             , (TextView) bindings[7]

@@ -57,17 +57,25 @@ public abstract class ModuleHookingDealBinding extends ViewDataBinding {
 
   @NonNull
   public final CardView cardBottom;
+  @NonNull
+  public final CardView imageBannerLayout;
+  @NonNull
+  public final CardView videoBannerLayout;
 
   /**
    * Arguments are matched to fields by position. cardTop and cardBottom are both CardView, so
    * swapping them still compiles but binds the wrong card.
    */
   protected ModuleHookingDealBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView videoBannerLayout,
+      CardView imageBannerLayout,
       TopCropImageView topCropImage, DMDLBenefitCircleView benefitCircle,
       ConstraintLayout container, EasterEggBinding headerBinding, ImageView image, CardView cardTop,
       CommonLandingButtonModule landingButton, DMDLTitleTimerView timerView,
       CommonVideoView videoView, CardView cardBottom) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoBannerLayout = videoBannerLayout;
+    this.imageBannerLayout = imageBannerLayout;
     this.topCropImage = topCropImage;
     this.benefitCircle = benefitCircle;
     this.container = container;

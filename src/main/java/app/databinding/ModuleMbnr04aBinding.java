@@ -73,6 +73,14 @@ public abstract class ModuleMbnr04aBinding extends ViewDataBinding {
 
   @NonNull
   public final View dividerBottom;
+  @NonNull
+  public final ImageView ivBannerBgFirst;
+  @NonNull
+  public final ImageView ivBannerBgSecond;
+  @NonNull
+  public final MBNR04ABannerImageView ivBannerFirst;
+  @NonNull
+  public final MBNR04ABannerImageView ivBannerSecond;
 
   /**
    * Arguments map to fields by position only. Many share a type: four ConstraintLayout, two each
@@ -80,6 +88,10 @@ public abstract class ModuleMbnr04aBinding extends ViewDataBinding {
    * the same type compiles but binds the wrong view.
    */
   protected ModuleMbnr04aBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MBNR04ABannerImageView ivBannerSecond,
+      MBNR04ABannerImageView ivBannerFirst,
+      ImageView ivBannerBgSecond,
+      ImageView ivBannerBgFirst,
       EasterEggBinding headerBinding, ConstraintLayout container, HorizontalScrollView scrollView,
       ImageView imageLeft, ImageView imageRight, MBNR04ABannerImageView bannerLeft,
       MBNR04ABannerImageView bannerRight, LinearLayout linearTop, RelativeLayout relativeTop,
@@ -89,6 +101,10 @@ public abstract class ModuleMbnr04aBinding extends ViewDataBinding {
     // _localFieldCount is passed through untouched. The base class uses it to size its table of
     // observed fields.
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBannerSecond = ivBannerSecond;
+    this.ivBannerFirst = ivBannerFirst;
+    this.ivBannerBgSecond = ivBannerBgSecond;
+    this.ivBannerBgFirst = ivBannerBgFirst;
     this.headerBinding = headerBinding;
     this.container = container;
     this.scrollView = scrollView;

@@ -27,10 +27,14 @@ public abstract class ModuleMbnr05gBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomRecyclerView recyclerView;
+  @NonNull
+  public final TopCropImageView backgroundImage;
 
   protected ModuleMbnr05gBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TopCropImageView backgroundImage,
       TopCropImageView image, BarPagination pagination, CustomRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundImage = backgroundImage;
     this.image = image;
     this.pagination = pagination;
     this.recyclerView = recyclerView;

@@ -101,12 +101,24 @@ public abstract class ModuleMbrd10aBinding extends ViewDataBinding {
 
   @NonNull
   public final View dividerBottomB;
+  @NonNull
+  public final ConstraintLayout btnLayout;
+  @NonNull
+  public final View moduleBackground;
+  @NonNull
+  public final View topBlank;
+  @NonNull
+  public final View whiteBg;
 
   /**
    * Twenty-three view arguments are matched by position. Six are TextView, four ImageView and four
    * View, so a same-type swap compiles and binds the wrong view.
    */
   protected ModuleMbrd10aBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View whiteBg,
+      View topBlank,
+      View moduleBackground,
+      ConstraintLayout btnLayout,
       MBRD10ABdInfoView bdInfoView, LinearLayout infoContainer, TextView titleText,
       TextView subtitleText, ImageView thumbImage, ImageView thumbBadge,
       ConstraintLayout productLayout, TextView priceText, RecyclerView optionList,
@@ -118,6 +130,10 @@ public abstract class ModuleMbrd10aBinding extends ViewDataBinding {
     // _localFieldCount is passed through as is. The base class sizes its table of observed fields
     // from it.
     super(_bindingComponent, _root, _localFieldCount);
+    this.whiteBg = whiteBg;
+    this.topBlank = topBlank;
+    this.moduleBackground = moduleBackground;
+    this.btnLayout = btnLayout;
     this.bdInfoView = bdInfoView;
     this.infoContainer = infoContainer;
     this.titleText = titleText;

@@ -26,15 +26,23 @@ public abstract class ModuleMdpl04aItemMixBinding extends ViewDataBinding {
 
     @NonNull
     public final ProductThumView05 productThumbView;
+    @NonNull
+    public final ProductInfoView04 itemView;
+    @NonNull
+    public final ConstraintLayout moduleContainer;
 
     /**
      * Arguments map to fields by position and must match the order the subclass passes.
      */
     protected ModuleMdpl04aItemMixBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout moduleContainer,
+        ProductInfoView04 itemView,
         EasterEggBinding includedBinding, ProductInfoView04 productInfoView, ConstraintLayout itemLayout,
         ProductThumView05 productThumbView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.moduleContainer = moduleContainer;
+        this.itemView = itemView;
         this.includedBinding = includedBinding;
         this.productInfoView = productInfoView;
         this.itemLayout = itemLayout;

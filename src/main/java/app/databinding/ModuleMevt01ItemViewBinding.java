@@ -34,11 +34,27 @@ public abstract class ModuleMevt01ItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public final CardView card;
+  @NonNull
+  public final ImageView bannerImage;
+  @NonNull
+  public final TextView dateFlag;
+  @NonNull
+  public final ConstraintLayout imageLayout;
+  @NonNull
+  public final ConstraintLayout itemLayout;
 
   protected ModuleMevt01ItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout itemLayout,
+      ConstraintLayout imageLayout,
+      TextView dateFlag,
+      ImageView bannerImage,
       ImageView image, ConstraintLayout root, TextView title, TextView subtitle,
       LinearLayout container, CardView card) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemLayout = itemLayout;
+    this.imageLayout = imageLayout;
+    this.dateFlag = dateFlag;
+    this.bannerImage = bannerImage;
     this.image = image;
     this.root = root;
     this.title = title;

@@ -27,14 +27,26 @@ public abstract class ModuleMevt07aBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
+  @NonNull
+  public final com.velbenor.cjmall.voddetail.view.VodDetailInfoLayout layoutBlack;
+  @NonNull
+  public final View layoutNoticeView;
+  @NonNull
+  public final ConstraintLayout layoutRoot;
 
   /**
    * Subclasses must pass the views in this parameter order. The base class keeps only the root and
    * the field count.
    */
   protected ModuleMevt07aBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layoutRoot,
+      View layoutNoticeView,
+      com.velbenor.cjmall.voddetail.view.VodDetailInfoLayout layoutBlack,
       CommonBlankModule blankModule, NoticeViewParts noticeView, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutRoot = layoutRoot;
+    this.layoutNoticeView = layoutNoticeView;
+    this.layoutBlack = layoutBlack;
     this.blankModule = blankModule;
     this.noticeView = noticeView;
     this.rootLayout = rootLayout;

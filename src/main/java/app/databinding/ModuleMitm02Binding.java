@@ -91,8 +91,23 @@ public abstract class ModuleMitm02Binding extends ViewDataBinding {
 
     @NonNull
     public final TextView countText;
+    @NonNull
+    public final ConstraintLayout layoutAlarmButton;
+    @NonNull
+    public final ConstraintLayout layoutCountDownTime;
+    @NonNull
+    public final ProductInfoView04 layoutItemInfo;
+    @NonNull
+    public final ConstraintLayout layoutSchedule;
+    @NonNull
+    public final TextView soldOutView;
 
     protected ModuleMitm02Binding(Object _bindingComponent, View _root, int _localFieldCount
+                                  , TextView soldOutView
+                                  , ConstraintLayout layoutSchedule
+                                  , ProductInfoView04 layoutItemInfo
+                                  , ConstraintLayout layoutCountDownTime
+                                  , ConstraintLayout layoutAlarmButton
                                   , ConstraintLayout rootLayout
                                   , TextView titleText
                                   , TextSwitcher priceSwitcher
@@ -118,6 +133,11 @@ public abstract class ModuleMitm02Binding extends ViewDataBinding {
     ) {
         // _localFieldCount is the number of observable fields the subclass watches.
         super(_bindingComponent, _root, _localFieldCount);
+        this.soldOutView = soldOutView;
+        this.layoutSchedule = layoutSchedule;
+        this.layoutItemInfo = layoutItemInfo;
+        this.layoutCountDownTime = layoutCountDownTime;
+        this.layoutAlarmButton = layoutAlarmButton;
         // Fields are assigned in parameter order, and a subclass must pass views in exactly this
         // order. Several share a type (TextView, TextSwitcher, ConstraintLayout), so a swap
         // compiles but binds the wrong view.

@@ -20,12 +20,14 @@ public abstract class ModuleMjsp01ViewBinding extends ViewDataBinding {
     public final View container;
 
     public final ModuleWebView webView;
+    public final View bottomSpacing;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks. The view arguments
      * are kept as final references for the binding's lifetime.
      */
     protected ModuleMjsp01ViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View bottomSpacing
 
             , View container
 
@@ -33,6 +35,7 @@ public abstract class ModuleMjsp01ViewBinding extends ViewDataBinding {
 
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bottomSpacing = bottomSpacing;
         this.container = container;
 
         this.webView = webView;

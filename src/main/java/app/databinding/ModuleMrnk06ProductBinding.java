@@ -63,8 +63,14 @@ public abstract class ModuleMrnk06ProductBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView moreText;
+    @NonNull
+    public final ConstraintLayout lyContent;
+    @NonNull
+    public final CommonBottomButtonModule moreBtn;
 
     protected ModuleMrnk06ProductBinding(Object _bindingComponent, View _root, int _localFieldCount
+                                         , CommonBottomButtonModule moreBtn
+                                         , ConstraintLayout lyContent
                                          , ImageView firstImage
                                          , ImageView secondImage
                                          , ImageView thirdImage
@@ -82,6 +88,8 @@ public abstract class ModuleMrnk06ProductBinding extends ViewDataBinding {
         // Fields are assigned in parameter order. The four ImageViews and the three TextViews
         // share types, so a subclass that swaps two compiles but binds the wrong view.
         super(_bindingComponent, _root, _localFieldCount);
+        this.moreBtn = moreBtn;
+        this.lyContent = lyContent;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -46,6 +46,16 @@ public abstract class ModuleMrnk08aItemRowBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   public final TextView saleText;
+  public final ConstraintLayout broadcastProduct;
+  public final ProductInfoView05 broadcastProductInfoView;
+  public final ProductThumView06 broadcastProductThumView;
+  public final RelativeLayout itemInfoLayout;
+  public final TextView nonProduct;
+  public final TextView pgmName;
+  public final TextView rank;
+  public final TextView title;
+  public final ProductKBFView viewKbf;
+  public final PlayerType03View viewPlayer;
 
   /**
    * The parameters follow a different order from the field declarations, and five TextView
@@ -54,11 +64,31 @@ public abstract class ModuleMrnk08aItemRowBinding extends ViewDataBinding {
    * arrives in its parameter slot.
    */
   protected ModuleMrnk08aItemRowBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RadiusRelativeLayout radiusLayout, ConstraintLayout contentLayout,
+      int _localFieldCount
+        , PlayerType03View viewPlayer
+        , ProductKBFView viewKbf
+        , TextView title
+        , TextView rank
+        , TextView pgmName
+        , TextView nonProduct
+        , RelativeLayout itemInfoLayout
+        , ProductThumView06 broadcastProductThumView
+        , ProductInfoView05 broadcastProductInfoView
+        , ConstraintLayout broadcastProduct, RadiusRelativeLayout radiusLayout, ConstraintLayout contentLayout,
       ProductInfoView05 productInfo, ProductThumView06 productThumb, RelativeLayout rootLayout,
       TextView couponText, TextView discountText, TextView nameText, TextView priceText,
       TextView saleText, ProductKBFView kbfView, PlayerType03View playerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewPlayer = viewPlayer;
+    this.viewKbf = viewKbf;
+    this.title = title;
+    this.rank = rank;
+    this.pgmName = pgmName;
+    this.nonProduct = nonProduct;
+    this.itemInfoLayout = itemInfoLayout;
+    this.broadcastProductThumView = broadcastProductThumView;
+    this.broadcastProductInfoView = broadcastProductInfoView;
+    this.broadcastProduct = broadcastProduct;
     this.radiusLayout = radiusLayout;
     this.contentLayout = contentLayout;
     this.productInfo = productInfo;

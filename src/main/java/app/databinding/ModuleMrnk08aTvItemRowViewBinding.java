@@ -52,6 +52,18 @@ public abstract class ModuleMrnk08aTvItemRowViewBinding extends ViewDataBinding 
     public final ProductKBFView kbfView;
 
     public final PlayerType03View playerView;
+    public final ConstraintLayout broadcastProduct;
+    public final ProductInfoView05 broadcastProductInfoView;
+    public final ProductThumView06 broadcastProductThumView;
+    public final ImageView imgMediaBg;
+    public final RelativeLayout itemInfoLayout;
+    public final TextView nonProduct;
+    public final TextView pgmName;
+    public final TextView rank;
+    public final TextView title;
+    public final TextView txtPgmType;
+    public final ProductKBFView viewKbf;
+    public final PlayerType03View viewPlayer;
 
     /**
      * The view parameters must come in this order because subclasses pass them by position.
@@ -59,6 +71,18 @@ public abstract class ModuleMrnk08aTvItemRowViewBinding extends ViewDataBinding 
      * views.
      */
     protected ModuleMrnk08aTvItemRowViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , PlayerType03View viewPlayer
+        , ProductKBFView viewKbf
+        , TextView txtPgmType
+        , TextView title
+        , TextView rank
+        , TextView pgmName
+        , TextView nonProduct
+        , RelativeLayout itemInfoLayout
+        , ImageView imgMediaBg
+        , ProductThumView06 broadcastProductThumView
+        , ProductInfoView05 broadcastProductInfoView
+        , ConstraintLayout broadcastProduct
 
             , RadiusRelativeLayout radiusLayout
 
@@ -92,6 +116,18 @@ public abstract class ModuleMrnk08aTvItemRowViewBinding extends ViewDataBinding 
         // _localFieldCount sizes the parent's table of observed fields. A layout without
         // observable variables passes 0.
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewPlayer = viewPlayer;
+        this.viewKbf = viewKbf;
+        this.txtPgmType = txtPgmType;
+        this.title = title;
+        this.rank = rank;
+        this.pgmName = pgmName;
+        this.nonProduct = nonProduct;
+        this.itemInfoLayout = itemInfoLayout;
+        this.imgMediaBg = imgMediaBg;
+        this.broadcastProductThumView = broadcastProductThumView;
+        this.broadcastProductInfoView = broadcastProductInfoView;
+        this.broadcastProduct = broadcastProduct;
         this.radiusLayout = radiusLayout;
 
         this.rootLayout = rootLayout;

@@ -29,14 +29,26 @@ public abstract class ModuleMtxt01aBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final TextView txtContent;
+  @NonNull
+  public final TextView txtTitle;
+  @NonNull
+  public final View viewSpace;
 
   /**
    * Parameter order differs from field order, with divider last. Subclasses pass arguments by
    * position, so keep this order.
    */
   protected ModuleMtxt01aBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View viewSpace,
+      TextView txtTitle,
+      TextView txtContent,
       ConstraintLayout container, TextView descriptionText, TextView titleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewSpace = viewSpace;
+    this.txtTitle = txtTitle;
+    this.txtContent = txtContent;
     this.container = container;
     this.descriptionText = descriptionText;
     this.divider = divider;

@@ -27,11 +27,23 @@ public abstract class ModuleMuntBannerFitOutDoubleUnitBinding extends ViewDataBi
 
   @NonNull
   public final CustomRecyclerView recyclerView;
+  @NonNull
+  public final BarPagination layoutLineIndicator;
+  @NonNull
+  public final CustomRecyclerView pagerBanner;
+  @NonNull
+  public final BarPagination pagerIndicator;
 
   protected ModuleMuntBannerFitOutDoubleUnitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout container, BarPagination pagination,
+      int _localFieldCount
+        , BarPagination pagerIndicator
+        , CustomRecyclerView pagerBanner
+        , BarPagination layoutLineIndicator, ConstraintLayout container, BarPagination pagination,
       CustomRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pagerIndicator = pagerIndicator;
+    this.pagerBanner = pagerBanner;
+    this.layoutLineIndicator = layoutLineIndicator;
     this.container = container;
     this.pagination = pagination;
     this.recyclerView = recyclerView;

@@ -28,13 +28,25 @@ public abstract class ModuleMuntBannerItemUnitBinding extends ViewDataBinding {
 
     @NonNull
     public final CustomRecyclerView recyclerView;
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final BarPagination layoutLineIndicator;
+    @NonNull
+    public final CustomRecyclerView pagerBannerItem;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks. The three views are
      * stored once and never reassigned.
      */
-    protected ModuleMuntBannerItemUnitBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, BarPagination barPagination, CustomRecyclerView recyclerView) {
+    protected ModuleMuntBannerItemUnitBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CustomRecyclerView pagerBannerItem
+        , BarPagination layoutLineIndicator
+        , ConstraintLayout container, ConstraintLayout constraintLayout, BarPagination barPagination, CustomRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.pagerBannerItem = pagerBannerItem;
+        this.layoutLineIndicator = layoutLineIndicator;
+        this.container = container;
         this.constraintLayout = constraintLayout;
         this.barPagination = barPagination;
         this.recyclerView = recyclerView;

@@ -31,13 +31,29 @@ public abstract class ModuleMuntItem04UnitBinding extends ViewDataBinding {
 
     @NonNull
     public final ProductKBFView productKbfView;
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final ProductInfoView03 itemView;
+    @NonNull
+    public final ProductThumView03 thumbnailView;
+    @NonNull
+    public final ProductKBFView viewKbf;
 
     protected ModuleMuntItem04UnitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ProductKBFView viewKbf,
+            ProductThumView03 thumbnailView,
+            ProductInfoView03 itemView,
+            ConstraintLayout container,
             ConstraintLayout containerLayout, ProductInfoView03 productInfoView,
             ProductThumView03 productThumbView, ProductKBFView productKbfView) {
         // This only stores the views. _localFieldCount tells ViewDataBinding how many observed
         // fields to track.
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewKbf = viewKbf;
+        this.thumbnailView = thumbnailView;
+        this.itemView = itemView;
+        this.container = container;
         this.containerLayout = containerLayout;
         this.productInfoView = productInfoView;
         this.productThumbView = productThumbView;

@@ -26,15 +26,19 @@ public abstract class ModuleMvod02aViewBinding extends ViewDataBinding {
 
   @NonNull
   public final EasterEggBinding headerView;
+  @NonNull
+  public final com.velbenor.cjmall.schedule.view.component.SchedulePgmItemImageRowView contentsRecyclerView;
 
   /**
    * Order matters: sorting tab list, then video list, then header. This differs from the order the
    * fields are declared in.
    */
   protected ModuleMvod02aViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.velbenor.cjmall.schedule.view.component.SchedulePgmItemImageRowView contentsRecyclerView,
       SortingTabRecyclerView sortingTabList, CommonMediaVideoRecyclerView mediaVideoList,
       EasterEggBinding headerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentsRecyclerView = contentsRecyclerView;
     this.sortingTabList = sortingTabList;
     this.mediaVideoList = mediaVideoList;
     this.headerView = headerView;

@@ -40,15 +40,19 @@ public abstract class ModuleOliveMarketBGalleryBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView badge;
+  @NonNull
+  public final ConstraintLayout container;
 
   /**
    * image and badge are both ImageViews, so swapping them in a caller would still compile and bind
    * the wrong view.
    */
   protected ModuleOliveMarketBGalleryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout root, ImageView image, CardView card, TextView title,
+      int _localFieldCount
+        , ConstraintLayout container, ConstraintLayout root, ImageView image, CardView card, TextView title,
       ImageView badge) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
     this.root = root;
     this.image = image;
     this.card = card;
@@ -60,6 +64,10 @@ public abstract class ModuleOliveMarketBGalleryBinding extends ViewDataBinding {
    * Accepts null. What a null gallery shows is up to the implementing subclass.
    */
   public abstract void setGallery(@Nullable OliveMarketModuleBGallery gallery);
+  @Nullable
+  public OliveMarketModuleBGallery getGallery() {
+      return mGallery;
+  }
 
   @NonNull
   public static ModuleOliveMarketBGalleryBinding inflate(@NonNull LayoutInflater inflater,

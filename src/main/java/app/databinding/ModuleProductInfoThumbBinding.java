@@ -35,16 +35,19 @@ public class ModuleProductInfoThumbBinding extends ModuleMdpl04aItemMixBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AppResources.id.thumbnail_view, 2);
         sViewsWithIds.put(AppResources.id.item_view, 3);
+        sViewsWithIds.put(com.velbenor.R.id.module_container, 4);
     }
 
     public ModuleProductInfoThumbBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: 0 root ConstraintLayout, 1 included binding, 2 thumbnail_view, 3 item_view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ModuleProductInfoThumbBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, so slot 3 (item view) comes before slot 2
         // (thumbnail).
         super(bindingComponent, root, 1
+            , (ConstraintLayout) bindings[4]
+            , (ProductInfoView04) bindings[3]
             , (EasterEggBinding) bindings[1]
             , (ProductInfoView04) bindings[3]
             , (ConstraintLayout) bindings[0]

@@ -23,11 +23,15 @@ public abstract class ModuleRnk01ViewBinding extends ViewDataBinding {
 
     @NonNull
     public final CommonRecommendTitleModuleParts titleModuleParts;
+    @NonNull
+    public final CommonRecommendTitleModuleParts viewTitle;
 
     protected ModuleRnk01ViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CommonRecommendTitleModuleParts viewTitle,
             FrameLayout frameContainer, CommonRecommendTitleModuleParts titleModuleParts) {
         // The constructor stores the two views and declares no bindable variables.
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewTitle = viewTitle;
         this.frameContainer = frameContainer;
         this.titleModuleParts = titleModuleParts;
     }

@@ -31,11 +31,15 @@ public abstract class ModuleSwipeStylingProductCategoryBinding extends ViewDataB
 
   @NonNull
   public final FrameLayout container;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout indicatorContainer;
 
   protected ModuleSwipeStylingProductCategoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView title, LinearLayout tabContainer, CustomViewPager viewPager,
+      int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout indicatorContainer, TextView title, LinearLayout tabContainer, CustomViewPager viewPager,
       FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.indicatorContainer = indicatorContainer;
     this.title = title;
     this.tabContainer = tabContainer;
     this.viewPager = viewPager;

@@ -55,6 +55,12 @@ public class ModuleTextImageBinding extends ModuleCommonTitleBinding {
         // Arguments follow the superclass parameter order, not slot order. The first one is slot
         // 14 (bottom_spacing) and the root from slot 0 comes eleventh.
         super(bindingComponent, root, 0
+            , (AdToolTipView) bindings[4]
+            , (TextView) bindings[5]
+            , (FitSingleLineTextView) bindings[3]
+            , (AdToolTipView) bindings[13]
+            , (LinearLayout) bindings[7]
+            , (View) bindings[14]
             , (View) bindings[14]
             , (ImageView) bindings[10]
             , (LinearLayout) bindings[7]

@@ -33,6 +33,7 @@ public class ModuleWebViewBinding extends ModuleMjsp01ViewBinding {
     private ModuleWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order puts bottom_spacing from slot 2 before web_view from slot 1.
         super(bindingComponent, root, 0
+            , (View) bindings[2]
             , (android.view.View) bindings[2]
             , (com.velbenor.cjmall.main.component.tab.hometab.component.module.mjsp01a.component.ModuleWebView) bindings[1]
             );

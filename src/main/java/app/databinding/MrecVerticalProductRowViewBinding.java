@@ -34,15 +34,19 @@ public abstract class MrecVerticalProductRowViewBinding extends ViewDataBinding 
 
   @NonNull
   public final TextView title;
+  @NonNull
+  public final TextView txtRankTag;
 
   /**
    * Positional order is title, container, productInfo, productThumb, price. title and price share
    * a type, so swapping them would still compile.
    */
   protected MrecVerticalProductRowViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView title, ConstraintLayout container, ProductInfoView01 productInfo,
+      int _localFieldCount
+        , TextView txtRankTag, TextView title, ConstraintLayout container, ProductInfoView01 productInfo,
       ProductThumView01 productThumb, TextView price) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtRankTag = txtRankTag;
     this.title = title;
     this.container = container;
     this.productInfo = productInfo;

@@ -25,6 +25,7 @@ public abstract class Mrnk10cAllLayerBinding extends ViewDataBinding {
      * and never reassigned.
      */
     protected Mrnk10cAllLayerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , BaseRecyclerView listContainer
         , ImageButton closeButton
         , MRNK10CLayerTabView tabView
         , ConstraintLayout rootLayout
@@ -32,6 +33,7 @@ public abstract class Mrnk10cAllLayerBinding extends ViewDataBinding {
         , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.listContainer = listContainer;
         this.closeButton = closeButton;
         this.tabView = tabView;
         this.rootLayout = rootLayout;
@@ -43,6 +45,7 @@ public abstract class Mrnk10cAllLayerBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final BaseRecyclerView itemList;
     public final TextView titleText;
+    public final BaseRecyclerView listContainer;
     @NonNull
     public static Mrnk10cAllLayerBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and no parent view.

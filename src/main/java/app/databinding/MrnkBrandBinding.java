@@ -77,18 +77,38 @@ public abstract class MrnkBrandBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView brandCaption;
+  @NonNull
+  public final ImageView bgImage;
+  @NonNull
+  public final ImageView icBrand;
+  @NonNull
+  public final ConstraintLayout layoutBrandRankInfo;
+  @NonNull
+  public final TextView tvRank;
+  @NonNull
+  public final TextView txtRankChange;
 
   /**
    * Subclasses pass views by position. Many parameters share a type, so swapping two ImageViews or
    * TextViews still compiles but binds the wrong views.
    */
   protected MrnkBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtRankChange,
+      TextView tvRank,
+      ConstraintLayout layoutBrandRankInfo,
+      ImageView icBrand,
+      ImageView bgImage,
       ImageView brandImage, View brandDivider, ImageView brandIcon, TextView brandName,
       EasterEggBinding brandThumbnail, ImageView brandBadge, ImageView brandTag, ImageView brandMark,
       View brandSpacer, CardView brandCard, ConstraintLayout brandLayout, TextView brandLabel,
       ImageView brandCover, ConstraintLayout brandContainer, View brandFooter, TextView brandTitle,
       TextView brandSubtitle, TextView brandCaption) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtRankChange = txtRankChange;
+    this.tvRank = tvRank;
+    this.layoutBrandRankInfo = layoutBrandRankInfo;
+    this.icBrand = icBrand;
+    this.bgImage = bgImage;
     this.brandImage = brandImage;
     this.brandDivider = brandDivider;
     this.brandIcon = brandIcon;

@@ -55,6 +55,8 @@ public abstract class MrnkFilterPopupBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final RecyclerView selectedList;
 
   /**
    * Parameter order differs from field order. Subclasses pass views positionally, and the two
@@ -62,11 +64,13 @@ public abstract class MrnkFilterPopupBinding extends ViewDataBinding {
    * types, so a wrong order compiles and silently swaps them.
    */
   protected MrnkFilterPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView selectedList,
       TextView titleText, CardView cardContainer, AppCompatImageButton closeButton,
       SortingTabRecyclerView sortingTabList, RecyclerView filterList,
       CommonLoadingBinding loadingView, LinearLayout footerLayout, CommonErrorView errorView,
       RecyclerView resultList, TextView otherCountText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.selectedList = selectedList;
     this.titleText = titleText;
     this.cardContainer = cardContainer;
     this.closeButton = closeButton;

@@ -29,6 +29,10 @@ public abstract class MultiAlertDialogBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView negativeButton;
+  @NonNull
+  public final TextView viewMessage;
+  @NonNull
+  public final TextView viewTitle;
 
   /**
    * Dialog variable field, readable by subclasses.
@@ -36,8 +40,12 @@ public abstract class MultiAlertDialogBinding extends ViewDataBinding {
   protected DebugModeDialogFragment mDialog;
 
   protected MultiAlertDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView viewTitle,
+      TextView viewMessage,
       TextView titleText, TextView messageText, TextView positiveButton, TextView negativeButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewTitle = viewTitle;
+    this.viewMessage = viewMessage;
     this.titleText = titleText;
     this.messageText = messageText;
     this.positiveButton = positiveButton;

@@ -22,13 +22,19 @@ public abstract class MuntBannerTripleUnitBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final CustomRecyclerView recyclerView;
+    public final ConstraintLayout container;
+    public final androidx.recyclerview.widget.RecyclerView recyclerBanner;
 
     /**
      * The concrete subclass supplies rootLayout and recyclerView in this order. Both are final
      * once set.
      */
-    protected MuntBannerTripleUnitBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CustomRecyclerView recyclerView) {
+    protected MuntBannerTripleUnitBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerBanner
+        , ConstraintLayout container, ConstraintLayout rootLayout, CustomRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerBanner = recyclerBanner;
+        this.container = container;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }

@@ -28,13 +28,17 @@ public abstract class MuntButtonUnitBinding extends ViewDataBinding {
     public final LinearLayout buttonContainer;
     @NonNull
     public final TextView titleView;
+    @NonNull
+    public final ConstraintLayout container;
 
     /**
      * The subclass passes each view after looking it up. The parameter order must match the field
      * list.
      */
-    protected MuntButtonUnitBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ImageView imageView, LinearLayout buttonContainer, TextView titleView) {
+    protected MuntButtonUnitBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout container, ConstraintLayout rootLayout, ImageView imageView, LinearLayout buttonContainer, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.buttonContainer = buttonContainer;

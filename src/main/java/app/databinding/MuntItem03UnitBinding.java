@@ -23,10 +23,18 @@ public abstract class MuntItem03UnitBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomRecyclerView recyclerView;
+  @NonNull
+  public final ConstraintLayout container;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvItem;
 
   protected MuntItem03UnitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvItem,
+      ConstraintLayout container,
       ConstraintLayout rootLayout, CustomRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvItem = rvItem;
+    this.container = container;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
   }

@@ -27,14 +27,22 @@ public abstract class MuntItem05UnitBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomRecyclerView recyclerView;
+  @NonNull
+  public final com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.text.MUNTTextModuleParts container;
+  @NonNull
+  public final BarPagination layoutLineIndicator;
 
   /**
    * Arguments go in the order root, pagination, list. Each has its own type, so a misordered call
    * fails to compile instead of swapping fields.
    */
   protected MuntItem05UnitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BarPagination layoutLineIndicator,
+      com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.text.MUNTTextModuleParts container,
       ConstraintLayout rootLayout, BarPagination pagination, CustomRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutLineIndicator = layoutLineIndicator;
+    this.container = container;
     this.rootLayout = rootLayout;
     this.pagination = pagination;
     this.recyclerView = recyclerView;

@@ -26,14 +26,22 @@ public abstract class MuntTextUnitBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView subText;
+  @NonNull
+  public final ConstraintLayout container;
+  @NonNull
+  public final TextView txtTopTitle;
 
   /**
    * leadText and subText are both TextViews and are assigned by name. Swapping them compiles but
    * binds each field to the other view.
    */
   protected MuntTextUnitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtTopTitle,
+      ConstraintLayout container,
       ConstraintLayout rootLayout, TextView leadText, TextView subText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtTopTitle = txtTopTitle;
+    this.container = container;
     this.rootLayout = rootLayout;
     this.leadText = leadText;
     this.subText = subText;

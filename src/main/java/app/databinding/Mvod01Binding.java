@@ -60,18 +60,21 @@ public abstract class Mvod01Binding extends ViewDataBinding {
 
     @Nullable
     public final CardView cardOverlay;
+    public final ConstraintLayout container;
 
     /**
      * The order must match the subclass's super call. card and cardOverlay are both CardView, so
      * swapping them compiles but moves the overlay.
      */
     protected Mvod01Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout container
         , @Nullable TopCropImageView thumbnail, @Nullable MVOD01TitleBenefitView benefitView
         , @NonNull ConstraintLayout root, @NonNull EasterEggBinding includedBinding
         , @Nullable ImageView image, @NonNull CardView card, @NonNull CommonBottomButtonModule bottomButton
         , @Nullable MVOD01TitleTimerView timerView, @NonNull TextView title, @Nullable PlayerType02View playerView
         , @Nullable CardView cardOverlay) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
         this.thumbnail = thumbnail;
         this.benefitView = benefitView;
         this.root = root;

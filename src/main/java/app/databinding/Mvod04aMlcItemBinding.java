@@ -42,17 +42,21 @@ public abstract class Mvod04aMlcItemBinding extends ViewDataBinding {
 
   @NonNull
   public final MVOD04ASpecialItemTitleAndProductInfoView titleAndProductInfoView;
+  @NonNull
+  public final CommonMediaVideoView videoView;
 
   /**
    * The views arrive already resolved from the subclass. This class only stores them and never
    * looks them up.
    */
   protected Mvod04aMlcItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonMediaVideoView videoView,
       ImageView thumbnailImage, MVOD04AFlagAndRemainTimeView flagAndRemainTimeView,
       ConstraintLayout contentLayout, ConstraintLayout infoLayout, RadiusConstraintLayout radiusLayout,
       CommonMediaVideoView mediaVideoView,
       MVOD04ASpecialItemTitleAndProductInfoView titleAndProductInfoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
     this.thumbnailImage = thumbnailImage;
     this.flagAndRemainTimeView = flagAndRemainTimeView;
     this.contentLayout = contentLayout;

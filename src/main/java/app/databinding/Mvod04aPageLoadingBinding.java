@@ -27,12 +27,16 @@ public abstract class Mvod04aPageLoadingBinding extends ViewDataBinding {
 
     @NonNull
     public final LottieAnimationView loadingView;
+    @NonNull
+    public final com.velbenor.cjmall.module.view.vod.Mixed1x1ItemLayout loadingLayout;
 
     /**
      * includedLayout is a binding, not a view. Reach its view tree through its getRoot().
      */
-    protected Mvod04aPageLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, EasterEggBinding includedLayout, ConstraintLayout rootLayout, LottieAnimationView loadingView) {
+    protected Mvod04aPageLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.velbenor.cjmall.module.view.vod.Mixed1x1ItemLayout loadingLayout, EasterEggBinding includedLayout, ConstraintLayout rootLayout, LottieAnimationView loadingView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.loadingLayout = loadingLayout;
         this.includedLayout = includedLayout;
         this.rootLayout = rootLayout;
         this.loadingView = loadingView;

@@ -52,17 +52,29 @@ public abstract class Mvod09ContentViewBinding extends ViewDataBinding {
 
   @NonNull
   public final RadiusConstraintLayout bottomContainer;
+  @NonNull
+  public final TextView adTag;
+  @NonNull
+  public final DealTimerView dealTimerView;
+  @NonNull
+  public final ViewPager2 itemPager;
 
   /**
    * _localFieldCount is the number of observable slots the base class reserves. The view arguments
    * are stored in the order given, and no parameter is checked for null here.
    */
   protected Mvod09ContentViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 itemPager,
+      DealTimerView dealTimerView,
+      TextView adTag,
       RadiusConstraintLayout topContainer, LinearLayout infoLayout, TextView titleText,
       ImageView thumbnailImage, DealTimerView dealTimer, ViewPager2 bannerPager,
       LinearLayout bottomLayout, TextView subtitleText, PlayerType02View playerView,
       RadiusConstraintLayout bottomContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemPager = itemPager;
+    this.dealTimerView = dealTimerView;
+    this.adTag = adTag;
     this.topContainer = topContainer;
     this.infoLayout = infoLayout;
     this.titleText = titleText;

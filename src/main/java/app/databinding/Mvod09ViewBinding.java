@@ -23,14 +23,18 @@ public abstract class Mvod09ViewBinding extends ViewDataBinding {
 
     @NonNull
     public final ViewPager2 viewPager;
+    @NonNull
+    public final ViewPager2 contentPager;
 
     /**
      * Takes the pager before the pagination, the reverse of the field order. Subclasses must pass
      * views in this order.
      */
     protected Mvod09ViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+                                        , ViewPager2 contentPager
                                         , ViewPager2 viewPager, BarPagination pagination) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contentPager = contentPager;
         this.viewPager = viewPager;
         this.pagination = pagination;
     }

@@ -29,15 +29,19 @@ public abstract class MvodFlagRemainTimeBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView remainTimeText;
+  @NonNull
+  public final ImageView flagIcon;
 
   /**
    * layoutFlag and layoutTime are both ConstraintLayouts, so their order in a call matters and a
    * swap still compiles.
    */
   protected MvodFlagRemainTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView flagIcon,
       ImageView flagImage, ConstraintLayout layoutFlag, ConstraintLayout layoutTime,
       TextView remainTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flagIcon = flagIcon;
     this.flagImage = flagImage;
     this.layoutFlag = layoutFlag;
     this.layoutTime = layoutTime;

@@ -32,6 +32,8 @@ public abstract class MvodPageItemBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final CommonMediaVideoView videoView;
+    @NonNull
+    public final View dividerView;
 
     /**
      * The parameter order differs from the field order: titleText comes before thumnail. A
@@ -39,6 +41,7 @@ public abstract class MvodPageItemBinding extends ViewDataBinding {
      * still compile.
      */
     protected MvodPageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View dividerView
         , ConstraintLayout contentLayout
         , KBFListView kbfList
         , ConstraintLayout pageRoot
@@ -48,6 +51,7 @@ public abstract class MvodPageItemBinding extends ViewDataBinding {
         , CommonMediaVideoView videoView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.dividerView = dividerView;
         this.contentLayout = contentLayout;
         this.kbfList = kbfList;
         this.pageRoot = pageRoot;

@@ -20,15 +20,17 @@ public class NoticeMarqueeBinding extends MlcNoticeBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(AppResources.id.notice_marquee_view, 1);
+        sViewsWithIds.put(com.velbenor.R.id.ppmmv_notice, 2);
     }
 
     public NoticeMarqueeBinding(DataBindingComponent bindingComponent, View view) {
         // The count 2 covers slots 0 and 1.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private NoticeMarqueeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.mlc.chatview.notice.MLCMarqueeView) bindings[2]
             , (LinearLayout) bindings[0]
             , (MLCMarqueeView) bindings[1]
         );

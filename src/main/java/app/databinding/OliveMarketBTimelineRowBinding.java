@@ -122,11 +122,19 @@ public abstract class OliveMarketBTimelineRowBinding extends ViewDataBinding {
    * The concrete subclass implements this. Null is an accepted value.
    */
   public abstract void setTimelineRow(@Nullable OliveMarketTimeLineBRowView timelineRow);
+  @Nullable
+  public OliveMarketTimeLineBRowView getTimelineRow() {
+      return mTimelineRow;
+  }
 
   /**
    * Also implemented by the subclass. A null tuple is allowed.
    */
   public abstract void setContentsTuple(@Nullable OliveMarketModel.ContentsApiTuple contentsTuple);
+  @Nullable
+  public OliveMarketModel.ContentsApiTuple getContentsTuple() {
+      return mContentsTuple;
+  }
 
   @NonNull
   public static OliveMarketBTimelineRowBinding inflate(@NonNull LayoutInflater inflater,

@@ -39,6 +39,8 @@ public abstract class OliveMarketTimeLineBPagerRowBinding extends ViewDataBindin
 
   @NonNull
   public final CardView card;
+  @NonNull
+  public final CommonVideoView video;
 
   /**
    * May be null. It stays null until setRowView is called.
@@ -47,9 +49,11 @@ public abstract class OliveMarketTimeLineBPagerRowBinding extends ViewDataBindin
   protected OliveMarketTimeLineBPagerRowView mRowView;
 
   protected OliveMarketTimeLineBPagerRowBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout container, ImageView image, ImageView thumbnail,
+      int _localFieldCount
+        , CommonVideoView video, ConstraintLayout container, ImageView image, ImageView thumbnail,
       RelativeLayout layout, CommonVideoView videoView, CardView card) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.video = video;
     this.container = container;
     this.image = image;
     this.thumbnail = thumbnail;
@@ -63,6 +67,10 @@ public abstract class OliveMarketTimeLineBPagerRowBinding extends ViewDataBindin
    * subclass. null is allowed.
    */
   public abstract void setRowView(@Nullable OliveMarketTimeLineBPagerRowView rowView);
+  @Nullable
+  public OliveMarketTimeLineBPagerRowView getRowView() {
+      return mRowView;
+  }
 
   /**
    * Uses the default component. attachToRoot decides whether the row is added to root or only

@@ -57,6 +57,7 @@ public class OnStyleTvItemBindingImpl extends OnStyleTvRowViewBinding implements
     }
     private OnStyleTvItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView) bindings[5]
             ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             ,(android.widget.ImageView) bindings[9]
             ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

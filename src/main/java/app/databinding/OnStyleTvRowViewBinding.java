@@ -49,6 +49,7 @@ public abstract class OnStyleTvRowViewBinding extends ViewDataBinding {
     public final OnStyleLiveInfoView liveInfoView;
 
     public final CommonInfiniteVideoView videoView;
+    public final CommonInfiniteVideoView viewVideo;
 
     protected OnStyleTvRowView mTvRowView;
 
@@ -60,6 +61,7 @@ public abstract class OnStyleTvRowViewBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
+            CommonInfiniteVideoView viewVideo,
             ConstraintLayout rootLayout,
             ImageView imageView,
             ConstraintLayout secondaryLayout,
@@ -73,6 +75,7 @@ public abstract class OnStyleTvRowViewBinding extends ViewDataBinding {
             CommonInfiniteVideoView videoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewVideo = viewVideo;
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.secondaryLayout = secondaryLayout;
@@ -90,6 +93,10 @@ public abstract class OnStyleTvRowViewBinding extends ViewDataBinding {
      * Sets the row view variable. mTvRowView is the field kept for it.
      */
     public abstract void setTvRowView(OnStyleTvRowView tvRowView);
+    @Nullable
+    public OnStyleTvRowView getTvRowView() {
+        return mTvRowView;
+    }
 
     @NonNull
     public static OnStyleTvRowViewBinding inflate(

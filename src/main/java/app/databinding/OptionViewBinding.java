@@ -25,14 +25,20 @@ public abstract class OptionViewBinding extends ViewDataBinding {
   public final LinearLayout optionList;
 
   public final TextView titleText;
+  public final View btnCancel;
+  public final View btnConfirm;
 
   /**
    * Parameter order differs from field order. A subclass must pass titleText second and root
    * third.
    */
   protected OptionViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View btnConfirm,
+      View btnCancel,
       TextView countText, TextView titleText, ConstraintLayout root, LinearLayout optionList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.btnCancel = btnCancel;
     this.countText = countText;
     this.titleText = titleText;
     this.root = root;

@@ -23,14 +23,18 @@ public class PagerBannerBinding2 extends ModuleMuntBannerItemUnitBinding  {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(AppResources.id.pager_banner_item, 1);
         VIEWS_WITH_IDS.put(AppResources.id.layout_line_indicator, 2);
+        VIEWS_WITH_IDS.put(com.velbenor.R.id.container, 3);
     }
 
     public PagerBannerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0 and the two id-mapped views at 1 and 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
     private PagerBannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.velbenor.common.view.CustomRecyclerView) bindings[1]
+            , (com.velbenor.cjmall.common.view.pagination.bar.BarPagination) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.velbenor.cjmall.common.view.pagination.bar.BarPagination) bindings[2]
             , (com.velbenor.common.view.CustomRecyclerView) bindings[1]

@@ -29,14 +29,16 @@ public class PagerPaginationBinding2 extends Mdpl02aProductBinding {
         viewIndexes = new SparseIntArray();
         viewIndexes.put(AppResources.id.contents_view_pager, 2);
         viewIndexes.put(AppResources.id.pagination, 3);
+        viewIndexes.put(com.velbenor.R.id.layout_root, 4);
     }
     
     public PagerPaginationBinding2(DataBindingComponent bindingComponent,  View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIndexes));
     }
     private PagerPaginationBinding2(DataBindingComponent bindingComponent,  View root,  Object[] bindings) {
         // One local field, index 0, which is the easteregg include watched by onFieldChange.
         super(bindingComponent, root, 1
+            , (ConstraintLayout) bindings[4]
             , (ViewPager2) bindings[2]
             , (EasterEggBinding) bindings[1]
             , (ConstraintLayout) bindings[0]

@@ -42,6 +42,7 @@ public class PaginatedRecyclerBinding extends ModuleMbnr05gBinding {
     private PaginatedRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TopCropImageView) bindings[1]
+            , (TopCropImageView) bindings[1]
             , (BarPagination) bindings[3]
             , (CustomRecyclerView) bindings[2]
             );

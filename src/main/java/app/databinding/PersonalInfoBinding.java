@@ -31,6 +31,10 @@ public class PersonalInfoBinding extends AgreePersonalInfoBinding {
     sViewsWithIds.put(AppResources.id.txt_personal_info, 2);
     sViewsWithIds.put(AppResources.id.btn_show_personal_info, 3);
     sViewsWithIds.put(AppResources.id.txt_show_personal_info, 4);
+    sViewsWithIds.put(com.velbenor.R.id.layout_root, 5);
+    sViewsWithIds.put(com.velbenor.R.id.personal_info_area, 6);
+    sViewsWithIds.put(com.velbenor.R.id.personal_info_desc, 7);
+    sViewsWithIds.put(com.velbenor.R.id.personal_info_title, 8);
   }
 
   /**
@@ -39,13 +43,17 @@ public class PersonalInfoBinding extends AgreePersonalInfoBinding {
   private long mDirtyFlags = -1L;
 
   public PersonalInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private PersonalInfoBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast must read the slot given to its id above, and slot 0 is the root. A mismatched
     // index fails at runtime with a ClassCastException or binds the wrong view.
     super(bindingComponent, root, 0
+        , (TextView) bindings[8]
+        , (TextView) bindings[7]
+        , (ConstraintLayout) bindings[6]
+        , (ConstraintLayout) bindings[5]
         , (LinearLayout) bindings[3]
         , (ImageView) bindings[1]
         , (ConstraintLayout) bindings[0]

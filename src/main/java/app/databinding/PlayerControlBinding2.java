@@ -21,15 +21,24 @@ public class PlayerControlBinding2 extends PlayerDotControllerBinding  {
         viewIds.put(AppResources.id.played_time, 3);
         viewIds.put(AppResources.id.total_play_time, 4);
         viewIds.put(AppResources.id.btn_play, 5);
+        viewIds.put(com.velbenor.R.id.enable_initial_loading_view, 6);
+        viewIds.put(com.velbenor.R.id.progress_time_text, 7);
+        viewIds.put(com.velbenor.R.id.seekbar, 8);
+        viewIds.put(com.velbenor.R.id.total_time_text, 9);
     }
 
     public PlayerControlBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
     private PlayerControlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow slots, not argument order. bindings[5] (btn_play), the ImageButton, is
         // passed first. bindings[0], the root, is passed fifth.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.SeekBar) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (View) bindings[6]
+            , (android.widget.ImageButton) bindings[5]
             , (android.widget.ImageButton) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -32,11 +32,26 @@ public abstract class PlayerDotControllerBinding extends ViewDataBinding {
   public final ConstraintLayout barLayout;
 
   public final TextView durationText;
+  public final ImageButton btnPlay;
+  public final View enableInitialLoadingView;
+  public final TextView progressTimeText;
+  public final SeekBar seekbar;
+  public final TextView totalTimeText;
 
   protected PlayerDotControllerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView totalTimeText,
+      SeekBar seekbar,
+      TextView progressTimeText,
+      View enableInitialLoadingView,
+      ImageButton btnPlay,
       ImageButton playButton, ConstraintLayout controllerLayout, TextView timeText, SeekBar seekBar,
       ConstraintLayout barLayout, TextView durationText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.totalTimeText = totalTimeText;
+    this.seekbar = seekbar;
+    this.progressTimeText = progressTimeText;
+    this.enableInitialLoadingView = enableInitialLoadingView;
+    this.btnPlay = btnPlay;
     this.playButton = playButton;
     this.controllerLayout = controllerLayout;
     this.timeText = timeText;

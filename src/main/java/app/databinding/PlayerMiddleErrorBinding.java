@@ -26,6 +26,7 @@ public abstract class PlayerMiddleErrorBinding extends ViewDataBinding {
   public final TextView message;
 
   public final Button retryButton;
+  public final TextView tvErrorMsg;
 
   /**
    * The subclass sets this through setView, and it stays null until then.
@@ -33,8 +34,10 @@ public abstract class PlayerMiddleErrorBinding extends ViewDataBinding {
   protected PlayerTypeAMiddleErrorView mView;
 
   protected PlayerMiddleErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvErrorMsg,
       Button retryButton, ConstraintLayout container, TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvErrorMsg = tvErrorMsg;
     this.retryButton = retryButton;
     this.container = container;
     this.message = message;
@@ -44,6 +47,10 @@ public abstract class PlayerMiddleErrorBinding extends ViewDataBinding {
    * Declared here so callers can pass the error view without knowing the concrete binding.
    */
   public abstract void setView(PlayerTypeAMiddleErrorView view);
+  @Nullable
+  public PlayerTypeAMiddleErrorView getView() {
+      return mView;
+  }
 
   @NonNull
   public static PlayerMiddleErrorBinding inflate(@NonNull LayoutInflater inflater,

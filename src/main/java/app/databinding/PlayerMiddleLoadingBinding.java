@@ -34,6 +34,7 @@ public class PlayerMiddleLoadingBinding extends PlayerTypeAMiddleLoadingBinding 
     private PlayerMiddleLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.velbenor.cjmall.common.view.progressbar.CustomProgressBar) bindings[1]
+            , (com.velbenor.cjmall.common.view.progressbar.CustomProgressBar) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -59,6 +59,15 @@ public class PlayerPurpleDotBinding extends PurpleDotTvPlayerBinding  {
     private PlayerPurpleDotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the controller binding is observed as local field 0.
         super(bindingComponent, root, 1
+            , (TextView) bindings[6]
+            , (ImageView) bindings[13]
+            , (PPDTvPlayerView) bindings[2]
+            , (Group) bindings[4]
+            , (LinearLayout) bindings[9]
+            , (PPDItemScrollableView) bindings[7]
+            , (ConstraintLayout) bindings[10]
+            , (TextView) bindings[5]
+            , (ImageView) bindings[14]
             , (ConstraintLayout) bindings[3]
             , (View) bindings[8]
             , (ImageView) bindings[14]

@@ -67,6 +67,14 @@ public abstract class PlayerTypeABottomMuteBinding extends ViewDataBinding {
    * reading them must tolerate null.
    */
   public abstract void setMuteButtonView(@Nullable PlayerTypeABottomMuteButtonView muteButtonView);
+  @Nullable
+  public PlayerTypeABottomMuteButtonView getMuteButtonView() {
+      return mMuteButtonView;
+  }
 
   public abstract void setEventModel(@Nullable VideoPlayerEventModel eventModel);
+  @Nullable
+  public VideoPlayerEventModel getEventModel() {
+      return mEventModel;
+  }
 }

@@ -19,6 +19,8 @@ import com.velbenor.common.player.view.middle.PlayerTypeAMiddleLoadingView;
 public abstract class PlayerTypeAMiddleLoadingBinding extends ViewDataBinding {
   @NonNull
   public final CustomProgressBar progressBar;
+  @NonNull
+  public final CustomProgressBar progressbar;
 
   /**
    * Backing field for the layout variable set through setLoadingView.
@@ -26,8 +28,10 @@ public abstract class PlayerTypeAMiddleLoadingBinding extends ViewDataBinding {
   protected PlayerTypeAMiddleLoadingView mLoadingView;
 
   protected PlayerTypeAMiddleLoadingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CustomProgressBar progressBar) {
+      int _localFieldCount
+        , CustomProgressBar progressbar, CustomProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressbar = progressbar;
     this.progressBar = progressBar;
   }
 
@@ -35,6 +39,10 @@ public abstract class PlayerTypeAMiddleLoadingBinding extends ViewDataBinding {
    * Marked to accept null.
    */
   public abstract void setLoadingView(@Nullable PlayerTypeAMiddleLoadingView loadingView);
+  @Nullable
+  public PlayerTypeAMiddleLoadingView getLoadingView() {
+      return mLoadingView;
+  }
 
   @NonNull
   public static PlayerTypeAMiddleLoadingBinding inflate(@NonNull LayoutInflater inflater,

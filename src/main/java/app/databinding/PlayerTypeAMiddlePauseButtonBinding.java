@@ -36,6 +36,10 @@ public abstract class PlayerTypeAMiddlePauseButtonBinding extends ViewDataBindin
    * Implemented by a subclass; null is allowed, per the annotation.
    */
   public abstract void setPauseButtonView(@Nullable PlayerTypeAMiddlePauseButtonView pauseButtonView);
+  @Nullable
+  public PlayerTypeAMiddlePauseButtonView getPauseButtonView() {
+      return mPauseButtonView;
+  }
 
   @NonNull
   public static PlayerTypeAMiddlePauseButtonBinding inflate(@NonNull LayoutInflater inflater,

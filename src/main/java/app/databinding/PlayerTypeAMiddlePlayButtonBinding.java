@@ -22,15 +22,18 @@ public abstract class PlayerTypeAMiddlePlayButtonBinding extends ViewDataBinding
   public final ConstraintLayout playButtonLayout;
 
   public final View playButtonOverlay;
+  public final android.widget.TextView playBtn;
 
   /**
    * The container comes before the button, unlike the field order. Each argument has a distinct
    * type except playButtonOverlay, which accepts any View.
    */
   protected PlayerTypeAMiddlePlayButtonBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout playButtonLayout, ImageButton playButton,
+      int _localFieldCount
+        , android.widget.TextView playBtn, ConstraintLayout playButtonLayout, ImageButton playButton,
       View playButtonOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.playBtn = playBtn;
     this.playButtonLayout = playButtonLayout;
     this.playButton = playButton;
     this.playButtonOverlay = playButtonOverlay;

@@ -114,4 +114,8 @@ public abstract class PlayerViewMobileLiveVodBottomBinding extends ViewDataBindi
    * Also accepts null.
    */
   public abstract void setBottomView(@Nullable MLCVodBottomView bottomView);
+  @Nullable
+  public MLCVodBottomView getBottomView() {
+      return mBottomView;
+  }
 }

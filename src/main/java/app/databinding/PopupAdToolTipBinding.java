@@ -40,6 +40,10 @@ public class PopupAdToolTipBinding extends AppExitViewBinding  {
         // Positions follow the superclass constructor. bindings[7] (button_exit) and bindings[5]
         // (button_move) are both CardViews, so swapping them compiles but wires the wrong buttons.
         super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (ImageView) bindings[3]
+            , (AdToolTipView) bindings[4]
             , (AdToolTipView) bindings[4]
             , (CardView) bindings[7]
             , (CardView) bindings[5]

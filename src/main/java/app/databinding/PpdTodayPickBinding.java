@@ -49,6 +49,7 @@ public class PpdTodayPickBinding extends PurpleDotTodayPickYoutubeContentBinding
         // The cast classes must match the layout's views, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 0
+            , (com.velbenor.common.video.youtube.YouTubePlayerView) bindings[1]
             , (android.view.View) bindings[2] // click_area
             , (com.velbenor.cjmall.purpledot.component.ui.todaypick.content.view.PPDTodayPickContentInfoView) bindings[3] // content_info
             , (com.velbenor.common.video.youtube.YouTubePlayerView) bindings[1] // video

@@ -41,6 +41,8 @@ public class PriceBinding2 extends RankingBrandPriceBinding {
     // The slots follow the parent's parameter order: root 0, ly_price 2, prefix 1, price 3, unit
     // 4.
     super(bindingComponent, root, 0
+        , (TextView) bindings[3]
+        , (TextView) bindings[1]
         , (LinearLayout) bindings[0]
         , (LinearLayout) bindings[2]
         , (TextView) bindings[1]

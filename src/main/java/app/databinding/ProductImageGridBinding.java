@@ -57,6 +57,9 @@ public class ProductImageGridBinding extends RollingProductBinding {
   }
   private ProductImageGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TextView) bindings[9]
+        , (TextView) bindings[5]
+        , (TextView) bindings[4]
         , (ImageView) bindings[2]
         , (View) bindings[3]
         , (RadiusConstraintLayout) bindings[1]

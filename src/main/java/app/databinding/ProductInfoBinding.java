@@ -86,6 +86,16 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonToolTipView secondToolTipView;
+  @NonNull
+  public final LinearLayout customerPriceLayout;
+  @NonNull
+  public final TextView rate;
+  @NonNull
+  public final TextView salePrice;
+  @NonNull
+  public final TextView singleLabel;
+  @NonNull
+  public final CommonToolTipView singleLabelTooltip;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers. View arguments must
@@ -93,6 +103,11 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
    * silently.
    */
   protected ProductInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonToolTipView singleLabelTooltip,
+      TextView singleLabel,
+      TextView salePrice,
+      TextView rate,
+      LinearLayout customerPriceLayout,
       ProductAttributeComponent attributeComponent, TextView titleText,
       ProductBasicComponent basicComponent, ProductBenefitComponent benefitComponent,
       BroadcastInfoView broadcastInfoView, TextView dateText, LinearLayout priceLayout,
@@ -101,6 +116,11 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
       ImageView iconImage, LinearLayout benefitLayout, TextView noteText, TextView extraText,
       LinearLayout bottomLayout, CommonToolTipView secondToolTipView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.singleLabelTooltip = singleLabelTooltip;
+    this.singleLabel = singleLabel;
+    this.salePrice = salePrice;
+    this.rate = rate;
+    this.customerPriceLayout = customerPriceLayout;
     this.attributeComponent = attributeComponent;
     this.titleText = titleText;
     this.basicComponent = basicComponent;

@@ -41,17 +41,54 @@ public class ProductInfoBinding2 extends ProductInfoSwipeBinding  {
         sViewsWithIds.put(AppResources.id.review_count, 18);
         sViewsWithIds.put(AppResources.id.order_count, 19);
         sViewsWithIds.put(AppResources.id.attribute_layout, 20);
+        sViewsWithIds.put(com.velbenor.R.id.badge_image, 21);
+        sViewsWithIds.put(com.velbenor.R.id.badge_layout, 22);
+        sViewsWithIds.put(com.velbenor.R.id.bottom_layout, 23);
+        sViewsWithIds.put(com.velbenor.R.id.bottom_tool_tip_view, 24);
+        sViewsWithIds.put(com.velbenor.R.id.coupon_text, 25);
+        sViewsWithIds.put(com.velbenor.R.id.delivery_text, 26);
+        sViewsWithIds.put(com.velbenor.R.id.icon_image, 27);
+        sViewsWithIds.put(com.velbenor.R.id.option_layout, 28);
+        sViewsWithIds.put(com.velbenor.R.id.original_price_text, 29);
+        sViewsWithIds.put(com.velbenor.R.id.price_text, 30);
+        sViewsWithIds.put(com.velbenor.R.id.rate_text, 31);
+        sViewsWithIds.put(com.velbenor.R.id.review_text, 32);
+        sViewsWithIds.put(com.velbenor.R.id.sale_price_text, 33);
+        sViewsWithIds.put(com.velbenor.R.id.seller_text, 34);
+        sViewsWithIds.put(com.velbenor.R.id.subtitle_text, 35);
+        sViewsWithIds.put(com.velbenor.R.id.title_text, 36);
     }
 
     public ProductInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 21 must equal the highest slot plus one. A smaller size would leave slot 20 out
         // of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private ProductInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each cast must match
         // the view type stored in that slot.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[29]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[25]
+            , (com.velbenor.cjmall.common.view.info.CommonToolTipView) bindings[24]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
+            , (android.widget.ImageView) bindings[21]
+            , (com.velbenor.cjmall.module.common.compoent.item.component.flag.attribute.ProductAttributeComponent) bindings[20]
             , (com.velbenor.cjmall.module.common.compoent.item.component.flag.attribute.ProductAttributeComponent) bindings[20]
             , (android.widget.TextView) bindings[17]
             , (com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.ProductBasicComponent) bindings[13]

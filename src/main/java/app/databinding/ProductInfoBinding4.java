@@ -46,7 +46,8 @@ public class ProductInfoBinding4 extends MitmcProductRowviewBinding {
 	}
 
 	private ProductInfoBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, 1, (EasterEggBinding) bindings[2], (ProductInfoView02A) bindings[5], (ProductThumView02) bindings[3], (ProductKBFView) bindings[4]);
+		super(bindingComponent, root, 1
+        , (ProductKBFView) bindings[4], (EasterEggBinding) bindings[2], (ProductInfoView02A) bindings[5], (ProductThumView02) bindings[3], (ProductKBFView) bindings[4]);
 		// Registers the include as a child binding of this one.
 		this.setContainedBinding(this.productBadgeView);
 		this.rootLayout = (ConstraintLayout) bindings[0];

@@ -38,6 +38,7 @@ public class ProductInfoItemBinding extends FeedProductBinding  {
         // Arguments follow the superclass parameter order, so layout_click_area (slot 3) comes
         // first. Slots 1 and 2 must keep these casts.
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01) bindings[1]
             , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01) bindings[2]

@@ -43,6 +43,8 @@ public class ProductInfoItemBinding2 extends SchedulePgmOtherItemBinding {
     }
     private ProductInfoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[4]
+            , (ProductInfoView05) bindings[3]
             , (View) bindings[5]
             , (ProductInfoView05) bindings[3]
             , (TextView) bindings[6]

@@ -67,12 +67,54 @@ public abstract class ProductInfoSwipeBinding extends ViewDataBinding {
   public final LinearLayout reviewLayout;
 
   public final CommonToolTipView sellerTooltip;
+  public final ProductAttributeComponent attributeLayout;
+  public final ImageView badgeImage;
+  public final androidx.constraintlayout.widget.ConstraintLayout badgeLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+  public final CommonToolTipView bottomToolTipView;
+  public final TextView couponText;
+  public final TextView customerPrice;
+  public final LinearLayout customerPriceLayout;
+  public final TextView deliveryText;
+  public final ImageView iconImage;
+  public final androidx.constraintlayout.widget.ConstraintLayout optionLayout;
+  public final TextView originalPriceText;
+  public final TextView priceText;
+  public final TextView rate;
+  public final TextView rateText;
+  public final TextView reviewText;
+  public final TextView salePrice;
+  public final TextView salePriceText;
+  public final TextView sellerText;
+  public final TextView subtitleText;
+  public final TextView titleText;
 
   /**
    * Subclasses must pass views in exactly this order. Most are TextViews or LinearLayouts, so
    * swapping two of the same type still compiles and binds each field to the wrong view.
    */
   protected ProductInfoSwipeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText,
+      TextView subtitleText,
+      TextView sellerText,
+      TextView salePriceText,
+      TextView salePrice,
+      TextView reviewText,
+      TextView rateText,
+      TextView rate,
+      TextView priceText,
+      TextView originalPriceText,
+      androidx.constraintlayout.widget.ConstraintLayout optionLayout,
+      ImageView iconImage,
+      TextView deliveryText,
+      LinearLayout customerPriceLayout,
+      TextView customerPrice,
+      TextView couponText,
+      CommonToolTipView bottomToolTipView,
+      androidx.constraintlayout.widget.ConstraintLayout bottomLayout,
+      androidx.constraintlayout.widget.ConstraintLayout badgeLayout,
+      ImageView badgeImage,
+      ProductAttributeComponent attributeLayout,
       ProductAttributeComponent attributeComponent, TextView attributeTooltip,
       ProductBasicComponent basicComponent, ProductBenefitComponent benefitComponent,
       BroadcastInfoView broadcastInfo, TextView brandText, LinearLayout couponLayout,
@@ -84,6 +126,27 @@ public abstract class ProductInfoSwipeBinding extends ViewDataBinding {
     // _localFieldCount sizes the base class's table of observed fields and must equal the
     // subclass's count.
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.sellerText = sellerText;
+    this.salePriceText = salePriceText;
+    this.salePrice = salePrice;
+    this.reviewText = reviewText;
+    this.rateText = rateText;
+    this.rate = rate;
+    this.priceText = priceText;
+    this.originalPriceText = originalPriceText;
+    this.optionLayout = optionLayout;
+    this.iconImage = iconImage;
+    this.deliveryText = deliveryText;
+    this.customerPriceLayout = customerPriceLayout;
+    this.customerPrice = customerPrice;
+    this.couponText = couponText;
+    this.bottomToolTipView = bottomToolTipView;
+    this.bottomLayout = bottomLayout;
+    this.badgeLayout = badgeLayout;
+    this.badgeImage = badgeImage;
+    this.attributeLayout = attributeLayout;
     this.attributeComponent = attributeComponent;
     this.attributeTooltip = attributeTooltip;
     this.basicComponent = basicComponent;

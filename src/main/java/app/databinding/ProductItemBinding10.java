@@ -43,7 +43,11 @@ public class ProductItemBinding10 extends ComingSoonItemViewBinding {
   private ProductItemBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the parent constructor's order, not the slot order. Slots 5, 6 and 0 are all
     // ConstraintLayout, so swapping them would compile and run but expose the wrong views.
-    super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (ProductThumView04) bindings[1],
+    super(bindingComponent, root, 0
+        , (ProductKBFView) bindings[2]
+        , (TextView) bindings[3]
+        , (ProductInfoView04) bindings[4]
+        , (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (ProductThumView04) bindings[1],
         (ImageView) bindings[7], (ConstraintLayout) bindings[6], (ProductInfoView04) bindings[4],
         (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[8],
         (ProductKBFView) bindings[2]);

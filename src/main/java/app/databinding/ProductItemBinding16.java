@@ -41,6 +41,22 @@ public class ProductItemBinding16 extends CommonItemInfo2ColumnBinding {
         sViewsWithIds.put(AppResources.id.benefit1, 15);
         sViewsWithIds.put(AppResources.id.benefit2, 16);
         sViewsWithIds.put(AppResources.id.brand_nm, 17);
+        sViewsWithIds.put(com.velbenor.R.id.avg_score_icon, 18);
+        sViewsWithIds.put(com.velbenor.R.id.avg_score_text, 19);
+        sViewsWithIds.put(com.velbenor.R.id.benefit_first_flag, 20);
+        sViewsWithIds.put(com.velbenor.R.id.benefit_second_flag, 21);
+        sViewsWithIds.put(com.velbenor.R.id.brand_name_text, 22);
+        sViewsWithIds.put(com.velbenor.R.id.counsel_text, 23);
+        sViewsWithIds.put(com.velbenor.R.id.customer_price_text, 24);
+        sViewsWithIds.put(com.velbenor.R.id.discount_rate_text, 25);
+        sViewsWithIds.put(com.velbenor.R.id.item_name_text, 26);
+        sViewsWithIds.put(com.velbenor.R.id.order_count_text, 27);
+        sViewsWithIds.put(com.velbenor.R.id.price_label_text, 28);
+        sViewsWithIds.put(com.velbenor.R.id.price_layout, 29);
+        sViewsWithIds.put(com.velbenor.R.id.price_unit_text, 30);
+        sViewsWithIds.put(com.velbenor.R.id.review_count_text, 31);
+        sViewsWithIds.put(com.velbenor.R.id.review_layout, 32);
+        sViewsWithIds.put(com.velbenor.R.id.sale_price_text, 33);
     }
 
     /**
@@ -49,13 +65,30 @@ public class ProductItemBinding16 extends CommonItemInfo2ColumnBinding {
     private long mDirtyFlags = -1L;
 
     public ProductItemBinding16(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     private ProductItemBinding16(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 12 (avg_score)
         // comes first, and slot 0, the root, is eleventh. Most arguments are TextViews, so a
         // shifted index compiles but binds the wrong view.
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[15]
+        super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[33]
+        , (android.widget.LinearLayout) bindings[32]
+        , (android.widget.TextView) bindings[31]
+        , (android.widget.TextView) bindings[30]
+        , (android.widget.LinearLayout) bindings[29]
+        , (android.widget.TextView) bindings[28]
+        , (android.widget.TextView) bindings[27]
+        , (android.widget.TextView) bindings[26]
+        , (android.widget.TextView) bindings[25]
+        , (android.widget.TextView) bindings[24]
+        , (android.widget.TextView) bindings[23]
+        , (android.widget.TextView) bindings[22]
+        , (android.widget.TextView) bindings[21]
+        , (android.widget.LinearLayout) bindings[14]
+        , (android.widget.TextView) bindings[20]
+        , (android.widget.TextView) bindings[19]
+        , (View) bindings[18], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16], (android.widget.LinearLayout) bindings[14], (android.widget.TextView) bindings[17]
         , (android.widget.ImageView) bindings[11], (android.widget.LinearLayout) bindings[10], (android.widget.TextView) bindings[6]
         , (android.widget.LinearLayout) bindings[3], (android.widget.TextView) bindings[1], (android.widget.LinearLayout) bindings[0]

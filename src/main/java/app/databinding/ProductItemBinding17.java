@@ -42,6 +42,7 @@ public class ProductItemBinding17 extends CommonItemInfoH1Binding {
     sViewsWithIds.put(AppResources.id.benefit2, 15);
     sViewsWithIds.put(AppResources.id.benefit3, 16);
     sViewsWithIds.put(AppResources.id.brand_nm, 17);
+    sViewsWithIds.put(com.velbenor.R.id.order_count_view, 18);
   }
 
   /**
@@ -49,12 +50,13 @@ public class ProductItemBinding17 extends CommonItemInfoH1Binding {
    */
   private long mDirtyFlags = -1L;
   public ProductItemBinding17(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
   private ProductItemBinding17(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot numbers. For example, avg_score
     // (slot 11) comes first and the root (slot 0) twelfth.
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[18]
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]

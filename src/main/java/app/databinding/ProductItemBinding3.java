@@ -62,6 +62,11 @@ public class ProductItemBinding3 extends ProductInfoBinding {
         // Arguments follow the ProductInfoBinding constructor's parameter order, not slot order. A
         // cast throws ClassCastException here if a view in the layout changes type.
         super(bindingComponent, root, 0
+                , (com.velbenor.cjmall.common.view.info.CommonToolTipView) bindings[17]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.LinearLayout) bindings[3]
                 , (com.velbenor.cjmall.module.common.compoent.item.component.flag.attribute.ProductAttributeComponent) bindings[20]
                 , (android.widget.TextView) bindings[12]
                 , (com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.ProductBasicComponent) bindings[18]

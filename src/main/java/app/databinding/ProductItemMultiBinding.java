@@ -30,14 +30,22 @@ public abstract class ProductItemMultiBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductThumView01 productThum;
+  @NonNull
+  public final View itemView;
+  @NonNull
+  public final com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl04.view.MDPL04ADealPlanItemMixModuleParts moduleContainer;
 
   /**
    * Views are assigned by position, so a subclass must pass them in exactly this order.
    */
   protected ProductItemMultiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl04.view.MDPL04ADealPlanItemMixModuleParts moduleContainer,
+      View itemView,
       EasterEggBinding header, ProductInfoView01 productInfo, ConstraintLayout container,
       ProductThumView01 productThum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.moduleContainer = moduleContainer;
+    this.itemView = itemView;
     this.header = header;
     this.productInfo = productInfo;
     this.container = container;

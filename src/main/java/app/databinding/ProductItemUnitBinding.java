@@ -35,15 +35,31 @@ public abstract class ProductItemUnitBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductKBFView productKbf;
+  @NonNull
+  public final ConstraintLayout container;
+  @NonNull
+  public final ProductInfoView04 itemView;
+  @NonNull
+  public final ProductThumView04 thumbnailView;
+  @NonNull
+  public final ProductKBFView viewKbf;
 
   /**
    * Arguments are positional. The five views have distinct types, so a wrong order fails to
    * compile.
    */
   protected ProductItemUnitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProductKBFView viewKbf,
+      ProductThumView04 thumbnailView,
+      ProductInfoView04 itemView,
+      ConstraintLayout container,
       ConstraintLayout rootLayout, ProductInfoView04 productInfo, TextView titleView,
       ProductThumView04 productThumb, ProductKBFView productKbf) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewKbf = viewKbf;
+    this.thumbnailView = thumbnailView;
+    this.itemView = itemView;
+    this.container = container;
     this.rootLayout = rootLayout;
     this.productInfo = productInfo;
     this.titleView = titleView;

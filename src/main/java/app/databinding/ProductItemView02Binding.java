@@ -35,6 +35,8 @@ public class ProductItemView02Binding extends VodItemBinding3  {
         viewIdMap.put(AppResources.id.thum_view, 2);
         viewIdMap.put(AppResources.id.view_kbf, 3);
         viewIdMap.put(AppResources.id.info_view, 4);
+        viewIdMap.put(com.velbenor.R.id.kbf_text, 5);
+        viewIdMap.put(com.velbenor.R.id.thumbnail_view, 6);
     }
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -49,13 +51,16 @@ public class ProductItemView02Binding extends VodItemBinding3  {
 
         // The slot count 5 is the root plus the four mapped ids. It must stay one above the
         // highest slot.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
 
     private ProductItemView02Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: the info view (slot 4)
         // comes before the thumbnail layout (slot 1).
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView) bindings[6]
+            , (TextView) bindings[5]
+            , (ProductInfoView02) bindings[4]
             , (ProductInfoView02) bindings[4]
             , (RadiusConstraintLayout) bindings[1]
             , (ProductThumView02) bindings[2]

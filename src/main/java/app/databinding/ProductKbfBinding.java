@@ -25,13 +25,17 @@ public abstract class ProductKbfBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewSwitcher switcher;
+  @NonNull
+  public final LinearLayout layoutRoot;
 
   /**
    * leftContainer and rightContainer share a type, so swapped arguments would compile unnoticed.
    */
   protected ProductKbfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutRoot,
       LinearLayout leftContainer, LinearLayout rightContainer, ViewSwitcher switcher) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutRoot = layoutRoot;
     this.leftContainer = leftContainer;
     this.rightContainer = rightContainer;
     this.switcher = switcher;

@@ -56,6 +56,7 @@ public class ProductLayoutBindingImpl extends BrandProductViewBinding {
         // order follows the base constructor, not slot order, so the margins at 2 and 6 come
         // before 5, 3 and 4.
         super(bindingComponent, root, 1
+                , (ProductInfoView03) bindings[5]
                 , (EasterEggBinding) bindings[1]
                 , (View) bindings[2]
                 , (View) bindings[6]

@@ -38,6 +38,9 @@ public class ProductListBinding3 extends FeedProductListViewBinding {
         // view_loading (slot 5) last. Five arguments are ConstraintLayouts, so swapping two of
         // those indices still compiles and casts but hands the parent the wrong view.
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[5]
+            , (com.velbenor.cjmall.main.component.module.component.error.CommonErrorView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[3]

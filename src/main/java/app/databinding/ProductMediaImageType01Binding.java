@@ -27,15 +27,27 @@ public abstract class ProductMediaImageType01Binding extends ViewDataBinding {
 
   @NonNull
   public final ImageView imageView;
+  @NonNull
+  public final View imgView;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+  @NonNull
+  public final CommonMediaVideoView videoView;
 
   /**
    * The order is imageView, frameLayout, mediaVideoView. This is not the order the fields are
    * declared in, and positions decide the mapping.
    */
   protected ProductMediaImageType01Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView, FrameLayout frameLayout,
+      int _localFieldCount
+        , CommonMediaVideoView videoView
+        , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
+        , View imgView, ImageView imageView, FrameLayout frameLayout,
       CommonMediaVideoView mediaVideoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
+    this.layoutRoot = layoutRoot;
+    this.imgView = imgView;
     this.imageView = imageView;
     this.frameLayout = frameLayout;
     this.mediaVideoView = mediaVideoView;

@@ -37,12 +37,42 @@ public abstract class ProductOtherItemListBinding extends ViewDataBinding {
   public final SortingTabRecyclerView sortingTabList;
 
   public final TextView countText;
+  public final View buttonClose;
+  public final TextView closeButton;
+  public final TextView emptyText;
+  public final com.velbenor.cjmall.module.view.ranking.EventRankingModule errorBinding;
+  public final com.velbenor.cjmall.module.view.ranking.EventRankingModule layoutSkeleton;
+  public final RecyclerView listProduct;
+  public final View listSorting;
+  public final RecyclerView productList;
+  public final CommonErrorView refreshView;
+  public final TextView textCount;
 
   protected ProductOtherItemListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textCount,
+      CommonErrorView refreshView,
+      RecyclerView productList,
+      View listSorting,
+      RecyclerView listProduct,
+      com.velbenor.cjmall.module.view.ranking.EventRankingModule layoutSkeleton,
+      com.velbenor.cjmall.module.view.ranking.EventRankingModule errorBinding,
+      TextView emptyText,
+      TextView closeButton,
+      View buttonClose,
       AppCompatImageButton backButton, RecyclerView recyclerView, CommonLoadingBinding loadingBinding,
       TextView titleText, CommonErrorView errorView, SortingTabRecyclerView sortingTabList,
       TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textCount = textCount;
+    this.refreshView = refreshView;
+    this.productList = productList;
+    this.listSorting = listSorting;
+    this.listProduct = listProduct;
+    this.layoutSkeleton = layoutSkeleton;
+    this.errorBinding = errorBinding;
+    this.emptyText = emptyText;
+    this.closeButton = closeButton;
+    this.buttonClose = buttonClose;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.loadingBinding = loadingBinding;

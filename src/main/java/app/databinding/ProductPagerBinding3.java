@@ -25,14 +25,20 @@ public abstract class ProductPagerBinding3 extends ViewDataBinding {
   public final ConstraintLayout root;
 
   public final ViewPager2 viewPager;
+  public final LineViewPagerIndicator linePagerIndicator;
+  public final ConstraintLayout moduleLayout;
 
   /**
    * root comes before pageIndicator here, unlike field order.
    */
   protected ProductPagerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout moduleLayout,
+      LineViewPagerIndicator linePagerIndicator,
       EasterEggBinding headerBinding, ConstraintLayout root, LineViewPagerIndicator pageIndicator,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.moduleLayout = moduleLayout;
+    this.linePagerIndicator = linePagerIndicator;
     this.headerBinding = headerBinding;
     this.root = root;
     this.pageIndicator = pageIndicator;

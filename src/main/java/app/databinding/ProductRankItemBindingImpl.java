@@ -43,6 +43,9 @@ public class ProductRankItemBindingImpl extends WidgetItemRowBinding  {
     private ProductRankItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 lets the included binding be observed as local field 0.
         super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView02) bindings[8]
             , (EasterEggBinding) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]

@@ -34,13 +34,25 @@ public abstract class ProductSingleItemBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductKBFView productKbfView;
+  @NonNull
+  public final View itemView;
+  @NonNull
+  public final ConstraintLayout moduleContainer;
+  @NonNull
+  public final ProductKBFView viewKbf;
 
   protected ProductSingleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProductKBFView viewKbf,
+      ConstraintLayout moduleContainer,
+      View itemView,
       EasterEggBinding commonItem, ProductInfoView04 productInfoView,
       ConstraintLayout rootLayout, ProductThumView04 productThumbView, ProductKBFView productKbfView) {
     // Views are stored exactly as passed. Non-null status comes from the annotations and is not
     // checked here.
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewKbf = viewKbf;
+    this.moduleContainer = moduleContainer;
+    this.itemView = itemView;
     this.commonItem = commonItem;
     this.productInfoView = productInfoView;
     this.rootLayout = rootLayout;

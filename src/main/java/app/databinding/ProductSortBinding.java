@@ -29,13 +29,23 @@ public class ProductSortBinding extends ProductOtherItemListBinding {
     public ProductSortBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root ConstraintLayout, 1 is the included loading layout, and 2 to
         // 7 are the ids mapped in the static block.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ProductSortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is loadingBinding, which onFieldChange tracks as local field
         // 0. The slots are passed in the order the parent constructor expects, not in index order.
-        super(bindingComponent, root, 1, (AppCompatImageButton)bindings[4], (RecyclerView)bindings[6], (CommonLoadingBinding)bindings[1], (TextView)bindings[3], (CommonErrorView)bindings[7], (SortingTabRecyclerView)bindings[5], (TextView)bindings[2]);
+        super(bindingComponent, root, 1
+        , (TextView) bindings[16]
+        , (CommonErrorView) bindings[7]
+        , (RecyclerView) bindings[15]
+        , (View) bindings[14]
+        , (RecyclerView) bindings[13]
+        , (com.velbenor.cjmall.module.view.ranking.EventRankingModule) bindings[12]
+        , (com.velbenor.cjmall.module.view.ranking.EventRankingModule) bindings[11]
+        , (TextView) bindings[10]
+        , (TextView) bindings[9]
+        , (View) bindings[8], (AppCompatImageButton)bindings[4], (RecyclerView)bindings[6], (CommonLoadingBinding)bindings[1], (TextView)bindings[3], (CommonErrorView)bindings[7], (SortingTabRecyclerView)bindings[5], (TextView)bindings[2]);
         // Registers the included binding so that it is treated as part of this one.
         this.setContainedBinding(this.loadingBinding);
         this.mboundView0 = (ConstraintLayout)bindings[0];
@@ -121,6 +131,15 @@ public class ProductSortBinding extends ProductOtherItemListBinding {
         sparseIntArray.put(AppResources.id.sorting, 5);
         sparseIntArray.put(AppResources.id.item_list, 6);
         sparseIntArray.put(AppResources.id.refresh_view, 7);
+        sparseIntArray.put(com.velbenor.R.id.button_close, 8);
+        sparseIntArray.put(com.velbenor.R.id.close_button, 9);
+        sparseIntArray.put(com.velbenor.R.id.empty_text, 10);
+        sparseIntArray.put(com.velbenor.R.id.error_binding, 11);
+        sparseIntArray.put(com.velbenor.R.id.layout_skeleton, 12);
+        sparseIntArray.put(com.velbenor.R.id.list_product, 13);
+        sparseIntArray.put(com.velbenor.R.id.list_sorting, 14);
+        sparseIntArray.put(com.velbenor.R.id.product_list, 15);
+        sparseIntArray.put(com.velbenor.R.id.text_count, 16);
         sViewsWithIds = sparseIntArray;
     }
 }

@@ -28,15 +28,31 @@ public class ProductSwitcherBinding extends MlcProductViewBinding {
         sViewsWithIds.put(AppResources.id.item_info_switcher, 2);
         sViewsWithIds.put(AppResources.id.divider, 3);
         sViewsWithIds.put(AppResources.id.product_more, 4);
+        sViewsWithIds.put(com.velbenor.R.id.button_order, 5);
+        sViewsWithIds.put(com.velbenor.R.id.container_layout, 6);
+        sViewsWithIds.put(com.velbenor.R.id.mlc_item_view, 7);
+        sViewsWithIds.put(com.velbenor.R.id.more_count_text, 8);
+        sViewsWithIds.put(com.velbenor.R.id.more_icon, 9);
+        sViewsWithIds.put(com.velbenor.R.id.price_switcher, 10);
+        sViewsWithIds.put(com.velbenor.R.id.product_data_view, 11);
+        sViewsWithIds.put(com.velbenor.R.id.title_switcher, 12);
     }
 
     public ProductSwitcherBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ProductSwitcherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order: slot 3 divider, slots 1 and 2
         // switchers, slot 0 root layout, slot 4 text.
         super(bindingComponent, root, 0
+            , (View) bindings[12]
+            , (com.velbenor.cjmall.brand.dmbr02.component.component.DMBR02RecommendationProductView) bindings[11]
+            , (View) bindings[10]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (View) bindings[7]
+            , (ConstraintLayout) bindings[6]
+            , (View) bindings[5]
             , (View) bindings[3]
             , (ViewSwitcher) bindings[1]
             , (ViewSwitcher) bindings[2]

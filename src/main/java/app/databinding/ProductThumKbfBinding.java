@@ -39,6 +39,8 @@ public class ProductThumKbfBinding extends HorizontalProductKbfRowBinding {
   private ProductThumKbfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the superclass parameter order, which is why slot 3 comes first.
     super(bindingComponent, root, 0
+        , (com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView) bindings[2]
+        , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView02) bindings[3]
         , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView02) bindings[3]
         , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumView02) bindings[1]
         , (com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView) bindings[2]

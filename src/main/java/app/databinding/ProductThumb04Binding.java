@@ -33,6 +33,7 @@ public class ProductThumb04Binding extends ProductItemUnitBinding {
         viewIds.put(AppResources.id.thumbnail_view, 2);
         viewIds.put(AppResources.id.view_kbf, 3);
         viewIds.put(AppResources.id.item_view, 4);
+        viewIds.put(com.velbenor.R.id.container, 5);
     }
 
     /**
@@ -41,7 +42,7 @@ public class ProductThumb04Binding extends ProductItemUnitBinding {
     private long dirtyFlags = -1L;
 
     public ProductThumb04Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
 
     private ProductThumb04Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +50,10 @@ public class ProductThumb04Binding extends ProductItemUnitBinding {
         // The slot order must match the parent constructor's types: ConstraintLayout,
         // ProductInfoView04, TextView, ProductThumView04, then ProductKBFView.
         super(bindingComponent, root, 0,
+(ProductKBFView) bindings[3],
+(ProductThumView04) bindings[2],
+(ProductInfoView04) bindings[4],
+(ConstraintLayout) bindings[5],
 
                 (
 

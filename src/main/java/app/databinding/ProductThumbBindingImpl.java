@@ -33,6 +33,7 @@ public class ProductThumbBindingImpl extends LayoutFeedProductImageViewBinding {
         // Passed in the parent constructor's order: img_item (slot 2) comes before layout_image
         // (slot 1).
         super(bindingComponent, root, 0
+            , (TextView) bindings[3]
             , (ProductThumView06) bindings[2]
             , (CardView) bindings[1]
             , (TextView) bindings[3]

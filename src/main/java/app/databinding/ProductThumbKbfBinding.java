@@ -31,18 +31,23 @@ public class ProductThumbKbfBinding extends RowContentMuntItem02UnitBinding {
         sViewsWithIds.put(AppResources.id.thumbnail_view, 1);
         sViewsWithIds.put(AppResources.id.view_kbf, 2);
         sViewsWithIds.put(AppResources.id.item_view, 3);
+        sViewsWithIds.put(com.velbenor.R.id.container, 4);
     }
 
     private long dirtyFlags = -1L;
 
     public ProductThumbKbfBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ProductThumbKbfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order: root 0, item view 3,
         // thumbnail 1, KBF view 2.
         super(bindingComponent, root, 0
+                , (ProductKBFView) bindings[2]
+                , (ProductThumView01) bindings[1]
+                , (ProductInfoView01) bindings[3]
+                , (ConstraintLayout) bindings[4]
                 , (ConstraintLayout) bindings[0]
                 , (ProductInfoView01) bindings[3]
                 , (ProductThumView01) bindings[1]

@@ -34,6 +34,7 @@ public class ProfileBannerBinding extends PurpleDotProfileInfoBinding {
         viewIdMap.put(AppResources.id.brand_button_container, 10);
         viewIdMap.put(AppResources.id.brand_button_text, 11);
         viewIdMap.put(AppResources.id.brand_button_icon, 12);
+        viewIdMap.put(com.velbenor.R.id.brand_icon_image, 13);
     }
 
     // pending rebind flags
@@ -45,13 +46,18 @@ public class ProfileBannerBinding extends PurpleDotProfileInfoBinding {
     public ProfileBannerBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 13 slots are the root plus the twelve ids above. Adding an id without raising this
         // leaves the array too small.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIdMap));
     }
 
     private ProfileBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type at that slot.
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[7]
+            , (TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (ImageView) bindings[13]
+            , (android.widget.LinearLayout) bindings[10]
             , (TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[10]
             , (ImageView) bindings[12]

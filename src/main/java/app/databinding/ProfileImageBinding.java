@@ -26,13 +26,17 @@ public class ProfileImageBinding extends PurpleDotRecomBinding {
     public ProfileImageBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root RadiusConstraintLayout, and 1 to 5 are the ids mapped in the
         // static block.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ProfileImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order the parent constructor expects, not in index order. For
         // example, the platform tag in slot 5 comes second.
-        super(bindingComponent, root, 0, (MediaViewStub)bindings[1], (TextView)bindings[5], (View)bindings[4], (ImageView)bindings[3], (RadiusConstraintLayout)bindings[2]);
+        super(bindingComponent, root, 0
+        , (TextView) bindings[7]
+        , (ImageView) bindings[3]
+        , (MediaViewStub) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (MediaViewStub)bindings[1], (TextView)bindings[5], (View)bindings[4], (ImageView)bindings[3], (RadiusConstraintLayout)bindings[2]);
         this.mboundView0 = (RadiusConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         this.setRootTag(root);
@@ -78,6 +82,8 @@ public class ProfileImageBinding extends PurpleDotRecomBinding {
         sparseIntArray.put(AppResources.id.profile_image, 3);
         sparseIntArray.put(AppResources.id.profile_border, 4);
         sparseIntArray.put(AppResources.id.platform_tag, 5);
+        sparseIntArray.put(com.velbenor.R.id.layout_clip_root, 6);
+        sparseIntArray.put(com.velbenor.R.id.tv_clip_tag, 7);
         sViewsWithIds = sparseIntArray;
     }
 }

@@ -63,6 +63,10 @@ public class ProgramHeaderBindingImpl extends PurpleDotPlayerContentButtonBindin
         // Casts follow the superclass parameter order, not slot order. Each type must match the
         // view declared for that ID in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[7]
                 ,(android.view.View) bindings[1]
                 ,(com.velbenor.cjmall.common.textview.PostFixEllipsizeTextView) bindings[4]
                 ,(android.widget.ImageView) bindings[3]

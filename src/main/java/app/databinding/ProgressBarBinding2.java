@@ -30,6 +30,7 @@ public class ProgressBarBinding2 extends CommonProgressBarBinding{
     private ProgressBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[1]
+            , (LottieAnimationView) bindings[1]
             , (RelativeLayout) bindings[0]
         );
         this.common.setTag(null);

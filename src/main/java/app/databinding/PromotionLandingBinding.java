@@ -24,13 +24,17 @@ public abstract class PromotionLandingBinding extends ViewDataBinding {
     public final ImageView backgroundView;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final ImageView promotionIcon;
 
     /**
      * iconView and backgroundView share a type. Swapping their argument order still compiles but
      * puts each view in the wrong field.
      */
-    protected PromotionLandingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, ImageView backgroundView, TextView titleText) {
+    protected PromotionLandingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView promotionIcon, ImageView iconView, ImageView backgroundView, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.promotionIcon = promotionIcon;
         this.iconView = iconView;
         this.backgroundView = backgroundView;
         this.titleText = titleText;

@@ -57,6 +57,9 @@ public class PromotionListBinding extends DotProductBinding {
     // Local field count 1 registers the included binding as observed field 0, which onFieldChange
     // dispatches on.
     super(bindingComponent, root, 1
+        , (ImageView) bindings[3]
+        , (RadiusConstraintLayout) bindings[2]
+        , (RecyclerView) bindings[4]
         , (RecyclerView) bindings[4]
         , (RadiusConstraintLayout) bindings[2]
         , (ImageView) bindings[3]

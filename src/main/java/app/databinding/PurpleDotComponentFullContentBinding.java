@@ -70,13 +70,28 @@ public abstract class PurpleDotComponentFullContentBinding extends ViewDataBindi
 
   @NonNull
   public final PPDPromotionLandingButton promotionLandingButton;
+  @NonNull
+  public final PPDGateButton contentButton;
+  @NonNull
+  public final View contentDim;
+  @NonNull
+  public final PPDGateButton following;
+  @NonNull
+  public final PPDGroupBuyAlarmView groupBuy;
+  @NonNull
+  public final View outLink;
 
   /**
    * Arguments are stored by position. Swapping two arguments of a shared type would compile but
    * wire the wrong view into the field.
    */
   protected PurpleDotComponentFullContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PPDBookmarkButton bookmarkButton, PPDGateButton gateButton,
+      int _localFieldCount
+        , View outLink
+        , PPDGroupBuyAlarmView groupBuy
+        , PPDGateButton following
+        , View contentDim
+        , PPDGateButton contentButton, PPDBookmarkButton bookmarkButton, PPDGateButton gateButton,
       View dimView, ViewPager2 pager, PPDFollowButton followButton,
       PPDGroupBuyAlarmView groupBuyAlarmView, ConstraintLayout rootLayout,
       RadiusConstraintLayout radiusLayout, ImageView imageView, TextView titleText,
@@ -84,6 +99,11 @@ public abstract class PurpleDotComponentFullContentBinding extends ViewDataBindi
       PPDPromotionLandingButton promotionLandingButton) {
     // _localFieldCount tells the base class how many observable fields this binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
+    this.outLink = outLink;
+    this.groupBuy = groupBuy;
+    this.following = following;
+    this.contentDim = contentDim;
+    this.contentButton = contentButton;
     this.bookmarkButton = bookmarkButton;
     this.gateButton = gateButton;
     this.dimView = dimView;

@@ -58,17 +58,33 @@ public abstract class PurpleDotCountdownAlarmBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView note;
+  @NonNull
+  public final RadiusConstraintLayout alarmLayout;
+  @NonNull
+  public final RadiusConstraintLayout channelLayout;
+  @NonNull
+  public final ConstraintLayout countDown;
+  @NonNull
+  public final TextView title;
 
   /**
    * Arguments are assigned in the order given. Several are TextViews and two are
    * RadiusConstraintLayouts, so swapping two of them still compiles but binds the wrong views.
    */
   protected PurpleDotCountdownAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView title,
+      ConstraintLayout countDown,
+      RadiusConstraintLayout channelLayout,
+      RadiusConstraintLayout alarmLayout,
       ImageView imageView, RadiusConstraintLayout radiusLayout, TextView titleText,
       RadiusConstraintLayout radiusLayoutSecond, TextView subtitleText,
       ConstraintLayout rootLayout, TextView label, TextView value, TextView caption,
       TextView detail, TextView hint, TextView footer, TextView note) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.countDown = countDown;
+    this.channelLayout = channelLayout;
+    this.alarmLayout = alarmLayout;
     this.imageView = imageView;
     this.radiusLayout = radiusLayout;
     this.titleText = titleText;

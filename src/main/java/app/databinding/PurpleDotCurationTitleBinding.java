@@ -28,10 +28,14 @@ public abstract class PurpleDotCurationTitleBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonToolTipView toolTip;
+  @NonNull
+  public final TextView subTitle;
 
   protected PurpleDotCurationTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView subTitle,
       TextView titleText, FitSingleLineTextView singleLineTitle, CommonToolTipView toolTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.subTitle = subTitle;
     this.titleText = titleText;
     this.singleLineTitle = singleLineTitle;
     this.toolTip = toolTip;

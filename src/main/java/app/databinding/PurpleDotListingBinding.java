@@ -22,13 +22,19 @@ public abstract class PurpleDotListingBinding extends ViewDataBinding {
     public final ProductInfoView03 productInfo;
     public final ProductThumView06 productThumb;
     public final RadiusConstraintLayout container;
+    public final ProductInfoView03 itemInfo;
+    public final View thumbView;
     
     protected PurpleDotListingBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , View thumbView
+            , ProductInfoView03 itemInfo
             , ProductInfoView03 productInfo
             , ProductThumView06 productThumb
             , RadiusConstraintLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.thumbView = thumbView;
+        this.itemInfo = itemInfo;
         this.productInfo = productInfo;
         this.productThumb = productThumb;
         this.container = container;

@@ -48,13 +48,25 @@ public abstract class PurpleDotOnPickBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
     @NonNull
     public final RadiusConstraintLayout actionLayout;
+    @NonNull
+    public final View error;
+    @NonNull
+    public final android.widget.ProgressBar loading;
+    @NonNull
+    public final ImageView myFollowingNewIc;
 
     /**
      * Arguments must follow this exact order. Four ConstraintLayouts, two RadiusConstraintLayouts
      * and two ImageViews share types, so swapping any pair compiles but assigns the wrong view.
      */
-    protected PurpleDotOnPickBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LottieAnimationView lottieView, CustomRecyclerView itemList, ConstraintLayout contentLayout, PPDErrorView errorView, ConstraintLayout bottomLayout, ConstraintLayout topLayout, ImageView closeImage, RadiusConstraintLayout cardLayout, TextView titleText, ConstraintLayout footerLayout, RadiusConstraintLayout actionLayout) {
+    protected PurpleDotOnPickBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView myFollowingNewIc
+        , android.widget.ProgressBar loading
+        , View error, ImageView imageView, LottieAnimationView lottieView, CustomRecyclerView itemList, ConstraintLayout contentLayout, PPDErrorView errorView, ConstraintLayout bottomLayout, ConstraintLayout topLayout, ImageView closeImage, RadiusConstraintLayout cardLayout, TextView titleText, ConstraintLayout footerLayout, RadiusConstraintLayout actionLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.myFollowingNewIc = myFollowingNewIc;
+        this.loading = loading;
+        this.error = error;
         this.imageView = imageView;
         this.lottieView = lottieView;
         this.itemList = itemList;

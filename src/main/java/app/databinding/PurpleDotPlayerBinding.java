@@ -45,16 +45,24 @@ public abstract class PurpleDotPlayerBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView thumbnailImage;
+  @NonNull
+  public final android.widget.TextView closeBtn;
+  @NonNull
+  public final android.widget.TextView soundBtn;
 
   /**
    * Parameter order differs from field order. Subclasses must pass views by position, since
    * swapping the two ImageViews or the two ConstraintLayouts still compiles.
    */
   protected PurpleDotPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView soundBtn,
+      android.widget.TextView closeBtn,
       ImageView playerImage, ConstraintLayout rootLayout, PPDErrorView errorView,
       LinearLayout controlLayout, ImageView thumbnailImage, FeedSwipeGuideView swipeGuideView,
       ConstraintLayout contentLayout, ViewPager2 pagerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.soundBtn = soundBtn;
+    this.closeBtn = closeBtn;
     this.playerImage = playerImage;
     this.rootLayout = rootLayout;
     this.errorView = errorView;

@@ -34,13 +34,29 @@ public abstract class PurpleDotPlayerContentButtonBinding extends ViewDataBindin
     public final TextView badgeText;
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView infoDivider;
+    @NonNull
+    public final TextView pgmChannel;
+    @NonNull
+    public final TextView pgmDateText;
+    @NonNull
+    public final ConstraintLayout pgmInfoLayout;
 
     /**
      * The views arrive in this parameter order, not by id, so a subclass must pass them in exactly
      * this order.
      */
-    protected PurpleDotPlayerContentButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, View dotView, com.velbenor.cjmall.common.textview.PostFixEllipsizeTextView contentText, ImageView iconImage, com.velbenor.cjmall.common.view.RadiusConstraintLayout buttonLayout, TextView titleText, TextView subtitleText, TextView badgeText, ConstraintLayout rootLayout) {
+    protected PurpleDotPlayerContentButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout pgmInfoLayout
+        , TextView pgmDateText
+        , TextView pgmChannel
+        , TextView infoDivider, View dotView, com.velbenor.cjmall.common.textview.PostFixEllipsizeTextView contentText, ImageView iconImage, com.velbenor.cjmall.common.view.RadiusConstraintLayout buttonLayout, TextView titleText, TextView subtitleText, TextView badgeText, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.pgmInfoLayout = pgmInfoLayout;
+        this.pgmDateText = pgmDateText;
+        this.pgmChannel = pgmChannel;
+        this.infoDivider = infoDivider;
         this.dotView = dotView;
         this.contentText = contentText;
         this.iconImage = iconImage;

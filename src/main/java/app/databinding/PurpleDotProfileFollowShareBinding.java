@@ -35,13 +35,21 @@ public abstract class PurpleDotProfileFollowShareBinding extends ViewDataBinding
 
     @NonNull
     public final ImageView shareImage;
+    @NonNull
+    public final ConstraintLayout followButton;
+    @NonNull
+    public final LinearLayout shareButton;
 
     /**
      * Five views, with two ImageViews taking positions two and five. Swapping them still compiles
      * but binds the wrong image.
      */
-    protected PurpleDotProfileFollowShareBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ImageView profileImage, TextView nameText, LinearLayout actionLayout, ImageView shareImage) {
+    protected PurpleDotProfileFollowShareBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout shareButton
+        , ConstraintLayout followButton, ConstraintLayout rootLayout, ImageView profileImage, TextView nameText, LinearLayout actionLayout, ImageView shareImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.shareButton = shareButton;
+        this.followButton = followButton;
         this.rootLayout = rootLayout;
         this.profileImage = profileImage;
         this.nameText = nameText;

@@ -44,13 +44,28 @@ public abstract class PurpleDotProfileInfoBinding extends ViewDataBinding {
     public final ImageView iconImage;
 
     public final TextView descriptionText;
+    public final LinearLayout brandButtonContainer;
+    public final ImageView brandIconImage;
+    public final LinearLayout outLink;
+    public final TextView profileName;
+    public final LinearLayout programButtonContainer;
 
     /**
      * Twelve views of repeated types are passed positionally. Swapping two TextViews or two
      * ImageViews compiles but binds the wrong view, so this order must match the subclass.
      */
-    protected PurpleDotProfileInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, LinearLayout statusContainer, ImageView profileImage, TextView levelText, LinearLayout badgeContainer, View dividerView, ImageView badgeImage, RadiusConstraintLayout profileLayout, TextView followerText, LinearLayout infoContainer, ImageView iconImage, TextView descriptionText) {
+    protected PurpleDotProfileInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout programButtonContainer
+        , TextView profileName
+        , LinearLayout outLink
+        , ImageView brandIconImage
+        , LinearLayout brandButtonContainer, TextView nameText, LinearLayout statusContainer, ImageView profileImage, TextView levelText, LinearLayout badgeContainer, View dividerView, ImageView badgeImage, RadiusConstraintLayout profileLayout, TextView followerText, LinearLayout infoContainer, ImageView iconImage, TextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.programButtonContainer = programButtonContainer;
+        this.profileName = profileName;
+        this.outLink = outLink;
+        this.brandIconImage = brandIconImage;
+        this.brandButtonContainer = brandButtonContainer;
         this.nameText = nameText;
         this.statusContainer = statusContainer;
         this.profileImage = profileImage;

@@ -32,11 +32,23 @@ public abstract class PurpleDotRecomBinding extends ViewDataBinding {
    * This is a field for a view in the layout. It is not the same accessor as getRoot.
    */
   public final RadiusConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutClipRoot;
+  public final MediaViewStub mediaViewStub;
+  public final ImageView profileImage;
+  public final TextView tvClipTag;
 
   protected PurpleDotRecomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvClipTag,
+      ImageView profileImage,
+      MediaViewStub mediaViewStub,
+      androidx.constraintlayout.widget.ConstraintLayout layoutClipRoot,
       MediaViewStub mediaView, TextView titleText, View dividerView, ImageView thumbnailImage,
       RadiusConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvClipTag = tvClipTag;
+    this.profileImage = profileImage;
+    this.mediaViewStub = mediaViewStub;
+    this.layoutClipRoot = layoutClipRoot;
     this.mediaView = mediaView;
     this.titleText = titleText;
     this.dividerView = dividerView;

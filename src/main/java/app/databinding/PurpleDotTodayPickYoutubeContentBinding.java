@@ -22,15 +22,18 @@ public abstract class PurpleDotTodayPickYoutubeContentBinding extends ViewDataBi
   public final YouTubePlayerView youtubePlayerView;
 
   public final View rootView;
+  public final YouTubePlayerView video;
 
   /**
    * Positional callers must pass rootView, infoView, youtubePlayerView in this order; the
    * assignments below run in a different order.
    */
   protected PurpleDotTodayPickYoutubeContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View rootView, PPDTodayPickContentInfoView infoView,
+      int _localFieldCount
+        , YouTubePlayerView video, View rootView, PPDTodayPickContentInfoView infoView,
       YouTubePlayerView youtubePlayerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.video = video;
     this.infoView = infoView;
     this.youtubePlayerView = youtubePlayerView;
     this.rootView = rootView;

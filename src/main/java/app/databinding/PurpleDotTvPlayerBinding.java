@@ -50,18 +50,45 @@ public abstract class PurpleDotTvPlayerBinding extends ViewDataBinding {
   public final ImageView posterImage;
 
   public final ConstraintLayout rootLayout;
+  public final ImageView closeBtn;
+  public final TextView contentsDescription;
+  public final ConstraintLayout errorLayout;
+  public final PPDItemScrollableView itemScrollableView;
+  public final LinearLayout loadingLayout;
+  public final Group overlayViews;
+  public final PPDTvPlayerView player;
+  public final ImageView soundBtn;
+  public final TextView subContentsDescription;
 
   /**
    * Arguments are matched by position. Several share the type ConstraintLayout, TextView or
    * ImageView, so a reorder still compiles but wires the wrong view.
    */
   protected PurpleDotTvPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView subContentsDescription,
+      ImageView soundBtn,
+      PPDTvPlayerView player,
+      Group overlayViews,
+      LinearLayout loadingLayout,
+      PPDItemScrollableView itemScrollableView,
+      ConstraintLayout errorLayout,
+      TextView contentsDescription,
+      ImageView closeBtn,
       ConstraintLayout rootLayout, View dimView, ImageView posterImage, TextView titleText,
       PlayerDotControllerBinding statusView, ConstraintLayout playerLayout, PPDErrorView errorView,
       PPDItemScrollableView itemScrollView, LinearLayout controlLayout, Group groupView,
       PPDTvPlayerView playerView, ImageView closeImage, TextView timeText,
       ConstraintLayout bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.subContentsDescription = subContentsDescription;
+    this.soundBtn = soundBtn;
+    this.player = player;
+    this.overlayViews = overlayViews;
+    this.loadingLayout = loadingLayout;
+    this.itemScrollableView = itemScrollableView;
+    this.errorLayout = errorLayout;
+    this.contentsDescription = contentsDescription;
+    this.closeBtn = closeBtn;
     this.bottomLayout = bottomLayout;
     this.closeImage = closeImage;
     this.dimView = dimView;

@@ -31,15 +31,23 @@ public abstract class PurpleDotVideoBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView thumbImage;
+  @NonNull
+  public final RadiusConstraintLayout mute;
+  @NonNull
+  public final PPDPlayerView video;
 
   /**
    * Parameter order differs from field order. Callers pass the radius layout, then the thumbnail,
    * then the content layout, then the player view.
    */
   protected PurpleDotVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PPDPlayerView video,
+      RadiusConstraintLayout mute,
       RadiusConstraintLayout radiusLayout, ImageView thumbImage, ConstraintLayout contentLayout,
       PPDPlayerView playerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.video = video;
+    this.mute = mute;
     this.radiusLayout = radiusLayout;
     this.thumbImage = thumbImage;
     this.contentLayout = contentLayout;

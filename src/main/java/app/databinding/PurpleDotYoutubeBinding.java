@@ -34,6 +34,12 @@ public abstract class PurpleDotYoutubeBinding extends ViewDataBinding {
 
   @NonNull
   public final YouTubePlayerView youtubePlayer;
+  @NonNull
+  public final View clickArea;
+  @NonNull
+  public final android.widget.TextView contentText;
+  @NonNull
+  public final com.velbenor.common.pip.liveshow.view.LiveShowPIPPlayerView youtubeView;
 
   /**
    * Parameter order differs from field order, and subclasses pass views positionally. Keep the
@@ -41,9 +47,15 @@ public abstract class PurpleDotYoutubeBinding extends ViewDataBinding {
    * will be assigned to the wrong fields without error.
    */
   protected PurpleDotYoutubeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.velbenor.common.pip.liveshow.view.LiveShowPIPPlayerView youtubeView,
+      android.widget.TextView contentText,
+      View clickArea,
       View overlay, RadiusConstraintLayout contentLayout, ImageView thumbnail,
       ConstraintLayout playerContainer, YouTubePlayerView youtubePlayer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.youtubeView = youtubeView;
+    this.contentText = contentText;
+    this.clickArea = clickArea;
     this.overlay = overlay;
     this.contentLayout = contentLayout;
     this.thumbnail = thumbnail;

@@ -27,10 +27,14 @@ public abstract class QuickMenuShowHostRowBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView hostName;
+  @NonNull
+  public final ImageView menuIcon;
 
   protected QuickMenuShowHostRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView menuIcon,
       ImageView iconImage, RadiusConstraintLayout rootLayout, TextView hostName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.menuIcon = menuIcon;
     this.iconImage = iconImage;
     this.rootLayout = rootLayout;
     this.hostName = hostName;

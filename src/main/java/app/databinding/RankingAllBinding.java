@@ -76,6 +76,10 @@ public abstract class RankingAllBinding extends ViewDataBinding {
    * Accepts null, so a subclass must handle an absent activity.
    */
   public abstract void setActivity(@Nullable RankingAllActivity activity);
+  @Nullable
+  public RankingAllActivity getActivity() {
+      return mActivity;
+  }
 
   @NonNull
   public static RankingAllBinding inflate(@NonNull LayoutInflater inflater,

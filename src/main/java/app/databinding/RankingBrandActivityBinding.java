@@ -103,4 +103,8 @@ public abstract class RankingBrandActivityBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setActivity(@Nullable RankingBrandActivity activity);
+    @Nullable
+    public RankingBrandActivity getActivity() {
+        return mActivity;
+    }
 }

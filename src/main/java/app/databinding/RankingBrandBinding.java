@@ -41,6 +41,17 @@ public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding impleme
         sViewsWithIds.put(R.id.imv_all_3nd_item_dimmed, 18);
         sViewsWithIds.put(R.id.llo_all_3nd_item_price, 19);
         sViewsWithIds.put(R.id.row_all_last, 20);
+        sViewsWithIds.put(R.id.price_layout1, 21);
+        sViewsWithIds.put(R.id.price_layout2, 22);
+        sViewsWithIds.put(R.id.price_layout3, 23);
+        sViewsWithIds.put(R.id.product_image1, 24);
+        sViewsWithIds.put(R.id.product_image2, 25);
+        sViewsWithIds.put(R.id.product_image3, 26);
+        sViewsWithIds.put(R.id.product_layout1, 27);
+        sViewsWithIds.put(R.id.product_layout2, 28);
+        sViewsWithIds.put(R.id.product_layout3, 29);
+        sViewsWithIds.put(R.id.product_title1, 30);
+        sViewsWithIds.put(R.id.rank_diff_text, 31);
     }
 
     private final View.OnClickListener mCallback;
@@ -50,7 +61,7 @@ public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding impleme
     public RankingBrandBinding(DataBindingComponent bindingComponent, View root) {
         // 21 is the array size and must be the highest slot plus one (20 + 1). Adding a slot means
         // raising it.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -145,6 +156,17 @@ public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding impleme
         // The cast order must match the superclass constructor's parameters, and the indices must
         // match sViewsWithIds.
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[31]
+                , (View) bindings[30]
+                , (View) bindings[29]
+                , (View) bindings[28]
+                , (View) bindings[27]
+                , (View) bindings[26]
+                , (View) bindings[25]
+                , (View) bindings[24]
+                , (View) bindings[23]
+                , (View) bindings[22]
+                , (View) bindings[21]
                 , (android.widget.ImageView) bindings[8]
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[13]

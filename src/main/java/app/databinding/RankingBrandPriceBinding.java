@@ -27,16 +27,24 @@ public abstract class RankingBrandPriceBinding extends ViewDataBinding {
     public final TextView priceText;
     @NonNull
     public final LinearLayout rankingLayout;
+    @NonNull
+    public final TextView txtPrefix;
+    @NonNull
+    public final TextView txtPrice;
 
     /**
      * Parameter order differs from field order: rankingLayout is second and discountText last.
      * Subclasses must pass views in this order.
      */
     protected RankingBrandPriceBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView txtPrice
+        , TextView txtPrefix
         , LinearLayout brandLayout, LinearLayout rankingLayout, TextView brandText
         , TextView priceText, TextView discountText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtPrice = txtPrice;
+        this.txtPrefix = txtPrefix;
         // Assignment is by name, so the field order here is unrelated to the parameter order.
         this.brandLayout = brandLayout;
         this.brandText = brandText;

@@ -131,6 +131,10 @@ public abstract class RankingBrandRowBinding extends ViewDataBinding {
    * Sets the single variable the layout expressions read, stored in mRankingBrandRowView.
    */
   public abstract void setRankingBrandRowView(RankingBrandRowView rankingBrandRowView);
+  @Nullable
+  public RankingBrandRowView getRankingBrandRowView() {
+      return mRankingBrandRowView;
+  }
 
   @NonNull
   public static RankingBrandRowBinding inflate(@NonNull LayoutInflater inflater,

@@ -36,6 +36,10 @@ public abstract class RankingCategoryTabBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout rootContainer;
+  @NonNull
+  public final ModuleCategoryTabView categoryTab;
+  @NonNull
+  public final RelativeLayout updateTimeLayout;
 
   /**
    * Backing field for the rankingModule variable. It is written by the concrete setRankingModule
@@ -44,9 +48,13 @@ public abstract class RankingCategoryTabBinding extends ViewDataBinding {
   protected RankingCategoryTabModuleB rankingModule;
 
   protected RankingCategoryTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout updateTimeLayout,
+      ModuleCategoryTabView categoryTab,
       ModuleCategoryTabView categoryTabs, ImageButton moreButton, RelativeLayout tabContainer,
       TextView tabTitleText, RelativeLayout rootContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.updateTimeLayout = updateTimeLayout;
+    this.categoryTab = categoryTab;
     this.categoryTabs = categoryTabs;
     this.moreButton = moreButton;
     this.tabContainer = tabContainer;

@@ -34,6 +34,8 @@ public class RankingCategoryTabBinding2 extends RankingCategoryTabBinding implem
     }
     private RankingCategoryTabBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[2]
+            , (com.velbenor.cjmall.module.rowview.tab.ModuleCategoryTabView) bindings[4]
             , (com.velbenor.cjmall.module.rowview.tab.ModuleCategoryTabView) bindings[4]
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]

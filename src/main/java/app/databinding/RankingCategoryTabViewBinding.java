@@ -65,6 +65,10 @@ public abstract class RankingCategoryTabViewBinding extends ViewDataBinding {
      * Sets the tab module variable that the subclass binds to the views.
      */
     public abstract void setTabModule(RankingCategoryTabModule tabModule);
+    @Nullable
+    public RankingCategoryTabModule getTabModule() {
+        return mTabModule;
+    }
 
     @NonNull
     public static RankingCategoryTabViewBinding inflate(

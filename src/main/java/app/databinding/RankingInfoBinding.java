@@ -50,6 +50,10 @@ public abstract class RankingInfoBinding extends ViewDataBinding {
    * subclass.
    */
   public abstract void setRankingInfo(RankingInfoView rankingInfo);
+  @Nullable
+  public RankingInfoView getRankingInfo() {
+      return mRankingInfo;
+  }
 
   @NonNull
   public static RankingInfoBinding inflate(@NonNull LayoutInflater inflater,

@@ -81,6 +81,10 @@ public abstract class RecentProductBinding extends ViewDataBinding {
    * expressions read.
    */
   public abstract void setModule(RecentProductModule module);
+  @Nullable
+  public RecentProductModule getModule() {
+      return mModule;
+  }
 
   @NonNull
   public static RecentProductBinding inflate(@NonNull LayoutInflater inflater) {

@@ -38,6 +38,7 @@ public class RecommendTitleBinding3 extends RecommendTitleModuleBinding {
     private RecommendTitleBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.velbenor.cjmall.main.component.tab.hometab.component.module.mrec.view.CommonRecommendTitleModuleParts) bindings[1]
+            , (com.velbenor.cjmall.main.component.tab.hometab.component.module.mrec.view.CommonRecommendTitleModuleParts) bindings[1]
             );
         // The cast requires the layout's root element to be a ConstraintLayout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -18,13 +18,17 @@ import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrec.view
 public abstract class RecommendTitleModuleBinding extends ViewDataBinding {
     @NonNull
     public final CommonRecommendTitleModuleParts recommendTitleModule;
+    @NonNull
+    public final CommonRecommendTitleModuleParts txtTitle;
 
     /**
      * The field is final and set only here, so subclasses must supply the view when constructing.
      */
     protected RecommendTitleModuleBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, CommonRecommendTitleModuleParts recommendTitleModule) {
+        int _localFieldCount
+        , CommonRecommendTitleModuleParts txtTitle, CommonRecommendTitleModuleParts recommendTitleModule) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtTitle = txtTitle;
         this.recommendTitleModule = recommendTitleModule;
     }
 

@@ -38,16 +38,28 @@ public abstract class RecommendTopAreaBinding extends ViewDataBinding {
   public final ProductThumView06 thumbView;
 
   public final RadiusConstraintLayout rootLayout;
+  public final View layoutRepItem;
+  public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView repProductImage;
+  public final SortingTabRecyclerView sortingTab;
+  public final CommonRecommendTitleModuleParts txtTitle;
 
   /**
    * Arguments are matched by position. contentLayout and bottomLayout differ in type, but a
    * reorder of same-typed views would compile silently.
    */
   protected RecommendTopAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonRecommendTitleModuleParts txtTitle,
+      SortingTabRecyclerView sortingTab,
+      com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView repProductImage,
+      View layoutRepItem,
       RadiusConstraintLayout rootLayout, ConstraintLayout contentLayout, BalloonView balloonView,
       ProductThumView06 thumbView, ProductInfoView03 infoView, LinearLayout bottomLayout,
       SortingTabRecyclerView sortingTabList, CommonRecommendTitleModuleParts titleParts) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtTitle = txtTitle;
+    this.sortingTab = sortingTab;
+    this.repProductImage = repProductImage;
+    this.layoutRepItem = layoutRepItem;
     this.balloonView = balloonView;
     this.bottomLayout = bottomLayout;
     this.infoView = infoView;

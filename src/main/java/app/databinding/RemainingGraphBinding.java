@@ -33,18 +33,20 @@ public class RemainingGraphBinding extends DropQuantityBinding {
         sViewsWithIds.put(AppResources.id.layout_remaining_graph, 4);
         sViewsWithIds.put(AppResources.id.view_graph_inner_bg, 5);
         sViewsWithIds.put(AppResources.id.view_graph_bg, 6);
+        sViewsWithIds.put(com.velbenor.R.id.layout_thumb, 7);
     }
 
     private final ConstraintLayout mboundView0;
     private final LinearLayout mboundView1;
 
     public RemainingGraphBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private RemainingGraphBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 2 matches the two local field ids handled in onFieldChange.
         super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[7]
             , (LinearLayout) bindings[4]
             , (ViewDropQuantityThumbBinding) bindings[2]
             , (ViewDropQuantityThumbBinding) bindings[3]

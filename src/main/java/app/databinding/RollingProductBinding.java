@@ -55,13 +55,25 @@ public abstract class RollingProductBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView priceText;
+  @NonNull
+  public final TextView productText1;
+  @NonNull
+  public final TextView productText2;
+  @NonNull
+  public final TextView productText3;
 
   protected RollingProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView productText3,
+      TextView productText2,
+      TextView productText1,
       ImageView firstImage, View firstView, RadiusConstraintLayout firstLayout, ImageView secondImage,
       View secondView, RadiusConstraintLayout secondLayout, ImageView thirdImage, View thirdView,
       RadiusConstraintLayout thirdLayout, TextView titleText, TextView subtitleText,
       TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.productText3 = productText3;
+    this.productText2 = productText2;
+    this.productText1 = productText1;
     this.firstImage = firstImage;
     this.firstView = firstView;
     this.firstLayout = firstLayout;

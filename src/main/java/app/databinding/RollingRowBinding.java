@@ -28,15 +28,27 @@ public abstract class RollingRowBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView labelText;
+    @NonNull
+    public final ImageView imgKbfIcon;
+    @NonNull
+    public final LinearLayout layoutRolling;
+    @NonNull
+    public final TextView txtKbf;
 
     /**
      * The root layout is passed between the icon and the label. This order differs from the field
      * order, and subclasses must follow it.
      */
     protected RollingRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView txtKbf,
+            LinearLayout layoutRolling,
+            ImageView imgKbfIcon,
             ImageView iconImage, LinearLayout rootLayout, TextView labelText) {
 
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtKbf = txtKbf;
+        this.layoutRolling = layoutRolling;
+        this.imgKbfIcon = imgKbfIcon;
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
         this.labelText = labelText;

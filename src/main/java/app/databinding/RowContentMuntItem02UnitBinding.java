@@ -31,15 +31,31 @@ public abstract class RowContentMuntItem02UnitBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductKBFView kbfView;
+  @NonNull
+  public final ConstraintLayout container;
+  @NonNull
+  public final ProductInfoView01 itemView;
+  @NonNull
+  public final ProductThumView01 thumbnailView;
+  @NonNull
+  public final ProductKBFView viewKbf;
 
   /**
    * Each parameter has its own type, so a wrong order fails to compile instead of binding the
    * wrong view.
    */
   protected RowContentMuntItem02UnitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout itemRoot, ProductInfoView01 infoView,
+      int _localFieldCount
+        , ProductKBFView viewKbf
+        , ProductThumView01 thumbnailView
+        , ProductInfoView01 itemView
+        , ConstraintLayout container, ConstraintLayout itemRoot, ProductInfoView01 infoView,
       ProductThumView01 thumView, ProductKBFView kbfView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewKbf = viewKbf;
+    this.thumbnailView = thumbnailView;
+    this.itemView = itemView;
+    this.container = container;
     this.itemRoot = itemRoot;
     this.infoView = infoView;
     this.thumView = thumView;

@@ -28,15 +28,24 @@ public abstract class RowItemContentMuntBannerItemUnitBinding extends ViewDataBi
   public final ProductThumView03 productThumView;
 
   public final ProductKBFView productKbfView;
+  public final ConstraintLayout container;
+  public final View itemView;
+  public final View viewKbf;
 
   /**
    * _localFieldCount is passed to ViewDataBinding, which sizes its observable-field tracking from
    * it. Arguments are positional, so their order must match the fields.
    */
   protected RowItemContentMuntBannerItemUnitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout root, ProductInfoView03 productInfoView,
+      int _localFieldCount
+        , View viewKbf
+        , View itemView
+        , ConstraintLayout container, ConstraintLayout root, ProductInfoView03 productInfoView,
       ProductThumView03 productThumView, ProductKBFView productKbfView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewKbf = viewKbf;
+    this.itemView = itemView;
+    this.container = container;
     this.root = root;
     this.productInfoView = productInfoView;
     this.productThumView = productThumView;

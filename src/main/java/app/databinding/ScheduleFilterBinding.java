@@ -50,6 +50,20 @@ public abstract class ScheduleFilterBinding extends ViewDataBinding {
     public final TextView labelText;
     @NonNull
     public final TextView timeText;
+    @NonNull
+    public final TextView detailFilterCount;
+    @NonNull
+    public final Group groupAlarmPgm;
+    @NonNull
+    public final Group groupBuyOnAir;
+    @NonNull
+    public final ImageView ivAlarmPgm;
+    @NonNull
+    public final ImageView ivBuyOnAir;
+    @NonNull
+    public final TextView tvAlarmPgm;
+    @NonNull
+    public final TextView tvBuyOnAir;
 
     /**
      * Arguments are assigned strictly by position. Four ScheduleChanneItemView and four TextView
@@ -57,6 +71,13 @@ public abstract class ScheduleFilterBinding extends ViewDataBinding {
      * to a field.
      */
     protected ScheduleFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tvBuyOnAir
+        , TextView tvAlarmPgm
+        , ImageView ivBuyOnAir
+        , ImageView ivAlarmPgm
+        , Group groupBuyOnAir
+        , Group groupAlarmPgm
+        , TextView detailFilterCount
         , ScheduleChanneItemView channelItemFour
         , ScheduleChanneItemView channelItemOne
         , ScheduleChanneItemView channelItemThree
@@ -76,6 +97,13 @@ public abstract class ScheduleFilterBinding extends ViewDataBinding {
         // _localFieldCount sizes the parent's table of observed fields. It must equal the number
         // of field ids the subclass handles in onFieldChange.
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvBuyOnAir = tvBuyOnAir;
+        this.tvAlarmPgm = tvAlarmPgm;
+        this.ivBuyOnAir = ivBuyOnAir;
+        this.ivAlarmPgm = ivAlarmPgm;
+        this.groupBuyOnAir = groupBuyOnAir;
+        this.groupAlarmPgm = groupAlarmPgm;
+        this.detailFilterCount = detailFilterCount;
         this.channelItemFour = channelItemFour;
         this.channelItemOne = channelItemOne;
         this.channelItemThree = channelItemThree;

@@ -53,6 +53,13 @@ public class ScheduleFilterBinding2 extends ScheduleFilterBinding {
     // Arguments follow the superclass parameter order, not slot order; for example, slot 5 (chMlc)
     // comes second. Swapping two of the same type compiles silently.
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.ImageView) bindings[10]
+        , (android.widget.ImageView) bindings[7]
+        , (androidx.constraintlayout.widget.Group) bindings[12]
+        , (androidx.constraintlayout.widget.Group) bindings[9]
+        , (android.widget.TextView) bindings[15]
         , (com.velbenor.cjmall.schedule.view.component.ScheduleChanneItemView) bindings[2]
         , (com.velbenor.cjmall.schedule.view.component.ScheduleChanneItemView) bindings[5]
         , (com.velbenor.cjmall.schedule.view.component.ScheduleChanneItemView) bindings[3]

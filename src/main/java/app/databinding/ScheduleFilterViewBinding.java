@@ -56,6 +56,10 @@ public abstract class ScheduleFilterViewBinding extends ViewDataBinding {
 
     @NonNull
     public final SortingTabRecyclerView sortingTabList;
+    @NonNull
+    public final CommonErrorView refreshView;
+    @NonNull
+    public final RecyclerView selectedList;
 
     /**
      * The parameter order is titleText, cardView, closeButton, sortingTabList, filterList,
@@ -63,8 +67,12 @@ public abstract class ScheduleFilterViewBinding extends ViewDataBinding {
      * field order. There are two RecyclerViews and two TextViews, so a wrong order swaps them
      * without any type error.
      */
-    protected ScheduleFilterViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, CardView cardView, AppCompatImageButton closeButton, SortingTabRecyclerView sortingTabList, RecyclerView filterList, CommonLoadingBinding scheduleFilterView, LinearLayout contentLayout, CommonErrorView errorView, RecyclerView scheduleList, TextView resetText) {
+    protected ScheduleFilterViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView selectedList
+        , CommonErrorView refreshView, TextView titleText, CardView cardView, AppCompatImageButton closeButton, SortingTabRecyclerView sortingTabList, RecyclerView filterList, CommonLoadingBinding scheduleFilterView, LinearLayout contentLayout, CommonErrorView errorView, RecyclerView scheduleList, TextView resetText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.selectedList = selectedList;
+        this.refreshView = refreshView;
         this.titleText = titleText;
         this.cardView = cardView;
         this.closeButton = closeButton;

@@ -46,16 +46,64 @@ public abstract class ScheduleMainBinding extends ViewDataBinding {
     public final BaseRecyclerView gridView;
     @NonNull
     public final View emptyView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    @NonNull
+    public final View hDivider;
+    @NonNull
+    public final ScrollView recommendScroll;
+    @NonNull
+    public final SchedulePgmRecommendRowView recommendView;
+    @NonNull
+    public final CommonErrorView refreshView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout relativeLayout;
+    @NonNull
+    public final ScheduleDateView scheduleDateView;
+    @NonNull
+    public final ScheduleFilterView scheduleFilterView;
+    @NonNull
+    public final com.velbenor.cjmall.schedule.view.ScheduleMainView scheduleMainView;
+    @NonNull
+    public final BaseRecyclerView schedulePgmListView;
+    @NonNull
+    public final BaseRecyclerView scheduleTimeLineView;
+    @NonNull
+    public final View vDivider;
   /**
    * Each view is assigned once here and never changes afterwards.
    */
   protected ScheduleMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View vDivider,
+      BaseRecyclerView scheduleTimeLineView,
+      BaseRecyclerView schedulePgmListView,
+      com.velbenor.cjmall.schedule.view.ScheduleMainView scheduleMainView,
+      ScheduleFilterView scheduleFilterView,
+      ScheduleDateView scheduleDateView,
+      androidx.constraintlayout.widget.ConstraintLayout relativeLayout,
+      CommonErrorView refreshView,
+      SchedulePgmRecommendRowView recommendView,
+      ScrollView recommendScroll,
+      View hDivider,
+      androidx.constraintlayout.widget.ConstraintLayout constraintLayout,
       RefreshLayoutBinding row, CommonProgressBarBinding filterPanel, View dividerView,
       CommonLoadingBinding header, ScrollView scrollView,
       SchedulePgmRecommendRowView pgmRecommendRow, CommonErrorView errorView,
       ScheduleDateView dateView, ScheduleFilterView filterView, BaseRecyclerView listView,
       BaseRecyclerView gridView, View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vDivider = vDivider;
+    this.scheduleTimeLineView = scheduleTimeLineView;
+    this.schedulePgmListView = schedulePgmListView;
+    this.scheduleMainView = scheduleMainView;
+    this.scheduleFilterView = scheduleFilterView;
+    this.scheduleDateView = scheduleDateView;
+    this.relativeLayout = relativeLayout;
+    this.refreshView = refreshView;
+    this.recommendView = recommendView;
+    this.recommendScroll = recommendScroll;
+    this.hDivider = hDivider;
+    this.constraintLayout = constraintLayout;
     this.row = row;
     this.filterPanel = filterPanel;
     this.dividerView = dividerView;

@@ -21,9 +21,11 @@ import com.velbenor.cjmall.main.component.module.component.error.CommonErrorView
  */
 public abstract class ScheduleOtherItemListBinding extends ViewDataBinding {
   protected ScheduleOtherItemListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonErrorView refreshView,
       AppCompatImageButton closeButton, RecyclerView itemList, CommonLoadingBinding loadingView,
       TextView productCountView, CommonErrorView errorView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshView = refreshView;
     this.closeButton = closeButton;
     this.itemList = itemList;
     this.loadingView = loadingView;
@@ -72,4 +74,5 @@ public abstract class ScheduleOtherItemListBinding extends ViewDataBinding {
   public final CommonErrorView errorView;
 
   public final TextView titleView;
+  public final CommonErrorView refreshView;
 }

@@ -23,10 +23,14 @@ public abstract class ScheduleOtherItemRowBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductThumView01 productThumb;
+  @NonNull
+  public final View infoView;
 
   protected ScheduleOtherItemRowBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProductInfoView01 productInfo, ProductThumView01 productThumb) {
+      int _localFieldCount
+        , View infoView, ProductInfoView01 productInfo, ProductThumView01 productThumb) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.infoView = infoView;
     this.productInfo = productInfo;
     this.productThumb = productThumb;
   }

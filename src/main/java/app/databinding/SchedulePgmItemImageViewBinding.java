@@ -40,13 +40,29 @@ public abstract class SchedulePgmItemImageViewBinding extends ViewDataBinding {
 
     @NonNull
     public final CommonMediaVideoView videoView;
+    @NonNull
+    public final android.widget.ImageView defaultImage;
+    @NonNull
+    public final ImageViewType01 productImage;
+    @NonNull
+    public final View videoCover;
+    @NonNull
+    public final CommonMediaVideoView viewVideo;
 
     /**
      * Views are stored in argument order. Swapping the two ConstraintLayouts would still compile
      * but bind the wrong views.
      */
-    protected SchedulePgmItemImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageViewType01 imageView, View dotView, SchedulePgmLiveInfoView liveInfoView, CommonMediaVideoView videoView) {
+    protected SchedulePgmItemImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CommonMediaVideoView viewVideo
+        , View videoCover
+        , ImageViewType01 productImage
+        , android.widget.ImageView defaultImage, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageViewType01 imageView, View dotView, SchedulePgmLiveInfoView liveInfoView, CommonMediaVideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewVideo = viewVideo;
+        this.videoCover = videoCover;
+        this.productImage = productImage;
+        this.defaultImage = defaultImage;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.imageView = imageView;

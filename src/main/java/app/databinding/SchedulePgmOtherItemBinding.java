@@ -35,12 +35,18 @@ public abstract class SchedulePgmOtherItemBinding extends ViewDataBinding {
     public final ProductThumView06 thumbView;
 
     public final TextView badgeText;
+    public final ProductInfoView05 itemInfo;
+    public final ConstraintLayout showMoreLayout;
 
     protected SchedulePgmOtherItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ConstraintLayout showMoreLayout,
+            ProductInfoView05 itemInfo,
             View divider, ProductInfoView05 productInfo, TextView titleText, TextView priceText,
             ConstraintLayout rootLayout, ProductThumView06 thumbView, TextView badgeText) {
         // super runs before the final view fields are assigned, and they never change afterwards.
         super(_bindingComponent, _root, _localFieldCount);
+        this.showMoreLayout = showMoreLayout;
+        this.itemInfo = itemInfo;
         this.divider = divider;
         this.productInfo = productInfo;
         this.titleText = titleText;

@@ -69,18 +69,34 @@ public abstract class SchedulePgmRecommendBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final View dividerBottom;
+  @NonNull
+  public final TextView firstRowText;
+  @NonNull
+  public final ConstraintLayout spacingAppbar;
+  @NonNull
+  public final TextView titleWithToolTip;
 
   /**
    * Parameter order differs from field order. Subclasses must pass views by parameter position,
    * because swapping two Views still compiles.
    */
   protected SchedulePgmRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleWithToolTip,
+      ConstraintLayout spacingAppbar,
+      TextView firstRowText,
+      View dividerBottom,
       View actionView, View bottomView, TextView titleText, CommonToolTipView toolTipView,
       CustomRecyclerView recommendList, CommonLoadingBinding loadingBinding,
       NestedScrollableWrapper scrollWrapper, ConstraintLayout contentLayout, View closeView,
       View dividerView, View emptyView, ConstraintLayout footerLayout, View headerView,
       FitSingleLineTextView guideText, View topView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleWithToolTip = titleWithToolTip;
+    this.spacingAppbar = spacingAppbar;
+    this.firstRowText = firstRowText;
+    this.dividerBottom = dividerBottom;
     this.actionView = actionView;
     this.bottomView = bottomView;
     this.closeView = closeView;

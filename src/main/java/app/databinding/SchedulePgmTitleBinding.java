@@ -21,14 +21,18 @@ public abstract class SchedulePgmTitleBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView subText;
+  @NonNull
+  public final TextView channel;
 
   /**
    * Both views are TextViews, so swapping them in a call compiles but shows text in the wrong
    * view.
    */
   protected SchedulePgmTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView channel,
       TextView titleText, TextView subText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.channel = channel;
     this.titleText = titleText;
     this.subText = subText;
   }

@@ -26,11 +26,15 @@ public abstract class ScheduleProgramBannerBinding extends ViewDataBinding {
 
   @NonNull
   public final View bannerDivider;
+  @NonNull
+  public final ImageView bannerImg;
 
   protected ScheduleProgramBannerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView bannerImage, RadiusConstraintLayout bannerContainer,
+      int _localFieldCount
+        , ImageView bannerImg, ImageView bannerImage, RadiusConstraintLayout bannerContainer,
       View bannerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bannerImg = bannerImg;
     this.bannerImage = bannerImage;
     this.bannerContainer = bannerContainer;
     this.bannerDivider = bannerDivider;

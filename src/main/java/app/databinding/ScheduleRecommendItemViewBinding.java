@@ -51,17 +51,25 @@ public abstract class ScheduleRecommendItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductInfoView02 infoView;
+  @NonNull
+  public final ConstraintLayout alarmLayout;
+  @NonNull
+  public final ImageView pgmImage;
 
   /**
    * _localFieldCount goes straight to ViewDataBinding, which sizes its per-field observer slots
    * from it. The view arguments must arrive in the same order as the fields.
    */
   protected ScheduleRecommendItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView pgmImage,
+      ConstraintLayout alarmLayout,
       ImageView itemImage, LinearLayout infoLayout, TextView titleText,
       ConstraintLayout contentLayout, ImageView badgeImage, ImageView iconImage,
       ImageView arrowImage, TextView priceText, ProductThumView02 thumbView,
       ProductInfoView02 infoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pgmImage = pgmImage;
+    this.alarmLayout = alarmLayout;
     this.itemImage = itemImage;
     this.infoLayout = infoLayout;
     this.titleText = titleText;

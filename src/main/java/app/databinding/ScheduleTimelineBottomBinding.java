@@ -17,16 +17,20 @@ public abstract class ScheduleTimelineBottomBinding extends ViewDataBinding {
     public final View line;
     @NonNull
     public final ConstraintLayout root;
+    @NonNull
+    public final ConstraintLayout layoutRoot;
 
     /**
      * The root comes before the line here, the reverse of the field order. Both are passed by
      * position.
      */
     protected ScheduleTimelineBottomBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout layoutRoot
         , ConstraintLayout root
         , View line
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutRoot = layoutRoot;
         this.line = line;
         this.root = root;
     }

@@ -27,14 +27,18 @@ public abstract class ScheduleToolTipBinding3 extends ViewDataBinding {
 
   @NonNull
   public final TextView tipText;
+  @NonNull
+  public final View focusView;
 
   /**
    * Views are stored in parameter order. A subclass passing the arguments out of order would
    * mis-assign them.
    */
   protected ScheduleToolTipBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      View focusView,
       ImageView tipIcon, ConstraintLayout tipContainer, TextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.focusView = focusView;
     this.tipIcon = tipIcon;
     this.tipContainer = tipContainer;
     this.tipText = tipText;

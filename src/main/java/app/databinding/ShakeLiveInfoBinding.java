@@ -83,6 +83,14 @@ public abstract class ShakeLiveInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final TextView customerPrice;
+  @NonNull
+  public final TextView label;
+  @NonNull
+  public final ConstraintLayout layoutItemPrice;
+  @NonNull
+  public final TextView singleLabel;
 
   /**
    * Parameter order differs from field order, and subclasses pass all 17 views positionally. Five
@@ -90,12 +98,20 @@ public abstract class ShakeLiveInfoBinding extends ViewDataBinding {
    * and binds the wrong view.
    */
   protected ShakeLiveInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView singleLabel,
+      ConstraintLayout layoutItemPrice,
+      TextView label,
+      TextView customerPrice,
       CheckBox checkBox, CardView cardView, TextView titleText, ImageView thumbnailImage,
       ImageView liveBadgeImage, ImageView playIconImage, ImageView logoImage,
       TextView descriptionText, ConstraintLayout headerLayout, ConstraintLayout infoLayout,
       ConstraintLayout priceLayout, ConstraintLayout buttonLayout, ConstraintLayout bottomLayout,
       TextView priceText, TextView timeText, TextView countText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.singleLabel = singleLabel;
+    this.layoutItemPrice = layoutItemPrice;
+    this.label = label;
+    this.customerPrice = customerPrice;
     this.checkBox = checkBox;
     this.cardView = cardView;
     this.titleText = titleText;
@@ -119,8 +135,16 @@ public abstract class ShakeLiveInfoBinding extends ViewDataBinding {
    * null is accepted; layout expressions must handle a missing model.
    */
   public abstract void setEventModel(@Nullable VideoPlayerEventModel eventModel);
+  @Nullable
+  public VideoPlayerEventModel getEventModel() {
+      return mEventModel;
+  }
 
   public abstract void setLiveInfoView(@Nullable ShakeLiveInfoView liveInfoView);
+  @Nullable
+  public ShakeLiveInfoView getLiveInfoView() {
+      return mLiveInfoView;
+  }
 
   @NonNull
   public static ShakeLiveInfoBinding inflate(@NonNull LayoutInflater inflater) {

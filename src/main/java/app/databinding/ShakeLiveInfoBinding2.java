@@ -65,6 +65,10 @@ public class ShakeLiveInfoBinding2 extends ShakeLiveInfoBinding implements OnCli
     private ShakeLiveInfoBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // One local observable field is watched: eventModel.isMute at local id 0.
         super(bindingComponent, root, 1
+            , (TextView) bindings[15]
+            , (ConstraintLayout) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
             , (CheckBox) bindings[2]
             , (CardView) bindings[9]
             , (TextView) bindings[13]

@@ -46,6 +46,8 @@ public abstract class ShakeTvRowViewBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonInfiniteVideoView videoView;
+  @NonNull
+  public final CommonInfiniteVideoView viewVideo;
 
   /**
    * Protected so the implementing subclass can read it. Nothing shown here writes it.
@@ -58,10 +60,12 @@ public abstract class ShakeTvRowViewBinding extends ViewDataBinding {
    * swapping same-typed arguments compiles but binds the wrong view.
    */
   protected ShakeTvRowViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonInfiniteVideoView viewVideo,
       ConstraintLayout liveLayout, LinearLayout infoLayout, ConstraintLayout rootLayout,
       TextView timeText, TextView titleText, CardView cardView, ShakeLiveInfoView liveInfoView,
       CommonInfiniteVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewVideo = viewVideo;
     this.cardView = cardView;
     this.infoLayout = infoLayout;
     this.liveInfoView = liveInfoView;
@@ -76,6 +80,10 @@ public abstract class ShakeTvRowViewBinding extends ViewDataBinding {
    * Null is accepted. How the row view is applied lives in the implementing subclass.
    */
   public abstract void setRowView(@Nullable ShakeTvRowView rowView);
+  @Nullable
+  public ShakeTvRowView getRowView() {
+      return mRowView;
+  }
 
   @NonNull
   public static ShakeTvRowViewBinding inflate(@NonNull LayoutInflater inflater,

@@ -20,6 +20,8 @@ import com.velbenor.cjmall.module.viewmodel.BaseModuleViewModel;
 public abstract class SortingBenefitTabBinding extends ViewDataBinding {
   @NonNull
   public final ModuleCategoryTabView categoryTabView;
+  @NonNull
+  public final View tabView;
 
   /**
    * Holds the last model given to setViewModel. It is null until that call and may be set back to
@@ -28,8 +30,10 @@ public abstract class SortingBenefitTabBinding extends ViewDataBinding {
   protected BaseModuleViewModel mViewModel;
 
   protected SortingBenefitTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View tabView,
       ModuleCategoryTabView categoryTabView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabView = tabView;
     this.categoryTabView = categoryTabView;
   }
 
@@ -37,6 +41,10 @@ public abstract class SortingBenefitTabBinding extends ViewDataBinding {
    * The concrete binding implements this method, and null is accepted.
    */
   public abstract void setViewModel(@Nullable BaseModuleViewModel viewModel);
+  @Nullable
+  public BaseModuleViewModel getViewModel() {
+      return mViewModel;
+  }
 
   @NonNull
   public static SortingBenefitTabBinding inflate(@NonNull LayoutInflater inflater) {

@@ -34,6 +34,7 @@ public class SortingCategoryBindingImpl extends SortingOutletTabBinding  {
         // The text views go in as slot 3 then slot 2. This follows the superclass parameter order,
         // not slot order; swapping them would mix up the count and text fields.
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[2]
                 ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 ,(android.widget.TextView) bindings[3]
                 ,(android.widget.TextView) bindings[2]

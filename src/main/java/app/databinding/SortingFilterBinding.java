@@ -56,6 +56,8 @@ public class SortingFilterBinding extends ScheduleFilterViewBinding {
         // The local field count is 1 because the included loading binding is observed as local
         // field 0.
         super(bindingComponent, root, 1
+            , (RecyclerView) bindings[8]
+            , (CommonErrorView) bindings[6]
             , (TextView) bindings[10]
             , (CardView) bindings[7]
             , (AppCompatImageButton) bindings[3]

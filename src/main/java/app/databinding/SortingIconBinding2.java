@@ -38,6 +38,7 @@ public class SortingIconBinding2 extends SortingTabTypeRowBinding  {
         // Each cast must match the view class in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0
+            , (TextView) bindings[3]
             , (CardView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]

@@ -22,12 +22,16 @@ public abstract class SortingOutletTabBinding extends ViewDataBinding {
     public final TextView tabTitle;
     @NonNull
     public final TextView tabSubtitle;
+    @NonNull
+    public final TextView sortingTextView;
 
     /**
      * The subclass must pass the views in this exact order: root, title, subtitle.
      */
-    protected SortingOutletTabBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, TextView tabTitle, TextView tabSubtitle) {
+    protected SortingOutletTabBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView sortingTextView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, TextView tabTitle, TextView tabSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sortingTextView = sortingTextView;
         this.rootLayout = rootLayout;
         this.tabTitle = tabTitle;
         this.tabSubtitle = tabSubtitle;

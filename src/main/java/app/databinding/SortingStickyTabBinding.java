@@ -34,11 +34,14 @@ public abstract class SortingStickyTabBinding extends ViewDataBinding {
   public final EasterEggBinding sortingHeader;
 
   public final CustomRecyclerView tabRecycler;
+  public final CustomRecyclerView listCategory;
 
   protected SortingStickyTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomRecyclerView listCategory,
       ConstraintLayout stickyLayout, ImageView bannerImage, View divider, TextView titleText,
       EasterEggBinding sortingHeader, CustomRecyclerView tabRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listCategory = listCategory;
     this.stickyLayout = stickyLayout;
     this.bannerImage = bannerImage;
     this.divider = divider;

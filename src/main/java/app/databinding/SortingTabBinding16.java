@@ -41,6 +41,7 @@ public class SortingTabBinding16 extends StickySortingTabBinding    {
         // A local field count of 0 matches onFieldChange, which always returns false.
         super(bindingComponent, root, 0
                 , (SortingTabRecyclerView) bindings[1]
+                , (SortingTabRecyclerView) bindings[1]
                 );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -28,13 +28,17 @@ public abstract class SortingTabBinding2 extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout root;
+    @NonNull
+    public final ConstraintLayout tabContainer;
 
 
     /**
      * The two views are stored as passed; root is the layout's ConstraintLayout.
      */
-    protected SortingTabBinding2(Object _bindingComponent, View _root, int _localFieldCount, SortingTabRecyclerView sortingTabs, TextView title, ConstraintLayout root) {
+    protected SortingTabBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout tabContainer, SortingTabRecyclerView sortingTabs, TextView title, ConstraintLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tabContainer = tabContainer;
         this.sortingTabs = sortingTabs;
         this.title = title;
         this.root = root;

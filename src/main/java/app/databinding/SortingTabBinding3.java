@@ -24,15 +24,17 @@ public class SortingTabBinding3 extends SortingTabBinding2 {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(AppResources.id.category_recycler_view, 1);
     sViewsWithIds.put(AppResources.id.easter_egg, 2);
+    sViewsWithIds.put(com.velbenor.R.id.tab_container, 3);
   }
 
   public SortingTabBinding3(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root at 0, and category_recycler_view and easter_egg at 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private SortingTabBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (SortingTabRecyclerView) bindings[1], (TextView) bindings[2],
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[3], (SortingTabRecyclerView) bindings[1], (TextView) bindings[2],
         (ConstraintLayout) bindings[0]);
     // The layout tag is consumed by mapBindings. It is cleared before setRootTag marks the root
     // with this binding.

@@ -27,10 +27,14 @@ public abstract class SortingTabTypeRowBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView title;
+  @NonNull
+  public final TextView sortingTextView;
 
   protected SortingTabTypeRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView sortingTextView,
       CardView cardView, ImageView image, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sortingTextView = sortingTextView;
     this.cardView = cardView;
     this.image = image;
     this.title = title;

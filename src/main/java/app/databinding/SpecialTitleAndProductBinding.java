@@ -40,6 +40,12 @@ public abstract class SpecialTitleAndProductBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final View bottomDim;
+  @NonNull
+  public final View layoutProduct;
+  @NonNull
+  public final TextView title;
 
   /**
    * The constructor parameter order is not the field order. Subclasses must pass titleDivider,
@@ -47,10 +53,16 @@ public abstract class SpecialTitleAndProductBinding extends ViewDataBinding {
    * that order.
    */
   protected SpecialTitleAndProductBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View titleDivider, ConstraintLayout specialLayout,
+      int _localFieldCount
+        , TextView title
+        , View layoutProduct
+        , View bottomDim, View titleDivider, ConstraintLayout specialLayout,
       RadiusConstraintLayout productLayout, View bottomDivider, ViewSwitcher titleSwitcher,
       ViewSwitcher productSwitcher, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.layoutProduct = layoutProduct;
+    this.bottomDim = bottomDim;
     this.titleDivider = titleDivider;
     this.specialLayout = specialLayout;
     this.productLayout = productLayout;

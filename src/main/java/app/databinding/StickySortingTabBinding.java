@@ -17,10 +17,13 @@ import com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView;
  */
 public abstract class StickySortingTabBinding extends ViewDataBinding {
   public final SortingTabRecyclerView sortingTabList;
+  public final SortingTabRecyclerView sortingTab;
 
   protected StickySortingTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SortingTabRecyclerView sortingTab,
       SortingTabRecyclerView sortingTabList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sortingTab = sortingTab;
     this.sortingTabList = sortingTabList;
   }
 

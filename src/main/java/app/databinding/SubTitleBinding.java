@@ -19,10 +19,14 @@ public abstract class SubTitleBinding extends ViewDataBinding {
   // variables
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final TextView content;
 
   protected SubTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView content,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
     this.titleText = titleText;
   }
 

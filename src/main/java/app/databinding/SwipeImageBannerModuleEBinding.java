@@ -100,6 +100,10 @@ public abstract class SwipeImageBannerModuleEBinding extends ViewDataBinding {
    * Stores the object the layout expressions read, under the name without the E.
    */
   public abstract void setSwipeImageBannerModule(SwipeImageBannerModuleE swipeImageBannerModule);
+  @Nullable
+  public SwipeImageBannerModuleE getSwipeImageBannerModule() {
+      return mSwipeImageBannerModule;
+  }
 
   @NonNull
   public static SwipeImageBannerModuleEBinding inflate(@NonNull LayoutInflater inflater,

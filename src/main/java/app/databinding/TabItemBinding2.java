@@ -45,6 +45,8 @@ public class TabItemBinding2 extends HometabImageRowBinding {
     // Arguments follow the parent constructor's order: the tab name text (slot 4) comes first,
     // then slots 1 to 3.
     super(bindingComponent, root, 0
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[2]
         , (android.widget.TextView) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]

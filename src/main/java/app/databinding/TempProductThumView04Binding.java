@@ -33,6 +33,11 @@ public abstract class TempProductThumView04Binding extends ViewDataBinding {
     public final TextView priceText;
 
     public final ProductKBFView kbfView;
+    public final View imgFlag;
+    public final ImageView imgItem;
+    public final View imgItemSub;
+    public final RadiusConstraintLayout layoutImage;
+    public final TextView txtTag;
 
     /**
      * thumbImage and badgeImage share a type, so their argument order decides which view each
@@ -42,6 +47,11 @@ public abstract class TempProductThumView04Binding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
+            TextView txtTag,
+            RadiusConstraintLayout layoutImage,
+            View imgItemSub,
+            ImageView imgItem,
+            View imgFlag,
             ImageView thumbImage,
             ImageView badgeImage,
             RadiusConstraintLayout radiusLayout,
@@ -50,6 +60,11 @@ public abstract class TempProductThumView04Binding extends ViewDataBinding {
             ProductKBFView kbfView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtTag = txtTag;
+        this.layoutImage = layoutImage;
+        this.imgItemSub = imgItemSub;
+        this.imgItem = imgItem;
+        this.imgFlag = imgFlag;
         this.thumbImage = thumbImage;
         this.badgeImage = badgeImage;
         this.radiusLayout = radiusLayout;

@@ -35,9 +35,13 @@ public abstract class TesterBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.common.view.pagination.bar.BarPagination pagination;
     @NonNull
     public final android.widget.TextView countView;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 contentsViewPager;
 
-    protected TesterBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 pager, EasterEggBinding moduleView, androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout landingLayout, android.widget.TextView titleView, com.velbenor.cjmall.module.view.common.CommonLandingButtonModule landingButton, com.velbenor.cjmall.common.view.pagination.bar.BarPagination pagination, android.widget.TextView countView) {
+    protected TesterBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.viewpager2.widget.ViewPager2 contentsViewPager, androidx.viewpager2.widget.ViewPager2 pager, EasterEggBinding moduleView, androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout landingLayout, android.widget.TextView titleView, com.velbenor.cjmall.module.view.common.CommonLandingButtonModule landingButton, com.velbenor.cjmall.common.view.pagination.bar.BarPagination pagination, android.widget.TextView countView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contentsViewPager = contentsViewPager;
         this.pager = pager;
         this.moduleView = moduleView;
         this.container = container;

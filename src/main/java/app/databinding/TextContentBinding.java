@@ -64,6 +64,9 @@ public class TextContentBinding extends ModuleMtxt01aBinding {
         // The super argument order is not the viewIdMap order: content is index 3, title is 1, and
         // the space view is 2.
         super(bindingComponent, root, 0
+            , (View) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]

@@ -21,6 +21,9 @@ public class ThumbItemBindingImpl extends TempProductThumView04Binding  {
         sViewsWithIds.put(AppResources.id.img_tag, 3);
         sViewsWithIds.put(AppResources.id.txt_tag, 4);
         sViewsWithIds.put(AppResources.id.view_kbf, 5);
+        sViewsWithIds.put(com.velbenor.R.id.img_flag, 6);
+        sViewsWithIds.put(com.velbenor.R.id.img_item_sub, 7);
+        sViewsWithIds.put(com.velbenor.R.id.layout_image, 8);
     }
     // -1 until the first invalidateAll
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -28,10 +31,15 @@ public class ThumbItemBindingImpl extends TempProductThumView04Binding  {
 
     public ThumbItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 slots: the root plus the five id'd views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludedViews, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludedViews, sViewsWithIds));
     }
     private ThumbItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[8]
+            , (View) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (View) bindings[6]
             ,(android.widget.ImageView) bindings[2]
             ,(android.widget.ImageView) bindings[3]
             ,(com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[0]

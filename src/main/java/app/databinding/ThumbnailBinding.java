@@ -51,6 +51,9 @@ public class ThumbnailBinding extends VideoThumbnailBinding {
 
   private ThumbnailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+      , (ImageView) bindings[3]
+      , (ImageView) bindings[1]
+      , (View) bindings[2]
       , (View) bindings[2]
       , (ImageView) bindings[1]
       , (ImageView) bindings[3]

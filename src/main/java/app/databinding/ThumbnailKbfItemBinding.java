@@ -27,7 +27,7 @@ public class ThumbnailKbfItemBinding extends ModuleMuntItem04UnitBinding {
 
     public ThumbnailKbfItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: index 0 is the root, and indices 1 to 3 come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -73,12 +73,17 @@ public class ThumbnailKbfItemBinding extends ModuleMuntItem04UnitBinding {
         sViewsWithIds.put(AppResources.id.thumbnail_view, 1);
         sViewsWithIds.put(AppResources.id.view_kbf, 2);
         sViewsWithIds.put(AppResources.id.item_view, 3);
+        sViewsWithIds.put(com.velbenor.R.id.container, 4);
     }
 
     private ThumbnailKbfItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // The superclass takes views in its own order, so each index must match the sViewsWithIds
         // entry: thumbnail 1, KBF 2, item info 3.
-        super(bindingComponent, root, 0, (ConstraintLayout) views[0], (ProductInfoView03) views[3], (ProductThumView03) views[1], (ProductKBFView) views[2]);
+        super(bindingComponent, root, 0
+        , (ProductKBFView) views[2]
+        , (ProductThumView03) views[1]
+        , (ProductInfoView03) views[3]
+        , (ConstraintLayout) views[4], (ConstraintLayout) views[0], (ProductInfoView03) views[3], (ProductThumView03) views[1], (ProductKBFView) views[2]);
         // containerLayout is the root, slot 0. Its tag is cleared once mapBindings has located the
         // views.
         this.containerLayout.setTag((Object)null);

@@ -34,7 +34,8 @@ public class TimeChannelBindingImpl extends SchedulePgmTitleBinding {
     private TimeChannelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Channel (slot 2) is passed before time (slot 1), matching the parent constructor's
         // parameter order.
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
+        super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

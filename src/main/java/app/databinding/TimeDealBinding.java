@@ -50,16 +50,20 @@ public abstract class TimeDealBinding extends ViewDataBinding {
 
   @NonNull
   public final View view;
+  @NonNull
+  public final View divider;
 
   /**
    * Subclasses must pass views in this parameter order, which differs from the field order, with
    * the icon image first and the count text last.
    */
   protected TimeDealBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider,
       ImageView iconImage, ConstraintLayout rootLayout, TextView titleText, View view,
       TextView priceText, TextView originalPriceText, TextView discountText,
       TextView remainTimeText, TextView soldText, ImageView badgeImage, TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
     this.iconImage = iconImage;
     this.rootLayout = rootLayout;
     this.titleText = titleText;

@@ -27,18 +27,20 @@ public class TimeDealGaugeBinding extends TimeDealBinding  {
         sViewsWithIds.put(AppResources.id.sec, 8);
         sViewsWithIds.put(AppResources.id.time_deal_post_fix, 9);
         sViewsWithIds.put(AppResources.id.bullet_right_icon, 10);
+        sViewsWithIds.put(com.velbenor.R.id.divider, 11);
     }
     private long mDirtyFlags = -1L;
 
     public TimeDealGaugeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are eleven slots: 0 is the root layout, and 1 to 10 are the ids in sViewsWithIds.
         // The count must exceed the highest index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private TimeDealGaugeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the superclass parameter order, not index order. Many are TextViews, so a
         // swap still compiles and binds the wrong view.
         super(bindingComponent, root, 0
+            , (View) bindings[11]
             , (android.widget.ImageView) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[3]

@@ -56,6 +56,11 @@ public class TimeDealItemBinding extends ModuleMitm02Binding {
         // bindings[2] goes first. A local field count of 0 matches onFieldChange never observing
         // anything.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextSwitcher) bindings[7]

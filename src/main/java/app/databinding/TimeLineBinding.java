@@ -38,6 +38,8 @@ public class TimeLineBinding extends MlcHighlightCardBinding {
     // The casts follow the superclass constructor's parameter order, not slot order: slot 2, then
     // 1, then 3.
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[3]

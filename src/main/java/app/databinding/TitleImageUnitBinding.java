@@ -24,12 +24,20 @@ public abstract class TitleImageUnitBinding extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout container;
+    @NonNull
+    public final ImageView imgMain;
+    @NonNull
+    public final ImageView layoutImage;
 
     /**
      * Both views are stored as passed; _localFieldCount goes to the base class unchanged.
      */
-    protected TitleImageUnitBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, RelativeLayout container) {
+    protected TitleImageUnitBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView layoutImage
+        , ImageView imgMain, ImageView image, RelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutImage = layoutImage;
+        this.imgMain = imgMain;
         this.image = image;
         this.container = container;
     }

@@ -70,7 +70,8 @@ public class TitleModuleBinding2 extends ModuleRnk01ViewBinding {
     }
 
     private TitleModuleBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0, (FrameLayout) views[0], (CommonRecommendTitleModuleParts) views[1]);
+        super(bindingComponent, root, 0
+        , (CommonRecommendTitleModuleParts) views[1], (FrameLayout) views[0], (CommonRecommendTitleModuleParts) views[1]);
         // frameContainer is the root view, slot 0.
         this.frameContainer.setTag((Object)null);
         this.setRootTag(root);

@@ -36,6 +36,7 @@ public class TitleTooltipBinding extends PurpleDotCurationTitleBinding {
         // slots 3, 1, 2.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (com.velbenor.cjmall.common.textview.FitSingleLineTextView) bindings[1]
             , (com.velbenor.cjmall.common.view.info.CommonToolTipView) bindings[2]
             );

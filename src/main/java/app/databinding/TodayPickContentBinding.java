@@ -37,15 +37,19 @@ public abstract class TodayPickContentBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final TextView hashTag;
 
   /**
    * contentLayout, firstLayout and secondLayout are all RadiusConstraintLayouts and are assigned
    * by name. Passing them in another order compiles but binds each field to the wrong view.
    */
   protected TodayPickContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView hashTag,
       RadiusConstraintLayout contentLayout, ViewPager2 pager, RadiusConstraintLayout firstLayout,
       RadiusConstraintLayout secondLayout, TextView titleText, BarPagination pagination) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.hashTag = hashTag;
     this.contentLayout = contentLayout;
     this.firstLayout = firstLayout;
     this.pagination = pagination;

@@ -32,13 +32,17 @@ public class TopNotifySnackBarBinding extends LayoutTopNotifySnackbarBinding {
     static {
         sViewsWithIds.put(AppResources.id.iv_icon, 1);
         sViewsWithIds.put(AppResources.id.tv_message, 2);
+        sViewsWithIds.put(com.velbenor.R.id.icon_view, 3);
+        sViewsWithIds.put(com.velbenor.R.id.message_view, 4);
     }
 
     public TopNotifySnackBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TopNotifySnackBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (ImageView) bindings[3]
             , (ImageView) bindings[1]
             , (TopNotifySnackBarLayout) bindings[0]
             , (TextView) bindings[2]

@@ -55,8 +55,16 @@ public abstract class TvBestProductModuleARowBinding extends ViewDataBinding {
   }
 
   public abstract void setRowView(@Nullable TvBestProductModuleARowView rowView);
+  @Nullable
+  public TvBestProductModuleARowView getRowView() {
+      return mRowView;
+  }
 
   public abstract void setItemTuple(@Nullable TvBestProductModel.EtvItemTupleList itemTuple);
+  @Nullable
+  public TvBestProductModel.EtvItemTupleList getItemTuple() {
+      return mItemTuple;
+  }
 
   @NonNull
   public static TvBestProductModuleARowBinding inflate(@NonNull LayoutInflater inflater,

@@ -48,6 +48,18 @@ public abstract class TvRankingProductBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView rankText;
+  @NonNull
+  public final ConstraintLayout alarmLayout;
+  @NonNull
+  public final CommonItemImage itemImage;
+  @NonNull
+  public final ConstraintLayout moduleLayout;
+  @NonNull
+  public final TextView tvBroadcastTime;
+  @NonNull
+  public final TextView tvModuleType;
+  @NonNull
+  public final TextView tvRank;
 
   /**
    * Parameters come in a different order from the field declarations. rankText, priceText and
@@ -55,10 +67,22 @@ public abstract class TvRankingProductBinding extends ViewDataBinding {
    * views.
    */
   protected TvRankingProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvRank,
+      TextView tvModuleType,
+      TextView tvBroadcastTime,
+      ConstraintLayout moduleLayout,
+      CommonItemImage itemImage,
+      ConstraintLayout alarmLayout,
       CommonCircleAlarmBinding rankingItem, TextView rankText, CardView cardView, TextView priceText,
       CommonItemImage productImage, CommonItemInfoType01 itemInfo, ConstraintLayout rootLayout,
       TextView rankNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvRank = tvRank;
+    this.tvModuleType = tvModuleType;
+    this.tvBroadcastTime = tvBroadcastTime;
+    this.moduleLayout = moduleLayout;
+    this.itemImage = itemImage;
+    this.alarmLayout = alarmLayout;
     this.rankingItem = rankingItem;
     this.rankText = rankText;
     this.cardView = cardView;

@@ -30,14 +30,17 @@ public abstract class VerticalMediaRowviewBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   public final TextView titleText;
+  public final TextView txtRankTag;
 
   /**
    * Arguments are matched by position. The three TextViews can be swapped without a compile error.
    */
   protected VerticalMediaRowviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtRankTag,
       EasterEggBinding headerView, RadiusConstraintLayout rootLayout, MediaViewStub mediaStub,
       TextView titleText, TextView subtitleText, TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtRankTag = txtRankTag;
     this.headerView = headerView;
     this.rootLayout = rootLayout;
     this.mediaStub = mediaStub;

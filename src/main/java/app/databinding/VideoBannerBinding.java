@@ -44,14 +44,16 @@ public class VideoBannerBinding extends Mvod01Binding {
         viewIndexes.put(AppResources.id.image_banner_layout, 8);
         viewIndexes.put(AppResources.id.image_banner, 9);
         viewIndexes.put(AppResources.id.txt_ad_flag, 10);
+        viewIndexes.put(com.velbenor.R.id.container, 11);
     }
     
     public VideoBannerBinding(DataBindingComponent bindingComponent,  View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIndexes));
     }
     private VideoBannerBinding(DataBindingComponent bindingComponent,  View root,  Object[] bindings) {
         // One local field, index 0, which is the easteregg include routed by onFieldChange.
         super(bindingComponent, root, 1
+            , (ConstraintLayout) bindings[11]
             , (TopCropImageView) bindings[2]
             , (MVOD01TitleBenefitView) bindings[4]
             , (ConstraintLayout) bindings[0]

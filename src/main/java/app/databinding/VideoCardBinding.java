@@ -42,6 +42,7 @@ public class VideoCardBinding extends VideoProductBinding {
   private VideoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1: the included binding is the one observed field, with id 0.
     super(bindingComponent, root, 1
+        , (com.velbenor.common.player.view.CommonVideoView) bindings[3]
         , (com.velbenor.cjmall.deal.common.best.view.DMDLBestDealTimerTagView) bindings[5]
         , (EasterEggBinding) bindings[1]
         , (com.velbenor.cjmall.module.view.CommonItemInfoType04) bindings[4]

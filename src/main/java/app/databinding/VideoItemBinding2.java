@@ -37,15 +37,19 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public final PlayerType01View playerView;
+  @NonNull
+  public final ConstraintLayout layoutRoot;
 
   /**
    * title and subtitle share the TextView type. Views are assigned by position, so passing them
    * swapped still compiles but binds the wrong view.
    */
   protected VideoItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layoutRoot,
       EasterEggBinding header, TextView title, ConstraintLayout container,
       RadiusConstraintLayout videoLayout, TextView subtitle, PlayerType01View playerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutRoot = layoutRoot;
     this.header = header;
     this.title = title;
     this.container = container;

@@ -49,6 +49,7 @@ public class VideoLayoutBinding extends Mvod04aMlcItemBinding  {
         // 0 local fields, so onFieldChange always returns false. Custom view types are cast here,
         // so a layout change to another class throws at construction.
         super(bindingComponent, root, 0
+            , (CommonMediaVideoView) bindings[2]
             , (ImageView) bindings[3]
             , (MVOD04AFlagAndRemainTimeView) bindings[4]
             , (ConstraintLayout) bindings[6]

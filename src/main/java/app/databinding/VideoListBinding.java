@@ -22,17 +22,25 @@ public abstract class VideoListBinding extends ViewDataBinding {
     public final CommonMediaVideoRecyclerView leftVideoList;
     @NonNull
     public final CommonMediaVideoRecyclerView rightVideoList;
+    @NonNull
+    public final CommonMediaVideoRecyclerView firstRow;
+    @NonNull
+    public final CommonMediaVideoRecyclerView secondRow;
 
     /**
      * Both recycler views share a type, so swapping the left and right arguments compiles but
      * mirrors the lists.
      */
     protected VideoListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CommonMediaVideoRecyclerView secondRow
+        , CommonMediaVideoRecyclerView firstRow
         , EasterEggBinding easterEggBinding
         , CommonMediaVideoRecyclerView leftVideoList
         , CommonMediaVideoRecyclerView rightVideoList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.secondRow = secondRow;
+        this.firstRow = firstRow;
         this.easterEggBinding = easterEggBinding;
         this.leftVideoList = leftVideoList;
         this.rightVideoList = rightVideoList;

@@ -24,10 +24,14 @@ public abstract class VideoModuleBinding3 extends ViewDataBinding {
     public final CommonMediaVideoRecyclerView videoRecyclerView;
     @NonNull
     public final EasterEggBinding includedModule;
+    @NonNull
+    public final SortingTabRecyclerView categoryTabRecyclerView;
   protected VideoModuleBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      SortingTabRecyclerView categoryTabRecyclerView,
       SortingTabRecyclerView recyclerView, CommonMediaVideoRecyclerView videoRecyclerView,
       EasterEggBinding includedModule) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.categoryTabRecyclerView = categoryTabRecyclerView;
     this.recyclerView = recyclerView;
     this.videoRecyclerView = videoRecyclerView;
     this.includedModule = includedModule;

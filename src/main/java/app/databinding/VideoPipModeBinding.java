@@ -54,17 +54,49 @@ public abstract class VideoPipModeBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView closeButton;
+  @NonNull
+  public final CardView iconLive;
+  @NonNull
+  public final ImageView iconLiveGif;
+  @NonNull
+  public final ImageView play;
+  @NonNull
+  public final LinearLayout retry;
+  @NonNull
+  public final RelativeLayout rootLayout;
+  @NonNull
+  public final View videoDim;
+  @NonNull
+  public final CommonTextureView videoTexture;
+  @NonNull
+  public final ImageView videoThumbnail;
 
   /**
    * Views of the same type are told apart only by position. With four ImageViews here, swapped
    * arguments compile but bind the wrong view.
    */
   protected VideoPipModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView videoThumbnail,
+      CommonTextureView videoTexture,
+      View videoDim,
+      RelativeLayout rootLayout,
+      LinearLayout retry,
+      ImageView play,
+      ImageView iconLiveGif,
+      CardView iconLive,
       FrameLayout containerLayout, RadiusConstraintLayout pipLayout, CardView cardView,
       ImageView thumbnailImage, ImageView overlayImage, LinearLayout controllerLayout,
       ImageView liveIcon, RelativeLayout reloadLayout, View dimmedView,
       CommonTextureView textureView, ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoThumbnail = videoThumbnail;
+    this.videoTexture = videoTexture;
+    this.videoDim = videoDim;
+    this.rootLayout = rootLayout;
+    this.retry = retry;
+    this.play = play;
+    this.iconLiveGif = iconLiveGif;
+    this.iconLive = iconLive;
     this.containerLayout = containerLayout;
     this.pipLayout = pipLayout;
     this.cardView = cardView;

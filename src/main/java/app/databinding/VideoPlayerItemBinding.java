@@ -32,6 +32,8 @@ public class VideoPlayerItemBinding extends PurpleDotVideoBinding {
     // The superclass order is mute (slot 2), mute_icon (slot 3), the root (slot 0), then video
     // (slot 1), not slot order.
     super(bindingComponent, root, 0
+        , (com.velbenor.cjmall.purpledot.view.player.PPDPlayerView) bindings[1]
+        , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[2]
         , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

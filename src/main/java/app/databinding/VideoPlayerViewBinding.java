@@ -58,6 +58,14 @@ public class VideoPlayerViewBinding extends VideoPipModeBinding {
         // slot 11 (close_button) comes first and slot 1 (root_layout) comes eighth. Reordering
         // them would hand the wrong view to same-typed parameters.
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[4]
+                , (com.velbenor.common.player.view.CommonTextureView) bindings[3]
+                , (View) bindings[5]
+                , (android.widget.RelativeLayout) bindings[1]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.ImageView) bindings[10]
+                , (android.widget.ImageView) bindings[7]
+                , (androidx.cardview.widget.CardView) bindings[6]
                 , (android.widget.FrameLayout) bindings[11]
                 , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[2]
                 , (androidx.cardview.widget.CardView) bindings[6]

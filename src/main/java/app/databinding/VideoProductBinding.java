@@ -25,13 +25,16 @@ public abstract class VideoProductBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.module.view.CommonItemInfoType04 itemInfoView;
     public final com.velbenor.common.player.view.CommonVideoView videoView;
     public final android.widget.RelativeLayout rootLayout;
+    public final com.velbenor.common.player.view.CommonVideoView itemVideo;
     /**
      * Views are assigned by position. Two parameters of the same type swapped in a subclass would
      * still compile, but would wire the wrong views.
      */
     protected VideoProductBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.velbenor.common.player.view.CommonVideoView itemVideo
         , com.velbenor.cjmall.deal.common.best.view.DMDLBestDealTimerTagView timerTagView, EasterEggBinding easterEggBinding, com.velbenor.cjmall.module.view.CommonItemInfoType04 itemInfoView, com.velbenor.common.player.view.CommonVideoView videoView, android.widget.RelativeLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.itemVideo = itemVideo;
         this.timerTagView = timerTagView;
         this.easterEggBinding = easterEggBinding;
         this.itemInfoView = itemInfoView;

@@ -26,14 +26,26 @@ public abstract class VideoThumbnailBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView playIcon;
+  @NonNull
+  public final View backgroundDimmedView;
+  @NonNull
+  public final ImageView imvThumbnailBackground;
+  @NonNull
+  public final ImageView thumbnailImage;
 
   /**
    * Parameter order must match what subclasses pass. thumbnail and playIcon are both ImageView, so
    * swapping them would compile and cross-wire the views.
    */
   protected VideoThumbnailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView thumbnailImage,
+      ImageView imvThumbnailBackground,
+      View backgroundDimmedView,
       @NonNull View overlay, @NonNull ImageView thumbnail, @NonNull ImageView playIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnailImage = thumbnailImage;
+    this.imvThumbnailBackground = imvThumbnailBackground;
+    this.backgroundDimmedView = backgroundDimmedView;
     this.overlay = overlay;
     this.thumbnail = thumbnail;
     this.playIcon = playIcon;

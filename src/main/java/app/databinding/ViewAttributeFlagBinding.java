@@ -28,14 +28,26 @@ public abstract class ViewAttributeFlagBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView flagText;
+    @NonNull
+    public final ImageView imgFlag;
+    @NonNull
+    public final View layoutFlag;
+    @NonNull
+    public final TextView txtFlag;
 
     /**
      * Holds the item given to setFlagItem. Null is an accepted value.
      */
     protected AttributeFlagItemComponent mFlagItem;
 
-    protected ViewAttributeFlagBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView flagIcon, LinearLayout flagLayout, TextView flagText) {
+    protected ViewAttributeFlagBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView txtFlag
+        , View layoutFlag
+        , ImageView imgFlag, ImageView flagIcon, LinearLayout flagLayout, TextView flagText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtFlag = txtFlag;
+        this.layoutFlag = layoutFlag;
+        this.imgFlag = imgFlag;
         this.flagIcon = flagIcon;
         this.flagLayout = flagLayout;
         this.flagText = flagText;
@@ -46,6 +58,10 @@ public abstract class ViewAttributeFlagBinding extends ViewDataBinding {
      * signature.
      */
     public abstract void setFlagItem(@Nullable AttributeFlagItemComponent flagItem);
+    @Nullable
+    public AttributeFlagItemComponent getFlagItem() {
+        return mFlagItem;
+    }
 
     @NonNull
     public static ViewAttributeFlagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -23,10 +23,13 @@ public abstract class ViewBrandListTitleBinding extends ViewDataBinding {
   public final TextView title;
 
   public final TextView subtitle;
+  public final ConstraintLayout layoutRoot;
 
   protected ViewBrandListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layoutRoot,
       ConstraintLayout root, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutRoot = layoutRoot;
     this.root = root;
     this.title = title;
     this.subtitle = subtitle;

@@ -38,14 +38,18 @@ public abstract class ViewCommonErrorBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView retryText;
+    @NonNull
+    public final View btnRefresh;
 
     /**
      * The order is errorLayout, contentLayout, messageText, rootLayout, errorImage, retryText. The
      * two LinearLayouts and the two TextViews share types, so a swapped argument compiles and
      * binds the wrong view.
      */
-    protected ViewCommonErrorBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout errorLayout, LinearLayout contentLayout, TextView messageText, ConstraintLayout rootLayout, ImageView errorImage, TextView retryText) {
+    protected ViewCommonErrorBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View btnRefresh, LinearLayout errorLayout, LinearLayout contentLayout, TextView messageText, ConstraintLayout rootLayout, ImageView errorImage, TextView retryText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnRefresh = btnRefresh;
         this.errorLayout = errorLayout;
         this.contentLayout = contentLayout;
         this.messageText = messageText;

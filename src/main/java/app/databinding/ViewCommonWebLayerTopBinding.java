@@ -62,4 +62,8 @@ public abstract class ViewCommonWebLayerTopBinding extends ViewDataBinding {
   }
 
   public abstract void setWebLayerTopView(@Nullable CommonWebLayerTopView webLayerTopView);
+  @Nullable
+  public CommonWebLayerTopView getWebLayerTopView() {
+      return mWebLayerTopView;
+  }
 }

@@ -27,12 +27,16 @@ public abstract class ViewContentBannerTitleUnitBinding extends ViewDataBinding 
 
     @NonNull
     public final MediaViewStub mediaStub;
+    @NonNull
+    public final MediaViewStub viewContent;
 
     protected ViewContentBannerTitleUnitBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, RadiusConstraintLayout bannerLayout, TextView titleText,
+            int _localFieldCount
+        , MediaViewStub viewContent, RadiusConstraintLayout bannerLayout, TextView titleText,
             MediaViewStub mediaStub) {
         // The constructor only stores references and declares no bindable variables.
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewContent = viewContent;
         this.bannerLayout = bannerLayout;
         this.titleText = titleText;
         this.mediaStub = mediaStub;

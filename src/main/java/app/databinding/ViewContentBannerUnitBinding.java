@@ -27,15 +27,23 @@ public abstract class ViewContentBannerUnitBinding extends ViewDataBinding {
 
   @NonNull
   public final MediaViewStub mediaStub;
+  @NonNull
+  public final CheckBox btnSound;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout viewContent;
 
   /**
    * The order is check box, banner layout, media stub. Each has a distinct type, so misordering
    * fails to compile.
    */
   protected ViewContentBannerUnitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CheckBox checkBox, RadiusConstraintLayout bannerLayout,
+      int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout viewContent
+        , CheckBox btnSound, CheckBox checkBox, RadiusConstraintLayout bannerLayout,
       MediaViewStub mediaStub) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewContent = viewContent;
+    this.btnSound = btnSound;
     this.checkBox = checkBox;
     this.bannerLayout = bannerLayout;
     this.mediaStub = mediaStub;

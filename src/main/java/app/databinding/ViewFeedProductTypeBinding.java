@@ -31,6 +31,10 @@ public abstract class ViewFeedProductTypeBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
+  @NonNull
+  public final android.widget.TextView relatedProductRadioBtn;
+  @NonNull
+  public final android.widget.TextView shortsProductRadioBtn;
 
   /**
    * Holds the last model given to setViewModel. It stays null until that call.
@@ -42,9 +46,13 @@ public abstract class ViewFeedProductTypeBinding extends ViewDataBinding {
    * binds each field to the other button.
    */
   protected ViewFeedProductTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView shortsProductRadioBtn,
+      android.widget.TextView relatedProductRadioBtn,
       ConstraintLayout rootLayout, RadioGroup radioGroup, RadioButton firstRadioButton,
       RadioButton secondRadioButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shortsProductRadioBtn = shortsProductRadioBtn;
+    this.relatedProductRadioBtn = relatedProductRadioBtn;
     this.rootLayout = rootLayout;
     this.radioGroup = radioGroup;
     this.firstRadioButton = firstRadioButton;

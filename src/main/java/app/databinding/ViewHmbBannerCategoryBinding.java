@@ -22,6 +22,7 @@ public abstract class ViewHmbBannerCategoryBinding extends ViewDataBinding {
     public final ImageView bannerImage;
 
     public final RadiusConstraintLayout categoryLayout;
+    public final ImageView imgBnrCategory;
 
     /**
      * Stores the two views in the order given.
@@ -30,10 +31,12 @@ public abstract class ViewHmbBannerCategoryBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
+            ImageView imgBnrCategory,
             ImageView bannerImage,
             RadiusConstraintLayout categoryLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgBnrCategory = imgBnrCategory;
         this.bannerImage = bannerImage;
         this.categoryLayout = categoryLayout;
     }

@@ -23,12 +23,16 @@ public abstract class ViewHmbNewRecommendRowBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView brandImage;
 
     /**
      * Both views are stored once. The thumbnail comes before the root, unlike the layout nesting.
      */
-    protected ViewHmbNewRecommendRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView thumbnailImage, ConstraintLayout rootLayout) {
+    protected ViewHmbNewRecommendRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView brandImage, ImageView thumbnailImage, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.brandImage = brandImage;
         this.thumbnailImage = thumbnailImage;
         this.rootLayout = rootLayout;
     }

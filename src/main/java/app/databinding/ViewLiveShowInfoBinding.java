@@ -35,6 +35,13 @@ public abstract class ViewLiveShowInfoBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
 
     public final TextView timeText;
+    public final TextView infoText;
+    public final ConstraintLayout infoTextContainer;
+    public final ImageView infoTextIcon;
+    public final ConstraintLayout layoutFlag;
+    public final ConstraintLayout layoutLiveFlag;
+    public final ConstraintLayout layoutRoot;
+    public final TextView layoutVodFlag;
 
     /**
      * Four arguments are ConstraintLayouts and two are ImageViews, so argument order alone decides
@@ -44,6 +51,13 @@ public abstract class ViewLiveShowInfoBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
+            TextView layoutVodFlag,
+            ConstraintLayout layoutRoot,
+            ConstraintLayout layoutLiveFlag,
+            ConstraintLayout layoutFlag,
+            ImageView infoTextIcon,
+            ConstraintLayout infoTextContainer,
+            TextView infoText,
             ImageView iconImage,
             TextView titleText,
             ConstraintLayout topLayout,
@@ -54,6 +68,13 @@ public abstract class ViewLiveShowInfoBinding extends ViewDataBinding {
             TextView timeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutVodFlag = layoutVodFlag;
+        this.layoutRoot = layoutRoot;
+        this.layoutLiveFlag = layoutLiveFlag;
+        this.layoutFlag = layoutFlag;
+        this.infoTextIcon = infoTextIcon;
+        this.infoTextContainer = infoTextContainer;
+        this.infoText = infoText;
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.topLayout = topLayout;

@@ -23,15 +23,19 @@ public abstract class ViewMbni01ProductViewBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductThumView06 productThumbView;
+  @NonNull
+  public final View infoItem1;
 
   /**
    * The types differ, so swapped arguments do not compile. The parameter order must still match
    * what subclasses pass.
    */
   protected ViewMbni01ProductViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProductInfoView03 productInfoView,
+      int _localFieldCount
+        , View infoItem1, ProductInfoView03 productInfoView,
       ProductThumView06 productThumbView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.infoItem1 = infoItem1;
     this.productInfoView = productInfoView;
     this.productThumbView = productThumbView;
   }

@@ -18,13 +18,17 @@ import com.velbenor.cjmall.module.common.compoent.media.MediaViewStub;
 public abstract class ViewMbnr02bRowViewBinding extends ViewDataBinding {
   @NonNull
   public final MediaViewStub mediaViewStub;
+  @NonNull
+  public final MediaViewStub mediaView;
 
   /**
    * The single view follows the three base arguments.
    */
   protected ViewMbnr02bRowViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MediaViewStub mediaView,
       MediaViewStub mediaViewStub) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mediaView = mediaView;
     this.mediaViewStub = mediaViewStub;
   }
 

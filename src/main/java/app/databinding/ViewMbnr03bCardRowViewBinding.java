@@ -40,16 +40,31 @@ public abstract class ViewMbnr03bCardRowViewBinding extends ViewDataBinding {
   public final TextView text7;
 
   public final TextView text8;
+  public final ImageView cardLogoImage;
+  public final TextView cardSubText;
+  public final View favoriteFlag;
+  public final ConstraintLayout rootLayout;
+  public final TextView waveText;
 
   /**
    * Arguments are positional. The eight TextViews are interchangeable to the compiler, so their
    * order alone decides which view each textN field refers to.
    */
   protected ViewMbnr03bCardRowViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout root, ImageView image1, TextView text1, TextView text2,
+      int _localFieldCount
+        , TextView waveText
+        , ConstraintLayout rootLayout
+        , View favoriteFlag
+        , TextView cardSubText
+        , ImageView cardLogoImage, ConstraintLayout root, ImageView image1, TextView text1, TextView text2,
       TextView text3, TextView text4, ImageView image2, TextView text5, TextView text6,
       TextView text7, TextView text8) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.waveText = waveText;
+    this.rootLayout = rootLayout;
+    this.favoriteFlag = favoriteFlag;
+    this.cardSubText = cardSubText;
+    this.cardLogoImage = cardLogoImage;
     this.root = root;
     this.image1 = image1;
     this.text1 = text1;

@@ -27,13 +27,21 @@ public abstract class ViewMbrd03aBannerListItemBinding extends ViewDataBinding {
 
     @NonNull
     public final CardView cardView;
+    @NonNull
+    public final TextView pgmDate;
+    @NonNull
+    public final ImageView pgmImage;
 
     /**
      * The three views are final and assigned once. The argument order must match the subclass
      * call.
      */
-    protected ViewMbrd03aBannerListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ImageView bannerImage, CardView cardView) {
+    protected ViewMbrd03aBannerListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView pgmImage
+        , TextView pgmDate, TextView titleText, ImageView bannerImage, CardView cardView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.pgmImage = pgmImage;
+        this.pgmDate = pgmDate;
         this.titleText = titleText;
         this.bannerImage = bannerImage;
         this.cardView = cardView;

@@ -25,10 +25,22 @@ public abstract class ViewMevt04ShowInfoBinding extends ViewDataBinding {
   public final TextView info;
 
   public final View divider;
+  public final TextView expectedSavingButton;
+  public final View footerDivider;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+  public final TextView purchaseListButton;
 
   protected ViewMevt04ShowInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView purchaseListButton,
+      androidx.constraintlayout.widget.ConstraintLayout layoutRoot,
+      View footerDivider,
+      TextView expectedSavingButton,
       LinearLayout container, TextView title, TextView info, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.purchaseListButton = purchaseListButton;
+    this.layoutRoot = layoutRoot;
+    this.footerDivider = footerDivider;
+    this.expectedSavingButton = expectedSavingButton;
     this.container = container;
     this.title = title;
     this.info = info;

@@ -22,14 +22,18 @@ public class ViewMevtButtonsBinding extends MevtButtonBinding {
   static {
     sViewsWithIds.put(AppResources.id.btn_mevt_text, 1);
     sViewsWithIds.put(AppResources.id.btn_mevt_image, 2);
+    sViewsWithIds.put(com.velbenor.R.id.btn_apply_event, 3);
   }
 
   public ViewMevtButtonsBinding(DataBindingComponent bindingComponent, View root) {
     // The size 3 must equal the highest slot plus one.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ViewMevtButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+      , (TextView) bindings[1]
+      , (ImageView) bindings[2]
+      , (View) bindings[3]
       , (FrameLayout) bindings[0]
       , (ImageView) bindings[2]
       , (TextView) bindings[1]

@@ -22,6 +22,7 @@ public abstract class ViewPurpleDotTodayPickContentBinding extends ViewDataBindi
     public final RadiusConstraintLayout contentLayout;
     public final ProductThumView06 productThumb;
     public final TextView textView;
+    public final androidx.constraintlayout.widget.ConstraintLayout itemThumbnailLayout;
 
     @NonNull
     public static ViewPurpleDotTodayPickContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -48,8 +49,10 @@ public abstract class ViewPurpleDotTodayPickContentBinding extends ViewDataBindi
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order.
      */
-    protected ViewPurpleDotTodayPickContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView, ProductThumView06 productThumb, RadiusConstraintLayout contentLayout) {
+    protected ViewPurpleDotTodayPickContentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout itemThumbnailLayout, TextView textView, ProductThumView06 productThumb, RadiusConstraintLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.itemThumbnailLayout = itemThumbnailLayout;
         this.textView = textView;
         this.productThumb = productThumb;
         this.contentLayout = contentLayout;

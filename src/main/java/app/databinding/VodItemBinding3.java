@@ -26,15 +26,24 @@ public abstract class VodItemBinding3 extends ViewDataBinding {
   public final ProductThumView02 productThumb;
 
   public final TextView titleText;
+  public final ProductInfoView02 infoView;
+  public final TextView kbfText;
+  public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView thumbnailView;
 
   /**
    * Views are assigned by argument position, so callers must pass productInfo, container,
    * productThumb and titleText in this order.
    */
   protected VodItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView thumbnailView,
+      TextView kbfText,
+      ProductInfoView02 infoView,
       ProductInfoView02 productInfo, RadiusConstraintLayout container,
       ProductThumView02 productThumb, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnailView = thumbnailView;
+    this.kbfText = kbfText;
+    this.infoView = infoView;
     this.productInfo = productInfo;
     this.container = container;
     this.productThumb = productThumb;

@@ -32,6 +32,10 @@ public abstract class VodMiddle5gLtePortraitBinding extends ViewDataBinding {
      * triggers a rebind.
      */
     public abstract void setVodView(VodMiddle5GLTEPortraitView vodMiddle5GLTEPortraitView);
+    @Nullable
+    public VodMiddle5GLTEPortraitView getVodView() {
+        return mVodView;
+    }
 
     @NonNull
     public static VodMiddle5gLtePortraitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

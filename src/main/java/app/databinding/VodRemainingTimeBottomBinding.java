@@ -69,8 +69,16 @@ public abstract class VodRemainingTimeBottomBinding extends ViewDataBinding {
    * Both setters accept null, and each sets one variable independently.
    */
   public abstract void setEventModel(@Nullable VideoPlayerEventModel eventModel);
+  @Nullable
+  public VideoPlayerEventModel getEventModel() {
+      return mEventModel;
+  }
 
   public abstract void setBottomView(@Nullable VodRemainingTimeBottomView bottomView);
+  @Nullable
+  public VodRemainingTimeBottomView getBottomView() {
+      return mBottomView;
+  }
 
   @NonNull
   public static VodRemainingTimeBottomBinding inflate(@NonNull LayoutInflater inflater,

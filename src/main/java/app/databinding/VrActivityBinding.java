@@ -51,13 +51,25 @@ public abstract class VrActivityBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout controlLayout;
+    @NonNull
+    public final ImageView iconVr;
+    @NonNull
+    public final ImageView playButton;
+    @NonNull
+    public final ConstraintLayout vrGuideView;
 
     /**
      * Views are stored in argument order. The three ConstraintLayouts and four ImageViews share
      * types, so a wrong order still compiles but binds the wrong views.
      */
-    protected VrActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView videoView, ImageView thumbImage, TextView titleText, ImageView closeImage, ConstraintLayout topLayout, ConstraintLayout bottomLayout, PinchZoomDetectEventLayout pinchZoomLayout, ImageView vrIcon, VRVideoView vrVideoView, ConstraintLayout controlLayout) {
+    protected VrActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout vrGuideView
+        , ImageView playButton
+        , ImageView iconVr, AppCompatImageView videoView, ImageView thumbImage, TextView titleText, ImageView closeImage, ConstraintLayout topLayout, ConstraintLayout bottomLayout, PinchZoomDetectEventLayout pinchZoomLayout, ImageView vrIcon, VRVideoView vrVideoView, ConstraintLayout controlLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.vrGuideView = vrGuideView;
+        this.playButton = playButton;
+        this.iconVr = iconVr;
         this.videoView = videoView;
         this.thumbImage = thumbImage;
         this.titleText = titleText;

@@ -40,6 +40,9 @@ public class VrGuideBinding extends VrActivityBinding {
         // ConstraintLayout casts share types, so a reordering among them compiles but binds the
         // wrong view.
         super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -31,11 +31,15 @@ public abstract class WhiteProductInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final ProductThumView06 productThumb;
+  @NonNull
+  public final WhiteProductInfoView05 infoItem1;
 
   protected WhiteProductInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WhiteProductInfoView05 infoItem1,
       WhiteProductInfoView05 productInfo, RadiusConstraintLayout container,
       ConstraintLayout thumbLayout, ProductThumView06 productThumb) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.infoItem1 = infoItem1;
     this.productInfo = productInfo;
     this.container = container;
     this.thumbLayout = thumbLayout;

@@ -38,13 +38,25 @@ public abstract class WidgetItemRowBinding extends ViewDataBinding {
     public final TextView nameText;
     @NonNull
     public final TextView subText;
+    @NonNull
+    public final ProductInfoView02 piItemInfo;
+    @NonNull
+    public final TextView tvRank;
+    @NonNull
+    public final TextView tvRankChange;
 
     /**
      * The nine views arrive in this fixed order. Both layout arguments and the three text views
      * share types, so a swap would still compile.
      */
-    protected WidgetItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount, EasterEggBinding headerView, ImageView thumbImage, androidx.constraintlayout.widget.ConstraintLayout infoLayout, androidx.constraintlayout.widget.ConstraintLayout thumbLayout, ProductInfoView02 infoView, ProductThumView02 thumbView, TextView priceText, TextView nameText, TextView subText) {
+    protected WidgetItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tvRankChange
+        , TextView tvRank
+        , ProductInfoView02 piItemInfo, EasterEggBinding headerView, ImageView thumbImage, androidx.constraintlayout.widget.ConstraintLayout infoLayout, androidx.constraintlayout.widget.ConstraintLayout thumbLayout, ProductInfoView02 infoView, ProductThumView02 thumbView, TextView priceText, TextView nameText, TextView subText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvRankChange = tvRankChange;
+        this.tvRank = tvRank;
+        this.piItemInfo = piItemInfo;
         this.headerView = headerView;
         this.thumbImage = thumbImage;
         this.infoLayout = infoLayout;

@@ -32,6 +32,8 @@ public class YouTubeVideoBinding extends PurpleDotYoutubeBinding {
         sViewsWithIds.put(AppResources.id.click_area, 2);
         sViewsWithIds.put(AppResources.id.mute, 3);
         sViewsWithIds.put(AppResources.id.mute_icon, 4);
+        sViewsWithIds.put(com.velbenor.R.id.content_text, 5);
+        sViewsWithIds.put(com.velbenor.R.id.youtube_view, 6);
     }
 
     private long mDirtyFlags = -1;
@@ -39,11 +41,14 @@ public class YouTubeVideoBinding extends PurpleDotYoutubeBinding {
     public YouTubeVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count, 0 through 4. It must stay one above the highest slot used in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private YouTubeVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.velbenor.common.pip.liveshow.view.LiveShowPIPPlayerView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (View) bindings[2]
             , (View) bindings[2]
             , (RadiusConstraintLayout) bindings[3]
             , (ImageView) bindings[4]

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.webkit.URLUtil
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import java.io.File
 import java.io.FileOutputStream
 

@@ -14,7 +14,7 @@ class HomeTabRegistry {
      * Returns the first id indexed for that type in insertion order, or null when none was
      * indexed.
      */
-    fun getLiveShowHomeTabId(): String? =
+    val liveShowHomeTabId: String? get() =
         homeTabIdsByType[HometabIdConstants.HomeTabType.LIVESHOW.type]?.firstOrNull()
 
     fun getNewScheduleHomeTabId(): String? =

@@ -1803,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYHAMBURGERMENUBUTTON: {
         if ("layout/activity_hamburger_menu_button_0".equals(tag)) {
-          return new HamburgerMenuBindingImpl(component, view);
+          return new ChildComponentImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_hamburger_menu_button is invalid. Received: " + tag);
       }
@@ -1829,7 +1829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMBNR05CALL: {
         if ("layout/activity_mbnr05c_all_0".equals(tag)) {
-          return new ActivityMbnr05cBinding(component, view);
+          return new ActivityMbnr05cBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mbnr05c_all is invalid. Received: " + tag);
       }
@@ -2177,7 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 59: {
         if ("layout/dialog_fragment_mlc_broadcast_list_0".equals(tag)) {
-          return new DialogMlcBroadcastListBinding(bindingComponent, view);
+          return new EventListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_mlc_broadcast_list is invalid. Received: " + tag);
       }
@@ -2548,7 +2548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMAINPOPUP: {
         if ("layout/item_main_popup_0".equals(tag)) {
-          return new MainPopupItemBinding(component, view);
+          return new MediaAdBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_popup is invalid. Received: " + tag);
       }
@@ -3058,7 +3058,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  LAYOUT_MODULEBUTTONIMAGETEXTBANNERF: {
         if ("layout/module_button_image_text_banner_f_0".equals(tag)) {
-          return new ButtonImageTextBannerBinding(component, view);
+          return new ModuleListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_button_image_text_banner_f is invalid. Received: " + tag);
       }
@@ -3142,7 +3142,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case 203 :{
         if ("layout/module_common_title_0".equals(tag)) {
-          return new ModuleCommonTitleBinding(component, view);
+          return new ModuleTextImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_common_title is invalid. Received: " + tag);
       }
@@ -3160,13 +3160,13 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case 206 :{
         if ("layout/module_counting_a_0".equals(tag)) {
-          return new CountingModuleBinding(component, view);
+          return new TvBestCountingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_counting_a is invalid. Received: " + tag);
       }
       case 207 :{
         if ("layout/module_curation_0".equals(tag)) {
-          return new CurationModuleBinding(component, view);
+          return new CurationVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_curation is invalid. Received: " + tag);
       }
@@ -3493,7 +3493,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  255: {
         if ("layout/module_loading_view_0".equals(tag)) {
-          return new ModuleLoadingViewBinding(component, view);
+          return new ModuleLoadingWrapperBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_loading_view is invalid. Received: " + tag);
       }
@@ -3538,7 +3538,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  262: {
         if ("layout/module_mbnr02a_icon_quick_menu_0".equals(tag)) {
-          return new IconQuickMenuBinding(component, view);
+          return new IconQuickMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_mbnr02a_icon_quick_menu is invalid. Received: " + tag);
       }
@@ -3577,7 +3577,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  268: {
         if ("layout/module_mbnr05g_0".equals(tag)) {
-          return new ModuleMbnr05gBinding(component, view);
+          return new PaginatedRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_mbnr05g is invalid. Received: " + tag);
       }
@@ -3729,7 +3729,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  293: {
         if ("layout/module_mitm02_swipe_0".equals(tag)) {
-          return new SwipeModuleBinding(component, view);
+          return new ContentsPagerBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for module_mitm02_swipe is invalid. Received: " + tag);
       }
@@ -3849,7 +3849,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case 308: {
         if ("layout/module_mrec_bottom_blank_0".equals(tag)) {
-          return new MrecBottomBlankBinding(bindingComponent, view);
+          return new SimpleLinearBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for module_mrec_bottom_blank is invalid. Received: " + tag);
       }
@@ -3867,7 +3867,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case 311: {
         if ("layout/module_mrnk03a_multi_sorting_tab_0".equals(tag)) {
-          return new MultiSortingTabBinding(bindingComponent, view);
+          return new CategoryEasterEggBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for module_mrnk03a_multi_sorting_tab is invalid. Received: " + tag);
       }
@@ -3951,7 +3951,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case 324: {
         if ("layout/module_mrnk11_content_0".equals(tag)) {
-          return new Mrnk11ContentBinding(bindingComponent, view);
+          return new Mrnk11ContentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for module_mrnk11_content is invalid. Received: " + tag);
       }
@@ -4104,7 +4104,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case 349: {
         if ("layout/module_munt_item_05_unit_0".equals(tag)) {
-          return new MuntItem05UnitBinding(bindingComponent, view);
+          return new MuntItem05UnitBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for module_munt_item_05_unit is invalid. Received: " + tag);
       }
@@ -4133,7 +4133,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
         // same layout. Swapping two ids would pair a view with the wrong binding class, and the
         // tag check would then reject it.
         switch(internalId) {
-            // Worked example: id 353 with tag "layout/module_mvod01_0" builds an Mvod01Binding.
+            // Worked example: id 353 with tag "layout/module_mvod01_0" builds a VideoBannerBinding.
             // The same id with any other tag, such as "layout/module_mvod01_1", throws instead of
             // building a binding.
             case 351: {
@@ -4156,7 +4156,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
             }
             case 353: {
                 if ("layout/module_mvod01_0".equals(tag)) {
-                    return new Mvod01Binding(component, view);
+                    return new VideoBannerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for module_mvod01 is invalid. Received: " + tag);
             }
@@ -4397,19 +4397,19 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
             }
             case 392: {
                 if ("layout/module_rec01_content_view_0".equals(tag)) {
-                    return new ModuleRec01ContentViewBinding(component, view);
+                    return new LoadingTitleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for module_rec01_content_view is invalid. Received: " + tag);
             }
             case 393: {
                 if ("layout/module_rec01_tab_view_0".equals(tag)) {
-                    return new ModuleRec01TabViewBinding(component, view);
+                    return new ModuleRec01TabViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for module_rec01_tab_view is invalid. Received: " + tag);
             }
             case 394: {
                 if ("layout/module_rec06_top_area_component_0".equals(tag)) {
-                    return new RecommendTopAreaBinding(component, view);
+                    return new RecommendTopAreaBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for module_rec06_top_area_component is invalid. Received: " + tag);
             }
@@ -4417,7 +4417,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
             // changes only the import, not the id or the tag this case checks.
             case 395: {
                 if ("layout/module_rec_recommend_product_0".equals(tag)) {
-                    return new RecommendProductBinding(component, view);
+                    return new CustomRecyclerViewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for module_rec_recommend_product is invalid. Received: " + tag);
             }
@@ -4819,7 +4819,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       case  452:
         {
           if ("layout/player_view_vod_bottom_0".equals(tag)) {
-            return new VodPlayerControlBindingImpl(component, view);
+            return new VodPlayerControlBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for player_view_vod_bottom is invalid. Received: " + tag);
         }
@@ -4889,14 +4889,14 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       case  461:
         {
           if ("layout/purple_dot_component_curation_title_0".equals(tag)) {
-            return new TitleTooltipBindingImpl(component, view);
+            return new TitleTooltipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for purple_dot_component_curation_title is invalid. Received: " + tag);
         }
       case  462:
         {
           if ("layout/purple_dot_component_curation_title_with_item_0".equals(tag)) {
-            return new ProductItemBindingImpl6(component, view);
+            return new ProductItemBinding15(component, view);
           }
           throw new IllegalArgumentException("The tag for purple_dot_component_curation_title_with_item is invalid. Received: " + tag);
         }
@@ -4910,7 +4910,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       case  464:
         {
           if ("layout/purple_dot_component_curation_title_with_sub_title_0".equals(tag)) {
-            return new TitleSubtitleBindingImpl(component, view);
+            return new TitleSubtitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for purple_dot_component_curation_title_with_sub_title is invalid. Received: " + tag);
         }
@@ -4961,21 +4961,21 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       case  471:
         {
           if ("layout/purple_dot_component_profile_follow_and_share_0".equals(tag)) {
-            return new FollowShareBindingImpl(component, view);
+            return new FollowShareBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for purple_dot_component_profile_follow_and_share is invalid. Received: " + tag);
         }
       case  472:
         {
           if ("layout/purple_dot_component_profile_info_0".equals(tag)) {
-            return new ProfileBannerBindingImpl(component, view);
+            return new ProfileBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for purple_dot_component_profile_info is invalid. Received: " + tag);
         }
       case  473:
         {
           if ("layout/purple_dot_component_recom_ip_short_0".equals(tag)) {
-            return new TitleShortListBindingImpl(component, view);
+            return new TitleShortListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for purple_dot_component_recom_ip_short is invalid. Received: " + tag);
         }
@@ -4996,7 +4996,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       case  476:
         {
           if ("layout/purple_dot_component_simple_content_video_0".equals(tag)) {
-            return new PpdFeedItemBindingImpl(component, view);
+            return new PpdFeedItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for purple_dot_component_simple_content_video is invalid. Received: " + tag);
         }
@@ -5037,7 +5037,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
           // thumb bindings. There is no "item_04" here, so that tag would be rejected by all
           // three.
           if ("layout/row_content_munt_item_02_unit_0".equals(tag)) {
-            return new ProductThumbKbfBindingImpl(component, view);
+            return new ProductThumbKbfBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_content_munt_item_02_unit is invalid. Received: " + tag);
         }
@@ -5083,14 +5083,14 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
           if ("layout/rowview_mads01a_product_rowview_0".equals(tag)) {
             // Cases 487 and 490 both end in "product_rowview" but map to ProductInfoBindingImpl3
             // and ProductInfoBindingImpl4 respectively. The prefix decides which one applies.
-            return new ProductInfoBindingImpl3(component, view);
+            return new ProductInfoBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for rowview_mads01a_product_rowview is invalid. Received: " + tag);
         }
       case  488:
         {
           if ("layout/rowview_mbnr01a_overview_0".equals(tag)) {
-            return new AdBannerBindingImpl(component, view);
+            return new AdBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rowview_mbnr01a_overview is invalid. Received: " + tag);
         }
@@ -5104,7 +5104,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       case  490:
         {
           if ("layout/rowview_mitmc01_product_rowview_0".equals(tag)) {
-            return new ProductInfoBindingImpl4(component, view);
+            return new ProductInfoBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for rowview_mitmc01_product_rowview is invalid. Received: " + tag);
         }
@@ -5155,14 +5155,14 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       case  497:
         {
           if ("layout/view_attribute_flag_0".equals(tag)) {
-            return new AttributeFlagBindingImpl(component, view);
+            return new AttributeFlagBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_attribute_flag is invalid. Received: " + tag);
         }
       case  498:
         {
           if ("layout/view_banner_product_row_0".equals(tag)) {
-            return new BannerProductRowBindingImpl(component, view);
+            return new ProductItemBinding6(component, view);
           }
           throw new IllegalArgumentException("The tag for view_banner_product_row is invalid. Received: " + tag);
         }
@@ -5246,7 +5246,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  LAYOUT_VIEWBRANDLISTITEM: {
         if ("layout/view_brand_list_item_0".equals(tag)) {
-          return new BrandListItemBinding(bindingComponent, view);
+          return new BrandLikeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_brand_list_item is invalid. Received: " + tag);
       }
@@ -5300,7 +5300,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  LAYOUT_VIEWCOMMONCENTERSLIDER: {
         if ("layout/view_common_center_slider_0".equals(tag)) {
-          return new ViewCommonCenterSliderBinding(bindingComponent, view);
+          return new ViewCommonCenterSliderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_common_center_slider is invalid. Received: " + tag);
       }
@@ -5372,7 +5372,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  LAYOUT_VIEWDEBUGFINDMODULELOCATION: {
         if ("layout/view_debug_find_module_location_0".equals(tag)) {
-          return new DebugFindModuleLocationBinding2(bindingComponent, view);
+          return new HomeTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_debug_find_module_location is invalid. Received: " + tag);
       }
@@ -5396,7 +5396,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  LAYOUT_VIEWDMBR02HEADERITEM: {
         if ("layout/view_dmbr02_header_item_0".equals(tag)) {
-          return new Dmbr02HeaderItemBinding(bindingComponent, view);
+          return new Dmbr02HeaderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_dmbr02_header_item is invalid. Received: " + tag);
       }
@@ -5431,7 +5431,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  LAYOUT_VIEWDMDLCIRCLEBENEFIT: {
         if ("layout/view_dmdl_circle_benefit_0".equals(tag)) {
-          return new DmdlCircleBenefitBinding(bindingComponent, view);
+          return new DiscountRateBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_dmdl_circle_benefit is invalid. Received: " + tag);
       }
@@ -5467,7 +5467,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  LAYOUT_VIEWDROPPRODUCTIMAGESUB: {
         if ("layout/view_drop_product_image_sub_0".equals(tag)) {
-          return new DropProductImageSubBinding(bindingComponent, view);
+          return new DropProductImageSubBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_drop_product_image_sub is invalid. Received: " + tag);
       }
@@ -5479,7 +5479,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  LAYOUT_VIEWDROPPRODUCTINFOSUB: {
         if ("layout/view_drop_product_info_sub_0".equals(tag)) {
-          return new DropProductInfoSubBinding(bindingComponent, view);
+          return new ProductBenefitBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_drop_product_info_sub is invalid. Received: " + tag);
       }
@@ -5645,7 +5645,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       // pattern the other cases follow.
       case  LAYOUT_VIEWHMBNEWBRANDLIST: {
         if ("layout/view_hmb_new_brand_list_0".equals(tag)) {
-          return new ViewHmbNewBrandListBinding(component, view);
+          return new ViewHmbNewBrandListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_hmb_new_brand_list is invalid. Received: " + tag);
       }
@@ -6144,7 +6144,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  644: {
         if ("layout/view_mlc_highlight_card_0".equals(tag)) {
-          return new MlcHighlightCardBinding(component, view);
+          return new TimeLineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_mlc_highlight_card is invalid. Received: " + tag);
       }
@@ -6641,7 +6641,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
         }
         case 716: {
           if ("layout/view_player_type_01_play_0".equals(tag)) {
-            return new ViewPlayerType01PlayBinding(component, view);
+            return new PlayerControlBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_player_type_01_play is invalid. Received: " + tag);
         }
@@ -7495,7 +7495,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       }
       case  844: {
         if ("layout/view_vod_middle_small_refresh_0".equals(tag)) {
-          return new VodMiddleSmallRefreshBinding(component, view);
+          return new VodMiddleSmallRefreshBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_vod_middle_small_refresh is invalid. Received: " + tag);
       }

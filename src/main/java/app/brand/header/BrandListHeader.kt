@@ -266,7 +266,7 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
             override fun onBindView(view: View, fragmentManager: FragmentManager) {
                 // Without a header entity the filter view is left unbound.
                 val currentType = headerEntity?.brandSortingType ?: return
-                (view as? BrandListFilterView)?.bindFilters(
+                (view as? BrandSortingOptionView)?.bindFilters(
                     filterList,
                     currentType,
                     FilterSelectListener(this@BrandListHeader),
@@ -277,7 +277,7 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
                 inflater: LayoutInflater,
                 container: ViewGroup,
                 lifecycleOwner: LifecycleOwner,
-            ): View = BrandListFilterView(container.context)
+            ): View = BrandSortingOptionView(container.context)
 
             override fun onDialogInterface(dialogInterface: DialogInterface) {}
         }

@@ -19,7 +19,7 @@ import com.velbenor.cjmall.common.dialog.LoginAlertDialog
 import com.velbenor.cjmall.common.textview.CustomTypefaceSpan
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.hmb.entity.HamburgerBrandModel
 import com.velbenor.cjmall.domain.hmb.entity.HamburgerMenuBrandItemEntity
 import com.velbenor.cjmall.domain.hmb.entity.HamburgerMenuType

@@ -3,12 +3,12 @@ package app.brand.header
 import com.velbenor.cjmall.domain.hmb.entity.BrandSortingType
 
 internal class FilterSelectListener(private val header: BrandListHeader) :
-    BrandListFilterView.FilterSelectCallback {
+    BrandSortingOptionView.SortingSelectListener {
 
     /**
      * The sheet closes even when type is null. A null type changes nothing else.
      */
-    override fun onFilterSelected(type: BrandSortingType?) {
+    override fun onSortingSelected(type: BrandSortingType?) {
         header.sortingDialog.dismissAllowingStateLoss()
         type ?: return
 

@@ -12,10 +12,9 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.common.CommonBlankEn
 import com.velbenor.cjmall.hometab.common.blank.CommonBlankModule
 import com.velbenor.cjmall.main.component.module.uimodel.module.CommonBlankUiModel
 
-class CommonBlankViewHolder(private val moduleView: View, private val hometabId: String?) : BaseViewHolder(moduleView) {
+class CommonBlankViewHolder(private val moduleView: View, private val hometabId: String?) : BaseViewHolder<Any>(moduleView) {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, data: Any?, position: Int) {
         // Layout params are replaced on every bind to match the host layout manager. Each manager

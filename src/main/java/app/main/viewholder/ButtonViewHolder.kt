@@ -16,7 +16,7 @@ class ButtonViewHolder(
     private val moduleView: View,
     private val tabCode: String?,
     private val mainFragment: MainFragment
-) : BaseViewHolder(moduleView) {
+) : BaseViewHolder<Any>(moduleView) {
 
     override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_COMMON_BUTTON.tpCd
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 internal class CancelButtonProvider(private val activity: DSFullModeActivity) : (() -> AppCompatButton) {
 
     fun getCancelButton(): AppCompatButton {
-        return ViewFinder.findView(activity, ViewId.CANCEL.value) as AppCompatButton
+        return ViewLookup.findView(activity, ViewId.CANCEL.value) as AppCompatButton
     }
 
     override fun invoke(): AppCompatButton {

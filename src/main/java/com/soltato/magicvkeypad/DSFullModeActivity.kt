@@ -135,19 +135,19 @@ internal class DSFullModeActivity : AppCompatActivity() {
             model.maxLength = 120
         }
 
-        val titleView : ImageView = ViewFinder.findView(this, DialogViewId.TITLE.id)
-        val titleCustomView : LinearLayout = ViewFinder.findView(this, DialogViewId.TITLE_CUSTOM.id)
+        val titleView : ImageView = ViewLookup.findView(this, DialogViewId.TITLE.id)
+        val titleCustomView : LinearLayout = ViewLookup.findView(this, DialogViewId.TITLE_CUSTOM.id)
         if(model?.title.isNullOrEmpty()){
             titleView.visibility = View.VISIBLE
             titleCustomView.visibility = View.GONE
         }else{
-            val customTitleView : TextView = ViewFinder.findView(this, DialogViewId.CUSTOM_TITLE_TV.id)
+            val customTitleView : TextView = ViewLookup.findView(this, DialogViewId.CUSTOM_TITLE_TV.id)
             val title = model?.title ?: ""
             customTitleView.text = title
             titleCustomView.visibility = View.VISIBLE
             titleView.visibility = View.GONE
         }
-        val subTitleView : TextView = ViewFinder.findView(this, DialogViewId.SUB_TITLE.id)
+        val subTitleView : TextView = ViewLookup.findView(this, DialogViewId.SUB_TITLE.id)
         if(!model?.subTitle.isNullOrEmpty()){
             subTitleView.text = model?.subTitle ?: ""
             subTitleView.visibility = View.VISIBLE

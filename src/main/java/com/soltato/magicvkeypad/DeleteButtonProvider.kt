@@ -9,7 +9,7 @@ import android.widget.ImageButton
 internal class DeleteButtonProvider(private val activity: DSFullModeActivity) : (() -> ImageButton) {
 
     fun getDeleteButton(): ImageButton {
-        return ViewFinder.findView(activity, ViewId.INSERTBOX_DELETE.value) as ImageButton
+        return ViewLookup.findView(activity, ViewId.INSERTBOX_DELETE.value) as ImageButton
     }
 
     override fun invoke(): ImageButton {

@@ -9,7 +9,7 @@ import android.widget.TextView
 internal class InsertPinViewProvider(private val activity: DSFullModeActivity) : (() -> TextView) {
 
     fun getInsertPinView(): TextView {
-        return ViewFinder.findView(activity, ViewId.INSERT_PIN.value) as TextView
+        return ViewLookup.findView(activity, ViewId.INSERT_PIN.value) as TextView
     }
 
     override fun invoke(): TextView {

@@ -34,19 +34,19 @@ class KeypadController3(private val context: Context) {
     }
 
     private val deleteButton: ImageButton by lazy {
-        ViewFinder.findView(context, KeypadViewId.WIDGET_DELETE.value, rootView) as ImageButton
+        ViewLookup.findView(context, KeypadViewId.WIDGET_DELETE.value, rootView) as ImageButton
     }
 
     private val okButton: ImageButton by lazy {
-        ViewFinder.findView(context, KeypadViewId.WIDGET_OK.value, rootView) as ImageButton
+        ViewLookup.findView(context, KeypadViewId.WIDGET_OK.value, rootView) as ImageButton
     }
 
     private val keypadLayout: LinearLayout by lazy {
-        ViewFinder.findView(context, KeypadViewId.NUM_WIDGET_KEYPAD_LAYOUT.value, rootView) as LinearLayout
+        ViewLookup.findView(context, KeypadViewId.NUM_WIDGET_KEYPAD_LAYOUT.value, rootView) as LinearLayout
     }
 
     private val keypadContainer: LinearLayout by lazy {
-        ViewFinder.findView(context, KeypadViewId.NUM_WIDGET_KEYPAD.value, rootView) as LinearLayout
+        ViewLookup.findView(context, KeypadViewId.NUM_WIDGET_KEYPAD.value, rootView) as LinearLayout
     }
 
     private var keypadShown = false

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 internal class OkButtonProvider(private val activity: DSFullModeActivity) : (() -> AppCompatButton) {
 
     fun getOkButton(): AppCompatButton {
-        return ViewFinder.findView(activity, ViewId.OK.value) as AppCompatButton
+        return ViewLookup.findView(activity, ViewId.OK.value) as AppCompatButton
     }
 
     override fun invoke(): AppCompatButton {

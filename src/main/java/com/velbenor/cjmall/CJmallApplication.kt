@@ -1,7 +1,7 @@
 package com.velbenor.cjmall
 
 import app.braze.BrazeManager
-import buildinfo.BuildConfig
+import com.velbenor.BuildConfig
 import startup.StartupInitializer
 import com.bumptech.glide.Glide
 import com.velbenor.R
@@ -70,16 +70,29 @@ class CJmallApplication : Hilt_CJmallApplication() {
 
         const val PACKAGE_NAME = "com.velbenor"
 
+        // 안내성 웹 페이지의 호스트
+        val INFO_BASE_URL: String get() = com.velbenor.cjmall.common.network.UrlHostConstants.getDisplayHost()
+
         private var appInstance: CJmallApplication? = null
 
-        @JvmStatic
         val instance: CJmallApplication
-            get() {
+            @JvmName("instanceValue") get() {
                 if (appInstance == null) {
                     appInstance = CJmallApplication()
                 }
                 return appInstance!!
             }
+
+        fun getInstance2() = instance
+
+        @JvmStatic fun getInstance() = instance
+        @JvmStatic fun application() = instance
+        @JvmStatic fun getApp() = instance
+        val context: Context @JvmName("contextValue") get() = instance
+        @JvmStatic fun getContext(): Context = instance
+        val appContext: Context @JvmName("appContextValue") get() = instance
+        @JvmStatic fun appContext(): Context = instance
+        @JvmStatic fun getAppContext(): Context = instance
     } //end of companion object
 
     private var restoreKey: String? = null
@@ -550,7 +563,7 @@ class CJmallApplication : Hilt_CJmallApplication() {
             if (activity is FragmentStack) {
                 val fragmentStack = activity as FragmentStack
 
-                if (fragmentStack.stackCount > 0) {
+                if (fragmentStack.getStackCount() > 0) {
                     fragmentStack.removeLeastUnusedFragment()
                 } else {
                     // 남은 fragment 가 없으면 activity 를 닫는다.

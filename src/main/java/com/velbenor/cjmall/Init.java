@@ -45,7 +45,7 @@ import com.velbenor.commons.libsHelper.FCCLauncherHelper;
 import com.velbenor.commons.libsHelper.MobileAppTrackerHelper;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.commons.udid.UDIDManager;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.utils.CookieStringUtil;
 import com.velbenor.commons.utils.UnitUtil;
 import com.velbenor.network.HttpManager;

@@ -8,7 +8,7 @@ import okhttp3.Interceptor;
  */
 public class LoggingInterceptor implements Interceptor {
     @Override
-    public Response intercept(Interceptor.a_2 chain) {
-        return chain.b(chain.d());
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        return chain.proceed(chain.request());
     }
 }

@@ -29,12 +29,12 @@ public class OkHttpHandler {
 
     public OkHttpClient okHttpMakeClient() {
         ConnectionSpec spec =
-                new ConnectionSpec.a_2(ConnectionSpec.i)
-                        .j(TlsVersion.TLS_1_2)
-                        .c(CipherSuite.l0,
-                                CipherSuite.m0,
-                                CipherSuite.e1,
-                                CipherSuite.f1).a();
+                new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                        .tlsVersions(TlsVersion.TLS_1_2)
+                        .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384).build();
 
         // Use the system default X509TrustManager
         final X509TrustManager trustManager;
@@ -68,16 +68,16 @@ public class OkHttpHandler {
 
         // Two durations follow timeoutSeconds; the third stays fixed at 15 seconds whatever the
         // constructor received.
-        return new OkHttpClient.a_2()
-                .a(new LoggingInterceptor())
-                .b(new LoggingInterceptor())
-                .f(Collections.singletonList(spec))
-                .e(timeoutSeconds, TimeUnit.SECONDS)
-                .T(timeoutSeconds, TimeUnit.SECONDS)
-                .m0(15, TimeUnit.SECONDS)
-                .l0(sslSocketFactory, trustManager)
-                .O(hostnameVerifier)
-                .c();
+        return new OkHttpClient.Builder()
+                .addInterceptor(new LoggingInterceptor())
+                .addNetworkInterceptor(new LoggingInterceptor())
+                .connectionSpecs(Collections.singletonList(spec))
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .sslSocketFactory(sslSocketFactory, trustManager)
+                .hostnameVerifier(hostnameVerifier)
+                .build();
     }
 
     public OkHttpHandler(int timeoutSeconds) {

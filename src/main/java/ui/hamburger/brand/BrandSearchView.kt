@@ -10,7 +10,7 @@ import app.databinding.BrandSearchBinding
 import app.hamburger.ui.BaseLikeLayout
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.hmb.entity.HamburgerBrandModel
 import com.velbenor.cjmall.domain.hmb.entity.HamburgerMenuType
 import com.velbenor.cjmall.hmb.activity.HamburgerMenuActivity

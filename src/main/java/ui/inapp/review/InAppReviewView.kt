@@ -12,7 +12,7 @@ import app.databinding.LayoutInappReviewBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.ga.model.GACommonData
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.common.util.OShoppingLog
 import com.google.android.play.core.review.ReviewManagerFactory
 

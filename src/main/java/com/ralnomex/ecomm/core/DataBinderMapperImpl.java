@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.DialogCorePopupWebviewBinding;
-import databinding.ViewVideoThumbnailBinding;
+import app.databinding.DialogCorePopupWebviewBinding;
+import app.databinding.ViewVideoThumbnailBinding;
 
 /**
  * Maps CoreResources layouts to their binding classes. Layouts it does not know yield null or 0.

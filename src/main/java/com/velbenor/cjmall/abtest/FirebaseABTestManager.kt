@@ -1411,8 +1411,10 @@ class FirebaseABTestManager {
          */
         private const val DEFAULT_INDEX = -1
 
-        @JvmStatic
+        @JvmStatic @get:JvmName("instance")
         val instance = FirebaseABTestManager()
+        @JvmStatic
+        fun getInstance() = instance
 
         @JvmStatic
         fun isEnable(context: Context): Boolean {

@@ -67,9 +67,9 @@ class AdultAuthActivity : BaseActivity(), AdultAuthInterface {
         returnUrl = intent?.getStringExtra("adultReturnUrl")
 
         binding.webview.webViewInterface?.setPageTitleListener { title ->
-            Completable.a()
-                    .e(AndroidSchedulers.mainThread())
-                    .h { setHeaderTitle(title) }
+            Completable.complete()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { setHeaderTitle(title) }
         }
     }
 

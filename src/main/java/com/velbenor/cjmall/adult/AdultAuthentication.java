@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.request.target.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.utils.AlertDialogUtil;
 import com.velbenor.cjmall.common.utils.CommonUtil;
@@ -53,7 +53,7 @@ public class AdultAuthentication {
     private int         mDefaultImage       = 0;
     private boolean     mIsCircleRelatedItem = false;
     private Point       circleCropSize;
-    private c_2         mSimpleTarget       = null;
+    private CustomTarget         mSimpleTarget       = null;
     private String      mPgmCd              = null;
     private String      mPrdCd              = null;
     private boolean     mBottomCrop         = false;
@@ -844,7 +844,7 @@ public class AdultAuthentication {
         private int         defaultImage        = 0;
         private String      pgmCd               = null;
         private String      prdCd               = null;
-        private c_2         simpleTarget        = null;
+        private CustomTarget         simpleTarget        = null;
         private boolean     isBottomCrop        = false;
         private int         imageWidth          = 0;
         private int         imageHeight         = 0;
@@ -862,7 +862,7 @@ public class AdultAuthentication {
             return builder.rowView;
         }
 
-        static c_2 getSimpleTarget(Builder builder) {
+        static CustomTarget getSimpleTarget(Builder builder) {
             return builder.simpleTarget;
         }
 
@@ -1097,7 +1097,7 @@ public class AdultAuthentication {
             return this;
         }
 
-        public Builder simpleTarget(c_2 simpleTarget) {
+        public Builder simpleTarget(CustomTarget simpleTarget) {
             this.simpleTarget = simpleTarget;
             return this;
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.request.target.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.AlertDialogUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
@@ -392,7 +392,7 @@ class AdultAuthenticationView private constructor(builder: Builder) {
         internal var errorImage = 0
 
         internal var radius: Int = 0
-        internal var simpleTarget: c_2? = null
+        internal var simpleTarget: CustomTarget<*>? = null
         internal var pgmCd: String? = null
         internal var prdCd: String? = null
 

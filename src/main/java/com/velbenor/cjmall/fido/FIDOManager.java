@@ -102,9 +102,9 @@ public class FIDOManager {
      */
     private void getEncryptCustId(final OnEncryptCustIDListener listener) {
         ApiListService.api(UrlHostConstants.getBaseHost()).getEncryptCustID()
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<ApiResponse<EncryptCustIDModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ApiResponse<EncryptCustIDModel>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -255,8 +255,8 @@ public class FIDOManager {
         // No response or error handling is attached. The outcome of this call does not affect the
         // caller.
         ApiListService.api(UrlHostConstants.getBaseHost()).sendFIDOAuthenticationInfo(params)
-                .A(Schedulers.io())
-                .t();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -276,8 +276,8 @@ public class FIDOManager {
         params.put("callType", CALL_SETTING);
 
         ApiListService.api(UrlHostConstants.getBaseHost()).sendFIDOAuthenticationInfo(params)
-                .A(Schedulers.io())
-                .t();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -299,8 +299,8 @@ public class FIDOManager {
 
         // callType is always APP_SETTING, which matches the SettingActivity guard above.
         ApiListService.api(UrlHostConstants.getBaseHost()).sendFIDOAuthenticationInfo(params)
-                .A(Schedulers.io())
-                .t();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.leftmenu.title.LeftMenuTitleView
-import databinding.LeftMenuBaseBinding
+import app.databinding.LeftMenuBaseBinding
 
 open class BaseLeftMenuView : FrameLayout {
 

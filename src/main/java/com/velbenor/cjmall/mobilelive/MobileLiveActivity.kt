@@ -27,9 +27,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveBinding
+import app.databinding.MobileLiveBinding
 import com.velbenor.cjmall.CJmallApplication
-import com.velbenor.cjmall.define.alarm.AlarmStatus
+import alarm.AlarmStatus
 import com.velbenor.cjmall.common.activity.BaseWebViewActivity
 import com.velbenor.cjmall.common.constants.LiveLogConstants
 import com.velbenor.cjmall.common.dialog.OrderWebViewDialog
@@ -53,7 +53,7 @@ import com.velbenor.cjmall.mobilelive.model.MobileLiveItemListInfo
 import com.velbenor.cjmall.mobilelive.model.MobileLivePgmDetailInfo
 import com.velbenor.cjmall.mobilelive.model.MobileLivePgmInfo
 import com.velbenor.cjmall.mobilelive.model.MobileLivePgmModel
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mobilelive.noti.TopNotifySnackBar
 import com.velbenor.cjmall.mobilelive.orderview.nativeview.MobileLiveProductListView
 import com.velbenor.cjmall.mobilelive.pip.BasePipManager
@@ -858,13 +858,13 @@ class MobileLiveActivity : BaseWebViewActivity(),
         }
         val itvPgmCd = getItvPgmCd()
         if (itvPgmCd != null) {
-            val obserable = Observable.i(DATA_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
-            dataRefreshTimer = obserable.F(Schedulers.io())
-                .r()
-                .t {
+            val obserable = Observable.interval(DATA_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
+            dataRefreshTimer = obserable.subscribeOn(Schedulers.io())
+                .onBackpressureDrop()
+                .onErrorReturn {
                     OShoppingLog.e(TAG, "registerLikeRefreshTimer() onErrorReturn")
                     null
-                }.D({
+                }.subscribe({
                     // refreshCallTime grows by 3 per call and is never reset, even across
                     // re-registration. The flag is true on every 20th call, e.g. at 60, 120, 180.
                     refreshCallTime += DATA_INTERVAL_SEC
@@ -903,14 +903,14 @@ class MobileLiveActivity : BaseWebViewActivity(),
         if (likeRefreshTimer != null) return
         val itvPgmCd = getItvPgmCd() ?: return
 
-        val obserable = Observable.i(LIKE_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
-        likeRefreshTimer = obserable.F(Schedulers.io())
-            .r()
-            .t {
+        val obserable = Observable.interval(LIKE_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
+        likeRefreshTimer = obserable.subscribeOn(Schedulers.io())
+            .onBackpressureDrop()
+            .onErrorReturn {
                 OShoppingLog.e(TAG, "registerLikeRefreshTimer() onErrorReturn")
                 null
             }
-            .D({
+            .subscribe({
                 viewModel.loadLikeAPI(this@MobileLiveActivity, itvPgmCd)
             }, {
 
@@ -1316,7 +1316,7 @@ class MobileLiveActivity : BaseWebViewActivity(),
      * nothing. Requires login.
      */
     override fun checkWalkInUser() {
-        if (LoginSharedPreference.isLogin(CJmallApplication.h().applicationContext)
+        if (LoginSharedPreference.isLogin(CJmallApplication.getInstance().applicationContext)
             && viewModel.userChattingJoinStatus.value == MobileLiveViewModel.UserChattingJoinStatus.VISITOR) {
             binding?.chattingList?.sendWalkInMessage()
             viewModel.setUserChattingJoinStatus(MobileLiveViewModel.UserChattingJoinStatus.ATTENDEE)
@@ -1485,7 +1485,7 @@ class MobileLiveActivity : BaseWebViewActivity(),
                             }
                         }
 
-                        if (LoginSharedPreference.isLogin(CJmallApplication.h().applicationContext)) {
+                        if (LoginSharedPreference.isLogin(CJmallApplication.getInstance().applicationContext)) {
                             viewModel.loadNickAPI()
                         }
                     }
@@ -1653,7 +1653,7 @@ class MobileLiveActivity : BaseWebViewActivity(),
 
             viewModel.loadMobileLiveData(itvPgmCd, LoginSharedPreference.isStaff(this))
 
-            if (LoginSharedPreference.isLogin(CJmallApplication.h().applicationContext)) {
+            if (LoginSharedPreference.isLogin(CJmallApplication.getInstance().applicationContext)) {
                 viewModel.loadNickAPI()
             }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.velbenor.R;
-import com.velbenor.databinding.DialogFragmentMobileLiveLoginCheckBinding;
+import app.databinding.DialogFragmentMobileLiveLoginCheckBinding;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 
 public class MobileLiveLoginCheckDialog extends DialogFragment {

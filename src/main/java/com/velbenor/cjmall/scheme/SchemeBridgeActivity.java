@@ -52,7 +52,7 @@ import com.velbenor.push.manager.PushManager;
 import com.velbenor.push.util.PushUtil;
 import com.google.gson.Gson;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -356,7 +356,7 @@ public class SchemeBridgeActivity extends Hilt_SchemeBridgeActivity {
         loadHamburgerMenuAPI();
 
         MainMenuManager mainMenuManager = new MainMenuManager(this);
-        mainMenuManager.getHomeMenuItemObservable().y(new Subscriber<String>() {
+        mainMenuManager.getHomeMenuItemObservable().subscribe(new Subscriber<String>() {
 
             @Override
             public void onCompleted() {
@@ -724,7 +724,7 @@ public class SchemeBridgeActivity extends Hilt_SchemeBridgeActivity {
 
         PushManager pushManager = new PushManager(this);
         // The openPush result is not awaited; navigation below goes ahead regardless.
-        pushManager.openPush(pushId, new Subscriber<ApiResponse<ResponseBody>>() {
+        pushManager.openPush(pushId, new Subscriber<Response<ResponseBody>>() {
             @Override
             public void onCompleted() {
 
@@ -736,7 +736,7 @@ public class SchemeBridgeActivity extends Hilt_SchemeBridgeActivity {
             }
 
             @Override
-            public void onNext(ApiResponse<ResponseBody> response) {
+            public void onNext(Response<ResponseBody> response) {
                 OShoppingLog.DEBUG_LOG(TAG, "openPush() onNext()");
             }
         });

@@ -55,7 +55,7 @@ import com.velbenor.common.utils.ToastUtil;
 import com.velbenor.push.util.PushParams;
 import com.velbenor.push.util.PushUtil;
 
-import databinding.DebugModeDialogBinding;
+import app.databinding.DebugModeDialogBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -528,7 +528,7 @@ class FindModuleLocationDialogFragment: DialogFragment() {
             ApiListService.api(UrlHostConstants.getDisplayHost())
                 .mainContentsItem(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response ->
                     try {
 

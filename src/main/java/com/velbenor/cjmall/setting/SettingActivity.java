@@ -64,7 +64,7 @@ import com.dream.magic.fido.rpsdk.client.MagicFIDOUtil;
 
 import app.databinding.SettingActivityBinding;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -921,7 +921,7 @@ public class SettingActivity extends BaseActivity {
     private void getCardNotifierListAPI() {
         // The request runs on the io scheduler and its result arrives on the main thread, because
         // onNext updates views.
-        ApiListService.api(UrlHostConstants.getBaseHost()).getCardNotifier().A(Schedulers.io()).m(AndroidSchedulers.mainThread()).y(new Subscriber<ApiResponse<CardNotifierModel>>() {
+        ApiListService.api(UrlHostConstants.getBaseHost()).getCardNotifier().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Response<CardNotifierModel>>() {
             @Override
             public void onCompleted() {
 
@@ -933,7 +933,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ApiResponse<CardNotifierModel> apiResponse) {
+            public void onNext(Response<CardNotifierModel> apiResponse) {
                 ApiRequestManager requestManager = new ApiRequestManager();
                 if(requestManager.isRequestSuccess(apiResponse)) {
                     CardNotifierModel cardNotifierModel = apiResponse.body();

@@ -11,7 +11,7 @@ import com.velbenor.AppResources
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.live.CommonInfiniteVideoActivity
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel
 import com.velbenor.cjmall.module.manager.TvBuyModuleApiManager

@@ -11,7 +11,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
@@ -19,7 +19,7 @@ import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.common.player.playerinterface.PlayerInterface
 import com.velbenor.common.player.transformation.VideoCenterCropScaleTransformation
 import com.velbenor.log.shake.LogShakeLanding
-import databinding.ActivityShakeLandingEventBinding
+import app.databinding.ActivityShakeLandingEventBinding
 
 class EventShakeLandingActivity : BaseShakeLandingActivity(), GotoTopButtonView.OnGoToTopButtonClickListener {
 

@@ -8,14 +8,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.velbenor.R
-import com.velbenor.databinding.ActivityShakeLandingBinding
+import app.databinding.ActivityShakeLandingBinding
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.live.CommonInfiniteVideoActivity
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.module.manager.OnStyleLiveModuleManager
-import com.velbenor.cjmall.module.manager.OnStyleType
+import com.velbenor.cjmall.module.manager.live.OnStyleType
 import com.velbenor.cjmall.module.manager.TvBuyModuleApiManager
 import com.velbenor.cjmall.module.model.tv.TvBuyModel
 import com.velbenor.cjmall.module.model.tv.TvBuyRefreshModel

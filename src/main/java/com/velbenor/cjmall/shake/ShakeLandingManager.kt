@@ -389,7 +389,8 @@ class ShakeLandingManager
         return true
     }
 
-    fun setContext(context: Context?)
+    var context: Context? get() = contextReference?.get()
+        set(context)
     {
         // 쇼킹랜딩을 수행할 Context 등록
 

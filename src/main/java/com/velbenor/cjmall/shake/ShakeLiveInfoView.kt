@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.ViewShakeLiveInfoBinding
+import app.databinding.ViewShakeLiveInfoBinding
 import com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.module.manager.CommonItemPriceInfoManager
 import com.velbenor.cjmall.module.model.BaseModuleApiTupleModel
 import com.velbenor.cjmall.module.model.ItemPriceInfo

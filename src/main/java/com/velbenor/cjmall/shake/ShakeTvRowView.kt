@@ -8,10 +8,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.ModuleShakeTvRowViewBinding
+import app.databinding.ModuleShakeTvRowViewBinding
 import com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView
-import com.velbenor.cjmall.module.manager.OnStyleType
-import com.velbenor.cjmall.module.manager.OnStyleVideoType
+import com.velbenor.cjmall.module.manager.live.OnStyleType
+import com.velbenor.cjmall.module.manager.live.OnStyleVideoType
 import com.velbenor.cjmall.module.model.BaseModuleApiTupleModel
 import com.velbenor.cjmall.module.model.live.LiveTalkListInfo
 import com.velbenor.cjmall.module.model.tv.TvBuyModel

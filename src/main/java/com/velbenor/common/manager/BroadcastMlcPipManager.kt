@@ -567,7 +567,9 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
         private const val TRIGGER_SCROLL_COUNT = 2
 
         @JvmStatic
+        @get:JvmName("instance")
         val instance = BroadcastMlcPipManager()
+        @JvmStatic fun getInstance() = instance
 
         private val FETCH_TIME_OFFSET = 2.minutes.inWholeMilliseconds
         private val THREADHOLD_MUNUTES_POST_START_TIME = 2.minutes.inWholeMilliseconds

@@ -132,7 +132,7 @@ public class ContListCacheManager {
      */
     public synchronized static void setContListCache(Context context, String url, int secondsMaxAge, String dataStr, long timeStamp) {
         // The store runs asynchronously, so an immediate read may not see this entry yet.
-        Completable.a().e(Schedulers.io()).i(() -> {
+        Completable.complete().subscribeOn(Schedulers.io()).subscribe(() -> {
             // max-age or s-maxage 가 없는경우
             if (secondsMaxAge == CACHE_NONE) return;
 
@@ -188,7 +188,7 @@ public class ContListCacheManager {
         if (mContList == null || mContList.size() == 0) return;
 
         // The empty check above runs before scheduling, so an empty cache schedules nothing.
-        Completable.a().e(Schedulers.io()).i(() -> {
+        Completable.complete().subscribeOn(Schedulers.io()).subscribe(() -> {
             try {
                 // 순회 중 제거할 수 있도록 키를 복사해서 사용
                 Set<String> keys = new HashSet<>(mContList.keySet());
@@ -214,7 +214,7 @@ public class ContListCacheManager {
     public static int getCacheAge(Response response) {
         // Any value that does not parse as an int, or any exception, gives -1.
         try {
-            String age = response.d().c("age");
+            String age = response.headers().get("age");
 
             return Integer.parseInt(age);
         } catch (Exception e) {
@@ -227,7 +227,7 @@ public class ContListCacheManager {
             return CACHE_NONE;
 
         try {
-            String cacheControl = response.d().c("Cache-Control"); // max-age, s-maxage
+            String cacheControl = response.headers().get("Cache-Control"); // max-age, s-maxage
             if (TextUtils.isEmpty(cacheControl))
                 return CACHE_NONE;
 
@@ -261,7 +261,7 @@ public class ContListCacheManager {
      * -9999 : 캐시 사용 안함
      */
     public static int getRemainCacheAge(Response response) {
-        if (response.d() == null) return CACHE_NONE;
+        if (response.headers() == null) return CACHE_NONE;
 
         int remain = 0;
 

@@ -15,8 +15,8 @@ import rx.schedulers.Schedulers
 object ModuleListListCacheManager {
 
     internal val TAG = ModuleListListCacheManager::class.java.simpleName
-    private val onlyUseMainHomeTabId = HashSet<String>().apply {
-        add(HomeTabRegistry.getInstance().getLiveShowHomeTabId())
+    private val onlyUseMainHomeTabId = HashSet<String?>().apply {
+        add(HomeTabRegistry.getInstance().liveShowHomeTabId)
     }
 
     const val CACHE_NONE = -9999

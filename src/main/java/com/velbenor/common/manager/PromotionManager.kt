@@ -156,7 +156,7 @@ class PromotionManager(private val getPromotionInfoUseCase: GetPromotionInfoUseC
             CoroutineScope(Dispatchers.Main).launch {
                 applyPromotionUseCase.invoke(param) {
                     when (it) {
-                        is ApiResult.Success<String> -> {
+                        is ApiResult.Success<*> -> {
 
                         }
                         is ApiResult.Failure -> {

@@ -321,7 +321,7 @@ class JsonUtils {
                 else -> {
                     // An empty key, for example from a trailing "." or "[].", copies nothing.
                     if (key.isNotEmpty()) {
-                        val value = data.getOrNull<Any>(key) ?: return
+                        val value = data.getOrNull(key) ?: return
                         // Only primitives and strings are copied. Nested objects, arrays and other
                         // values found at the leaf are not copied.
                         when (value) {

@@ -66,9 +66,9 @@ class LogHamburgerMenu {
 			pageName,
 			null,
 			null,
-			linkType = entity.linkTpCd,
-			linkUrl = entity.linkVal,
-			contentName = entity.linkMatrNm
+			linkTpCd = entity.linkTpCd,
+			linkValue = entity.linkVal,
+			linkMatrNm = entity.linkMatrNm
 		).sendEvent()
 	}
 
@@ -137,9 +137,9 @@ class LogHamburgerMenu {
 			pageName,
 			null,
 			null,
-			linkType = AmplitudeConstants.LinkType.DIRECT_INPUT_URL.typeCode,
-			linkUrl = entity.linkVal ?: "",
-			contentName = entity.contentsName ?: ""
+			linkTpCd = AmplitudeConstants.LinkType.DIRECT_INPUT_URL.typeCode,
+			linkValue = entity.linkVal ?: "",
+			linkMatrNm = entity.contentsName ?: ""
 		).sendEvent()
 	}
 
@@ -176,9 +176,9 @@ class LogHamburgerMenu {
 			pageName,
 			null,
 			null,
-			linkType = info.linkTpCd ?: "",
-			linkUrl = info.linkVal ?: "",
-			contentName = info.contentsName ?: ""
+			linkTpCd = info.linkTpCd ?: "",
+			linkValue = info.linkVal ?: "",
+			linkMatrNm = info.contentsName ?: ""
 		).sendEvent()
 	}
 

@@ -2,8 +2,8 @@ package com.velbenor.log.mainpopup
 
 import android.text.TextUtils
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
-import com.velbenor.cjmall.common.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.init.model.MainPopupItem
 
 /**
@@ -97,7 +97,7 @@ class LogMainPopup {
                 .setEventCategory("홈", homeTabId, null)
                 .setEventAction(null, "mainpopup", "메인팝업")
                 .setEventLabel(dpSeqStr, "배너", null)
-                .setGALinkTpNItemInfo(popupInfo.linkTpCd, popupInfo.linkVal, popupInfo.linkMatrNm)
+                .setGALinkTpNItemInfo(popupInfo.linkTpCd?.code, popupInfo.linkVal, popupInfo.linkMatrNm)
                 .addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, bannerPositionStr)
                 .addDimensions(GAKey.HOME_MENUID_89, homeTabId)
                 .addDimensions(GAKey.EVENT_POPUP_ID, popupInfo.bannerId.toString())

@@ -173,8 +173,8 @@ class LogMLCDetail {
                 clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.WISHLIST,
                 pageUrl = pageViewType.pageUrl,
                 pageName = pageViewType.pageName,
-                items = emptyList(),
-                etc = mapOf(
+                propertyDelegates = emptyList(),
+                properties = mapOf(
                     "more_layer_yn" to TRUE,
                     "items" to listOf(mapOf<String, String?>(
                         "item_brand_code" to brandInfo?.repBrandCd,
@@ -237,15 +237,15 @@ class LogMLCDetail {
         val pageViewType = getPageViewType(!isPreview, liveDetailInfo, null)
         if (isPreview) {
             AmplitudeBannerClickEventModel(
-                etc = mapOf(
+                properties = mapOf(
                     "section_name" to "이탈방지팝업",
                     "section_cont_frontseq" to frontSeq
                 ),
                 pageUrl = pageViewType.pageUrl,
                 pageName = pageViewType.pageName,
-                bannerSysCode = bdInfo?.bdCd?.toString(),
-                bannerMatrCode = bdInfo?.bdTit,
-                bannerCategory = AmplitudeConstants.LinkType.MLC_PREVIEW.typeCode
+                linkValue = bdInfo?.bdCd?.toString(),
+                linkMatrNm = bdInfo?.bdTit,
+                linkTpCd = AmplitudeConstants.LinkType.MLC_PREVIEW.typeCode
             ).sendEvent()
         } else {
             // Here "items" holds a single map for the target broadcast, and the code is bdCd as it
@@ -315,14 +315,14 @@ class LogMLCDetail {
 
         // Sent for both entry points. more_layer_yn carries fromLayer as "true" or "false".
         AmplitudeBannerClickEventModel(
-            etc = mapOf(
+            properties = mapOf(
                 "more_layer_yn" to fromLayer.toString()
             ),
             pageUrl = pageViewType.pageUrl,
             pageName = pageViewType.pageName,
-            bannerSysCode = linkInfo?.linkVal,
-            bannerMatrCode = linkInfo?.linkMatrNm,
-            bannerCategory = linkInfo?.linkTpCd
+            linkValue = linkInfo?.linkVal,
+            linkMatrNm = linkInfo?.linkMatrNm,
+            linkTpCd = linkInfo?.linkTpCd
         ).sendEvent()
     }
 
@@ -379,17 +379,17 @@ class LogMLCDetail {
         // more_layer_yn is "true" here because this comes from the product list layer. The
         // single-product view below sends "false".
         AmplitudeProductClickEventModel(
-            etc = mapOf(
+            properties = mapOf(
                 "more_layer_yn" to TRUE
             ),
-            itemInfo = itemModel?.toUiModel(),
-            pageXcode = "MLC",
-            pgmCd = liveDetailInfo?.pgmCd,
-            pgmNm = liveDetailInfo?.pgmNm,
+            itemInfoUiModel = itemModel?.toUiModel(),
+            itemPgmType = "MLC",
+            itemPgmCode = liveDetailInfo?.pgmCd,
+            itemPgmName = liveDetailInfo?.pgmNm,
             pageUrl = pageViewType.pageUrl,
             pageName = pageViewType.pageName,
-            reserveName = liveDetailInfo?.bdTit,
-            reserveCode = liveDetailInfo?.bdCd.toString()
+            itemMlcBdName = liveDetailInfo?.bdTit,
+            itemMlcBdCd = liveDetailInfo?.bdCd.toString()
         ).sendEvent()
     }
 
@@ -404,17 +404,17 @@ class LogMLCDetail {
         val pageViewType = getPageViewType(isLive, liveDetailInfo, itemList = null)
         // The same payload as the list-layer click, except that more_layer_yn is "false".
         AmplitudeProductClickEventModel(
-            etc = mapOf(
+            properties = mapOf(
                 "more_layer_yn" to "false"
             ),
-            itemInfo = itemModel?.toUiModel(),
-            pageXcode = "MLC",
-            pgmCd = liveDetailInfo?.pgmCd,
-            pgmNm = liveDetailInfo?.pgmNm,
+            itemInfoUiModel = itemModel?.toUiModel(),
+            itemPgmType = "MLC",
+            itemPgmCode = liveDetailInfo?.pgmCd,
+            itemPgmName = liveDetailInfo?.pgmNm,
             pageUrl = pageViewType.pageUrl,
             pageName = pageViewType.pageName,
-            reserveName = liveDetailInfo?.bdTit,
-            reserveCode = liveDetailInfo?.bdCd.toString()
+            itemMlcBdName = liveDetailInfo?.bdTit,
+            itemMlcBdCd = liveDetailInfo?.bdCd.toString()
         ).sendEvent()
     }
 
@@ -544,8 +544,8 @@ class LogMLCDetail {
             clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.DYNAMIC_CTA,
             pageUrl = pageViewType.pageUrl,
             pageName = pageViewType.pageName,
-            items = emptyList(),
-            etc = mapOf(
+            propertyDelegates = emptyList(),
+            properties = mapOf(
                 "button_name" to "좋아요"
             )
         ).sendEvent()

@@ -1,10 +1,10 @@
 package com.velbenor.log.mobilelive
 
 import android.text.TextUtils
-import com.velbenor.cjmall.common.ga.model.GACommonModel
-import com.velbenor.cjmall.common.ga.model.GAKey
-import com.velbenor.cjmall.common.ga.model.GAPageModel
-import com.velbenor.cjmall.common.ga.util.GAUtil
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLiveItemListInfo
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLivePgmModel
 

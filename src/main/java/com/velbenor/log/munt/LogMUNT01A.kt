@@ -91,13 +91,13 @@ class LogMUNT01A(
         val model = GAModuleModel()
         model
             .generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoEntity,
-                depth2id = homeTabId,
-                depth3name = trunkMenuId,
-                depth4seq = unitSeq,
-                depth7name = moduleName,
-                depth8name = trunkContentsCd,
-                customDimension = mapOf(
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = trunkMenuId,
+                frontSeq7 = unitSeq,
+                depthName9 = moduleName,
+                actionType = trunkContentsCd,
+                dimensionMap = mapOf(
                     GAKey.CONTENTS_GRPCD_TYPE_CD150 to model.convertSeqFormat(contentsGrpSeq)
                 )
             )
@@ -137,14 +137,14 @@ class LogMUNT01A(
         val model = GAModuleModel()
         model
             .generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoEntity,
-                depth2id = homeTabId,
-                depth3name = trunkMenuId,
-                depth4seq = unitSeq,
-                depth7name = depth7Name,
-                depth8name = trunkContentsCd,
-                itemInfo = itemInfo,
-                customDimension = mapOf(
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = trunkMenuId,
+                frontSeq7 = unitSeq,
+                depthName9 = depth7Name,
+                actionType = trunkContentsCd,
+                itemInfoEntity = itemInfo,
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to model.convertSeqFormat(unitContentPosition),
                     GAKey.CONTENTS_GRPCD_TYPE_CD150 to model.convertSeqFormat(contentsGrpSeq),
                     GAKey.API_RECO_MODEL_ID_139 to recomModelId,
@@ -165,12 +165,12 @@ class LogMUNT01A(
         // Here unitType reaches getUnitTypeValue as-is, possibly null. The other page-move methods
         // pass "" when it is null.
         AmplitudeProductClickEventModel(
-            moduleInfo = _moduleBaseInfoEntity,
-            itemInfo = _itemInfo,
-            sequences = sequences,
+            moduleBaseInfoUiModel = _moduleBaseInfoEntity,
+            itemInfoUiModel = _itemInfo,
+            contentFrontSequences = sequences,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
-            customDimension = mutableMapOf(
+            properties = mutableMapOf(
                 "unit_type" to AmplitudeUtil.getUnitTypeValue(unitType),
             )
         ).sendEvent()
@@ -259,14 +259,14 @@ class LogMUNT01A(
 
         // Amplitude 로깅
         AmplitudeBannerClickEventModel(
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
-            sequences = listOf(contentsGrpSeq, unitSeq, unitContentPosition),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(contentsGrpSeq, unitSeq, unitContentPosition),
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
             linkTpCd = linkTpCd,
             linkValue = linkValue,
-            linkName = linkName,
-            customDimension = mutableMapOf(
+            linkMatrNm = linkName,
+            properties = mutableMapOf(
                 "unit_type" to AmplitudeUtil.getUnitTypeValue(unitType ?: ""),
             )
         ).sendEvent()
@@ -351,15 +351,15 @@ class LogMUNT01A(
 
         // Amplitude 로깅
         AmplitudeCommonClickEventModel(
-            clickEvent = AmplitudeConstants.ClickEvent.ClickEventType.MORE_BUTTON,
+            clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.MORE_BUTTON,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
-            baseProperties = listOf(
+            propertyDelegates = listOf(
                 LinkProperty(linkTpCd = linkTpCd, linkValue = linkValue, linkName = linkName),
                 ModuleProperty(modulNm = moduleBaseInfoEntity.modulNm, modulTpCd = moduleBaseInfoEntity.modulTpCd, dpFrontSeq = moduleBaseInfoEntity.dpFrontSeq),
                 SequenceProperty(sequences = listOf(contentsGrpSeq, unitSeq, unitContentPosition))
             ),
-            customDimension = mutableMapOf(
+            properties = mutableMapOf(
                 "unit_type" to AmplitudeUtil.getUnitTypeValue(unitType ?: "")
             )
         ).sendEvent()
@@ -455,12 +455,12 @@ class LogMUNT01A(
 
         // Amplitude 로깅
         AmplitudeProductClickEventModel(
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
-            itemInfo = itemInfo?.toUiModel(),
-            sequences = listOf(contentsGrpSeq, unitSeq, unitContentPosition),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            itemInfoUiModel = itemInfo?.toUiModel(),
+            contentFrontSequences = listOf(contentsGrpSeq, unitSeq, unitContentPosition),
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
-            customDimension = mutableMapOf(
+            properties = mutableMapOf(
                 "unit_type" to AmplitudeUtil.getUnitTypeValue(unitType ?: ""),
             )
         ).sendEvent()

@@ -51,9 +51,9 @@ class LogScheduleDate {
         AmplitudeFilterClickEventModel(
             listOf(FilterInfo(
                 filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                filterCategory = index,
+                filterGroup = index,
                 filterName = entity.bdDtm,
-                filterId = entity.bdDtm
+                filterCode = entity.bdDtm
             )),
             pageName = pageViewType.pageName,
             pageUrl = AmplitudeUtil.getFullUrl(pageViewType)
@@ -92,11 +92,11 @@ class LogScheduleDate {
 
         // No item is involved, so locationItem is empty and only the button name is reported.
         AmplitudeCommonClickEventModel(
-            eventType = AmplitudeConstants.ClickEvent.ClickEventType.DYNAMIC_CTA,
+            clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.DYNAMIC_CTA,
             pageUrl = AmplitudeUtil.getFullUrl(pageViewType),
             pageName = pageViewType.pageName,
-            locationItem = emptyList(),
-            locationCTA = mapOf("button_name" to "생방송바로보기")
+            propertyDelegates = emptyList(),
+            properties = mapOf("button_name" to "생방송바로보기")
         ).sendEvent()
     }
 

@@ -47,9 +47,9 @@ class LogScheduleFilter {
         AmplitudeFilterClickEventModel(
             listOf(FilterInfo(
                 filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                filterCategory = null,
+                filterGroup = null,
                 filterName = type.dispTitle,
-                filterId = null
+                filterCode = null
             )),
             pageName = pageViewType.pageName,
             pageUrl = AmplitudeUtil.getFullUrl(pageViewType)
@@ -141,9 +141,9 @@ class LogScheduleFilter {
         AmplitudeFilterClickEventModel(
             listOf(FilterInfo(
                 filterType = AmplitudeConstants.ClickEvent.FilterType.OPEN,
-                filterCategory = null,
+                filterGroup = null,
                 filterName = filterName,
-                filterId = isOn.toString()
+                filterCode = isOn.toString()
             )),
             pageName = pageViewType.pageName,
             pageUrl = AmplitudeUtil.getFullUrl(pageViewType)
@@ -166,33 +166,33 @@ class LogScheduleFilter {
         currentFilters.programFilters.values.forEach {
             filters.add(FilterInfo(
                 filterType = AmplitudeConstants.ClickEvent.FilterType.DETAIL,
-                filterCategory = "방송프로그램",
+                filterGroup = "방송프로그램",
                 filterName = it.filterNm,
-                filterId = it.filterId
+                filterCode = it.filterId
             ))
         }
 
         currentFilters.brandFilters.values.forEach {
             filters.add(FilterInfo(
                 filterType = AmplitudeConstants.ClickEvent.FilterType.DETAIL,
-                filterCategory = "브랜드",
+                filterGroup = "브랜드",
                 filterName = it.filterNm,
-                filterId = it.filterId
+                filterCode = it.filterId
             ))
         }
 
         currentFilters.categoryFilters.values.forEach {
             filters.add(FilterInfo(
                 filterType = AmplitudeConstants.ClickEvent.FilterType.DETAIL,
-                filterCategory = "카테고리",
+                filterGroup = "카테고리",
                 filterName = it.filterNm,
-                filterId = it.filterId
+                filterCode = it.filterId
             ))
         }
 
         // Sent even when all three maps are empty, with an empty appliedFilters list.
         AmplitudeFilterClickEventModel(
-            appliedFilters = filters,
+            filterList = filters,
             pageName = pageViewType.pageName,
             pageUrl = AmplitudeUtil.getFullUrl(pageViewType)
         ).sendEvent()

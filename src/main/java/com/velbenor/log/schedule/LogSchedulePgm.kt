@@ -112,17 +112,17 @@ class LogSchedulePgm(
             Triple(entity?.pgmNm, entity?.pgmCd, LinkType.TV_PLAYER.typeCode)
         }
         AmplitudeBannerClickEventModel(
-            selectedMapProperty = mutableMapOf(
+            properties = mutableMapOf(
                 "section_name" to "다시보기",
                 "pgm_name" to pgmName,
                 "pgm_code" to pgmCode,
                 "pgm_type" to entity?.broadType
             ),
-            url = AmplitudeUtil.getFullUrl(amplitudePageViewType),
+            pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
             pageName = amplitudePageViewType.pageName,
-            linkType = linkTpCode,
-            linkVal = pgmCode,
-            linkName = pgmName
+            linkTpCd = linkTpCode,
+            linkValue = pgmCode,
+            linkMatrNm = pgmName
         ).sendEvent()
     }
 
@@ -139,7 +139,7 @@ class LogSchedulePgm(
             arrayOf(entity?.pgmNm, entity?.pgmCd, null, null)
         }
         AmplitudeProductClickEventModel(
-            selectedPageProperty = mutableMapOf<String, Any?>().apply {
+            properties = mutableMapOf<String, Any?>().apply {
                 // more_layer_yn is only added when true. A false or null flag omits the key rather
                 // than sending "false".
                 if (isMoreButtonClicked == true) {
@@ -149,25 +149,25 @@ class LogSchedulePgm(
                 // This key is written even when null, unlike more_layer_yn.
                 this["section_cont_frontseq"] = sectionContentFrontSeq
             },
-            itemInfo = itemInfoModel,
-            url = AmplitudeUtil.getFullUrl(amplitudePageViewType),
+            itemInfoUiModel = itemInfoModel,
+            pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
             pageName = amplitudePageViewType.pageName,
-            pgmType = amplitudePgmType,
-            pgmCode = pgmCode,
-            pgmName = pgmName,
-            pgmTimeLine = amplitudePgmTimeline,
-            pgmTitleName = pgmTitleName,
-            pgmTitleCode = pgmTitleCode
+            itemPgmType = amplitudePgmType,
+            itemPgmCode = pgmCode,
+            itemPgmName = pgmName,
+            itemPgmTimeLine = amplitudePgmTimeline,
+            itemMlcBdName = pgmTitleName,
+            itemMlcBdCd = pgmTitleCode
         ).sendEvent()
     }
 
     private fun sendShoeMoreAmplitude() {
         AmplitudeCommonClickEventModel(
             AmplitudeConstants.ClickEvent.ClickEventType.MORE_BUTTON,
-            url = AmplitudeUtil.getFullUrl(amplitudePageViewType),
+            pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
             pageName = amplitudePageViewType.pageName,
-            itemInfoList = listOf(),
-            selectedMapProperty = mutableMapOf("section_name" to "함께방송하는상품")
+            propertyDelegates = listOf(),
+            properties = mutableMapOf("section_name" to "함께방송하는상품")
         ).sendEvent()
     }
 
@@ -179,9 +179,9 @@ class LogSchedulePgm(
         }
         AmplitudeCommonClickEventModel(
             AmplitudeConstants.ClickEvent.ClickEventType.LIVE_TALK,
-            url = AmplitudeUtil.getFullUrl(amplitudePageViewType),
+            pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
             pageName = amplitudePageViewType.pageName,
-            itemInfoList = listOf(
+            propertyDelegates = listOf(
                 ItemInfoProperty(
                     itemInfoUiModel = (entity as? SchedulePgmInfoEntity)?.pgmItem?.toUiModel(),
                     pgmCode = pgmCode,
@@ -254,9 +254,9 @@ class LogSchedulePgm(
             // and code.
             AmplitudeCommonClickEventModel(
                 AmplitudeConstants.ClickEvent.ClickEventType.PURCHASE_START,
-                url = AmplitudeUtil.getFullUrl(amplitudePageViewType),
+                pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
                 pageName = amplitudePageViewType.pageName,
-                itemInfoList = listOf(
+                propertyDelegates = listOf(
                     ItemInfoProperty(
                         itemInfoUiModel = pgmItem.toUiModel(),
                         pgmType = amplitudePgmType,

@@ -165,10 +165,10 @@ class LogScheduleRecommend(
             )
 
         AmplitudeProductClickEventModel(
-            itemInfo = itemEntity.itemInfo?.toUiModel(),
+            itemInfoUiModel = itemEntity.itemInfo?.toUiModel(),
             pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
             pageName = amplitudePageViewType.pageName,
-            impressionParams = hashMapOf("section_name" to sectionName),
+            properties = hashMapOf("section_name" to sectionName),
         ).sendEvent()
     }
 

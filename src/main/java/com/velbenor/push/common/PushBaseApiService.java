@@ -5,10 +5,10 @@ import okhttp3.Response;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import R3.b_2;
-import R3.d_2;
+import com.datadog.android.okhttp.trace.TracedRequestListener;
+import com.datadog.android.okhttp.trace.TracingInterceptor;
 
-import U3.i_2;
+import com.datadog.android.rum.RumResourceAttributesProvider;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +25,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.datadog.android.core.sampling.RateBasedSampler;
+import io.opentracing.Span;
+import com.datadog.android.okhttp.DatadogInterceptor;
 
 public class PushBaseApiService {
     private static final String TAG = PushBaseApiService.class.getSimpleName();
@@ -35,12 +38,12 @@ public class PushBaseApiService {
      */
     private static Interceptor mInterceptor = new Interceptor() {
         @Override
-        public Response intercept(a_2 chain) throws IOException {
-            Request.a_2 builder = chain.d().h();
-            OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> Request Url : " + builder.b().j());
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request.Builder builder = chain.request().newBuilder();
+            OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> Request Url : " + builder.build().url());
 
-            Response response = chain.a(builder.b());
-            OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> HttpStatus Code: " + response.o());
+            Response response = chain.proceed(builder.build());
+            OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> HttpStatus Code: " + response.code());
 
             return response;
         }
@@ -68,23 +71,23 @@ public class PushBaseApiService {
 
         // Single-entry list built through PushListUtils.
         List<String> dataDogLinkDomains = PushListUtils.toList("shop.example");
-        K3.a_2 sampler = new K3.a_2(networkSampleRate);
+        RateBasedSampler sampler = new RateBasedSampler(networkSampleRate);
 
         // The listener and the attribute provider do nothing, and the provider returns an empty
         // map. Both constructors below receive them along with the same sampler.
-        b_2 resourceAttributionListener = new b_2()
+        TracedRequestListener resourceAttributionListener = new TracedRequestListener()
         {
             @Override
             public void onRequestIntercepted(
                     @NonNull Request request,
-                    @NonNull Q7.b_2 session,
+                    @NonNull Span session,
                     @Nullable Response response,
                     @Nullable Throwable throwable) {
                 // nop
             }
         };
 
-        i_2 attributeProvider = new i_2()
+        RumResourceAttributesProvider attributeProvider = new RumResourceAttributesProvider()
         {
             @Override
             @NonNull
@@ -96,37 +99,37 @@ public class PushBaseApiService {
             }
         };
 
-        OkHttpClient.a_2 clientBuilder = new OkHttpClient()
-                .B()
-                .a(mInterceptor)
-                .a(new P3.b_2(
+        OkHttpClient.Builder clientBuilder = new OkHttpClient()
+                .newBuilder()
+                .addInterceptor(mInterceptor)
+                .addInterceptor(new DatadogInterceptor(
                         null,
                         resourceAttributionListener,
                         attributeProvider,
                         sampler
                 ))
-                .b(new d_2(
+                .addNetworkInterceptor(new TracingInterceptor(
                         null,
                         dataDogLinkDomains,
                         resourceAttributionListener,
                         sampler))
-                .j(new P3.a_2.a_3());
+                .eventListenerFactory(new com.datadog.android.okhttp.DatadogEventListener.Factory());
 
-        OkHttpClient client =  clientBuilder.e(CONNECT_TIME_OUT, TimeUnit.SECONDS)
-                .i0(READ_TIME_OUT, TimeUnit.SECONDS)
-                .T(WRITE_TIME_OUT, TimeUnit.SECONDS)
-                .c();
+        OkHttpClient client =  clientBuilder.connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
+                .build();
 
         // A new client and service are built on every call; nothing is cached.
-        return new Retrofit.b_2()
+        return new Retrofit.Builder()
                 // base url
-                .d(host)
+                .baseUrl(host)
                 // client
-                .g(client)
+                .client(client)
                 // Rx Adapter
-                .b(ka.a_2.f())
-                .a(ja.i_2.d())
-                .e()
-                .b(cls);
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build()
+                .create(cls);
     }
 }

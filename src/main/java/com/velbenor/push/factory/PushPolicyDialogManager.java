@@ -451,8 +451,8 @@ public class PushPolicyDialogManager {
     private static void sendPushEventData(Context context, HashMap<String, Object> hashMap) {
         ApiListService.api(UrlHostConstants.getDisplayHost())
         .sendPushEvent(hashMap)
-        .A(Schedulers.io())
-        .y(new Subscriber<ApiResponse<ResponseBody>>() {
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Subscriber<ApiResponse<ResponseBody>>() {
             /**
              * Observable 이 모든 값을 emit 한 후 정상적으로 종료되었을 때 호출
              */

@@ -104,14 +104,14 @@ public class PushManager {
 
         // The advertising id is read through a Callable paired with Schedulers.io() instead of on
         // the calling thread.
-        Observable.e(new Callable<String>() {
+        Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return PushUtil.getGoogleAdvertisingId(mContext);
             }
         })
-        .A(Schedulers.io()) // 비동기로 처리
-        .v(new Action1<String>() {
+        .subscribeOn(Schedulers.io()) // 비동기로 처리
+        .subscribe(new Action1<String>() {
             @Override
             public void call(String aid) {
                 PushLog.d(TAG, "activeApp() aid : " + aid);
@@ -165,9 +165,9 @@ public class PushManager {
         params.put("appName", PushSharedPreference.getAppName(mContext));
 
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).changePushAllowStatus(params)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.b())
-                .y(new Subscriber<Response<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<ResponseBody>>() {
 
                     @Override
                     public void onCompleted() {
@@ -199,7 +199,7 @@ public class PushManager {
 
                             // The body is read only for the debug log, and the buffer is cleared
                             // right after.
-                            StringBuffer sb = apiRequestManager.getResponseString(response.a());
+                            StringBuffer sb = apiRequestManager.getResponseString(response.body());
                             String resString = sb.toString();
                             OShoppingLog.DEBUG_LOG(TAG, "changePushAllowStatus() resString : " + resString);
                             apiRequestManager.initailizeBuffer(sb);
@@ -337,8 +337,8 @@ public class PushManager {
 
         // 통신 데이터 가져오기
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).activeApp(params)
-                .A(Schedulers.io())
-                .y(new Subscriber<Response<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Response<ResponseBody>>() {
                     // Errors are only logged. No status is stored, so checkPushStatus never
                     // retries activation.
                     @Override
@@ -373,9 +373,9 @@ public class PushManager {
 
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).
                 getPushList(PushUtil.getUdid(mContext), PushUtil.getAppName(mContext))
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.b())
-                .y(new Subscriber<Response<PushListData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<PushListData>>() {
 
                     @Override
                     public void onCompleted() {
@@ -391,7 +391,7 @@ public class PushManager {
                     @Override
                     public void onNext(Response<PushListData> response) {
                         PushLog.d(TAG, "<<<<< getPushList() reqeust url : "
-                                + response.h().p0().j());
+                                + response.raw().request().url());
 
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
 
@@ -399,7 +399,7 @@ public class PushManager {
 
 
                             if (onCompleteGetPushListListener != null) {
-                                PushListData pushListData = response.a();
+                                PushListData pushListData = response.body();
                                 onCompleteGetPushListListener.onComplete(pushListData);
                             }
 
@@ -435,15 +435,15 @@ public class PushManager {
         HashMap<String, String> params = new HashMap<>();
         params.put("pushId", pushId);
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).openPush(pushId)
-                .s(new Func1() {
+                .onErrorReturn(new Func1() {
                     @Override
                     public Object call(Object throwable) {
                         OShoppingLog.e(TAG, "openPush() onErrorReturn() Exception", (Throwable) throwable);
                         return null;
                     }
                 })
-                .A(Schedulers.io())
-                .y(subscriber);
+                .subscribeOn(Schedulers.io())
+                .subscribe(subscriber);
 
     }
 
@@ -463,15 +463,15 @@ public class PushManager {
         params.put("pushId", pushId);
 
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).arrivePush(pushId)
-                .s(new Func1() {
+                .onErrorReturn(new Func1() {
                     @Override
                     public Object call(Object throwable) {
                         OShoppingLog.e(TAG, "receivePush() onErrorReturn() Exception", (Throwable) throwable);
                         return null;
                     }
                 })
-                .A(Schedulers.io())
-                .y(new Subscriber<Response<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Response<ResponseBody>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -496,9 +496,9 @@ public class PushManager {
     public void refreshSavedFcmToken() {
         // Errors of the Completable itself are only logged. The token result arrives later through
         // the Task listener.
-        Completable.a()
-                .e(Schedulers.io())
-                .i(() -> {
+        Completable.complete()
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> {
                     try {
                         FirebaseMessaging.getInstance().getToken()
                                 .addOnCompleteListener(new OnCompleteListener<String>() {
@@ -562,14 +562,14 @@ public class PushManager {
 
         // appKey 정보가 없으면 구글 광고 아이디를 가져와서 기기 등록을 진행한다.
         if (TextUtils.isEmpty(appKey)) {
-            Observable.e(new Callable<String>() {
+            Observable.fromCallable(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
                     return PushUtil.getGoogleAdvertisingId(mContext);
                 }
             })
-                    .A(Schedulers.io()) // 비동기로 처리
-                    .v(new Action1<String>() {
+                    .subscribeOn(Schedulers.io()) // 비동기로 처리
+                    .subscribe(new Action1<String>() {
                         @Override
                         public void call(String aid) {
                             // The aid is saved as appKey before the request, so a failed
@@ -759,8 +759,8 @@ public class PushManager {
 
         // 통신 데이터 가져오기
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).updateCustNo(params)
-                .A(Schedulers.io())
-                .y(new Subscriber<Response<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Response<ResponseBody>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -799,14 +799,14 @@ public class PushManager {
 
         // appKey 정보가 없으면 구글 광고 아이디를 가져와서 업데이트를 진행한다.
         if (TextUtils.isEmpty(appKey)) {
-            Observable.e(new Callable<String>() {
+            Observable.fromCallable(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
                     return PushUtil.getGoogleAdvertisingId(mContext);
                 }
             })
-            .A(Schedulers.io())
-            .v(new Action1<String>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Action1<String>() {
                 @Override
                 public void call(String aid) {
                     PushLog.d(TAG, "updateDevice() aid : " + aid);
@@ -1228,8 +1228,8 @@ public class PushManager {
         HashMap<String, String> params = getParamsForRegisterDevice(aid);
 
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).registerDevice(params)
-                .A(Schedulers.io())
-                .y(new Subscriber<Response<PushData>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Response<PushData>>() {
                     @Override
                     public void onError(Throwable e) {
                         OShoppingLog.e(TAG, "executeRegisterDevice() onError()", e);
@@ -1246,12 +1246,12 @@ public class PushManager {
                         // A failure while reading the response also stores false. This includes a
                         // null body reaching pushData.errorMessage.
                         try {
-                            OShoppingLog.DEBUG_LOG(TAG, "executeRegisterDevice() url : " + response.h().p0().j());
+                            OShoppingLog.DEBUG_LOG(TAG, "executeRegisterDevice() url : " + response.raw().request().url());
 
                             ApiRequestManager apiRequestManager = new ApiRequestManager();
                             if (apiRequestManager.isRequestSuccess(response)) {
                                 // json parsing
-                                PushData pushData = response.a();
+                                PushData pushData = response.body();
 
                                 // Registration counts as done only when there is no errorMessage,
                                 // result is non-null and result.udid is non-empty. Every other
@@ -1297,8 +1297,8 @@ public class PushManager {
         HashMap<String, String> params = getParamsForUpdateDevice(aid);
 
         PushApiListService.api(PushApiHostConstants.getPushHost(mContext)).updateDevice(params)
-                .A(Schedulers.io())
-                .y(new Subscriber<Response<PushData>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Response<PushData>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -1317,7 +1317,7 @@ public class PushManager {
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         if (apiRequestManager.isRequestSuccess(response)) {
                             // json parsing
-                            PushData pushData = response.a();
+                            PushData pushData = response.body();
 
                             if (TextUtils.isEmpty(pushData.errorMessage)) {
                                 PushUtil.setUpdateDeviceServerStatus(mContext, true);
@@ -1396,7 +1396,7 @@ public class PushManager {
 
         // The returned Subscription lets the caller unsubscribe. This call goes to the display
         // host, not the push host.
-        return ApiListService.api(UrlHostConstants.getDisplayHost()).getPushEventData(pushEventData).A(Schedulers.io()).y(new Subscriber<Response<ResponseBody>>() {
+        return ApiListService.api(UrlHostConstants.getDisplayHost()).getPushEventData(pushEventData).subscribeOn(Schedulers.io()).subscribe(new Subscriber<Response<ResponseBody>>() {
             @Override
             public void onCompleted() {
                 OShoppingLog.DEBUG_LOG(TAG, "getPushEventData() onCompleted();");
@@ -1414,7 +1414,7 @@ public class PushManager {
                 // This uses the 2xx check rather than isRequestSuccess used elsewhere in this
                 // class.
                 if (apiRequestManager.isRequestSuccessFor2xx(response)) {
-                    StringBuffer sb = apiRequestManager.getResponseString(response.a());
+                    StringBuffer sb = apiRequestManager.getResponseString(response.body());
                     String resString = sb.toString();
 
                     OShoppingLog.DEBUG_LOG(TAG, "getPushEventData() response : " + resString);

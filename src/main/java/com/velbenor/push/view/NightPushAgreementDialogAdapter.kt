@@ -23,7 +23,7 @@ import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
 import com.velbenor.cjmall.common.sharedpreference.MainSharedPreference
 import com.velbenor.cjmall.common.textview.CustomTypefaceSpan
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.init.model.PushEventItem
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.common.utils.ToastUtil

@@ -27,7 +27,7 @@ import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.textview.CustomTypefaceSpan
 import com.velbenor.cjmall.common.utils.CommonUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.common.view.webview.WebViewInterface
 import com.velbenor.common.utils.ToastUtil

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.sharedpreference.MainSharedPreference
 import com.velbenor.cjmall.common.utils.LiveLogManager
@@ -38,7 +38,7 @@ import com.velbenor.push.manager.PushManager
 import com.velbenor.push.util.PushUtil
 import com.google.gson.Gson
 
-import d3.DialogFragmentPushAgreementBinding
+import app.databinding.DialogFragmentPushAgreementBinding
 
 /**
  * 푸시 팝업.

@@ -40,7 +40,7 @@ import com.velbenor.push.manager.PushManager;
 import com.velbenor.push.util.PushUtil;
 import com.google.gson.Gson;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -255,8 +255,8 @@ public class PushPolicyDialog extends DialogFragment {
         // The request is built against the display host and runs on the io scheduler.
         ApiListService apiService = ApiListService.api(UrlHostConstants.getDisplayHost());
         apiService.sendPushEvent(params)
-                .A(Schedulers.io())
-                .y(new Subscriber<ApiResponse<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Response<ResponseBody>>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -267,7 +267,7 @@ public class PushPolicyDialog extends DialogFragment {
                         OShoppingLog.DEBUG_LOG(TAG, "getPushEventData() onCompleted();");
                     }
 
-                    public void onNext(ApiResponse<ResponseBody> apiResponse) {
+                    public void onNext(Response<ResponseBody> apiResponse) {
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         // On an unsuccessful response, the stored resend payload is kept.
                         if (!apiRequestManager.isRequestSuccess(apiResponse)) {

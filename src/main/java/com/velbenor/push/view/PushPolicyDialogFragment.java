@@ -21,14 +21,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.sharedpreference.MainSharedPreference;
 import com.velbenor.cjmall.common.utils.LiveLogManager;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.init.model.PushEventItem;
 import com.velbenor.common.util.OShoppingLog;
-import com.velbenor.databinding.DialogFragmentPushPolicyBinding;
+import app.databinding.DialogFragmentPushPolicyBinding;
 import com.velbenor.push.factory.PushPolicyDialogManager;
 import com.velbenor.push.manager.PushManager;
 import com.velbenor.push.util.PushUtil;

@@ -26,13 +26,13 @@ public class Ipek extends HttpPostHandler {
         ResData data = null;
 
         try {
-            String json_in = gson.v(inData);
+            String json_in = gson.toJson(inData);
 
             // 요청 및 전송
             String json_out = postMessage(json_in, new String[]{DUKPT,IPEK});
 
             // A null result here makes the first field read below throw, which then ends as C199.
-            data = gson.l(json_out, ResData.class);
+            data = gson.fromJson(json_out, ResData.class);
 
             // 응답 data 처리
             outData.outResultCode = data.getOutResultCode();

@@ -5,18 +5,18 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import sd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum HostMessage {
-    @c_2("200") C200("정상", 200),
-    @c_2("202") C202("호스트 연결 실패", 202),
-    @c_2("205") C205("VAN 서버 응답 없음", 205),
-    @c_2("206") C206("VAN 서버 데이터 전송 실패", 206),
-    @c_2("405") C405("G/W 네트워크 타임아웃", 405),
-    @c_2("505") C505("네트워크 오류", 505),
-    @c_2("100") C100("GW Server 내부 오류", 100),
-    @c_2("199") C199("Common lib 내부 오류", 199),
-    @c_2("300") C300("망취소", 300);
+    @SerializedName("200") C200("정상", 200),
+    @SerializedName("202") C202("호스트 연결 실패", 202),
+    @SerializedName("205") C205("VAN 서버 응답 없음", 205),
+    @SerializedName("206") C206("VAN 서버 데이터 전송 실패", 206),
+    @SerializedName("405") C405("G/W 네트워크 타임아웃", 405),
+    @SerializedName("505") C505("네트워크 오류", 505),
+    @SerializedName("100") C100("GW Server 내부 오류", 100),
+    @SerializedName("199") C199("Common lib 내부 오류", 199),
+    @SerializedName("300") C300("망취소", 300);
 
     private final String message;
     private final int code;

@@ -53,7 +53,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
     @Override
     public void requestBroadcastInfo(final Context context, final RemoteViews remoteView, final int appWidgetId) {
 
-        Observable.L(
+        Observable.zip(
                 getLiveObservable(context, remoteView, appWidgetId),
                 getPlusObservable(context, remoteView, appWidgetId),
                 new Func2<Void, Void, Object>() {
@@ -62,9 +62,9 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                         return true;
                     }
                 })
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                         OShoppingLog.DEBUG_LOG(TAG, "requestBroadcastInfo onCOmpleted");
@@ -99,8 +99,8 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
         tvReqData.put("broadType", "live");
         return ApiListService.api(UrlHostConstants.getDisplayHost())
                 .tvShoppingItem(tvReqData)
-                .A(Schedulers.io())
-                .k(new Func1<Response<TvBroadcastingModel>, TvBroadcastingModel>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Response<TvBroadcastingModel>, TvBroadcastingModel>() {
                     @Override
                     public TvBroadcastingModel call(Response<TvBroadcastingModel> TvBroadcastingModelApiResponse) {
                         // Both failure checks return null rather than throwing.
@@ -110,7 +110,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                             return null;
                         }
 
-                        TvBroadcastingModel data = TvBroadcastingModelApiResponse.getData();
+                        TvBroadcastingModel data = TvBroadcastingModelApiResponse.body();
                         if(!apiRequestManager.isApiRequestSuccess(data)) {
                             return null;
                         }
@@ -118,8 +118,8 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                         return data;
                     }
                 })
-                .A(Schedulers.io())
-                .d(new Func1<TvBroadcastingModel, Observable<Void>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<TvBroadcastingModel, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(TvBroadcastingModel tvBroadcastingModel) {
                         return getTvLiveDataSetObservable(context, remoteView, tvBroadcastingModel, appWidgetId);
@@ -138,8 +138,8 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
         tvReqData.put("broadType", "plus");
         return ApiListService.api(UrlHostConstants.getDisplayHost())
               .tvShoppingItem(tvReqData)
-              .A(Schedulers.io())
-              .k(new Func1<Response<TvBroadcastingModel>, TvBroadcastingModel>() {
+              .subscribeOn(Schedulers.io())
+              .map(new Func1<Response<TvBroadcastingModel>, TvBroadcastingModel>() {
                   @Override
                   public TvBroadcastingModel call(Response<TvBroadcastingModel> TvBroadcastingModelApiResponse) {
                       // Same null-on-failure rule as the live request; getTvPlusDataSetObservable
@@ -149,15 +149,15 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                           return null;
                       }
 
-                      TvBroadcastingModel data = TvBroadcastingModelApiResponse.getData();
+                      TvBroadcastingModel data = TvBroadcastingModelApiResponse.body();
                       if(!apiRequestManager.isApiRequestSuccess(data)) {
                           return null;
                       }
                       return data;
                   }
               })
-              .A(Schedulers.io())
-              .d(new Func1<TvBroadcastingModel, Observable<Void>>() {
+              .subscribeOn(Schedulers.io())
+              .flatMap(new Func1<TvBroadcastingModel, Observable<Void>>() {
                   @Override
                   public Observable<Void> call(TvBroadcastingModel tvBroadcastingModel) {
                       return getTvPlusDataSetObservable(context, remoteView, tvBroadcastingModel, appWidgetId);
@@ -172,7 +172,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
         // There are three outcomes. Null data is an error. A missing representative item, a
         // broadcast not on air, or a missing item code sets the default view and completes.
         // Otherwise the live view is set and completion waits for the image.
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(final Subscriber<? super Void> subscriber) {
                 try {
@@ -239,7 +239,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                     subscriber.onError(e);
                 }
             }
-        }).A(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -248,7 +248,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
     private Observable<Void> getTvPlusDataSetObservable(final Context context, final RemoteViews remoteView, final TvBroadcastingModel data, final int appWidgetId) {
 
         // Same rules as the live version, using the plus view setters and no live talk URL.
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(final Subscriber<? super Void> subscriber) {
                 try {
@@ -313,7 +313,7 @@ public class BroadcastWidgetPresenter implements BroadcastWidgetContract.Present
                     subscriber.onError(e);
                 }
             }
-        }).A(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

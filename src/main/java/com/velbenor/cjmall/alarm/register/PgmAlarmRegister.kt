@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
-import apiresponse.ApiResponse
+import retrofit2.Response as ApiResponse
 
 import okhttp3.ResponseBody
 
@@ -177,7 +177,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
                 return@onErrorReturn null
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: Subscriber<ApiResponse<ResponseBody>?>() {
                 override fun onCompleted() {
                     OShoppingLog.DEBUG_LOG(TAG, "[registerAlarm] onComplete()")
@@ -497,7 +497,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
                 return@onErrorReturn null
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<ApiResponse<ResponseBody>?>() {
                 override fun onCompleted() {
                     OShoppingLog.DEBUG_LOG(TAG, "[requestDeleteAlarm] onComplete()")

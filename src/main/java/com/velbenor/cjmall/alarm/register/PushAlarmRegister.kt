@@ -114,7 +114,7 @@ class PushAlarmRegister : BaseAlarmRegister() {
         ApiListService.api(com.velbenor.cjmall.common.network.UrlHostConstants.getDisplayHost())
             .getPushAlarmRegisterInfo(params)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Response<ResponseBody>>() {
                 override fun onCompleted() {}
 
@@ -129,11 +129,11 @@ class PushAlarmRegister : BaseAlarmRegister() {
                         ApiRequestManager().run {
                             // Because run is inline, this return leaves onNext itself, so no
                             // SUCCESS follows an EXCEPTION.
-                            if (response == null || !response.f() || !isRequestSuccess(response)) {
+                            if (response == null || !response.isSuccessful() || !isRequestSuccess(response)) {
                                 resultCallback.invoke(Result.EXCEPTION, "response is not Successful")
                                 return
                             }
-                            val responseString = getResponseString(response.a() as ResponseBody)
+                            val responseString = getResponseString(response.body() as ResponseBody)
                             // Gson returns null for an empty body, so the !! throws and the catch
                             // reports EXCEPTION. If "result" is missing or not a string, SUCCESS
                             // is reported with a null message.
@@ -182,17 +182,17 @@ class PushAlarmRegister : BaseAlarmRegister() {
         ApiListService.api(com.velbenor.cjmall.common.network.UrlHostConstants.getDisplayFrontHost())
             .getPushAlarmList(params)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: Response<PushAlarmEntity.PushAlarmListEntity>? ->
                 try {
                     ApiRequestManager().run {
-                        if (response == null || !response.f() || !isRequestSuccess(response)) {
+                        if (response == null || !response.isSuccessful() || !isRequestSuccess(response)) {
                             resultCallback.invoke(Result.EXCEPTION, null)
                             return@subscribe
                         }
 
                         // 조회된 pushClsId 마다 등록 상태("Y")의 정보를 만든다
-                        val registeredPushInfoList = response.a()?.result?.pushAplcList?.map { pushClsId ->
+                        val registeredPushInfoList = response.body()?.result?.pushAplcList?.map { pushClsId ->
                             PushEntities.RegisteredPushInfo(diplayAplcTpCd, pushClsId, "Y")
                         }
                         // A null body, result or pushAplcList still reports SUCCESS, with a null
@@ -246,16 +246,16 @@ class PushAlarmRegister : BaseAlarmRegister() {
         ApiListService.api(com.velbenor.cjmall.common.network.UrlHostConstants.getDisplayHost())
             .getPushAlarmRegisterInfoList(params)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: Response<PushEntities.RegisteredPushEntity>? ->
                 try {
                     ApiRequestManager().run {
-                        if (response == null || !response.f() || !isRequestSuccess(response)) {
+                        if (response == null || !response.isSuccessful() || !isRequestSuccess(response)) {
                             resultCallback.invoke(Result.EXCEPTION, null)
                             return@subscribe
                         }
 
-                        val result = response.a()
+                        val result = response.body()
                         // A null body or result still reports SUCCESS, with a null list.
                         resultCallback.invoke(Result.SUCCESS, result?.result)
                     }
@@ -561,7 +561,7 @@ class PushAlarmRegister : BaseAlarmRegister() {
         ApiListService.api(UrlHostConstants.getDisplayHost(serverType))
             .registerAppPushAlarm(param)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Response<ResponseBody>>() {
                 override fun onCompleted() {}
 
@@ -575,13 +575,13 @@ class PushAlarmRegister : BaseAlarmRegister() {
                     try {
                         ApiRequestManager().run {
                             // 실패인경우
-                            if (response == null || !response.f() || !isRequestSuccess(response)) {
+                            if (response == null || !response.isSuccessful() || !isRequestSuccess(response)) {
                                 resultCallback.invoke(Result.EXCEPTION, "response is not Successful")
                                 return
                             }
 
                             // 성공
-                            val responseString = getResponseString(response.a() as ResponseBody)
+                            val responseString = getResponseString(response.body() as ResponseBody)
                             val resObject = JsonParser.parseString(responseString.toString()).asJsonObject
                             // A missing "result" or "status" field throws here, and the catch
                             // below reports it as EXCEPTION with the exception message.

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.velbenor.R
 import com.velbenor.common.lib.imagedownload.ImageLoader
-import d3.DialogFragmentCustomUpdateBinding
+import app.databinding.DialogFragmentCustomUpdateBinding
 
 /**
  * Shown through show(FragmentManager) after setData(); every view is filled from arguments when

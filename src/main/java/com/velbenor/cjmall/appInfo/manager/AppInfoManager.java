@@ -57,7 +57,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import monitoring.PerformanceCollector;
+import com.google.firebase.perf.FirebasePerformance;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -150,7 +150,7 @@ public class AppInfoManager {
                 OShoppingLog.e(TAG, "[AppInfo] executeGetAppInfoTask() onError", e);
                 // Only HTTP errors with status 400 or above go to the backup host. Network or
                 // parsing failures skip it and continue through onNext.
-                if (e instanceof HttpException && ((HttpException) e).getStatusCode() >= 400) {
+                if (e instanceof HttpException && ((HttpException) e).code() >= 400) {
                     backupTask.run();
                     return;
                 }
@@ -165,7 +165,7 @@ public class AppInfoManager {
 
                 // A delivered response with status 400 or above also goes to the backup host. Any
                 // other response, null included, goes to handleAppInfoResponse.
-                if (appInfoDataApiResponse != null && appInfoDataApiResponse.getStatusCode() >= 400) {
+                if (appInfoDataApiResponse != null && appInfoDataApiResponse.code() >= 400) {
                     backupTask.run();
                     return;
                 }
@@ -235,7 +235,7 @@ public class AppInfoManager {
             return;
         }
 
-        final AppInfoData appInfoData = response.getData();
+        final AppInfoData appInfoData = response.body();
         if(appInfoData == null) {
             if(listener != null)
                 listener.onNext();
@@ -428,7 +428,7 @@ public class AppInfoManager {
         Boolean enableFirebasePref = FirebasePerformanceManager.Companion.isEnablePerformance(mContext);
         OShoppingLog.DEBUG_LOG(TAG, "settingFirebaseComponent() enableFirebasePref : "+enableFirebasePref );
 
-        PerformanceCollector.getInstance().setCollectionEnabled(enableFirebasePref);
+        FirebasePerformance.getInstance().setPerformanceCollectionEnabled(enableFirebasePref);
 
         FirebaseABTestManager.getInstance().getFirebaseRemoteConfigFetchActivate(mContext);
     }

@@ -233,15 +233,15 @@ class DMBR01MainBanner @JvmOverloads constructor(
         // No auto-swipe while a screen reader is on.
         if (AppUtil.isScreenReaderEnabled(context)) return
 
-        autoSwipeTimerSubscription = Observable.h(5L, TimeUnit.SECONDS)
-            .m(AndroidSchedulers.scheduler())
-            .J(Schedulers.computation())
-            .q()
-            .s {
+        autoSwipeTimerSubscription = Observable.interval(5L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .onBackpressureDrop()
+            .onErrorReturn {
                 stopAutoSwipeTimer()
                 null
             }
-            .v(
+            .subscribe(
                 {
                     // Each tick moves one page forward over 350 ms; the timer stops itself once
                     // this is no longer the current home tab or there is a single page.

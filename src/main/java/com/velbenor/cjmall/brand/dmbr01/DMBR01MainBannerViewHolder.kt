@@ -18,8 +18,8 @@ class DMBR01MainBannerViewHolder(
      */
     private var dmbr01Module = module as? DMBR01MainBanner
 
-    override val moduleType: String
-        get() {
+    override fun getModuleType(): String
+        {
             // Matches DMBR01Model.getModuleType.
             return "DMBR01A"
         }

@@ -14,7 +14,7 @@ import com.velbenor.cjmall.brand.dmbr04.DMBR04Model.DMBR04RowContentsApiTuple
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.DebugUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.main.fragment.MainFragment
 import com.velbenor.cjmall.module.view.BaseModule
 

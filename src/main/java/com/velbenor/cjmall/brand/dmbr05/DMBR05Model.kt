@@ -26,25 +26,25 @@ class DMBR05Model : BaseModuleModel<
         /**
          * This is the same type code as the enclosing module.
          */
-        override val moduleType: String
-            get() = "DMBR05A"
+        override fun getModuleType(): String =
+                "DMBR05A"
 
-        override val dpModuleId: String?
-            get() = model?.moduleApiTuple?.dpCateModuleId
+        override fun getDpModuleId(): String? =
+                model?.moduleApiTuple?.dpCateModuleId
     }
 
     var dpCateId: String? = null
     var selectedIndex: Int = 0
     var groupId: Int = -1
 
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             val localModuleApiTuple = moduleApiTuple
             return localModuleApiTuple?.dpCateModuleId
         }
 
-    override val moduleType: String
-        get() = "DMBR05A"
+    override fun getModuleType(): String =
+            "DMBR05A"
 
     /**
      * The sticky header reads groupId and selectedIndex, which default to -1 and 0 until they are

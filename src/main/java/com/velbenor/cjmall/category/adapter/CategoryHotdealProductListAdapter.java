@@ -17,7 +17,7 @@ import com.velbenor.cjmall.common.product.view.ProductOClockDealHalfImageView;
 import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.commons.logger.OShoppingLog;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.util.ArrayList;
 

@@ -55,7 +55,7 @@ import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.commons.oShoppingListView.OShoppingListView;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.views.SoftKeyboardDectectorView;
 import com.velbenor.network.utils.NetworkUtils;
 import com.google.gson.Gson;

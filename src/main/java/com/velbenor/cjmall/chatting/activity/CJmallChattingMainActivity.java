@@ -30,7 +30,7 @@ import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.commons.oShoppingListView.OShoppingListView;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

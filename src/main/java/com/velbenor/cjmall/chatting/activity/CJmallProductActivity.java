@@ -37,7 +37,7 @@ import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.commons.oShoppingListView.OShoppingListView;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import com.velbenor.cjmall.chatting.view.ChattingListItemView;
 import com.velbenor.cjmall.common.adapter.BaseListAdapter;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.commons.logger.OShoppingLog;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

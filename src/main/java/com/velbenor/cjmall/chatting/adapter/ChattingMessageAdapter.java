@@ -15,7 +15,7 @@ import com.velbenor.cjmall.chatting.view.ChattingClientMessageImageOnly;
 import com.velbenor.cjmall.chatting.view.ChattingClientMessageProduct;
 import com.velbenor.cjmall.chatting.view.ChattingClientMessageTextOnly;
 import com.velbenor.cjmall.common.adapter.BaseListAdapter;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.util.List;
 

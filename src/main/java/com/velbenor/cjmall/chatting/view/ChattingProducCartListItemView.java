@@ -14,7 +14,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.chatting.model.CJmallChattingProductCartDataSet;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 public class ChattingProducCartListItemView extends LinearLayout{
 	private static final String TAG = ChattingProducCartListItemView.class.getSimpleName();

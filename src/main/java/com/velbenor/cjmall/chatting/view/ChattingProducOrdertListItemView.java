@@ -15,7 +15,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.chatting.model.CJmallChattingProductOrderDataSet;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 /**
  * One order row in the chatting product list: status badge, order number, name, price line and

@@ -17,9 +17,9 @@ import com.velbenor.cjmall.common.view.webview.WebViewInterface;
 import com.velbenor.cjmall.eventbus.EventBusManager;
 import com.velbenor.common.util.OShoppingLog;
 
-import i5.ActivityAdultAuthenticationBinding;
+import app.databinding.ActivityAdultAuthenticationBinding;
 
-import rx.Observable;
+import rx.Completable;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -58,7 +58,7 @@ public class AdultAuthenticationActivity extends BaseActivity {
                 public void setPageTitle(final String title) {
                     // The page-title callback's thread isn't assumed, so the GNB title is always
                     // set on the main-thread scheduler.
-                    Observable.getInstance()
+                    Completable.complete()
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Action0() {
                                 @Override

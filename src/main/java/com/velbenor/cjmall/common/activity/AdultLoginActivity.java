@@ -25,12 +25,12 @@ import com.velbenor.cjmall.login.model.LoginReturnItemData;
 import com.velbenor.common.util.OShoppingLog;
 import com.google.gson.Gson;
 
-import i5.ActivityAdultLoginBinding;
+import app.databinding.ActivityAdultLoginBinding;
 
 import java.net.URLDecoder;
 import java.util.Collections;
 
-import rx.Observable;
+import rx.Completable;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -70,7 +70,7 @@ public class AdultLoginActivity extends BaseActivity {
             getWebViewInterface().setPageTitleListener(new WebViewInterface.OnSetPageTitleListener() {
                 @Override
                 public void setPageTitle(final String title) {
-                    Observable.getInstance()
+                    Completable.complete()
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Action0() {
                                 @Override

@@ -70,9 +70,9 @@ public class AffiliateWebViewActivity extends BaseActivity {
     private WebViewInterface.OnSetPageTitleListener mPageTitleListener = new WebViewInterface.OnSetPageTitleListener() {
         @Override
         public void setPageTitle(String title) {
-            Completable.a()
-                    .e(AndroidSchedulers.b())
-                    .h(() -> {
+            Completable.complete()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                         if (mNavigationManager != null) {
                             mNavigationManager.setGnbTitle(title);
                         }
@@ -439,9 +439,9 @@ public class AffiliateWebViewActivity extends BaseActivity {
                 setLoginInfo(result);
                 requestLoginCheckData();
 
-                Completable.a()
-                        .e(AndroidSchedulers.b())
-                        .i(() -> {
+                Completable.complete()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                             try {
                                 // returnUrl arrives UTF-8 URL-encoded and is decoded before
                                 // loading; a decode failure is logged and the page stays put.

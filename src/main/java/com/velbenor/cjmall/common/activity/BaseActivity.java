@@ -891,7 +891,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements SensorEv
 
     private void checkADID() {
         // ADID 갱신
-        Completable.a().e(Schedulers.io()).h(() -> {
+        Completable.complete().subscribeOn(Schedulers.io()).subscribe(() -> {
             CommonSharedPreference.setADID(mContext, PushUtil.getGoogleAdvertisingId(mContext));
         });
     }

@@ -59,7 +59,7 @@ import com.velbenor.cjmall.remoteconfig.RemoteConfigSharedPreference;
 import com.velbenor.cjmall.remoteconfig.model.EnablePerformanceWebPage;
 import com.velbenor.common.util.CommonToast;
 import com.velbenor.common.util.OShoppingLog;
-import com.google.firebase.perf.c_2;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import okhttp3.RequestBody;
@@ -124,7 +124,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
     private WebViewInterface.OnSetPageTitleListener mPageTitleListener = new WebViewInterface.OnSetPageTitleListener() {
         @Override
         public void setPageTitle(final String pageTitle) {
-            Completable.a().e(AndroidSchedulers.b()).h(new Action0() {
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action0() {
                 @Override
                 public void call() {
                     setHeaderTitle(pageTitle);
@@ -343,7 +343,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
             String type = data.getType();
             if (!(TextUtils.isEmpty(path) || TextUtils.isEmpty(name))) {
                 if (url.contains(path)) {
-                    mTrace = c_2.c().e(name);
+                    mTrace = FirebasePerformance.getInstance().newTrace(name);
                     if (!TextUtils.isEmpty(type)) {
                         mTrace.putAttribute("type", type);
                     }
@@ -718,15 +718,15 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                 }
                 case 5001: {   // 사진 촬영
                     bodyParams.clear();
-                    bodyParams.put("crudType", RequestBody.d("I", MediaType.f("text/plain")));
-                    bodyParams.put("custNo", RequestBody.d(cust_no, MediaType.f("text/plain")));
+                    bodyParams.put("crudType", RequestBody.create("I", MediaType.parse("text/plain")));
+                    bodyParams.put("custNo", RequestBody.create(cust_no, MediaType.parse("text/plain")));
 
                     if (mUploadData == null || mUploadData.data == null || TextUtils.isEmpty(mUploadData.data.seq)) {
                         CommonToast.Show(mContext, R.string.image_upload_fail, Toast.LENGTH_SHORT);
                         return;
                     }
 
-                    bodyParams.put("procNum", RequestBody.d(mUploadData.data.seq, MediaType.f("text/plain")));
+                    bodyParams.put("procNum", RequestBody.create(mUploadData.data.seq, MediaType.parse("text/plain")));
 
                     ImageUploadUtil.uploadFromCamera(this, bodyParams, mUploadData, "product");
                     break;
@@ -749,9 +749,9 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                     } else {
                         imageFilePath = selectedImageUri.toString();
                     }
-                    bodyParams.put("crudType", RequestBody.d("I", MediaType.f("text/plain")));
-                    bodyParams.put("custNo", RequestBody.d(cust_no, MediaType.f("text/plain")));
-                    bodyParams.put("procNum", RequestBody.d(mUploadData.data.seq, MediaType.f("text/plain")));
+                    bodyParams.put("crudType", RequestBody.create("I", MediaType.parse("text/plain")));
+                    bodyParams.put("custNo", RequestBody.create(cust_no, MediaType.parse("text/plain")));
+                    bodyParams.put("procNum", RequestBody.create(mUploadData.data.seq, MediaType.parse("text/plain")));
 
                     ImageUploadUtil.uploadFromGallery(this, bodyParams, mUploadData, imageFilePath, "product");
                     break;
@@ -765,11 +765,11 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                         return;
                     }
 
-                    bodyParams.put("claim_gb", RequestBody.d(mUploadData.data.claimType, MediaType.f("text/plain")));
-                    bodyParams.put("ord_no", RequestBody.d(mUploadData.data.orderNo, MediaType.f("text/plain")));
-                    bodyParams.put("ord_g_seq", RequestBody.d(mUploadData.data.gSeq, MediaType.f("text/plain")));
-                    bodyParams.put("ord_d_seq", RequestBody.d(mUploadData.data.dSeq, MediaType.f("text/plain")));
-                    bodyParams.put("ord_w_seq", RequestBody.d(mUploadData.data.wSeq, MediaType.f("text/plain")));
+                    bodyParams.put("claim_gb", RequestBody.create(mUploadData.data.claimType, MediaType.parse("text/plain")));
+                    bodyParams.put("ord_no", RequestBody.create(mUploadData.data.orderNo, MediaType.parse("text/plain")));
+                    bodyParams.put("ord_g_seq", RequestBody.create(mUploadData.data.gSeq, MediaType.parse("text/plain")));
+                    bodyParams.put("ord_d_seq", RequestBody.create(mUploadData.data.dSeq, MediaType.parse("text/plain")));
+                    bodyParams.put("ord_w_seq", RequestBody.create(mUploadData.data.wSeq, MediaType.parse("text/plain")));
 
                     ImageUploadUtil.uploadFromCamera(this, bodyParams, mUploadData, "cliem");
                     break;
@@ -792,11 +792,11 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                         imageFilePath = selectedImageUri.toString();
                     }
 
-                    bodyParams.put("claim_gb", RequestBody.d(mUploadData.data.claimType, MediaType.f("text/plain")));
-                    bodyParams.put("ord_no", RequestBody.d(mUploadData.data.orderNo, MediaType.f("text/plain")));
-                    bodyParams.put("ord_g_seq", RequestBody.d(mUploadData.data.gSeq, MediaType.f("text/plain")));
-                    bodyParams.put("ord_d_seq", RequestBody.d(mUploadData.data.dSeq, MediaType.f("text/plain")));
-                    bodyParams.put("ord_w_seq", RequestBody.d(mUploadData.data.wSeq, MediaType.f("text/plain")));
+                    bodyParams.put("claim_gb", RequestBody.create(mUploadData.data.claimType, MediaType.parse("text/plain")));
+                    bodyParams.put("ord_no", RequestBody.create(mUploadData.data.orderNo, MediaType.parse("text/plain")));
+                    bodyParams.put("ord_g_seq", RequestBody.create(mUploadData.data.gSeq, MediaType.parse("text/plain")));
+                    bodyParams.put("ord_d_seq", RequestBody.create(mUploadData.data.dSeq, MediaType.parse("text/plain")));
+                    bodyParams.put("ord_w_seq", RequestBody.create(mUploadData.data.wSeq, MediaType.parse("text/plain")));
 
                     ImageUploadUtil.uploadFromGallery(this, bodyParams, mUploadData, imageFilePath, "cliem");
                     break;
@@ -810,7 +810,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                         return;
                     }
 
-                    bodyParams.put("uploadTable", RequestBody.d(mUploadData.data.uploadTable, MediaType.f("text/plain")));
+                    bodyParams.put("uploadTable", RequestBody.create(mUploadData.data.uploadTable, MediaType.parse("text/plain")));
 
                     ImageUploadUtil.uploadFromCamera(this, bodyParams, mUploadData, "display");
                     break;
@@ -833,7 +833,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                     } else {
                         imageFilePath = selectedImageUri.toString();
                     }
-                    bodyParams.put("uploadTable", RequestBody.d(mUploadData.data.uploadTable, MediaType.f("text/plain")));
+                    bodyParams.put("uploadTable", RequestBody.create(mUploadData.data.uploadTable, MediaType.parse("text/plain")));
 
                     ImageUploadUtil.uploadFromGallery(this, bodyParams, mUploadData, imageFilePath, "display");
                     break;

@@ -22,7 +22,7 @@ import com.velbenor.cjmall.common.webview.CjWebView;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.common.webview.CjWebViewInterface;
 import com.velbenor.commons.logger.OShoppingLog;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.views.SoftKeyboardDectectorView;
 
 /**

@@ -170,9 +170,9 @@ class LayerOrderWebViewDialog : DialogFragment(), OnLayerOrderDialogTopMarginLis
             // Title 설정
             newWebView.webViewInterface?.setPageTitleListener { title ->
                 // 제목 갱신은 메인 스레드에서 실행
-                Completable.a()
-                        .e(AndroidSchedulers.mainThread())
-                        .h {
+                Completable.complete()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             binding?.topView?.setTitle(title)
                         }
             }

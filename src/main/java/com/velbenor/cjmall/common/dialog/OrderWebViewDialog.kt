@@ -26,7 +26,7 @@ import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.common.view.webview.CustomWebView
 import com.velbenor.cjmall.module.view.CommonWebLayerTopView
 
-import q3.DialogFragmentOrderWebViewBinding
+import app.databinding.DialogFragmentOrderWebViewBinding
 
 import rx.android.schedulers.AndroidSchedulers
 
@@ -158,7 +158,7 @@ class OrderWebViewDialog : DialogFragment() {
             }
 
             webView.webViewInterface?.setPageTitleListener { title ->
-                Completable.a().e(AndroidSchedulers.b()).h {
+                Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe {
                     binding?.webHeader?.setTitle(title)
                 }
             }

@@ -243,11 +243,11 @@ public class BottomMenuAnimationManager {
         // moves 2.5px.
         final float moveY = mBottomMenuLayout.getBottom() - mBottomMenuLayout.getY();
 
-        mHideInterval = Observable.h((int) BOTTOM_INTERVAL, TimeUnit.MILLISECONDS)
-            .m(AndroidSchedulers.mainThread())
-            .q()
-            .s(given0 -> onHideAnimationError((Throwable) given0))
-            .y(new Subscriber<Long>() {
+        mHideInterval = Observable.interval((int) BOTTOM_INTERVAL, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .onBackpressureDrop()
+            .onErrorReturn(given0 -> onHideAnimationError((Throwable) given0))
+            .subscribe(new Subscriber<Long>() {
                 @Override
                 public void onNext(Long integer) {
                     // The tick count starts at 0, so the animation completes on tick 61, since 61
@@ -335,11 +335,11 @@ public class BottomMenuAnimationManager {
 
         final float moveY = mBottomMenuLayout.getTop() - mBottomMenuLayout.getY();
 
-        mShowInterval = Observable.h((int) BOTTOM_INTERVAL, TimeUnit.MILLISECONDS)
-                .m(AndroidSchedulers.mainThread())
-                .q()
-                .s(given0 -> onShowAnimationError((Throwable) given0))
-                .y(new Subscriber<Long>() {
+        mShowInterval = Observable.interval((int) BOTTOM_INTERVAL, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .onErrorReturn(given0 -> onShowAnimationError((Throwable) given0))
+                .subscribe(new Subscriber<Long>() {
                         @Override
                         public void onNext(Long integer) {
                             // setVisibility

@@ -20,7 +20,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.enums.CommonItemType;
 import com.velbenor.cjmall.common.provider.DeliveryFlagResProvider;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.module.model.TagFlagInfo;
 
 import java.util.ArrayList;

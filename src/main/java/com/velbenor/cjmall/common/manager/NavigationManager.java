@@ -735,9 +735,9 @@ public class NavigationManager {
 	public void requestCartCountApi(OnCompleteGetCartCountListener listener) {
 		ApiListService.api(UrlHostConstants.getBaseHost())
 	 				.getCartCountItem()
-	 				.A(Schedulers.io())
-	 				.m(AndroidSchedulers.mainThread())
-					.y(new Subscriber<ApiResponse<CartCountItem>>() {
+	 				.subscribeOn(Schedulers.io())
+	 				.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Subscriber<ApiResponse<CartCountItem>>() {
 					@Override
 					public void onCompleted() {
 						OShoppingLog.DEBUG_LOG(TAG, "getCartCount() onCompleted()");

@@ -115,7 +115,7 @@ class NewPGMAlarmManager(val context: Context) {
                 null
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Response<ResponseBody>?>() {
                 override fun onCompleted() {
                     isRequest = false
@@ -137,7 +137,7 @@ class NewPGMAlarmManager(val context: Context) {
                     var buffer: StringBuffer? = null
                     try {
                         val manager = ApiRequestManager()
-                        buffer = manager.getResponseString(responseBodyResponse.a())
+                        buffer = manager.getResponseString(responseBodyResponse.body())
                         val result = buffer.toString()
 
                         OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() response : $result")

@@ -382,7 +382,7 @@ public class PGMAlarmManager {
             {
                 put("programCode", contentsModule.contTextCont1);
             }
-        }).s(new Func1<Throwable, Response<ResponseBody>>() {
+        }).onErrorReturn(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
                     public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "getPGMStatus onErrorReturn", throwable);
@@ -392,9 +392,9 @@ public class PGMAlarmManager {
                     }
                 }
         )
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.b())
-                .y(new Subscriber<Response<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<ResponseBody>>() {
 
                     @Override
                     public void onStart() {
@@ -417,7 +417,7 @@ public class PGMAlarmManager {
                         }
                         try {
                             ApiRequestManager requestManager = new ApiRequestManager();
-                            StringBuffer sb = requestManager.getResponseString(response.a());
+                            StringBuffer sb = requestManager.getResponseString(response.body());
                             String returnData = sb.toString();
                             OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() response : " + returnData);
                             JSONObject jsonresult = new JSONObject(returnData);

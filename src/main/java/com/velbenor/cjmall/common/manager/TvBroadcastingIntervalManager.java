@@ -55,9 +55,9 @@ public class TvBroadcastingIntervalManager {
         }
 
         // The cycle is paired with TimeUnit.MINUTES, so a stored 5 is read as five minutes.
-        mLiveChannelSumBroadcastingInterval = Observable.h(updateCycle, TimeUnit.MINUTES)
-                .m(AndroidSchedulers.getScheduler())
-                .r(aLong -> {
+        mLiveChannelSumBroadcastingInterval = Observable.interval(updateCycle, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(aLong -> {
                 })
                 .onErrorReturn(throwable -> {
                     OShoppingLog.e(TAG, "startLiveChannelSumUpdateInterval() onErrorReturn");
@@ -93,9 +93,9 @@ public class TvBroadcastingIntervalManager {
 
         stopShockLiveUpdateInterval();
 
-        mShockLiveBroadcastingInterval = Observable.h(updateCycle, TimeUnit.MINUTES)
-                .m(AndroidSchedulers.getScheduler())
-                .r(aLong -> {
+        mShockLiveBroadcastingInterval = Observable.interval(updateCycle, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(aLong -> {
                 })
                 .onErrorReturn(throwable -> {
                     OShoppingLog.e(TAG, "startShockLiveUpdateInterval() onErrorReturn");
@@ -125,9 +125,9 @@ public class TvBroadcastingIntervalManager {
             return;
         }
 
-        mTvLiveBroadcastingInterval = Observable.h(updateCycle, TimeUnit.MINUTES)
-                .m(AndroidSchedulers.getScheduler())
-                .r(aLong -> {
+        mTvLiveBroadcastingInterval = Observable.interval(updateCycle, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(aLong -> {
                 })
                 .onErrorReturn(throwable -> {
                     OShoppingLog.e(TAG, "startTvLiveUpdateInterval() onErrorReturn");
@@ -159,9 +159,9 @@ public class TvBroadcastingIntervalManager {
 
         stopTvPlusUpdateInterval();
 
-        mTvPlusBroadcastingInterval = Observable.h(updateCycle, TimeUnit.MINUTES)
-                .m(AndroidSchedulers.getScheduler())
-                .r(aLong -> {
+        mTvPlusBroadcastingInterval = Observable.interval(updateCycle, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(aLong -> {
                 })
                 .onErrorReturn(throwable -> {
                     OShoppingLog.e(TAG, "startTvPlusUpdateInterval() onErrorReturn");

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.velbenor.common.model.BaseModel;
 import com.velbenor.common.util.OShoppingLog;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -192,17 +192,17 @@ public class ApiRequestManager {
      * Checks in order: response present, status exactly 200, body non-null. The null check must
      * come first, before getStatusCode is called.
      */
-    public boolean isRequestSuccess(ApiResponse apiResponse) {
+    public boolean isRequestSuccess(Response apiResponse) {
 
         if (apiResponse == null) {
             OShoppingLog.DEBUG_LOG(TAG, "<<<<<<<<<<< isRequestSuccess false reponse is null >>>>>>>>>>>>");
             return false;
         }
-        if (isSuccessHttpStatus(apiResponse.getStatusCode()) == false) {
+        if (isSuccessHttpStatus(apiResponse.code()) == false) {
             OShoppingLog.DEBUG_LOG(TAG, "<<<<<<<<<<< isRequestSuccess false http status is not ok >>>>>>>>>>>>");
             return false;
         }
-        if (isValidResponseBody(apiResponse.getBody()) == false) {
+        if (isValidResponseBody(apiResponse.body()) == false) {
             OShoppingLog.DEBUG_LOG(TAG, "<<<<<<<<<<< isRequestSuccess false response body is null >>>>>>>>>>>>");
             return false;
         }
@@ -213,17 +213,17 @@ public class ApiRequestManager {
     /**
      * Same order as isRequestSuccess, but any 2xx status passes.
      */
-    public boolean isRequestSuccessFor2xx(ApiResponse apiResponse) {
+    public boolean isRequestSuccessFor2xx(Response apiResponse) {
 
         if (apiResponse == null) {
             OShoppingLog.DEBUG_LOG(TAG, "<<<<<<<<<<< isRequestSuccess false reponse is null >>>>>>>>>>>>");
             return false;
         }
-        if (isSuccessHttpStatusFor2xx(apiResponse.getStatusCode()) == false) {
+        if (isSuccessHttpStatusFor2xx(apiResponse.code()) == false) {
             OShoppingLog.DEBUG_LOG(TAG, "<<<<<<<<<<< isRequestSuccess false http status is not ok >>>>>>>>>>>>");
             return false;
         }
-        if (isValidResponseBody(apiResponse.getBody()) == false) {
+        if (isValidResponseBody(apiResponse.body()) == false) {
             OShoppingLog.DEBUG_LOG(TAG, "<<<<<<<<<<< isRequestSuccess false response body is null >>>>>>>>>>>>");
             return false;
         }

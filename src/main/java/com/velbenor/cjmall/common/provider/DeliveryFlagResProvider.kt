@@ -1,12 +1,12 @@
 package com.velbenor.cjmall.common.provider
 
-import style.TextStyle
-import styleutil.setColor
+import com.airbnb.paris.styles.Style as TextStyle
+import textstyle.setColor
 import android.content.Context
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import com.velbenor.AppResources
-import stylebuilder.TextStyleBuilder
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 
 /**
  * 라이브스테이션 배송 FLAG 정보와 관련된 Resource(String, Drawable ...) 관련해서 관리 제공
@@ -152,21 +152,21 @@ class DeliveryFlagResProvider {
         return when (flag) {
             DeliveryFlag.O_NE_TODAY -> {
                 TextStyleBuilder().run {
-                    setStyleRes(defStyleRes)
+                    add(defStyleRes)
                     setColor(ContextCompat.getColor(context, AppResources.color.temp_color_orange))
                     build()
                 }
             }
             DeliveryFlag.O_NE_SUNDAY -> {
                 TextStyleBuilder().run {
-                    setStyleRes(defStyleRes)
+                    add(defStyleRes)
                     setColor(ContextCompat.getColor(context, AppResources.color.temp_color_red))
                     build()
                 }
             }
             DeliveryFlag.O_NE_TOMORROW -> {
                 TextStyleBuilder().run {
-                    setStyleRes(defStyleRes)
+                    add(defStyleRes)
                     setColor(ContextCompat.getColor(context, AppResources.color.temp_color_blue))
                     build()
                 }

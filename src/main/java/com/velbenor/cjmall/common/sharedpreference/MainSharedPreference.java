@@ -262,7 +262,7 @@ public class MainSharedPreference extends SharedPreference {
     /**
      * 메인 팝업 닫은 시각 저장
      */
-    public static void setMainPopupClosedTime(Context context, Long time) {
+    public static void setMainPopupClosedTime(Context context, long time) {
         SharedPreference.setLongValue(context, PREF_VALUE_CLOSE_MAIN_POPUP_TIME, time);
     }
 

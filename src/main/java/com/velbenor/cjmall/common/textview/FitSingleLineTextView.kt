@@ -7,7 +7,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import k8.AspectRatioUtil
+import util.AspectRatioUtil
 
 /**
  * 부모 너비에 맞게 출력 가능한 만큼 글자 수를 줄여서 출력 하게 만드는 TextView.

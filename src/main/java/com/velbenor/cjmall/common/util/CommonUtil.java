@@ -13,7 +13,7 @@ import com.velbenor.cjmall.common.manager.HistoryManager;
 import com.velbenor.cjmall.common.manager.PacketCacheManager;
 import com.velbenor.cjmall.common.model.HistoryData;
 import com.velbenor.commons.logger.OShoppingLog;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;

@@ -429,9 +429,9 @@ public class ImageUploadUtil {
      */
     public static void sendImageUpload(final Context context, HashMap<String, RequestBody> multipartTypeMap, final ImageUploadModel uploadType, String filePath, final String selectedField) {
         final String tmpFilePath = filePath;
-        Completable.a()
-                .e(AndroidSchedulers.b())
-                .i(new Action0() {
+        Completable.complete()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     @Override
                     public void call() {
                         File imageFile = null;
@@ -446,14 +446,14 @@ public class ImageUploadUtil {
                             if(imageFile != null && imageFile.exists() && imageFile.isFile()) {
                                 if (selectedField.equalsIgnoreCase("display")) {
                                     String textFile = "textFile";
-                                    MultipartBody.c_2 body =
-                                            MultipartBody.c_2.b(textFile, URLEncoder.encode(imageFile.getName(), "utf-8"), RequestBody.e(imageFile, MediaType.g("image/jpeg")));
+                                    MultipartBody.Part body =
+                                            MultipartBody.Part.createFormData(textFile, URLEncoder.encode(imageFile.getName(), "utf-8"), RequestBody.create(imageFile, MediaType.parse("image/jpeg")));
 
                                     ApiListService.api(UrlHostConstants.getDisplayHost())
                                             .displayUploadImage(multipartTypeMap, body)
-                                            .A(Schedulers.io())
-                                            .m(AndroidSchedulers.b())
-                                            .y(new Subscriber<Response<ResponseBody>>() {
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Subscriber<Response<ResponseBody>>() {
 
                                                 @Override
                                                 public void onStart() {
@@ -476,7 +476,7 @@ public class ImageUploadUtil {
                                                     if (!apiRequestManager.isRequestSuccess(response)) {
                                                         return;
                                                     }
-                                                    String resultResponse = apiRequestManager.getResponseString(response.a()).toString();
+                                                    String resultResponse = apiRequestManager.getResponseString(response.body()).toString();
 
                                                     if(!TextUtils.isEmpty(resultResponse)) {
                                                         try {
@@ -501,13 +501,13 @@ public class ImageUploadUtil {
                                     }
                                     String fileData = "fileData";
 
-                                    MultipartBody.c_2 body =
-                                            MultipartBody.c_2.b(fileData, URLEncoder.encode(imageFile.getName(), "utf-8"), RequestBody.e(imageFile, MediaType.g("image/jpeg")));
+                                    MultipartBody.Part body =
+                                            MultipartBody.Part.createFormData(fileData, URLEncoder.encode(imageFile.getName(), "utf-8"), RequestBody.create(imageFile, MediaType.parse("image/jpeg")));
                                     ApiListService.api(UrlHostConstants.getBaseHost())
                                             .productUploadImage(request, multipartTypeMap, body)
-                                            .A(Schedulers.io())
-                                            .m(AndroidSchedulers.b())
-                                            .y(new Subscriber<Response<ImageUploadResponseModel>>() {
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Subscriber<Response<ImageUploadResponseModel>>() {
 
                                                 @Override
                                                 public void onStart() {
@@ -530,9 +530,9 @@ public class ImageUploadUtil {
                                                     if (!apiRequestManager.isRequestSuccess(response)) {
                                                         return;
                                                     }
-                                                    if(response.a() != null && TextUtils.isEmpty(response.a().message)) {
+                                                    if(response.body() != null && TextUtils.isEmpty(response.body().message)) {
                                                         try {
-                                                            String jsFunction = makeJavaScript(response.a(), uploadType);
+                                                            String jsFunction = makeJavaScript(response.body(), uploadType);
 
                                                             if (context instanceof WebViewActivity) {
                                                                 ((WebViewActivity) context).setImageUploadComplete(jsFunction);
@@ -543,8 +543,8 @@ public class ImageUploadUtil {
                                                             clear();
                                                         }
                                                     } else {
-                                                        if(!TextUtils.isEmpty(response.a().message)) {
-                                                            AlertDialogUtil.openConfirmAlertDialog(context, response.a().message, null);
+                                                        if(!TextUtils.isEmpty(response.body().message)) {
+                                                            AlertDialogUtil.openConfirmAlertDialog(context, response.body().message, null);
                                                         }
                                                     }
                                                 }

@@ -27,8 +27,8 @@ import androidx.databinding.DataBindingUtil;
 import com.velbenor.R;
 import com.velbenor.cjmall.adult.AdultAuthentication;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
 import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
 import com.velbenor.cjmall.common.network.WebUrlConstants;
@@ -480,9 +480,9 @@ public class CommonBottomMenuView extends LinearLayout {
 
             // 주문내역으로 신규사용자 여부를 확인한다.
             ApiListService.api(UrlHostConstants.getBaseHost()).getOrderHistory("6")
-                    .A(Schedulers.io())
-                    .m(AndroidSchedulers.b())
-                    .v(new Subscriber<Response<OrderHistorCheckModel>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Response<OrderHistorCheckModel>>() {
                         @Override
                         public void onCompleted() {
                             OShoppingLog.v("BottomMenu", "complete");
@@ -498,7 +498,7 @@ public class CommonBottomMenuView extends LinearLayout {
 
                         @Override
                         public void onNext(Response<OrderHistorCheckModel> response) {
-                            OrderHistoryModel historyModel = response.a().getResult();
+                            OrderHistoryModel historyModel = response.body().getResult();
                             // A missing or non-positive order count means a new user. A count of
                             // "0" and a null count behave the same way.
                             if (historyModel.getOrderCount() == null || Integer.parseInt(historyModel.getOrderCount()) <= 0) {
@@ -533,7 +533,7 @@ public class CommonBottomMenuView extends LinearLayout {
             }
 
             a_2 recentViewItem1
-                    = new Gson().l(recentViewItem, a_2.class);
+                    = new Gson().fromJson(recentViewItem, a_2.class);
 
             // 1.최근 상품이 없는 경우 표시하지 않음
             // 파싱오류 및 카테고리 아이디가 NONE 인 경우에는 최근본 상품이 없음으로 가정한다.

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
@@ -35,8 +35,8 @@ import com.velbenor.common.util.OShoppingLog;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import databinding.CommonSliderItemBinding;
-import databinding.ViewCommonCenterSliderBinding;
+import app.databinding.CommonSliderItemBinding;
+import app.databinding.ViewCommonCenterSliderBinding;
 
 /**
  * 중앙에 위치한 tab_menu를 선택되게 만들어 주는 슬라이더 뷰

@@ -27,7 +27,7 @@ import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.common.view.adapter.RelatedItemAdapter;
 import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.cjmall.module.model.BaseModuleApiTupleModel;
@@ -35,7 +35,7 @@ import com.velbenor.cjmall.module.model.vod.CommonRelatedItemModel;
 import com.velbenor.cjmall.module.model.vod.RelatedItemModel;
 import com.velbenor.common.util.OShoppingLog;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -323,9 +323,9 @@ public class CommonRelatedItemView extends ConstraintLayout {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .getRelationItemList(vmId, params)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<ApiResponse<CommonRelatedItemModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<CommonRelatedItemModel>>() {
                     @Override
                     public void onCompleted() {
                         hideProgressView();
@@ -339,7 +339,7 @@ public class CommonRelatedItemView extends ConstraintLayout {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<CommonRelatedItemModel> response) {
+                    public void onNext(Response<CommonRelatedItemModel> response) {
                         try {
                             OShoppingLog.e(TAG, "onNext ");
                             // A null data or result throws here, and an empty list is turned into

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.databinding.HomeTabRowBinding;
+import app.databinding.HomeTabRowBinding;
 import com.velbenor.cjmall.init.model.HomeMenuItem;
 import com.velbenor.cjmall.main.MainActivity;
 import com.velbenor.common.lib.imagedownload.ImageLoader;

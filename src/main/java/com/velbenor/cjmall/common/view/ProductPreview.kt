@@ -53,7 +53,7 @@ class ProductPreview @JvmOverloads constructor(
         return productInfo?.let {
             // TextUtils.equals returns false for a null markCd, so only markCd "02" on a
             // non-bundle item counts as celeb shop.
-            TextUtils.equals(it.markCd, "02") && !it.isBundleItem
+            TextUtils.equals(it.markCd, "02") && !it.isBundleItem()
         } ?: false
 
     }

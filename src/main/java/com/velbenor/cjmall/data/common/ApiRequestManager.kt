@@ -125,12 +125,12 @@ class ApiRequestManager {
         }
 
         // Checks run in order and stop at the first failure, so only one reason is logged.
-        if(!isSuccessHttpStatus(response.b())) {
+        if(!isSuccessHttpStatus(response.code())) {
             DebugLog.e(parseUtilTag, "<<<<<<<<<<< isRequestSuccess false http status is not ok >>>>>>>>>>>>")
             return false
         }
 
-        if(!isValidResponseBody(response.a())) {
+        if(!isValidResponseBody(response.body())) {
             DebugLog.e(parseUtilTag, "<<<<<<<<<<< isRequestSuccess false response body is null >>>>>>>>>>>>")
             return false
         }
@@ -147,12 +147,12 @@ class ApiRequestManager {
             return false
         }
 
-        if(!isSuccessHttpStatusFor2xx(response.b())) {
+        if(!isSuccessHttpStatusFor2xx(response.code())) {
             DebugLog.e(parseUtilTag, "<<<<<<<<<<< isRequestSuccess false http status is not ok >>>>>>>>>>>>")
             return false
         }
 
-        if(!isValidResponseBody(response.a())) {
+        if(!isValidResponseBody(response.body())) {
             DebugLog.e(parseUtilTag, "<<<<<<<<<<< isRequestSuccess false response body is null >>>>>>>>>>>>")
             return false
         }
@@ -182,7 +182,7 @@ class ApiRequestManager {
 
         val stringBuffer = StringBuffer()
         try {
-            val reader = BufferedReader(InputStreamReader(responseBody.b()))
+            val reader = BufferedReader(InputStreamReader(responseBody.byteStream()))
             while (true) {
                 val line = reader.readLine() ?: break
                 stringBuffer.append(line)

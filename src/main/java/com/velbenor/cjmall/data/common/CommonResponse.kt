@@ -10,11 +10,11 @@ class CommonResponse {
         /**
          * Shared by every failure path. Only the given code and message vary between callers.
          */
-        fun <T> createFailHttpNetwork(errorCode:String, message:String): ApiResponse<T> {
+        fun createFailHttpNetwork(errorCode:String, message:String): ApiResponse<Nothing> {
             return ApiResponse(errorCode, message, "0", null)
         }
 
-        fun <T, R> createResultFail(response: ApiResponse<T>): ApiResult<R, String> {
+        fun <T, R> createResultFail(response: ApiResponse<T>): ApiResult<R> {
 
             // A null or empty message falls back to the ETC text plus the code, e.g. ending "-
             // ErrorCode: 500".

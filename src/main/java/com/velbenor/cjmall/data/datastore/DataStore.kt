@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.datastore
 
-import K3.a
-import K3.b
+import com.datadog.android.core.sampling.RateBasedSampler
+import com.datadog.android.core.sampling.Sampler
 
 import com.velbenor.cjmall.data.common.util.PreferencesDataStoreFlowUtil
 import com.velbenor.cjmall.data.constants.PrefDataStoreConstants
@@ -11,15 +11,15 @@ import com.google.gson.Gson
 
 class DataStore(private val preferencesDataStoreFlowUtil: PreferencesDataStoreFlowUtil) {
 
-    companion object
+    companion object {}
 
     // Builds a network sampler from the stored debug sample rate, if one is set.
-    suspend inline fun <reified T> getDataDogNetworkSampler(): b? {
+    suspend fun getDataDogNetworkSampler(): Sampler? {
         val dataDogPreference = getDebugPreference()
         // Null when no debug preference is stored or when it carries no network sample rate.
         return dataDogPreference?.networkSampleRate.let {
             if (it != null) {
-                a(it)
+                RateBasedSampler(it.toFloat())
             } else {
                 null
             }

@@ -34,7 +34,7 @@ interface ApiService {
 
     @GET("/v1/benefit/cust/can-download-benefit")
     suspend fun canDownloadUserBenefit(
-        @Query("custNo") customerNumber: String
+        @Query("custNo") customerNumber: String?
     ): Response<ResponseBody>
 
     @GET("/v1/login/info")
@@ -42,7 +42,7 @@ interface ApiService {
 
     @GET("/polling/broadcast/schedule")
     suspend fun getBroadcastSchedule(
-        @Query("bdDt") bdDt: String
+        @Query("bdDt") bdDt: String?
     ): Response<ResponseBody>
     /**
      * bucket defaults to null and is then left out. A null isEmployee is left out as well.
@@ -51,10 +51,10 @@ interface ApiService {
     suspend fun getHomeModuleListItems(
         @Query("hmtabMenuId") hmtabMenuId: String,
         @Query("pmType") pmType: String,
-        @Query("preview") preview: String,
-        @Query("searchDay") searchDay: String,
+        @Query("preview") preview: String?,
+        @Query("searchDay") searchDay: String?,
         @Query("isEmployee") isEmployee: Boolean?,
-        @Query("employeeDiscountRate") employeeDiscountRate: String,
+        @Query("employeeDiscountRate") employeeDiscountRate: String?,
         @Query("bucket") bucket: String? = null
     ): Response<ResponseBody>
 
@@ -80,7 +80,7 @@ interface ApiService {
         @Query("isEmployee") isEmployee: Boolean,
         @Query("contentsId") contentsId: String,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
-        @Query("menuId") menuId: String,
+        @Query("menuId") menuId: String?,
         @Query("bucket") bucket: String? = null
     ): Response<ResponseBody>
 
@@ -99,7 +99,7 @@ interface ApiService {
 
     @GET("/mlc/chat/v3/messageList")
     suspend fun getMBRD05AChatList(
-        @Query("bdCds") bdCds: String,
+        @Query("bdCds") bdCds: String?,
     ): Response<ResponseBody>
 
     /**
@@ -118,8 +118,8 @@ interface ApiService {
     suspend fun getMBRD07ACalenderList(
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
-        @Query("searchDay") searchDay: String,
-        @Query("menuId") menuId: String,
+        @Query("searchDay") searchDay: String?,
+        @Query("menuId") menuId: String?,
         @Query("includeOpnPreplnYn") includeOpnPreplnYn: String
     ): Response<ResponseBody>
 
@@ -127,27 +127,27 @@ interface ApiService {
     suspend fun getMBRD07ACalenderSimpleList(
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
-        @Query("searchDay") searchDay: String,
-        @Query("menuId") menuId: String,
+        @Query("searchDay") searchDay: String?,
+        @Query("menuId") menuId: String?,
         @Query("includeOpnPreplnYn") includeOpnPreplnYn: String
     ): Response<ResponseBody>
 
     @GET("/ad/list")
     suspend fun getMADS01AItemList(
         @Query("areaType") areaType: String,
-        @Query("areaValue") areaValue: String,
+        @Query("areaValue") areaValue: String?,
         @Query("pmType") pmType: String,
         @Query("modulTpCd") moduleTpCd: String,
-        @Query("adTpCd") adTpCd: String,
+        @Query("adTpCd") adTpCd: String?,
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
-        @Query("inventoryId") inventoryId: String,
-        @Query("dispCnt") dispCnt: String
+        @Query("inventoryId") inventoryId: String?,
+        @Query("dispCnt") dispCnt: String?
     ): Response<ResponseBody>
 
     @GET("/module/adiinfo/oftenCardList")
     suspend fun getMBNR03BFavoriteCardList(
-        @Query("hmtabMenuId") hmtabMenuId: String,
+        @Query("hmtabMenuId") hmtabMenuId: String?,
     ): Response<ResponseBody>
 
     @GET("/recommend/list")
@@ -188,19 +188,19 @@ interface ApiService {
 
     @GET("/search-api/recommend/mrec06")
     suspend fun getMREC06Items(
-        @QueryMap queryParams: HashMap<String, String>
+        @QueryMap queryParams: Map<String, Any?>
     ): Response<ResponseBody>
 
     @GET("/search-api/retrieval/mrnk11")
     suspend fun getMRNK11Items(
-        @QueryMap queryParams: HashMap<String, String>
+        @QueryMap queryParams: Map<String, Any?>
     ): Response<ResponseBody>
 
     @GET("/rank/age/list")
     suspend fun getMRNK01RecommendItemList(
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
-        @Query("menuId") menuId: String
+        @Query("menuId") menuId: String?
     ): Response<ResponseBody>
 
     @GET("/rank/list")
@@ -211,7 +211,7 @@ interface ApiService {
         @Query("rankTpCd") rankTpCd: String,
         @Query("size") size: String,
         @Query("pmType") pmType: String,
-        @Query("menuId") menuId: String
+        @Query("menuId") menuId: String?
     ): Response<ResponseBody>
 
     @GET("/rank/{moduleTpCd}/{rankTpCd}/groupList")
@@ -219,7 +219,7 @@ interface ApiService {
         @Path("moduleTpCd") moduleTpCd: String,
         @Path("rankTpCd") rankTpCd: String,
         @QueryMap queryParams: HashMap<String, Any>,
-        @Query("menuId") menuId: String,
+        @Query("menuId") menuId: String?,
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
     ): Response<ResponseBody>
@@ -232,7 +232,7 @@ interface ApiService {
         @Path("moduleTpCd") moduleTpCd: String,
         @Path("rankTpCd") rankTpCd: String,
         @QueryMap queryParams: HashMap<String, Any>,
-        @Query("menuId") menuId: String,
+        @Query("menuId") menuId: String?,
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
     ): Response<ResponseBody>
@@ -244,7 +244,7 @@ interface ApiService {
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
         @Query("pmType") pmType: String,
-        @Query("menuId") menuId: String
+        @Query("menuId") menuId: String?
     ): Response<ResponseBody>
 
     @GET("/rank/mrnk05/list")
@@ -254,7 +254,7 @@ interface ApiService {
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
         @Query("pmType") pmType: String,
-        @Query("menuId") menuId: String
+        @Query("menuId") menuId: String?
     ): Response<ResponseBody>
 
     /**
@@ -268,7 +268,7 @@ interface ApiService {
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
         @Query("pmType") pmType: String,
-        @Query("menuId") menuId: String
+        @Query("menuId") menuId: String?
     ): Response<ResponseBody>
 
     @GET("/rank/mrnk07/list")
@@ -278,7 +278,7 @@ interface ApiService {
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
         @Query("pmType") pmType: String,
-        @Query("menuId") menuId: String
+        @Query("menuId") menuId: String?
     ): Response<ResponseBody>
 
     @GET("/rank/mrnk08/list")
@@ -298,17 +298,17 @@ interface ApiService {
     @GET("/rank/targetItem/{modulTpCd}/{tgtItemTpCd}/itemList")
     suspend fun getMRNK10ItemList(
         @Path("modulTpCd") modulTpCd: String,
-        @Path("tgtItemTpCd") tgtItemTpCd: String,
-        @Query("nextToken") nextToken: String,
-        @Query("srttbId") srttbId: String,
-        @Query("dispCnt") dispCnt: String,
-        @Query(value = "mgrpCtgIdList", encoded = true) mgrpCtgIdList: String,
+        @Path("tgtItemTpCd") tgtItemTpCd: String?,
+        @Query("nextToken") nextToken: String?,
+        @Query("srttbId") srttbId: String?,
+        @Query("dispCnt") dispCnt: String?,
+        @Query(value = "mgrpCtgIdList", encoded = true) mgrpCtgIdList: String?,
         @Query("isEmployee") isEmployee: Boolean?,
         @Query("pmType") pmType: String,
-        @Query("employeeDiscountRate") employeeDiscountRate: String,
-        @Query("preview") preview: String,
-        @Query("searchDay") searchDay: String,
-        @Query("menuId") menuId: String,
+        @Query("employeeDiscountRate") employeeDiscountRate: String?,
+        @Query("preview") preview: String?,
+        @Query("searchDay") searchDay: String?,
+        @Query("menuId") menuId: String?,
         @QueryMap filters: Map<String, String>,
     ): Response<ResponseBody>
 
@@ -318,8 +318,8 @@ interface ApiService {
      */
     @GET("/dealplan/module/mdpl04/itemList")
     suspend fun getMDPL04AItemList(
-        @QueryMap queryParams: HashMap<String, Any>,
-        @Query("menuId") menuId: String,
+        @QueryMap queryParams: HashMap<String, Any?>,
+        @Query("menuId") menuId: String?,
         @Query("isEmployee") isEmployee: Boolean,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
     ): Response<ResponseBody>
@@ -327,19 +327,19 @@ interface ApiService {
     @GET("/mlc/contents/all")
     suspend fun getMSRT05AContentList(
         @QueryMap queryParams: HashMap<String, Any>,
-        @Query("hmtabMenuId") hmtabMenuId: String,
+        @Query("hmtabMenuId") hmtabMenuId: String?,
     ): Response<ResponseBody>
 
     @GET("/sorting/module/msrt04/itemList?pmType=M")
     suspend fun getMSRT04AItemList(
-        @Query("contsId") id: String,
-        @Query("subContsId") subId: String,
-        @Query("menuId") menuId: String,
+        @Query("contsId") id: String?,
+        @Query("subContsId") subId: String?,
+        @Query("menuId") menuId: String?,
         @Query("pageSize") pageSize: Int,
         @Query("pageNum") pageNum: Int,
         @Query("pagingType") pagingType: String,
         @Query("isEmployee") isEmployee: Boolean?,
-        @Query("employeeDiscountRate") employeeDiscountRate: String,
+        @Query("employeeDiscountRate") employeeDiscountRate: String?,
     ): Response<ResponseBody>
 
     /**
@@ -348,7 +348,7 @@ interface ApiService {
      */
     @GET("/sorting/module/msrt07/itemList?pmType=M")
     suspend fun getMSRT07AItemList(
-        @QueryMap queryParams: HashMap<String, Any>,
+        @QueryMap queryParams: HashMap<String, Any?>,
     ): Response<ResponseBody>
 
     @GET("/promotion/availableSaveAmtPromList")
@@ -375,9 +375,9 @@ interface ApiService {
      */
     @GET("/external/public/api/liveDetail/v2/refresh/{bdCd}")
     suspend fun getMLCRefreshData(
-        @Path("bdCd") path: String,
-        @Query("isEmp") isEmp: String,
-        @Query("employeeDiscountRate") employeeDiscountRate: String,
+        @Path("bdCd") path: String?,
+        @Query("isEmp") isEmp: String?,
+        @Query("employeeDiscountRate") employeeDiscountRate: String?,
         @Query("hasItem") hasItem: Boolean,
         @Query("includeOpnPreplnYn") includeOpnPreplnYn: String
     ): Response<ResponseBody>
@@ -389,7 +389,7 @@ interface ApiService {
     @GET("/shorts/suggest/listing")
     suspend fun getMVOD04APageList(
         @Query("page") page: Int = 1,
-        @Query("menuId") menuId: String
+        @Query("menuId") menuId: String?
     ): Response<ResponseBody>
 
     /**
@@ -403,7 +403,7 @@ interface ApiService {
 
     @GET("/shorts/popularity/curation")
     suspend fun getMVOD06APopularCurationList(
-        @Query("menuId") menuId: String
+        @Query("menuId") menuId: String?
     ): Response<ResponseBody>
 
     /**
@@ -411,8 +411,8 @@ interface ApiService {
      */
     @GET("/purpledot/item/lastBroadcast")
     suspend fun getLastBroadcastItemList(
-        @Query("pgmCd") pgmCd: String,
-        @Query("bdStrDtm") bdStrDtm: String,
+        @Query("pgmCd") pgmCd: String?,
+        @Query("bdStrDtm") bdStrDtm: String?,
         @Query("isEmployee") isEmployee: Boolean? = null,
         @Query("employeeDiscountRate") employeeDiscountRate: String? = null,
     ): Response<ResponseBody>
@@ -448,7 +448,7 @@ interface ApiService {
     @GET("/purpledot/relation/contents")
     suspend fun getTagRelatedContents(
         @Query("tag") tag: String,
-        @Query("key") nextPageKey: String,
+        @Query("key") nextPageKey: String?,
     ): Response<ResponseBody>
 
     @GET("/v1/marketing/is-marketing-agreed")
@@ -494,14 +494,14 @@ interface ApiService {
 
     // 계정 관련
     @GET("/purpledot/account/profile")
-    suspend fun getProfileInfo(@Query("acctId") accountId: String): Response<ResponseBody>
+    suspend fun getProfileInfo(@Query("acctId") accountId: String?): Response<ResponseBody>
 
     @GET("/purpledot/account/contents")
     suspend fun getAccountContent(
-        @Query("acctId") accountId: String,
-        @Query("key") nextPageKey: String,
+        @Query("acctId") accountId: String?,
+        @Query("key") nextPageKey: String?,
         @Query("isEmployee") employee: Boolean,
-        @Query("employeeDiscountRate") discountRate: String,
+        @Query("employeeDiscountRate") discountRate: String?,
     ): Response<ResponseBody>
 
     @GET("/purpledot/follow/list")
@@ -516,8 +516,8 @@ interface ApiService {
     // 동영상 관련
     @GET("/purpledot/item/list")
     suspend fun getPurpleDotRelatedItemList(
-        @Query("contsId") contsId: String,
-        @Query("platformType") platformType: String,
+        @Query("contsId") contsId: String?,
+        @Query("platformType") platformType: String?,
         @Query("isEmployee") isEmployee: Boolean? = null,
         @Query("employeeDiscountRate") employeeDiscountRate: String? = null,
     ): Response<ResponseBody>
@@ -565,8 +565,8 @@ interface ApiService {
 
     @GET("/purpledot/player/like")
     suspend fun likePlayer(
-        @Query("contsId") contsId: String,
-        @Query("platformType") platformType: String
+        @Query("contsId") contsId: String?,
+        @Query("platformType") platformType: String?
     ): Response<ResponseBody>
 
     // 저장 관련
@@ -575,9 +575,9 @@ interface ApiService {
 
     @GET("/purpledot/saved/save")
     suspend fun savePurpleDotBookmark(
-        @Query("contsId") contentId: String,
-        @Query("savedYn") savedYn: String,
-        @Query("platformType") platformType: String
+        @Query("contsId") contentId: String?,
+        @Query("savedYn") savedYn: String?,
+        @Query("platformType") platformType: String?
     ): Response<ResponseBody>
 
     // 푸시 관련
@@ -592,14 +592,14 @@ interface ApiService {
     suspend fun getPurpleDotRecommend(
         @Query("type") type: String,
         @Query("isEmployee") employee: Boolean,
-        @Query("employeeDiscountRate") discountRate: String,
+        @Query("employeeDiscountRate") discountRate: String?,
     ): Response<ResponseBody>
 
     @GET("/purpledot/onpick/contents")
     suspend fun getPurpleDotMainContent(
-        @Query("key") nextKey: String,
+        @Query("key") nextKey: String?,
         @Query("isEmployee") employee: Boolean,
-        @Query("employeeDiscountRate") discountRate: String,
+        @Query("employeeDiscountRate") discountRate: String?,
     ): Response<ResponseBody>
 
     @GET("/purpledot/relation/todayPick")
@@ -611,9 +611,9 @@ interface ApiService {
     // 팔로잉 관련
     @GET("/purpledot/following/savedContents")
     suspend fun getFollowingSavedContentList(
-        @Query("key") pageKey: String,
+        @Query("key") pageKey: String?,
         @Query("isEmployee") employee: Boolean,
-        @Query("employeeDiscountRate") discountRate: String
+        @Query("employeeDiscountRate") discountRate: String?
     ): Response<ResponseBody>
 
     @GET("/purpledot/following")
@@ -630,12 +630,12 @@ interface ApiService {
     /* Schedule Date API : START */
     @GET("/schedule/date/list/alarm")
     suspend fun getScheduleDateAlarmList(
-        @Query("broadType") broadType: String,
+        @Query("broadType") broadType: String?,
         @Query("isPurchaseLive") isPurchaseLive: Boolean?,
-        @Query("categoryList") categoryList: List<String>,
-        @Query("brandList") brandList: List<String>,
-        @Query("programList") programList: List<String>,
-        @Query("pmType") pmType: String,
+        @Query("categoryList") categoryList: List<String>?,
+        @Query("brandList") brandList: List<String>?,
+        @Query("programList") programList: List<String>?,
+        @Query("pmType") pmType: String?,
         @Query("includeOpnPreplnYn") includeOpnPreplnYn: String,
     ): Response<ResponseBody>
 
@@ -646,19 +646,19 @@ interface ApiService {
      */
     @GET("/schedule/date/list")
     suspend fun getScheduleDateList(
-        @Query("broadType") broadType: String,
+        @Query("broadType") broadType: String?,
         @Query("isPurchaseLive") isPurchaseLive: Boolean?,
-        @Query("categoryList") categoryList: List<String>,
-        @Query("brandList") brandList: List<String>,
-        @Query("programList") programList: List<String>,
-        @Query("pmType") pmType: String,
+        @Query("categoryList") categoryList: List<String>?,
+        @Query("brandList") brandList: List<String>?,
+        @Query("programList") programList: List<String>?,
+        @Query("pmType") pmType: String?,
         @Query("includeOpnPreplnYn") includeOpnPreplnYn: String
     ): Response<ResponseBody>
     /* Schedule Date API : END */
 
     /* Schedule API : START */
     @GET("/schedule/filter/list")
-    suspend fun getScheduleFilterList(@Query("bdDt") bdDt: String): Response<ResponseBody>
+    suspend fun getScheduleFilterList(@Query("bdDt") bdDt: String?): Response<ResponseBody>
 
     /**
      * The three filter lists expand per element as in getScheduleDateList, and an empty list is
@@ -667,18 +667,18 @@ interface ApiService {
      */
     @GET("/schedule/broadcast/list")
     suspend fun getSchedulePgmList(
-        @Query("bdDt") bdDt: String,
-        @Query("broadType") broadType: String,
+        @Query("bdDt") bdDt: String?,
+        @Query("broadType") broadType: String?,
         @Query("isPurchaseLive") isPurchaseLive: Boolean?,
-        @Query("categoryList") categoryList: List<String>,
-        @Query("brandList") brandList: List<String>,
-        @Query("programList") programList: List<String>,
-        @Query("pmType") pmType: String,
+        @Query("categoryList") categoryList: List<String>?,
+        @Query("brandList") brandList: List<String>?,
+        @Query("programList") programList: List<String>?,
+        @Query("pmType") pmType: String?,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
         @Query("isEmployee") isEmployee: Boolean?,
-        @Query("menuId") hmtabMenuId: String,
+        @Query("menuId") hmtabMenuId: String?,
         @Query("appKind") appKind: String,
-        @Query("appVersion") appVersion: String,
+        @Query("appVersion") appVersion: String?,
         @Query("includeOpnPreplnYn") includeOpnPreplnYn: String,
     ): Response<ResponseBody>
 
@@ -688,33 +688,33 @@ interface ApiService {
      */
     @GET("/schedule/broadcast/list/alarm")
     suspend fun getSchedulePgmAlarmList(
-        @Query("bdDt") bdDt: String,
-        @Query("broadType") broadType: String,
+        @Query("bdDt") bdDt: String?,
+        @Query("broadType") broadType: String?,
         @Query("isPurchaseLive") isPurchaseLive: Boolean?,
-        @Query("categoryList") categoryList: List<String>,
-        @Query("brandList") brandList: List<String>,
-        @Query("programList") programList: List<String>,
-        @Query("pmType") pmType: String,
+        @Query("categoryList") categoryList: List<String>?,
+        @Query("brandList") brandList: List<String>?,
+        @Query("programList") programList: List<String>?,
+        @Query("pmType") pmType: String?,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
         @Query("isEmployee") isEmployee: Boolean?,
-        @Query("menuId") hmtabMenuId: String,
+        @Query("menuId") hmtabMenuId: String?,
         @Query("appKind") appKind: String,
-        @Query("appVersion") appVersion: String,
+        @Query("appVersion") appVersion: String?,
         @Query("includeOpnPreplnYn") includeOpnPreplnYn: String,
     ): Response<ResponseBody>
 
     @GET("/schedule/otherItem/list")
     suspend fun getScheduleOtherItemList(
-        @Query("broadType") broadType: String,
-        @Query("bdDt") bdDt: String,
-        @Query("pgmCd") pgmCd: String,
-        @Query("brandCd") brandCd: String,
-        @Query("repBrandCd") repBrandCd: String,
+        @Query("broadType") broadType: String?,
+        @Query("bdDt") bdDt: String?,
+        @Query("pgmCd") pgmCd: String?,
+        @Query("brandCd") brandCd: String?,
+        @Query("repBrandCd") repBrandCd: String?,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
         @Query("isEmployee") isEmployee: Boolean?,
-        @Query("pmType") pmType: String,
-        @Query("menuId") hmtabMenuId: String,
-        @Query("bdTm") bdTm: String,
+        @Query("pmType") pmType: String?,
+        @Query("menuId") hmtabMenuId: String?,
+        @Query("bdTm") bdTm: String?,
         @Query("includeOpnPreplnYn") includeOpnPreplnYn: String,
     ): Response<ResponseBody>
 
@@ -733,7 +733,7 @@ interface ApiService {
      */
     @GET("/search-api/recommend/schedule/category-related-pgm")
     suspend fun getScheduleRelatedRecommendList(
-        @Query("itemCds") itemCds: List<String>,
+        @Query("itemCds") itemCds: List<String>?,
         @Query("employeeDiscountRate") employeeDiscountRate: String,
         @Query("employeeYn") employeeYn: String,
         @Query("appKind") appKind: String,
@@ -753,8 +753,8 @@ interface ApiService {
     @GET("/hmb/main")
     suspend fun getHamburgerMenuMain(
         @Query("pmType") pmType: String,
-        @Query("preview") preview: String,
-        @Query("searchDay") searchDay: String,
+        @Query("preview") preview: String?,
+        @Query("searchDay") searchDay: String?,
     ): Response<ResponseBody>
 
     @GET("/hmb/search/brand")
@@ -782,7 +782,7 @@ interface ApiService {
      */
     @POST("/c/rest/coupon/issueRecomItemDownloadCoupon")
     suspend fun requestDownloadCoupon(
-        @Body body: HashMap<String, Any>,
+        @Body body: HashMap<String, Any?>,
     ): Response<ResponseBody>
 
 

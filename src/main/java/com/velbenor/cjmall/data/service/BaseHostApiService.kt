@@ -18,7 +18,7 @@ internal class BaseHostApiService: BaseService(){
         status?.let {
             this.serverStatus = it
             url = UrlHostConstants.getBaseHost(it)
-        } ?: kotlin.let {
+        } ?: run {
             url = UrlHostConstants.getBaseHost()
         }
     }

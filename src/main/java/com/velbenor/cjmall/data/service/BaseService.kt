@@ -5,7 +5,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import com.datadog.android.core.sampling.RateBasedSampler
+import com.datadog.android.core.sampling.Sampler
+import com.datadog.android.okhttp.DatadogEventListener
+import com.datadog.android.okhttp.DatadogInterceptor
+import com.datadog.android.okhttp.trace.TracingInterceptor
+import com.datadog.android.trace.TracingHeaderType
 import com.ralnomex.ecomm.common.appbus.AppBus
 import com.ralnomex.ecomm.common.appbus.AppEvent
 import com.ralnomex.ecomm.common.debug.apihistory.collection.CjNetworkCaptureGroup
@@ -23,7 +29,7 @@ import t1.ComponentBuilderFactory
  * One interceptor per service sets User-Agent, serves and fills the disk cache for GET requests,
  * and checks for the system-check page.
  */
-internal abstract class BaseService: ComponentBuilderFactory {
+abstract class BaseService: ComponentBuilderFactory {
 
     private val interceptor = object : Interceptor {
 
@@ -32,16 +38,16 @@ internal abstract class BaseService: ComponentBuilderFactory {
         ): Response? {
             // The cache is keyed by the full URL string. A hit becomes a synthetic 200 "OK"
             // HTTP/1.1 response.
-            val url = request.h().b().j()
+            val url = request.newBuilder().build().url
             val apiResponse = ApiDiskCache.getInstance()?.getCachedApiResponse(url.toString())
             return apiResponse?.let {
                 Response.Builder()
-                    .g(200)
-                    .q(Protocol.HTTP_1_1)
-                    .s(request)
-                    .n("OK")
-                    .b(ResponseBody.e(it))
-                    .c()
+                    .code(200)
+                    .protocol(Protocol.HTTP_1_1)
+                    .request(request)
+                    .message("OK")
+                    .body(it.toResponseBody())
+                    .build()
             }
         }
 
@@ -49,7 +55,7 @@ internal abstract class BaseService: ComponentBuilderFactory {
 
             // The final response URL is checked, so a redirect to the system-check page also
             // raises the popup event.
-            if (response.p0().j().toString()
+            if (response.request.url.toString()
                     .contains("https://image.shop.example/cfs/image/base-data/public/confirm/contents/common/error/checking_system.html")) {
 
                 AppBus.tryEmit(AppEvent.RedirectSystemPopup)
@@ -64,17 +70,17 @@ internal abstract class BaseService: ComponentBuilderFactory {
             val defaultUserAgent = System.getProperty("http.agent")
             val addUserAgent = this@BaseService.userAgent ?: ""
 
-            return with(chain.d()) {
+            return with(chain.request()) {
 
-                val builder = this.h()
-                builder.i("User-Agent").a("User-Agent", "$defaultUserAgent $addUserAgent")
+                val builder = this.newBuilder()
+                builder.removeHeader("User-Agent").addHeader("User-Agent", "$defaultUserAgent $addUserAgent")
 
-                val url = builder.b().j()
+                val url = builder.build().url
                 // Only GET requests are cached: target APIs, or requests marked useAppCache
                 // "true".
-                val cache = this.g() == "GET" && (ApiDiskCache.getInstance()?.isTargetApi(url.toString()) == true || this.d("useAppCache") == "true")
+                val cache = this.method == "GET" && (ApiDiskCache.getInstance()?.isTargetApi(url.toString()) == true || this.header("useAppCache") == "true")
                 // The useAppCache marker only drives the cache decision above.
-                builder.i("useAppCache")
+                builder.removeHeader("useAppCache")
 
                 // A cached response is only used when a disk cache group is set
                 (if (cache) getCachedResponse(this)?.takeIf {
@@ -83,15 +89,15 @@ internal abstract class BaseService: ComponentBuilderFactory {
 
                     ?: this@BaseService.run {
                         DebugLog.d(TAG, ">>>>>>>> Request Url : $url")
-                        chain.a(builder.b()).apply {
-                            DebugLog.d(TAG, ">>>>>>>> HttpStatus Code: ${o()}")
-                            DebugLog.d(TAG, ">>>>>>>> HttpStatus header : ${H()}")
+                        chain.proceed(builder.build()).apply {
+                            DebugLog.d(TAG, ">>>>>>>> HttpStatus Code: ${code}")
+                            DebugLog.d(TAG, ">>>>>>>> HttpStatus header : ${headers}")
 
-                            val body = b()?.E()
+                            val body = body?.string()
 
                             // Only 200 responses with a body are stored, under the current disk
                             // cache group id.
-                            if (cache && o() == 200 && body != null) {
+                            if (cache && code == 200 && body != null) {
                                 ApiDiskCache.getInstance()
                                     ?.putApiResponse(
                                         url.toString(),
@@ -102,30 +108,30 @@ internal abstract class BaseService: ComponentBuilderFactory {
 
                             checkSystemNotice(this)
 
-                            return O().b(
+                            return newBuilder().body(
                                 body?.let {
-                                    ResponseBody.e(it)
+                                    it.toResponseBody()
                                 }
-                            ).c()
+                            ).build()
                         }
                     }
             }.apply {
                 // The return above leaves intercept directly, because with, run and apply are
                 // inline. So these [Cache] logs run only for responses served from disk.
-                val url = this.p0().j()
+                val url = this.request.url
 
                 DebugLog.d(TAG, ">>>>>>>> [Cache] Request Url : $url")
-                DebugLog.d(TAG, ">>>>>>>> [Cache] HttpStatus Code: ${o()}")
-                DebugLog.d(TAG, ">>>>>>>> [Cache] HttpStatus header : ${H()}")
+                DebugLog.d(TAG, ">>>>>>>> [Cache] HttpStatus Code: ${code}")
+                DebugLog.d(TAG, ">>>>>>>> [Cache] HttpStatus header : ${headers}")
             }
         }
     }
 
     private fun buildCjNetworkCaptureInterceptor(): CjNetworkCaptureInterceptor {
         return CjNetworkCaptureInterceptor(object : CjNetworkCaptureInterceptor.Logger {
-            override fun capture(groupData: CjNetworkCaptureGroup?) {
+            override fun capture(groupData: CjNetworkCaptureGroup) {
                 // A null group throws here.
-                CjNetworkCaptureManager.getInstance().offer(groupData!!)
+                CjNetworkCaptureManager.instance.offer(groupData)
             }
         })
     }
@@ -147,8 +153,8 @@ internal abstract class BaseService: ComponentBuilderFactory {
 
         val serverType = dataStore.getServerType()
         val sampleRateString = dataStore.getDebugPreference()?.networkSampleRate
-        val sampleRate: K3.b_2? =
-            if (sampleRateString != null) K3.a_2(sampleRateString)
+        val sampleRate: Sampler? =
+            if (sampleRateString != null) RateBasedSampler(sampleRateString.toFloat())
             else null
         val debugPreferenceEntity = dataStore.getDebugPreference()
         val optionHosts = debugPreferenceEntity?.sessionTrackingHosts
@@ -161,7 +167,7 @@ internal abstract class BaseService: ComponentBuilderFactory {
             dataStore.getLogoutRemoveCookieList().let {
                 // An empty string, or no debug preference, gives an empty list. Malformed JSON
                 // throws from Gson.
-                if(it.length > 0) {
+                if(!it.isNullOrEmpty()) {
                     if(debugPreferenceEntity != null)
                         Gson().fromJson(it, Array<String>::class.java).toList() ?: listOf()
                     else
@@ -183,15 +189,15 @@ internal abstract class BaseService: ComponentBuilderFactory {
             if(optionHosts == null || optionHosts.isEmpty()) defaultHosts else optionHosts
 
         val clientBuilder = OkHttpClient()
-            .B()
-            .a(interceptor)
-            .e(CONNECT_TIME_OUT, TimeUnit.SECONDS)
-            .i0(READ_TIME_OUT, TimeUnit.SECONDS)
-            .T(WRITE_TIME_OUT, TimeUnit.SECONDS)
-            .g(WebViewCookieHandler(serverType, useBypassSaveCookie, logoutDeleteCookieList))
+            .newBuilder()
+            .addInterceptor(interceptor)
+            .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
+            .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
+            .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
+            .cookieJar(WebViewCookieHandler(serverType, useBypassSaveCookie, logoutDeleteCookieList))
 
-        val tracingHeaderTypes: MutableMap<String, Set<o4.d_2>> = HashMap()
-        val tracingHeaderTypes2 = setOf(o4.d_2.DATADOG, o4.d_2.TRACECONTEXT)
+        val tracingHeaderTypes: MutableMap<String, Set<TracingHeaderType>> = HashMap()
+        val tracingHeaderTypes2 = setOf(TracingHeaderType.DATADOG, TracingHeaderType.TRACECONTEXT)
         // Every host gets both DATADOG and TRACECONTEXT header types.
         hosts.forEach {
             tracingHeaderTypes[it] = tracingHeaderTypes2
@@ -200,21 +206,21 @@ internal abstract class BaseService: ComponentBuilderFactory {
         // A sample rate is passed only when the debug preference holds one.
         if (sampleRate != null) {
             clientBuilder
-                .a(P3.b_2(tracingHeaderTypes = tracingHeaderTypes, sampleRate = sampleRate))
-                .b(R3.d_2(firstPartyHosts = hosts, sampleRate = sampleRate))
+                .addInterceptor(DatadogInterceptor(firstPartyHostsWithHeaderType = tracingHeaderTypes, traceSampler = sampleRate))
+                .addNetworkInterceptor(TracingInterceptor(tracedHosts = hosts, traceSampler = sampleRate))
         } else {
             clientBuilder
-                .a(P3.b_2(tracingHeaderTypes = tracingHeaderTypes))
-                .b(R3.d_2(firstPartyHosts = hosts))
+                .addInterceptor(DatadogInterceptor(firstPartyHostsWithHeaderType = tracingHeaderTypes))
+                .addNetworkInterceptor(TracingInterceptor(tracedHosts = hosts))
         }
 
-        clientBuilder.j(P3.a_2.a_3())
+        clientBuilder.eventListenerFactory(DatadogEventListener.Factory())
 
         // Network capture is added only when API history is enabled.
         if (dataStore.getUseApiHistory()) {
-            clientBuilder.b(buildCjNetworkCaptureInterceptor())
+            clientBuilder.addNetworkInterceptor(buildCjNetworkCaptureInterceptor())
         }
-        return clientBuilder.c()
+        return clientBuilder.build()
     }
 
     companion object {

@@ -18,7 +18,7 @@ class CustSearchHostApiService : BaseService() {
         if(status == null){
             url = UrlHostConstants.getCustSearchHost()
         }else{
-            setServerStatus(status)
+            serverStatus = status
             url = UrlHostConstants.getCustSearchHost(status)
         }
     }

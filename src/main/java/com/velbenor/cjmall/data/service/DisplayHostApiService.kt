@@ -21,7 +21,7 @@ class DisplayHostApiService : BaseService() {
         if(status == null){
             url = UrlHostConstants.getDisplayHost()
         }else{
-            setServerStatus(status)
+            serverStatus = status
             url = UrlHostConstants.getDisplayHost(status)
         }
     }

@@ -12,7 +12,7 @@ class MlcHostApiService: BaseService() {
         if(status == null){
             url = UrlHostConstants.getMlcHost()
         }else{
-            setServerStatus(status)
+            serverStatus = status
             url = UrlHostConstants.getMlcHost(status)
         }
     }

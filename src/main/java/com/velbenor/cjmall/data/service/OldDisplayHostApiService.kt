@@ -18,7 +18,7 @@ class OldDisplayHostApiService : BaseService(){
         if(status == null){
             url = UrlHostConstants.getOldDisplayHost()
         }else{
-            setServerStatus(status)
+            serverStatus = status
             url = UrlHostConstants.getOldDisplayHost(status)
         }
     }

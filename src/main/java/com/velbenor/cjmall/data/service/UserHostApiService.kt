@@ -13,7 +13,7 @@ class UserHostApiService : BaseService() {
         if(status == null){
             url = UrlHostConstants.getUserHost()
         }else{
-            setServerStatus(status)
+            serverStatus = status
             url = UrlHostConstants.getUserHost(status)
         }
     }

@@ -7,7 +7,6 @@ import okhttp3.HttpUrl
 import android.util.Log
 
 import com.velbenor.cjmall.data.common.util.CookieUtil
-import hosturl.HostUrlConverter
 
 /**
  * 공통 Http Client 초기화 시 cookie를 저장할 핸들러 설정에 필요한 정보
@@ -37,7 +36,7 @@ class WebViewCookieHandler(
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         // Stored cookies come back as one string; it is split on ";" and each part is parsed
         // against the request url.
-        val cookies = CookieUtil.getCookies(HostUrlConverter.toUrl(url.j()))
+        val cookies = CookieUtil.getCookies(url.toString())
         if (cookies.isNotEmpty()) {
             return cookies.split(
                 ";",
@@ -56,7 +55,7 @@ class WebViewCookieHandler(
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
 
         cookies.forEach {
-            if (url.y().path.contains("v1/login/info")) {
+            if (url.toUrl().path.contains("v1/login/info")) {
                 Log.d("@@@", "saveFromResponse $url")
             }
             println("saveFromResponse ${cookies.size}")

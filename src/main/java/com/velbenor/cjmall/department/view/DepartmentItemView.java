@@ -18,7 +18,7 @@ import com.velbenor.cjmall.common.product.price.manager.PriceManager;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.utils.UnitUtil;
 import com.velbenor.commons.views.RateResizeImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -40,8 +40,8 @@ import com.velbenor.cjmall.eventbus.EventBusData
 import com.velbenor.cjmall.eventbus.EventBusManager
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.log.hmb.LogHamburgerMenu
-import brand.HamburgerBrandFragment
-import category.HamburgerCategoryFragment
+import ui.hamburger.HamburgerMenuFragment as HamburgerBrandFragment
+import app.hamburgermenu.view.HamburgerMenuFragment as HamburgerCategoryFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HamburgerMenuButtonBinding
 import hmb.search.HamburgerSearchDialog

@@ -2,11 +2,11 @@ package com.velbenor.cjmall.init.activity;
 
 import dagger.hilt.EntryPoints;
 
-import tracker.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import okhttp3.ResponseBody;
 
-import tracing.TraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 
 import android.content.Context;
 import android.content.Intent;
@@ -87,7 +87,7 @@ import com.google.gson.Gson;
 
 import app.databinding.ActivityInitBinding;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -190,7 +190,7 @@ public class Init extends Hilt_Init implements InstallReferrerStateListener {
 		// and mTraceStartMs stay null when performance is disabled, and every later use must allow
 		// for that.
 		if (FirebasePerformanceManager.Companion.isEnablePerformance(mContext)) {
-			mTrace = TraceFactory.getInstance().newTrace("스플래시");
+			mTrace = FirebasePerformance.getInstance().newTrace("스플래시");
 			mTrace.start();
 			mTraceStartMs = System.currentTimeMillis();
 		}
@@ -769,7 +769,7 @@ public class Init extends Hilt_Init implements InstallReferrerStateListener {
 				.api(UrlHostConstants.getBaseHost())
 				.getBaseCompositeItem(4)
 				.subscribeOn(Schedulers.io())
-				.subscribe(new Subscriber<ApiResponse<ResponseBody>>() {
+				.subscribe(new Subscriber<Response<ResponseBody>>() {
 					@Override
 					public void onStart() {
 						super.onStart();
@@ -790,7 +790,7 @@ public class Init extends Hilt_Init implements InstallReferrerStateListener {
 					}
 
 					@Override
-					public void onNext(ApiResponse<ResponseBody> response) {
+					public void onNext(Response<ResponseBody> response) {
 						OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> requestBaseCompositeItem() request url > " + response.raw().request().url());
 
 						ApiRequestManager apiRequestManager = new ApiRequestManager();

@@ -93,8 +93,8 @@ public class MainMenuManager {
      */
     private void checkDisplayCompositionItem() {
         getDisplayCompositeItemObservable()
-                .m(AndroidSchedulers.b())
-                .y(new Subscriber<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -158,8 +158,8 @@ public class MainMenuManager {
      */
     private void checkHomeMenuItem(boolean isContinueCallAPI) {
         getHomeMenuItemObservable()
-                .m(AndroidSchedulers.b())
-                .y(new Subscriber<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -558,9 +558,9 @@ public class MainMenuManager {
 
         return ApiListService.api(UrlHostConstants.getDisplayHost())
                 .getDisplayCompositeItemCustomDate(params)
-                .A(Schedulers.io())
-                .k(response -> {
-                    OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> getDisplayCompositeItemObservable() request url > " + response.h().p0().j());
+                .subscribeOn(Schedulers.io())
+                .map(response -> {
+                    OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> getDisplayCompositeItemObservable() request url > " + response.raw().request().url());
                     ApiRequestManager manager = new ApiRequestManager();
                     if(!manager.isRequestSuccess(response)) {
                         OShoppingLog.e(TAG, "getDisplayCompositeItemObservable() requestFailed");
@@ -569,7 +569,7 @@ public class MainMenuManager {
 
                     // The buffer's text is copied before initailizeBuffer runs, so clearing the
                     // buffer does not affect responseText.
-                    StringBuffer responseString = manager.getResponseString(response.a());
+                    StringBuffer responseString = manager.getResponseString(response.body());
                     String responseText = responseString.toString();
                     manager.initailizeBuffer(responseString);
 
@@ -593,26 +593,26 @@ public class MainMenuManager {
         String server = DebugUtil.getServerStatus(CJmallApplication.getInstance());
         return ApiListService.api(com.velbenor.cjmall.data.constants.UrlHostConstants.INSTANCE.getDisplayHost(server))
                 .getHomeMenuItem(params)
-                .A(Schedulers.io())
-                .d(response -> {
+                .subscribeOn(Schedulers.io())
+                .flatMap(response -> {
                     // The call-interval expiry is saved without looking at the response, so it is
                     // set whether or not the request succeeds.
                     saveExpireForHomeTabListCallInterval();
-                    return Observable.i(response);
+                    return Observable.just(response);
                 })
-        .k(response -> {
-                    OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> getHomeMenuItemObservable() request url > " + response.h().p0().j());
+        .map(response -> {
+                    OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> getHomeMenuItemObservable() request url > " + response.raw().request().url());
                     ApiRequestManager manager = new ApiRequestManager();
                     if(!manager.isRequestSuccess(response)) {
                         OShoppingLog.e(TAG, "getHomeMenuItemObservable() requestFailed");
                         return "";
                     }
 
-                    StringBuffer responseString = manager.getResponseString(response.a());
+                    StringBuffer responseString = manager.getResponseString(response.body());
                     String responseText = responseString.toString();
                     manager.initailizeBuffer(responseString);
 
-                    if(!manager.isApiRequestSuccess(response.h().p0().j().j(),responseText)) {
+                    if(!manager.isApiRequestSuccess(response.raw().request().url().toString(),responseText)) {
                         OShoppingLog.e(TAG, "getHomeMenuItemObservable() requestFailed");
                         return "";
                     }

@@ -98,9 +98,9 @@ public class SplashImageManager {
 
         // create retrofit api
         ApiListService.api(UrlHostConstants.getDisplayHost()).getDownloadSplashImage(params)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<ApiResponse<SplashImageItem>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ApiResponse<SplashImageItem>>() {
             @Override
             public void onCompleted() {
 
@@ -231,7 +231,7 @@ public class SplashImageManager {
 
         // create request
         Call activeCall = new OkHttpClient()
-                .newCall(new Request.Builder().q(fileUrl).b());
+                .newCall(new Request.Builder().url(fileUrl).build());
         // OkHttp runs these callbacks off the main thread. Results therefore go through the
         // helpers below, which use SchedulerProvider.mainThread().
         FirebasePerfOkHttpClient.enqueue(mRequest = activeCall, new Callback() {
@@ -264,7 +264,7 @@ public class SplashImageManager {
 
                         // 파일 생성
                         FileOutputStream os = new FileOutputStream(filePath, false);
-                        os.write(response.b().c());
+                        os.write(response.body().bytes());
                         os.close();
 
                         // The URL is stored only after the write succeeds, so a failed write never
@@ -295,8 +295,8 @@ public class SplashImageManager {
             return;
         }
 
-        Completable.a().e(AndroidSchedulers.mainThread())
-                .i(new Action0() {
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     @Override
                     public void call() {
                         onDownloadSplashImage.onDownloadError();
@@ -319,8 +319,8 @@ public class SplashImageManager {
             return;
         }
 
-        Completable.a().e(AndroidSchedulers.mainThread())
-                .i(new Action0() {
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     @Override
                     public void call() {
                         onDownloadSplashImage.onSetSplashFile(splashType, filePath, fileName);

@@ -16,13 +16,13 @@ import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference
 import com.velbenor.cjmall.common.activity.BaseActivity
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
-import com.velbenor.cjmall.common.ga.model.GAPageModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel
 import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.common.network.WebUrlConstants
 import com.velbenor.cjmall.common.network.WebUrlManager
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.leftmenu.LeftMenuType
@@ -31,7 +31,7 @@ import com.velbenor.cjmall.leftmenu.fragment.LeftMenuBrandPopupFragment
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.push.activity.MyPushListActivity
 import com.velbenor.common.util.OShoppingLog
-import com.velbenor.databinding.ActivityLeftMenuBinding
+import app.databinding.ActivityLeftMenuBinding
 
 class LeftMenuActivity : BaseActivity() {
 

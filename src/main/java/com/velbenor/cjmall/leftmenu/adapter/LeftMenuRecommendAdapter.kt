@@ -23,7 +23,7 @@ class LeftMenuRecommendAdapter(items: ArrayList<LeftMenuRecommendModel.BrandInfo
             if(data != null) {
                 // The current position is written into the item itself on every bind, so its index
                 // follows where it is shown now.
-                data.setIndex(position)
+                data.index = position
                 (holder as LeftMenuBrandRecommendHolder).setData(data)
             }
         }

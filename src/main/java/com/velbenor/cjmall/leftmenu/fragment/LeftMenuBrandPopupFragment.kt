@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.velbenor.cjmall.common.view.webview.CustomWebViewClient
 import com.velbenor.cjmall.leftmenu.activity.LeftMenuActivity
-import q3.LeftMenuBrandPopupBinding
+import app.databinding.LeftMenuBrandPopupBinding
 
 class LeftMenuBrandPopupFragment : Fragment() {
     lateinit var binding: LeftMenuBrandPopupBinding

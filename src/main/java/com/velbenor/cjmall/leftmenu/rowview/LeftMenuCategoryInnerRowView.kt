@@ -11,13 +11,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.ga.model.GACommonModel
-import com.velbenor.cjmall.common.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.util.HashMapBuilder
 import com.velbenor.cjmall.init.model.DisplayCompositionItem
 import com.velbenor.cjmall.leftmenu.activity.LeftMenuActivity
 
-import databinding.LeftMenuCategoryInnerRowBinding
+import app.databinding.LeftMenuCategoryInnerRowBinding
 
 /**
  * Row of two large-category slots. Item i passed to setData fills slot i, and a null item leaves
@@ -29,7 +29,7 @@ class LeftMenuCategoryInnerRowView : FrameLayout  {
         private const val LEL_CATE_SEQ_CODE = "lelcate-"
     }
 
-    private lateinit var categoryLayoutArray: Array<LinearLayout>
+    private lateinit var categoryLayoutArray: Array<View>
     private lateinit var categoryNameArray: Array<TextView>
     private lateinit var categoryBottomLineArray: Array<View>
     val binding: LeftMenuCategoryInnerRowBinding

@@ -16,14 +16,14 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.ga.model.GACommonModel
-import com.velbenor.cjmall.common.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.util.HashMapBuilder
 import com.velbenor.cjmall.init.model.DisplayCompositionItem
 import com.velbenor.cjmall.leftmenu.activity.LeftMenuActivity
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
-import databinding.LeftMenuCategoryRowBinding
+import app.databinding.LeftMenuCategoryRowBinding
 
 /**
  * Row of four main-category slots with icons. The slot order in the three arrays must match the
@@ -37,7 +37,7 @@ class LeftMenuCategoryRowView : FrameLayout  {
         private const val LEG_CATE_SEQ_CODE = "legcate-"
     }
 
-    private lateinit var categoryLayoutArray: Array<RelativeLayout>
+    private lateinit var categoryLayoutArray: Array<View>
     private lateinit var categoryNameArray: Array<TextView>
     private lateinit var categoryIconArray: Array<ImageView>
     private var binding: LeftMenuCategoryRowBinding

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
-import com.velbenor.cjmall.common.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.util.HashMapBuilder
 import com.velbenor.cjmall.leftmenu.activity.LeftMenuActivity
 import com.velbenor.cjmall.leftmenu.model.LeftMenuInterestedCategoryItem
 
-import databinding.LeftMenuInterestedCategoryRowBinding
+import app.databinding.LeftMenuInterestedCategoryRowBinding
 
 /**
  * 좌측 메뉴 관심 카테고리 아이템(row)

@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.cjmall.common.ga.model.GACommonModel
-import com.velbenor.cjmall.common.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.util.HashMapBuilder
 import com.velbenor.cjmall.leftmenu.activity.LeftMenuActivity
 import com.velbenor.cjmall.leftmenu.model.LeftMenuRecommendModel
 import com.velbenor.common.lib.imagedownload.ImageLoader
-import databinding.LeftMenuRecommendBrandRowBinding
+import app.databinding.LeftMenuRecommendBrandRowBinding
 
 /**
  * 추천 브랜드

@@ -14,15 +14,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.cjmall.common.ga.model.GACommonModel
-import com.velbenor.cjmall.common.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.util.HashMapBuilder
 import com.velbenor.cjmall.init.model.DisplayCompositionItem
 import com.velbenor.cjmall.leftmenu.activity.LeftMenuActivity
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.common.util.OShoppingLog
-import databinding.LeftMenuThemeShopRowBinding
-import math.FloatRounder
+import app.databinding.LeftMenuThemeShopRowBinding
+import util.AspectRatioUtil as FloatRounder
 
 /**
  * 좌측 메뉴 - 테마샵 Row

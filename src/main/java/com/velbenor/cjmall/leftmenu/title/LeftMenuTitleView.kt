@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import q3.ViewLmenuTitleBinding
+import app.databinding.ViewLmenuTitleBinding
 
 /**
  * 좌측 메뉴 공통 타이틀

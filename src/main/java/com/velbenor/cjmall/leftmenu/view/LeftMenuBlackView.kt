@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayMap
 import com.velbenor.R
 import com.velbenor.cjmall.leftmenu.BaseLeftMenuView
-import q3.ViewLmenuBlackBinding
+import app.databinding.ViewLmenuBlackBinding
 
 /**
  * 좌측 메뉴 black view

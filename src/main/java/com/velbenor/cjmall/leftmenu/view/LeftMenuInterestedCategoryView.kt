@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.common.network.ApiListService
 import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.common.network.UrlHostConstants
@@ -22,7 +22,7 @@ import com.velbenor.cjmall.leftmenu.model.LeftMenuInterestedCategoryItem
 import com.velbenor.cjmall.leftmenu.rowview.LeftMenuInterestedCategoryRowView
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.common.util.OShoppingLog
-import q3.ViewLmenuInterestedCategoryBinding
+import app.databinding.ViewLmenuInterestedCategoryBinding
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 

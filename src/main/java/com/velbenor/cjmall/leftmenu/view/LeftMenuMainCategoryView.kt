@@ -46,7 +46,7 @@ class LeftMenuMainCategoryView : BaseLeftMenuView {
 
     private fun setTitle() {
         setTitleVisible()
-        titleView.setTitle(context.getString(R.string.category))
+        getTitleView().setTitle(context.getString(R.string.category))
     }
 
     override fun setData() {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.common.network.ApiListService
 import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.common.network.UrlHostConstants
@@ -112,7 +112,7 @@ class LeftMenuNoticeView : BaseLeftMenuView {
         ApiListService.api(UrlHostConstants.getBaseHost())
             .getOrderList("6")
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                     response ->
 
@@ -130,7 +130,7 @@ class LeftMenuNoticeView : BaseLeftMenuView {
 
                 // Transport success alone is not enough, so the body's own status is checked next.
                 // Either failure shows DEFAULT.
-                if (!apiRequestManager.isApiRequestSuccess(response.a())) {
+                if (!apiRequestManager.isApiRequestSuccess(response.body())) {
                     OShoppingLog.DEBUG_LOG(TAG, "requestOlderList() isApiRequestSuccess fail")
                     setNotice(LeftMenuInfoBannerStatus.DEFAULT)
 
@@ -138,7 +138,7 @@ class LeftMenuNoticeView : BaseLeftMenuView {
                 }
 
                 // 구매내역이 있다면...
-                val result = response.a()?.result
+                val result = response.body()?.result
                 if (result != null) {
                     OShoppingLog.DEBUG_LOG(TAG, "requestOlderList() success")
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
 import com.velbenor.cjmall.common.deco.GridSpacingItemDecoration
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.init.manager.MainMenuManager
 import com.velbenor.cjmall.leftmenu.BaseLeftMenuView
 import com.velbenor.cjmall.leftmenu.activity.LeftMenuActivity
@@ -21,7 +21,7 @@ import com.velbenor.cjmall.leftmenu.adapter.LeftMenuRecommendAdapter
 import com.velbenor.cjmall.leftmenu.model.LeftMenuRecommendModel
 import com.velbenor.common.util.OShoppingLog
 
-import databinding.LeftMenuRecommendBrandBinding
+import app.databinding.LeftMenuRecommendBrandBinding
 
 /**
  * 좌측 카테고리 메뉴 (추천브랜드 뷰)
@@ -106,7 +106,7 @@ class LeftMenuRecommendBrandView : BaseLeftMenuView {
 
     private fun setTitle() {
         setTitleVisible()
-        titleView.setTitle(context.getString(R.string.recommend_brand_sp))
+        getTitleView().setTitle(context.getString(R.string.recommend_brand_sp))
     }
 
     private fun setTooltip() {
@@ -124,7 +124,7 @@ class LeftMenuRecommendBrandView : BaseLeftMenuView {
                 label = "툴팁해제"
                 // When the tooltip is closed, accessibility focus is moved back to the title
                 // layout.
-                val titleLayout = titleView.binding.titleLayout
+                val titleLayout = getTitleView().binding.titleLayout
                 titleLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
                 titleLayout.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
             }

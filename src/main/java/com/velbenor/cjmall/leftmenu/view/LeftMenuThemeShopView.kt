@@ -12,7 +12,7 @@ import com.velbenor.cjmall.init.manager.MainMenuManager
 import com.velbenor.cjmall.leftmenu.BaseLeftMenuView
 import com.velbenor.cjmall.leftmenu.rowview.LeftMenuThemeShopRowView
 
-import databinding.LeftMenuThemeShopBinding
+import app.databinding.LeftMenuThemeShopBinding
 
 /**
  * 좌측 카테고리 메뉴 (테마스토어 뷰)
@@ -83,6 +83,6 @@ class LeftMenuThemeShopView : BaseLeftMenuView {
 
     private fun setTitle() {
         setTitleVisible()
-        titleView.setTitle(context.getString(R.string.theme_shop_title))
+        getTitleView().setTitle(context.getString(R.string.theme_shop_title))
     }
 }

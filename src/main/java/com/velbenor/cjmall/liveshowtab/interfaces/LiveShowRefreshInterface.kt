@@ -5,5 +5,5 @@ package com.velbenor.cjmall.liveshowtab.interfaces
  */
 interface LiveShowRefreshInterface {
     // 각 영역 별 Data 요청
-    fun requestAPI(params: List<Any>)
+    fun requestAPI(params: List<Any>?)
 }

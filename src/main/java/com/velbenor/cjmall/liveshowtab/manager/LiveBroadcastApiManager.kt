@@ -28,34 +28,34 @@ class LiveBroadcastApiManager {
         option["hasItem"] = hasItem
         option["hasVod"] = hasVod
         option["svcCd"] = SVC_CODE
-        liveBroadcastApi.liveShowList(option).r()
-            .t { throwable ->
+        liveBroadcastApi.liveShowList(option).onBackpressureDrop()
+            .onErrorReturn { throwable ->
                 listener?.onFailed()
                 null
             }
-            .B(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .z({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 val manager = ApiRequestManager()
                 // Each failed check reports onFailed and returns, so a response reaches onSuccess
                 // only after passing all three.
                 if (!manager.isRequestSuccess(response)) {
                     listener?.onFailed()
-                    return@z
+                    return@subscribe
                 }
 
-                val responseModel = response.a()
+                val responseModel = response.body()
 
                 if (!manager.isApiRequestSuccess(responseModel)) {
                     listener?.onFailed()
-                    return@z
+                    return@subscribe
                 }
 
                 // A success status with no result still counts as a failure, so onSuccess never
                 // receives null.
                 if (responseModel?.result == null) {
                     listener?.onFailed()
-                    return@z
+                    return@subscribe
                 }
 
                 listener?.onSuccess(responseModel.result)

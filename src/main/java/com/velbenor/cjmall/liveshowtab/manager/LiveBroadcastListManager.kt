@@ -18,9 +18,9 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-import rh.a_2 as Schedulers
-import rx.e as Observable
-import rx.l_2 as Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.Observable
+import rx.Subscription
 
 class LiveBroadcastListManager {
 
@@ -28,7 +28,7 @@ class LiveBroadcastListManager {
         /**
          * Created on first read. The setter is private, so callers cannot replace the instance.
          */
-        @JvmStatic
+        @JvmStatic @get:JvmName("instance")
         var instance: LiveBroadcastListManager? = null
             get() {
                 if (field == null) {
@@ -37,6 +37,7 @@ class LiveBroadcastListManager {
                 return field
             }
             private set
+        fun getInstance() = instance!!
         val TAG = LiveBroadcastListManager::class.java.simpleName
         private const val ONE_MINUTE_LONG = 60000
         private const val REFRESH_CHECK_INTERVAL = 1000
@@ -342,13 +343,13 @@ class LiveBroadcastListManager {
             val shockBroadRefreshIntervalMillis =
                 AppInfoSharedPreference.getShockBroadRefreshIntervalMillis(mContext)
             val observable =
-                Observable.g(0, REFRESH_CHECK_INTERVAL.toLong(), TimeUnit.MILLISECONDS)
-                    .r()
-                    .n(Schedulers.b())
+                Observable.interval(0, REFRESH_CHECK_INTERVAL.toLong(), TimeUnit.MILLISECONDS)
+                    .onBackpressureDrop()
+                    .observeOn(AndroidSchedulers.mainThread())
             refreshInterval =
-                observable.z(
+                observable.subscribe(
                     { time: Long? ->
-                        if (time == null) return@z
+                        if (time == null) return@subscribe
                         try {
                             // Runs only when time * 1000 is an exact multiple of the refresh
                             // interval in milliseconds. With 5000, times 0, 5, 10 … qualify, so
@@ -365,7 +366,7 @@ class LiveBroadcastListManager {
                                     OShoppingLog.DEBUG_LOG(TAG, "startRefreshInterval expired")
                                     stopRefreshTimer()
                                     startTimeCheckInterval()
-                                    return@z
+                                    return@subscribe
                                 }
                                 mobileLiveRequestApi(false)
                             }
@@ -387,11 +388,11 @@ class LiveBroadcastListManager {
         // Skips while a time check is already active.
         if (timer == null || timer!!.isUnsubscribed) {
             val observable =
-                Observable.g(0, REFRESH_CHECK_INTERVAL.toLong(), TimeUnit.MILLISECONDS)
-                    .r()
-                    .n(Schedulers.b())
+                Observable.interval(0, REFRESH_CHECK_INTERVAL.toLong(), TimeUnit.MILLISECONDS)
+                    .onBackpressureDrop()
+                    .observeOn(AndroidSchedulers.mainThread())
             timer =
-                observable.z(
+                observable.subscribe(
                     { time: Long? ->
                         try {
                             OShoppingLog.DEBUG_LOG(TAG, "timeCheckInterval()")

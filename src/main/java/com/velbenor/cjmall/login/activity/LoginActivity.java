@@ -39,7 +39,7 @@ import app.databinding.ActivityLoginBinding;
 import java.net.URLDecoder;
 import java.util.Collections;
 
-import component.ViewComponentImpl;
+import analytics.UserAnalyticsManager;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -357,7 +357,7 @@ public class LoginActivity extends BaseActivity {
         LoginSharedPreference.setUserCustNO(mContext, result.custNo);
         LoginSharedPreference.setUserID(mContext, result.id);
 
-        ViewComponentImpl.getInstance().setUser(result.custNo, null, null, Collections.emptyMap());
+        UserAnalyticsManager.getInstance().setUser(result.custNo, null, null, Collections.emptyMap());
 
         BrazeSender.Companion.changeUser(result.custNo);
         AmplitudeRouter.setUserProperty(AmplitudeUtil.getUserIdentifyMap());

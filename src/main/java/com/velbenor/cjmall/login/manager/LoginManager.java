@@ -95,9 +95,9 @@ public class LoginManager {
         ApiListService
             .api(UrlHostConstants.getDisplayHost())
             .cashingMyData()
-            .A(Schedulers.io())
-            .m(AndroidSchedulers.mainThread())
-            .y(new Subscriber<Response<ResponseBody>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<Response<ResponseBody>>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -112,7 +112,7 @@ public class LoginManager {
                     // The response is only logged. Any failure to read it is ignored, and nothing
                     // is stored.
                     try {
-                        String response = new ApiRequestManager().getResponseString(apiResponse.getData()).toString();
+                        String response = new ApiRequestManager().getResponseString(apiResponse.body()).toString();
                         OShoppingLog.DEBUG_LOG(TAG, "cachingMyData Response String : " + response);
                     } catch (Exception e) {
                         // 응답 로그 출력 실패는 무시
@@ -129,9 +129,9 @@ public class LoginManager {
         ApiListService
             .api(UrlHostConstants.getUserHost())
             .loginCheck()
-            .A(Schedulers.io())
-            .m(AndroidSchedulers.mainThread())
-            .y(new Subscriber<Response<LoginStatusItemData>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<Response<LoginStatusItemData>>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -155,7 +155,7 @@ public class LoginManager {
                         return;
                     }
 
-                    LoginStatusItemData item = apiResponse.getData();
+                    LoginStatusItemData item = apiResponse.body();
 
                     // Local login data is cleared only when the server explicitly says the user is
                     // logged out. A missing item or result leaves it untouched.
@@ -225,9 +225,9 @@ public class LoginManager {
         ApiListService
             .api(UrlHostConstants.getUserHost())
             .logout()
-            .A(Schedulers.io())
-            .m(AndroidSchedulers.mainThread())
-            .y(new Subscriber<Response<LogoutItemData>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<Response<LogoutItemData>>() {
                 @Override
                 public void onStart() {
                     OShoppingLog.DEBUG_LOG(TAG, "getLogoutCheckData() onStart()");
@@ -289,8 +289,8 @@ public class LoginManager {
         ApiListService
             .api(UrlHostConstants.getUserHost())
             .manualRemoveCookie()
-            .A(Schedulers.io())
-            .y(new Subscriber<Response<LogoutRemoveCookieItemData>>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Subscriber<Response<LogoutRemoveCookieItemData>>() {
                 @Override
                 public void onStart() {
                     if (listener != null) {
@@ -321,7 +321,7 @@ public class LoginManager {
                         return;
                     }
 
-                    LogoutRemoveCookieItemData item = apiResponse.getData();
+                    LogoutRemoveCookieItemData item = apiResponse.body();
 
                     // Nothing is stored when the list is null or empty, so any earlier stored list
                     // stays in place.

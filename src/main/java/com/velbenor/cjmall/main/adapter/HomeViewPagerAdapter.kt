@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.adapter
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import logging.LogCategory
 import android.annotation.SuppressLint
 import android.content.Context

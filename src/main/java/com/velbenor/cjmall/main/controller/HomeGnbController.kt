@@ -155,7 +155,7 @@ class HomeGnbController(mainActivity: MainActivity) {
             // Assumes the pager adapter is HomeViewPagerAdapter. Any other adapter throws
             // ClassCastException here.
             val adapter = mLifecycleRegistry.tabViewPager.getAdapter() as HomeViewPagerAdapter
-            val extendAdapter = adapter.getFragments()
+            val extendAdapter = adapter.fragments
             val size = extendAdapter.size()
             for (i in 0..<size) {
                 val fragment = extendAdapter.get((extendAdapter.keyAt(i))) as Fragment

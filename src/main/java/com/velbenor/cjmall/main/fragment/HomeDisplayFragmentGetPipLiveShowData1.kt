@@ -20,7 +20,7 @@ internal class HomeDisplayFragmentGetPipLiveShowData1(
 
         // Read once so every entity is checked against the same time.
         val fixedTimeMillisWithServer: Long = CommonUtil.getFixedTimeMillisWithServer(fragment.context)
-        val lastShowBrdIds = BroadcastMlcLiveSharedPreference.lastShowBrdIds
+        val lastShowBrdIds = BroadcastMlcLiveSharedPreference.getLastShowBrdIds()
 
         for (entity in mlcLiveList) {
             if (entity.bdCd !in lastShowBrdIds &&

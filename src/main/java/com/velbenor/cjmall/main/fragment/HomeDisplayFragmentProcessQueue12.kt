@@ -11,7 +11,7 @@ internal suspend fun processQueueFinally(
     // Skipped once the fragment is destroyed or detached; failures are only logged, not rethrown.
     if (!fragment.isFragmentDestroyed && fragment.isAdded()) {
         try {
-            fragment.viewModel.updateModuleList(moduleList.element)
+            fragment.viewModel.updateModuleList(moduleList.element as ArrayList<ModuleModel>?)
         } catch (e: Exception) {
             OShoppingLog.e(HomeDisplayFragment.TAG, "Error in processQueue finally: " + e.message, e)
         }

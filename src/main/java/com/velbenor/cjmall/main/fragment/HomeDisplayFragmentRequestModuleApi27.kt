@@ -13,7 +13,7 @@ internal class HomeDisplayFragmentRequestModuleApi27(
     override fun invoke(obj: Any?) {
         val reviewCurationTagCode = requestParam.reviewCurationTagCode
         // Module content is updated before the listener is told of the result.
-        fragment.moduleHelper.updateRNK11AContentWithRecommendData(reviewCurationTagCode, obj as? ArrayList<*>)
+        fragment.moduleHelper.updateRNK11AContentWithRecommendData(reviewCurationTagCode, obj as? ArrayList<com.velbenor.cjmall.domain.module.ModuleModel>)
         // The listener always gets the raw result, even when it is not a list.
         listener(obj)
     }

@@ -12,10 +12,10 @@ internal class HomeDisplayFragmentSetAsyncDataPreDownload112(
     // Marks the MRNK01 data as loaded and resets the category map of the module.
     override fun invoke(obj: Any?) {
         // The result value is ignored; only the callback firing matters here.
-        mrnk01Entity.setAPILoad(true)
+        mrnk01Entity.isAPILoad = true
         // Passes 0 and null for this module's category entry.
         fragment.updateCategoryMap(moduleId, 0, null)
         // Data is flagged as present only after the category map update.
-        mrnk01Entity.setExistData(true)
+        mrnk01Entity.isExistData = true
     }
 }

@@ -48,9 +48,11 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.use
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.usecase.MEVT09UseCase
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.candownloadbenefit.model.MMEM01ACanDownloadBenefitParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.candownloadbenefit.usecase.MMEM01ACanDownloadBenefitUseCase
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.downloadbenefit.model.MMEM01ADownloadBenefitParameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.downloadbenefit.usecase.MMEM01ADownloadBenefitUseCase
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.model.MMEM01AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.usecase.MMEM01AUserBenefitUseCase
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.isgradeupdating.model.MMEM01AIsGradeUpdatingParameter
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.isgradeupdating.usecase.MMEM01AIsGradeUpdatingUseCase
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec03.param.MREC03AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec03.usecase.MREC03ItemListUseCase
@@ -101,7 +103,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import cache.ModuleListCacheStore
+import com.velbenor.cjmall.data.cache.ResponseCache
+import com.velbenor.cjmall.main.fragment.startCounting as startCountingInternal
+import com.velbenor.cjmall.domain.manager.broadcast.entity.BroadcastOtherItemListEntity
 import result.ApiResult
 import resource.Resource
 import resource.ResourceLiveData
@@ -159,22 +163,22 @@ class HomeDisplayViewModel(
     // withModuleListLock.
     private val moduleListLock = Any()
 
-    private val _countingTime = MutableLiveData<Long>()
+    internal val _countingTime = MutableLiveData<Long>()
     val countingTime: LiveData<Long> = _countingTime
 
     val _enableLoading = ResourceLiveData<Boolean>()
     val enableLoading: LiveData<Resource<Boolean>> = _enableLoading
 
-    private val _callError = ResourceLiveData<Boolean>()
+    internal val _callError = ResourceLiveData<Boolean>()
     val callError: LiveData<Resource<Boolean>> = _callError
 
-    private val _moduleList = ResourceLiveData<ArrayList<ModuleModel>>()
+    internal val _moduleList = ResourceLiveData<ArrayList<ModuleModel>>()
     val moduleList: LiveData<Resource<ArrayList<ModuleModel>>> = _moduleList
 
-    private val _bucket = ResourceLiveData<String>()
+    internal val _bucket = ResourceLiveData<String>()
     val bucket: LiveData<Resource<String>> = _bucket
 
-    private val _broadcastList = MutableLiveData<ArrayList<ModuleModel>?>()
+    internal val _broadcastList = MutableLiveData<ArrayList<ModuleModel>?>()
     val broadcastList: LiveData<ArrayList<ModuleModel>?> = _broadcastList
 
     val liveShowBdInfoList = MutableLiveData<List<LiveShowBdInfoEntity>?>()
@@ -197,7 +201,7 @@ class HomeDisplayViewModel(
 
     // Time the latest loadModuleList callback arrived; used as the cache request time.
     var moduleListCallDate: Long = 0
-        private set
+        internal set
 
     var isMaintainPosition: Boolean = false
         private set
@@ -206,7 +210,7 @@ class HomeDisplayViewModel(
     // isSendPost = true sets the value and false posts it. A null list publishes null at once and
     // launches nothing. In that case, with isSendPost true, setValue runs on the caller's thread,
     // which must be the main thread.
-    private fun convertUiMapper(models: ArrayList<ModuleModel>?, deviceWidth: Int, isSendPost: Boolean = true) {
+    internal fun convertUiMapper(models: ArrayList<ModuleModel>?, deviceWidth: Int, isSendPost: Boolean = true) {
         if (models == null) {
             if (isSendPost) {
                 _moduleList.setValue(null)
@@ -254,7 +258,7 @@ class HomeDisplayViewModel(
     // remote config, taking the first matching entry. The caller's list is changed in place, so
     // each call adds another entry at index 0. Null or empty lists, no matching entry and a null
     // top are all skipped.
-    private fun setTobPaddingModule(moduleList: ArrayList<ModuleModel>?) {
+    internal fun setTobPaddingModule(moduleList: ArrayList<ModuleModel>?) {
         val context =
             CJmallApplication.instance.applicationContext ?: return
         if (CommonUtil.isNullOrZeroSizeForList(moduleList)) {
@@ -270,21 +274,21 @@ class HomeDisplayViewModel(
     // If the cache store has JSON for menuId, it is written to the list cache with
     // moduleListCallDate as the request time. Otherwise the cached data for menuId is removed and
     // its broadcast state is torn down. Does nothing without a menuId or a current activity.
-    private fun updateCacheModuleListData(menuId: String?) {
+    internal fun updateCacheModuleListData(menuId: String?) {
         if (menuId == null) return
 
         val currentActivity = CJmallApplication.instance.currentActivity ?:return
-        val cacheJson =  ModuleListCacheStore.instance.load(menuId)
+        val cacheJson =  ResponseCache.load(menuId)
         if(cacheJson != null) {
             ModuleListListCacheManager.setContListCache(
                 context = currentActivity,
-                key = menuId,
-                cacheJson = cacheJson,
-                requestTime = moduleListCallDate
+                hometabId = menuId,
+                responseStr = cacheJson,
+                responseTimeStamp = moduleListCallDate
             )
             return
         }
-        ModuleListListCacheManager.removeCacheData(key = menuId, context = currentActivity)
+        ModuleListListCacheManager.removeCacheData(hometabId = menuId, context = currentActivity)
         BroadcastLiveManager.onDestroy(menuId)
     }
 
@@ -355,98 +359,7 @@ class HomeDisplayViewModel(
             isLoadModuleList = true
 
             viewModelScope.launch {
-                moduleListUseCase.invoke(
-                    request = ModuleListParameter(
-                            isEmployeeType = if(isEmployee) "Y" else "N",
-                            discountRate = (if (isEmployee) employeeDiscountRate else "0") ?: "0",
-                            areaCd = if (isHiddenHome) "HA" else Constant.AREA_CODE,
-                            moduleId = menuId,
-                            preview = preview,
-                            searchDay = searchDay,
-                            bucket = bucket,
-                            appVersion = appVersion,
-                            cacheJson = cacheJson,
-                            menuId = menuId,
-                            isLoadBroadCast = if(this@HomeDisplayViewModel.menuId == menuId) TAB_HOME_002 == BuildConfig.MENU_ID else TAB_HOME_002 == this@HomeDisplayViewModel.menuId,
-                            serverTimeGap = serverTimeGap
-                        ),
-                    processResultBackground = {
-                        runCatching {
-                            // This runs on the use case's background path, so the mapped list is
-                            // posted (isSendPost = false). runCatching covers only the synchronous
-                            // part. The mapping itself runs in a coroutine launched by
-                            // convertUiMapper, and its failures are not caught here.
-                            convertUiMapper(
-                                models = it.moduleList?.let { ArrayList<ModuleModel>(it) },
-                                isSendPost = false,
-                                deviceWidth = deviceWidth
-                            )
-                        } },
-                    onResult = { result ->
-                        with(result) {
-                            // Stamped on every callback, Loading included. The cache request time
-                            // is therefore when the latest result arrived, not when the request
-                            // was sent.
-                            moduleListCallDate = CommonUtil.currentTimeMillis()
-                            when(this) {
-                                Result.Loading -> {
-                                    _enableLoading.postValue(true)
-                                    _callError.postValue(false)
-                                }
-                                is Result.Error -> {
-                                    OShoppingLog.DEBUG_LOG(TAG, "error is : ${this.exception}")
-                                    _callError.postValue(true)
-                                    _enableLoading.postValue(false)
-                                    // An error replaces the list with an empty one, so the
-                                    // previous menu's modules are not left on screen.
-                                    // updateModuleList sets the value and needs the main thread.
-                                    updateModuleList(ArrayList())
-                                }
-                                is Result.Success -> {
-                                    // The bucket is posted on every success, even when moduleList
-                                    // turns out to be null.
-                                    _bucket.postValue(this.successData.bucketId)
-                                    OShoppingLog.DEBUG_LOG(TAG, "success")
-                                    OShoppingLog.DEBUG_LOG(TAG, "processMap is ${this.successData.moduleList}")
-                                    this.successData.moduleList?.let {
-                                        _callError.postValue(false)
-                                        _enableLoading.postValue(false)
-                                        _moduleList.mapToLiveData(
-                                            result = result,
-                                            failureToResource = {
-                                                OShoppingLog.DEBUG_LOG(TAG, "failureToResource: ${it.exception}")
-                                                if(isActive && this@HomeDisplayViewModel.menuId == menuId)updateModuleList(ArrayList())
-                                                ModuleListListCacheManager.removeCacheData(menuId, CJmallApplication.instance.applicationContext)
-                                                BroadcastLiveManager.onDestroy(menuId)
-                                            },
-                                            successToResource = {
-                                                if(isActive && this@HomeDisplayViewModel.menuId == menuId)updateModuleList(it.moduleList)
-                                                ModuleListListCacheManager.setContListCache(
-                                                    context = CJmallApplication.instance.applicationContext,
-                                                    key = menuId,
-                                                    cacheJson = it.originalJson,
-                                                    requestTime = moduleListCallDate
-                                                )
-                                            },
-                                            resultToData = {
-                                                return@mapToLiveData this?.successData?.moduleList
-                                            }
-                                        )
-                                        OShoppingLog.DEBUG_LOG(TAG, "Before post value")
-                                        // Publishes the success list again directly, under the
-                                        // same stale-load guard.
-                                        if(isActive && this@HomeDisplayViewModel.menuId == menuId)updateModuleList(this.successData.moduleList)
-                                    } ?: let {
-                                        _callError.postValue(true)
-                                        _enableLoading.postValue(false)
-                                        _moduleList.postValue(ArrayList())
-                                    }
-                                }
-                            }
-                        }
-
-                    }
-                )
+                loadModuleListInternal(it, isHiddenHome, isEmployee, employeeDiscountRate, preview, searchDay, bucket, appVersion, cacheJson, serverTimeGap, deviceWidth)
             }
         } ?: let {
             // With no menuId no request is made. Error and empty list are set synchronously, so
@@ -477,7 +390,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(this.successData as List<MDPL04AItemEntity>)
                             }
                         }
                     }
@@ -491,7 +404,7 @@ class HomeDisplayViewModel(
      * @param requestParam
      * @param isLoaded
      */
-    fun loadMEVT08AItemList(requestParam: MEVT08Parameter, isLoaded: ((ApiResult<MEVT08AItemEntity>) -> Unit)) {
+    fun loadMEVT08AItemList(requestParam: MEVT08Parameter, isLoaded: ((ApiResult<*>) -> Unit)) {
         viewModelScope.launch {
             // Error and Success are wrapped as ApiResult for the caller; Loading is dropped.
             mevt08UseCase.invoke(
@@ -576,7 +489,7 @@ class HomeDisplayViewModel(
                                 Result.Loading ->{}
                                 is Result.Error -> {}
                                 is Result.Success -> {
-                                    resultCallback(this.successData)
+                                    resultCallback(this.successData as MBRD02AMobileLiveEntity)
                                 }
                             }
                         }
@@ -628,7 +541,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(ApiResult.Success(this.successData as List<BroadcastOtherItemListEntity>))
                             }
                         }
                     }
@@ -648,7 +561,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(this.successData as MEVT09AAsyncEntity?)
                             }
                         }
                     }
@@ -662,48 +575,9 @@ class HomeDisplayViewModel(
      * @param requestParam
      * @param isLoaded
      */
-    fun loadMRNK03AItemList(requestParam: MRNK03AParam, isLoaded: ((MRNK03AResponseEntity) -> Unit)) {
+    fun loadMRNK03AItemList(requestParam: MRNK03AParam, isLoaded: ((MRNK03AResponseEntity?) -> Unit)) {
         viewModelScope.launch {
-            // Only Success reaches isLoaded; errors are dropped.
-            mrnk03UseCase.invoke(
-                request = requestParam,
-                onResult = { result ->
-                    with(result) {
-                        when (this) {
-                            Result.Loading -> {}
-                            is Result.Error -> {}
-                            is Result.Success -> {
-                                // Runs only when the category map has entries. The module is
-                                // marked Done and positionX is mapped to positionY in
-                                // categoryPositionMap. That map is set again to notify observers,
-                                // while asyncViewStateMap is changed in place without notifying. A
-                                // null or empty categoryMap skips all this, but isLoaded still
-                                // receives the data.
-                                categoryMap.value?.let { map ->
-                                    if (map.size == 1) {
-                                        asyncViewStateMap.value?.put(requestParam.moduleId, AsyncViewState.Done)
-                                        // With exactly one category the loop runs once, so both
-                                        // branches store the same pair.
-                                        categoryMap.value?.values?.forEach {
-                                            categoryPositionMap.value?.let { positionMap ->
-                                                positionMap.put(requestParam.positionX.toInt(), requestParam.positionY.toInt())
-                                                categoryPositionMap.setValue(positionMap)
-                                            }
-                                        }
-                                    } else if (map.size > 1) {
-                                        asyncViewStateMap.value?.put(requestParam.moduleId, AsyncViewState.Done)
-                                        categoryPositionMap.value?.let { positionMap ->
-                                            positionMap.put(requestParam.positionX.toInt(), requestParam.positionY.toInt())
-                                            categoryPositionMap.setValue(positionMap)
-                                        }
-                                    }
-                                }
-                                isLoaded.invoke(this.successData)
-                            }
-                        }
-                    }
-                }
-            )
+            mrnk03UseCase(requestParam) { HomeDisplayViewModelMrnk03AItemListCallback(requestParam, this@HomeDisplayViewModel, isLoaded)(it) }
         }
     }
 
@@ -723,7 +597,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(this.successData as MRNK04ContentEntity)
                             }
                         }
                     }
@@ -748,7 +622,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(this.successData as MRNK05ContentEntity)
                             }
                         }
                     }
@@ -773,7 +647,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(this.successData as MRNK06AContentEntity)
                             }
                         }
                     }
@@ -798,7 +672,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(this.successData as MRNK07ContentEntity)
                             }
                         }
                     }
@@ -823,7 +697,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(this.successData as DownloadCouponEntity)
                             }
                         }
                     }
@@ -877,7 +751,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(this.successData as MRNK10ContentEntity)
                             }
                         }
                     }
@@ -902,7 +776,7 @@ class HomeDisplayViewModel(
                             Result.Loading -> {}
                             is Result.Error -> {}
                             is Result.Success -> {
-                                isLoaded.invoke(this.successData)
+                                isLoaded.invoke(this.successData as MRNK10BResponseEntity)
                             }
                         }
                     }
@@ -945,51 +819,7 @@ class HomeDisplayViewModel(
      */
     fun requestMRNK11AItemListEntity(param: MRNK11Parameter, onResult: (Any?) -> Unit) {
         viewModelScope.launch {
-            mrnk11UseCaseModule.invoke(
-                request = param,
-                onResult = { result ->
-                    with(result) {
-                        when (this) {
-                            Result.Loading -> {}
-                            is Result.Error -> {
-                                onResult(ApiResult.Error(this.exception))
-                            }
-                            is Result.Success -> {
-                                // Mapping runs on Dispatchers.Default as a child of this request's
-                                // coroutine, and the result is delivered back on Main.
-                                this@launch.launch(Dispatchers.Default) {
-
-                                    var successData = this@with.successData
-
-                                    // Null lists become empty lists on the response entity itself
-                                    // before mapping.
-                                    if (successData.itemList == null) {
-                                        successData.itemList = ArrayList()
-                                    }
-
-                                    if (successData.infoList == null) {
-                                        successData.infoList = ArrayList()
-                                    }
-
-                                    // imgStandardHeight goes to the mapper as a Double height.
-                                    val height = param.imgStandardHeight.toDouble()
-
-                                    // A null mapping result throws inside the child coroutine, so
-                                    // onResult is never called for that response.
-                                    val data =
-                                        ModuleModelDataMapper.transformFromModuleAA(param.moduleParamId, height, successData)
-                                            ?: throw Throwable("MRNK11 데이터 처리 실패")
-
-                                    withContext(Dispatchers.Main) {
-                                        onResult(ApiResult.Success(data))
-                                    }
-                                }
-
-                            }
-                        }
-                    }
-                }
-            )
+            mrnk11UseCaseModule(param) { HomeDisplayViewModelRequestMRNK11AItemListEntityCallback(this, param, onResult)(it) }
         }
 
     }
@@ -1366,18 +1196,7 @@ class HomeDisplayViewModel(
                 while (timer != null) {
                     // The preference is read on every tick, so a new refresh time takes effect
                     // within one interval.
-                    val commonPreference = CommonSharedPreference.getInstance(context)
-                    val curTimeMills = CommonUtil.currentTimeMillis()
-                    // Example: a refresh time 65,000 ms after now gives 65000. A non-positive
-                    // preference gives 0, and a refresh time already passed gives a negative
-                    // value.
-                    var countingTime = if (commonPreference.nextRankingRefreshTimer > 0) {
-                        commonPreference.nextRankingRefreshTimer - curTimeMills
-                    } else {
-                        0L
-                    }
-                    _countingTime.postValue(countingTime)
-                    delay(TIMER_INTERVAL)
+                    startCountingInternal(context)
                 }
             }
         }
@@ -1408,9 +1227,9 @@ class HomeDisplayViewModel(
     // Runs block synchronously on the current module list while holding moduleListLock, the same
     // lock convertUiMapper uses for its snapshot and publish. Other threads needing the lock wait
     // until block returns, so keep it short.
-    fun <R : Any?> withModuleListLock(block: (ArrayList<ModuleModel>?) -> R) : R {
+    fun <R : Any?> withModuleListLock(block: (ArrayList<ModuleModel>) -> R) : R {
         synchronized(moduleListLock) {
-            return block(_moduleList.value?.data)
+            return block(_moduleList.value?.data ?: ArrayList())
         }
     }
 
@@ -1433,8 +1252,8 @@ class HomeDisplayViewModel(
                         userAgent = AppUtil.getUserAgent()!!,
                         contentsId = contentsId,
                         cjEmpYn = cjEmpYn,
-                        discountRate = employeeDiscountRate,
-                        deviceType = "MOBILE",
+                        employeeDiscountRate = employeeDiscountRate,
+                        pmType = "MOBILE",
                         pgmTpCd = pgmTpCd,
                         bgDispYn = bgDispYn,
                         btnType = btnType,

@@ -18,12 +18,12 @@ internal suspend fun HomeDisplayViewModel.loadModuleListInternal(
     menuId: String,
     isHiddenHome: Boolean,
     isEmployee: Boolean,
-    employeeDiscountRate: String,
-    preview: String,
-    searchDay: String,
-    bucket: String,
-    appVersion: String,
-    cacheJson: String,
+    employeeDiscountRate: String?,
+    preview: String?,
+    searchDay: String?,
+    bucket: String?,
+    appVersion: String?,
+    cacheJson: String?,
     serverTimeGap: Long,
     deviceWidth: Int
 ) {
@@ -31,8 +31,8 @@ internal suspend fun HomeDisplayViewModel.loadModuleListInternal(
 
         // Without a menu ID there is nothing to load: report the error and publish an empty list
         if (menuId.isNullOrEmpty()) {
-            _callError.value = true
-            _moduleList.value = ArrayList()
+            _callError.setValue(true)
+            _moduleList.setValue(ArrayList())
         } else {
             // Hidden-home and regular home menus use different page-view types. The type sets the
             // Amplitude page URL and page name bundled into the request.

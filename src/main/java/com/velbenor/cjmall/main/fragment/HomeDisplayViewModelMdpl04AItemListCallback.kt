@@ -13,7 +13,7 @@ private class HomeDisplayViewModelMdpl04AItemListCallback(
     override fun invoke(it: ApiResult<*>) {
         try {
             if (it is ApiResult.Success) {
-                isLoaded.invoke(it.data)
+                isLoaded.invoke(it.data as List<MDPL04AItemEntity>)
             } else {
                 isLoaded.invoke(emptyList())
             }

@@ -13,7 +13,7 @@ private class HomeDisplayViewModelMevt09AItemListCallback(
     override fun invoke(it: ApiResult<*>) {
         try {
             if (it is ApiResult.Success) {
-                isLoaded.invoke(it.data)
+                isLoaded.invoke(it.data as MEVT09AAsyncEntity?)
             } else {
                 isLoaded.invoke(null)
             }

@@ -3,8 +3,9 @@ package com.velbenor.cjmall.main.fragment
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
 import com.velbenor.cjmall.domain.tab.component.home.entity.HomeModuleListEntity
 import result.ApiResult
+import resource.Resource
 
-private class HomeDisplayViewModelModuleListCallback(
+internal class LoadModuleListCallback(
     private val viewModel: HomeDisplayViewModel,
     private val parameters: ModuleListParameter,
     private val menuId: String,
@@ -13,7 +14,7 @@ private class HomeDisplayViewModelModuleListCallback(
 
     override fun invoke(result: ApiResult<*>) {
         // Clears the loading flag for every response, including stale ones that are dropped below.
-        viewModel.setLoadModuleList(false)
+        viewModel.isLoadModuleList = false
         when (result) {
             is ApiResult.Success -> {
                 // API를 여러번 호출하므로 요청 파라미터 중에 메뉴 아이디가 일치하는지 확인한다.
@@ -27,12 +28,12 @@ private class HomeDisplayViewModelModuleListCallback(
 
                 // An empty module list is treated the same as a failed call.
                 if (modelsCopy.isEmpty()) {
-                    viewModel._callError.a(true)
-                    viewModel._moduleList.a(arrayListOf())
+                    viewModel._callError.setValue(true)
+                    viewModel._moduleList.setValue(arrayListOf())
                 } else {
                     //데이터 설정
                     viewModel.moduleListCallDate = body.date
-                    viewModel._bucket.a( body.bucket)
+                    viewModel._bucket.setValue(Resource(body.bucket))
 
                     // TOB Padding처리 상세 Start //
                     viewModel.setTobPaddingModule(modelsCopy)
@@ -44,8 +45,8 @@ private class HomeDisplayViewModelModuleListCallback(
                 }
             }
             else -> {
-                viewModel._callError.a(true)
-                viewModel._moduleList.a(arrayListOf())
+                viewModel._callError.setValue(true)
+                viewModel._moduleList.setValue(arrayListOf())
                 // Failures update the cache without any menu check, but an empty success does not
                 // update it.
                 viewModel.updateCacheModuleListData(menuId)

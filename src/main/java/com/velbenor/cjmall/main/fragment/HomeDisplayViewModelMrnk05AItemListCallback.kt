@@ -13,7 +13,7 @@ private class HomeDisplayViewModelMrnk05AItemListCallback(
     override fun invoke(it: ApiResult<*>) {
         try {
             if (it is ApiResult.Success) {
-                isLoaded.invoke(it.data)
+                isLoaded.invoke(it.data as MRNK05ContentEntity?)
             } else {
                 isLoaded.invoke(null)
             }

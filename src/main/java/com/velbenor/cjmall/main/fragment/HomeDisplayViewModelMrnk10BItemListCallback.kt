@@ -13,7 +13,7 @@ private class HomeDisplayViewModelMrnk10BItemListCallback(
     override fun invoke(it: ApiResult<*>) {
         try {
             if (it is ApiResult.Success) {
-                isLoaded.invoke(it.data)
+                isLoaded.invoke(it.data as MRNK10BResponseEntity?)
             } else {
                 isLoaded.invoke(null)
             }

@@ -13,7 +13,7 @@ private class HomeDisplayViewModelMrnk10ItemListCallback(
     override fun invoke(it: ApiResult<*>) {
         try {
             if (it is ApiResult.Success) {
-                isLoaded.invoke(it.data)
+                isLoaded.invoke(it.data as MRNK10ContentEntity?)
             } else {
                 isLoaded.invoke(null)
             }

@@ -4,7 +4,7 @@ import okhttp3.ResponseBody;
 
 import home.landing.HomeTabLandingManager;
 
-import perf.TraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -73,7 +73,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.DebugUtil;
 import com.velbenor.cjmall.common.utils.LoginUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.common.view.PririraPolicyDialogFragment;
 import com.velbenor.cjmall.common.view.CommonFooterView;
 import com.velbenor.cjmall.common.view.PermissionPolicyDialogFragment;
@@ -451,7 +451,7 @@ public class MainFragment extends Hilt_MainFragment {
 
         // The trace attribute uses the menu name, or the id when there is no name.
         if (FirebasePerformanceManager.Companion.isEnablePerformance(getActivity())) {
-            mTrace = TraceFactory.getInstance().newTrace("홈탭");
+            mTrace = FirebasePerformance.getInstance().newTrace("홈탭");
             String traceTabName = TextUtils.isEmpty(menuName) ? menuId : menuName;
             mTrace.putAttribute("hmtab", traceTabName);
             mTrace.start();
@@ -770,7 +770,7 @@ public class MainFragment extends Hilt_MainFragment {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .mainContentsItem(queryMap)
-                .s(new Func1<Throwable, ApiResponse<ResponseBody>>() {
+                .onErrorReturn(new Func1<Throwable, ApiResponse<ResponseBody>>() {
                     @Override
                     public ApiResponse<ResponseBody> call(Throwable throwable) {
                         // A stream error becomes a null response here. The mapper below passes
@@ -779,8 +779,8 @@ public class MainFragment extends Hilt_MainFragment {
                         return null;
                     }
                 })
-                .A(Schedulers.io())
-                .k(
+                .subscribeOn(Schedulers.io())
+                .map(
                         new Func1<ApiResponse<ResponseBody>, APIListResponseCallbackDataModel>() {
                             @Override
                             public APIListResponseCallbackDataModel call(ApiResponse<ResponseBody> response) {
@@ -837,8 +837,8 @@ public class MainFragment extends Hilt_MainFragment {
                             }
                         }
                 )
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<APIListResponseCallbackDataModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<APIListResponseCallbackDataModel>() {
                     @Override
                     public void onStart() {
                         OShoppingLog.DEBUG_LOG(TAG, "requestMainItem() onStart()");
@@ -1733,8 +1733,8 @@ public class MainFragment extends Hilt_MainFragment {
             // first visible position and its top offset are restored. Both are then cleared, so a
             // later load starts from the top.
             if (isMaintainPosition) {
-                Completable.a().e(AndroidSchedulers.mainThread())
-                        .h(() -> {
+                Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                                     scrollToPositionWithOffset(mRecyclerViewCurrentPosition, mRecyclerViewCurrentOffset);
                                     mRecyclerViewCurrentPosition = 0;
                                     mRecyclerViewCurrentOffset = 0;

@@ -42,13 +42,13 @@ interface MainFragmentWrapper {
 
     fun getContentRecyclerView(): RecyclerView?
 
-    fun getFragmentRootView(): ViewGroup
+    fun getFragmentRootView(): ViewGroup?
 
     fun isFullScreenTab(): Boolean
 
-    fun getHomeTabId(): String
+    fun getHomeTabId(): String?
 
-    fun getParentHomeTabId(): String
+    fun getParentHomeTabId(): String?
 
     fun getCurrentScrollState(): Int
 
@@ -56,7 +56,7 @@ interface MainFragmentWrapper {
 
     fun setVideoVolume(isMute: Boolean)
 
-    fun stopAllVideoAndPlayContinue(intent: Intent)
+    fun stopAllVideoAndPlayContinue(intent: Intent?)
 
     fun getLandingModulePosition(moduleId: String): Int
 

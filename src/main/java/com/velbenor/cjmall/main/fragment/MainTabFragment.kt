@@ -17,7 +17,7 @@ import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.activity.BaseActivity
 import com.velbenor.cjmall.common.fragment.BaseFragment
 import com.velbenor.cjmall.common.manager.NavigationManager
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView
 import com.velbenor.cjmall.eventbus.EventBusData
 import com.velbenor.cjmall.eventbus.EventBusManager
 import com.velbenor.cjmall.liveshowtab.manager.LiveBroadcastListManager
@@ -40,7 +40,7 @@ import com.velbenor.common.player.playerinterface.BaseVideoModule
 import com.velbenor.common.util.NetworkCommonUtils
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.common.view.CustomSwipeRefreshLayout
-import databinding.FragmentMainTabBinding
+import app.databinding.FragmentMainTabBinding
 
 abstract class MainTabFragment : BaseFragment(), PageProgress, MainFragmentWrapper {
     private lateinit var mBinding: FragmentMainTabBinding
@@ -163,7 +163,7 @@ abstract class MainTabFragment : BaseFragment(), PageProgress, MainFragmentWrapp
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // mBinding must exist before the init calls below, all of which read it.
         mBinding = FragmentMainTabBinding.inflate(inflater)
 
@@ -203,7 +203,7 @@ abstract class MainTabFragment : BaseFragment(), PageProgress, MainFragmentWrapp
         OShoppingLog.DEBUG_LOG(TAG, "onPause() $this")
 
         // With a null menu ID, ModuleProcessManager is not notified.
-        homeTabId?.let {
+        getHomeTabId()?.let {
             ModuleProcessManager.getInstance().onPause(it)
         }
 
@@ -592,7 +592,7 @@ abstract class MainTabFragment : BaseFragment(), PageProgress, MainFragmentWrapp
      * when that item is scrolled 120 pixels off the top. With no children, nothing is saved.
      */
     private fun setCurrentScrollPosition() {
-        val currentFragment = getCurrentFragment(mContext)
+        val currentFragment: Any? = when (val activity = mContext) { is MainActivity -> activity.currentFragment; is StackHomeTabActivity -> activity.currentFragment; else -> null }
 
         if (currentFragment is MainTabFragment) {
             val currentMenuId = currentFragment.mMenuId
@@ -758,12 +758,12 @@ abstract class MainTabFragment : BaseFragment(), PageProgress, MainFragmentWrapp
 
     private fun forceEnableAppBarScroll() {
         val mainTabItem = (context as? MainActivity)?.currentHomeTabItem
-        val menuList = mainTabItem?.lowRankHomeMenuList ?: return
+        val menuList = mainTabItem?.homeTabMenuList ?: return
         if (menuList.isEmpty()) {
             return
         }
 
-        if (menuList[0].hmtabMenuId == mMenuId) {
+        if (menuList[0].homeTabMenuId == mMenuId) {
 
         }
     }

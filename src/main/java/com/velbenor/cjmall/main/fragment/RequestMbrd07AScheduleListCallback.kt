@@ -16,6 +16,6 @@ internal class RequestMbrd07AScheduleListCallback(
         }
         // Loading is switched off after onResult runs, on success and failure alike. If onResult
         // throws, the flag stays set.
-        viewModel._enableLoading.value = false
+        viewModel._enableLoading.setValue(false)
     }
 }

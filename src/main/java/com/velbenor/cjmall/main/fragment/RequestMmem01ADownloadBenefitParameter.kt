@@ -7,5 +7,5 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
  * The user agent is read from AppUtil on each call and is not stored at construction.
  */
 class RequestMmem01ADownloadBenefitParameter internal constructor() : RequiredParameter {
-    override fun getUserAgent(): String = AppUtil.getUserAgent()
+    override val userAgent: String get() = AppUtil.getUserAgent()
 }

@@ -81,7 +81,7 @@ class GnbATypeExpandedPromotionView @JvmOverloads constructor(
             this,
             true
         )
-        this.binding?.bindPromotionView = this
+        this.binding?.bindPromotionView(this)
 
         // This is 0 when the drawable cannot be loaded.
         this.gripHeight = ContextCompat.getDrawable(context, AppResources.drawable.icon_bullet_bg_01)?.intrinsicHeight ?: 0
@@ -105,7 +105,7 @@ class GnbATypeExpandedPromotionView @JvmOverloads constructor(
 
         binding?.run {
             //프로모션뷰를 닫기위해 터치할 이미지 초기화
-            closeButton?.setOnClickListener {
+            image1?.setOnClickListener {
                 // Stores today's date as yyyyMMdd before hiding. hide(false) skips the
                 // close-button tagging and focus move done in hide().
                 var currentDate = ConvertUtil.getCurrentFormatDay("yyyyMMdd")
@@ -145,7 +145,7 @@ class GnbATypeExpandedPromotionView @JvmOverloads constructor(
 
             }
 
-            gripLayout?.run {
+            layout1?.run {
                 ((this.layoutParams) as? ConstraintLayout.LayoutParams)?.run {
                     // Places the grip 34dp above the banner's bottom edge so it overlaps the
                     // banner. For example, 800px at 3x density gives 800 - 102 = 698px.
@@ -155,7 +155,7 @@ class GnbATypeExpandedPromotionView @JvmOverloads constructor(
             }
 
             //그립이미지 배경색 동적으로 셋팅
-            gripImage?.run {
+            image2?.run {
                 try {
                     // parseColor throws on a null or invalid code. The untinted grip drawable is
                     // used instead.
@@ -175,7 +175,7 @@ class GnbATypeExpandedPromotionView @JvmOverloads constructor(
      */
     fun show() {
         binding?.run {
-            promotionLayout?.let {
+            layout2?.let {
                 //애니메이션중인지 체크
                 if (showAnimator != null) {
                     OShoppingLog.d(TAG, "[GNB] main promotion is animating to show")
@@ -227,7 +227,7 @@ class GnbATypeExpandedPromotionView @JvmOverloads constructor(
      */
     fun hide(byCloseButton: Boolean) {
         binding?.run {
-            promotionLayout?.let {
+            layout2?.let {
                 // Calling hide on a view that is not showing does nothing.
                 if (!isShowing) {
                     OShoppingLog.d(TAG, "[GNB] main promotion is already hidden")

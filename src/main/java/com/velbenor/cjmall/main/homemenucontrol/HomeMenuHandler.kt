@@ -20,7 +20,7 @@ class HomeMenuHandler : HomeMenuItem.HomeMenu() {
             // A tab whose control code has a rule is valid only if that rule's trigger returns
             // true; a rule without a trigger rejects it.
             return if (ruleSet.containsKey(subHomeMenu?.hmtabCtlCd)) {
-                ruleSet[subHomeMenu?.hmtabCtlCd]?.trigger?.let { trigger -> trigger() } ?: false
+                ruleSet[subHomeMenu?.hmtabCtlCd]?.getTrigger()?.let { trigger -> trigger() } ?: false
             } else {
                 // Tabs without a rule are valid unless the menu itself is null.
                 subHomeMenu != null
@@ -54,7 +54,7 @@ class HomeMenuHandler : HomeMenuItem.HomeMenu() {
      */
     fun getSubHomeTabIndex(subMenuId: String?, defaultIndex: Int = 0): Int {
         run loop@{
-            subHomeTabList.forEachIndexed { i, item ->
+            getSubHomeTabList().forEachIndexed { i, item ->
                 if (item.homeTabMenuId == subMenuId) {
                     return i
                 }
@@ -71,7 +71,7 @@ class HomeMenuHandler : HomeMenuItem.HomeMenu() {
         val ruleSet = HomeMenuControlRuleSet.instance
         for (item in subHomeTabList) {
             if (ruleSet.containsKey(item.hmtabCtlCd)) {
-                if (ruleSet[item.hmtabCtlCd]?.trigger?.let { trigger -> trigger() } == true) {
+                if (ruleSet[item.hmtabCtlCd]?.getTrigger()?.let { trigger -> trigger() } == true) {
                     // The rule receives the result list and decides what to append, so input order
                     // is kept.
                     ruleSet[item.hmtabCtlCd]?.executeRule(result, item)

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.SubHomeTabScrollRowBinding
+import app.databinding.SubHomeTabScrollRowBinding
 import com.velbenor.cjmall.util.setViewSize
 import com.velbenor.cjmall.init.model.HomeMenuItem.SubHomeMenu
 import com.velbenor.common.lib.imagedownload.ImageLoader

@@ -310,7 +310,7 @@ class SubHomeTabScrollView : FrameLayout {
      * 서브홈탭 높이 여부
      */
     private fun isMultiHeight(): Boolean =
-        homeMenu?.let { it.isMultiLineHomeTabName && it.isFixedScroll } ?: false
+        homeMenu?.let { it.isMultiLineHomeTabName() && it.isFixedScroll() } ?: false
 
     /**
      * 서브홈 리스트 하단 구분선 노출 세팅

@@ -21,10 +21,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.velbenor.R;
-import com.velbenor.databinding.ViewMainPopupDialogRowBinding;
+import app.databinding.ViewMainPopupDialogRowBinding;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.LiveLogManager;
 import com.velbenor.cjmall.common.utils.NavigationUtil;

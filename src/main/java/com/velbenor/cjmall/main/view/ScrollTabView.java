@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.util.CommonUtil;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 /**
  * 메인 화면에서 Scroll 되는 TabView

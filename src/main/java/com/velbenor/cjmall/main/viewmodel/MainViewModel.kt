@@ -426,7 +426,7 @@ class MainViewModel : ViewModel() {
             ApiListService.api(UrlHostConstants.getDisplayHost())
                 .getRankingBrandList(paramMap)
                 .subscribeOn(Schedulers.io())			//실행은 io쓰레드에서
-                .observeOn(AndroidSchedulers.resultScheduler())		//결과를 수신할 스케줄러
+                .observeOn(AndroidSchedulers.mainThread())		//결과를 수신할 스케줄러
                 .subscribe(
                     { response ->
                         try {

@@ -81,5 +81,5 @@ object MediaVideoReleasePoolManager {
 
     // Release Pool 대상 모듈인지 확인한다.
     fun validTargetReleasePool(moduleTpCd: String?): Boolean =
-            targetModuleCode.contains(moduleTpCd ?: return false)
+            moduleTpCd != null && targetModuleCode.contains(moduleTpCd)
 }

@@ -11,15 +11,15 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.ga.util.GAUtil
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil
 import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.common.network.WebUrlManager
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
 import com.velbenor.cjmall.mlc.model.MobileLiveItemInfo
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.cjmall.mlc.model.MobileLivePgmDetailInfo
 import com.velbenor.cjmall.module.model.ItemInfo
 import com.velbenor.common.util.NetworkCommonUtils
@@ -27,7 +27,7 @@ import com.velbenor.log.mlc.LogMLCDetail
 
 import java.util.HashMap
 
-import databinding.MlcProductViewBinding
+import app.databinding.MlcProductViewBinding
 
 /**
  * 모바일 라이브 커머스 상품 정보 뷰

@@ -9,7 +9,7 @@ import com.velbenor.cjmall.mlc.model.AlertInfo
 import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
 import com.velbenor.common.player.view.middle.BaseMiddleView
-import databinding.MLCBroadCastInfoBinding
+import app.databinding.MLCBroadCastInfoBinding
 import java.util.HashMap
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.common.player.view.middle.BaseMiddleView
-import databinding.MLCLoadingBinding
+import app.databinding.MLCLoadingBinding
 
 class MLCLoadingView(private val mContext: Context) : BaseMiddleView(mContext) {
 

@@ -8,7 +8,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
 import com.velbenor.common.player.view.middle.BaseMiddleView
-import databinding.MLCReleaseBinding
+import app.databinding.MLCReleaseBinding
 import java.util.HashMap
 
 /**

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.common.player.playerinterface.BaseInsertMiddleView
-import databinding.MLCVideoBinding
+import app.databinding.MLCVideoBinding
 
 /**
  * 미들뷰

@@ -14,7 +14,7 @@ import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.common.player.util.VideoUtil
 import com.velbenor.common.player.view.bottom.BaseBottomView
-import databinding.MLCVodBottomBinding
+import app.databinding.MLCVodBottomBinding
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
 import com.velbenor.cjmall.mlc.model.EventInfo
-import q3.LayoutMlcEventViewBinding
+import app.databinding.LayoutMlcEventViewBinding
 
 /**
  *

@@ -102,12 +102,12 @@ class MLCChattingManager(val context: Context,
         // 공통으로 사용하는 User-Agent
         val singleUserAgent = AppUtil.getUserAgent()
 
-        val requestBuilder = chain.d().h()
+        val requestBuilder = chain.request().newBuilder()
 
         // 요청 Header에 추가(기존 Header에 사용자가 선언한 Header가 있으면 대체한다.)
-        requestBuilder.i(USER_AGENT_HEADER_NAME).a(USER_AGENT_HEADER_NAME, "$appUserAgent $singleUserAgent")
+        requestBuilder.removeHeader(USER_AGENT_HEADER_NAME).addHeader(USER_AGENT_HEADER_NAME, "$appUserAgent $singleUserAgent")
 
-        chain.a(requestBuilder.b())
+        chain.proceed(requestBuilder.build())
     }
 
     init {
@@ -157,24 +157,24 @@ class MLCChattingManager(val context: Context,
         connectionInfo?.wssUrl?.let { wssUrl ->
 
             try {
-                val request = Request.a_2()
-                        .p(wssUrl)
-                        .b()
+                val request = Request.Builder()
+                        .url(wssUrl)
+                        .build()
 
-                val builder = OkHttpClient.a_2()
-                        .O(60, TimeUnit.SECONDS)
+                val builder = OkHttpClient.Builder()
+                        .pingInterval(60, TimeUnit.SECONDS)
 
                 // WebSocket url의 host 값이 허용된 도메인으로 끝나는 경우
                 if (checkValidHostForUserAgent(wssUrl)) {
 
                     // The interceptor is attached only for allowed hosts, so the app User-Agent is
                     // sent only to them.
-                    builder.a(webSocketInterceptor)
+                    builder.addInterceptor(webSocketInterceptor)
                 }
 
-                mClient = builder.c()
+                mClient = builder.build()
 
-                mClient?.G(request, object : WebSocketListener() {
+                mClient?.newWebSocket(request, object : WebSocketListener() {
                     override fun onClosed(
                             webSocket: WebSocket,
                             code: Int,
@@ -245,7 +245,7 @@ class MLCChattingManager(val context: Context,
                         // 바르지 않은 종료
                         OShoppingLog.DEBUG_LOG(
                                 TAG,
-                                "$CHAT_TAG WebSocket Connection failed, response code: ${response?.o()}, message: ${response?.B()}, t.message: ${t.message}"
+                                "$CHAT_TAG WebSocket Connection failed, response code: ${response?.code}, message: ${response?.message}, t.message: ${t.message}"
                         )
 
                         if (context is MLCDetailActivity) {
@@ -397,9 +397,9 @@ class MLCChattingManager(val context: Context,
     private fun getChattingList(isDesc: Boolean = true, listener: OnGetChattingHistoryListener?) {
         if (hasNextChattingList) {
 
-            val observable = ApiListService.api(UrlHostConstants.getMLCChattingHost()).getMLCChattingList(bdCd?.toString(), true, isDesc, chattingListPK, chattingListSK).B(Schedulers.io()).n(AndroidSchedulers.b())
+            val observable = ApiListService.api(UrlHostConstants.getMLCChattingHost()).getMLCChattingList(bdCd?.toString(), true, isDesc, chattingListPK, chattingListSK).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-            observable.z(
+            observable.subscribe(
                     {
                         OShoppingLog.DEBUG_LOG(TAG, "getChattingList onNext")
 
@@ -407,15 +407,15 @@ class MLCChattingManager(val context: Context,
                         // With a null listener the response is ignored and the cursor does not
                         // advance.
                         if (listener == null) {
-                            return@z
+                            return@subscribe
                         }
 
                         if (!ApiRequestManager().isRequestSuccess(it)) {
                             listener.onError("Http request failed")
-                            return@z
+                            return@subscribe
                         }
 
-                        val body = it.a()
+                        val body = it.body()
 
                         // A missing result ends paging and clears the cursor.
                         hasNextChattingList = body?.result?.hasNext ?: false
@@ -559,8 +559,8 @@ class MLCChattingManager(val context: Context,
                 put("content", body)
                 put("bdCd", cd)
 
-                ApiListService.api(UrlHostConstants.getMLCChattingHost()).sendMLCChattingMessage(this).B(Schedulers.io()).n(AndroidSchedulers.b())
-                        .w(object : Subscriber<retrofit2.Response<MLCChattingMsgModel.MLCChattingSendModel?>?>() {
+                ApiListService.api(UrlHostConstants.getMLCChattingHost()).sendMLCChattingMessage(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : Subscriber<retrofit2.Response<MLCChattingMsgModel.MLCChattingSendModel?>?>() {
                             override fun onCompleted() {
                                 OShoppingLog.e(TAG, "$CHAT_TAG sendMessage, onCompleted")
                             }
@@ -583,7 +583,7 @@ class MLCChattingManager(val context: Context,
                                             return
                                         }
 
-                                        val chatData = response?.a()
+                                        val chatData = response?.body()
 
                                         if (chatData == null) {
                                             // JSON 데이터 파싱 에러
@@ -632,10 +632,10 @@ class MLCChattingManager(val context: Context,
                 val observable =
                         ApiListService.api(UrlHostConstants.getMLCChattingHost())
                                 .getMLCChattingConnectionInfo(this)
-                                .B(Schedulers.io())
-                                .n(AndroidSchedulers.b())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
 
-                observable.z(
+                observable.subscribe(
                         {
 
                             val apiRequestManager = ApiRequestManager()
@@ -645,15 +645,15 @@ class MLCChattingManager(val context: Context,
                             // failure passes null, which connect() treats as a reason to retry.
                             if (!isRequestSuccess) {
                                 listener?.getChattingConnectionInfo(null)
-                                return@z
+                                return@subscribe
                             }
 
-                            val body = it.a()
+                            val body = it.body()
                             val isBodySuccess = apiRequestManager.isApiRequestSuccess(body)
 
                             if (!isBodySuccess) {
                                 listener?.getChattingConnectionInfo(null)
-                                return@z
+                                return@subscribe
                             }
 
                             listener?.getChattingConnectionInfo(body?.result)
@@ -716,7 +716,7 @@ class MLCChattingManager(val context: Context,
     fun disconnect() {
         OShoppingLog.DEBUG_LOG(
                 TAG,
-                "$CHAT_TAG disconnect session: $session, mClient.dispatcher: ${mClient?.q()}"
+                "$CHAT_TAG disconnect session: $session, mClient.dispatcher: ${mClient?.dispatcher}"
         )
         // Cleared first so any close or failure callback raised by the teardown below does not
         // schedule a retry.
@@ -725,13 +725,13 @@ class MLCChattingManager(val context: Context,
         unregisterRetrySocketConnection()
 
         mClient?.let {
-            it.q()?.a()
+            it.dispatcher.cancelAll()
             mClient = null
         }
 
         session?.let {
             // Closes with the normal-closure code 1000.
-            it.d(CHAT_SOCKET_CLOSE_NORMAL, null)
+            it.close(CHAT_SOCKET_CLOSE_NORMAL, null)
             session = null
         }
     }
@@ -795,18 +795,18 @@ class MLCChattingManager(val context: Context,
         }
 
         mRetryInterval = Observable
-                .i(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS)
-                .n(Schedulers.io())
-                .r()
-                .t { _ ->
+                .interval(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .onBackpressureDrop()
+                .onErrorReturn { _ ->
                     OShoppingLog.e(TAG, "$CHAT_TAG retrySocketConnection() onErrorReturn")
                     null
                 }
-                .z(
+                .subscribe(
                         { _ ->
                             if (mRetryCount >= MAX_CONNECTION_RETRY_COUNT) {
                                 unregisterRetrySocketConnection()
-                                return@z
+                                return@subscribe
                             }
 
                             OShoppingLog.DEBUG_LOG(

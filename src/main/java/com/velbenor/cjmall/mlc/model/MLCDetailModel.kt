@@ -1,5 +1,6 @@
 package com.velbenor.cjmall.mlc.model
 
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 /**
  * 모바일 라이브센터 상세정보 모델
  */

@@ -1,5 +1,6 @@
 package com.velbenor.cjmall.mlc.model
 
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import java.util.LinkedList
 import java.util.Queue
 

@@ -1,5 +1,6 @@
 package com.velbenor.cjmall.mlc.model
 
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 /**
  * Wraps the current item list, which may be null rather than just empty.
  */

@@ -13,7 +13,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import com.velbenor.R
 
-import com.velbenor.databinding.LayoutTopNotifySnackbarBinding
+import app.databinding.LayoutTopNotifySnackbarBinding
 
 /**
  * Snackbar attached to the top of an activity's decor view. TopNotifySnackBarManager queues it per

@@ -91,10 +91,10 @@ class MLCModuleRepository {
 				.getMLCMobileLiveMain(bdCd?.toString(), isEmp)
 
 		apiObservable
-			.t { null }   // 예외처리(return null) 처리 필요
-			.B(Schedulers.io())
-			.n(AndroidSchedulers.b())
-			.z(
+			.onErrorReturn { null }   // 예외처리(return null) 처리 필요
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				{ response ->
 					viewModel?.updateShowProgress(false)
 					try {
@@ -103,13 +103,13 @@ class MLCModuleRepository {
 						// failed body is reported as INVALID_DATA.
 						if (!apiRequestManager.isRequestSuccess(response)) {
 							failNetwork(ResponseApiErrorType.NETWORK_ERROR, response)
-							return@z
+							return@subscribe
 						}
 
-						val responseModel = response?.a()
+						val responseModel = response?.body()
 						if (responseModel == null || !apiRequestManager.isApiRequestSuccess(responseModel)) {
 							failNetwork(ResponseApiErrorType.INVALID_DATA, response)
-							return@z
+							return@subscribe
 						}
 
 						// Patching happens inside the try, so an exception in any view-model patch
@@ -151,20 +151,20 @@ class MLCModuleRepository {
 		val apiObservable = ApiListService
 			.api(UrlHostConstants.getDisplayHost())
 			.requestMLCEventEntry(eventSeq, eventTpCd, bdCd, custNickname, userLastPhoneNumber)
-			.B(Schedulers.io())
-			.n(AndroidSchedulers.b())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 
-		apiObservable.z(
+		apiObservable.subscribe(
 			{ response ->
 				if (!ApiRequestManager().isRequestSuccess(response)) {
 					failNetworkShowTopNotifyMessage()
-					return@z
+					return@subscribe
 				}
 
 				// A null body ends the call silently, with no notification.
-				val responseModel = response?.a() as EventEntryModel?
+				val responseModel = response?.body() as EventEntryModel?
 				if (responseModel == null) {
-					return@z
+					return@subscribe
 				} else {
 					// A null errorCode means the entry succeeded. A success message is shown only
 					// for eventTpCd "01", while failures show the server message for every type.
@@ -196,10 +196,10 @@ class MLCModuleRepository {
 			.loadMLCNickName()
 
 		apiObservable
-			.t { null }   // 예외처리(return null) 처리 필요
-			.B(Schedulers.io())
-			.n(AndroidSchedulers.b())
-			.z(
+			.onErrorReturn { null }   // 예외처리(return null) 처리 필요
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				{ response ->
 					try {
 						viewModel?.updateShowProgress(false)
@@ -207,15 +207,15 @@ class MLCModuleRepository {
 						val apiRequestManager = ApiRequestManager()
 						if (!apiRequestManager.isRequestSuccess(response)) {
 							(viewModel as? MLCConstants.ChatViewModel)?.updateNickName(null)
-							return@z
+							return@subscribe
 						}
 
-						val responseModel = response?.a()
+						val responseModel = response?.body()
 						// Every outcome, including errors and exceptions, reports to
 						// updateNickName, with null on failure.
 						if (responseModel?.result == null || responseModel?.result?.success != true) {
 							(viewModel as? MLCConstants.ChatViewModel)?.updateNickName(null)
-							return@z
+							return@subscribe
 						}
 
 						// 성공시 nickName 업데이트
@@ -247,10 +247,10 @@ class MLCModuleRepository {
 			.updateMLCNickName(nickName)
 
 		apiObservable
-			.t { null }   // 예외처리(return null) 처리 필요
-			.B(Schedulers.io())
-			.n(AndroidSchedulers.b())
-			.z(
+			.onErrorReturn { null }   // 예외처리(return null) 처리 필요
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				{ response ->
 					try {
 						viewModel?.updateShowProgress(false)
@@ -259,16 +259,16 @@ class MLCModuleRepository {
 						if (!apiRequestManager.isRequestSuccess(response)) {
 							(viewModel as? MLCConstants.ChatViewModel)?.isCallAPIForUpdateNickName(false)
 							failUpdateNickNameTopNotifyMessage()
-							return@z
+							return@subscribe
 						}
 
-						val responseModel = response?.a()
+						val responseModel = response?.body()
 						val statusCode = responseModel?.result?.statusCode
 
 						if (responseModel?.result == null || responseModel?.result?.success != true) {
 							(viewModel as? MLCConstants.ChatViewModel)?.isCallAPIForUpdateNickName(false)
 							failUpdateNickNameTopNotifyMessage()
-							return@z
+							return@subscribe
 						}
 
 						// A successful result that lacks statusCode or resultMessage is still
@@ -276,7 +276,7 @@ class MLCModuleRepository {
 						if (statusCode.isNullOrEmpty() || responseModel.result?.resultMessage.isNullOrEmpty()) {
 							(viewModel as? MLCConstants.ChatViewModel)?.isCallAPIForUpdateNickName(false)
 							failUpdateNickNameTopNotifyMessage()
-							return@z
+							return@subscribe
 						}
 
 						// Only NICK_NAME_ERROR is a failure here. Any other statusCode counts as
@@ -319,26 +319,26 @@ class MLCModuleRepository {
 
 		// Refresh failures are silent: progress is hidden, but failResponseAPI is never called.
 		apiObservable
-			.t { e ->
+			.onErrorReturn { e ->
 				viewModel?.updateShowProgress(false)
 				null   // 예외처리(return null) 처리 필요
 			}
-			.B(Schedulers.io())
-			.n(AndroidSchedulers.b())
-			.z(
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				{ response ->
 					viewModel?.updateShowProgress(false)
 					try {
 						val apiRequestManager = ApiRequestManager()
 						if (!apiRequestManager.isRequestSuccess(response)) {
-							return@z
+							return@subscribe
 						}
 
-						val responseModel = response?.a()
+						val responseModel = response?.body()
 						val responseData = responseModel?.result
 
 						if(responseData == null  || !apiRequestManager.isApiRequestSuccess(responseModel)) {
-							return@z
+							return@subscribe
 						}
 
 						pathViewModelWithMobileLiveRefresh(bdCd, responseData, hasItem)
@@ -467,10 +467,10 @@ class MLCModuleRepository {
 			ApiRequestManager().run {
 				when {
 					response == null -> "[api] response is null"
-					!this.isSuccessHttpStatus(response.b()) -> "[api] request is failed, response code: ${response.b()}"
-					!this.isValidResponseBody(response.a()) -> "[api] request is failed, body is null"
+					!this.isSuccessHttpStatus(response.code()) -> "[api] request is failed, response code: ${response.code()}"
+					!this.isValidResponseBody(response.body()) -> "[api] request is failed, body is null"
 					else -> {
-						response.a()?.run {
+						response.body()?.run {
 							when {
 								!isApiRequestSuccess(this) -> "[api] responseModel is failed, status: ${this.status}, errorCode: ${this.errorCode}"
 								this.result == null -> "[api] result is null"

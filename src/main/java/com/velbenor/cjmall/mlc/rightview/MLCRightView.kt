@@ -24,14 +24,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
 import com.velbenor.cjmall.mlc.model.EventInfo
 import com.velbenor.cjmall.mlc.model.LinkUrlInfo
 import com.velbenor.cjmall.mobilelive.LoginCheckDialog
 import com.velbenor.common.lib.imagedownload.ImageLoader
-import databinding.MlcRightViewBinding
+import app.databinding.MlcRightViewBinding
 
 /**
  * MLCRightView

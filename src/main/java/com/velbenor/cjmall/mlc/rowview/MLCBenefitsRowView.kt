@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.mlc.model.MobileLiveBenefitModel
 
-import databinding.MLCBenefitsRowBinding
+import app.databinding.MLCBenefitsRowBinding
 
 class MLCBenefitsRowView : LinearLayout {
 

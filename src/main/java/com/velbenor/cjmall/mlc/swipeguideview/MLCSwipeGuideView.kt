@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 
-import databinding.MLCSwipeGuideBinding
+import app.databinding.MLCSwipeGuideBinding
 
 class MLCSwipeGuideView : ConstraintLayout {
 

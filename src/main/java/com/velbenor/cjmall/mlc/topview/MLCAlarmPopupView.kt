@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
 
-import databinding.MLCAlarmPopupBinding
+import app.databinding.MLCAlarmPopupBinding
 
 /**
  * 라이브 탭형 > 예정방송 > 알람 신청/취소 완료 > 상단 팝업

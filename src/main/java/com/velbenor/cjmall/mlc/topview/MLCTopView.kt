@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.DebugUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
 import com.velbenor.cjmall.mlc.model.MLCDetailModel
-import q3.MlcTopViewBinding
+import app.databinding.MlcTopViewBinding
 
 class MLCTopView @JvmOverloads constructor(
     context: Context,

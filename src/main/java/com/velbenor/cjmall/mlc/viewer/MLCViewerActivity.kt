@@ -33,7 +33,7 @@ import com.velbenor.cjmall.common.player.factory.CommonPlayerFactory
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mlc.controlview.MLCVideoMiddleView
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
@@ -47,7 +47,7 @@ import com.velbenor.cjmall.mlc.model.VodType
 import com.velbenor.cjmall.mlc.preference.MLCSharedPreference
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
 import com.velbenor.common.player.playerinterface.PlayerInterface
-import com.velbenor.databinding.ActivityMlcViewerBinding
+import app.databinding.ActivityMlcViewerBinding
 import com.velbenor.log.mlc.LogMLCDetail
 
 import java.util.concurrent.TimeUnit

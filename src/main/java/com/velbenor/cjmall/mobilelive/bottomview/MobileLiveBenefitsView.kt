@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveBenefitsViewBinding
+import app.databinding.MobileLiveBenefitsViewBinding
 import com.velbenor.cjmall.mobilelive.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.adapter.MobileLiveBenefitsModelAdapter
 import com.velbenor.cjmall.mobilelive.model.AdTextList

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveBottomViewBinding
+import app.databinding.MobileLiveBottomViewBinding
 import com.velbenor.cjmall.mobilelive.model.MobileLiveItemInfo
 
 /**

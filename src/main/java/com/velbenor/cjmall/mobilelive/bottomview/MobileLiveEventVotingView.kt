@@ -16,8 +16,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveEventVotingViewBinding
-import com.velbenor.cjmall.common.utils.ViewUtil
+import app.databinding.MobileLiveEventVotingViewBinding
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.mobilelive.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.adapter.MobileLiveEventVotingModelAdapter
 import com.velbenor.cjmall.mobilelive.model.AnsCntsInfo

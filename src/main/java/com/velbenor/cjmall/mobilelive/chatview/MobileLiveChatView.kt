@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 import com.velbenor.R
-import com.velbenor.databinding.LayoutMobileLiveChatViewBinding
+import app.databinding.LayoutMobileLiveChatViewBinding
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.MobileLiveLoginCheckDialog
@@ -24,7 +24,7 @@ import com.velbenor.cjmall.mobilelive.SoftKeyboardVisiblityChecker
 import com.velbenor.cjmall.mobilelive.manager.NewMobileLiveChattingManager
 import com.velbenor.cjmall.mobilelive.model.MobileLivePgmDetailInfo
 import com.velbenor.cjmall.mobilelive.model.MobileLivePgmInfo
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
 import com.velbenor.cjmall.mobilelive.view.MobileLiveFixMessage
 import com.velbenor.cjmall.mobilelive.view.MobileLiveLikeAniamtionView

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveChattingListBinding
+import app.databinding.MobileLiveChattingListBinding
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.Interface.MobileLiveChattingBaseInterface
 import com.velbenor.cjmall.mobilelive.adapter.MobileLiveChattingListAdapter
 import com.velbenor.cjmall.mobilelive.adapter.NewMobileLiveItemDecoration
 import com.velbenor.cjmall.mobilelive.manager.NewMobileLiveChattingManager
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
 import com.velbenor.cjmall.mobilelive.rowview.ChattingGetPrevMsgRowView
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLivePromotionBannerBinding
+import app.databinding.MobileLivePromotionBannerBinding
 
 /**
  * @property binding 레이아웃 바인딩

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.velbenor.R
-import com.velbenor.databinding.ChatMessageInputBinding
+import app.databinding.ChatMessageInputBinding
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.MobileLiveLoginCheckDialog

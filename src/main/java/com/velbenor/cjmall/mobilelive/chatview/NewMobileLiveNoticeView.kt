@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveNoticeBinding
+import app.databinding.MobileLiveNoticeBinding
 
 /**
  * 라이브 방송 안내 영역 클래스

@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.velbenor.R
-import com.velbenor.databinding.ActivityMobileLiveBinding
+import app.databinding.ActivityMobileLiveBinding
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.manager.AppInfoManager
 import com.velbenor.cjmall.common.activity.BaseWebViewActivity
@@ -45,7 +45,7 @@ import com.velbenor.cjmall.common.utils.LiveLogManager
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.common.view.webview.BaseWebView
-import com.velbenor.cjmall.alarm.type.AlarmStatus
+import alarm.AlarmStatus
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
 import com.velbenor.cjmall.mobilelive.common.dialog.faq.adapter.MobileLiveFAQViewAdapter
@@ -62,7 +62,7 @@ import com.velbenor.cjmall.mobilelive.legacy.model.MobileLivePgmDetailInfo
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLivePgmInfo
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLivePgmModel
 import com.velbenor.cjmall.mobilelive.legacy.orderview.nativeview.MobileLiveProductListView
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.shake.ShakeLandingManager
 import com.velbenor.cjmall.voddetail.manager.PipDataStoreManager
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
@@ -587,9 +587,9 @@ class MobileLiveActivity : BaseWebViewActivity()
         }
 
         likeRefreshTimer = Observable.interval(LIKE_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
-                .B(Schedulers.io())
-                .r()
-                .t { it as Long }
+                .subscribeOn(Schedulers.io())
+                .onBackpressureDrop()
+                .onErrorReturn { it as Long }
                 .subscribe ( {
                     viewModel.loadLikeAPI(this, itvPgmCd)
                 }, { })
@@ -609,9 +609,9 @@ class MobileLiveActivity : BaseWebViewActivity()
         }
 
         dataRefreshTimer = Observable.interval(DATA_INTERVAL_SEC.toLong(), TimeUnit.SECONDS)
-                .B(Schedulers.io())
-                .r()
-                .t { it as Long }
+                .subscribeOn(Schedulers.io())
+                .onBackpressureDrop()
+                .onErrorReturn { it as Long }
                 .subscribe ( {
                     refreshCallTime += DATA_INTERVAL_SEC
 

@@ -14,7 +14,7 @@ import com.velbenor.cjmall.mobilelive.Interface.MobileLiveChattingBaseInterface
 import com.velbenor.cjmall.mobilelive.MobileLiveActivity
 import com.velbenor.cjmall.mobilelive.chatview.MobileLiveChattingListView
 import com.velbenor.cjmall.mobilelive.model.ChatTotalCountModel
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingFirstNoticeModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingHistoryModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
@@ -29,8 +29,8 @@ import com.google.gson.reflect.TypeToken
 
 import okhttp3.ResponseBody
 
-import f.b.f.b_2
-import f.b.l.h_2
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 
 import retrofit2.Response
 
@@ -45,6 +45,10 @@ import java.util.concurrent.TimeUnit
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import org.java_websocket.extensions.IExtension
+import org.java_websocket.protocols.IProtocol
+import org.java_websocket.protocols.Protocol
+import org.java_websocket.drafts.Draft_6455
 
 /**
  * 채팅관리자 전용 클래스
@@ -92,7 +96,7 @@ class NewMobileLiveChattingManager(
     private var mRetryInterval: Subscription? = null
 
     //클라이언트
-    private var mClient: b_2? = null
+    private var mClient: WebSocketClient? = null
 
     //임시 채팅 리스트 저장용(소켓 스레드와 메인 스레드가 달라 재 동기화 필요)
     private var mTemporaryChattingList: ArrayList<MobileliveChattingBaseListModel>? = null
@@ -134,20 +138,20 @@ class NewMobileLiveChattingManager(
     private fun getChattingList(time: String, params: HashMap<String, String>, listener: NewMobileLiveChattingManager.OnGetChattingHistoryListener?) {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
                 .getChattingHistory(mItvPgmCd, time, params)
-                .F(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .D ({ response ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe ({ response ->
 
                     OShoppingLog.DEBUG_LOG(TAG, "getChattingList onNext")
 
                     // Without a listener the response is ignored.
-                    listener?: return@D
+                    listener?: return@subscribe
 
                     if (!ApiRequestManager().isRequestSuccess(response)) {
 
                         listener.onError("Http request failed")
                     } else {
-                        var model: MobileliveChattingHistoryModel? = response.a()
+                        var model: MobileliveChattingHistoryModel? = response.body()
 
                         if (model?.data != null) {
                             // In MobileLiveActivity, emoticon entries are filtered out. If every
@@ -462,9 +466,9 @@ class NewMobileLiveChattingManager(
             mIsConnecting = true
 
             val baseUrl = UrlHostConstants.getShockLiveChattingWebSocketHost()
-            val draft = f.b.g.b_2(ArrayList<f.b.j.b_2>(), ArrayList<f.b.n.a_2>().apply { add(f.b.n.b_2("wamp")) }, Integer.MAX_VALUE)
+            val draft = Draft_6455(ArrayList<IExtension>(), ArrayList<IProtocol>().apply { add(Protocol("wamp")) }, Integer.MAX_VALUE)
             val uri = URI(baseUrl)
-            mClient = object : b_2(uri, draft) {
+            mClient = object : WebSocketClient(uri, draft) {
                 override fun onClose(code: Int, reason: String, remote: Boolean) {
                     OShoppingLog.DEBUG_LOG(TAG, "WebSocket Connection onClose : $code = $reason")
 
@@ -514,8 +518,8 @@ class NewMobileLiveChattingManager(
                     }
                 }
 
-                override fun onOpen(handshakedata: h_2) {
-                    OShoppingLog.DEBUG_LOG(TAG, "WebSocket Connection onOpen : ${handshakedata.d()}")
+                override fun onOpen(handshakedata: ServerHandshake) {
+                    OShoppingLog.DEBUG_LOG(TAG, "WebSocket Connection onOpen : ${handshakedata.httpStatusMessage}")
 
                     mIsConnecting = false;
                     mOnReceiveMessageListener?.isWebSocketConnected(true)
@@ -574,18 +578,18 @@ class NewMobileLiveChattingManager(
     fun getChattingListTotalCount(pgmCd: String?, listener: NewMobileLiveChattingManager.OnGetChattingHistoryCountListener) {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
                 .getChattingHistoryTotalCount(pgmCd)
-                .F(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .D ({ response ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe ({ response ->
 
                     try {
 
-                        var responseBody: ResponseBody? = response?.a()
+                        var responseBody: ResponseBody? = response?.body()
 
                         // The body is read as a JSON array, and the first element's total is
                         // reported. A null body, empty array or malformed JSON reports 0, and so
                         // does a request failure.
-                        val chatinoHistoryTotalCount = responseBody?.z()
+                        val chatinoHistoryTotalCount = responseBody?.string()
                         val gson = Gson()
                         val type = object : TypeToken<ArrayList<ChatTotalCountModel>>() {
                         }.type
@@ -620,9 +624,9 @@ class NewMobileLiveChattingManager(
         val authenticationToken = EncryptUtil.encryptRSAPayload(context)
         params["authenticationToken"] = authenticationToken
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).getFixMsg(mItvPgmCd, params)
-                .F(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .A(object : Subscriber<Response<MobileliveFixMessageModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<Response<MobileliveFixMessageModel>>() {
                     override fun onCompleted() {
 
                         OShoppingLog.e(TAG, "getFixMessage onCompleted")
@@ -640,7 +644,7 @@ class NewMobileLiveChattingManager(
                             return
                         }
 
-                        val body = response?.a()
+                        val body = response?.body()
                         if (body == null) {
                             return
                         }
@@ -703,9 +707,9 @@ class NewMobileLiveChattingManager(
         params["authenticationToken"] = authenticationToken
 
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).getLikeCnt(mItvPgmCd, params)
-                .F(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .A(object : Subscriber<Response<MobileliveLikeModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<Response<MobileliveLikeModel>>() {
                     override fun onCompleted() {
 
                         OShoppingLog.e(TAG, "getLikeCnt onCompleted")
@@ -723,7 +727,7 @@ class NewMobileLiveChattingManager(
                             return
                         }
 
-                        val body = response?.a()
+                        val body = response?.body()
                         if (body == null) {
                             return
                         }
@@ -805,9 +809,9 @@ class NewMobileLiveChattingManager(
         val authenticationToken = EncryptUtil.encryptRSAPayload(context)
         params["authenticationToken"] = authenticationToken
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).getNoticeMsg(mItvPgmCd, params)
-                .F(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .A(object : Subscriber<Response<MobileliveFixMessageModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<Response<MobileliveFixMessageModel>>() {
                     override fun onCompleted() {
 
                         OShoppingLog.e(TAG, "getNoticeMessage onCompleted")
@@ -825,7 +829,7 @@ class NewMobileLiveChattingManager(
                             return
                         }
 
-                        val body = response?.a()
+                        val body = response?.body()
                         if (body?.data == null) {
                             return
                         }
@@ -884,9 +888,9 @@ class NewMobileLiveChattingManager(
         }
 
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).sendChatting(map)
-                .F(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .A(object : Subscriber<Response<MobileliveChattingSendModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<Response<MobileliveChattingSendModel>>() {
                     override fun onCompleted() {
 
                     }
@@ -910,7 +914,7 @@ class NewMobileLiveChattingManager(
                                 return
                             }
 
-                            val body = response?.a()
+                            val body = response?.body()
                             if (body == null) {
                                 listener!!.onError()
                                 return
@@ -1101,14 +1105,14 @@ class NewMobileLiveChattingManager(
         // Fires every CONNECTION_RETRY_INTERVAL seconds. The early return above keeps repeated
         // onClose/onError calls from stacking timers. Example: ticks at 10, 20 and 30 s each call
         // connect; the tick at 40 s sees the count at 3 and cancels.
-        mRetryInterval = Observable.i(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS)
-                .n(Schedulers.io())
-                .r()
-                .t {
+        mRetryInterval = Observable.interval(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .onBackpressureDrop()
+                .onErrorReturn {
                     OShoppingLog.e(TAG, "retrySocketConnection() onErrorReturn")
                     null
                 }
-                .D ( { aLong ->
+                .subscribe ( { aLong ->
                     if (mRetryCount >= MAX_CONNECTION_RETRY_COUNT) {
                         unregisterRetrySocketConnection()
                     }

@@ -1,5 +1,7 @@
 package com.velbenor.cjmall.mobilelive.model;
 
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel;
+
 import androidx.databinding.ObservableBoolean;
 
 public class MobileliveChattingRefreshViewModel extends MobileliveChattingBaseListModel {

@@ -74,10 +74,10 @@ class MobileLiveModuleRepository() {
         this.viewModel?.updateShowProgress(true)
         ApiListService.api(UrlHostConstants.getDisplayHost())
             .getMobileLiveMain(itvPgmCd, mType, isEmp)
-            .t { null }
-            .F(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .D({ response ->
+            .onErrorReturn { null }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 this.viewModel?.updateShowProgress(false)
 
                 // The cast and both success checks sit inside try, so an unexpected body type also
@@ -86,15 +86,15 @@ class MobileLiveModuleRepository() {
                     val requestManager = ApiRequestManager()
                     if (!requestManager.isRequestSuccess(response)) {
                         failNetwork()
-                        return@D
+                        return@subscribe
                     }
-                    val apiResponse = response.a() as MobileLiveInfo?
+                    val apiResponse = response.body() as MobileLiveInfo?
                     val responseModel = apiResponse?.result
                     // The response fails on a null body, a failed API status or a null result.
                     if (apiResponse == null || !requestManager.isApiRequestSuccess(apiResponse)
                         || responseModel == null) {
                         failNetwork()
-                        return@D
+                        return@subscribe
                     }
                     pathViewModelWithMobileLiveMain(responseModel)
 
@@ -113,33 +113,33 @@ class MobileLiveModuleRepository() {
         // data.
         ApiListService.api(UrlHostConstants.getDisplayHost())
             .getRefreshMobileLiveMain(itvPgmCd, mType, isEmp, hasItem)
-            .t { this.viewModel?.updateShowProgress(false)
+            .onErrorReturn { this.viewModel?.updateShowProgress(false)
                 null }
-            .F(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .D({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 this.viewModel?.updateShowProgress(false)
 
                 try {
                     val requestManager = ApiRequestManager()
                     if (!requestManager.isRequestSuccess(response)) {
-                        return@D
+                        return@subscribe
                     }
-                    val apiResponse = response.a() as MobileLiveInfo?
+                    val apiResponse = response.body() as MobileLiveInfo?
                     val responseModel = apiResponse?.result
                     if (apiResponse == null || !requestManager.isApiRequestSuccess(apiResponse)
                         || responseModel == null) {
 
-                        return@D
+                        return@subscribe
                     }
                     pathViewModelWithMobileLiveRefresh(responseModel, hasItem)
 
                 } catch (e: Exception) {
-                    return@D
+                    return@subscribe
                 }
 
             }, { _ ->
-                return@D
+                return@subscribe
             })
     }
 
@@ -147,10 +147,10 @@ class MobileLiveModuleRepository() {
     fun getNickName() {
         ApiListService.api(UrlHostConstants.getBaseHost())
             .loadNickName()
-            .t { null }
-            .F(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .D({ response ->
+            .onErrorReturn { null }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 try {
                     // Every failure path reports a null nickname.
                     this.viewModel?.updateShowProgress(false)
@@ -158,12 +158,12 @@ class MobileLiveModuleRepository() {
                     val requestManager = ApiRequestManager()
                     if (!requestManager.isRequestSuccess(response)) {
                         this.viewModel?.updateNickName(null)
-                        return@D
+                        return@subscribe
                     }
-                    val apiResponse = response.a() as NickNameModel?
+                    val apiResponse = response.body() as NickNameModel?
                     if (apiResponse == null || !requestManager.isApiRequestSuccess(apiResponse)) {
                         this.viewModel?.updateNickName(null)
-                        return@D
+                        return@subscribe
                     }
 
                     this.viewModel?.updateNickName(apiResponse)
@@ -181,24 +181,24 @@ class MobileLiveModuleRepository() {
     fun setNickName(nickName: String) {
         ApiListService.api(UrlHostConstants.getBaseHost())
             .updateNickName(nickName)
-            .t { null }
-            .F(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .D({ response ->
+            .onErrorReturn { null }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 try {
                     this.viewModel?.updateShowProgress(false)
 
                     val requestManager = ApiRequestManager()
                     if (!requestManager.isRequestSuccess(response)) {
-                        this.viewModel?.showToastMessage(CJmallApplication.h().getString(R.string.error_api_nick_name))
-                        return@D
+                        this.viewModel?.showToastMessage(CJmallApplication.getInstance().getString(R.string.error_api_nick_name))
+                        return@subscribe
                     }
 
-                    val apiResponse = response.a() as SetNickNameModel?
+                    val apiResponse = response.body() as SetNickNameModel?
                     if (apiResponse == null || !requestManager.isApiRequestSuccess(apiResponse)
                         || apiResponse.resCode.isNullOrEmpty() || apiResponse.resMsg.isNullOrEmpty()) {
                         this.viewModel?.isCallAPIForUpdateNickName(false)
-                        return@D
+                        return@subscribe
                     }
 
                     // On this code the server's own message is shown and
@@ -206,7 +206,7 @@ class MobileLiveModuleRepository() {
                     // failure above.
                     if (apiResponse.resCode == NICK_NAME_ERROR) {
                         this.viewModel?.showToastMessage(apiResponse.resMsg)
-                        return@D
+                        return@subscribe
                     }
 
                     this.viewModel?.isCallAPIForUpdateNickName(true)
@@ -363,7 +363,7 @@ class MobileLiveModuleRepository() {
 
     // 실패 Error Message 를 상단 알럿 영역에 셋업한다.
     private fun failNetworkShowTopNotifyMessage() {
-        TopNotifyMessageModel.message = CJmallApplication.h().getString(R.string.mobile_live_noti_data_error)
+        TopNotifyMessageModel.message = CJmallApplication.getInstance().getString(R.string.mobile_live_noti_data_error)
         // The noattend icon marks this as a failure notice.
         TopNotifyMessageModel.iconRes = R.drawable.cjlive_ic_notice_noattend
 
@@ -423,25 +423,25 @@ class MobileLiveModuleRepository() {
     fun loadLikeAPI(params: HashMap<String, String>, itvPgmCd: String?) {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
             .getLikeCnt(itvPgmCd, params)
-            .F(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .D ({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe ({ response ->
                 val requestManager = ApiRequestManager()
                 if (!requestManager.isRequestSuccess(response)) {
-                    return@D
+                    return@subscribe
                 }
 
                 // Only transport success and a non-null body are checked before data is passed on.
-                val apiResponse = response.a() as MobileliveLikeModel?
+                val apiResponse = response.body() as MobileliveLikeModel?
                 if (apiResponse == null) {
-                    return@D
+                    return@subscribe
                 }
 
                 // 좋아요 정보 갱신
                 this@MobileLiveModuleRepository.viewModel?.loadLikeCount(apiResponse.data)
 
             },{
-                return@D
+                return@subscribe
             })
     }
 
@@ -449,25 +449,25 @@ class MobileLiveModuleRepository() {
     fun sendLikeAPI(params: HashMap<String, String>, cnt: Int) {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
             .sendMobileLiveLike(cnt, params)
-            .F(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .D ({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe ({ response ->
                 try {
                     this@MobileLiveModuleRepository.viewModel?.updateShowProgress(false)
 
                     val requestManager = ApiRequestManager()
                     if (!requestManager.isRequestSuccess(response)) {
-                        return@D
+                        return@subscribe
                     }
 
                     // VOD 좋아요 정보 갱신
                     this@MobileLiveModuleRepository.viewModel?.addVodLikeCount(cnt)
                 }catch (e: Exception) {
-                    return@D
+                    return@subscribe
                 }
 
             },{
-                return@D
+                return@subscribe
             })
     }
 
@@ -475,19 +475,19 @@ class MobileLiveModuleRepository() {
     fun getUserEventEntryAPI(itvPgmCd: String?, eventSeq: String?, eventTpCd: String?) {
         ApiListService.api(UrlHostConstants.getDisplayHost())
             .getUserEventEntry(itvPgmCd, eventSeq)
-            .F(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .D ({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe ({ response ->
                 val requestManager = ApiRequestManager()
                 // A transport failure shows the top notice, but a null body shows nothing.
                 if (!requestManager.isRequestSuccess(response)) {
                     failNetworkShowTopNotifyMessage()
-                    return@D
+                    return@subscribe
                 }
 
-                val apiResponse = response.a() as GetUserEventEntryModel?
+                val apiResponse = response.body() as GetUserEventEntryModel?
                 if (apiResponse == null) {
-                    return@D
+                    return@subscribe
                 }
 
                 // 최초응모
@@ -499,13 +499,13 @@ class MobileLiveModuleRepository() {
                     } else {
                         viewModel?.userEventEntry(apiResponse)
                     }
-                    return@D
+                    return@subscribe
                 }
 
                 // 이벤트 구매유형 종료시 종료 메시지
                 if (apiResponse.result?.eventTpCd == "01") {
-                    viewModel?.showAlertMessage(CJmallApplication.h().getString(R.string.mobile_live_noti_purchase_end))
-                    return@D
+                    viewModel?.showAlertMessage(CJmallApplication.getInstance().getString(R.string.mobile_live_noti_purchase_end))
+                    return@subscribe
                 }
 
                 // 그외에는 응모조회 결과 보여줌
@@ -513,7 +513,7 @@ class MobileLiveModuleRepository() {
 
             },{
                 failNetworkShowTopNotifyMessage()
-                return@D
+                return@subscribe
             })
     }
 
@@ -521,18 +521,18 @@ class MobileLiveModuleRepository() {
     fun eventEntryAPI(eventSeq: String?, eventTpCd: String?, itvPgmCd: String?, ansCnts: String?, custNickname: String?) {
         ApiListService.api(UrlHostConstants.getDisplayHost())
             .eventEntry(eventSeq, eventTpCd, itvPgmCd, ansCnts, custNickname)
-            .F(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .D ({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe ({ response ->
                 val requestManager = ApiRequestManager()
                 if (!requestManager.isRequestSuccess(response)) {
                     failNetworkShowTopNotifyMessage()
-                    return@D
+                    return@subscribe
                 }
 
-                val apiResponse = response.a() as EventEntryModel?
+                val apiResponse = response.body() as EventEntryModel?
                 if (apiResponse == null) {
-                    return@D
+                    return@subscribe
                 }
 
                 // A null result counts as -1 and takes the failure branch. Only a result of 1 or
@@ -542,10 +542,10 @@ class MobileLiveModuleRepository() {
                         // TopNotifyMessageModel is a single shared object, so message and iconRes
                         // must both be set before every showTopNotifyMessage call, or the previous
                         // call's values show through.
-                        TopNotifyMessageModel.message = CJmallApplication.h().getString(R.string.mobile_live_noti_purchase)
+                        TopNotifyMessageModel.message = CJmallApplication.getInstance().getString(R.string.mobile_live_noti_purchase)
                     } else {
                         this@MobileLiveModuleRepository.viewModel?.popupViewVisibilityChanged(false)
-                        TopNotifyMessageModel.message = CJmallApplication.h().getString(R.string.mobile_live_noti_apply_event)
+                        TopNotifyMessageModel.message = CJmallApplication.getInstance().getString(R.string.mobile_live_noti_apply_event)
                     }
 
                     // Both success branches share the attend icon, so it is set once after the
@@ -554,7 +554,7 @@ class MobileLiveModuleRepository() {
                     this@MobileLiveModuleRepository.viewModel?.showTopNotifyMessage(TopNotifyMessageModel)
                 } else {
                     if (apiResponse.errorCode == "700") {
-                        TopNotifyMessageModel.message = CJmallApplication.h().getString(R.string.mobile_live_noti_empty_purchase)
+                        TopNotifyMessageModel.message = CJmallApplication.getInstance().getString(R.string.mobile_live_noti_empty_purchase)
                         TopNotifyMessageModel.iconRes = R.drawable.cjlive_ic_notice_noattend
                         this@MobileLiveModuleRepository.viewModel?.showTopNotifyMessage(TopNotifyMessageModel)
                     }
@@ -569,26 +569,26 @@ class MobileLiveModuleRepository() {
     fun getUserEventPrizeListAPI(itvPgmCd: String?, eventSeq: String?) {
         ApiListService.api(UrlHostConstants.getDisplayHost())
             .getUserEventPrizeList(itvPgmCd, eventSeq)
-            .F(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .D ({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe ({ response ->
 
                 val requestManager = ApiRequestManager()
                 if (!requestManager.isRequestSuccess(response)) {
                     failNetworkShowTopNotifyMessage()
-                    return@D
+                    return@subscribe
                 }
 
-                val apiResponse = response.a() as GetUserEventPrizeListModel?
+                val apiResponse = response.body() as GetUserEventPrizeListModel?
                 if (apiResponse == null) {
-                    return@D
+                    return@subscribe
                 }
 
                 viewModel?.userEventPrizeList(apiResponse.result)
 
             },{
                 failNetworkShowTopNotifyMessage()
-                return@D
+                return@subscribe
             })
     }
 
@@ -600,10 +600,10 @@ class MobileLiveModuleRepository() {
      * @param penaltyList - 회원리스트
      */
     private fun checkPenaltyUser(isRefresh: Boolean, penaltyList: List<PenaltyUser>) {
-        CJmallApplication.h().applicationContext?.let {
+        CJmallApplication.getInstance().applicationContext?.let {
             // A logged-out user or a null context leaves the chat ban state as it was.
             if (LoginSharedPreference.isLogin(it)) {
-                val myCustId = LoginSharedPreference.getUserCustNO(CJmallApplication.h().applicationContext)
+                val myCustId = LoginSharedPreference.getUserCustNO(CJmallApplication.getInstance().applicationContext)
                 // 회원 리스트가 있는경우 - 현재 로그인한사람과 시청제한 회원을 비교한다.
                 var bannedChatting = false
                 penaltyList.forEach {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.LayoutMobileLiveBenefitsViewRowBinding
+import app.databinding.LayoutMobileLiveBenefitsViewRowBinding
 import com.velbenor.cjmall.mobilelive.model.AdTextList
 
 class MobileLiveBenefitsRowView : LinearLayout {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.LayoutMobileLiveEventVotingViewRowBinding
+import app.databinding.LayoutMobileLiveEventVotingViewRowBinding
 import com.velbenor.cjmall.mobilelive.bottomview.MobileLiveEventVotingView
 import com.velbenor.cjmall.mobilelive.model.AnsCntsInfo
 

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.LayoutMobileLiveEventWinnerViewRowBinding
-import com.velbenor.cjmall.common.utils.ViewUtil
+import app.databinding.LayoutMobileLiveEventWinnerViewRowBinding
+import com.velbenor.cjmall.common.util.ViewUtil
 
 /**
  * There is no (Context, AttributeSet) constructor, so this view can only be created in code, not

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveAlarmPopupViewBinding
+import app.databinding.MobileLiveAlarmPopupViewBinding
 import kotlin.math.roundToInt
 
 class MobileLiveAlarmPopupView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)

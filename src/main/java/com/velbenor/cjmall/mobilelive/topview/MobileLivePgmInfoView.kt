@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLivePgmInfoViewBinding
+import app.databinding.MobileLivePgmInfoViewBinding
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.mobilelive.MobileLiveConstants
 import com.velbenor.common.lib.imagedownload.ImageLoader

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveTopViewBinding
-import com.velbenor.cjmall.common.utils.ViewUtil
-import com.velbenor.cjmall.alarm.model.AlarmStatus
+import app.databinding.MobileLiveTopViewBinding
+import com.velbenor.cjmall.common.util.ViewUtil
+import alarm.AlarmStatus
 import com.velbenor.cjmall.mobilelive.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.model.MobileLivePgmInfo
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.databinding.MobileLiveFixMessageBinding;
+import app.databinding.MobileLiveFixMessageBinding;
 
 /**
  * Pinned message banner: it slides up when given non-empty text, and on close it slides down and

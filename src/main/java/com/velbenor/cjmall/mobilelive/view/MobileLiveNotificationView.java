@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.databinding.ViewMobileLiveNotificationViewBinding;
+import app.databinding.ViewMobileLiveNotificationViewBinding;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.common.util.OShoppingLog;

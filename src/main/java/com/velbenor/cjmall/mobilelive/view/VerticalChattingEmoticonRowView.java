@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.databinding.ViewMobileliveChattingVerticalEmoticonViewBinding;
+import app.databinding.ViewMobileliveChattingVerticalEmoticonViewBinding;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.login.LoginSharedPreference;
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel;
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel;
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel;
 import com.velbenor.common.util.OShoppingLog;
 

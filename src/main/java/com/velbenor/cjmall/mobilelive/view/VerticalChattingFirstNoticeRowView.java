@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.databinding.ViewChattingVerticalFirstNoticeBinding;
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel;
+import app.databinding.ViewChattingVerticalFirstNoticeBinding;
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel;
 
 /**
  * Fixed notice row whose content comes entirely from its layout, with view type

@@ -271,15 +271,15 @@ public class OliveMarketModuleLayerActivity extends BaseActivity implements Goto
         final MainFragment fragment = HomeTabLandingManager.findCurrentFragment(mContext);
 
         ApiListService.api(UrlHostConstants.getDisplayHost()).oliveMarketItem(mModuleId, params)
-                                    .s((Throwable throwable) -> {
+                                    .onErrorReturn((Throwable throwable) -> {
                                         OShoppingLog.e(TAG, "requestOliveMarketItem() Exception", throwable);
                                         // Every failure path hides the loading footer so it cannot
                                         // stay visible.
                                         hidePagingMore();
                                         return null;
                                     })
-                .A(Schedulers.io()).m(AndroidSchedulers.b())
-                .v(apiResponse -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResponse -> {
                     OShoppingLog.DEBUG_LOG(TAG, "requestOliveMarketItem()");
                     HomeTabLandingManager.INSTANCE.onTabEnter(fragment);
                     hidePagingMore();
@@ -290,7 +290,7 @@ public class OliveMarketModuleLayerActivity extends BaseActivity implements Goto
                         return;
                     }
 
-                        ResponseBody responseBody = (ResponseBody)apiResponse.a();
+                        ResponseBody responseBody = (ResponseBody)apiResponse.body();
                         StringBuffer response = (StringBuffer)apiRequestManager.getResponseString(responseBody);
 
                         OliveMarketModel model = modeling(response.toString());

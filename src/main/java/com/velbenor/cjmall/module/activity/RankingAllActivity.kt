@@ -151,7 +151,7 @@ class RankingAllActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButtonClic
             // The first element's click codes are read before temporary-view rows are filtered
             // out, so they may come from a row that is not displayed.
             setList(ArrayList<RankingData.Rank>(list.filter{
-                !it.isTempView
+                !it.isTempView()
             }))
 
             setRefreshDate(model?.result?.renewalDate)

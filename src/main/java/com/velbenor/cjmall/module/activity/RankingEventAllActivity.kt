@@ -50,7 +50,7 @@ class RankingEventAllActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButto
             }
             // Temp-view ranks are dropped before display. The size check above applies to the
             // unfiltered list.
-            rankingList = ArrayList(it.filter { rank -> !rank.isTempView })
+            rankingList = ArrayList(it.filter { rank -> !rank.isTempView() })
             renewalDate = model.result?.renewalDate
             // The click codes come from the first rank that remains after filtering.
             tcmdClickCd = rankingList?.get(0)?.tcmdClickCd

@@ -229,7 +229,7 @@ class ModuleViewHolderFactory {
             viewType: Int,
             homeTabId: String?,
             mainFragment: MainFragment
-        ): BaseViewHolder<Any>? {
+        ): BaseViewHolder<*>? {
 
             // The Int view type is turned back into its ModuleTypeConstants entry. A null result
             // means the Int matches no entry, and the call then yields null without building
@@ -415,25 +415,25 @@ class ModuleViewHolderFactory {
                 ModuleTypeConstants.MODULE_TYPE_MRNK05A -> return MRNK05ViewHolder(container, homeTabId)
                 ModuleTypeConstants.MODULE_TYPE_MRNK05_TAB -> return MRNK05TabViewHolder(container, mainFragment, homeTabId)
                 ModuleTypeConstants.MODULE_TYPE_MRNK05A_CONTENT -> return MRNK05ContentViewHolder(container, mainFragment, homeTabId)
-                ModuleTypeConstants.MODULE_TYPE_MVOD04A -> return MVOD04AModuleViewHolder(container, mainFragment, homeTabId)
-                ModuleTypeConstants.MODULE_TYPE_MVOD04A_MLC_ITEM -> return MVOD04AMLCViewHolder(container, mainFragment, homeTabId)
+                ModuleTypeConstants.MODULE_TYPE_MVOD04A -> return MVOD04AModuleViewHolder(container, mainFragment, homeTabId.orEmpty())
+                ModuleTypeConstants.MODULE_TYPE_MVOD04A_MLC_ITEM -> return MVOD04AMLCViewHolder(container, mainFragment, homeTabId.orEmpty())
                 ModuleTypeConstants.MODULE_TYPE_MVOD04A_BROADCAST_ITEM ->
-                    return MVOD04ABroadCastViewHolder(container, mainFragment, homeTabId)
+                    return MVOD04ABroadCastViewHolder(container, mainFragment, homeTabId.orEmpty())
                 ModuleTypeConstants.MODULE_TYPE_MVOD04A_COMMERCIAL_ITEM ->
-                    return MVOD04ACommercialViewHolder(container, mainFragment, homeTabId)
+                    return MVOD04ACommercialViewHolder(container, mainFragment, homeTabId.orEmpty())
                 ModuleTypeConstants.MODULE_TYPE_MVOD04A_PAGE_ITEM ->
-                    return MVOD04APageViewHolder(container, mainFragment, homeTabId)
+                    return MVOD04APageViewHolder(container, mainFragment, homeTabId.orEmpty())
                 ModuleTypeConstants.MODULE_TYPE_MVOD04A_PAGE_LOADING ->
-                    return MVOD04APageLoadingViewHolder(container, mainFragment, homeTabId)
+                    return MVOD04APageLoadingViewHolder(container, mainFragment, homeTabId.orEmpty())
                 ModuleTypeConstants.MODULE_TYPE_MVOD05A -> return MVOD05AModuleViewHolder(container, mainFragment, homeTabId)
                 // The _CONTENTS entries of MVOD05A, MVOD06A and MVOD07A get no fragment, while
                 // their module holders get one.
                 ModuleTypeConstants.MODULE_TYPE_MVOD05A_CONTENTS -> return MVOD05ACurationViewHolder(container, homeTabId)
                 ModuleTypeConstants.MODULE_TYPE_MVOD06A -> return MVOD06AModuleViewHolder(container, mainFragment, homeTabId)
                 ModuleTypeConstants.MODULE_TYPE_MVOD06A_CONTENTS -> return MVOD06ACurationViewHolder(container, homeTabId)
-                ModuleTypeConstants.MODULE_TYPE_MVOD07A -> return MVOD07AModuleViewHolder(container, mainFragment, homeTabId)
-                ModuleTypeConstants.MODULE_TYPE_MVOD07A_CONTENTS -> return MVOD07ACurationViewHolder(container, homeTabId)
-                ModuleTypeConstants.MODULE_TYPE_MVOD09A -> return MVOD09AModuleViewHolder(container, mainFragment, homeTabId)
+                ModuleTypeConstants.MODULE_TYPE_MVOD07A -> return MVOD07AModuleViewHolder(container, mainFragment, homeTabId.orEmpty())
+                ModuleTypeConstants.MODULE_TYPE_MVOD07A_CONTENTS -> return MVOD07ACurationViewHolder(container, homeTabId.orEmpty())
+                ModuleTypeConstants.MODULE_TYPE_MVOD09A -> return MVOD09AModuleViewHolder(container, mainFragment, homeTabId.orEmpty())
                 ModuleTypeConstants.MODULE_TYPE_MVOD10A_TITLE -> return MVOD10ATitleModuleViewHolder(container, mainFragment, homeTabId)
                 ModuleTypeConstants.MODULE_TYPE_MVOD10A_CONTENT -> return MVOD10AModuleViewHolder(container, mainFragment, homeTabId)
                 ModuleTypeConstants.MODULE_TYPE_MRNK03A_CATEGORY ->  return MRNK03ACategoryViewHolder(container, homeTabId, mainFragment)
@@ -565,33 +565,33 @@ class ModuleViewHolderFactory {
                 ModuleTypeConstants.MODULE_TYPE_MRNK11A_LOADING -> return MRNK11ALoadingModuleViewHolder(container, mainFragment)
                 ModuleTypeConstants.MODULE_TYPE_MRNK11A_CONTENT -> return MRNK11AContentModuleViewHolder(container, homeTabId)
                 ModuleTypeConstants.MODULE_TYPE_MRNK11A_TITLE -> return MRNK11ATitleModuleViewHolder(container, homeTabId)
-                ModuleTypeConstants.MODULE_TYPE_MBRD10A_LOADING -> return MBRD10ALoadingHolder(container, mainFragment, homeTabId)
+                ModuleTypeConstants.MODULE_TYPE_MBRD10A_LOADING -> return MBRD10ALoadingHolder(container, mainFragment, homeTabId.orEmpty())
                 ModuleTypeConstants.MODULE_TYPE_MBRD10A_TV_IMAGE,
-                ModuleTypeConstants.MODULE_TYPE_MBRD10A_TV_VIDEO -> return MBRD10ATvLiveViewHolder(container, mainFragment, homeTabId)
+                ModuleTypeConstants.MODULE_TYPE_MBRD10A_TV_VIDEO -> return MBRD10ATvLiveViewHolder(container, mainFragment, homeTabId.orEmpty())
                 // Four MLC entries share one holder. The two TV entries on the branch above share
                 // a different holder.
                 ModuleTypeConstants.MODULE_TYPE_MBRD10A_MLC_ITEM_IMAGE,
                 ModuleTypeConstants.MODULE_TYPE_MBRD10A_MLC_VIDEO,
                 ModuleTypeConstants.MODULE_TYPE_MBRD10A_MLC_LIVE,
-                ModuleTypeConstants.MODULE_TYPE_MBRD10A_MLC_BD_IMAGE -> return MBRD10AMLCViewHolder(container, mainFragment, homeTabId)
+                ModuleTypeConstants.MODULE_TYPE_MBRD10A_MLC_BD_IMAGE -> return MBRD10AMLCViewHolder(container, mainFragment, homeTabId.orEmpty())
 
-                ModuleTypeConstants.MODULE_TYPE_MREC05A_LOADING -> return MREC05ALoadingModuleViewHolder(container, mainFragment, homeTabId)
-                ModuleTypeConstants.MODULE_TYPE_MREC05A_TITLE -> return MREC05ATitleModuleViewHolder(container, mainFragment, homeTabId)
+                ModuleTypeConstants.MODULE_TYPE_MREC05A_LOADING -> return MREC05ALoadingModuleViewHolder(container, mainFragment, homeTabId.orEmpty())
+                ModuleTypeConstants.MODULE_TYPE_MREC05A_TITLE -> return MREC05ATitleModuleViewHolder(container, mainFragment, homeTabId.orEmpty())
                 // The text and image category entries of MREC05A share one holder.
                 ModuleTypeConstants.MODULE_TYPE_MREC05A_CATEGORY_TEXT,
-                ModuleTypeConstants.MODULE_TYPE_MREC05A_CATEGORY_IMAGE -> return MREC05ACategoryModuleViewHolder(container, mainFragment, homeTabId)
+                ModuleTypeConstants.MODULE_TYPE_MREC05A_CATEGORY_IMAGE -> return MREC05ACategoryModuleViewHolder(container, mainFragment, homeTabId.orEmpty())
                 // All four MREC05A carousel entries share one holder, whether ranked or not and at
                 // either level. MREC06A below has only the first-level pair.
                 ModuleTypeConstants.MODULE_TYPE_MREC05A_CAROUSEL_1ST_LEVEL,
                 ModuleTypeConstants.MODULE_TYPE_MREC05A_CAROUSEL_RANK_1ST_LEVEL,
                 ModuleTypeConstants.MODULE_TYPE_MREC05A_CAROUSEL_2ST_LEVEL,
-                ModuleTypeConstants.MODULE_TYPE_MREC05A_CAROUSEL_RANK_2ST_LEVEL -> return MREC05ACarouseModuleViewHolder(container, mainFragment, homeTabId)
+                ModuleTypeConstants.MODULE_TYPE_MREC05A_CAROUSEL_RANK_2ST_LEVEL -> return MREC05ACarouseModuleViewHolder(container, mainFragment, homeTabId.orEmpty())
                 // The four MREC05A vertical list entries, ranked or not and on either side, share
                 // one holder. MREC05A has no separate video list holder.
                 ModuleTypeConstants.MODULE_TYPE_MREC05A_VERTICAL_LIST_LEFT,
                 ModuleTypeConstants.MODULE_TYPE_MREC05A_VERTICAL_LIST_RIGHT,
                 ModuleTypeConstants.MODULE_TYPE_MREC05A_VERTICAL_RANK_LIST_LEFT,
-                ModuleTypeConstants.MODULE_TYPE_MREC05A_VERTICAL_RANK_LIST_RIGHT -> return MREC05AVerticalModuleViewHolder(container, mainFragment, homeTabId)
+                ModuleTypeConstants.MODULE_TYPE_MREC05A_VERTICAL_RANK_LIST_RIGHT -> return MREC05AVerticalModuleViewHolder(container, mainFragment, homeTabId.orEmpty())
 
                 ModuleTypeConstants.MODULE_TYPE_MREC06A_LOADING -> return MREC06ALoadingModuleViewHolder(container, mainFragment, homeTabId)
                 // The image and text category entries of the MREC06A top area share one holder.

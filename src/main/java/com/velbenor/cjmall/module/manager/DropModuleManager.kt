@@ -3,7 +3,7 @@ package com.velbenor.cjmall.module.manager
 import android.content.Context
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GAModuleModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.common.utils.AlertDialogUtil
 import com.velbenor.cjmall.module.model.drop.BaseDropModel
 import com.velbenor.cjmall.module.model.drop.DropSaleInfo

@@ -270,16 +270,16 @@ class OnStyleTvManager(
             return
         }
 
-        mOshoppingLiveInterval = Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(AndroidSchedulers.b())
-                .s({ stopLiveBroadcastInterval() })
-                .t({
+        mOshoppingLiveInterval = Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest({ stopLiveBroadcastInterval() })
+                .onErrorReturn({
                     OShoppingLog.DEBUG_LOG(TAG + " [CJ_TEST]", "startLiveBroadcastingInterval() onErrorReturn")
                     // This clears the field, so a later start can subscribe again.
                     stopLiveBroadcastInterval()
                     null
                 })
-                .z({ aLong ->
+                .subscribe({ aLong ->
 
             if (aLong == null || aLong % AppInfoSharedPreference.getUpdateBroadcastingPolingInterval(mContext) == 0L) {
                 OShoppingLog.DEBUG_LOG("[CJ_TEST]", "[TV] checkRemainTime call")
@@ -306,14 +306,14 @@ class OnStyleTvManager(
             return
         }
 
-        mOshoppingPlusInterval = Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS).n(AndroidSchedulers.b())
-                .s({ stopPlusBroadcastInterval() })
-                .t({
+        mOshoppingPlusInterval = Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest({ stopPlusBroadcastInterval() })
+                .onErrorReturn({
                     OShoppingLog.DEBUG_LOG(TAG + " [CJ_TEST]", "startPlusBroadcastInterval() onErrorReturn")
                     stopPlusBroadcastInterval()
                     null
                 })
-                .z({ aLong ->
+                .subscribe({ aLong ->
 
             if (aLong == null || aLong % AppInfoSharedPreference.getUpdateBroadcastingPolingInterval(mContext) == 0L) {
                 OShoppingLog.DEBUG_LOG("[CJ_TEST]", "[BROAD_TYPE_PLUS] checkRemainTime call")
@@ -338,15 +338,15 @@ class OnStyleTvManager(
             return
         }
 
-        mOshoppingPlusIptvInterval = Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(AndroidSchedulers.b())
-                .s({ stopPlusIptvBroadcastInterval() })
-                .t({
+        mOshoppingPlusIptvInterval = Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest({ stopPlusIptvBroadcastInterval() })
+                .onErrorReturn({
                     OShoppingLog.e(TAG, "startPlusBroadcastInterval() onErrorReturn")
                     stopPlusIptvBroadcastInterval()
                     null
                 })
-                .z({ aLong ->
+                .subscribe({ aLong ->
                     if (aLong == null || aLong % AppInfoSharedPreference.getUpdateBroadcastingPolingInterval(mContext) == 0L) {
                         OShoppingLog.DEBUG_LOG("[CJ_TEST]", "[BROAD_TYPE_PLUS_IPTV] checkRemainTime call")
                         checkRemainTime(mPlusIptvData, "plus_iptv")

@@ -94,27 +94,27 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
             }
         }
         return obsrvbl
-                .t { throwable ->
+                .onErrorReturn { throwable ->
                     null
                 }
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .l { response ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { response ->
                     ApiRequestManager().isRequestSuccess(response)
-                    item.productData = response.a()
+                    item.productData = response.body()
                     item.currentFilterIndex = moduleModel?.selectedAgeFilterIndex ?: 0
                     // moduleApiTuple must be null or a ModuleApiTuple; any other type throws here.
-                    response.a()?.result?.moduleId = (moduleModel?.moduleApiTuple as RankingData.ModuleApiTuple?)?.dpCateModuleId
+                    response.body()?.result?.moduleId = (moduleModel?.moduleApiTuple as RankingData.ModuleApiTuple?)?.dpCateModuleId
                     // With no main title, the title becomes the tab name plus " 전체보기".
-                    response.a()?.result?.moduleTitle =
+                    response.body()?.result?.moduleTitle =
                             if (TextUtils.isEmpty((moduleModel?.moduleApiTuple as RankingData.ModuleApiTuple?)?.mainTitCnts)) (item.contName + " 전체보기") else (moduleModel?.moduleApiTuple as RankingData.ModuleApiTuple?)?.mainTitCnts.toString()
-                    response.a()?.result?.dpCateContId = dpCateContId
+                    response.body()?.result?.dpCateContId = dpCateContId
                     // The rank list is rebuilt per rankCode before the response reaches the
                     // caller.
-                    response.a()?.result?.rankList = response.a()?.result?.getRankListWithBanner(rankCode)
-                    response.a()?.result?.allTabModel = allTabModel
-                    response.a()?.result?.currentTab = currentTab
-                    response.a()
+                    response.body()?.result?.rankList = response.body()?.result?.getRankListWithBanner(rankCode)
+                    response.body()?.result?.allTabModel = allTabModel
+                    response.body()?.result?.currentTab = currentTab
+                    response.body()
                 }
     }
 
@@ -133,7 +133,7 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
 
             // The combiner gets one result per category tab requested, in the order the requests
             // were added.
-            Observable.L(ArrayList<Observable<RankingProductApiData>>(list)) {
+            Observable.zip(ArrayList<Observable<RankingProductApiData>>(list)) {
                 val resultList: ArrayList<RankingProductApiData> = ArrayList()
                 val array = it
                 for (i in array) {
@@ -141,8 +141,8 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
                 }
                 resultList
             }
-                    .n(AndroidSchedulers.b())
-                    .z({
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         listener?.onRequested(it, groupId)
                     }, {
                         listener?.onFailed()

@@ -228,19 +228,19 @@ class RankingModuleManager(val context: Context, val fragment: MainFragment?, va
                 api.getRankProductList(params)
             }
         }
-        rankingApi.t {
+        rankingApi.onErrorReturn {
             listener?.onRequested(null, rankCode, groupId)
             null
         }
-            .B(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .z({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 if (!ApiRequestManager().isRequestSuccess(response)) {
                     listener?.onRequested(null, rankCode, groupId)
-                    return@z
+                    return@subscribe
                 }
 
-                val data = response.a()
+                val data = response.body()
                 if (data != null && ApiRequestManager().isApiRequestSuccess(data)) {
                     // A response that arrives after the fragment's home tab changed, or when
                     // homeTabId is null, is dropped. The listener is not called at all in that

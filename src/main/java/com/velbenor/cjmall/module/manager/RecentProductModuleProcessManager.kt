@@ -184,9 +184,9 @@ class RecentProductModuleProcessManager : ModuleProcess {
 
         restApi.t {
             null
-        }.B(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .z({
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Every failure path reports null to the listener, so the data is cleared and the
                 // loading view hidden.
                 try {
@@ -196,7 +196,7 @@ class RecentProductModuleProcessManager : ModuleProcess {
                         listener(null)
 
                     } else {
-                        val body = it.a()
+                        val body = it.body()
                         if (body?.result == null ||
                             !manager.isApiRequestSuccess(body)) {
                             listener(null)

@@ -19,7 +19,7 @@ import com.velbenor.cjmall.module.model.swipe.SwipeProductSortingPagingModelB;
 import com.velbenor.cjmall.module.rowview.swipe.SwipeProductSortingModuleBHeader;
 import com.velbenor.common.util.OShoppingLog;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,9 +97,9 @@ public class SortingModulePagingManager {
         // changes made in onNext depend on running on the main thread.
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .getSubListDM0011B(dpCateContId, DebugUtil.setSearchDayParams(mContext, pageParams))
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<ApiResponse<SwipeProductSortingPagingModelB>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<SwipeProductSortingPagingModelB>>() {
                     @Override
                     public void onCompleted() {
 
@@ -114,7 +114,7 @@ public class SortingModulePagingManager {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<SwipeProductSortingPagingModelB> response) {
+                    public void onNext(Response<SwipeProductSortingPagingModelB> response) {
                         // This runs before the success checks, so it also runs for failed
                         // responses.
                         HomeTabLandingManager.INSTANCE.onTabEnter(findMainFragment);

@@ -372,8 +372,8 @@ class TvBuyModuleShockManager(
         // stopTimeCheckInterval has cleared the field. The current and next items are captured
         // once here; each tick reads mShockData afresh only for the remaining-time display.
         mTimeCheckInterval =
-            Observable.g(0, tick, MILLISECONDS).r().n(AndroidSchedulers.b())
-                .z(
+            Observable.interval(0, tick, MILLISECONDS).onBackpressureDrop().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { l -> run {
                         OShoppingLog.DEBUG_LOG(TAG, "startTimeCheckInterval()")
                         checkBroadcastTime(repItem, nextShockInfo)
@@ -397,8 +397,8 @@ class TvBuyModuleShockManager(
         // 강제갱신 할 시간
         val forceUpdateTime = AppInfoSharedPreference.getShockBroadRefreshIntervalMillis(mContext)
         mRefreshInterval =
-            Observable.g(0, tick, MILLISECONDS).r().n(AndroidSchedulers.b())
-                .z(
+            Observable.interval(0, tick, MILLISECONDS).onBackpressureDrop().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { l ->
                         run {
                             // l is multiplied by the 1000 ms tick. A forced refresh runs whenever

@@ -20,16 +20,20 @@ open class ItemInfo : Serializable,ProductPreviewInfo {
      * The JSON key "moCdInfo" fills mocdItemInfo, which holds its own nested moCdInfo.
      */
     @SerializedName("moCdInfo")
-    var mocdItemInfo: MocodeItemInfo? = null
+    @JvmField var mocdItemInfo: MocodeItemInfo? = null
     var itemImgUrl: String? = null
     var itemLinkUrl: String? = null
     var enablePreview: Boolean = false
     var repImgUrlPreview: String? = null
-    override var priorityName: String? = null
+    @JvmField var priorityName: String? = null
     var imgGbImage1Url: String? = null
     var imgGbImage2Url: String? = null
-    var itemPriceInfo: ItemPriceInfo? = null
+    @JvmField var itemPriceInfo: ItemPriceInfo? = null
 
+    fun getMocdItemInfo(): MocodeItemInfo? = mocdItemInfo
+    fun getItemPriceInfo(): ItemPriceInfo? = itemPriceInfo
+    override fun getPriorityName(): String? = priorityName
+    override fun setPriorityName(priorityName: String?) { this.priorityName = priorityName }
 
     override fun enableProductPreview(): Boolean = enablePreview
 

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.module.model
 
-import com.ralnomex.ecomm.common.sticky.group.StickyGroupItem
+import com.ralnomex.ecomm.common.sticky.item.StickyItem
 
 /**
  * groupId defaults to -1 when no group is given, and nothing in this class reassigns it.
@@ -8,7 +8,7 @@ import com.ralnomex.ecomm.common.sticky.group.StickyGroupItem
 class SubTitleModel(
     val contents: String,
     val topMargin: Int,
-    private var groupId: Int = -1) : ModuleModel, StickyGroupItem {
+    private var groupId: Int = -1) : ModuleModel, StickyItem {
 
     companion object {
         const val FIRST_CATEGORY_TOP_MARGIN = 20
@@ -17,8 +17,7 @@ class SubTitleModel(
 
     var categoryIndex: Int = -1
 
-    override val moduleType: String
-        get() = "DMTV04_SUB_TITLE"
+    override fun getModuleType(): String = "DMTV04_SUB_TITLE"
 
     /**
      * Reports the group id given at construction.

@@ -19,7 +19,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 
-import databinding.BestModuleLlCategoryScrollBinding;
+import app.databinding.BestModuleLlCategoryScrollBinding;
 
 /**
  * 베스트 모듈 ll 카테고리 가로 스크롤 탭 뷰

@@ -13,7 +13,7 @@ import com.velbenor.cjmall.common.view.sortingtab.SortingTabInfo
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView
 import com.velbenor.common.view.CustomRecyclerView
 
-import databinding.SortingTabBinding
+import app.databinding.SortingTabBinding
 
 abstract class SortingTabModule : ConstraintLayout, CustomRecyclerView.OnDetectedMoveListener {
 

@@ -504,7 +504,7 @@ class CommonItemInfoType02 @JvmOverloads constructor(
         // 상품명
         setItemName(itemInfo?.itemPriceInfo, itemInfo?.mocdItemInfo, priorityItemNm)
         // 가격
-        setPriceInfo(itemInfo?.itemPriceInfo, itemInfo?.isBundleItem == true)
+        setPriceInfo(itemInfo?.itemPriceInfo, itemInfo?.isBundleItem() == true)
         // 혜택
         setBenefit(itemInfo?.itemPriceInfo, tagFlagInfo)
         // 브랜드명
@@ -512,7 +512,7 @@ class CommonItemInfoType02 @JvmOverloads constructor(
         setBrandName(brandName)
         // Same split as the other setData, keyed on isBundleItem. The order count comes from the
         // mocode info here.
-        if (itemInfo?.isBundleItem == true) {
+        if (itemInfo?.isBundleItem() == true) {
             // 모코드 상품의 경우
             // 2. 함께산 고객수
             val orderCount = itemInfo.mocdItemInfo?.moCdInfo?.orderQty

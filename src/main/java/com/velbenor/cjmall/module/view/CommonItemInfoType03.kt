@@ -462,7 +462,7 @@ class CommonItemInfoType03 @JvmOverloads constructor(context: Context, attrs: At
         setItemName(itemInfo?.getItemPriceInfo(), itemInfo?.mocdItemInfo, null)
 
         // 가격 설정
-        setPriceInfo(itemInfo?.getItemPriceInfo(), itemInfo?.isBundleItem ?: false)
+        setPriceInfo(itemInfo?.getItemPriceInfo(), itemInfo?.isBundleItem() ?: false)
 
         // 혜택 설정
         setMLCBenefit(benefitList, devivertyList)
@@ -470,7 +470,7 @@ class CommonItemInfoType03 @JvmOverloads constructor(context: Context, attrs: At
         // 브랜드명 설정
         setBrandName(itemInfo?.getItemPriceInfo()?.repBrandName)
 
-        if(itemInfo?.isBundleItem == true) {
+        if(itemInfo?.isBundleItem() == true) {
             //번들상품일경우 - 주문수 표시함, 리뷰수 / 리뷰점수 표시안함.
             // 주문수 설정
             val orderQty = itemInfo.mocdItemInfo?.getMoCdInfo()?.orderQty
@@ -654,7 +654,7 @@ class CommonItemInfoType03 @JvmOverloads constructor(context: Context, attrs: At
         setItemName(itemInfo?.getItemPriceInfo(), itemInfo?.mocdItemInfo, priorityItemNm)
 
         // 가격 설정
-        setPriceInfo(itemInfo?.getItemPriceInfo(), itemInfo?.isBundleItem ?: false)
+        setPriceInfo(itemInfo?.getItemPriceInfo(), itemInfo?.isBundleItem() ?: false)
 
         // 혜택 설정
         setBenefit(itemInfo?.getItemPriceInfo(), tagFlagInfo)
@@ -662,7 +662,7 @@ class CommonItemInfoType03 @JvmOverloads constructor(context: Context, attrs: At
         // 브랜드명 설정
         setBrandName(itemInfo?.getItemPriceInfo()?.repBrandName)
 
-        if(itemInfo?.isBundleItem == true) {
+        if(itemInfo?.isBundleItem() == true) {
             //번들상품일경우 - 주문수 표시함, 리뷰수 / 리뷰점수 표시안함.
             // 주문수 설정
             val orderQty = itemInfo.mocdItemInfo?.getMoCdInfo()?.orderQty

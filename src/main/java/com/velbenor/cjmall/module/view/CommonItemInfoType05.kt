@@ -491,7 +491,7 @@ class CommonItemInfoType05 @JvmOverloads constructor(context: Context, attrs: At
         // 상품명
         setItemName(itemInfo?.itemPriceInfo, itemInfo?.mocdItemInfo, priorityItemNm)
         // 가격정보
-        setPriceInfo(itemInfo?.itemPriceInfo, itemInfo?.isBundleItem == true)
+        setPriceInfo(itemInfo?.itemPriceInfo, itemInfo?.isBundleItem() == true)
         // 혜택정보
         setBenefit(itemInfo?.itemPriceInfo, tagFlagInfo)
         // 브랜드명
@@ -499,7 +499,7 @@ class CommonItemInfoType05 @JvmOverloads constructor(context: Context, attrs: At
 
         // Here bundle status comes from isBundleItem instead of the type code, and the order count
         // comes from the mocode info.
-        if (itemInfo?.isBundleItem == true) {
+        if (itemInfo?.isBundleItem() == true) {
             // 누적주문수량
             setOrderCount(itemInfo.mocdItemInfo?.moCdInfo?.orderQty, itemInfo?.itemPriceInfo?.itemTypeCode)
             // 상품평

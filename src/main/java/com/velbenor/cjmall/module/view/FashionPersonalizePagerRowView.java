@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import helper.FragmentProgressHelper;
+import home.landing.HomeTabLandingManager;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.ApiRequestManager;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
@@ -31,7 +31,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.ImageUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.main.fragment.MainFragment;
 import com.velbenor.cjmall.module.model.FashionPersonalizeBaseApiModel;
 import com.velbenor.cjmall.module.model.FashionPersonalizeModel;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import databinding.ItemFashionPersonalizeViewPagerBinding;
+import app.databinding.ItemFashionPersonalizeViewPagerBinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -633,8 +633,8 @@ public class FashionPersonalizePagerRowView extends LinearLayout {
                 mBinding.textStyleTagName1.setTextColor(ContextCompat.getColor(mContext, R.color.color2_1));
                 mBinding.textStyleTagName1.setTypeface(null, Typeface.BOLD);
 
-                Completable.a()
-                      .e(AndroidSchedulers.mainThread())
+                Completable.complete()
+                      .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(
                               () -> {
                                   ViewGroup.MarginLayoutParams param = (ConstraintLayout.LayoutParams) mBinding.viewStyleTagIndicator1.getLayoutParams();
@@ -657,8 +657,8 @@ public class FashionPersonalizePagerRowView extends LinearLayout {
                 mBinding.textStyleTagName2.setTextColor(ContextCompat.getColor(mContext, R.color.color2_1));
                 mBinding.textStyleTagName2.setTypeface(null, Typeface.BOLD);
 
-                Completable.a()
-                      .e(AndroidSchedulers.mainThread())
+                Completable.complete()
+                      .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(
                               () -> {
                                   ViewGroup.MarginLayoutParams param = (ConstraintLayout.LayoutParams) mBinding.viewStyleTagIndicator2.getLayoutParams();
@@ -699,17 +699,17 @@ public class FashionPersonalizePagerRowView extends LinearLayout {
         params.put("srp", "false");
         params.put("srcb", "false");
 
-        MainFragment mainFragment = FragmentProgressHelper.findMainFragment(mContext);
+        MainFragment mainFragment = HomeTabLandingManager.findCurrentFragment(mContext);
 
-        FragmentProgressHelper.Progress.show(mainFragment);
+        HomeTabLandingManager.INSTANCE.onTabLeave(mainFragment);
 
         ApiListService.api(UrlHostConstants.getSearchHost())
                 .getItemsForKeyword(params)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .z(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
 
-                    FragmentProgressHelper.Progress.hide(mainFragment);
+                    HomeTabLandingManager.INSTANCE.onTabEnter(mainFragment);
 
                     hideProgressView();
 

@@ -24,7 +24,7 @@ import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.CookieUtil;
 import com.velbenor.cjmall.common.utils.ImageUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.module.model.HotSearchesModelA.CateModuleApiTuple;
 import com.velbenor.cjmall.module.model.HotSearchesModelListA.RowDatas;
 import com.velbenor.cjmall.module.model.HotSearchesModelListA.Searches;

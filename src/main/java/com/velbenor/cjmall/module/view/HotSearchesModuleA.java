@@ -36,7 +36,7 @@ import com.velbenor.cjmall.search.main.manager.SearchManager;
 import com.velbenor.common.util.OShoppingLog;
 import com.google.gson.Gson;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,7 +236,7 @@ public class HotSearchesModuleA extends BaseModule {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ApiResponse<ResponseBody>>() {
+                .subscribe(new Subscriber<Response<ResponseBody>>() {
                     @Override
                     public void onCompleted() {
                         isRequest = false;
@@ -255,7 +255,7 @@ public class HotSearchesModuleA extends BaseModule {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<ResponseBody> response) {
+                    public void onNext(Response<ResponseBody> response) {
                         try {
                             // Runs before the null check, so the tab leave from the request start
                             // is matched on the error-mapped null path as well.

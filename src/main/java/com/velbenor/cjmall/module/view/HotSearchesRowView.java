@@ -27,7 +27,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.CookieUtil;
 import com.velbenor.cjmall.common.utils.ImageUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.module.model.HotSearchesModelA;
 import com.velbenor.cjmall.module.model.HotSearchesModelListA;
 import com.velbenor.cjmall.search.main.manager.SearchManager;

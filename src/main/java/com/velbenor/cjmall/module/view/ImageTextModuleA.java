@@ -19,7 +19,7 @@ import com.velbenor.cjmall.module.model.TopBlankModel;
 
 import java.util.ArrayList;
 
-import databinding.ModuleImageTextBinding;
+import app.databinding.ModuleImageTextBinding;
 
 public class ImageTextModuleA extends BaseModule {
     private ImageTextModel.ModuleApiTuple mModuleApiTuple;

@@ -116,7 +116,7 @@ class NewStylingModuleA @JvmOverloads constructor(context: Context) :
                 // only sees exceptions thrown later, such as one from Gson in modeling().
                 null
             }
-            .A(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { d ->
                 val apiRequest = ApiRequestManager()
                 // 성공 시에만 처리하고 실패 시에는 널을 리턴해서 화면을 그리지 않도록 한다.
@@ -135,7 +135,7 @@ class NewStylingModuleA @JvmOverloads constructor(context: Context) :
                 apiRequest.initailizeBuffer(sb)
                 result
             }
-            .m(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
         observable.subscribe({ result ->
             hideProgress()

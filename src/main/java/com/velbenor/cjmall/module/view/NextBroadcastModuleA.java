@@ -18,9 +18,9 @@ import com.velbenor.cjmall.alarm.register.BaseAlarmRegister;
 import com.velbenor.cjmall.alarm.register.ItemAlarmRegister;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAKey;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
-import com.velbenor.cjmall.common.ga.util.GAUtil;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
 import com.velbenor.cjmall.common.manager.BroadcastNotificationManager;
 import com.velbenor.cjmall.common.manager.CommonBenefitLegacyManager;
 import com.velbenor.cjmall.common.util.HashMapBuilder;
@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ModuleNextBroadcastABinding;
+import app.databinding.ModuleNextBroadcastABinding;
 
 /**
  * 방송탭 > 다음방송 모듈

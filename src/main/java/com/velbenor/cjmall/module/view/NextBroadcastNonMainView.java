@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAKey;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.util.HashMapBuilder;
 import com.velbenor.cjmall.module.adapter.NextBroadcastNonMainAdapter;
 import com.velbenor.cjmall.module.model.NextBroadcastModel;
 
 import java.util.ArrayList;
 
-import databinding.ModuleNextBroadcastANonMainBinding;
+import app.databinding.ModuleNextBroadcastANonMainBinding;
 
 /**
  * 다음 방송 상품 리스트 뷰

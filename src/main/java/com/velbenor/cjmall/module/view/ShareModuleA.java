@@ -25,7 +25,7 @@ import com.velbenor.cjmall.module.model.ShareModelA;
 import com.velbenor.cjmall.module.model.TopBlankModel;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 
-import databinding.ShareBinding;
+import app.databinding.ShareBinding;
 
 import java.util.HashMap;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import databinding.ShowHostFollowBinding
+import app.databinding.ShowHostFollowBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel

@@ -9,7 +9,7 @@ import app.databinding.SubTitleBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.SubTitleEntity
-import textbuilder.TextStyleBuilder
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 import textstyle.apply
 import textstyle.maxLines
 import textstyle.paddingBottom
@@ -43,7 +43,7 @@ class SubTitleModule(
             // Only MDPL04A gets the t7sb style. Every other parent module keeps the entity's own
             // style.
             ModuleTypeConstants.MODULE_TYPE_MDPL04A.tpCd -> {
-                styleRes = AppResources.style.t7sb
+                add(AppResources.style.t7sb)
             }
             else -> Unit
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.ga.model.GAModuleModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.DebugUtil
 import com.velbenor.cjmall.module.adapter.SwipeStylingProductModuleAAdapter

@@ -14,10 +14,10 @@ public class TextModule$$ViewBinder<T extends TextModule> implements ViewBinder<
     public Unbinder bind(Finder finder, T target, Object source) {
         // The click view is kept in the unbinder so unbind can detach its listener later.
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.mTitle = finder.castView(finder.f(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
-        target.mText = finder.castView(finder.f(source, R.id.text, "field 'mText'"), R.id.text, "field 'mText'");
-        target.mMoveBtn = finder.castView(finder.f(source, R.id.move_btn, "field 'mMoveBtn'"), R.id.move_btn, "field 'mMoveBtn'");
-        unbinder.textLayout = finder.f(source, R.id.text_layout, "method 'onClickTextLayout'");
+        target.mTitle = finder.castView(finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
+        target.mText = finder.castView(finder.findRequiredView(source, R.id.text, "field 'mText'"), R.id.text, "field 'mText'");
+        target.mMoveBtn = finder.castView(finder.findRequiredView(source, R.id.move_btn, "field 'mMoveBtn'"), R.id.move_btn, "field 'mMoveBtn'");
+        unbinder.textLayout = finder.findRequiredView(source, R.id.text_layout, "method 'onClickTextLayout'");
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap runs
         // onClickTextLayout once.
         unbinder.textLayout.setOnClickListener(new DebouncingOnClickListener() {

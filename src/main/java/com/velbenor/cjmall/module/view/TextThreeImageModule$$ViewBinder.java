@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.velbenor.R;
 
@@ -17,7 +17,7 @@ import com.velbenor.R;
  * Wires the fields and click handlers of TextThreeImageModule to views found by id. title_layout
  * gets only a click handler and no field.
  */
-public class TextThreeImageModule$$ViewBinder<T extends TextThreeImageModule> implements c_2<T> {
+public class TextThreeImageModule$$ViewBinder<T extends TextThreeImageModule> implements ViewBinder<T> {
   protected static class InnerUnbinder<T extends TextThreeImageModule> implements Unbinder {
     private T target;
 
@@ -78,59 +78,59 @@ public class TextThreeImageModule$$ViewBinder<T extends TextThreeImageModule> im
     return new InnerUnbinder<T>(target);
   }
 
-  @Override public Unbinder bind(final b_2 finder, final T target, Object source) {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The string arguments name the field or method being bound for that id.
-    view = finder.f(source, R.id_2.title, "field 'mTitle'");
-    target.mTitle = finder.d(view, R.id_2.title, "field 'mTitle'");
-    view = finder.f(source, R.id_2.text, "field 'mText'");
-    target.mText = finder.d(view, R.id_2.text, "field 'mText'");
-    view = finder.f(source, R.id_2.show_all_btn, "field 'mShowAllBtn'");
-    target.mShowAllBtn = finder.d(view, R.id_2.show_all_btn, "field 'mShowAllBtn'");
-    view = finder.f(source, R.id_2.image_layout, "field 'mImageLayout'");
-    target.mImageLayout = finder.d(view, R.id_2.image_layout, "field 'mImageLayout'");
-    view = finder.f(source, R.id_2.left_image, "field 'mLeftImage' and method 'onClickLeftImage'");
-    target.mLeftImage = finder.d(view, R.id_2.left_image, "field 'mLeftImage'");
+    view = finder.findRequiredView(source, R.id_2.title, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id_2.title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id_2.text, "field 'mText'");
+    target.mText = finder.castView(view, R.id_2.text, "field 'mText'");
+    view = finder.findRequiredView(source, R.id_2.show_all_btn, "field 'mShowAllBtn'");
+    target.mShowAllBtn = finder.castView(view, R.id_2.show_all_btn, "field 'mShowAllBtn'");
+    view = finder.findRequiredView(source, R.id_2.image_layout, "field 'mImageLayout'");
+    target.mImageLayout = finder.castView(view, R.id_2.image_layout, "field 'mImageLayout'");
+    view = finder.findRequiredView(source, R.id_2.left_image, "field 'mLeftImage' and method 'onClickLeftImage'");
+    target.mLeftImage = finder.castView(view, R.id_2.left_image, "field 'mLeftImage'");
     // Saved so unbind can detach the listener later.
     unbinder.leftImageView = view;
     // The listener captures target (declared final) and forwards taps to the handler method on it.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickLeftImage();
       }
     });
-    view = finder.f(source, R.id_2.right_top_image, "field 'mRightTopImage' and method 'onClickRightTopImage'");
-    target.mRightTopImage = finder.d(view, R.id_2.right_top_image, "field 'mRightTopImage'");
+    view = finder.findRequiredView(source, R.id_2.right_top_image, "field 'mRightTopImage' and method 'onClickRightTopImage'");
+    target.mRightTopImage = finder.castView(view, R.id_2.right_top_image, "field 'mRightTopImage'");
     unbinder.rightTopImageView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRightTopImage();
       }
     });
-    view = finder.f(source, R.id_2.right_bottom_image, "field 'mRightBottomImage' and method 'onClickRightBottomImage'");
-    target.mRightBottomImage = finder.d(view, R.id_2.right_bottom_image, "field 'mRightBottomImage'");
+    view = finder.findRequiredView(source, R.id_2.right_bottom_image, "field 'mRightBottomImage' and method 'onClickRightBottomImage'");
+    target.mRightBottomImage = finder.castView(view, R.id_2.right_bottom_image, "field 'mRightBottomImage'");
     unbinder.rightBottomImageView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRightBottomImage();
       }
     });
-    view = finder.f(source, R.id_2.live_easter_egg_num, "field 'mLiveEasterEggNum'");
-    target.mLiveEasterEggNum = finder.d(view, R.id_2.live_easter_egg_num, "field 'mLiveEasterEggNum'");
-    view = finder.f(source, R.id_2.detail_video_ico1, "field 'mDetailVideoIcon1'");
-    target.mDetailVideoIcon1 = finder.d(view, R.id_2.detail_video_ico1, "field 'mDetailVideoIcon1'");
-    view = finder.f(source, R.id_2.detail_video_ico2, "field 'mDetailVideoIcon2'");
-    target.mDetailVideoIcon2 = finder.d(view, R.id_2.detail_video_ico2, "field 'mDetailVideoIcon2'");
-    view = finder.f(source, R.id_2.detail_video_ico3, "field 'mDetailVideoIcon3'");
-    target.mDetailVideoIcon3 = finder.d(view, R.id_2.detail_video_ico3, "field 'mDetailVideoIcon3'");
+    view = finder.findRequiredView(source, R.id_2.live_easter_egg_num, "field 'mLiveEasterEggNum'");
+    target.mLiveEasterEggNum = finder.castView(view, R.id_2.live_easter_egg_num, "field 'mLiveEasterEggNum'");
+    view = finder.findRequiredView(source, R.id_2.detail_video_ico1, "field 'mDetailVideoIcon1'");
+    target.mDetailVideoIcon1 = finder.castView(view, R.id_2.detail_video_ico1, "field 'mDetailVideoIcon1'");
+    view = finder.findRequiredView(source, R.id_2.detail_video_ico2, "field 'mDetailVideoIcon2'");
+    target.mDetailVideoIcon2 = finder.castView(view, R.id_2.detail_video_ico2, "field 'mDetailVideoIcon2'");
+    view = finder.findRequiredView(source, R.id_2.detail_video_ico3, "field 'mDetailVideoIcon3'");
+    target.mDetailVideoIcon3 = finder.castView(view, R.id_2.detail_video_ico3, "field 'mDetailVideoIcon3'");
     // Looked up only to attach the show-all click handler.
-    view = finder.f(source, R.id_2.title_layout, "method 'onClickShowAllBtn'");
+    view = finder.findRequiredView(source, R.id_2.title_layout, "method 'onClickShowAllBtn'");
     unbinder.titleLayoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickShowAllBtn();

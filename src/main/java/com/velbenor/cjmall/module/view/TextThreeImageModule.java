@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.DebugUtil;
@@ -95,7 +95,7 @@ public class TextThreeImageModule extends RelativeLayout {
         inflater.inflate(R.layout.module_text_three_image, this, true);
         // Must follow inflation, because the binder finds every bound view by id inside this
         // layout.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

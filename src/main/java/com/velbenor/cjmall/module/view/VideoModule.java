@@ -14,10 +14,10 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.databinding.ModuleVideoBinding;
+import app.databinding.ModuleVideoBinding;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
-import com.velbenor.cjmall.common.ga.util.GAUtil;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.DebugUtil;

@@ -12,5 +12,5 @@ interface PPDAccountContentApiFetcher {
      * The fragment implements this. It is called for both ACCOUNT_CONTENT_PROFILE and
      * ACCOUNT_CONTENT_FOLLOWING components.
      */
-    fun fetchAccountUseCase(entity: PPDBaseEntity, bundle: Bundle)
+    fun fetchAccountUseCase(entity: PPDBaseEntity, bundle: Bundle?)
 }

@@ -11,5 +11,5 @@ interface PPDFollowSavedContentApiFetcher {
     /**
      * Called for SAVED_CONTENT_FOLLOWING components with the loading entity's params.
      */
-    fun fetchFollowSavedContentUseCase(entity: PPDBaseEntity, bundle: Bundle)
+    fun fetchFollowSavedContentUseCase(entity: PPDBaseEntity, bundle: Bundle?)
 }

@@ -11,5 +11,5 @@ interface PPDRelatedContentApiFetcher {
     /**
      * Called for RELATED_TAG_CONTENT components with the loading entity's params.
      */
-    fun fetchRelatedContentUseCase(entity: PPDBaseEntity, bundle: Bundle)
+    fun fetchRelatedContentUseCase(entity: PPDBaseEntity, bundle: Bundle?)
 }

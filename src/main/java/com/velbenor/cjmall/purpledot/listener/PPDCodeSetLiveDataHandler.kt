@@ -7,8 +7,12 @@ import com.velbenor.cjmall.domain.purpledot.manager.bookmark.entity.PPDBookmark
  * Every source is nullable, so observers must handle a host that lacks one.
  */
 interface PPDCodeSetLiveDataHandler {
-    val followingCodeSetLiveData: LiveData<Set<String>>?
-    val bookmarkSetLiveData: LiveData<Set<PPDBookmark>>?
-    val pgmAlarmCodeSetLiveData: LiveData<HashSet<String>>?
-    val groupPurchaseAlarmCodeSetLiveData: LiveData<Set<String>>?
+    fun getFollowingCodeSetLiveData(): LiveData<Set<String>>?
+    fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>>?
+    fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>>?
+    fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>>?
 }
+
+val PPDCodeSetLiveDataHandler.followingCodeSetLiveData get() = getFollowingCodeSetLiveData()
+val PPDCodeSetLiveDataHandler.bookmarkSetLiveData get() = getBookmarkSetLiveData()
+val PPDCodeSetLiveDataHandler.groupPurchaseAlarmCodeSetLiveData get() = getGroupPurchaseAlarmCodeSetLiveData()

@@ -7,5 +7,5 @@ interface PPDComponentProvider {
      * Returns entities collected for the given entity. Matching and ordering are decided by
      * implementations.
      */
-    fun collectSameItemBackward(entity: PPDBaseEntity): List<PPDBaseEntity>
+    fun collectSameItemBackward(currentEntity: PPDBaseEntity?): List<PPDBaseEntity>?
 }

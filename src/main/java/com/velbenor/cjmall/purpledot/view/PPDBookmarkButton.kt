@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.purpledot.view
 
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -18,6 +18,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessManager
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.cjmall.module.manager.process.purpledot.PPDBookmarkProcessManager
 import com.velbenor.cjmall.purpledot.listener.PPDCodeSetLiveDataHandler
+import com.velbenor.cjmall.purpledot.listener.bookmarkSetLiveData
 import java.text.DecimalFormat
 
 /**

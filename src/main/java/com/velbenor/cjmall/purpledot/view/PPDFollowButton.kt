@@ -8,12 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.databinding.ButtonPurpleDotFollowBinding
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.extention.findFragmentOrNull
 import com.velbenor.cjmall.extention.setSafeOnClickListener
 import com.velbenor.cjmall.module.manager.process.ModuleProcessManager
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.cjmall.purpledot.listener.PPDCodeSetLiveDataHandler
+import com.velbenor.cjmall.purpledot.listener.followingCodeSetLiveData
 
 /**
  * Follow toggle whose look follows the selected state, driven by the fragment's following-code

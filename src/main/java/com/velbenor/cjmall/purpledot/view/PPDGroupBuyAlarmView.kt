@@ -23,6 +23,7 @@ import com.velbenor.cjmall.module.manager.process.purpledot.PPDGroupBuyAlarmProc
 import com.velbenor.cjmall.purpledot.constants.PPDConstants
 import com.velbenor.cjmall.purpledot.fragment.PPDBaseFragment
 import com.velbenor.cjmall.purpledot.listener.PPDCodeSetLiveDataHandler
+import com.velbenor.cjmall.purpledot.listener.groupPurchaseAlarmCodeSetLiveData
 import com.velbenor.cjmall.purpledot.listener.PPDTimeTickListener
 import com.velbenor.log.purpledot.PPDLogProvider
 
@@ -64,7 +65,7 @@ class PPDGroupBuyAlarmView @JvmOverloads constructor(
         // Ticks are registered only when setData found time remaining, so setData must run before
         // attach for the countdown to update.
         if (countdown.isVisible) {
-            (findFragmentOrNull() as? PPDBaseFragment)?.registerTickTimer(this)
+            (findFragmentOrNull() as? PPDBaseFragment<*>)?.registerTickTimer(this)
         }
         // The code set is observed only while the alarm button is shown. The fragment's lifecycle
         // owns the observation, and detach removes it.

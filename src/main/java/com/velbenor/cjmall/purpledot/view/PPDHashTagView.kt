@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.PurpleDotHashTagBinding
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.extention.setSafeOnClickListener
 import com.velbenor.cjmall.extention.setStyle
 import com.velbenor.cjmall.extention.toPx

@@ -19,7 +19,7 @@ import app.databinding.DotProductBinding
 import com.velbenor.R
 import com.velbenor.cjmall.adult.AdultAuthenticationView
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.purpledot.entity.PPDPlanShopInfoEntity
 import com.velbenor.cjmall.extention.setSafeOnClickListener

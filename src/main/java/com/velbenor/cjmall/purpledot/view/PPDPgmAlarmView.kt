@@ -235,7 +235,7 @@ class PPDPgmAlarmView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registration happens only at attach time, so this depends on setData having already run.
         if (isVisibleCountdown) {
-            (findFragmentOrNull() as? PPDBaseFragment)?.registerTickTimer(this)
+            (findFragmentOrNull() as? PPDBaseFragment<*>)?.registerTickTimer(this)
         }
         // The observer is bound to the fragment's lifecycle and is only added while the view is
         // visible. A view hidden by setData never receives code-set updates.
@@ -250,7 +250,7 @@ class PPDPgmAlarmView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         val fragment = findFragmentOrNull() ?: return
-        (fragment as? PPDBaseFragment)?.unregisterForContextMenu(this)
+        (fragment as? PPDBaseFragment<*>)?.unregisterForContextMenu(this)
         (fragment as? PPDCodeSetLiveDataHandler)
             ?.getPgmAlarmCodeSetLiveData()
             ?.removeObserver(pgmCodeSetObserver)

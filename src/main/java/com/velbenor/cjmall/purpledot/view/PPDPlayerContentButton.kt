@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.extention.setSafeOnClickListener
 import com.velbenor.cjmall.extention.toPx
 import com.velbenor.cjmall.module.common.compoent.item.component.broadcast.BroadcastConstants

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.purpledot.entity.PPDAccountEntity
 import com.velbenor.cjmall.extention.setSafeOnClickListener
 import com.velbenor.cjmall.purpledot.constants.PPDConstants
@@ -18,7 +18,7 @@ import com.velbenor.cjmall.purpledot.navigator.PPDNavHost
 import com.velbenor.cjmall.purpledot.navigator.PPDNavigationUtil
 import com.velbenor.common.lib.image.ImageLoadBuilder
 import com.velbenor.common.lib.image.widgets.Crop
-import databinding.PurpleDotProfileBinding
+import app.databinding.PurpleDotProfileBinding
 
 /**
  * Profile row with a circular image, a nickname, and an optional line of up to two source labels.

@@ -15,7 +15,7 @@ import app.databinding.BrandAlarmPopupBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
 import com.velbenor.cjmall.common.utils.AlertDialogUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.schedule.dialog.component.BasePushAlarmViewAdapter
 import com.velbenor.common.utils.ToastUtil
 import com.velbenor.push.factory.PushPolicyDialogManager

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
 import com.velbenor.cjmall.common.utils.LiveLogManager;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.push.model.PushBannerItem;

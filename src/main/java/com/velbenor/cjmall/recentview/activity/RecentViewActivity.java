@@ -20,7 +20,7 @@ import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.database.RealmManager;
-import com.velbenor.cjmall.common.ga.model.GAPageModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel;
 import com.velbenor.cjmall.common.manager.NavigationManager;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.AlertDialogUtil;
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 import view.RecentViewFooterView;
 import view.RecentViewHeaderView;
 
-import databinding.RecentViewBinding;
+import app.databinding.RecentViewBinding;
 
 import rx.Observable;
 import rx.Subscription;

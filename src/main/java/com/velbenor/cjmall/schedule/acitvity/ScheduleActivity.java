@@ -14,7 +14,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAPageModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel;
 import com.velbenor.cjmall.common.manager.NavigationManager;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.common.view.GotoTopButtonView;
@@ -29,7 +29,7 @@ import com.velbenor.common.util.OShoppingLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityScheduleBinding;
+import app.databinding.ActivityScheduleBinding;
 
 /**
  * 방송편성표 액티비티

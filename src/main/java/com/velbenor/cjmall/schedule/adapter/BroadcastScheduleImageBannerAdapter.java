@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleModel;
 import com.velbenor.cjmall.schedule.view.BroadcastScheduleImagebannerRowView;
 

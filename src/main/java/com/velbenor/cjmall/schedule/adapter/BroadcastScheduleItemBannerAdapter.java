@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleModel;
 import com.velbenor.cjmall.schedule.view.BroadcastScheduleItemBannerRowView;
 

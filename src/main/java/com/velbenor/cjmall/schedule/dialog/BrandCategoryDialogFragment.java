@@ -26,7 +26,7 @@ import com.velbenor.cjmall.schedule.model.BroadcastScheduleBrandModel;
 
 import java.util.ArrayList;
 
-import databinding.BrandCategoryPopupBinding;
+import app.databinding.BrandCategoryPopupBinding;
 
 /**
  * A simple {@link DialogFragment} subclass.

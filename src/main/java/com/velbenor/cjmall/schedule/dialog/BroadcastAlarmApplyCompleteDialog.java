@@ -18,7 +18,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.push.activity.MyPushListActivity;
 
-import databinding.BroadcastAlarmApplyCompleteBinding;
+import app.databinding.BroadcastAlarmApplyCompleteBinding;
 
 public class BroadcastAlarmApplyCompleteDialog extends DialogFragment
 {

@@ -24,7 +24,7 @@ import com.velbenor.cjmall.common.view.dialog.ShareDialogFragment;
 import com.velbenor.cjmall.schedule.manager.BroadcastScheduleManager;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 
-import databinding.DialogFragmentBroadcastAlarmPopupBinding;
+import app.databinding.DialogFragmentBroadcastAlarmPopupBinding;
 
 /**
  * Deprecated dialog for applying for a broadcast SMS alarm. All item and contact data arrive

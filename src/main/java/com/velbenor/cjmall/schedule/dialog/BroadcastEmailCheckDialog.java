@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.velbenor.R;
 import com.velbenor.cjmall.schedule.manager.BroadcastScheduleManager;
 
-import databinding.DialogFragmentBroadcastEmailCheckBinding;
+import app.databinding.DialogFragmentBroadcastEmailCheckBinding;
 
 /**
  * Asks the user to confirm saving the email for broadcast alerts. The result type is passed on to

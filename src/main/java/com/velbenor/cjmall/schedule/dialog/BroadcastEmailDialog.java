@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.velbenor.R;
 
-import databinding.DialogFragmentBroadcastEmailBinding;
+import app.databinding.DialogFragmentBroadcastEmailBinding;
 
 /**
  * One-button message dialog whose title is chosen by type. The same type is handed back on

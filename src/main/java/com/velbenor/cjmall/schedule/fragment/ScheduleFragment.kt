@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.schedule.fragment
 
-import databinding.ScheduleMainBinding
+import app.databinding.ScheduleMainBinding
 import com.velbenor.R
 import home.landing.HomeTabLandingManager
 import android.os.Bundle

@@ -31,7 +31,8 @@ class ScheduleAlarmManager {
         /**
          * Singleton S/W Pattern
          */
-        val instance = ScheduleAlarmManager()
+        private val instance = ScheduleAlarmManager()
+        fun getInstance() = instance
     }
 
     /**
@@ -81,7 +82,7 @@ class ScheduleAlarmManager {
                     if (!manager.isRequestSuccess(response))
                         return
 
-                    val dataItem = response?.body
+                    val dataItem = response?.body()
 
                     if (!manager.isApiRequestSuccess(dataItem))
                         return

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.velbenor.R;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleBrandModel;
 
-import databinding.ViewBrandCategoryRowBinding;
+import app.databinding.ViewBrandCategoryRowBinding;
 
 /**
  * ==========================================================================

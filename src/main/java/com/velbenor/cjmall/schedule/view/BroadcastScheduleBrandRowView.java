@@ -12,7 +12,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleBrandModel;
 import com.velbenor.cjmall.schedule.sharedpreference.BroadcastScheduleSharedPreference;
 
-import databinding.ViewBroadcastScheduleBrandRowBinding;
+import app.databinding.ViewBroadcastScheduleBrandRowBinding;
 
 /**
  * ==========================================================================

@@ -17,7 +17,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 
-import databinding.ViewBroadcastScheduleBrandViewBinding;
+import app.databinding.ViewBroadcastScheduleBrandViewBinding;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -188,7 +188,7 @@ public class BroadcastScheduleBrandView extends RelativeLayout {
         }
         // mPrePosition and mPrevCenterView are updated only after setScroll. This lets
         // setSelectedMenuStyle still see the old view and unselect it.
-        Completable.a().e(AndroidSchedulers.scheduler()).i(new Action0() {
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action0() {
             @Override
             public void call() {
                 setScroll(centerView, selectedPosition);

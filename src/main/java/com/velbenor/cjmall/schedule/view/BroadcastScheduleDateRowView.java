@@ -12,7 +12,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleModel;
 import com.velbenor.cjmall.schedule.sharedpreference.BroadcastScheduleSharedPreference;
 
-import databinding.ViewBroadcastScheduleDateRowBinding;
+import app.databinding.ViewBroadcastScheduleDateRowBinding;
 
 /**
  * ==========================================================================

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import databinding.BroadcastScheduleDateViewBinding;
+import app.databinding.BroadcastScheduleDateViewBinding;
 
 import rx.functions.Action0;
 import rx.functions.Action1;

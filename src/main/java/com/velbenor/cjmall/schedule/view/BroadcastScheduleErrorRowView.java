@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 
-import databinding.BroadcastScheduleErrorRowBinding;
+import app.databinding.BroadcastScheduleErrorRowBinding;
 
 /**
  * 방송편성표 Error row

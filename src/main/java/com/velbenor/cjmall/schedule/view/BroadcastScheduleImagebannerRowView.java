@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.main.MainActivity;
@@ -20,7 +20,7 @@ import com.velbenor.cjmall.schedule.acitvity.ScheduleActivity;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleModel;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 
-import databinding.BroadcastScheduleImagebannerRowBinding;
+import app.databinding.BroadcastScheduleImagebannerRowBinding;
 
 /**
  * 방송편성표 이미지 배너 row

@@ -23,11 +23,11 @@ import com.velbenor.cjmall.alarm.register.BaseAlarmRegister;
 import com.velbenor.cjmall.alarm.register.ItemAlarmRegister;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GABaseModel;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
-import com.velbenor.cjmall.common.ga.util.GAUtil;
+import com.velbenor.cjmall.common.analytics.ga.model.GABaseModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
 import com.velbenor.cjmall.common.manager.BenefitManager;
 import com.velbenor.cjmall.common.manager.BroadcastNotificationManager;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import databinding.ViewBroadcastScheduleMainItemRowBinding;
+import app.databinding.ViewBroadcastScheduleMainItemRowBinding;
 
 import rx.Observable;
 import rx.Subscription;

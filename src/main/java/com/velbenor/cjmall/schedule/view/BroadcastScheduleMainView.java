@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
-import com.velbenor.cjmall.common.ga.model.GAPageModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel;
 import com.velbenor.cjmall.common.manager.NavigationManager;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
@@ -55,7 +55,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import databinding.ViewBroadcastScheduleMainViewBinding;
+import app.databinding.ViewBroadcastScheduleMainViewBinding;
 
 /**
  * 방송스케줄 메인 뷰

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.cjmall.login.manager.LoginManager;
@@ -26,7 +26,7 @@ import com.velbenor.cjmall.schedule.manager.BroadcastScheduleManager;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleModel;
 import com.velbenor.cjmall.schedule.sharedpreference.BroadcastScheduleSharedPreference;
 
-import databinding.ProgramEmailRowBinding;
+import app.databinding.ProgramEmailRowBinding;
 
 /**
  * 편성표 - 메일로 받기

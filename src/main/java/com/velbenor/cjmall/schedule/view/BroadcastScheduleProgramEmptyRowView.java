@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 
-import databinding.EmptyRowBinding;
+import app.databinding.EmptyRowBinding;
 
 /**
  * 편성표 - Empty

@@ -11,7 +11,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleModel;
 
-import databinding.TitleRowBinding;
+import app.databinding.TitleRowBinding;
 
 /**
  * 편성표 - 날짜 및 요일

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.deco.LinearSpacingItemDecoration;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
 import com.velbenor.cjmall.common.view.ModuleRecyclerViewDecoration;
 import com.velbenor.cjmall.main.MainActivity;
 import com.velbenor.cjmall.main.fragment.MainFragment;
@@ -36,7 +36,7 @@ import com.velbenor.common.view.InfiniteViewPager;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import databinding.ViewBroadcastScheduleProgramBinding;
+import app.databinding.ViewBroadcastScheduleProgramBinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -834,9 +834,9 @@ public class BroadcastScheduleProgramView extends LinearLayout implements Access
 
         // The subscription is kept in mAutoSwipe. stopAutoSwipeInterval unsubscribes and clears
         // it, which lets a later call start again. Errors also end in a stop.
-        mAutoSwipe = rx.Observable.i(AUTO_SWIPE_INTERVAL, TimeUnit.SECONDS)
-                .n(AndroidSchedulers.scheduler())
-                .s(new Action1<Long>() {
+        mAutoSwipe = rx.Observable.interval(AUTO_SWIPE_INTERVAL, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         stopAutoSwipeInterval();

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.velbenor.R;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleModel;
 
-import databinding.ProgressRowBinding;
+import app.databinding.ProgressRowBinding;
 
 /**
  * 편성표 프로그래스바

@@ -19,9 +19,9 @@ import com.velbenor.cjmall.alarm.register.BaseAlarmRegister;
 import com.velbenor.cjmall.alarm.register.ItemAlarmRegister;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
-import com.velbenor.cjmall.common.ga.util.GAUtil;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
 import com.velbenor.cjmall.common.manager.BroadcastNotificationManager;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
 import com.velbenor.cjmall.common.network.WebUrlConstants;
@@ -47,7 +47,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.HashMap;
 
-import databinding.ViewBroadcastScheduleSubItemRowBinding;
+import app.databinding.ViewBroadcastScheduleSubItemRowBinding;
 
 public class BroadcastScheduleSubItemRowView extends LinearLayout implements AccessibilityInterface {
     private static final String TAG = BroadcastScheduleSubItemRowView.class.getSimpleName();

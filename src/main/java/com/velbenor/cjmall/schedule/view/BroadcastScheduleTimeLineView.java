@@ -22,7 +22,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 
-import q3.ViewBroadcastScheduleTimelineViewBinding;
+import app.databinding.ViewBroadcastScheduleTimelineViewBinding;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -610,9 +610,9 @@ public class BroadcastScheduleTimeLineView extends RelativeLayout  {
         // mPrePosition and mPrevCenterView are updated only after setScroll, so
         // setSelectedMenuStyle still sees the old selection to clear. Exceptions are logged, not
         // rethrown.
-        Completable.a()
-                .e(AndroidSchedulers.b())
-                .i(new Action0() {
+        Completable.complete()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     @Override
                     public void call() {
                         setScroll(centerView, index);

@@ -20,7 +20,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.common.activity.BaseActivity
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.extention.addOnClickListener
 import com.velbenor.cjmall.extention.setStyle
 import com.velbenor.cjmall.login.LoginSharedPreference

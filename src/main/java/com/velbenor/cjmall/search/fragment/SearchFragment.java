@@ -31,7 +31,7 @@ import com.velbenor.cjmall.search.model.SearchRecentKeywordData;
 import com.velbenor.cjmall.search.task.SearchAutoCompleteTask;
 import com.velbenor.cjmall.search.task.SearchPopularKeywordTask;
 import com.velbenor.commons.logger.OShoppingLog;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.network.utils.NetworkUtils;
 
 import io.realm.Realm;

@@ -22,7 +22,7 @@ import com.velbenor.cjmall.common.product.view.ProductTwoColumnView;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.common.view.ExhibitionItemView;
 import com.velbenor.cjmall.theme.model.ThemePacketData;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.tv.model.TvBroadcastingPacketData;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 /**
  * @class TvBroadcastingProductsView

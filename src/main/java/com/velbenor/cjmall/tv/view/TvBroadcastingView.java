@@ -36,7 +36,7 @@ import com.velbenor.cjmall.tv.model.TvBroadcastingPacketData;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
 import com.velbenor.commons.ImageLoader.OnImageDownLoadListener;
 import com.velbenor.commons.logger.OShoppingLog;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.network.utils.NetworkUtils;
 
 import java.text.ParseException;

@@ -15,7 +15,7 @@ import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.voddetail.model.VodDetailModel;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.velbenor.cjmall.common.player.factory.CommonPlayerFactory;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.eventbus.EventBusManager;
 import com.velbenor.cjmall.voddetail.activity.VodDetailActivity;
 import com.velbenor.common.pip.liveshow.minipip.LiveShowMiniPIPManager;

@@ -61,9 +61,9 @@ public class VodDetailApiManager {
         param.put("vmId", vmId);
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .postSearchMyVodHit(param)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<Response<LikeCheckModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<LikeCheckModel>>() {
                     @Override
                     public void onCompleted() {
                         OShoppingLog.DEBUG_LOG(TAG, "checkVodHit() onCompleted");
@@ -120,9 +120,9 @@ public class VodDetailApiManager {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .getRelatedVodList(brdCd, map)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<Response<VodDetailBaseModel<RelatedVodModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<VodDetailBaseModel<RelatedVodModel>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -170,9 +170,9 @@ public class VodDetailApiManager {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .getRelatedVodList(vodCode, map)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<Response<VodDetailBaseModel<RelatedVodModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<VodDetailBaseModel<RelatedVodModel>>>() {
                     @Override
                     public void onCompleted() {}
 
@@ -219,9 +219,9 @@ public class VodDetailApiManager {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .postVodHit(vodCd, map)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<Response<LikeModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<LikeModel>>() {
                     @Override
                     public void onCompleted() {
 
@@ -289,8 +289,8 @@ public class VodDetailApiManager {
                 ApiListService
                         .api(UrlHostConstants.getDisplayHost())
                         .getRelatedVodList(vodCode, map)
-                        .A(Schedulers.io())
-                        .m(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
         /** VOD 상세정보 */
         HashMap<String, String> detailMap = new HashMap<>();
@@ -302,11 +302,11 @@ public class VodDetailApiManager {
                 ApiListService
                         .api(UrlHostConstants.getDisplayHost())
                         .getVodDetailInfo(vodCode, detailMap)
-                        .A(Schedulers.io())
-                        .m(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
         // 두 API 결과를 합쳐 전달하고 결과 코드를 반환
-        Observable.L(vodRelativeObservable, vodDetailObservable, (vodRelativeResponse, vodDetailResponse) -> {
+        Observable.zip(vodRelativeObservable, vodDetailObservable, (vodRelativeResponse, vodDetailResponse) -> {
             Integer returnValue = RETURN_ERROR_ETC;
 
             // A missing response or body in either request returns RETURN_ERROR_ETC without
@@ -341,7 +341,7 @@ public class VodDetailApiManager {
             }
 
             return returnValue;
-        }).x(new Observer<Integer>() {
+        }).subscribe(new Observer<Integer>() {
             @Override
             public void onCompleted() {
 

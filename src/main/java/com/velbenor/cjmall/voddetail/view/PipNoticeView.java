@@ -14,7 +14,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.common.util.OShoppingLog;
 
-import databinding.ViewPipNoticeBinding;
+import app.databinding.ViewPipNoticeBinding;
 
 public class PipNoticeView extends LinearLayout {
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.AppResources;
 
-import databinding.NextVideoProgressBinding;
+import app.databinding.NextVideoProgressBinding;
 
 import java.util.HashMap;
 

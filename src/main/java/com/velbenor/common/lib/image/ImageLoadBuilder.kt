@@ -1,6 +1,6 @@
 package com.velbenor.common.lib.image
 
-import blur.BlurBitmapTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation as BlurBitmapTransformation
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
@@ -94,11 +94,11 @@ class ImageLoadBuilder : ImageTarget {
 
         when (options.crop) {
             Crop.CENTER_CROP -> {
-                requestOption.downsample(DownsampleStrategy.e)
+                requestOption.downsample(DownsampleStrategy.CENTER_OUTSIDE)
                 transformList.add(CenterCrop())
             }
             Crop.CIRCLE_CROP -> {
-                requestOption.downsample(DownsampleStrategy.d)
+                requestOption.downsample(DownsampleStrategy.CENTER_INSIDE)
                 transformList.add(CircleCrop())
             }
             else -> {}

@@ -235,7 +235,7 @@ public class BaseApiService {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(host)
                 .client(client)
-                .addCallAdapterFactory(ja.i_2.d())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

@@ -38,7 +38,7 @@ class SystemPipHelper private constructor() {
         val context = getContext()
         // Below O there is no user PiP toggle to check, so this reports not allowed.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val appOps = context.getSystemService(Context.APPOPS_SERVICE) as? AppOpsManager
+            val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as? AppOpsManager
             appOps?.let {
                 // checkOpNoThrow is deprecated from Q, hence the split by version.
                 val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -89,6 +89,8 @@ class SystemPipHelper private constructor() {
 
     val targetPipActivity: Activity? get() = targetPipActivityRef?.get()
 
+    val isInPictureInPictureMode: Boolean @JvmName("getInPictureInPictureMode") get() = isInPictureInPictureMode()
+
     fun isInPictureInPictureMode(): Boolean {
         return _isInPipModeFlow.value
     }
@@ -115,6 +117,8 @@ class SystemPipHelper private constructor() {
 
 
     companion object {
+        @get:JvmName("instance")
         val instance: SystemPipHelper = SystemPipHelper()
+        fun getInstance() = instance
     }
 }

@@ -440,14 +440,14 @@ public class CommonVideoLayoutManager {
 
         // 3초 후 컨트롤이 사라지는 타이머
         mControllerTimeSubscription =
-                Observable.D(SHOW_PAUSE_LAYOUT_TIME, TimeUnit.SECONDS)
-                        .m(AndroidSchedulers.b())
-                        .s(throwable -> {       // onError 처리
+                Observable.timer(SHOW_PAUSE_LAYOUT_TIME, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onErrorReturn(throwable -> {       // onError 처리
                             OShoppingLog.e(TAG, "startPlusLiveBroadcastingTimer() onErrorReturn");
                             unsetControllerAutoHide();
                             return null;
                         })
-                        .u(notification -> {
+                        .subscribe(notification -> {
                             // The field is cleared after the hide so the next
                             // setControllerAutoHide call starts from a null subscription.
                             showControllerLayout(false);
@@ -1256,16 +1256,16 @@ public class CommonVideoLayoutManager {
         }
 
         mRemainTimeInterval =
-                Observable.f(0, SEEK_BAR_INTERVAL, TimeUnit.SECONDS)
-                        .m(AndroidSchedulers.b())
-                        .c(notification -> mVideoView.isPlaying())
-                        .q()
-                        .s(throwable -> {
+                Observable.interval(0, SEEK_BAR_INTERVAL, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(notification -> mVideoView.isPlaying())
+                        .onBackpressureDrop()
+                        .onErrorReturn(throwable -> {
                             // onError
                             OShoppingLog.e(TAG, "startRemainTimeInterval() onErrorReturn", throwable);
                             return null;
                         })
-                        .v(notification -> {
+                        .subscribe(notification -> {
                             // Every tick can pause playback when the video view has scrolled out
                             // of view.
                             checkPauseIfNotVisible();   // 화면에 보이지 않으면 일시정지 처리
@@ -1302,11 +1302,11 @@ public class CommonVideoLayoutManager {
         }
 
         mLiveTimeInterval =
-                Observable.f(0, LIVE_TIME_INTERVAL, TimeUnit.SECONDS)
-                        .m(AndroidSchedulers.b())
-                        .q()
-                        .s(throwable -> null)
-                        .v(notification -> {
+                Observable.interval(0, LIVE_TIME_INTERVAL, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onBackpressureDrop()
+                        .onErrorReturn(throwable -> null)
+                        .subscribe(notification -> {
                             if (notification == null) return;
 
                             checkPauseIfNotVisible();   // 화면에 보이지 않으면 일시정지 처리

@@ -121,7 +121,7 @@ class VideoThumbnailView : RelativeLayout {
                         val radiusPixels = ConvertUtil.dpToPixel(context, radius)
                         // The outline extends one radius below the view, so the bottom corners are
                         // clipped away and only the top corners appear rounded.
-                        outline.setRoundRect(0, 0, view.width, view.height + radiusPixels.toInt(), radiusPixels)
+                        outline.setRoundRect(0, 0, view.width, view.height + radiusPixels.toInt(), radiusPixels.toFloat())
                     }
                 }
             it.clipToOutline = true

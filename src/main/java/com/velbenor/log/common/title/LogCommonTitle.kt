@@ -26,10 +26,10 @@ class LogCommonTitle(
         // and the Amplitude LinkProperty, so both records describe the same link.
         GAModuleModel()
             .generateGAModuleModel(
-                moduleBaseInfoUiModel = moduleBaseInfoUiModel,
-                tabId = homeTabId ?: "",
-                depth5 = "공통타이틀",
-                depth7 = "페이지이동",
+                moduleBaseInfoUiModel,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "공통타이틀",
+                actionType = "페이지이동",
             )
             .setGALinkTpNItemInfo(
                 linkTpNm = moduleBaseInfoUiModel.titLinkTpCd,
@@ -44,7 +44,7 @@ class LogCommonTitle(
             clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.COMMON_TITLE,
             pageUrl = moduleBaseInfoUiModel.amplitudePageUrl,
             pageName = moduleBaseInfoUiModel.amplitudePageName,
-            properties = listOf(
+            propertyDelegates = listOf(
                 ModuleProperty(
                     modulNm = moduleBaseInfoUiModel.modulNm,
                     modulTpCd = moduleBaseInfoUiModel.modulTpCd,

@@ -1,6 +1,6 @@
 package com.velbenor.log.main.exit
 
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 
 class LogAppExit {
     /**

@@ -1,7 +1,7 @@
 package com.velbenor.log.module.live
 
-import com.velbenor.cjmall.common.ga.model.GAKey
-import com.velbenor.cjmall.common.ga.model.GAModuleModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.module.model.BaseModuleApiTupleModel
 
 class LogOnStyleMobileLiveCModule {

@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.security.GeneralSecurityException;
 
-import util.StringUtils;
+import app.env.util.StringUtils;
 
 public class CheckIntegrity {
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import databinding.BrandBenefitBinding
+import app.databinding.BrandBenefitBinding
 import com.velbenor.R
 import com.velbenor.cjmall.brand.common.data.BrandEntities
 

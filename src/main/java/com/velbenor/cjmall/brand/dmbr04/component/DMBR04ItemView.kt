@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.brand.dmbr04.DMBR04Model
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.module.model.CommonItemImageInfo
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import app.databinding.ItemDmbr04Binding

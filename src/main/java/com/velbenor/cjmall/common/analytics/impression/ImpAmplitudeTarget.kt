@@ -10,6 +10,6 @@ import com.velbenor.cjmall.common.analytics.impression.info.ImpAmplitudeItemInfo
  * plus per-content item info for each exposed content.
  */
 interface ImpAmplitudeTarget : ImpTarget {
-    fun getAmplitudeViewInfo(impInfoBuilder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo
-    fun getContentsInfo(impItemViewInfoBuilder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo
+    fun getAmplitudeViewInfo(impInfoBuilder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo?
+    fun getContentsInfo(impItemViewInfoBuilder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo?
 }

@@ -13,6 +13,6 @@ interface ImpModuleTarget : ImpTarget {
      * Implementations fill the given builder with module-level keys; per-item data comes
      * separately through getItemInfo.
      */
-    fun getModuleInfo(infoBuilder: ImpModuleInfoBuilder): ImpInfo
-    fun getItemInfo(itemInfoBuilder: ImpItemRequiredInfoBuilder): ImpItemInfo
+    fun getModuleInfo(infoBuilder: ImpModuleInfoBuilder): ImpInfo?
+    fun getItemInfo(itemInfoBuilder: ImpItemRequiredInfoBuilder): ImpItemInfo?
 }

@@ -527,7 +527,9 @@ class ImpTagManager private constructor() {
         private val TAG: String = ImpTagManager::class.java.simpleName
 
         @JvmStatic
+        @get:JvmName("instance")
         val instance: ImpTagManager = ImpTagManager()
+        @JvmStatic fun getInstance(): ImpTagManager = instance
 
         private const val MAX_BATCH: Int = 5
         private const val INTERVAL_MS: Long = 3000

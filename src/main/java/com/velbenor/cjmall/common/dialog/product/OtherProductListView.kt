@@ -13,7 +13,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.common.dialog.product.component.OtherProductListAdapter
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
-import databinding.ProductOtherItemListBinding
+import app.databinding.ProductOtherItemListBinding
 
 /**
  * 다른상품 보기 뷰

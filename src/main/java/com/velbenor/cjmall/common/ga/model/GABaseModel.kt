@@ -1,8 +1,10 @@
 package com.velbenor.cjmall.common.ga.model
 
 import android.text.TextUtils
-import com.velbenor.cjmall.common.ga.manager.GASender
-import com.velbenor.cjmall.common.ga.util.GAUtil
+import com.velbenor.cjmall.common.analytics.ga.manager.GASender
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAKeySet
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil
 import com.velbenor.cjmall.common.util.HashMapBuilder
 import java.io.Serializable
 import java.util.HashMap

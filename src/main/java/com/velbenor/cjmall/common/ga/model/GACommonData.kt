@@ -7,7 +7,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference
-import com.velbenor.cjmall.common.ga.GASharedPreference
+import com.velbenor.cjmall.common.analytics.ga.GASharedPreference
 import com.velbenor.cjmall.common.ga.sender.LogSender
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.utils.AppUtil

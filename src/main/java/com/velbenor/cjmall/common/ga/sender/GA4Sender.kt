@@ -6,12 +6,12 @@ import com.ralnomex.ecomm.common.debug.ga4history.Ga4HistoryData
 import com.ralnomex.ecomm.common.debug.ga4history.Ga4HistoryManager
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference
-import com.velbenor.cjmall.common.ga.GASharedPreference
-import com.velbenor.cjmall.common.ga.converter.GA4KeyConverter
-import com.velbenor.cjmall.common.ga.converter.GA4ValueConverter
-import com.velbenor.cjmall.common.ga.manager.GAManager
+import com.velbenor.cjmall.common.analytics.ga.GASharedPreference
+import com.velbenor.cjmall.common.analytics.ga.converter.GA4KeyConverter
+import com.velbenor.cjmall.common.analytics.ga.converter.GA4ValueConverter
+import com.velbenor.cjmall.common.analytics.ga.manager.GAManager
 import com.velbenor.cjmall.common.ga.model.GA4UserPropertyKey
-import com.velbenor.cjmall.common.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.utils.DebugUtil
@@ -19,6 +19,7 @@ import com.velbenor.common.util.OShoppingLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import inappmessage.InAppMessageManager
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -361,7 +362,7 @@ class GA4Sender : LogSender.BaseLogSender {
 
         // This runs even when GA4 sending is disabled or the event name is empty. It gets a copy
         // of the merged data.
-        Ga4EventDispatcher.dispatch(HashMap(data))
+        InAppMessageManager.trackInAppEvent(HashMap(data))
     }
 
     override fun sendAfterConvert(params: Map<String, String>) {

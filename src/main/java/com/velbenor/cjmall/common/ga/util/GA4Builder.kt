@@ -3,13 +3,13 @@ package com.velbenor.cjmall.common.ga.util
 import android.os.Bundle
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.ga.model.GACodeTable
-import com.velbenor.cjmall.common.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.ga.model.getCode
 import com.velbenor.cjmall.common.utils.DebugUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object GA4Builder {
-    private val mContext: CJmallApplication = CJmallApplication.i()
+    private val mContext: CJmallApplication = CJmallApplication.getInstance()
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(mContext)
 
     /**

@@ -45,7 +45,7 @@ import kotlin.math.roundToInt
  */
 @UnstableApi
 class CommonExoPlayer(private val context: Context) : PlayerBehavior {
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     private var videoUrl: String? = null
     /**
      * This is read at prepare time, so setContentType must run before playerPrepare. Until then,
@@ -464,8 +464,8 @@ class CommonExoPlayer(private val context: Context) : PlayerBehavior {
 
     override fun playerRelease() {
         // Pooled players go back to the pool instead of being released
-        if (PlayerPool.getInstance().isPlayerInPool(this)) {
-            PlayerPool.getInstance().releasePlayer(this)
+        if (PlayerPool.instance.isPlayerInPool(this)) {
+            PlayerPool.instance.releasePlayer(this)
         } else {
             player?.release()
         }

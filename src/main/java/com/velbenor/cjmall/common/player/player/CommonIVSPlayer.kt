@@ -206,7 +206,7 @@ class CommonIVSPlayer(context: Context): Player,
     /**
      * Only 0 or 1 is reported, based on the mute flag, not the level actually set.
      */
-    override fun getPlayerVolume(): Float = if (this.isMuted) 0f else 1f
+    override fun getPlayerVolume(): Float = if (this.isMuted()) 0f else 1f
 
     /**
      * Counts null, BUFFERING and ENDED as stopped. This is the exact complement of isPlayerReady.
@@ -231,7 +231,7 @@ class CommonIVSPlayer(context: Context): Player,
 
     override fun getPlayerType(): CommonPlayerFactory.PlayerType = CommonPlayerFactory.PlayerType.IVS
 
-    override fun isPlayerMuted(): Boolean = isMuted
+    override fun isPlayerMuted(): Boolean = isMuted()
 
     override fun getPlayerCurrentPosition(): Long = position
 
@@ -254,7 +254,7 @@ class CommonIVSPlayer(context: Context): Player,
     override fun setPlayerVolume(volume: Float) {
         this.volume = volume
         // Volume 0 or below also mutes, so isPlayerMuted and getPlayerVolume read as silent.
-        this.isMuted = volume <= 0f
+        this.isMuted() = volume <= 0f
     }
 
     override fun setCommonPlayerListener(commonPlayerListener: PlayerInterface.CommonPlayerListener?) {
@@ -341,8 +341,8 @@ class CommonIVSPlayer(context: Context): Player,
 
     override fun playerRelease() {
         // A pooled player goes back to the pool instead of being released, so it can be reused.
-        if (PlayerPool.getInstance().isPlayerInPool(this)) {
-            PlayerPool.getInstance().releasePlayer(this)
+        if (PlayerPool.instance.isPlayerInPool(this)) {
+            PlayerPool.instance.releasePlayer(this)
         } else {
             release()
         }

@@ -277,7 +277,7 @@ open class CommonInfiniteVideoView : CommonVideoView {
         onStyleVideoType: OnStyleVideoType? = OnStyleVideoType.LIVE,
         vodRunningTime: String? = null,
         moduleCd: String? = null,
-        playerType: CommonPlayerFactory.PlayerType = CommonPlayerFactory.PlayerType.EXO,
+        playerType: CommonPlayerFactory.PlayerType? = CommonPlayerFactory.PlayerType.EXO,
         listener: PlayerInterface.LiveVideoStatusListener? = null
     ) {
         // A null URL leaves the previous model, listener and playback unchanged.

@@ -17,7 +17,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.AdultCertificationManager;
 import com.velbenor.cjmall.common.product.price.manager.ProductHalfInfoManager;
 import com.velbenor.cjmall.common.util.NavigationUtil;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 /**
  * 상품 컬럼(Half) 공통 뷰 (CJ몰)

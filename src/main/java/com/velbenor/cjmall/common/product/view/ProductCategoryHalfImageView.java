@@ -14,7 +14,7 @@ import com.velbenor.cjmall.common.manager.AdultCertificationManager;
 import com.velbenor.cjmall.common.product.price.manager.ProductHalfImageBenefitInfoManager;
 import com.velbenor.cjmall.common.product.price.manager.ProductHalfImageInfoManager;
 import com.velbenor.cjmall.common.util.CommonUtil;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.views.RateResizeImageView;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.product.price.manager.ProductH1InfoManager;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.utils.UnitUtil;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.product.price.manager.ProductHalfImageInfoManager;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.views.RateResizeImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

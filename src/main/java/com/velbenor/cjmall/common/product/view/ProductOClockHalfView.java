@@ -15,7 +15,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.AdultCertificationManager;
 import com.velbenor.cjmall.common.product.price.manager.ProductHalfInfoManager;
 import com.velbenor.cjmall.common.util.NavigationUtil;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 /**
  * 원클릭딜 상품 - 2열

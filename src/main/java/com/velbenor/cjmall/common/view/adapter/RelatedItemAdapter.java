@@ -20,7 +20,7 @@ import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.CookieUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.module.model.BaseModuleApiTupleModel;
 import com.velbenor.cjmall.module.model.vod.CommonRelatedItemModel;
 import com.velbenor.cjmall.module.view.vod.LayoutPriceInfo;

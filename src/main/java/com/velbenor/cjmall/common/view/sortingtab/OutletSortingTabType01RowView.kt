@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.common.view.sortingtab
 
 import textstyle.TextStyleUtil
-import style.TextStyle
-import stylebuilder.TextStyleBuilder
+import com.airbnb.paris.styles.Style as TextStyle
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.SortingOutletTabBinding
 import com.velbenor.AppResources
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 
 /**
  * 아울렛 타입1
@@ -43,13 +43,13 @@ class OutletSortingTabType01RowView @JvmOverloads constructor(
      */
     init {
         selectTabTextStyle = TextStyleBuilder().apply {
-            setStyleRes(AppResources.style.t3b)
+            add(AppResources.style.t3b)
             TextStyleUtil.setTextColor(this, selectedTabColor?.textColor
                 ?: ContextCompat.getColor(context, AppResources.color.color2_1))
         }.build()
 
         unselectTabTextStyle = TextStyleBuilder().apply {
-            setStyleRes(AppResources.style.t3)
+            add(AppResources.style.t3)
             TextStyleUtil.setTextColor(this, selectedTabColor?.textColor
                 ?: ContextCompat.getColor(context, AppResources.color.color2_2))
         }.build()

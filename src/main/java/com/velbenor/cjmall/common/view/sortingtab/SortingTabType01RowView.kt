@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView.TabColor
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import app.databinding.SortingTabTypeRowBinding
-import style.TextStyle
-import stylebuilder.TextStyleBuilder
-import styling.applyTextStyle
-import styling.setColor
+import com.airbnb.paris.styles.Style as TextStyle
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
+import textstyle.applyTextStyle
+import textstyle.setColor
 
 /**
  * 1: 아이콘 + 텍스트형
@@ -41,7 +41,7 @@ class SortingTabType01RowView @JvmOverloads constructor (context: Context, attrs
 
     private val selectTabTextStyle: TextStyle = run {
         val textStyleBuilder = TextStyleBuilder().apply {
-            setStyleRes(R.style.t3b)
+            add(R.style.t3b)
             setColor(selectedTabColor?.textColor ?: ContextCompat.getColor(context, R.color.color2_1))
         }
         return@run textStyleBuilder.build()
@@ -49,7 +49,7 @@ class SortingTabType01RowView @JvmOverloads constructor (context: Context, attrs
 
     private val unselectTabTextStyle: TextStyle = run {
         val textStyleBuilder = TextStyleBuilder().apply {
-            setStyleRes(R.style.t3)
+            add(R.style.t3)
             setColor(selectedTabColor?.textColor ?: ContextCompat.getColor(context, R.color.color2_2))
         }
         return@run textStyleBuilder.build()

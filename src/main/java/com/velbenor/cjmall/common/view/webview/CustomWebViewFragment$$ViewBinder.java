@@ -9,7 +9,7 @@ import com.velbenor.R;
 public class CustomWebViewFragment$$ViewBinder<T extends CustomWebViewFragment> implements butterknife.internal.c_2<T> {
 
   @Override public Unbinder bind(final butterknife.internal.b_2 finder, final T target, Object source) {    Unbinder unbinder = createUnbinder(target);
-    target.mWebView = (CustomWebView) finder.d((View) finder.f(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'");
+    target.mWebView = (CustomWebView) finder.castView((View) finder.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'");
     return unbinder;
   }
 

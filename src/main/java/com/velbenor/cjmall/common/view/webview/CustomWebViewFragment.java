@@ -40,7 +40,7 @@ public class CustomWebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.fragment_webview, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         // The fragment must be created with an arguments Bundle, otherwise this throws. A missing
         // "url" key passes null to the web view.
         loadUrl(getArguments().getString("url"));

@@ -221,7 +221,7 @@ public class WebViewInterface {
             return;
         }
 
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action0() {
                     @Override
                     public void call() {
@@ -252,7 +252,7 @@ public class WebViewInterface {
             return;
         }
 
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action0() {
                     @Override
                     public void call() {
@@ -298,14 +298,14 @@ public class WebViewInterface {
     public void closeOrderButton() {
         OShoppingLog.DEBUG_LOG(TAG, "closeOrderButton()");
 
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 this::handleCloseOrderButton, throwable -> OShoppingLog.e(TAG, "closeOrderButton() throwable : ", throwable)
         );
     }
 
     @JavascriptInterface
     public void closePip() {
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action0() {
                     @Override
                     public void call() {
@@ -327,7 +327,7 @@ public class WebViewInterface {
     @JavascriptInterface
     public void setFocusWebView() {
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -400,7 +400,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void closeToMove(final String jsonString) {
-        Completable.a().e(AndroidSchedulers.b()).i(() -> handleCloseToMove(jsonString),
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(() -> handleCloseToMove(jsonString),
                 throwable -> OShoppingLog.e(TAG, "closeToMove() exception", throwable));
     }
 
@@ -408,7 +408,7 @@ public class WebViewInterface {
     public void eventAction(final String jsonData) {
         OShoppingLog.DEBUG_LOG(TAG, "eventAction, jsonData: " + jsonData);
 
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action0() {
                     @Override
                     public void call() {
@@ -613,7 +613,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void goToPurpleDot() {
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 this::goToPurpleDotInternal, throwable -> OShoppingLog.e(TAG, "goToPurpleDot", throwable)
         );
     }
@@ -659,7 +659,7 @@ public class WebViewInterface {
             return;
         }
 
-        Completable.a().e(AndroidSchedulers.b()).i(() -> setTempOrderNoInternal(orderJson),
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(() -> setTempOrderNoInternal(orderJson),
                 throwable -> OShoppingLog.e(TAG, "setTempOrderNo() throwable : ", throwable));
     }
 
@@ -673,8 +673,8 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void getAppSetting(final String jsonData) {
-        Completable.a().e(AndroidSchedulers.b())
-                .i(() -> getAppSettingInternal(jsonData),
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> getAppSettingInternal(jsonData),
                         throwable -> OShoppingLog.e(TAG, "getAppSetting() Exception", throwable));
     }
 
@@ -765,7 +765,7 @@ public class WebViewInterface {
                 ArrayList<AdvertiseSendModel.ItemInfo> itemInfoArray = sendModel.data.itemArray;
 
                 if (itemInfoArray != null && itemInfoArray.size() > 0) {
-                    Completable.a().j(Schedulers.newThread()).i(
+                    Completable.complete().subscribeOn(Schedulers.newThread()).subscribe(
                             new Action0() {
                                 @Override
                                 public void call() {
@@ -804,8 +804,8 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void getFIDORegisteredUserId(final String jsonString) {
-        Completable.a().e(AndroidSchedulers.b())
-                .i(() -> getFIDORegisteredUserIdInternal(jsonString),
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> getFIDORegisteredUserIdInternal(jsonString),
                         throwable -> OShoppingLog.e(TAG, "getFIDORegisteredUserId", throwable));
     }
 
@@ -908,7 +908,7 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "agreePushStatus() : " + jsonString);
 
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -942,7 +942,7 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "agreePushStatus() : " + jsonString);
 
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -977,7 +977,7 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "sendUDID() : " + jsonString);
 
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -1010,7 +1010,7 @@ public class WebViewInterface {
         OShoppingLog.e(TAG, "setPushEventOn() : " + jsonString);
 
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -1042,7 +1042,7 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setPushStatus() : " + jsonString);
 
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -1078,7 +1078,7 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setNightPushStatus() : " + jsonString);
 
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -1113,7 +1113,7 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setAllPushStatus() : " + jsonString);
 
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -1149,7 +1149,7 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setPGMPushStatus() : " + jsonString);
 
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -1176,7 +1176,7 @@ public class WebViewInterface {
         OShoppingLog.DEBUG_LOG(TAG, "setPGMNightPushStatus() : " + jsonString);
 
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(new Action0() {
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action0() {
                         @Override
                         public void call() {
                             if (!isValidWebViewState()) {
@@ -1323,7 +1323,7 @@ public class WebViewInterface {
             JSONObject jsonObject = new JSONObject(jsonString);
             int cartCnt = jsonObject.getJSONObject("data").getInt("cartCount");
 
-            Completable.a().j(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -1816,8 +1816,8 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void getLiveShowInfo(final String jsonString) {
-        Completable.a().e(AndroidSchedulers.b())
-                .i(() -> getLiveShowInfoInternal(jsonString),
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> getLiveShowInfoInternal(jsonString),
                         throwable -> OShoppingLog.e(TAG, "getLiveShowInfo", throwable));
     }
 
@@ -1846,8 +1846,8 @@ public class WebViewInterface {
             return;
         }
 
-        Completable.a().e(AndroidSchedulers.b())
-                .i(new Action0() {
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     @Override
                     public void call() {
                         if (!isValidWebViewState()) {
@@ -2241,7 +2241,7 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void pausePip() {
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action0() {
                     @Override
                     public void call() {
@@ -2264,7 +2264,7 @@ public class WebViewInterface {
     }
 
     public void reloadSearchResult() {
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action0() {
                     @Override
                     public void call() {
@@ -2351,8 +2351,8 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void isAvailableFIDO(final String jsonData) {
-        Completable.a().e(AndroidSchedulers.b())
-                .i(() -> isAvailableFIDOInternal(jsonData), throwable -> OShoppingLog.e(TAG, "isAvailableFIDO", throwable));
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> isAvailableFIDOInternal(jsonData), throwable -> OShoppingLog.e(TAG, "isAvailableFIDO", throwable));
     }
 
     private void isAvailableFIDOInternal(String jsonData) {
@@ -2387,8 +2387,8 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void showFIDO(final String jsonData) {
-        Completable.a().e(AndroidSchedulers.b())
-                .i(() -> showFIDOInternal(jsonData), throwable -> OShoppingLog.e(TAG, "getFIDORegisteredUserId", throwable));
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> showFIDOInternal(jsonData), throwable -> OShoppingLog.e(TAG, "getFIDORegisteredUserId", throwable));
     }
 
     private void showFIDOInternal(String jsonData) {
@@ -2436,8 +2436,8 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void getNetworkConnectionType(final String jsonData) {
-        Completable.a().e(AndroidSchedulers.b())
-                .i(() -> getNetworkConnectionTypeInternal(jsonData),
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> getNetworkConnectionTypeInternal(jsonData),
                         throwable -> OShoppingLog.e(TAG, "getNetworkConnectionType() Exception", throwable));
     }
 
@@ -2470,7 +2470,7 @@ public class WebViewInterface {
         final String callbackName = CommonUtil.getInterfaceStringCallbackName(jsonData);
         final ArrayList areaCodes = CommonUtil.getInterfaceListData(jsonData, "areaCodes");
 
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 () -> getContactListInternal(callbackName, areaCodes), throwable -> OShoppingLog.e(TAG, "getContactList()", throwable)
         );
     }
@@ -2527,7 +2527,7 @@ public class WebViewInterface {
                 return;
             }
 
-            Completable.a().e(AndroidSchedulers.b()).i(
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action0() {
                         @Override
                         public void call() {
@@ -2557,7 +2557,7 @@ public class WebViewInterface {
             return;
         }
 
-        Completable.a().e(AndroidSchedulers.b()).i(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action0() {
                     @Override
                     public void call() {
@@ -2887,8 +2887,8 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void closeLeftMenuAfterMoveWeb(final String string) {
-        Completable.a().e(AndroidSchedulers.b())
-                .i(() -> closeLeftMenuAfterMoveWebInternal(string), throwable -> OShoppingLog.e(TAG, "closeLeftMenuAfterMoveWeb", throwable));
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> closeLeftMenuAfterMoveWebInternal(string), throwable -> OShoppingLog.e(TAG, "closeLeftMenuAfterMoveWeb", throwable));
     }
 
     private void closeLeftMenuAfterMoveWebInternal(String string) {
@@ -2907,8 +2907,8 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void isPipShowing(final String jsonString) {
-        Completable.a().e(AndroidSchedulers.b())
-                .i(() -> isPipShowingInternal(jsonString), throwable -> OShoppingLog.e(TAG, "isPipShowing", throwable));
+        Completable.complete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> isPipShowingInternal(jsonString), throwable -> OShoppingLog.e(TAG, "isPipShowing", throwable));
     }
 
     private void isPipShowingInternal(String jsonString) {
@@ -2928,7 +2928,7 @@ public class WebViewInterface {
     @JavascriptInterface
     public void changedPGMPushStatus(final String jsonString) {
         try {
-            Completable.a().e(AndroidSchedulers.b()).i(() -> changedPGMPushStatusInternal(jsonString),
+            Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(() -> changedPGMPushStatusInternal(jsonString),
                     throwable -> OShoppingLog.e(TAG, "changedPGMPushStatus() throwable : ", throwable));
         } catch (Exception e) {
             OShoppingLog.e(TAG, "changedPGMPushStatus() throwable : ", e);
@@ -2998,7 +2998,7 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void setAppSetting(String jsonString) {
-        Completable.a().e(AndroidSchedulers.b()).h(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 () -> setAppSettingInternal(jsonString)
         );
     }
@@ -3068,7 +3068,7 @@ public class WebViewInterface {
 
     @JavascriptInterface
     public void showPushUpdatePopup(final String jsonData) {
-        Completable.a().e(AndroidSchedulers.b()).h(
+        Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 () -> showPushUpdatePopupInternal(jsonData)
         );
     }

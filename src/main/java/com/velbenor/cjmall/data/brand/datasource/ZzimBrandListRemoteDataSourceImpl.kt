@@ -71,13 +71,13 @@ class ZzimBrandListRemoteDataSourceImpl(
 
             zzimBrandListDto == null -> {
                 CommonResponse.createFailHttpNetwork(
-                    code = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
+                    errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
                     message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
                 )
             }
 
             else -> CommonResponse.createFailHttpNetwork(
-                code = response.code().toString(),
+                errorCode = response.code().toString(),
                 message = response.message()
             )
         }

@@ -13,7 +13,7 @@ class RemoveZzimBrandMapper: BaseMapper<RemoveZzimBrandDto, RemoveZzimBrandEntit
      */
     override fun convert(from: RemoveZzimBrandDto): RemoveZzimBrandEntity {
         return RemoveZzimBrandEntity(
-            result = from.result
+            resultMessage = from.result
         )
     }
 }

@@ -13,7 +13,7 @@ class SaveZzimBrandMapper: BaseMapper<SaveZzimBrandDto, SaveZzimBrandEntity>() {
      */
     override fun convert(from: SaveZzimBrandDto): SaveZzimBrandEntity {
         return SaveZzimBrandEntity(
-            result = from.result
+            resultMessage = from.result
         )
     }
 }

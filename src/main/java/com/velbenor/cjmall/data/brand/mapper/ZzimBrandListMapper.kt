@@ -16,7 +16,7 @@ class ZzimBrandListMapper: BaseMapper<ZzimBrandListDto, ZzimBrandListEntity>() {
         // The JSONArray is turned back into text so that Gson can parse it.
         val data: ArrayList<String> = Gson().fromJson(from.result.toString(), listType)
         return ZzimBrandListEntity(
-            data = data
+            brandList = data
         )
     }
 }

@@ -23,7 +23,7 @@ class ZzimBrandListRepositoryImpl(
         // Null passes this cast, but non-null data of any other type throws ClassCastException.
         val dto = response.data as ZzimBrandListDto?
 
-        return if (response.errorType == null) {
+        return if (response.errorCode == null) {
             // No error but no data is still reported as RESPONSE_EMPTY, so this path never returns
             // Success(null).
             if (dto == null) {

@@ -50,7 +50,7 @@ class BroadcastLiveRemoteDataSourceImpl(
                 apiService.getBroadcastLiveItems(
                     isEmployee = isEmployee,
                     contentsId = contentsId,
-                    discountRt = employeeDiscountRate,
+                    employeeDiscountRate = employeeDiscountRate,
                     menuId = menuId,
                     bucket = bucket
                 )

@@ -42,7 +42,7 @@ class BroadcastLiveMapper: BaseMapper<BroadcastLiveDto, BroadcastLiveEntity>() {
                     linkUrl = broadcastLiveItem.linkUrl
                     bdRepImg = broadcastLiveItem.bdRepImg
                     // The DTO names this flag isMlcImgUse, the entity mlcImgUse.
-                    mlcImgUse = broadcastLiveItem.isMlcImgUse
+                    isMlcImgUse = broadcastLiveItem.isMlcImgUse
                     // Same null rule as broadcastList; each flag keeps its type code and value, in
                     // that order.
                     benefitFlagList = broadcastLiveItem.benefitFlagList?.map { benefit ->

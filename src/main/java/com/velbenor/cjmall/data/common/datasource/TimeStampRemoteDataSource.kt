@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.common.datasource
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
-import k2.TimeStampResult
+import network.ApiResponse as TimeStampResult
 
 interface TimeStampRemoteDataSource {
     /**
@@ -10,5 +10,5 @@ interface TimeStampRemoteDataSource {
      */
     suspend fun getTimeStamp(
         parameter: RequiredParameter
-    ): TimeStampResult
+    ): TimeStampResult<*>
 }

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import k2.TimeStampResult
+import network.ApiResponse as TimeStampResult
 import creator.ServiceCreator as ServiceBuilder
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class TimeStampRemoteDataSourceImpl(
 
     override suspend fun getTimeStamp(
         parameter: RequiredParameter
-    ): TimeStampResult {
+    ): TimeStampResult<*> {
         // A new service and HTTP client are built on every call from the caller's user agent and
         // the dataStore.
         val service = DisplayHostApiService()
@@ -58,18 +58,18 @@ class TimeStampRemoteDataSourceImpl(
                 status
             ) && timeStamp != null) {
             TimeStampResult(
-                status = status.toString(),
-                timeStamp = timeStamp)
+                code = status.toString(),
+                data = timeStamp)
         } else if (timeStamp == null) {
             CommonResponse.createFailHttpNetwork(
-                code = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
+                errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
                 message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
             )
         } else {
             // The timestamp parsed but the request check failed, so the HTTP code and message are
             // passed on.
             CommonResponse.createFailHttpNetwork(
-                code = response.code().toString(),
+                errorCode = response.code().toString(),
                 message = response.message()
             )
         }

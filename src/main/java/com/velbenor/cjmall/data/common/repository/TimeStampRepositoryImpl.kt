@@ -4,7 +4,7 @@ import com.velbenor.cjmall.data.common.datasource.TimeStampRemoteDataSource
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.common.repository.TimeStampRepository
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import k2.TimeStampRepositoryResult
+import result.ApiResult as TimeStampRepositoryResult
 
 class TimeStampRepositoryImpl(
     private val remote: TimeStampRemoteDataSource
@@ -13,7 +13,7 @@ class TimeStampRepositoryImpl(
     /**
      * Maps the data-source result to Success or Error; failures are returned, not thrown.
      */
-    override suspend fun getTimeStamp(parameter: RequiredParameter): TimeStampRepositoryResult {
+    override suspend fun getTimeStamp(parameter: RequiredParameter): TimeStampRepositoryResult<*> {
 
         var response = remote.getTimeStamp(parameter)
 
@@ -24,7 +24,7 @@ class TimeStampRepositoryImpl(
         }
 
         return TimeStampRepositoryResult.Success(
-            timeStamp = response.status
+            data = response.code
         )
     }
 }

@@ -142,9 +142,9 @@ class PreferencesDataStoreFlowUtil(private val context: Context) {
         this.writePrefDataStore(prefKey, value)
     }
 
-    suspend fun setStringPrefDataStore(key: String, value: String) {
+    suspend fun setStringPrefDataStore(key: String, value: String?) {
         val prefKey = stringPreferencesKey(key)
-        this.writePrefDataStore(prefKey, value)
+        this.writePrefDataStore(prefKey, value.orEmpty())
     }
 
     suspend fun setStringSetPrefDataStore(key: String, value: Set<String>) {

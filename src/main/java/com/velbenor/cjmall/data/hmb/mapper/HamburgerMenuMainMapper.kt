@@ -118,7 +118,7 @@ class HamburgerMenuMainMapper : BaseMapper<HamburgerMenuMainDto, HamburgerMenuMa
 
         hamburgerMenuEntity.llcategoryList = llcategoryList
         // Only the first one-depth entry starts selected; when no entry survived parsing, none is.
-        displayOneDepthCategoryList.getOrNull(0)?.selected = true
+        displayOneDepthCategoryList.getOrNull(0)?.isSelected = true
         hamburgerMenuEntity.displayOneDepthCategoryList = displayOneDepthCategoryList
 
         val lastType = displayTwoDepthCategoryList.lastOrNull()?.categoryType

@@ -45,7 +45,7 @@ internal class HamburgerMenuBrandListRepositoryImpl(
         return CommonResponse.createResultFail(response)
     }
 
-    private fun deleteCacheFile(apiGroupId:String,requestUrl: String?){
+    private fun deleteCacheFile(apiGroupId:String?,requestUrl: String?){
         ApiDiskCache.getInstance()?.clearGroup(apiGroupId)
 
         // The group is always cleared; URL-matched entries are removed only for a non-empty URL.

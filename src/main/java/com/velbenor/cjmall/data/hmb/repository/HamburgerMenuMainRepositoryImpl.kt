@@ -42,7 +42,7 @@ internal class HamburgerMenuMainRepositoryImpl(
         return CommonResponse.createResultFail(response)
     }
 
-    private fun deleteCacheFile(apiGroupId:String,requestUrl: String?){
+    private fun deleteCacheFile(apiGroupId:String?,requestUrl: String?){
         ApiDiskCache.getInstance()?.clearGroup(apiGroupId)
 
         // URL-filtered deletion runs only for a non-empty URL; the group is cleared either way.

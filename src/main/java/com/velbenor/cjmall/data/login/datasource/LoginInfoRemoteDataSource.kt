@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import network.ApiResponse
 import org.json.JSONObject
 
-internal interface LoginInfoRemoteDataSource {
+interface LoginInfoRemoteDataSource {
     /**
      * data holds the response's "result" object, or null when it is absent.
      */

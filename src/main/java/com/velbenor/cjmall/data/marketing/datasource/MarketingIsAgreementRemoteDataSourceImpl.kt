@@ -22,7 +22,7 @@ class MarketingIsAgreementRemoteDataSourceImpl(val dataStore: DataStore) :
         val okHttpClient = userHostService.createOkHttpClient(parameter.userAgent, dataStore)
         val apiService = serviceCreator.create(okHttpClient)
         val response = apiService.isMarketingAgreed(
-            mktKindCd = parameter.marketingKindCode
+            marketingKindCode = parameter.marketingKindCode
         )
 
         val apiRequestManager = ApiRequestManager()

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 /**
  * Subclasses parse detail JSON into CONTENT through convert, then build ENTITY in convertModule.
  */
-abstract class ModuleMapper<JSON : String, CONTENT, ENTITY> : BaseMapper<JSON, CONTENT>() {
+abstract class ModuleMapper<JSON : String?, CONTENT, ENTITY> : BaseMapper<JSON, CONTENT>() {
 
     /**
      * Malformed JSON makes Gson throw, and the parsed result is not checked for null.
@@ -24,5 +24,5 @@ abstract class ModuleMapper<JSON : String, CONTENT, ENTITY> : BaseMapper<JSON, C
      *
      * Module base info and detail JSON are combined to produce a specific ModuleEntity.
      */
-    abstract fun convertModule(from: ModuleBaseInfoEntity, json: String): ENTITY
+    abstract fun convertModule(from: ModuleBaseInfoEntity, json: String?): ENTITY?
 }

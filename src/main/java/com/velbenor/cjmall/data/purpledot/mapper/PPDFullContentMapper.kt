@@ -83,7 +83,7 @@ open class PPDFullContentMapper(
 
         this.list.add(
             PPDFullContentEntity(
-                mainContent = detailDto,
+                value = detailDto,
                 compressedRaw = compressedData,
                 componentType = componentType
             )
@@ -96,13 +96,13 @@ open class PPDFullContentMapper(
                     compressedRaw = compressedData,
                     itemInfoList = detailDto.itemInfoList,
                     planShopInfo = detailDto.planShopInfo,
-                    itemCnt = detailDto.itemCnt,
-                    contsId = detailDto.contsId,
-                    contsNm = detailDto.shortsNm,
+                    itemCount = detailDto.itemCnt,
+                    contentId = detailDto.contsId,
+                    shortsNm = detailDto.shortsNm,
                     platformType = detailDto.platformType,
-                    chnTpCd = detailDto.account?.chnTpCd,
+                    accountChannelTypeCode = detailDto.account?.chnTpCd,
                     pgmInfo = detailDto.pgmInfo,
-                    isFullUi = true,
+                    isFirstExtraEntity = true,
                     componentType = componentType
                 )
             )
@@ -114,11 +114,11 @@ open class PPDFullContentMapper(
             this.list.add(
                 PPDExpandableHashTagTextEntity(
                     compressedRaw = compressedData,
-                    text = detailDto.contsCnts,
-                    hashTags = detailDto.tagList,
-                    isFullUi = !visiblePlateText,
+                    contentText = detailDto.contsCnts,
+                    tagList = detailDto.tagList,
+                    isFirstExtraEntity = !visiblePlateText,
                     platformType = detailDto.platformType,
-                    contsId = detailDto.contsId,
+                    contentsId = detailDto.contsId,
                     componentType = componentType
                 )
             )
@@ -129,10 +129,10 @@ open class PPDFullContentMapper(
             this.list.add(
                 PPDFullContentThemeTagEntity(
                     compressedRaw = compressedData,
-                    itemList = detailDto.themeTagList,
+                    themeTagList = detailDto.themeTagList,
                     platformType = detailDto.platformType,
-                    contsId = detailDto.contsId,
-                    isFullUi = !visiblePlateText,
+                    contentsId = detailDto.contsId,
+                    isFirstExtraEntity = !visiblePlateText,
                     componentType = componentType
                 )
             )
@@ -154,8 +154,8 @@ open class PPDFullContentMapper(
             val acctId = params?.getString("acctId")
 
             PPDEmptyContentEntity(
-                targetUserName = acctName,
-                targetAccountId = acctId,
+                profileName = acctName,
+                accountId = acctId,
                 componentType = componentType
             )
         }
@@ -224,7 +224,7 @@ open class PPDFullContentMapper(
                 PPDComponentType.ACCOUNT_CONTENT_FOLLOWING -> true
                 else -> false
             }) {
-            add(0, PPDBlankEntity(height = 24))
+            add(0, PPDBlankEntity(blankDp = 24))
         }
     }
 
@@ -250,11 +250,11 @@ open class PPDFullContentMapper(
                     add(
                         PPDSimpleContentEntity(
                             platformType = dto.platformType,
-                            contentId = dto.contsId,
+                            contsId = dto.contsId,
                             mediaType = dto.mediaList?.firstOrNull()?.mediaType,
-                            imageUrl = dto.mediaList?.firstOrNull()?.mediaUrl,
+                            mediaUrl = dto.mediaList?.firstOrNull()?.mediaUrl,
                             thumbnailUrl = dto.mediaList?.firstOrNull()?.thumbnailUrl,
-                            contentText = dto.contsCnts,
+                            contsCnts = dto.contsCnts,
                             compressedRaw = compressedData,
                             componentType = componentType
                         ).apply {

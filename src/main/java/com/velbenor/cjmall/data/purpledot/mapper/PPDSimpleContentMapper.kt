@@ -34,7 +34,7 @@ class PPDSimpleContentMapper(
         list.forEach {
             (it as PPDSimpleContentEntity).componentType = componentType
         }
-        setIncreaseFront7Sequence(list, 1)
+        list.setIncreaseFront7Sequence(1)
         return list
     }
 
@@ -46,14 +46,14 @@ class PPDSimpleContentMapper(
         val front7StartraceNumber = sequenceInfo?.get(7) ?: 0
         // Renumbers the Front7 sequence to continue from sequenceInfo[7], replacing the numbering
         // that starts at 1 from the single-argument convert.
-        setIncreaseFront7Sequence(response, front7StartraceNumber + 1)
+        response.setIncreaseFront7Sequence(front7StartraceNumber + 1)
         // hasNext is compared as a string, so a missing key or false adds no loading item.
         if (nextPageInfo?.optString("hasNext") == "true") {
             nextKey = nextPageInfo?.optString("nextKey")
         }
         val entity = if (nextKey != null && componentType != null) {
             PPDLoadingEntity(
-                data = Bundle().apply {
+                params = Bundle().apply {
                     putString("nextKey", nextKey)
                 },
                 componentType = componentType,

@@ -13,7 +13,7 @@ open class LogDeal {
     fun generateGAModuleModel(
         homeTabId: String?,
         moduleApiTuple: BaseModuleApiTupleModel?,
-        dimensionMap: MutableMap<GAKey, String>? = null
+        dimensionMap: Map<GAKey, String?>? = null
     ): GAModuleModel {
         val gaModuleModel = GAModuleModel()
 
@@ -40,7 +40,7 @@ open class LogDeal {
         frontSeq9: String? = null,
         adminSeq9: String? = null,
         depth9Name: String? = null,
-        dimensionMap: MutableMap<GAKey, String>? = null
+        dimensionMap: Map<GAKey, String?>? = null
     ): GAModuleModel {
         val gaModuleModel = GAModuleModel()
 
@@ -48,7 +48,7 @@ open class LogDeal {
         // are added after them.
         gaModuleModel.addDimensions(GAKey.EVENT_FRONT_4DEPTH_SEQ_101, gaModuleModel.convertSeqFormat(moduleApiTuple.moduleDpSeq))
         gaModuleModel.addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, gaModuleModel.convertSeqFormat(frontSeq9))
-        gaModuleModel.addDimensions(GAKey.EVENT_MOCODE_ITEMCD_107, itemInfo.itemCode)
+        gaModuleModel.addDimensions(GAKey.EVENT_MOCODE_ITEMCD_107, itemInfo.getItemCode())
 
         if (dimensionMap != null) {
             dimensionMap.keys.forEach { key ->

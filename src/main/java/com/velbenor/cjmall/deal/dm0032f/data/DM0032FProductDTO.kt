@@ -14,14 +14,14 @@ class DM0032FProductDTO :
     /**
      * This type string must stay identical to DM0032FProductEntity.moduleType.
      */
-    override val moduleType: String
-        get() = "DM0032F"
+    override fun getModuleType(): String =
+            "DM0032F"
 
     /**
      * Null whenever moduleApiTuple is null.
      */
-    override val dpModuleId: String?
-        get() = moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String? =
+            moduleApiTuple?.dpCateModuleId
 
     class ContentsApiTuple : BaseContApiTupleModel() {
         @SerializedName(value = "slStrDtm")

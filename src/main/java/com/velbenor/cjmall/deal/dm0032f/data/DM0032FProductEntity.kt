@@ -19,9 +19,9 @@ class DM0032FProductEntity(
     /**
      * Must equal DM0032FProductDTO.moduleType.
      */
-    override val moduleType: String
-        get() = "DM0032F"
+    override fun getModuleType(): String =
+            "DM0032F"
 
-    override val dpModuleId: String?
-        get() = moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String? =
+            moduleApiTuple?.dpCateModuleId
 }

@@ -290,6 +290,6 @@ class DMDL04TimeDealModule(context: Context) : DMDLBestDealModule(context) {
         setClickListeners()
         // Applied directly because the observer may not be attached yet when data arrives.
         setAlarm(isTimeDealRegistered.value == true)
-        binding.includedBinding.bind(BaseModuleViewModel(model))
+        binding.includedBinding.setViewModel(BaseModuleViewModel(model))
     }
 }

@@ -42,7 +42,7 @@ class BroadcastLiveUseCase(private val repository: BroadcastLiveRepository) :
         return ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
     }
 
-    private fun getGeneralApiServiceError(message: String): ApiResult<*> {
+    private fun getGeneralApiServiceError(message: String?): ApiResult<*> {
         return ApiResult.Failure(message)
     }
 }

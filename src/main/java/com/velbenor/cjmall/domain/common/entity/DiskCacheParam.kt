@@ -11,5 +11,5 @@ interface DiskCacheParam {
     /**
      * Mutable, so the group id can be set after the object is built.
      */
-    var apiGroupId : String
+    var apiGroupId : String?
 }

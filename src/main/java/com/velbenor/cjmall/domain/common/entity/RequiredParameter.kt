@@ -9,4 +9,5 @@ package com.velbenor.cjmall.domain.common.entity
 interface  RequiredParameter {
     // 필수 파라미터 항목 추가함.
     val userAgent : String
+    val enabledDrt: Boolean get() = false
 }

@@ -22,8 +22,8 @@ open class BlankHamburgerMenuBrandEntity : HamburgerBrandModel, StickyItem {
     /**
      * Sticky header grouping reads groupId, which stays -1 until a group is set.
      */
-    override val itemGroupId: Int
-        get() = groupId
+    override fun getItemGroupId(): Int
+        = groupId
 
     override var brandType : HamburgerMenuType = HamburgerMenuType.BRAND_LIST_BLANK
 }

@@ -30,7 +30,7 @@ class DisplayHamburgerMenuBrandHeaderItemEntity : HamburgerBrandModel, StickySor
      * The string comes from brandType via toString(), and brandType starts as BRAND_LIST_HEADER
      * unless it is reassigned.
      */
-    override fun getStickyModuleType(): String? {
+    override fun getStickyModuleType(): String {
         return brandType.toString()
     }
 

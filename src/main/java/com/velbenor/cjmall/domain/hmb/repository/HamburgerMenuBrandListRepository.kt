@@ -8,5 +8,5 @@ interface HamburgerMenuBrandListRepository {
      * The parameter is nullable, but HamburgerMenuBrandListUseCase rejects null before calling
      * this.
      */
-    suspend fun getHamburgerMenuBrandListItems(parameter: HamburgerMenuBrandListParameter?): ApiResult<Any>
+    suspend fun getHamburgerMenuBrandListItems(parameter: HamburgerMenuBrandListParameter): ApiResult<Any>
 }

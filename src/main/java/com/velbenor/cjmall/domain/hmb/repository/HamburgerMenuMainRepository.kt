@@ -7,5 +7,5 @@ interface HamburgerMenuMainRepository {
     /**
      * The parameter is nullable, but HamburgerMenuMainUseCase never passes null here.
      */
-    suspend fun getHamburgerItems(parameter: HamburgerMenuMainParameter?): ApiResult<Any>
+    suspend fun getHamburgerItems(parameter: HamburgerMenuMainParameter): ApiResult<Any>
 }

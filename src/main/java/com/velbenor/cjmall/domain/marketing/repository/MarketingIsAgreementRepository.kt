@@ -12,5 +12,5 @@ interface MarketingIsAgreementRepository {
     /**
      * Checks consent for the given marketingKindCode; the answer comes back wrapped in ApiResult.
      */
-    suspend fun isAgreement(parameter: MarketingIsAgreementParameter): ApiResult<String>
+    suspend fun isAgreement(parameter: MarketingIsAgreementParameter): ApiResult<Boolean>
 }

@@ -8,5 +8,5 @@ interface MarketingSaveAgreementRepository {
     /**
      * Stores the isAgree choice for marketingKindCode and returns an ApiResult.
      */
-    suspend fun saveAgreement(parameter: MarketingSaveAgreementParameter): ApiResult<String>
+    suspend fun saveAgreement(parameter: MarketingSaveAgreementParameter): ApiResult<Boolean>
 }

@@ -15,7 +15,7 @@ data class PPDCurationTitleEntity(
     val dataSource: String? = null,
     val recomModelId: String? = null,
     override var compressedRaw: PPDComponentCompressedRaw? = null,
-    override val sequenceInfo: Map<Int, Int> = mutableMapOf(),
+    override val sequenceInfo: MutableMap<Int, Int> = mutableMapOf(),
     override var componentType: PPDComponentType? = null,
 ) : PPDBaseEntity {
 

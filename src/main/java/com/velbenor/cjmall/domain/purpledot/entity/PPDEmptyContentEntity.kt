@@ -8,7 +8,7 @@ data class PPDEmptyContentEntity(
     val profileName: String? = null,
     val accountId: String? = null,
     override var compressedRaw: PPDComponentCompressedRaw? = null,
-    override val sequenceInfo: Map<Int, Int> = mutableMapOf(),
+    override val sequenceInfo: MutableMap<Int, Int> = mutableMapOf(),
     override var componentType: PPDComponentType? = null,
 ) : PPDBaseEntity {
 

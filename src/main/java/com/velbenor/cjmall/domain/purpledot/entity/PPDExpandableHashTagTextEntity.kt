@@ -16,7 +16,7 @@ data class PPDExpandableHashTagTextEntity(
 
     // base
     override var compressedRaw: PPDComponentCompressedRaw? = null,
-    override val sequenceInfo: Map<Int, Int> = mutableMapOf(),
+    override val sequenceInfo: MutableMap<Int, Int> = mutableMapOf(),
     override var componentType: PPDComponentType? = null,
 ) : PPDBaseEntity {
     /**

@@ -3,7 +3,7 @@ package com.velbenor.cjmall.domain.purpledot.entity
 /**
  * Every field is nullable, so no flag value is required.
  */
-internal data class PPDFlagInfoEntity (
+data class PPDFlagInfoEntity (
     val flagText: String?,
     val flagImgUrl: String?,
     val linkUrl: String?,

@@ -3,7 +3,7 @@ package com.velbenor.cjmall.domain.purpledot.entity
 /**
  * Every field is nullable, so no link value is required.
  */
-internal data class PPDLinkEntity(
+data class PPDLinkEntity(
         val linkUrl: String?,
         val linkTextCnts: String?,
         val linkTpCd: String?,

@@ -18,6 +18,6 @@ data class PPDQuickMenuShowHostEntity(
     /**
      * Constant getter, unaffected by later componentType changes.
      */
-    override val componentUiType: PPDUiComponentType?
+    override val componentUiType: PPDUiComponentType
         get() = PPDUiComponentType.QUICK_MENU_SHOW_HOST
 }

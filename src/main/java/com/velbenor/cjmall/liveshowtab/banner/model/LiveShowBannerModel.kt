@@ -10,14 +10,14 @@ class LiveShowBannerModel: LiveShowBaseModel() {
     /**
      * Fixed module type shared by every instance of this banner model.
      */
-    override val moduleType: String?
-        get() = "LiveShow-Banner"
+    override fun getModuleType(): String =
+            "LiveShow-Banner"
 
     /**
      * Null whenever apiTupleModel is null.
      */
-    override val dpModuleId: String?
-        get() = apiTupleModel?.dpCateModuleId
+    override fun getDpModuleId(): String? =
+            apiTupleModel?.dpCateModuleId
 
     // 배너 리스트
     var bnrList: List<BannerItem>? = null

@@ -16,7 +16,7 @@ import com.velbenor.cjmall.schedule.dialog.component.TypeAAlarmViewAdapter
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.log.liveshow.LogLiveShowBanner
 
-import databinding.LiveShowBannerItemBinding
+import app.databinding.LiveShowBannerItemBinding
 
 /**
  * 라이브쇼 배너 아이템
@@ -47,20 +47,20 @@ class LiveShowBannerItemView : LiveShowLifecycleBaseView<LiveShowBannerItemBindi
 
         // The alarm view shares this same logger, so the template code set in setData also tags
         // the alarm view's logs.
-        binding.alarmView.setLogGA(logGA)
+        binding.alarmView.logGA = logGA
     }
 
     /**
      * 알람 동작 리스너 설정
      */
-    fun setAlarmWorkingListener(alarmWorkingListener: ((Boolean) -> Unit)) {
-        binding.alarmView.setAlarmWorkingListener(alarmWorkingListener)
+    fun setAlarmWorkingListener(alarmWorkingListener: ((Boolean) -> Unit)?) {
+        binding.alarmView.alarmWorkingListener = alarmWorkingListener
     }
 
     fun setData(data: LiveShowBannerModel.BannerItem) {
         // The template code is set before the observer exists, so every click log already carries
         // it.
-        logGA.setTempleCode(data.dpTemplNo)
+        logGA.templeCode = data.dpTemplNo
         viewModel.setData(data)
         // The observer is added on each setData call, with this view as the lifecycle owner.
         observeViewModel()
@@ -89,13 +89,13 @@ class LiveShowBannerItemView : LiveShowLifecycleBaseView<LiveShowBannerItemBindi
             // The alarm always starts turned on. On-air means bdStat is "S", and the start time is
             // parsed with an offset-bearing pattern.
             val adaptedData = LiveShowAlarmModel(
-                    isNightBroadcasting = bannerItem.nightBdYn == "Y",
-                    pgmId = bannerItem.pgmCd,
-                    isAlarmTurnOn = true,
-                    isOnAir = bannerItem.bdStat == "S",
-                    pgmBannerImg = bannerItem.pgmBannerImg,
-                    pgmNm = bannerItem.pgmNm,
-                    broadcastDate = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, bannerItem.scheStrDtm, "yyyy-MM-dd'T'HH:mm:ssZ")
+                    nightBdYn = bannerItem.nightBdYn == "Y",
+                    programCode = bannerItem.pgmCd,
+                    isLargeView = true,
+                    visibleView = bannerItem.bdStat == "S",
+                    logoImageUrl = bannerItem.pgmBannerImg,
+                    programName = bannerItem.pgmNm,
+                    scheStrDtm = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, bannerItem.scheStrDtm, "yyyy-MM-dd'T'HH:mm:ssZ")
             )
             binding.alarmView.setData(adaptedData)
         } else {

@@ -17,7 +17,7 @@ import com.velbenor.cjmall.liveshowtab.common.view.LiveShowBaseView
 import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.liveshow.LogLiveShowBanner
-import q3.LiveShowBannerViewBinding
+import app.databinding.LiveShowBannerViewBinding
 import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
@@ -163,22 +163,22 @@ class LiveShowBannerView : LiveShowBaseView<LiveShowBannerViewBinding> {
 
         OShoppingLog.DEBUG_LOG(TAG, "Start Auto Swipe")
         autoSwipeTimerSubscription = Observable.interval(3500, TimeUnit.MILLISECONDS)
-                                            .n(AndroidSchedulers.b())
-                                            .K(Schedulers.computation())
-                                            .r()
-                                            .t({ e: Throwable ->
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.computation())
+                                            .onBackpressureDrop()
+                                            .onErrorReturn({ e: Throwable ->
                                                 OShoppingLog.e(TAG, "AutoSwipe Interval Error", e)
                                                 // Stopping clears the field, so a later start can
                                                 // build a fresh timer.
                                                 stopAutoSwipeTimer()
                                                 null
                                             })
-                                            .z({
+                                            .subscribe({
                                                 OShoppingLog.DEBUG_LOG(TAG, "Execute Auto Swipe Interval (3500)")
                                                 // Ticks keep arriving while the view is not resumed,
                                                 // but they do not move the page.
                                                 if (lifecycleState != Lifecycle.State.RESUMED) {
-                                                    return@z
+                                                    return@subscribe
                                                 }
 
                                                 // The timer always moves forward. When it passes the

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import com.velbenor.cjmall.common.activity.BaseActivity
 import com.velbenor.cjmall.common.ga.model.GACommonData
-import com.velbenor.cjmall.common.ga.model.GAPageModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.eventbus.EventBusManager
@@ -19,7 +19,7 @@ import com.velbenor.cjmall.liveshowtab.common.repository.LiveShowShowHostReposit
 import com.velbenor.cjmall.main.interfaces.PageProgress
 import com.velbenor.cjmall.module.model.BaseModuleApiTupleModel
 
-import databinding.LiveShowCalendarBinding
+import app.databinding.LiveShowCalendarBinding
 
 class LiveShowCalendarActivity : BaseActivity(),
         GotoTopButtonView.OnGoToTopButtonClickListener,

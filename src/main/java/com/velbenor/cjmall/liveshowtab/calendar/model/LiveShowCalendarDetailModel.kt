@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.liveshowtab.calendar.model
 
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.common.model.BaseModel
 
 /**

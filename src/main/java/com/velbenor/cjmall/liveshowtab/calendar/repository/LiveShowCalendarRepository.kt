@@ -47,11 +47,11 @@ class LiveShowCalendarRepository: LiveShowRefreshInterface {
     private fun requestCalendarApi(apiListService: Observable<Response<LiveShowCalendarDetailModel>>) {
         // This handler sets the failed flag, ends the in-progress state and returns null. The
         // in-progress flag is cleared on every path that reports a failure.
-        apiListService.t {
+        apiListService.onErrorReturn {
             _serverCommunicationFailed.postValue(true)
             _serverCommunicating.postValue(false)
             null
-        }.B(Schedulers.io()).n(AndroidSchedulers.b()).w(object: Subscriber<Response<LiveShowCalendarDetailModel>>() {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object: Subscriber<Response<LiveShowCalendarDetailModel>>() {
             override fun onCompleted() {
                 OShoppingLog.DEBUG_LOG(TAG, "[requestCalendarAPI] onComplete")
             }
@@ -90,7 +90,7 @@ class LiveShowCalendarRepository: LiveShowRefreshInterface {
                     _serverCommunicating.postValue(false)
                     _serverCommunicationFailed.postValue(false)
 
-                    response?.a()?.let {
+                    response?.body()?.let {
                         setData(it)
                     }
                 } catch(Observable: Throwable) {
@@ -116,7 +116,7 @@ class LiveShowCalendarRepository: LiveShowRefreshInterface {
      * 편성표 새로고침
      */
     @Suppress("RECEIVER_NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    override fun requestAPI(params: List<Any?>?) {
+    override fun requestAPI(params: List<Any>?) {
         // params must be exactly [searchDate: String, simple: Boolean, isEmp: Boolean]. Null, the
         // wrong size or the wrong types are silently ignored.
         if (params.isNullOrEmpty()) {

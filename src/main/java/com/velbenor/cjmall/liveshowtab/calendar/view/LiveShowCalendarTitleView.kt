@@ -17,7 +17,7 @@ import com.velbenor.cjmall.main.adapter.LiveShowTabItemAdapter.TabItemAdapterUpd
 import com.velbenor.cjmall.main.adapter.LiveShowTabItemAdapter.ViewType
 import com.velbenor.cjmall.main.interfaces.PageProgress
 import com.velbenor.log.liveshow.LogLiveShowCalendar
-import q3.LiveShowCalendarTitleViewBinding
+import app.databinding.LiveShowCalendarTitleViewBinding
 
 /**
  * Calendar header row in the live show tab. It shows a simple date strip and pushes the timeline
@@ -78,7 +78,7 @@ class LiveShowCalendarTitleView : LiveShowBaseView<LiveShowCalendarTitleViewBind
             if (!existCalendarView()) {
                 requestCalendarAPI(true)
             }
-            logGA.setTempleCode(viewModel.displayTemplateNumber)
+            logGA.templeCode = viewModel.displayTemplateNumber
         }
     }
 

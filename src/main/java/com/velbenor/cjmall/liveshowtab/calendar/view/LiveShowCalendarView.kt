@@ -16,7 +16,7 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.main.interfaces.PageProgress
 import com.velbenor.log.liveshow.LogLiveShowCalendar
 
-import databinding.LiveShowCalendarBinding
+import app.databinding.LiveShowCalendarBinding
 
 /**
  * 라이브쇼 - 스케쥴 달력 뷰
@@ -208,7 +208,7 @@ class LiveShowCalendarView : LiveShowLifecycleBaseView<LiveShowCalendarBinding> 
         } else {
             // Without apiTupleModel, the template code comes from the view model instead.
             logGA = LogLiveShowCalendar(false).apply {
-                setTempleCode(viewModel.displayTemplateNumber)
+                templeCode = viewModel.displayTemplateNumber
             }
         }
 

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.liveshowtab.common.model
 
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 
 /**
  * Every field is nullable with no default; pvCnt holds a count as a String, so parse it before

@@ -29,7 +29,8 @@ class LiveShowAlarmRepository {
     companion object {
         private val TAG = LiveShowAlarmRepository::class.java.simpleName
 
-        val instance = LiveShowAlarmRepository()
+        private val instance = LiveShowAlarmRepository()
+        fun getInstance() = instance
     }
 
     /**

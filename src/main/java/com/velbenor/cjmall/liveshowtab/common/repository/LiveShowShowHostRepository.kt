@@ -26,7 +26,8 @@ class LiveShowShowHostRepository private constructor() {
     companion object {
         private val TAG = LiveShowShowHostRepository::class.java.simpleName
 
-        val instance = LiveShowShowHostRepository()
+        private val instance = LiveShowShowHostRepository()
+        fun getInstance() = instance
     }
 
     /**

@@ -30,7 +30,7 @@ import com.velbenor.log.liveshow.LogLiveShowAlarm
 import com.velbenor.push.factory.PushPolicyDialogManager
 import com.velbenor.push.util.PushUtil
 
-import databinding.LiveShowCommonAlarmViewBinding
+import app.databinding.LiveShowCommonAlarmViewBinding
 
 class LiveShowAlarmView : LiveShowLifecycleBaseView<LiveShowCommonAlarmViewBinding> {
 

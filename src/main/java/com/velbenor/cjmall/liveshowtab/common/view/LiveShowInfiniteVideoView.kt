@@ -9,8 +9,8 @@ import android.widget.ImageView
 
 import com.velbenor.cjmall.common.player.factory.CommonPlayerFactory
 import com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView
-import com.velbenor.cjmall.module.manager.OnStyleType
-import com.velbenor.cjmall.module.manager.OnStyleVideoType
+import com.velbenor.cjmall.module.manager.live.OnStyleType
+import com.velbenor.cjmall.module.manager.live.OnStyleVideoType
 
 import hometab.HomeTabConfigHolder
 
@@ -25,7 +25,7 @@ class LiveShowInfiniteVideoView : CommonInfiniteVideoView {
         // The tab id is applied only when the holder has one.
         val homeTabId = HomeTabConfigHolder.getInstance().getHomeTabId()
         if (homeTabId != null) {
-            setHomeTabId(homeTabId)
+            this.homeTabId = homeTabId
         }
 
         // 재생 불가 상태이면 영상 재생을 막음

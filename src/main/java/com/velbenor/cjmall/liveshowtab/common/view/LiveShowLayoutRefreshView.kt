@@ -8,7 +8,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.liveshowtab.common.model.LiveShowBaseModel
 import com.velbenor.cjmall.liveshowtab.common.model.LiveShowRefreshModel
 
-import databinding.LiveShowCommonLayoutRefreshViewBinding
+import app.databinding.LiveShowCommonLayoutRefreshViewBinding
 
 /**
  * Refresh button that requests the data again with the params of the last bound

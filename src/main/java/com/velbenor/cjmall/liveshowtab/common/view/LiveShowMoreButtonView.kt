@@ -9,7 +9,7 @@ import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.cjmall.liveshowtab.common.viewmodel.LiveShowMoreButtonViewModel
 import com.velbenor.cjmall.main.adapter.LiveShowTabItemAdapter
 import com.velbenor.log.liveshow.LogLiveShowMoreButton
-import databinding.LiveShowCommonMoreButtonViewBinding
+import app.databinding.LiveShowCommonMoreButtonViewBinding
 
 /**
  *

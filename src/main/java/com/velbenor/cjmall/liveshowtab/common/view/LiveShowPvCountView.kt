@@ -7,7 +7,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.liveshowtab.common.viewmodel.LiveShowPvCountViewModel
 import com.velbenor.common.lib.imagedownload.ImageLoader
-import databinding.LiveShowPvCountViewBinding
+import app.databinding.LiveShowPvCountViewBinding
 
 /**
  *

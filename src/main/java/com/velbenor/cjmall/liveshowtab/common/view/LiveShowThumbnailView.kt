@@ -12,7 +12,7 @@ import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.cjmall.liveshowtab.common.viewmodel.LiveShowThumbnailViewModel
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.log.liveshow.LogLiveShowThumbnail
-import databinding.LiveShowCommonThumbnailViewBinding
+import app.databinding.LiveShowCommonThumbnailViewBinding
 
 /**
  *
@@ -55,7 +55,7 @@ class LiveShowThumbnailView : LiveShowLifecycleBaseView<LiveShowCommonThumbnailV
     fun setLogGA(logGA: LogLiveShowThumbnail?) {
         this.logGA = logGA
         // The alarm child gets the same log object, so its events are logged through it too.
-        binding.alarm.setLogGA(logGA)
+        binding.alarm.logGA = logGA
     }
 
     /**

@@ -10,9 +10,9 @@ import com.velbenor.cjmall.liveshowtab.common.model.LiveShowBaseModel
  * BaseViewModel 부모클래스 역할 및 각종 공통컨트롤
  *
  */
-abstract class LiveShowBaseViewModel<T : LiveShowBaseModel>: ViewModel() {
+abstract class LiveShowBaseViewModel<T : LiveShowBaseModel?>: ViewModel() {
 
-    fun getDisplayTemplateNumber() = model?.dpTemplNo
+    val displayTemplateNumber get() = model?.dpTemplNo
     fun getModuleCode() = model?.moduleType
 
     fun isSettingModel(): Boolean = (model != null)

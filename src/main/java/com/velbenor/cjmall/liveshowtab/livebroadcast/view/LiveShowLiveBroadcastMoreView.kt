@@ -10,7 +10,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.cjmall.liveshowtab.livebroadcast.viewmodel.LiveShowLiveBroadcastRowMoreViewModel
-import databinding.LiveShowLiveBroadcastRowMoreBinding
+import app.databinding.LiveShowLiveBroadcastRowMoreBinding
 
 /**
  *

@@ -11,9 +11,9 @@ import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.cjmall.liveshowtab.livebroadcast.model.LiveShowLiveBroadcastModel
 import com.velbenor.cjmall.liveshowtab.livebroadcast.viewmodel.LiveShowLiveBroadcastRowViewModel
-import com.velbenor.cjmall.module.manager.OnStyleVideoType
+import com.velbenor.cjmall.module.manager.live.OnStyleVideoType
 import com.velbenor.common.lib.imagedownload.ImageLoader
-import databinding.LiveShowLiveBroadcastRowBinding
+import app.databinding.LiveShowLiveBroadcastRowBinding
 
 /**
  * 라이브쇼 탭 라이브 방송 행 뷰
@@ -49,7 +49,7 @@ class LiveShowLiveBroadcastRowView : LiveShowLiveBroadcastRowBaseView<LiveShowLi
         observeViewModel()
 
         // ADLOG
-        logGA.setTempleCode(data.dpTemplNo)
+        logGA.templeCode = data.dpTemplNo
     }
 
     fun setBlockPlayVideo(blockPlayVideo: Boolean) {

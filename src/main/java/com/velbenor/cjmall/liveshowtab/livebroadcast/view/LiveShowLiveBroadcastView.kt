@@ -23,7 +23,7 @@ import com.velbenor.cjmall.liveshowtab.livebroadcast.viewmodel.LiveShowLiveBroad
 import com.velbenor.cjmall.liveshowtab.manager.LiveBroadcastListManager
 import com.velbenor.cjmall.main.interfaces.PageProgress
 import com.velbenor.log.liveshow.LogLiveShowLiveBroadcast
-import databinding.LiveShowLiveBroadcastBinding
+import app.databinding.LiveShowLiveBroadcastBinding
 import util.FloatMath
 
 /**
@@ -380,7 +380,7 @@ class LiveShowLiveBroadcastView : LiveShowBaseView<LiveShowLiveBroadcastBinding>
             observeManager()
             observeViewModel()
 
-            logGA.setTempleCode(it.dpTemplNo)
+            logGA.templeCode = it.dpTemplNo
         }
     }
 

@@ -80,14 +80,14 @@ class LiveShowRankingRepository: LiveShowRefreshInterface {
 
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .getLiveShowRanking(categoryId)
-                .t {
+                .onErrorReturn {
                     _isFailedApiRequest.postValue(true)
                     _communicatingApiServer.postValue(false)
-                    return@t null
+                    return@onErrorReturn null
                 }
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .w(object : Subscriber<Response<LiveShowRankingDetailModel>?>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<Response<LiveShowRankingDetailModel>?>() {
                     override fun onCompleted() {
                         OShoppingLog.DEBUG_LOG(TAG, "[requestRankingAPI] onComplete")
                     }
@@ -118,7 +118,7 @@ class LiveShowRankingRepository: LiveShowRefreshInterface {
                             OShoppingLog.DEBUG_LOG(TAG, "[requestRankingAPI] onNext ${response?.a()}")
                             // A null body caches and posts nothing, yet the flags below still
                             // report success.
-                            response?.a()?.let {
+                            response?.body()?.let {
                                 addRankingDataMap(categoryId, it)
                             }
 

@@ -15,7 +15,7 @@ import com.velbenor.cjmall.liveshowtab.ranking.viewmodel.LiveShowRankingViewMode
 import com.velbenor.cjmall.main.adapter.LiveShowTabItemAdapter
 import com.velbenor.cjmall.main.interfaces.PageProgress
 import com.velbenor.log.liveshow.LogLiveShowRanking
-import databinding.LiveShowRankingViewBinding
+import app.databinding.LiveShowRankingViewBinding
 
 class LiveShowRankingView : LiveShowBaseView<LiveShowRankingViewBinding> {
 

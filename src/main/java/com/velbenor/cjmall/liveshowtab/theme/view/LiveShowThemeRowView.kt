@@ -13,7 +13,7 @@ import com.velbenor.cjmall.liveshowtab.theme.model.LiveShowThemeModel
 import com.velbenor.cjmall.liveshowtab.theme.viewmodel.LiveShowThemeRowViewModel
 import com.velbenor.log.liveshow.LogLiveShowTheme
 
-import databinding.LiveShowThemeRowBinding
+import app.databinding.LiveShowThemeRowBinding
 
 class LiveShowThemeRowView : LiveShowLifecycleBaseView<LiveShowThemeRowBinding> {
 

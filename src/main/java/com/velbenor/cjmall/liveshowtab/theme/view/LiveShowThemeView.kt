@@ -21,7 +21,7 @@ import com.velbenor.cjmall.liveshowtab.theme.viewmodel.LiveShowThemeViewModel
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.log.liveshow.LogLiveShowTheme
 
-import databinding.LiveShowThemeViewBinding
+import app.databinding.LiveShowThemeViewBinding
 
 /**
  * 라이브쇼 테마(편성표) 뷰
@@ -84,7 +84,7 @@ class LiveShowThemeView : LiveShowBaseView<LiveShowThemeViewBinding> {
             list.forEach {
                 // Each item gets the template number before the adapter sees it. The items are
                 // changed in place.
-                it.dpTemplNo = viewModel.getDisplayTemplateNumber()
+                it.dpTemplNo = viewModel.displayTemplateNumber
             }
             adapter.setList(list)
         })
@@ -118,7 +118,7 @@ class LiveShowThemeView : LiveShowBaseView<LiveShowThemeViewBinding> {
         if (data is LiveShowThemeAreaItem) {
             viewModel.dataModel = data
 
-            logGA.setTempleCode(data.dpTemplNo)
+            logGA.templeCode = data.dpTemplNo
         }
     }
 

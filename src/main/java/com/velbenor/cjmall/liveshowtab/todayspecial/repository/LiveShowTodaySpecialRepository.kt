@@ -50,14 +50,14 @@ class LiveShowTodaySpecialRepository: LiveShowRefreshInterface {
     fun requestTodaySpecialAPI() {
         ApiListService.api(UrlHostConstants.getDisplayHost())
             .getTodaySpecialItems("", "")
-            .t { _: Throwable ->
+            .onErrorReturn { _: Throwable ->
                 _serverCommunicationFailed.postValue(true)
                 _serverCommunicating.postValue(false)
                 null
             }
-            .B(Schedulers.io())
-            .n(AndroidSchedulers.b())
-            .w(object: Subscriber<Response<LiveShowTodaySpecialAPIModel>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object: Subscriber<Response<LiveShowTodaySpecialAPIModel>>() {
                 override fun onStart() {
                     super.onStart()
 
@@ -98,7 +98,7 @@ class LiveShowTodaySpecialRepository: LiveShowRefreshInterface {
                         OShoppingLog.DEBUG_LOG(TAG, "[requestTodaySpecialAPI] onNext ${response?.a()}")
 
                         // 데이터 세팅
-                        response?.a()?.let { model ->
+                        response?.body()?.let { model ->
                             model.result?.let { result ->
                                 result.todaySpecInfo?.let { specialInfo ->
                                     setData(specialInfo)

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.liveshowtab.todayspecial.model.LiveShowTodaySpecialMo
 import com.velbenor.cjmall.liveshowtab.todayspecial.model.LiveShowTodaySpecialRefreshModel
 import com.velbenor.cjmall.main.adapter.LiveShowTabItemAdapter
 import com.velbenor.log.liveshow.LogLiveShowTodaySpecial
-import math.FloatMath
+import util.FloatMath
 
 /**
  * Builds the section list for the today-special block: visible item rows, then a more button

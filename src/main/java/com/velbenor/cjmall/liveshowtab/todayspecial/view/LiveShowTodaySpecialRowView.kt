@@ -15,9 +15,9 @@ import com.velbenor.cjmall.module.util.ModuleUtil
 import com.velbenor.cjmall.module.view.CommonItemImage
 import com.velbenor.log.liveshow.LogLiveShowTodaySpecial
 
-import config.HomeTabConfigHolder
+import hometab.HomeTabConfigHolder
 
-import databinding.LiveShowTodaySpecialRowBinding
+import app.databinding.LiveShowTodaySpecialRowBinding
 
 class LiveShowTodaySpecialRowView: LiveShowBaseView<LiveShowTodaySpecialRowBinding> {
 

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import databinding.LiveShowTodaySpecialBinding
+import app.databinding.LiveShowTodaySpecialBinding
 import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
@@ -81,7 +81,7 @@ class LiveShowTodaySpecialView : LiveShowBaseView<LiveShowTodaySpecialBinding> {
     private fun observeViewModel() {
         viewModel.dataList.observe(this, EventObserver { list ->
             for (item in list) {
-                item.dpTemplNo = viewModel.getDisplayTemplateNumber()
+                item.dpTemplNo = viewModel.displayTemplateNumber
             }
 
             // Recompute before restarting the timer. Otherwise, after a midnight refresh the old
@@ -92,7 +92,7 @@ class LiveShowTodaySpecialView : LiveShowBaseView<LiveShowTodaySpecialBinding> {
                 LiveShowTodaySpecialUtil.updateTodaySpecialList(
                         updater,
                         list,
-                        viewModel.getDisplayTemplateNumber()
+                        viewModel.displayTemplateNumber
                 )
             }
 
@@ -139,7 +139,7 @@ class LiveShowTodaySpecialView : LiveShowBaseView<LiveShowTodaySpecialBinding> {
         // An initial delay of 0 emits the first tick at once, so the countdown text appears
         // without a one-second wait.
         countDownInterval = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     stopCountDown()
                 }

@@ -16,7 +16,7 @@ class HomeMenuControlRuleSet private constructor(private val ruleList: MutableMa
     private fun addRule(rule: RuleBase) {
         // Rules are keyed by control code, so a later rule with the same code replaces the earlier
         // one.
-        ruleList[rule.controlCode] = rule
+        ruleList[rule.getControlCode()] = rule
     }
 
     init {

@@ -225,7 +225,7 @@ class MainPopupRowView : RelativeLayout, ImpViewTarget {
     fun setMediaType(mediaType: MediaViewStub.MediaType) {
         binding.mediaStub.mediaType = mediaType
 
-        if (mediaType.isPlayerType) {
+        if (mediaType.isPlayerType()) {
             binding.mediaStub.playerView?.setOnClickListener {
                 onClickEvent()
             }

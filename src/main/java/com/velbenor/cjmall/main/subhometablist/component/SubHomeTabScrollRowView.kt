@@ -12,11 +12,11 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.AppResources
-import com.velbenor.cjmall.extention.setPadding
+import androidx.core.view.setPadding
 import com.velbenor.cjmall.init.model.HomeMenuItem
 import com.velbenor.cjmall.main.subhometablist.SubTabPosition
 import com.velbenor.common.lib.imagedownload.ImageLoader
-import databinding.SubHomeTabScrollRowBinding
+import app.databinding.SubHomeTabScrollRowBinding
 
 class SubHomeTabScrollRowView : RelativeLayout, SubHomeTabScrollViewAdapter.SetSubHomeTab {
     /**

@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.main.subhometablist.component
 
-import textstyling.TextStyleUtil
-import textstyle.TextStyle
-import stylebuilder.TextStyleBuilder
+import textstyle.TextStyleUtil
+import com.airbnb.paris.styles.Style as TextStyle
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.SubHometabImageBRowBinding
 import com.velbenor.AppResources
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.init.model.HomeMenuItem
 import com.velbenor.cjmall.main.subhometablist.SubTabPosition
 import com.velbenor.common.lib.imagedownload.ImageLoader

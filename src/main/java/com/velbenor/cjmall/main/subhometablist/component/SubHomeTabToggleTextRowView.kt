@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.AppResources
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.init.model.HomeMenuItem
 import com.velbenor.cjmall.main.subhometablist.SubTabPosition
 

@@ -25,8 +25,8 @@ import com.velbenor.R_2;
 import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.ga.manager.impression.ImpTagManager;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
 import com.velbenor.cjmall.common.sharedpreference.MainSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
@@ -37,7 +37,7 @@ import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.common.view.InfinitePagerAdapterWrapper;
 import com.velbenor.common.view.InfiniteViewPager;
 
-import i3.DialogFragmentMainPopupBinding;
+import app.databinding.DialogFragmentMainPopupBinding;
 
 import java.util.ArrayList;
 

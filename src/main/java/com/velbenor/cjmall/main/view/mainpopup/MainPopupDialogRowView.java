@@ -30,8 +30,8 @@ import com.velbenor.cjmall.common.ga.manager.impression.databuilder.item.ImpItem
 import com.velbenor.cjmall.common.ga.manager.impression.databuilder.key.ImpViewInfoBuilder;
 import com.velbenor.cjmall.common.ga.manager.impression.info.ImpInfo;
 import com.velbenor.cjmall.common.ga.manager.impression.info.ImpItemInfo;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.sharedpreference.MainSharedPreference;
 import com.velbenor.cjmall.common.utils.NavigationUtil;

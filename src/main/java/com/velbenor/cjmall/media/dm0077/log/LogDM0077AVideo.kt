@@ -29,7 +29,7 @@ class LogDM0077AVideo {
             setGALinkTpNItemInfo("\ub3d9\uc601\uc0c1", mediaVideoInfo?.vodId, mediaVideoInfo?.vodTitle)
             // The front 9-depth dimension is added only when present, after convertSeqFormat
             // reformats it.
-            if(front9depthSeq != null) addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, front9depthSeq.convertSeqFormat())
+            if(front9depthSeq != null) addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, convertSeqFormat(front9depthSeq))
             // This call comes last so that the tag data, link info and dimension set above go out
             // with the event.
             sendModuleEventTag(name7depth, "\uc601\uc0c1", "\ud398\uc774\uc9c0\uc774\ub3d9", "move", null)

@@ -17,14 +17,14 @@ class DM0078ADTO : BaseModuleModel<DM0078ADTO.ModuleApiTuple, DM0078ADTO.Content
     /**
      * The product and video entities use suffixed types, so this value stays distinct from both.
      */
-    override val moduleType: String
-        get() = "DM0078A"
+    override fun getModuleType(): String =
+            "DM0078A"
 
     /**
      * Null when moduleApiTuple is missing.
      */
-    override val dpModuleId: String?
-        get() = moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String? =
+            moduleApiTuple?.dpCateModuleId
 
     /**
      * 모듈 정보

@@ -27,13 +27,13 @@ class DM0078AProductEntity(
     /**
      * The suffix keeps this product row distinct from the parent DM0078A module and its video row.
      */
-    override val moduleType: String
-        get() = "DM0078A_PRODUCT"
+    override fun getModuleType(): String =
+            "DM0078A_PRODUCT"
 
     /**
      * Shares the parent module's id, and is null when no module tuple is passed.
      */
-    override val dpModuleId: String?
-        get() = moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String? =
+            moduleApiTuple?.dpCateModuleId
 
 }

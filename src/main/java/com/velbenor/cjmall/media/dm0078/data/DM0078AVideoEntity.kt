@@ -26,12 +26,12 @@ class DM0078AVideoEntity(
     /**
      * The suffix keeps the video row apart from the parent module and the product row.
      */
-    override val moduleType: String
-        get() = "DM0078A_VIDEO"
+    override fun getModuleType(): String =
+            "DM0078A_VIDEO"
 
     /**
      * Same id as the parent module, and null without a tuple.
      */
-    override val dpModuleId: String?
-        get() = moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String? =
+            moduleApiTuple?.dpCateModuleId
 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ProductPagerBinding3
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.CommonUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.media.common.product.ProductInfoEntity
 import com.velbenor.cjmall.media.dm0078.data.DM0078AProductEntity
@@ -181,7 +181,7 @@ class DM0078AProduct(context: Context) : BaseModule(context) {
         entity?.let {
             // The header is bound only when the entity is also a ModuleModel.
             if(entity is ModuleModel) {
-                binding.headerBinding.model = BaseModuleViewModel(entity)
+                binding.headerBinding.viewModel = BaseModuleViewModel(entity)
             }
         }
     }

@@ -93,9 +93,9 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
         const val TRUE = "true"
     }
 
-    private val feedViewModel by viewModels<FeedViewModel>()
+    val feedViewModel by viewModels<FeedViewModel>()
     private var shareDialogFragment: ShareDialogFragment? = null
-    private var productListDialog: TopRoundBottomSheetDialog? = null
+    var productListDialog: TopRoundBottomSheetDialog? = null
     private var feedInfo: FeedModel.FeedInfo? = null
     private var promotionManager: PromotionManager? = PromotionManager.getInstance(
         singletonEntryPoint.getPromotionInfoUseCase,
@@ -109,7 +109,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
     private var combinedFlow: Job? = null
     private var promotionNumber: String? = null
 
-    private var logFeed: LogFeed = LogFeed()
+    var logFeed: LogFeed = LogFeed()
 
     private var doNotClearPromotion = false
 
@@ -627,7 +627,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
         }
     }
 
-    private fun removePromotion() {
+    fun removePromotion() {
         // The old collector is cancelled before startCollect launches a new one, so only one
         // collector is ever feeding updateFeedList.
         combinedFlow?.cancel()

@@ -422,7 +422,7 @@ open class FeedBaseFragment : Fragment(), FeedVideoMiddleView.FeedVideoMiddleVie
     open val productItemList: FeedShortsModel.ProductListEntity
         get() = FeedShortsModel.ProductListEntity(true, feedEntity?.productList)
 
-    open fun requestProductList(feedId: String) {
+    open fun requestProductList(feedId: String?) {
     }
 
     val video: CommonVideoView

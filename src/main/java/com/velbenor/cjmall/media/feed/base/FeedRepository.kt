@@ -66,8 +66,8 @@ class FeedRepository(
         // 에러 발생 시 null 응답으로 대체
         call.onErrorReturn {
             null
-        }.A(Schedulers.io()).m(
-            AndroidSchedulers.b()
+        }.subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread()
         ).subscribe(
             {
                 // Any exception in this block goes to handleError, including one from the non-null
@@ -78,7 +78,7 @@ class FeedRepository(
                         handleError(errorViewType)
                         return@subscribe
                     }
-                    val dto = it.a()
+                    val dto = it.body()
                     if (dto == null || !requestManager.isApiRequestSuccess(dto)) {
                         handleError(errorViewType)
                         return@subscribe

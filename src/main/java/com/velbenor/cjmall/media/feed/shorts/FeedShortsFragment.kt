@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
 import com.velbenor.cjmall.common.manager.GlobalStateManager
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.media.feed.base.FeedActivity
 import com.velbenor.cjmall.media.feed.base.FeedBaseFragment
@@ -359,7 +359,7 @@ class FeedShortsFragment : FeedBaseFragment() {
     /**
      * 상품 연결 API
      */
-    override fun requestProductList(itemCode: String) {
+    override fun requestProductList(itemCode: String?) {
         // isStaff is read only for logged-in users. A logged-out user is never treated as staff.
         val isStaff = LoginSharedPreference.isLogin(context) && LoginSharedPreference.isStaff(context)
         shortsViewModel.getFeedRelatedProductList(context, itemCode, isStaff)

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.mlc.entity.MLCChattingMsg
 import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
@@ -31,7 +31,7 @@ import com.velbenor.common.util.OShoppingLog
 import java.util.ArrayList
 import java.util.HashMap
 
-import com.velbenor.databinding.LayoutMlcChatViewBinding
+import app.databinding.LayoutMlcChatViewBinding
 
 class MLCChatView : LinearLayout, MLCChattingManager.OnReceiveMessageListener,
         MLCChattingMessageInputView.MLCChattingMsgInputViewInterface,

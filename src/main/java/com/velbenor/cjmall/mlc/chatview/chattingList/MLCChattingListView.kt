@@ -22,7 +22,7 @@ import com.velbenor.cjmall.mlc.chatview.chattingList.model.MLCChattingConstants
 import com.velbenor.cjmall.mlc.manager.MLCChattingManager
 import com.velbenor.cjmall.mobilelive.Interface.MobileLiveChattingBaseInterface
 import com.velbenor.common.util.OShoppingLog
-import databinding.ViewMlcChattingListBinding
+import app.databinding.ViewMlcChattingListBinding
 
 /**
  * 모바일라이브 세로형 채팅 리스트뷰

@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.mlc.model.UserActionInfo
 import com.velbenor.common.util.OShoppingLog
 import java.util.ArrayList
-import q3.i9_2
+import app.databinding.UserActivityFeedBinding
 
 /***
  * This Feed view relative to real-time move of user on Application
@@ -34,7 +34,7 @@ class MLCUserActivityFeedView
                 defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     // Attached to this layout on inflation, so the inflated layout becomes this view's child.
-    private val binding: i9_2 = DataBindingUtil.inflate(LayoutInflater.from(context),
+    private val binding: UserActivityFeedBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
         R.layout.layout_mlc_user_activity_feed_view, this, true)
     private var animator: ObjectAnimator? = null
     private var TAG : String = MLCUserActivityFeedView::class.java.simpleName
@@ -56,7 +56,7 @@ class MLCUserActivityFeedView
         // Registers this view, so every queued feed calls updateFeed.
         viewModel.createFeedCollections(context, this)
 
-        ViewUtil.setRoundView(context, binding.a,
+        ViewUtil.setRoundView(context, binding.contentLayout,
             ContextCompat.getColor(context, R.color.color1_7_a60), LAYOUT_RADIUS)
     }
 
@@ -75,7 +75,7 @@ class MLCUserActivityFeedView
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // A null message leaves the previous text in place.
-            binding.b.text = spannable
+            binding.contentText.text = spannable
         }
     }
 

@@ -210,7 +210,7 @@ class MLCMarqueeView : View {
             iconResId = a.getResourceId(4, -1)
             alignVertical = a.getInt(0, ALIGN_CENTER)
             textColor = a.getColor(8, Color.WHITE)
-            textSize = a.getFloat(9, ConvertUtil.dpToPixel(context, TEXT_SIZE_DEFAULT_DP))
+            textSize = a.getFloat(9, ConvertUtil.dpToPixel(context, TEXT_SIZE_DEFAULT_DP).toFloat())
             marqueeSpeed = a.getInt(7, 120)
             fadeEdgeLength = a.getDimension(1, 0f)
         } finally {

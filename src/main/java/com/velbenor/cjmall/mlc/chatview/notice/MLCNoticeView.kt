@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import databinding.MlcNoticeBinding
+import app.databinding.MlcNoticeBinding
 
 class MLCNoticeView : RelativeLayout {
 

@@ -95,15 +95,15 @@ class MLCModuleRepository {
 
         ApiListService.api(UrlHostConstants.getMLCHost())
             .getMLCMobileLiveMain(
-                liveBdCd = bdCd?.toString(),
-                pgmTpCd = isEmp,
-                empUseDisc = LoginSharedPreference.getEmployeeDiscountRate(context),
-                chnYn = "Y")
+                bdCd?.toString(),
+                isEmp,
+                LoginSharedPreference.getEmployeeDiscountRate(context),
+                "Y")
             ?.onErrorReturn {
                 null
             }
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.b())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 try {
                     val apiRequestManager = ApiRequestManager()
@@ -113,7 +113,7 @@ class MLCModuleRepository {
                         return@subscribe
                     }
 
-                    val responseModel = it?.a()
+                    val responseModel = it?.body()
 
                     if (responseModel == null || !apiRequestManager.isApiRequestSuccess(responseModel)) {
                         failNetwork(ResponseApiErrorType.INVALID_DATA, it, null)
@@ -215,7 +215,7 @@ class MLCModuleRepository {
             // yields null. All the assignments below are then skipped and null is returned.
             try {
                 modifiedModel = Gson().run {
-                    fromJson(toJson(pgmInfoViewModel?.pgmInfoData), MLCDetailModel::class.java)
+                    fromJson(toJson(pgmInfoViewModel?.getPgmInfoData()), MLCDetailModel::class.java)
                 }
             } catch (e: Exception) {
                 modifiedModel = null
@@ -274,11 +274,11 @@ class MLCModuleRepository {
 
             when {
                 response == null -> "[api] response is null"
-                !apiRequestManager.isSuccessHttpStatus(response.b()) -> "[api] request is failed, response code: ${response.b()}"
-                !apiRequestManager.isValidResponseBody(response.a()) -> "[api] request is failed, body is null"
+                !apiRequestManager.isSuccessHttpStatus(response.code()) -> "[api] request is failed, response code: ${response.code()}"
+                !apiRequestManager.isValidResponseBody(response.body()) -> "[api] request is failed, body is null"
                 else -> {
 
-                    val responseModel = response.a()
+                    val responseModel = response.body()
 
                     when {
                         responseModel == null -> "[api] responseModel is null"
@@ -366,7 +366,7 @@ class MLCModuleRepository {
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .requestMlcCertificationEventEntry(eventSeq, eventTpCd, bdCd, custNickname, userLastPhoneNumber)
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.b())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response ->
                     if (!ApiRequestManager().isRequestSuccess(response)) {
                         failNetworkShowTopNotifyMessage()
@@ -374,7 +374,7 @@ class MLCModuleRepository {
                     }
 
                     // A null body ends the handler silently, with no notification.
-                    val responseModel = response.a() as CertificationEventEntryModel? ?: return@subscribe
+                    val responseModel = response.body() as CertificationEventEntryModel? ?: return@subscribe
 
                     // CertificationEventEntryModel의 errorCode가 존재하면 응모 실패 및 오류 , 아니면 응모 성공
                     if (responseModel.errorCode == null) {
@@ -400,7 +400,7 @@ class MLCModuleRepository {
                          bdCd: String?, svcCd: String?, sender: String?, senderNo: String?, senderNick: String?,
                          senderPhone: String?) {
 
-        val headerMap: HashMap<String, String?> = hashMapOf(
+        val headerMap: HashMap<String, Any?> = hashMapOf(
                 "type" to type,
                 "svcCd" to svcCd,
                 "bdCd" to bdCd,
@@ -416,14 +416,14 @@ class MLCModuleRepository {
         ApiListService.api(UrlHostConstants.getMLCChattingHost())
                 .requestMLCEventEntry(headerMap)
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.b())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response ->
                     if (!ApiRequestManager().isRequestSuccess(response)) {
                         failNetworkShowTopNotifyMessage()
                         return@subscribe
                     }
 
-                    val responseModel = response.a() as EventModel? ?: return@subscribe
+                    val responseModel = response.body() as EventModel? ?: return@subscribe
 
                     // On status 200 the text in result is shown as the success message. Any other
                     // status shows message with the failure icon.
@@ -442,19 +442,19 @@ class MLCModuleRepository {
      * 이벤트 경품 획득 API
      */
     fun mlcPrizeAPI(bdCd: String?, svcCd: String?, eventSeq: String?, prizeSeq: String?,
-                    callback: (ArrayList<EventResultInfo>) -> Unit) {
+                    callback: (ArrayList<EventResultInfo>?) -> Unit) {
 
         ApiListService.api(UrlHostConstants.getMLCChattingHost())
                 .requestMLCEventPrizeEntry(bdCd, svcCd, eventSeq, prizeSeq)
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.b())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response ->
                     if (!ApiRequestManager().isRequestSuccess(response)) {
                         failNetworkShowTopNotifyMessage()
                         return@subscribe
                     }
 
-                    val responseModel = response.a() as EventEntryModel? ?: return@subscribe
+                    val responseModel = response.body() as EventEntryModel? ?: return@subscribe
 
                     // The callback runs only for status 200. Any other status shows the generic
                     // data error instead.
@@ -474,11 +474,11 @@ class MLCModuleRepository {
     fun getRefreshMobileLive(bdCd: Int?, isEmp: String, hasItem: Boolean) {
         ApiListService.api(UrlHostConstants.getMLCHost())
             .getMLCRefreshMobileLiveMain(
-                liveBdCd = bdCd?.toString(),
-                pgmTpCd = isEmp,
-                empUseDisc = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.getInstance()),
-                isCallPrdtApi = hasItem,
-                chnYn = "Y")
+                bdCd?.toString(),
+                isEmp,
+                LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.getInstance()),
+                hasItem,
+                "Y")
             ?.onErrorReturn {
                 // Progress is hidden here and again in the success handler, because the null item
                 // from this block still reaches it.
@@ -486,7 +486,7 @@ class MLCModuleRepository {
                 null
             }
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.b())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 // Refresh failures are silent: progress is hidden and the view models keep their
                 // current data.
@@ -498,7 +498,7 @@ class MLCModuleRepository {
                         return@subscribe
                     }
 
-                    val responseModel = it?.a()
+                    val responseModel = it?.body()
 
                     if(responseModel == null || !apiRequestManager.isApiRequestSuccess(responseModel)) {
                         return@subscribe
@@ -520,7 +520,7 @@ class MLCModuleRepository {
      */
     private fun pathViewModelWithMobileLiveRefresh(liveBdCd: Int?, responseData: MLCDetailModel, hasItem: Boolean) {
 
-        var pgmData = pgmInfoViewModel?.pgmInfoData
+        var pgmData = pgmInfoViewModel?.getPgmInfoData()
 
         if(pgmData == null) {
             OShoppingLog.e(TAG, "Main API response PGM 데이터 없음")
@@ -530,7 +530,7 @@ class MLCModuleRepository {
         // merged in. It is null when that data is missing, and null is then passed on.
         pgmData = convertProgramInfoToMobileLivePgmDto(liveBdCd, responseData, false)
         // The main path never sets refresh, so only refreshed models carry this flag.
-        pgmData?.let { it.refresh = true }
+        pgmData?.let { it.isRefresh = true }
 
         // 담당 MVVM : pgmInfoViewModel
         pgmInfoViewModel?.patchMobileLiveDetailModel(pgmData)
@@ -566,13 +566,13 @@ class MLCModuleRepository {
         // Without a login no request is made, and myFaqViewModel is left untouched.
         if (LoginSharedPreference.isLogin(CJmallApplication.getInstance().applicationContext))
             ApiListService.api(UrlHostConstants.getMLCChattingHost()).getMLCQnACheck(
-                    liveBdCd = bdCd?.toString(), custNo = custNo)
+                    bdCd?.toString(), custNo)
                     ?.onErrorReturn {
                         viewModel?.updateShowProgress(false)
                         null
                     }
                     ?.subscribeOn(Schedulers.io())
-                    ?.observeOn(AndroidSchedulers.b())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({ it ->
                         viewModel?.updateShowProgress(false)
                         try {
@@ -582,7 +582,7 @@ class MLCModuleRepository {
                                 return@subscribe
                             }
 
-                            val json = apiRequestManager.getResponseString(it.a())
+                            val json = apiRequestManager.getResponseString(it.body())
 
                             // The body is read as a generic map. "result" must be a JSON boolean;
                             // a missing key, a string or a number all give false.
@@ -611,7 +611,7 @@ class MLCModuleRepository {
                     null
                 }
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.b())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response ->
                     try {
                         // Progress is hidden before the checks, so it is cleared on every outcome
@@ -622,7 +622,7 @@ class MLCModuleRepository {
                             return@subscribe
                         }
 
-                        val responseModel = response.a() as NickNameModel?
+                        val responseModel = response.body() as NickNameModel?
 
                         if (responseModel != null && responseModel.result?.success == true) {
                             (viewModel as? MLCConstants.ChatViewModel)?.updateNickName(responseModel.result?.nickName)
@@ -654,7 +654,7 @@ class MLCModuleRepository {
                     null
                 }
                 .subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.b())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response ->
                     try {
                         viewModel?.updateShowProgress(false)
@@ -664,7 +664,7 @@ class MLCModuleRepository {
                             return@subscribe
                         }
 
-                        val responseModel = response.a() as NickNameModel?
+                        val responseModel = response.body() as NickNameModel?
                         val resultCode = responseModel?.result?.statusCode
 
                         // Acceptance needs success == true, a non-empty status code and a
@@ -704,13 +704,13 @@ class MLCModuleRepository {
      * */
     fun getMlcBenefit(bdCd: Int?) {
         ApiListService.api(UrlHostConstants.getMLCHost())
-            .getMLCBenefit(bdCd = bdCd?.toString())
+            .getMLCBenefit(bdCd?.toString())
             ?.onErrorReturn {
                 viewModel?.updateShowProgress(false)
                 null
             }
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.b())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 viewModel?.updateShowProgress(false)
                 try {
@@ -721,7 +721,7 @@ class MLCModuleRepository {
                         return@subscribe
                     }
 
-                    val responseModel = it?.a()
+                    val responseModel = it?.body()
 
                     // A missing result clears the benefit view, the same as a failed request.
                     if(responseModel == null || responseModel.result == null) {
@@ -753,13 +753,13 @@ class MLCModuleRepository {
         }
 
         ApiListService.api(UrlHostConstants.getMLCHost())
-            .getShowHostCommentClip(bdCd = bdCd?.toString(), itemCd = itemCd)
+            .getShowHostCommentClip(bdCd?.toString(), itemCd)
             ?.onErrorReturn {
                 viewModel?.updateShowProgress(false)
                 null
             }
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.b())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 viewModel?.updateShowProgress(false)
                 try {
@@ -770,7 +770,7 @@ class MLCModuleRepository {
                         return@subscribe
                     }
 
-                    val responseModel = it?.a()
+                    val responseModel = it?.body()
 
                     // An empty clip list is treated the same as a missing one and clears the view.
                     if(responseModel == null || responseModel.result.isNullOrEmpty()) {
@@ -796,7 +796,7 @@ class MLCModuleRepository {
         ApiListService.api(UrlHostConstants.getMLCHost())
             .requestMLCDetailLikeCount(bdCd)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (!ApiRequestManager().isRequestSuccess(response)) {
                     OShoppingLog.DEBUG_LOG("${TAG}", "Like Button Action Failed, isRequestSuccess is false")
@@ -804,7 +804,7 @@ class MLCModuleRepository {
                 }
 
                 // The like result is only logged; the user is never shown a success or failure.
-                val responseModel = response.a() as BaseModel? ?: return@subscribe
+                val responseModel = response.body() as BaseModel? ?: return@subscribe
 
                 if (responseModel.status == 200) {
                     OShoppingLog.DEBUG_LOG("${TAG}", "Like Button Action Success")

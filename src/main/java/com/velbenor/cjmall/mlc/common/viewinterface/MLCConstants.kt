@@ -57,7 +57,7 @@ interface MLCConstants {
         /**
          * snapshotTm is a Long, which keeps it wide enough for millisecond time values.
          */
-        fun onClickShowHostCard(clipInfo: MLCShowHostClipInfo?, snapshotTm: Long)
+        fun onClickShowHostCard(clipInfo: MLCShowHostClipInfo, snapshotTm: Long)
     }
 
     interface PgmInfoViewModel {
@@ -95,7 +95,7 @@ interface MLCConstants {
     }
 
     interface RightViewListener {
-        fun onClickRelatedContent(linkList : MutableList<MlcLinkInfo>?)
+        fun onClickRelatedContent(linkList : List<MlcLinkInfo>)
         fun onClickLike()
         fun onClickAlarm()
         fun onClickOrderFloodLottie()
@@ -112,8 +112,8 @@ interface MLCConstants {
         /**
          * The callback may be null, so check it before invoking.
          */
-        fun onClickEvent(callback: (() -> Unit)?)
-        fun onClickViewFAQ(isFAQ : Boolean, isMyFaq: Boolean, isVisibleMyFaqDot: Boolean, callback: (() -> Unit)?)
+        fun onClickEvent(callback: () -> Unit)
+        fun onClickViewFAQ(isFAQ : Boolean, isMyFaq: Boolean, isVisibleMyFaqDot: Boolean, callback: () -> Unit)
     }
 
     interface BenefitTagViewClickListener {
@@ -131,7 +131,7 @@ interface MLCConstants {
         /**
          * message may be null, so implementers must accept a null pinned message.
          */
-        fun setPinnedMessage(message: MLCChattingMsg?)
+        fun setPinnedMessage(message: MLCChattingMsg)
         fun onRaffleDrawOpened(nextEvtSeq: String?)
         fun increasePVCount() // PV 카운트
         fun updateNickName(newNickName: String?)
@@ -173,7 +173,7 @@ interface MLCConstants {
     }
 
     interface HighLightViewListener {
-        fun onClickHighLightCard(clipInfo: SceneInfo?, snapshotTm: Long)
+        fun onClickHighLightCard(clipInfo: SceneInfo, snapshotTm: Long)
     }
 
     interface PopupViewListener {

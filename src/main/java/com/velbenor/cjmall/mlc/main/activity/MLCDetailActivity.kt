@@ -34,7 +34,7 @@ import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.activity.BaseWebViewActivity
 import com.velbenor.cjmall.common.dialog.OrderWebViewDialog
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.common.network.WebUrlConstants
 import com.velbenor.cjmall.common.network.WebUrlManager
@@ -51,7 +51,7 @@ import com.velbenor.cjmall.mlc.main.adapter.MLCViewPager
 import com.velbenor.cjmall.mlc.main.fragment.MLCPageFragment
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
 import com.velbenor.cjmall.mlc.model.BdInfo
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.cjmall.mlc.model.MobileLiveItemModelForWeb
 import com.velbenor.cjmall.mlc.model.MobileLivePgmDetailInfo
 import com.velbenor.cjmall.mlc.model.MobileLivePgmDetailInfoForWeb

@@ -17,7 +17,7 @@ import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference
 import com.velbenor.cjmall.common.activity.BaseActivity
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.manager.FirebaseEventManager
+import com.velbenor.cjmall.common.analytics.ga.manager.FirebaseEventManager
 import com.velbenor.cjmall.common.manager.NavigationManager
 import com.velbenor.cjmall.common.manager.NewPGMAlarmManager
 import com.velbenor.cjmall.common.mvvm.interfece.ResponseApiErrorType
@@ -38,7 +38,7 @@ import com.velbenor.cjmall.mlc.model.BdInfo
 import com.velbenor.cjmall.mlc.model.EventInfo
 import com.velbenor.cjmall.mlc.model.MLCDetailModel
 import com.velbenor.cjmall.mlc.model.MLCTimeMetadataModel
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.cjmall.mlc.model.MobileLivePgmDetailInfo
 import com.velbenor.cjmall.mlc.model.RefreshParams
 import com.velbenor.cjmall.mlc.model.VodType
@@ -57,7 +57,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
-import databinding.MlcFragmentBinding
+import app.databinding.MlcFragmentBinding
 import alarm.AlarmStatus
 import rx.Observable
 import rx.Subscription

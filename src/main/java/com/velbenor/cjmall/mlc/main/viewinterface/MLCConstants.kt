@@ -6,7 +6,7 @@ import com.velbenor.cjmall.mlc.model.EventInfo
 import com.velbenor.cjmall.mlc.model.MLCDetailModel
 import com.velbenor.cjmall.mlc.model.MobileLiveEventInfo
 import com.velbenor.cjmall.mlc.model.MobileLiveItemInfo
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.cjmall.mlc.model.MobileLivePgmDetailInfo
 import com.velbenor.cjmall.mlc.model.TopNotifyMessageModel
 

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
-import q3.LayoutMlcProductImageViewBinding
+import app.databinding.LayoutMlcProductImageViewBinding
 
 /**
  * MLC Item ImageView CLASS

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.cjmall.mlc.model.MobileLivePgmDetailInfo
 
 /**

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velbenor.R
 import com.velbenor.cjmall.common.deco.LinearSpacingItemDecoration
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.cjmall.mlc.model.MobileLivePgmDetailInfo
 
-import q3.LayoutMlcProductListViewBinding
+import app.databinding.LayoutMlcProductListViewBinding
 
 /**
  * MLC Item List CLASS

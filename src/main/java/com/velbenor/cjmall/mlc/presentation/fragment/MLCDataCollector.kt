@@ -93,7 +93,7 @@ class MLCDataCollector(
                 // 우측 버튼
                 fragment.binding.rightView.run {
                     showViewerButton(fragment.isLandScape())
-                    setEnabledToShowAlarmPopupView(true)
+                    isEnabledToShowAlarmPopupView = true
 
                     showHighLightButton(fragment.isHighlightEnabled())
 
@@ -196,7 +196,7 @@ class MLCDataCollector(
                 mlcDetailModel,
                 fragment.isLive(),
                 fragment.enabledChatList(),
-                chttInsCnts = liveDetailInfo?.chttInsCnts,
+                hint = liveDetailInfo?.chttInsCnts,
                 isVisibleKeyboardView = fragment.binding.chatView.isVisibleKeyboardView()
             )
 

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.mlc.presentation.fragment
 
-import alarm.AlarmStatusType
+import alarm.AlarmStatus as AlarmStatusType
 import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Color
@@ -67,6 +67,7 @@ import com.velbenor.cjmall.mlc.presentation.component.controlview.MLCVideoMiddle
 import com.velbenor.cjmall.mlc.presentation.component.noti.TopNotifySnackBar
 import com.velbenor.cjmall.mlc.presentation.component.promotion.MLCPromotionEffectView
 import com.velbenor.cjmall.mlc.presentation.viewmodel.MLCViewModel
+import com.velbenor.cjmall.mlc.presentation.viewmodel.*
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
 import com.velbenor.common.manager.PromotionManager
 import com.velbenor.common.pip.systempip.SystemPipHelper
@@ -108,7 +109,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
     MLCConstants.ShowHostCommentViewListener
 {
     companion object {
-        private var TAG: String = MLCPageFragment::class.java.simpleName
+        internal var TAG: String = MLCPageFragment::class.java.simpleName
         const val MLC_TAG = "[MLC] fragment"
         const val BD_INFO_KEY = "bd_info"
         const val PAGE_INDEX_KEY = "page_index"
@@ -132,13 +133,13 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         }
     }
 
-    private lateinit var binding: MlcPageFragmentBinding
+    internal lateinit var binding: MlcPageFragmentBinding
 
     var pageIndex = 0
     var bdInfo: BdInfo? = null
-    private var listener: MobileLivePageFragmentListener? = null
+    internal var listener: MobileLivePageFragmentListener? = null
 
-    private var newPGMAlarmManager: NewPGMAlarmManager? = null
+    internal var newPGMAlarmManager: NewPGMAlarmManager? = null
 
     var videoPlayerModel: VideoPlayerModel? = null
         private set
@@ -156,9 +157,9 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
 
     private var isWebSocketConnected = false
 
-    private var viewModel: MLCViewModel = MLCViewModel()
+    internal var viewModel: MLCViewModel = MLCViewModel()
 
-    private var logMobileLive: LogMLCDetail =
+    internal var logMobileLive: LogMLCDetail =
         LogMLCDetail()
     var isHighLight = true
     var emitForPromotion = false
@@ -236,7 +237,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
                 binding.video.showControllerLayout(false)
 
                 if (!isClose()) {
-                    if (binding.layoutRightView.isEnabledToShowAlarmPopupView()) {
+                    if (binding.layoutRightView.isEnabledToShowAlarmPopupView) {
                         binding.layoutRightView.showAlarmPopupView(true)
                     }
                 }
@@ -309,7 +310,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         }
 
         viewModel.getLinkInfoList().observe(viewLifecycleOwner) { linkInfoList ->
-            binding.layoutRightView.setLinkList(linkInfoList?.nowLinkInfoList ?: listOf())
+            binding.layoutRightView.setLinkList(linkInfoList?.nowLinkInfoList ?: arrayListOf())
         }
 
         viewModel.getMobileLiveItemInfo().observe(viewLifecycleOwner) {
@@ -438,10 +439,10 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         // calls do nothing. The empty error callback keeps an error from reaching RxJava's default
         // handler, but the field still holds the ended subscription, so refreshing stays off until
         // unregisterDataRefreshTimer clears it.
-        dataRefreshTimer = Observable.f(initialDelay, DATA_REFRESH_INTERVAL_SEC, TimeUnit.SECONDS)
-            .A(Schedulers.io())
-            .q()
-            .s { it }
+        dataRefreshTimer = Observable.interval(initialDelay, DATA_REFRESH_INTERVAL_SEC, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .onBackpressureDrop()
+            .onErrorReturn { null }
             .subscribe({
                 requestRefresh()
             }, {
@@ -455,7 +456,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         }
     }
 
-    private fun registerEventTimer() {
+    internal fun registerEventTimer() {
         listener?.let {
             // bdCd goes through toString(), so a null code arrives as the text "null".
             it.getPromotionManager()?.let { promotionManager ->
@@ -465,7 +466,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         }
     }
 
-    private fun registerPromotionTimerView() {
+    internal fun registerPromotionTimerView() {
         // The timer shows only when all of these hold: the manager's UI is enabled for this
         // number, a timer exists and has not finished, and left-time data exists. A null left-time
         // returns with visibility untouched.
@@ -473,10 +474,10 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
             listener?.getPromotionManager()?.let {
 
                 if (it.isEnabledUi(listener?.getPromotionNumber())) {
-                    val timer = it.getTimerMap()[promotionNumber] as CustomTimer?
+                    val timer = it.timerMap[promotionNumber] as CustomTimer?
 
                     if (timer != null && !timer.isFinished) {
-                        binding.promotionTimer.setData(it.getLeftTimeLiveData(promotionNumber) ?: return, it.getDuration())
+                        binding.promotionTimer.setData(it.getLeftTimeLiveData(promotionNumber) ?: return, it.duration)
                         binding.promotionTimer.visibility = View.VISIBLE
                         return
                     }
@@ -486,7 +487,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         }
     }
 
-    private fun resumeEventTimer() {
+    internal fun resumeEventTimer() {
         listener?.let {
             it.getPromotionManager()?.resumeTimer(it.getPromotionNumber())
         }
@@ -505,7 +506,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
 
     // The default delay is one full interval, 60 seconds; callers that pass 0 get an immediate
     // refresh. Only live content refreshes, so VOD never registers.
-    private fun registerTimer(initialDelay: Long = DATA_REFRESH_INTERVAL_SEC) {
+    internal fun registerTimer(initialDelay: Long = DATA_REFRESH_INTERVAL_SEC) {
         if (!isLive()) {
             return
         }
@@ -528,7 +529,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         }
     }
 
-    private fun updateBdList(info: MobileLivePgmDetailInfo?, enabledSwipeGuide: Boolean = true) {
+    internal fun updateBdList(info: MobileLivePgmDetailInfo?, enabledSwipeGuide: Boolean = true) {
         // Skips the listener call when the other broadcasts' codes match the last list, in the
         // same order.
         if (isSameOtherBdList(info?.otherBdList)) return
@@ -553,7 +554,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         listener?.updateBdList(bdInfoList, enabledSwipeGuide)
     }
 
-    private fun updateLayoutByStatus(livePgmInfo: MLCDetailModel?): Boolean {
+    internal fun updateLayoutByStatus(livePgmInfo: MLCDetailModel?): Boolean {
         // Missing detail or a failed validity check closes the page with the invalid-program
         // message.
         if (livePgmInfo?.liveDetailInfo == null || !checkValidBroadcast(livePgmInfo)) {
@@ -586,7 +587,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         return true
     }
 
-    private fun isBeforeStartingBroadcast(livePgmInfo: MLCDetailModel?): Boolean {
+    internal fun isBeforeStartingBroadcast(livePgmInfo: MLCDetailModel?): Boolean {
         val liveDetailInfo = livePgmInfo?.liveDetailInfo ?: return false
         // "R" exits to the redirect URL only when one is given. Without one, the status passes
         // through to updateLayoutByStatus and ends there as an error.
@@ -652,7 +653,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         }
     }
 
-    private fun isReturnedFromPip(): Boolean {
+    internal fun isReturnedFromPip(): Boolean {
         // Reading consumes the flag by removing the key, so a second call returns false even when
         // the fragment was created from PiP.
         val isReturn = arguments?.getBoolean(RETURN_FROM_PIP, false) ?: false
@@ -688,7 +689,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MlcPageFragmentBinding.inflate(inflater).apply {
             // Gives the layout's binding expressions access to this fragment.
-            this.view = this@MLCPageFragment
+            setPageFragment(this@MLCPageFragment)
         }
         OShoppingLog.DEBUG_LOG(TAG, "[MLC] fragment onCreateView, ${bdInfo?.bdCd}, position: $pageIndex")
         // Observers are registered before initUI. onViewCreated then aligns the promotion timer.
@@ -931,7 +932,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
 
     fun getNickName(): String? = viewModel.getNickName().value
 
-    private fun enabledChatList(): Boolean {
+    internal fun enabledChatList(): Boolean {
         // Chat is on unless isChttUse is explicitly false; null counts as enabled.
         return !(getLiveInfo()?.isChttUse == false)
     }
@@ -956,9 +957,9 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
 
     fun getPgmNm(): String? = getLiveInfo()?.pgmNm
 
-    private fun getItvPgmGroupCd(): String? = getLiveInfo()?.pgmCd
+    internal fun getItvPgmGroupCd(): String? = getLiveInfo()?.pgmCd
 
-    private fun getVodInfo(): VodInfo? = getMobileLiveDetailModel()?.vodInfo
+    internal fun getVodInfo(): VodInfo? = getMobileLiveDetailModel()?.vodInfo
 
     private fun getAlertInfoList(): ArrayList<AlertInfo>? = getMobileLiveDetailModel()?.alertInfoList
 
@@ -989,7 +990,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         }
     }
 
-    private fun initSettingDefaultVideoForNormalState(model: MLCDetailModel?, isReturnPipOrChangedPgmCd: Boolean, startTime: Long? = null) {
+    internal fun initSettingDefaultVideoForNormalState(model: MLCDetailModel?, isReturnPipOrChangedPgmCd: Boolean, startTime: Long? = null) {
         // After PiP, the model was already set by setReturnPipVideoPlayerModel, so the player is
         // neither released nor rebuilt here. The bottom controller is bound in both cases.
         if (!isReturnPipOrChangedPgmCd) {
@@ -1012,7 +1013,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         binding.bottomController.setData(videoPlayerModel, binding.video.getEventModel())
     }
 
-    private fun initVideo(liveDetailModel: MLCDetailModel?, isReturnedFromPip: Boolean = false, isChanged: Boolean = false) {
+    internal fun initVideo(liveDetailModel: MLCDetailModel?, isReturnedFromPip: Boolean = false, isChanged: Boolean = false) {
         if (liveDetailModel == null) return
 
         if (!isChanged) {
@@ -1131,7 +1132,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         viewModel.setCurrentVideoErrorType(videoErrorType)
     }
 
-    private fun animateTransitionLeftTopLayout() {
+    internal fun animateTransitionLeftTopLayout() {
         val transition: TransitionSet = AutoTransition()
         transition.setDuration(250L)
         transition.setInterpolator(FastOutSlowInInterpolator())
@@ -1463,7 +1464,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         return url + urlPath + bdInfo?.bdCd
     }
 
-    private fun startAlertInfoAction(alertInfo: AlertInfo) {
+    internal fun startAlertInfoAction(alertInfo: AlertInfo) {
         when (alertInfo.alertType) {
             "STREAM_CHANGE" -> {
                 OShoppingLog.DEBUG_LOG(TAG, "[START_ALERT_INFO_ACTION] STREAM_CHANGE")
@@ -1659,7 +1660,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         fun onAlarmDialogShow()
         fun onAlarmDialogDismiss()
 
-        fun showSimpleAlertDialog(message: String, positiveListener: (() -> Unit)? = null)
+        fun showSimpleAlertDialog(message: String?, onClicked: (() -> Unit) = {})
         fun showNotiMessage(includeUserInfo: Boolean, msg: String, @DrawableRes iconRes: Int, withEnd: (() -> Unit)? = null)
         fun showExitConfirmationDialog()
         fun showLoginCheckDialog()
@@ -1673,7 +1674,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         fun showEventDialog(closedListener: () -> Unit)
         fun showRaffleDialog(list: ArrayList<EventResultInfo>?)
         fun showFaqDialog(isFaq: Boolean, isMyFaq: Boolean, myFaqSelected: Boolean, listener: () -> Unit)
-        fun showEventLottie(event: String)
+        fun showEventLottie(event: String?)
         fun showShareDialog()
         fun goToCart()
         fun goToExhibition()
@@ -2021,7 +2022,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
                 goToFinishLinkUrl()
             }
         } else {
-            videoView.setOutVideoControlSeekBarChangeListener(videoControlSeekBarChangeListener)
+            videoView.setOutVideoControlSeekBarChangeListener(VideoControlSeekBarListener())
             videoView.setOutVideoControlChangeListener(videoControllerListener)
             videoView.setOutReplayListener {
                 onClickReplay()
@@ -2049,23 +2050,23 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         binding.video.startVideo(0L)
     }
 
-    private fun isHighlightEnabled(): Boolean {
+    internal fun isHighlightEnabled(): Boolean {
         // Highlight mode needs a non-empty scene list on the full VOD.
         return getVodInfo()?.full?.sceneList?.isNullOrEmpty() == false
     }
 
-    private fun showFAQButton() {
+    internal fun showFAQButton() {
         binding.layoutRightView?.changeVisibleFAQButton(getLiveInfo()?.isFaq == TRUE, null)
         binding.layoutRightView?.updateFaq(getLiveInfo()?.isFaq == TRUE)
     }
 
-    private fun showLikeButton() {
+    internal fun showLikeButton() {
         binding.layoutRightView?.let {
             it.showLikeButton(true, getLiveInfo()?.isLikeCntDisp == TRUE, getLiveInfo()?.likeCnt)
         }
     }
 
-    private fun showVodNoticeView() {
+    internal fun showVodNoticeView() {
         // A missing code returns without touching the notice's visibility or close flag.
         val rebdTpCd = getLiveInfo()?.rebdTpCd ?: return
         val bdTpCd = getLiveInfo()?.bdTpCd ?: return

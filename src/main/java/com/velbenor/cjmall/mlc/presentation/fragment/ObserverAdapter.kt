@@ -11,8 +11,8 @@ private class ObserverAdapter<T : Any?>(
         this.function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*>
+        = this.function
 
     /**
      * Two adapters wrapping the same function are equal, so either can match the other.

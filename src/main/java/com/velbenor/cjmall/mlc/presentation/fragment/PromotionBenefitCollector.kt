@@ -27,19 +27,19 @@ internal class PromotionBenefitCollector(
         if (promotionModel != null) {
             if (promotionModel.promotionList?.isNotEmpty() == true) {
                 fragment.binding.promotionEffectView.setPromotion(
-                    promotionList = promotionModel.promotionList,
-                    isImmediatelyShow = fragment.isReturnedFromPip.not()
+                    promotions = promotionModel.promotionList,
+                    showFirstAnim = fragment.isReturnedFromPip.not()
                 )
 
                 // isLive is true here because of the guard above, so the tag is enabled.
                 fragment.binding.benefitTagView.setBenefitTagEnable(
-                    enabled = fragment.isLive
+                    useBanner = fragment.isLive
                 )
             } else if (promotionModel.benefitList?.isNotEmpty() == true) {
                 fragment.binding.promotionEffectView.clearSavedData()
 
                 fragment.binding.benefitTagView.setBenefitBannerUseYn(
-                    enable = fragment.isLive
+                    useBanner = fragment.isLive
                 ) {
                     fragment.animateTransitionLeftTopLayout()
                 }

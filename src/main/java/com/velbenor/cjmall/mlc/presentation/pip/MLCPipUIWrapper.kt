@@ -21,7 +21,6 @@ import com.velbenor.common.pip.liveshow.minipip.LiveShowMiniPIPManager
 import com.velbenor.common.player.playerinterface.PlayerInterface
 import com.velbenor.common.player.view.CommonVideoView
 import com.velbenor.common.util.OShoppingLog
-import callback.ClipClickFunction
 import util.AspectRatioUtil
 import java.util.ArrayList
 
@@ -81,7 +80,7 @@ class MLCPipUIWrapper(val context: BaseActivity) {
     private var mOnReturnFromPipAnimationEndListener: (() -> Unit)? = null
 
     private var mOnEnterPipAnimationStartListener: ((Int, Int) -> Unit)? = null
-    private var mOnEnterPipAnimationEndListener: ClipClickFunction? = null
+    private var mOnEnterPipAnimationEndListener: ((Int, Int, Int) -> Unit)? = null
 
     init {
         mRightMargin = context.resources.getDimension(R.dimen.size_18dp)
@@ -544,7 +543,7 @@ class MLCPipUIWrapper(val context: BaseActivity) {
         mOnEnterPipAnimationStartListener = listener
     }
 
-    fun setOnEnterPipAnimationEndListener(listener: ClipClickFunction) {
+    fun setOnEnterPipAnimationEndListener(listener: (Int, Int, Int) -> Unit) {
         mOnEnterPipAnimationEndListener = listener
     }
 

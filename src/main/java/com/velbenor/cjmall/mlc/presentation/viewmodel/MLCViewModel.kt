@@ -277,7 +277,7 @@ class MLCViewModel : MLCConstants.ViewModel {
         repository.mlcPrizeAPI(bdCd, svcCd, eventSeq, prizeSeq, callback)
     }
 
-    fun getTopNotifyMessage(success: Boolean, msg: String?): TopNotifyMessageModel {
+    fun getTopNotifyMessage(success: Boolean, msg: String?): TopNotifyMessageModel? {
         return repository.getTopNotifyMessage(success, msg)
     }
 
@@ -300,7 +300,7 @@ class MLCViewModel : MLCConstants.ViewModel {
         this.nickName.postValue(nickName)
     }
 
-    override fun failResponseAPI(params: ResponseApiErrorData?) {
+    override fun failResponseAPI(params: ResponseApiErrorData) {
         fail.postValue(params)
     }
 
@@ -308,7 +308,7 @@ class MLCViewModel : MLCConstants.ViewModel {
         showToastMessage.postValue(msg)
     }
 
-    override fun showTopNotifyMessage(dto: TopNotifyMessageModel?) {
+    override fun showTopNotifyMessage(dto: TopNotifyMessageModel) {
         showTopNotifyMessage.postValue(dto)
     }
 
@@ -338,3 +338,42 @@ class MLCViewModel : MLCConstants.ViewModel {
         const val MOBILE_TYPE = "M"
     }
 }
+
+fun MLCViewModel.getMobileLiveDetailModel() = mobileLiveDetailModel
+fun MLCViewModel.getMobileLiveEventInfo() = mobileLiveEventInfo
+fun MLCViewModel.getMobileLiveItemInfo() = mobileLiveItemInfo
+fun MLCViewModel.getMobileLiveBrandInfo() = mobileLiveBrandInfo
+fun MLCViewModel.getLinkInfoList() = linkInfoList
+fun MLCViewModel.getBenefitInfo() = benefitInfo
+fun MLCViewModel.getShowHostClipInfoList() = showHostClipInfoList
+fun MLCViewModel.isShowLoadingView() = isShowLoadingView
+fun MLCViewModel.isMyFaq() = isMyFaq
+fun MLCViewModel.isCallAPIForUpdateNickName() = isCallAPIForUpdateNickName
+fun MLCViewModel.getNickName() = nickName
+fun MLCViewModel.getUserChattingJoinStatus() = userChattingJoinStatus
+fun MLCViewModel.getFail() = fail
+fun MLCViewModel.getShowToastMessage() = showToastMessage
+fun MLCViewModel.getShowTopNotifyMessage() = showTopNotifyMessage
+fun MLCViewModel.getShowAlertMessage() = showAlertMessage
+fun MLCViewModel.getRewardDisplayedEventInfo() = rewardDisplayedEventInfo
+fun MLCViewModel.getItemDispTpCd() = itemDispTpCd
+fun MLCViewModel.getClickedExhibitionLink() = clickedExhibitionLink
+fun MLCViewModel.setClickedExhibitionLink(value: String?) { clickedExhibitionLink = value }
+fun MLCViewModel.isReplay() = isReplay
+fun MLCViewModel.setReplay(value: Boolean) { isReplay = value }
+fun MLCViewModel.setVisibleController(value: Boolean) { isVisibleController = value }
+fun MLCViewModel.isUserClickedPauseBtn() = isUserClickedPauseBtn
+fun MLCViewModel.setUserClickedPauseBtn(value: Boolean) { isUserClickedPauseBtn = value }
+fun MLCViewModel.getPrevBdCd() = prevBdCd
+fun MLCViewModel.setPrevBdCd(value: Int?) { prevBdCd = value }
+fun MLCViewModel.setPrevBdStat(value: String?) { prevBdStat = value }
+fun MLCViewModel.getEnableItemView() = enableItemView
+fun MLCViewModel.setEnableItemView(value: Boolean) { enableItemView = value }
+fun MLCViewModel.isVodNoticeClose() = isVodNoticeClose
+fun MLCViewModel.setVodNoticeClose(value: Boolean) { isVodNoticeClose = value }
+fun MLCViewModel.getEnableHighLightClipMode() = enableHighLightClipMode
+fun MLCViewModel.setEnableHighLightClipMode(value: Boolean) { enableHighLightClipMode = value }
+fun MLCViewModel.getCurrentVideoErrorType() = currentVideoErrorType
+fun MLCViewModel.setCurrentVideoErrorType(value: PlayerInterface.VideoErrorType?) { currentVideoErrorType = value }
+fun MLCViewModel.isFirstPlay() = isFirstPlay
+fun MLCViewModel.setFirstPlay(value: Boolean) { isFirstPlay = value }

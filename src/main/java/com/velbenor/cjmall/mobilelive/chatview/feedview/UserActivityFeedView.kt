@@ -16,7 +16,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveUserActivityFeedViewBinding
+import app.databinding.MobileLiveUserActivityFeedViewBinding
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
 import com.velbenor.common.util.OShoppingLog
 

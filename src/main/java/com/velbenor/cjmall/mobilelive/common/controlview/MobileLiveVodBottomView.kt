@@ -7,7 +7,7 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveVodBottomBinding
+import app.databinding.MobileLiveVodBottomBinding
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel

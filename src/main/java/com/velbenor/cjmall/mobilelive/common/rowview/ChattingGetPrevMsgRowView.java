@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.databinding.ChattingGetPrevMsgBinding;
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel;
+import app.databinding.ChattingGetPrevMsgBinding;
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel;
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingRefreshViewModel;
 import com.velbenor.cjmall.mobilelive.view.ChattingRowViewInterface;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveBenefitsRowBinding
+import app.databinding.MobileLiveBenefitsRowBinding
 import com.velbenor.cjmall.mobilelive.legacy.model.AdTextList
 
 /**

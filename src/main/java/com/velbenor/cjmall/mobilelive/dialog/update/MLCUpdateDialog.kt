@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.velbenor.R
-import com.velbenor.databinding.MlcUpdateDialogBinding
+import app.databinding.MlcUpdateDialogBinding
 import com.velbenor.cjmall.appInfo.model.MLCUpdatePopup
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.cjmall.mobilelive.common.rowview.ChattingGetPrevMsgRowView
 import com.velbenor.cjmall.mobilelive.legacy.rowview.ChattingPdRowView
 import com.velbenor.cjmall.mobilelive.legacy.rowview.ChattingTextRowView
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
 import com.velbenor.cjmall.mobilelive.view.ChattingRowViewInterface
 import com.velbenor.cjmall.mobilelive.view.VerticalChattingEmoticonRowView

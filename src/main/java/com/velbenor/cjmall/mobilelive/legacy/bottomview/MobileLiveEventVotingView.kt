@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
 import com.velbenor.b.u6
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.legacy.adapter.MobileLiveEventVotingModelAdapter
 import com.velbenor.cjmall.mobilelive.legacy.model.AnsCntsInfo

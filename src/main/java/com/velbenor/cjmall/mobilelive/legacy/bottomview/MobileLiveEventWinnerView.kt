@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveEventWinnerViewBinding
+import app.databinding.MobileLiveEventWinnerViewBinding
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.legacy.rowview.MobileLiveEventWinnerRowView

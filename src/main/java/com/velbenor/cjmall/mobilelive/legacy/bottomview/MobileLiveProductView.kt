@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveProductViewBinding
+import app.databinding.MobileLiveProductViewBinding
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLiveItemInfo
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLiveItemListInfo

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveChatViewBinding
+import app.databinding.MobileLiveChatViewBinding
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
 import com.velbenor.cjmall.mobilelive.MobileLiveLoginCheckDialog
@@ -23,7 +23,7 @@ import com.velbenor.cjmall.mobilelive.legacy.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.legacy.manager.NewMobileLiveChattingManager
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLivePgmDetailInfo
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLivePgmInfo
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
 import com.velbenor.cjmall.mobilelive.view.MobileLiveFixMessage
 import com.velbenor.cjmall.mobilelive.view.MobileLiveLikeAniamtionView

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
-import com.velbenor.b.MobileLiveChattingListBinding
+import app.databinding.MobileLiveChattingListBinding
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.Interface.MobileLiveChattingBaseInterface
 import com.velbenor.cjmall.mobilelive.common.rowview.ChattingGetPrevMsgRowView
 import com.velbenor.cjmall.mobilelive.legacy.adapter.MobileLiveChattingListAdapter
 import com.velbenor.cjmall.mobilelive.legacy.adapter.NewMobileLiveItemDecoration
 import com.velbenor.cjmall.mobilelive.legacy.manager.NewMobileLiveChattingManager
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
 import java.util.ArrayList
 

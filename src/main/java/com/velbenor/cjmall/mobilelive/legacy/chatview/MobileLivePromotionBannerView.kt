@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.b.MobileLivePromotionBannerBinding
+import app.databinding.MobileLivePromotionBannerBinding
 
 class MobileLivePromotionBannerView : LinearLayout {
     // 배너 닫힘을 전달받는 리스너

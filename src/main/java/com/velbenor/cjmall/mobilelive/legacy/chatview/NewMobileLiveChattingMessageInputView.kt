@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveChattingMessageInputBinding
+import app.databinding.MobileLiveChattingMessageInputBinding
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.MobileLiveLoginCheckDialog
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveConstants

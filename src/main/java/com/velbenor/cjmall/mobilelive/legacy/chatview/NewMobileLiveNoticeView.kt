@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveNoticeBinding
+import app.databinding.MobileLiveNoticeBinding
 
 /**
  * Notice banner. Text is shown only while the view is enabled and the notice is non-empty.

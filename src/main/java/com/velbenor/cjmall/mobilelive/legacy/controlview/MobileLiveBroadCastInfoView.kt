@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveBroadcastInfoLayoutBinding
+import app.databinding.MobileLiveBroadcastInfoLayoutBinding
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveActivity
 import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel

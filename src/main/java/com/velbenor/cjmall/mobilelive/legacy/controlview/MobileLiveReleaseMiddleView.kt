@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveMiddleNetworkBinding
+import app.databinding.MobileLiveMiddleNetworkBinding
 import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
 import com.velbenor.common.player.view.middle.BaseMiddleView

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.airbnb.lottie.LottieAnimationView
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveEventViewBinding
+import app.databinding.MobileLiveEventViewBinding
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.MobileLiveLoginCheckDialog

@@ -14,7 +14,7 @@ import com.velbenor.cjmall.mobilelive.Interface.MobileLiveChattingBaseInterface
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveActivity
 import com.velbenor.cjmall.mobilelive.legacy.chatview.MobileLiveChattingListView
 import com.velbenor.cjmall.mobilelive.legacy.model.ChatTotalCountModel
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingFirstNoticeModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingRefreshViewModel
@@ -26,8 +26,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 
-import h.c.f.b_2
-import h.c.l.h_2
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 
 import retrofit2.Response
 
@@ -40,6 +40,10 @@ import java.util.concurrent.TimeUnit
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import org.java_websocket.extensions.IExtension
+import org.java_websocket.protocols.IProtocol
+import org.java_websocket.protocols.Protocol
+import org.java_websocket.drafts.Draft_6455
 
 /**
  * 모바일 라이브 채팅 웹소켓 연결과 채팅 리스트를 관리한다.
@@ -51,7 +55,7 @@ class NewMobileLiveChattingManager(
 
     private var mIsConnecting: Boolean = false
     private var mItvPgmCd: String? = null
-    private var mClient: b_2? = null
+    private var mClient: WebSocketClient? = null
     private var mRetryInterval: Subscription? = null
     private var mRetryCount: Int = 0
 
@@ -127,24 +131,24 @@ class NewMobileLiveChattingManager(
     private fun getChattingList(time: String, params: HashMap<String, String>, listener: OnGetChattingHistoryListener?) {
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getChattingHistory(mItvPgmCd, time, params)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-        call.z(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        call.subscribe(
                 { response ->
                     OShoppingLog.DEBUG_LOG(TAG, "getChattingList onNext")
 
-                    if (listener == null) return@z
+                    if (listener == null) return@subscribe
 
                     if (!ApiRequestManager().isRequestSuccess(response)) {
                         listener.onError("Http request failed")
-                        return@z
+                        return@subscribe
                     }
 
-                    val mobileliveChattingHistoryModel = response.a()
+                    val mobileliveChattingHistoryModel = response.body()
 
                     if (mobileliveChattingHistoryModel == null || mobileliveChattingHistoryModel.data == null) {
                         listener.onError("data == null")
-                        return@z
+                        return@subscribe
                     }
 
                     if (context is MobileLiveActivity) {
@@ -468,18 +472,18 @@ class NewMobileLiveChattingManager(
         if (mRetryInterval != null)
             return
 
-        val observable = Observable.i(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS).
-                n(Schedulers.io()).r()
+        val observable = Observable.interval(CONNECTION_RETRY_INTERVAL.toLong(), TimeUnit.SECONDS).
+                observeOn(Schedulers.io()).onBackpressureDrop()
 
-        mRetryInterval = observable.t { e ->
+        mRetryInterval = observable.onErrorReturn { e ->
                     OShoppingLog.e(TAG, "retrySocketConnection() onErrorReturn")
                     null
                 }
-                .z(
+                .subscribe(
                         { aLong ->
                             if (mRetryCount >= MAX_CONNECTION_RETRY_COUNT) {
                                 unregisterRetrySocketConnection()
-                                return@z
+                                return@subscribe
                             }
                             OShoppingLog.DEBUG_LOG(TAG, "retrySocketConnection() retry connection count : " + mRetryCount)
                             mRetryCount++
@@ -649,14 +653,14 @@ class NewMobileLiveChattingManager(
 
             val uri = UrlHostConstants.getShockLiveChattingWebSocketHost()
 
-            val protocolList = ArrayList<h.c.j.b_2>()
-            val protocolList2 = ArrayList<h.c.n.a>()
-            protocolList2.add(h.c.n.b_2("wamp"))
-            val draft = h.c.g.b_2(protocolList, protocolList2, Int.MAX_VALUE)
+            val protocolList = ArrayList<IExtension>()
+            val protocolList2 = ArrayList<IProtocol>()
+            protocolList2.add(Protocol("wamp"))
+            val draft = Draft_6455(protocolList, protocolList2, Int.MAX_VALUE)
 
-            mClient = object : b_2(URI(uri), draft) {
-                override fun onOpen(handshakedata: h_2) {
-                    OShoppingLog.DEBUG_LOG(TAG, "WebSocket Connection onOpen : " + handshakedata.d())
+            mClient = object : WebSocketClient(URI(uri), draft) {
+                override fun onOpen(handshakedata: ServerHandshake) {
+                    OShoppingLog.DEBUG_LOG(TAG, "WebSocket Connection onOpen : " + handshakedata.httpStatusMessage)
 
                     mIsConnecting = false
 
@@ -796,9 +800,9 @@ class NewMobileLiveChattingManager(
 
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.sendChatting(paramsMap)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-        call.w(object : Subscriber<Response<MobileliveChattingSendModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        call.subscribe(object : Subscriber<Response<MobileliveChattingSendModel>>() {
             override fun onCompleted() {}
 
             override fun onError(e: Throwable) {
@@ -817,7 +821,7 @@ class NewMobileLiveChattingManager(
                         return
                     }
 
-                    val resultModel = response?.a()
+                    val resultModel = response?.body()
 
                     if (resultModel == null) {
                         listener.onError()
@@ -869,9 +873,9 @@ class NewMobileLiveChattingManager(
 
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getFixMsg(mItvPgmCd, paramsMap)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-        call.w(object : Subscriber<Response<MobileliveFixMessageModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        call.subscribe(object : Subscriber<Response<MobileliveFixMessageModel>>() {
             override fun onCompleted() {
                 OShoppingLog.e(TAG, "getFixMessage onCompleted")
             }
@@ -888,7 +892,7 @@ class NewMobileLiveChattingManager(
                 }
 
                 if (response != null) {
-                    val model = response.a()
+                    val model = response.body()
 
                     if (model != null) {
                         val mobileliveChattingModel = MobileliveChattingModel()
@@ -913,9 +917,9 @@ class NewMobileLiveChattingManager(
 
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getNoticeMsg(mItvPgmCd, paramsMap)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-        call.w(object : Subscriber<Response<MobileliveFixMessageModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        call.subscribe(object : Subscriber<Response<MobileliveFixMessageModel>>() {
             override fun onCompleted() {
                 OShoppingLog.e(TAG, "getNoticeMessage onCompleted")
             }
@@ -931,7 +935,7 @@ class NewMobileLiveChattingManager(
                     return
                 }
 
-                val data = response?.a()?.data ?: return
+                val data = response?.body()?.data ?: return
                 val mobileliveChattingModel = MobileliveChattingModel()
                 mobileliveChattingModel.title = data.title
                 mobileliveChattingModel.title_extends = data.title_extends
@@ -955,9 +959,9 @@ class NewMobileLiveChattingManager(
 
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getLikeCnt(mItvPgmCd, paramsMap)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-        call.w(object : Subscriber<Response<MobileliveLikeModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        call.subscribe(object : Subscriber<Response<MobileliveLikeModel>>() {
             override fun onCompleted() {
                 OShoppingLog.e(TAG, "getLikeCnt onCompleted")
             }
@@ -974,7 +978,7 @@ class NewMobileLiveChattingManager(
                 }
 
                 if (response != null) {
-                    val model = response.a()
+                    val model = response.body()
 
                     if (model != null) {
                         val mobileliveChattingModel = MobileliveChattingModel()
@@ -998,13 +1002,13 @@ class NewMobileLiveChattingManager(
     fun getChattingListTotalCount(pgmCd: String?, listener: OnGetChattingHistoryCountListener) {
         val api = ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost())
         val call = api.getChattingHistoryTotalCount(pgmCd)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-        call.z(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        call.subscribe(
                 { response ->
                     try {
-                        val responseBody = response.a()
-                        val json = responseBody?.G()
+                        val responseBody = response.body()
+                        val json = responseBody?.string()
                         val totalCountList = Gson().fromJson<ArrayList<ChatTotalCountModel>>(
                                 json,
                                 object : TypeToken<ArrayList<ChatTotalCountModel>>() {}.type

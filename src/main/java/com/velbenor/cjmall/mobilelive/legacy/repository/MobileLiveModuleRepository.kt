@@ -53,10 +53,10 @@ class MobileLiveModuleRepository {
         viewModel?.updateShowProgress(true)
 
         ApiListService.api(UrlHostConstants.getDisplayHost()).getMobileLiveMain(itvPgmCd, mType, isEmp)
-                .t { null }
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(
+                .onErrorReturn { null }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<Response<MobileLiveInfo>> { response ->
                             viewModel?.updateShowProgress(false)
                             try {
@@ -68,7 +68,7 @@ class MobileLiveModuleRepository {
                                     return@Action1
                                 }
 
-                                val responseModel = response.a()
+                                val responseModel = response.body()
                                 val responseDetailModel = responseModel?.result
                                 if (responseModel == null || !requestManager.isApiRequestSuccess(responseModel) || responseDetailModel == null) {
                                     failNetwork()
@@ -86,9 +86,9 @@ class MobileLiveModuleRepository {
 
     fun getUserEventEntryAPI(itvPgmCd: String?, eventSeq: String?, eventTpCd: String?) {
         ApiListService.api(UrlHostConstants.getDisplayHost()).getUserEventEntry(itvPgmCd, eventSeq)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<Response<GetUserEventEntryModel>> { it ->
                             val requestManager = ApiRequestManager()
                             if (!requestManager.isRequestSuccess(it)) {
@@ -96,7 +96,7 @@ class MobileLiveModuleRepository {
                                 return@Action1
                             }
 
-                            val responseModel = it.a()
+                            val responseModel = it.body()
                             // A null body is dropped silently, unlike a failed request, which
                             // shows the error notice.
                             responseModel ?: return@Action1
@@ -114,7 +114,7 @@ class MobileLiveModuleRepository {
                             } else {
                                 if (responseModel.result?.eventTpCd == "01") {
                                     viewModel?.showAlertMessage(
-                                            CJmallApplication.i().getString(R.string.mobile_live_noti_purchase_end))
+                                            CJmallApplication.getInstance().getString(R.string.mobile_live_noti_purchase_end))
                                 } else {
                                     viewModel?.userEventEntry(responseModel)
                                 }
@@ -128,9 +128,9 @@ class MobileLiveModuleRepository {
 
     fun getUserEventPrizeListAPI(itvPgmCd: String?, eventSeq: String?) {
         ApiListService.api(UrlHostConstants.getDisplayHost()).getUserEventPrizeList(itvPgmCd, eventSeq)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<Response<GetUserEventPrizeListModel>> {
                             val requestManager = ApiRequestManager()
                             if (!requestManager.isRequestSuccess(it)) {
@@ -138,7 +138,7 @@ class MobileLiveModuleRepository {
                                 return@Action1
                             }
 
-                            val responseModel = it.a()
+                            val responseModel = it.body()
                             responseModel ?: return@Action1
 
                             viewModel?.userEventPrizeList(responseModel.result)
@@ -149,9 +149,9 @@ class MobileLiveModuleRepository {
 
     fun eventEntryAPI(eventSeq: String?, eventTpCd: String?, itvPgmCd: String?, ansCnts: String?, custNickname: String?) {
         ApiListService.api(UrlHostConstants.getDisplayHost()).eventEntry(eventSeq, eventTpCd, itvPgmCd, ansCnts, custNickname)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<Response<EventEntryModel>> { response ->
                             val requestManager = ApiRequestManager()
                             if (!requestManager.isRequestSuccess(response)) {
@@ -159,7 +159,7 @@ class MobileLiveModuleRepository {
                                 return@Action1
                             }
 
-                            val responseModel = response.a()
+                            val responseModel = response.body()
                             responseModel ?: return@Action1
 
                             val result = responseModel.result
@@ -169,10 +169,10 @@ class MobileLiveModuleRepository {
                             if ((result ?: -1) >= 1) {
 
                                 if (eventTpCd == "01") {
-                                    TopNotifyMessageModel.message = CJmallApplication.i().getString(R.string.mobile_live_noti_purchase)
+                                    TopNotifyMessageModel.message = CJmallApplication.getInstance().getString(R.string.mobile_live_noti_purchase)
                                 } else {
                                     viewModel?.popupViewVisibilityChanged(false)
-                                    TopNotifyMessageModel.message = CJmallApplication.i().getString(R.string.mobile_live_noti_apply_event)
+                                    TopNotifyMessageModel.message = CJmallApplication.getInstance().getString(R.string.mobile_live_noti_apply_event)
                                 }
                                 // The icon is set for both branches. Without it, the shared model
                                 // would keep whatever icon the last notice used.
@@ -182,7 +182,7 @@ class MobileLiveModuleRepository {
                                 // Only errorCode "700" shows a message. Any other non-success
                                 // result is silent.
                                 if (responseModel.errorCode == "700") {
-                                    TopNotifyMessageModel.message = CJmallApplication.i().getString(R.string.mobile_live_noti_empty_purchase)
+                                    TopNotifyMessageModel.message = CJmallApplication.getInstance().getString(R.string.mobile_live_noti_empty_purchase)
                                     TopNotifyMessageModel.iconRes = R.drawable.cjlive_ic_notice_noattend
                                     viewModel?.showTopNotifyMessage(TopNotifyMessageModel)
                                 }
@@ -200,10 +200,10 @@ class MobileLiveModuleRepository {
      */
     fun getNickName() {
         ApiListService.api(UrlHostConstants.getBaseHost()).loadNickName()
-                .t { null }
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(
+                .onErrorReturn { null }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<Response<NickNameModel>> {
                             try {
                                 viewModel?.updateShowProgress(false)
@@ -213,7 +213,7 @@ class MobileLiveModuleRepository {
                                     return@Action1
                                 }
 
-                                val responseData = it.a()
+                                val responseData = it.body()
                                 if (responseData == null || !requestManager.isApiRequestSuccess(responseData)) {
                                     viewModel?.updateNickName(null)
                                     return@Action1
@@ -232,23 +232,23 @@ class MobileLiveModuleRepository {
 
     fun setNickName(nickName: String) {
         ApiListService.api(UrlHostConstants.getBaseHost()).updateNickName(nickName)
-                .t { null }
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(
+                .onErrorReturn { null }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<Response<SetNickNameModel>> {
                             try {
                                 viewModel?.updateShowProgress(false)
                                 val requestManager = ApiRequestManager()
                                 if (!requestManager.isRequestSuccess(it)) {
                                     viewModel?.showToastMessage(
-                                            CJmallApplication.i()
+                                            CJmallApplication.getInstance()
                                                     .getString(R.string.error_api_nick_name)
                                     )
                                     return@Action1
                                 }
 
-                                val responseData = it.a()
+                                val responseData = it.body()
 
                                 val resCode: String? = responseData?.resCode
                                 val resMsg: String? = responseData?.resMsg
@@ -289,9 +289,9 @@ class MobileLiveModuleRepository {
      */
     fun sendLikeAPI(params: HashMap<String, String>, cnt: Int) {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).sendMobileLiveLike(cnt, params)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<Response<ResponseBody>> {
                             try {
                                 viewModel?.updateShowProgress(false)
@@ -312,16 +312,16 @@ class MobileLiveModuleRepository {
      */
     fun loadLikeAPI(params: HashMap<String, String>, itvPgmCd: String?) {
         ApiListService.api(UrlHostConstants.getShockLiveChattingAPIHost()).getLikeCnt(itvPgmCd, params)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<Response<MobileliveLikeModel>> {
                             val requestManager = ApiRequestManager()
                             if (!requestManager.isRequestSuccess(it)) {
                                 return@Action1
                             }
 
-                            val responseModel = it.a()
+                            val responseModel = it.body()
                             responseModel ?: return@Action1
 
                             viewModel?.loadLikeCount(responseModel.data)
@@ -336,13 +336,13 @@ class MobileLiveModuleRepository {
      */
     fun getRefreshMobileLive(itvPgmCd: String, mType: String, isEmp: String, hasItem: Boolean) {
         ApiListService.api(UrlHostConstants.getDisplayHost()).getRefreshMobileLiveMain(itvPgmCd, mType, isEmp, hasItem)
-                .t {
+                .onErrorReturn {
                     viewModel?.updateShowProgress(false)
                     null
                 }
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<Response<MobileLiveInfo>> { response ->
                             viewModel?.updateShowProgress(false)
 
@@ -352,7 +352,7 @@ class MobileLiveModuleRepository {
                                     return@Action1
                                 }
 
-                                val responseModel = response.a()
+                                val responseModel = response.body()
                                 val responseDetailModel = responseModel?.result
 
                                 if (responseModel == null || !requestManager.isApiRequestSuccess(responseModel) || responseDetailModel == null) {
@@ -544,10 +544,10 @@ class MobileLiveModuleRepository {
     }
 
     private fun checkPenaltyUser(isRefresh: Boolean, list: List<PenaltyUser>) {
-        val applicationContext: Context? = CJmallApplication.i().applicationContext
+        val applicationContext: Context? = CJmallApplication.getInstance().applicationContext
         if (applicationContext == null || !LoginSharedPreference.isLogin(applicationContext)) return
 
-        val custNo = LoginSharedPreference.getUserCustNO(CJmallApplication.i().applicationContext)
+        val custNo = LoginSharedPreference.getUserCustNO(CJmallApplication.getInstance().applicationContext)
 
         var chatBannedCheck = false      //채팅 차단 유저 여부
 
@@ -578,7 +578,7 @@ class MobileLiveModuleRepository {
         // TopNotifyMessageModel is a single shared object. Every caller sets both message and
         // iconRes before showing it, so no value from an earlier notice carries over.
         val topNotifyMessageModel = TopNotifyMessageModel
-        topNotifyMessageModel.message = CJmallApplication.i().getString(R.string.mobile_live_noti_data_error)
+        topNotifyMessageModel.message = CJmallApplication.getInstance().getString(R.string.mobile_live_noti_data_error)
         topNotifyMessageModel.iconRes = R.drawable.cjlive_ic_notice_noattend
         viewModel?.showTopNotifyMessage(topNotifyMessageModel)
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.velbenor.R
-import com.velbenor.databinding.LayoutMobileLiveRightViewBinding
+import app.databinding.LayoutMobileLiveRightViewBinding
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.MobileLiveLoginCheckDialog
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveConstants

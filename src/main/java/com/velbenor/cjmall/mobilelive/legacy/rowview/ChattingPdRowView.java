@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.databinding.ChattingPdViewBinding;
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel;
+import app.databinding.ChattingPdViewBinding;
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel;
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel;
 import com.velbenor.cjmall.mobilelive.view.ChattingRowViewInterface;
 

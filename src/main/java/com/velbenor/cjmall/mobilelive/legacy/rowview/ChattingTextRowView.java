@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.databinding.ChattingTextRowViewBinding;
+import app.databinding.ChattingTextRowViewBinding;
 import com.velbenor.cjmall.login.LoginSharedPreference;
-import com.velbenor.cjmall.mobilelive.model.MobileliveChattingBaseListModel;
+import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel;
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel;
 import com.velbenor.cjmall.mobilelive.view.ChattingRowViewInterface;
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveEventVotingRowBinding
+import app.databinding.MobileLiveEventVotingRowBinding
 import com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventVotingView
 import com.velbenor.cjmall.mobilelive.legacy.model.AnsCntsInfo
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveEventWinnerRowBinding
-import com.velbenor.cjmall.common.utils.ViewUtil
+import app.databinding.MobileLiveEventWinnerRowBinding
+import com.velbenor.cjmall.common.util.ViewUtil
 
 /**
  * The only constructor takes data and index, so this view cannot be inflated from XML.

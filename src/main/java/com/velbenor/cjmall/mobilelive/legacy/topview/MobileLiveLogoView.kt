@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveLogoViewBinding
-import com.velbenor.cjmall.alarm.status.AlarmStatus
+import app.databinding.MobileLiveLogoViewBinding
+import alarm.AlarmStatus
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveConstants
 
 class MobileLiveLogoView @JvmOverloads constructor(

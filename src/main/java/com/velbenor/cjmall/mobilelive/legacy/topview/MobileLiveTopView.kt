@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.LayoutMobileLiveTopViewBinding
-import com.velbenor.cjmall.common.utils.ViewUtil
-import com.velbenor.cjmall.alarm.status.AlarmStatus
+import app.databinding.LayoutMobileLiveTopViewBinding
+import com.velbenor.cjmall.common.util.ViewUtil
+import alarm.AlarmStatus
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLivePgmInfo
 

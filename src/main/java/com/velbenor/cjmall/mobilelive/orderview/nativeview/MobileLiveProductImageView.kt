@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveProductImageViewBinding
+import app.databinding.MobileLiveProductImageViewBinding
 import com.velbenor.cjmall.mobilelive.model.MobileLiveItemListInfo
 import com.velbenor.common.lib.imagedownload.ImageLoader
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveItemListViewBinding
+import app.databinding.MobileLiveItemListViewBinding
 import com.velbenor.cjmall.common.network.WebUrlConstants
 import com.velbenor.cjmall.common.network.WebUrlManager
 import com.velbenor.cjmall.common.view.webview.BaseWebView

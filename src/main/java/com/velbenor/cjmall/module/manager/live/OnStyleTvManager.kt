@@ -339,15 +339,15 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
             return
         }
 
-       mOshoppingLiveInterval = Observable.f(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .m(AndroidSchedulers.scheduler())
-                .r { stopLiveBroadcastInterval() }
-                .s {
+       mOshoppingLiveInterval = Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest { stopLiveBroadcastInterval() }
+                .onErrorReturn {
                     OShoppingLog.DEBUG_LOG("$TAG [CJ_TEST]", "startLiveBroadcastingInterval() onErrorReturn")
                     stopLiveBroadcastInterval()
                     null
                 }
-                .v ( { aLong ->
+                .subscribe ( { aLong ->
                     // 백엔드 업데이트 주기 초 단위로 업데이트 처리
                     if (null == aLong || 0L == aLong % AppInfoSharedPreference.getUpdateBroadcastingPolingInterval(mContext)) {
                         checkRemainTime(mLiveData, "live")
@@ -560,15 +560,15 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
             stopPlusBroadcastInterval()
             return
         }
-        mOshoppingPlusInterval = Observable.f(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .m(AndroidSchedulers.scheduler())
-                .r { stopPlusBroadcastInterval() }
-                .s {
+        mOshoppingPlusInterval = Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest { stopPlusBroadcastInterval() }
+                .onErrorReturn {
                     OShoppingLog.DEBUG_LOG("$TAG [CJ_TEST]", "startPlusBroadcastInterval() onErrorReturn")
                     stopPlusBroadcastInterval()
                     null
                 }
-                .v ({ aLong ->
+                .subscribe ({ aLong ->
                     // 백엔드 업데이트 주기 초 단위로 업데이트 처리
                     if (null == aLong || 0L == aLong % AppInfoSharedPreference.getUpdateBroadcastingPolingInterval(mContext)) {
                         checkRemainTime(mPlusData, "plus")
@@ -590,15 +590,15 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
             return
         }
 
-        mOshoppingPlusIptvInterval = Observable.f(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .m(AndroidSchedulers.scheduler())
-                .r { stopPlusIptvBroadcastInterval() }
-                .s {
+        mOshoppingPlusIptvInterval = Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest { stopPlusIptvBroadcastInterval() }
+                .onErrorReturn {
                     OShoppingLog.e(TAG, "startPlusBroadcastInterval() onErrorReturn")
                     stopPlusIptvBroadcastInterval()
                     null
                 }
-                .v({ aLong ->
+                .subscribe({ aLong ->
                     // 백엔드 업데이트 주기 초 단위로 업데이트 처리
                     if (null == aLong || 0L == aLong % AppInfoSharedPreference.getUpdateBroadcastingPolingInterval(mContext)) {
                         checkRemainTime(mPlusIptvData, "plus_iptv")

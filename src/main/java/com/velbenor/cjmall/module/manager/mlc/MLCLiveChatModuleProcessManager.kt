@@ -26,6 +26,7 @@ import result.ApiResult
 import rx.Observable
 import rx.Subscription
 import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class MLCLiveChatModuleProcessManager(
     val mbrD05AChatListUseCase: MBRD05AChatListUseCase
@@ -240,15 +241,15 @@ class MLCLiveChatModuleProcessManager(
         // calls never stack a second one.
         if (updateInterval != null) return
 
-        updateInterval = Observable.g(before, UPDATE_INTERVAL_MINUTES, TimeUnit.MINUTES)
-            .n(rh.a_2.b())
-            .K(Schedulers.computation())
-            .r()
-            .t { _ ->
+        updateInterval = Observable.interval(before, UPDATE_INTERVAL_MINUTES, TimeUnit.MINUTES)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .onBackpressureDrop()
+            .onErrorReturn { _ ->
                 stopUpdateInterval()
                 null
             }
-            .z(
+            .subscribe(
                 {
                     requestChatList()
                 },

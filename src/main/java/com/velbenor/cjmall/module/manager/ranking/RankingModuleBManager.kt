@@ -134,14 +134,14 @@ class RankingModuleBManager(
         return observable
             .onErrorReturn { null }
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 ApiRequestManager().isRequestSuccess(it)
                 // The tab keeps its latest product data, and its filter index falls back to 0 when
                 // the module has none.
-                item.productData = it.a()
+                item.productData = it.body()
                 item.currentFilterIndex = moduleModel?.selectedAgeFilterIndex ?: 0
-                it.a()?.apply {
+                it.body()?.apply {
                     result?.moduleId = moduleModel?.moduleApiTuple?.dpCateModuleId
                     // Without a main title the module title becomes the tab name followed by "
                     // 전체보기".
@@ -189,7 +189,7 @@ class RankingModuleBManager(
             }
             rankingList
 
-        }.observeOn(AndroidSchedulers.b())
+        }.observeOn(AndroidSchedulers.mainThread())
             .subscribe ({
                 listener?.onRequested(it, groupId)
             }, {

@@ -19,8 +19,7 @@ class OnStyleMobileLiveModel : BaseModel(), ModuleModel {
     @Transient
     var timeStamp: Long = 0
 
-    override val moduleType: String
-        get() = "DM0045B"
+    override fun getModuleType(): String = "DM0045B"
 
     class ModuleApiTuple : ShockLiveBroadcastModel.ModuleApiTuple()
 

@@ -402,10 +402,10 @@ class RankingData : BaseModuleModel<RankingData.ModuleApiTuple, RankingData.Cont
     var bannerInfo: BannerInfo? = null
 
     // 탭 카운트
-    fun getRankTabCount(): Int {
+    val rankTabCount: Int get() {
         // Gives 0 for module codes that getRankTabList does not map, since it returns null for
         // them. DM0059x codes count category tabs; other mapped codes count plain rank tabs.
-        return getRankTabList()?.size ?: 0
+        return rankTabList?.size ?: 0
     }
 
     /**
@@ -459,7 +459,7 @@ class RankingData : BaseModuleModel<RankingData.ModuleApiTuple, RankingData.Cont
 
 
     // 요청 파라미터 랭킹 사이즈
-    fun getRequestSize(): Int {
+    val requestSize: Int get() {
         // Only the first contents tuple is read. A null list gives 100, but an empty non-null list
         // throws on get(0).
         return contApiTupleList?.get(0)?.ranking ?: DEFAULT_RANKING_ITEM_COUNT
@@ -469,7 +469,7 @@ class RankingData : BaseModuleModel<RankingData.ModuleApiTuple, RankingData.Cont
         1. 타이틀 탭 vs 컨텐츠 탭 메뉴 분리
         2. 랭킹 타입별 처리 필요(홈:Home, 백화점:dept, 생활+:csmp)
     */
-    fun getRankTabList(): ArrayList<out BaseRankTab>? = when (moduleApiTuple?.dpModuleTpCd) {
+    val rankTabList: ArrayList<out BaseRankTab>? get() = when (moduleApiTuple?.dpModuleTpCd) {
         "DM0058A" -> contApiTupleList?.get(0)?.rankTabList
         "DM0059A" -> contApiTupleList?.get(0)?.ctgRankTabList
         "DM0059B" -> contApiTupleList?.get(0)?.ctgRankTabList

@@ -25,8 +25,7 @@ class RankingProductModel(moduleData: RankingData?, private val listModuleType: 
 
     var supplementLogicType:Int? = null
 
-    override val moduleType: String?
-        get() = listModuleType
+    override fun getModuleType(): String? = listModuleType
 
     /**
      * Reads moduleData directly, so reassigning moduleApiTuple does not change it.

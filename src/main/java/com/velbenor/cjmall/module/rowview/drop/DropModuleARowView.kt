@@ -115,16 +115,16 @@ class DropModuleARowView : RelativeLayout {
         params["channelCode"] = content.itemChnCd
 
         val call = ApiListService.api(UrlHostConstants.getBaseHost()).getItemStock(params)
-        val observer = call.s { null }.A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
+        val observer = call.s { null }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         // A failed request, an unsuccessful result or any exception here leaves the quantity views
         // as setUIView left them.
-        observer.v({ response ->
+        observer.subscribe({ response ->
             try {
                 val apiRequestManager = ApiRequestManager()
                 if (!apiRequestManager.isRequestSuccess(response)) {
-                    return@v
+                    return@subscribe
                 }
 
                 val commonModel = response.body()

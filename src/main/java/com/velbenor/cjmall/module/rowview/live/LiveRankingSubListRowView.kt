@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.ga.model.GAModuleModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.module.model.CommonItemImageInfo
@@ -15,7 +15,7 @@ import com.velbenor.cjmall.module.model.live.LiveRankingModel
 import com.velbenor.cjmall.module.view.CommonItemImage
 import com.velbenor.cjmall.module.view.CommonItemInfoType02
 
-import q3.LiveRankingSubListItemBinding
+import app.databinding.LiveRankingSubListItemBinding
 
 /**
  * 라이브랭킹 모듈의 Sub Row 영역

@@ -20,7 +20,7 @@ import com.velbenor.cjmall.module.model.live.OnStyleMobileLiveCModel
 import com.velbenor.cjmall.module.view.CommonItemImage
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.log.module.live.LogOnStyleMobileLiveCModule
-import databinding.OnStyleMobileLiveCRowBinding
+import app.databinding.OnStyleMobileLiveCRowBinding
 
 class OnStyleMobileLiveCRowView : CommonInfiniteVideoRowView {
     private val binding: OnStyleMobileLiveCRowBinding

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.ViewOnstyleMobileLiveLastVodBinding
-import com.velbenor.cjmall.common.ga.model.GAKey
-import com.velbenor.cjmall.common.ga.model.GAModuleModel
-import com.velbenor.cjmall.common.ga.util.GAUtil
+import app.databinding.ViewOnstyleMobileLiveLastVodBinding
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil
 import com.velbenor.cjmall.common.live.CommonInfiniteVideoRowView
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil

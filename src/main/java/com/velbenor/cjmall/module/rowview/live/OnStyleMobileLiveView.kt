@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.OnStyleMobileLiveBinding
+import app.databinding.OnStyleMobileLiveBinding
 import com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView
 import com.velbenor.cjmall.common.utils.DebugUtil
 import com.velbenor.cjmall.module.manager.OnStyleLiveTalkManager

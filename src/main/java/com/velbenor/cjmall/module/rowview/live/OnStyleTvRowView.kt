@@ -66,7 +66,7 @@ class OnStyleTvRowView @JvmOverloads constructor(
         list.add(reqItem)
         otherItems?.also { list.addAll(it) }
         // 2개 이상이여야 불러옴, 하단 혜택레이아웃 노출 아닐 경우 불러오지 않음.
-        if (!CommonUtil.isNullOrZeroSizeForList(list) && list.size >= OTHER_MIN_COUNT && binding.itemInfoView.isShowBenefitLayout) {
+        if (!CommonUtil.isNullOrZeroSizeForList(list) && list.size >= OTHER_MIN_COUNT && binding.itemInfoView.isShowBenefitLayout()) {
             binding.linearLayout.visibility = View.VISIBLE
             val otherItemAdapter = OnStyleTvOtherItemAdapter(
                 context,

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.adult.AdultAuthentication
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GAKey
-import com.velbenor.cjmall.common.ga.model.GAModuleModel
-import com.velbenor.cjmall.common.ga.util.GAUtil
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.CookieUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil

@@ -147,7 +147,7 @@ class OliveMarketTimeLineBRowView : RelativeLayout {
         if (pagerItem == null) {
             return
         }
-        if (pagerItem.isUseVideo) {
+        if (pagerItem.isUseVideo()) {
             pagerItem.startAutoPlay()
         }
     }

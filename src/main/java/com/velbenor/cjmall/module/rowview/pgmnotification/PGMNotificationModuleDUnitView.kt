@@ -36,7 +36,7 @@ import com.velbenor.common.utils.ToastUtil
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.push.factory.PushPolicyDialogManager
 import com.velbenor.push.util.PushUtil
-import databinding.PgmNotificationRowBinding
+import app.databinding.PgmNotificationRowBinding
 import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
@@ -246,14 +246,14 @@ class PGMNotificationModuleDUnitView @JvmOverloads constructor(context: Context,
         PgmAlarmRegister().executeRegisterAlarm(
                 PgmAlarmRegister.AlarmInfo(
                         context = context,
-                        programCode = content.contTextCont1,
-                        pgmTypeCode = if ("S" == content.contTextBgColorCd1) "06" else "07",
-                        isAllProgram = isAllPgm,
-                        imageUrl = content.myzoneImgFileUrl,
-                        myzoneImgYn = false,
-                        text = content.contTextCont2,
-                        broadCastType = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(content.contTextBgColorCd1),
-                        broadCastTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, content.bdStrDtm),
+                        alarmTargetCode = content.contTextCont1,
+                        registerMethod = if ("S" == content.contTextBgColorCd1) "06" else "07",
+                        nightYn = isAllPgm,
+                        logoImageUrl = content.myzoneImgFileUrl,
+                        skipLoginAlert = false,
+                        pgmName = content.contTextCont2,
+                        aAlarmType = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(content.contTextBgColorCd1),
+                        pgmNextTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, content.bdStrDtm),
                         successCallback = {}
                 )) { result, _ ->
             onlyRegist = false
@@ -267,8 +267,8 @@ class PGMNotificationModuleDUnitView @JvmOverloads constructor(context: Context,
         val programCode = content?.contTextCont1 ?: return
         val alarmInfo = PgmAlarmRegister.AlarmInfo(
                 context = context,
-                programCode = programCode,
-                pgmTypeCode = "07",
+                alarmTargetCode = programCode,
+                registerMethod = "07",
                 successCallback = {
                     this@PGMNotificationModuleDUnitView.animationAfterRequest()
                 })
@@ -428,7 +428,7 @@ class PGMNotificationModuleDUnitView @JvmOverloads constructor(context: Context,
                     null
                 }
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Response<ResponseBody>>() {
                     override fun onCompleted() {
                         isRequest = false
@@ -455,7 +455,7 @@ class PGMNotificationModuleDUnitView @JvmOverloads constructor(context: Context,
                         try {
 
                             val apiRequestManager = ApiRequestManager()
-                            val response = apiRequestManager.getResponseString(bodyApiResponse.a())// 출력
+                            val response = apiRequestManager.getResponseString(bodyApiResponse.body())// 출력
                             OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() response : $response")
                             // 파스
                             val jsonObject = JSONObject(response.toString())

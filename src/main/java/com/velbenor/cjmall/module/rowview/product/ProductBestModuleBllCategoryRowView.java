@@ -15,7 +15,7 @@ import com.velbenor.cjmall.module.model.product.ProductBestModelB;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 import com.velbenor.common.util.OShoppingLog;
 
-import databinding.ViewProductBestBLlcategoryRowBinding;
+import app.databinding.ViewProductBestBLlcategoryRowBinding;
 
 /*
 * 제품 : 5단 카테고리 뷰

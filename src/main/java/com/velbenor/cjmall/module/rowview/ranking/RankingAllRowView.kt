@@ -78,7 +78,7 @@ class RankingAllRowView : LinearLayout {
         if (isNeededPreview(data.dpModuleTpCd)) {
             // This mutates the shared itemInfo in place, and nothing here ever resets it to false.
             // makeItemImageInfo later hands the same object over as productPreviewInfo.
-            data.itemInfo?.previewEnabled = true
+            data.itemInfo?.setPreviewEnabled(true)
         }
 
         // 스타일 설정

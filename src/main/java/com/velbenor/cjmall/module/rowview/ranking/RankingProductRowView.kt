@@ -169,7 +169,7 @@ class RankingProductRowView : LinearLayout {
         this.contents = contents
 
         if (isRecentProductModule(moduleApiTuple?.dpModuleTpCd)) {
-            this.contents?.itemInfo?.previewEnabled = true
+            this.contents?.itemInfo?.setPreviewEnabled(true)
         }
 
         this.contents?.moduleTuple = this.moduleApiTuple

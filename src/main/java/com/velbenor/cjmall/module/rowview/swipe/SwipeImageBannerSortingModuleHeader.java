@@ -20,7 +20,7 @@ import com.velbenor.common.util.OShoppingLog;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import databinding.ModuleSwipeImageBannerSortingHeaderABinding;
+import app.databinding.ModuleSwipeImageBannerSortingHeaderABinding;
 
 public class SwipeImageBannerSortingModuleHeader extends RelativeLayout {
 

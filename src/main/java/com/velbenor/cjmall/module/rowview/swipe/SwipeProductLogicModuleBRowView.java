@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import com.velbenor.R;
 import com.velbenor.cjmall.adult.AdultAuthentication;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.CookieUtil;
 import com.velbenor.cjmall.module.model.product.ProductLogicModel;
 
-import databinding.ModuleProductLogicBRowviewBinding;
+import app.databinding.ModuleProductLogicBRowviewBinding;
 
 /**
  * 논리 모듈 SwipeProductLogicModuleBRowView

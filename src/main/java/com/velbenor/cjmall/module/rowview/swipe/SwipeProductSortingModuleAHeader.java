@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import databinding.ModuleSwipeProductSortingHeaderABinding;
+import app.databinding.ModuleSwipeProductSortingHeaderABinding;
 
 /**
  * 스크롤탭

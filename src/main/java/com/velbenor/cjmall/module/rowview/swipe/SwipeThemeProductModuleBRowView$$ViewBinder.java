@@ -6,37 +6,37 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.velbenor.R;
 
-public class SwipeThemeProductModuleBRowView$$ViewBinder<T extends SwipeThemeProductModuleBRowView> implements c_2<T>  {
-  @Override public Unbinder bind(final b_2 finder, final T target, Object source) {
+public class SwipeThemeProductModuleBRowView$$ViewBinder<T extends SwipeThemeProductModuleBRowView> implements ViewBinder<T>  {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each view is looked up by id in source and then cast to the field's type. The field name is
     // passed along with it.
-    view = (View) finder.f(source, R.id_2.product_layout, "field 'mProductLayout'");
-    target.mProductLayout = (ViewGroup) finder.d(view, R.id_2.product_layout, "field 'mProductLayout'");
-    view = (View) finder.f(source, R.id_2.product_image, "field 'mProductImage'");
-    target.mProductImage = (ImageView) finder.d(view, R.id_2.product_image, "field 'mProductImage'");
-    view = (View) finder.f(source, R.id_2.tag, "field 'mTagImage'");
-    target.mTagImage = (ImageView) finder.d(view, R.id_2.tag, "field 'mTagImage'");
-    view = (View) finder.f(source, R.id_2.flag_layout, "field 'mFlagLayout'");
-    target.mFlagLayout = (ViewGroup) finder.d(view, R.id_2.flag_layout, "field 'mFlagLayout'");
-    view = (View) finder.f(source, R.id_2.first_flag_layout, "field 'mFirstFlagLayout'");
-    target.mFirstFlagLayout = (ViewGroup) finder.d(view, R.id_2.first_flag_layout, "field 'mFirstFlagLayout'");
-    view = (View) finder.f(source, R.id_2.first_flag_title, "field 'mFirstFlagTitle'");
-    target.mFirstFlagTitle = (TextView) finder.d(view, R.id_2.first_flag_title, "field 'mFirstFlagTitle'");
-    view = (View) finder.f(source, R.id_2.first_flag_value, "field 'mFirstFlagValue'");
-    target.mFirstFlagValue = (TextView) finder.d(view, R.id_2.first_flag_value, "field 'mFirstFlagValue'");
-    view = (View) finder.f(source, R.id_2.second_flag_layout, "field 'mSecondFlagLayout'");
-    target.mSecondFlagLayout = (ViewGroup) finder.d(view, R.id_2.second_flag_layout, "field 'mSecondFlagLayout'");
-    view = (View) finder.f(source, R.id_2.second_flag_title, "field 'mSecondFlagTitle'");
-    target.mSecondFlagTitle = (TextView) finder.d(view, R.id_2.second_flag_title, "field 'mSecondFlagTitle'");
-    view = (View) finder.f(source, R.id_2.second_flag_value, "field 'mSecondFlagValue'");
-    target.mSecondFlagValue = (TextView) finder.d(view, R.id_2.second_flag_value, "field 'mSecondFlagValue'");
+    view = (View) finder.findRequiredView(source, R.id_2.product_layout, "field 'mProductLayout'");
+    target.mProductLayout = (ViewGroup) finder.castView(view, R.id_2.product_layout, "field 'mProductLayout'");
+    view = (View) finder.findRequiredView(source, R.id_2.product_image, "field 'mProductImage'");
+    target.mProductImage = (ImageView) finder.castView(view, R.id_2.product_image, "field 'mProductImage'");
+    view = (View) finder.findRequiredView(source, R.id_2.tag, "field 'mTagImage'");
+    target.mTagImage = (ImageView) finder.castView(view, R.id_2.tag, "field 'mTagImage'");
+    view = (View) finder.findRequiredView(source, R.id_2.flag_layout, "field 'mFlagLayout'");
+    target.mFlagLayout = (ViewGroup) finder.castView(view, R.id_2.flag_layout, "field 'mFlagLayout'");
+    view = (View) finder.findRequiredView(source, R.id_2.first_flag_layout, "field 'mFirstFlagLayout'");
+    target.mFirstFlagLayout = (ViewGroup) finder.castView(view, R.id_2.first_flag_layout, "field 'mFirstFlagLayout'");
+    view = (View) finder.findRequiredView(source, R.id_2.first_flag_title, "field 'mFirstFlagTitle'");
+    target.mFirstFlagTitle = (TextView) finder.castView(view, R.id_2.first_flag_title, "field 'mFirstFlagTitle'");
+    view = (View) finder.findRequiredView(source, R.id_2.first_flag_value, "field 'mFirstFlagValue'");
+    target.mFirstFlagValue = (TextView) finder.castView(view, R.id_2.first_flag_value, "field 'mFirstFlagValue'");
+    view = (View) finder.findRequiredView(source, R.id_2.second_flag_layout, "field 'mSecondFlagLayout'");
+    target.mSecondFlagLayout = (ViewGroup) finder.castView(view, R.id_2.second_flag_layout, "field 'mSecondFlagLayout'");
+    view = (View) finder.findRequiredView(source, R.id_2.second_flag_title, "field 'mSecondFlagTitle'");
+    target.mSecondFlagTitle = (TextView) finder.castView(view, R.id_2.second_flag_title, "field 'mSecondFlagTitle'");
+    view = (View) finder.findRequiredView(source, R.id_2.second_flag_value, "field 'mSecondFlagValue'");
+    target.mSecondFlagValue = (TextView) finder.castView(view, R.id_2.second_flag_value, "field 'mSecondFlagValue'");
     return unbinder;
   }
 

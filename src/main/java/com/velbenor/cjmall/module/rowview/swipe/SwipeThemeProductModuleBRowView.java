@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.velbenor.R;
 import com.velbenor.cjmall.adult.AdultAuthentication;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.manager.TagFlagManager;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.CookieUtil;
@@ -83,7 +83,7 @@ public class SwipeThemeProductModuleBRowView extends LinearLayout {
         // attachToRoot is true, so the layout's views become children of this LinearLayout.
         // Binding must come after this, because the views have to exist first.
         inflater.inflate(R.layout.view_swipe_theme_product_module_b_row, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         this.setGravity(Gravity.CENTER);
     }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.velbenor.R;
 import com.velbenor.cjmall.adult.AdultAuthentication;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.manager.BenefitManager;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;

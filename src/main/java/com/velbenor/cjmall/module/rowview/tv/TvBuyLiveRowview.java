@@ -22,9 +22,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.adult.AdultAuthentication;
-import com.velbenor.cjmall.common.ga.model.GAKey;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
-import com.velbenor.cjmall.common.ga.util.GAUtil;
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
 import com.velbenor.cjmall.common.network.WebUrlConstants;
 import com.velbenor.cjmall.common.util.HashMapBuilder;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import databinding.ModuleTvBuyLiveBinding;
+import app.databinding.ModuleTvBuyLiveBinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -1016,17 +1016,17 @@ public class TvBuyLiveRowview extends RelativeLayout {
         mBinding.remainTimeSwitcher.setOutAnimation(mContext, R.anim.slide_out_down);
 
         mLogoRollingInterval = Observable
-                .i(LOGO_ROLLING_INTERVAL_TIME, TimeUnit.MILLISECONDS)
-                .n(AndroidSchedulers.mainThread())
-                .r()
-                .t(throwable -> {
+                .interval(LOGO_ROLLING_INTERVAL_TIME, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .onErrorReturn(throwable -> {
                     // Any error in the rolling stream stops rolling and clears the handle so it
                     // can be started again later.
                     OShoppingLog.e(TAG, "startLiveTalkLogoInterval", throwable);
                     stopLiveTalkLogoAutoRolling();
                     return null;
                 })
-                .z(i -> {
+                .subscribe(i -> {
                     // Cycles through the list and wraps to 0. With two entries the positions go 1,
                     // 0, 1, 0. If the list shrank below the current position, the else branch also
                     // resets to 0.

@@ -12,7 +12,7 @@ import com.velbenor.cjmall.common.utils.NavigationUtil;
 
 import java.util.HashMap;
 
-import databinding.ModuleTvBuyScheduleBinding;
+import app.databinding.ModuleTvBuyScheduleBinding;
 
 public class TvBuyScheduleRowView extends RelativeLayout {
     //뷰 바인딩

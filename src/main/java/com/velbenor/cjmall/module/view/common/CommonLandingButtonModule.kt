@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.LandingButtonBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.module.model.common.CommonLandingButtonModel
 import com.velbenor.cjmall.module.view.BaseModule
 import com.velbenor.log.common.landing.LogLandingButton

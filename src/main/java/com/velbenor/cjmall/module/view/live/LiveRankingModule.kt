@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.ga.model.GAModuleModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.DebugUtil
 import com.velbenor.cjmall.module.adapter.live.LiveRankingModuleContentAdapter
@@ -15,8 +15,8 @@ import com.velbenor.cjmall.module.model.TitleModel
 import com.velbenor.cjmall.module.model.TopBlankModel
 import com.velbenor.cjmall.module.model.live.LiveRankingModel
 import com.velbenor.cjmall.module.view.BaseModule
-import databinding.LiveRankingBinding
-import databinding.LiveRankingContentBinding
+import app.databinding.LiveRankingBinding
+import app.databinding.LiveRankingContentBinding
 
 /**
  * Renders one ranking block per content tuple. Each block has its own horizontal item list and an

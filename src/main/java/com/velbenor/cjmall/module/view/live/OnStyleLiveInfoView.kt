@@ -18,7 +18,7 @@ import com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.module.manager.price.CommonItemPriceInfoManager
 import com.velbenor.cjmall.module.model.BaseModuleApiTupleModel
 import com.velbenor.cjmall.module.model.ItemPriceInfo

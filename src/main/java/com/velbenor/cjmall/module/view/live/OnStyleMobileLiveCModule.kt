@@ -26,7 +26,7 @@ import com.velbenor.cjmall.module.model.TopBlankModel
 import com.velbenor.cjmall.module.model.live.OnStyleMobileLiveCModel
 import com.velbenor.cjmall.module.rowview.live.adapter.OnStyleMobileLiveCModuleAdapter
 import com.velbenor.log.module.live.LogOnStyleMobileLiveCModule
-import databinding.OnStyleMobileLiveCBinding
+import app.databinding.OnStyleMobileLiveCBinding
 
 /**
  * 라이브 mobile 모듈

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.ModuleOnStyleMobileLiveBinding
+import app.databinding.ModuleOnStyleMobileLiveBinding
 import com.velbenor.cjmall.common.live.CommonInfiniteVideoModule
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.DebugUtil

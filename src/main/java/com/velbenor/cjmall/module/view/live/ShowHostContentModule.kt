@@ -14,7 +14,7 @@ import com.velbenor.cjmall.module.model.TitleModel
 import com.velbenor.cjmall.module.model.TopBlankModel
 import com.velbenor.cjmall.module.model.live.ShowHostContentModel
 import com.velbenor.cjmall.module.view.BaseModule
-import databinding.ShowHostContentBinding
+import app.databinding.ShowHostContentBinding
 
 /**
  * 쇼핑 호스트 본품

@@ -269,14 +269,14 @@ public abstract class OliveMarketModule extends BaseModule implements BaseVideoM
         MainFragment mainFragment = HomeTabLandingManager.findCurrentFragment(mContext);
 
         return ApiListService.api(UrlHostConstants.getDisplayHost()).oliveMarketItem(mModuleId, params)
-                .s(error -> {
+                .onErrorReturn(error -> {
                     // On error the paging indicator is hidden before null is emitted.
                     hidePagingMore();
                     OShoppingLog.e(TAG, "requestOliveMarketItem() Exception", error);
                     return null;
                 }) // 서버 오류시 null 반환
-                .A(Schedulers.io())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .map(response -> {
                     HomeTabLandingManager.INSTANCE.onTabEnter(mainFragment);
                     ApiRequestManager manager = new ApiRequestManager();
 
@@ -284,7 +284,7 @@ public abstract class OliveMarketModule extends BaseModule implements BaseVideoM
                     // callers must treat null as no page.
                     if(manager.isRequestSuccess(response)) {
                         // 네트워크 결과를 String Buffer로 전환
-                        StringBuffer stringBuffer = manager.getResponseString((ResponseBody) response.a());
+                        StringBuffer stringBuffer = manager.getResponseString((ResponseBody) response.body());
 
                         // 파싱
                         OliveMarketModel model = modeling(stringBuffer.toString());

@@ -323,8 +323,8 @@ public class OliveMarketModuleAGallery extends OliveMarketModule {
         // The counter advances before the call, and onOliveMarketItemError does not move it back.
         mPageNo = mPageNo + 1;
         requestOliveMarketItem(mPageNo)
-                .m(AndroidSchedulers.b())
-                .v(this::onOliveMarketItemLoaded, this::onOliveMarketItemError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onOliveMarketItemLoaded, this::onOliveMarketItemError);
     }
 
     private void onOliveMarketItemLoaded(OliveMarketModel result) {

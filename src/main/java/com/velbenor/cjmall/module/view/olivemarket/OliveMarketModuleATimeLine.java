@@ -149,8 +149,8 @@ public class OliveMarketModuleATimeLine extends OliveMarketModule implements Bas
         // The counter advances before the call, and onOliveMarketItemError leaves it advanced.
         mPageNo = mPageNo + 1;
         requestOliveMarketItem(mPageNo)
-                .m(AndroidSchedulers.b())
-                .v(this::onOliveMarketItemLoaded, this::onOliveMarketItemError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onOliveMarketItemLoaded, this::onOliveMarketItemError);
     }
 
     private void onOliveMarketItemLoaded(OliveMarketModel result) {

@@ -335,8 +335,8 @@ class OliveMarketModuleBGallery @JvmOverloads constructor(
         mPageNo++
 
         requestOliveMarketItem(mPageNo)?.run {
-            m(AndroidSchedulers.scheduler())
-                    .v({
+            observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         OShoppingLog.DEBUG_LOG(TAG, "requestOliveMarketItem()")
 
                         // Both indicators are hidden on success and on error, even when the result
@@ -345,7 +345,7 @@ class OliveMarketModuleBGallery @JvmOverloads constructor(
                         hideProgressbar()
 
                         // A null result leaves the listener uncalled, so no page is appended.
-                        if (it == null) return@v
+                        if (it == null) return@subscribe
 
                         val contentsList = remodelExistMoreData(it.contApiTupleList, it.isExistMoreData)
 

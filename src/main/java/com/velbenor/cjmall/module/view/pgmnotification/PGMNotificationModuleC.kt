@@ -203,10 +203,10 @@ class PGMNotificationModuleC(context: Context) : BaseModule(context) {
         // The trailing lambda logs ON or OFF according to the eventKey captured at request time.
         val alarmInfo = PgmAlarmRegister.AlarmInfo(
             context = context,
-            contCode = channelName,
-            aplcTpCode = "07",
-            allYn = somethingAll,
-            isClose = false,
+            alarmTargetCode = channelName,
+            registerMethod = "07",
+            nightYn = somethingAll,
+            skipLoginAlert = false,
             logoImageUrl = myzImageUrl,
             pgmName = myzMessage,
             aAlarmType = convertToTypeAType,

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import databinding.ModulePgmNotificationDBinding
+import app.databinding.ModulePgmNotificationDBinding
 import com.velbenor.R
 import com.velbenor.cjmall.adult.AdultAuthentication
 import com.velbenor.cjmall.common.analytics.ga.model.GAKey

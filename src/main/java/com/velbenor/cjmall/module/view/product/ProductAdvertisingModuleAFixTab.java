@@ -25,7 +25,7 @@ import com.velbenor.cjmall.module.rowview.product.ProductAdvertisingModuleExpTab
 import com.velbenor.cjmall.module.rowview.product.ProductAdvertisingModuleTabRowView;
 import com.velbenor.common.util.OShoppingLog;
 
-import databinding.ViewProductAdvertisingATabFixBinding;
+import app.databinding.ViewProductAdvertisingATabFixBinding;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
 import com.velbenor.cjmall.common.network.WebUrlManager;
 import com.velbenor.cjmall.common.utils.CommonUtil;
@@ -30,7 +30,7 @@ import com.velbenor.common.util.OShoppingLog;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import databinding.ModuleProductBestABinding;
+import app.databinding.ModuleProductBestABinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 

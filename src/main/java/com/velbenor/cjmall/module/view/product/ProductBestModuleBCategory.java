@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import helper.FragmentProgressHelper;
+import home.landing.HomeTabLandingManager;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.ApiRequestManager;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
@@ -47,7 +47,7 @@ import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import databinding.ProductBestModuleBCategoryBinding;
+import app.databinding.ProductBestModuleBCategoryBinding;
 
 import okhttp3.ResponseBody;
 
@@ -365,27 +365,27 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         params.put("llCateId", llCateId);
         params.put("type", "M");
 
-        final MainFragment fragment = FragmentProgressHelper.getFragment(mContext);
-        FragmentProgressHelper.progress.show(fragment);
+        final MainFragment fragment = HomeTabLandingManager.findCurrentFragment(mContext);
+        HomeTabLandingManager.INSTANCE.onTabLeave(fragment);
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .productBestModuleBLLCategoryItem(params)
-                .t(new Func1<Throwable, Response<ResponseBody>>() {
+                .onErrorReturn(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
                     public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "requestLLCategoryItem onErrorReturn", throwable);
                         return null;
                     }
                 })
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(new Action1<Response<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<ResponseBody>>() {
                     @Override
                     public void call(Response<ResponseBody> response) {
 
                         // Hidden before the response checks, so every reply path clears the
                         // fragment progress.
-                        FragmentProgressHelper.progress.hide(fragment);
+                        HomeTabLandingManager.INSTANCE.onTabEnter(fragment);
 
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         if (!apiRequestManager.isRequestSuccess(response)) {
@@ -393,7 +393,7 @@ public class ProductBestModuleBCategory extends RelativeLayout {
                             return;
                         }
 
-                        StringBuffer buffer = apiRequestManager.getResponseString(response.a());
+                        StringBuffer buffer = apiRequestManager.getResponseString(response.body());
                         String responseStr = buffer.toString();
 
                         if (!apiRequestManager.isApiRequestSuccess(responseStr)) {
@@ -445,25 +445,25 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         params.put("lCateId", lCateId);
         params.put("type", "M");
 
-        final MainFragment fragment = FragmentProgressHelper.getFragment(mContext);
-        FragmentProgressHelper.progress.show(fragment);
+        final MainFragment fragment = HomeTabLandingManager.findCurrentFragment(mContext);
+        HomeTabLandingManager.INSTANCE.onTabLeave(fragment);
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .productBestModuleBItem(params)
-                .t(new Func1<Throwable, Response<ResponseBody>>() {
+                .onErrorReturn(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
                     public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "requestlCategoryItem onErrorReturn", throwable);
                         return null;
                     }
                 })
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(new Action1<Response<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<ResponseBody>>() {
                     @Override
                     public void call(Response<ResponseBody> response) {
 
-                        FragmentProgressHelper.progress.hide(fragment);
+                        HomeTabLandingManager.INSTANCE.onTabEnter(fragment);
 
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         if (!apiRequestManager.isRequestSuccess(response)) {
@@ -471,7 +471,7 @@ public class ProductBestModuleBCategory extends RelativeLayout {
                             return;
                         }
 
-                        StringBuffer buffer = apiRequestManager.getResponseString(response.a());
+                        StringBuffer buffer = apiRequestManager.getResponseString(response.body());
                         String responseStr = buffer.toString();
 
                         if (!apiRequestManager.isApiRequestSuccess(responseStr)) {
@@ -712,9 +712,9 @@ public class ProductBestModuleBCategory extends RelativeLayout {
             return;
         }
 
-        mPopupDismissTimer = Observable.E(POPUP_DISMISS_TIMER, TimeUnit.SECONDS)
-                .n(AndroidSchedulers.b())
-                .z(new Action1<Long>() {
+        mPopupDismissTimer = Observable.timer(POPUP_DISMISS_TIMER, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         // Clearing the reference lets the next tap start a fresh timer.
@@ -782,25 +782,25 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         params.put("dpCateContId", mDpCateContId);
         params.put("tcmdClickCd", mCommonClickCd);
 
-        final MainFragment fragment = FragmentProgressHelper.getFragment(mContext);
-        FragmentProgressHelper.progress.show(fragment);
+        final MainFragment fragment = HomeTabLandingManager.findCurrentFragment(mContext);
+        HomeTabLandingManager.INSTANCE.onTabLeave(fragment);
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .productBestModuleBLLCategoryAllItem(params)
-                .t(new Func1<Throwable, Response<ResponseBody>>() {
+                .onErrorReturn(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
                     public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "requestTop100Item onErrorReturn", throwable);
                         return null;
                     }
                 })
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .z(new Action1<Response<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<ResponseBody>>() {
                     @Override
                     public void call(Response<ResponseBody> response) {
 
-                        FragmentProgressHelper.progress.hide(fragment);
+                        HomeTabLandingManager.INSTANCE.onTabEnter(fragment);
 
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         if (!apiRequestManager.isRequestSuccess(response)) {
@@ -808,7 +808,7 @@ public class ProductBestModuleBCategory extends RelativeLayout {
                             return;
                         }
 
-                        StringBuffer buffer = apiRequestManager.getResponseString(response.a());
+                        StringBuffer buffer = apiRequestManager.getResponseString(response.body());
                         String responseStr = buffer.toString();
 
                         if (!apiRequestManager.isApiRequestSuccess(responseStr)) {
@@ -847,21 +847,21 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         params.put("dpCateId", llCateId);
         params.put("type", "M");
 
-        final MainFragment fragment = FragmentProgressHelper.getFragment(mContext);
-        FragmentProgressHelper.progress.show(fragment);
+        final MainFragment fragment = HomeTabLandingManager.findCurrentFragment(mContext);
+        HomeTabLandingManager.INSTANCE.onTabLeave(fragment);
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .productBestModuleBlCategory(params)
-                .t(new Func1<Throwable, Response<ResponseBody>>() {
+                .onErrorReturn(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
                     public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "requestlCategory onErrorReturn", throwable);
                         return null;
                     }
                 })
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .w(new Subscriber<Response<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<ResponseBody>>() {
 
                     @Override
                     public void onCompleted() {
@@ -875,14 +875,14 @@ public class ProductBestModuleBCategory extends RelativeLayout {
 
                     @Override
                     public void onNext(Response<ResponseBody> response) {
-                        FragmentProgressHelper.progress.hide(fragment);
+                        HomeTabLandingManager.INSTANCE.onTabEnter(fragment);
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         if (!apiRequestManager.isRequestSuccess(response)) {
                             hideProgressbar();
                             return;
                         }
 
-                        StringBuffer buffer = apiRequestManager.getResponseString(response.a());
+                        StringBuffer buffer = apiRequestManager.getResponseString(response.body());
                         String responseStr = buffer.toString();
 
                         if (!apiRequestManager.isApiRequestSuccess(responseStr)) {

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.request.target.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.manager.BenefitManager;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
@@ -31,9 +31,9 @@ import com.velbenor.cjmall.price.PriceManager;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 import com.velbenor.common.util.OShoppingLog;
 
-import databinding.ViewProductBestBItemBinding;
+import app.databinding.ViewProductBestBItemBinding;
 
-import u0.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 프로덕트 베스트 모듈 B 아이템 뷰
@@ -211,9 +211,9 @@ public class ProductBestModuleBItem extends RelativeLayout {
 
         } else {
             // 매뉴얼 이미지는 부모 레이아웃 크기를 가져와 비율이 깨지지 않도록 이미지 크기를 조정한다.
-            ImageLoader.loadImageBitmapToSimpleTarget(new c_2<Bitmap>() {
+            ImageLoader.loadImageBitmapToSimpleTarget(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap bitmap, b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     // The parent's width and height are read only after the next layout pass,
                     // because before then they can still be zero and the ratio below would
                     // collapse.

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import com.velbenor.R;
 import com.velbenor.cjmall.adult.AdultAuthentication;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
-import com.velbenor.cjmall.common.ga.util.GAUtil;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
 import com.velbenor.cjmall.common.manager.TagFlagManager;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
@@ -28,7 +28,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 
-import databinding.ProductListABinding;
+import app.databinding.ProductListABinding;
 
 /**
  * 아이템 리스트 모듈 A

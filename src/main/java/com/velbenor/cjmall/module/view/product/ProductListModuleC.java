@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.module.model.CommonItemImageInfo;
@@ -18,7 +18,7 @@ import com.velbenor.cjmall.module.model.product.ProductListModelC;
 import com.velbenor.cjmall.module.view.BaseModule;
 import com.velbenor.cjmall.module.view.CommonItemImage;
 
-import databinding.ProductListCBinding;
+import app.databinding.ProductListCBinding;
 
 /**
  * 아이템 리스트 모듈 C

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velbenor.R;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
@@ -38,7 +38,7 @@ import com.velbenor.common.view.InfiniteViewPager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import databinding.ProductLogicModuleBBinding;
+import app.databinding.ProductLogicModuleBBinding;
 
 /**
  *      개편홈 - 로직홈 - 상품모듈 B

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.manager.BenefitManager;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
@@ -23,7 +23,7 @@ import com.velbenor.cjmall.module.view.CommonItemImage;
 import com.velbenor.cjmall.price.PriceManager;
 import com.velbenor.common.util.OShoppingLog;
 
-import q3.ModuleProductLogicDBinding;
+import app.databinding.ModuleProductLogicDBinding;
 
 /**
  * 상품 로직 모듈 D

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import com.velbenor.R
-import com.velbenor.databinding.RankingBrandBinding
+import app.databinding.RankingBrandBinding
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GAModuleModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.common.utils.LiveLogManager
 import com.velbenor.cjmall.common.utils.LiveLogUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil

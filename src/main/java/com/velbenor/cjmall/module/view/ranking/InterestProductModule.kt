@@ -330,7 +330,7 @@ class InterestProductModule(context: Context) : BaseModule(context) {
             put("update_page_data_key", currentPageCnt)
             put("module_rank_code", rankCode)
         }
-        ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.UPDATE_PAGE_DATA, param)
+        ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.UPDATE_PAGE_DATA, param as HashMap<String, Any>)
 
         //############# send GA : 다른 추천 보기 , 개인화 추천
         val tcmdClickCode =  model?.tcmdClickCd + "all__"

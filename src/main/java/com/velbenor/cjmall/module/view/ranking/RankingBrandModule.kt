@@ -22,7 +22,7 @@ import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.CookieUtil
 import com.velbenor.cjmall.common.utils.LiveLogUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.main.fragment.MainFragment
 import com.velbenor.cjmall.module.manager.ranking.RankingModuleSortingManager
 import com.velbenor.cjmall.module.model.ranking.RankingData.Item

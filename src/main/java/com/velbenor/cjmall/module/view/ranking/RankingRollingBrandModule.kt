@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import databinding.RankingBrandBinding
+import app.databinding.RankingBrandBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.common.constants.LiveLogConstants
@@ -183,8 +183,8 @@ class RankingRollingBrandModule : BaseModule {
         // -1, the first row is selected right away, and the selection moves every 3 seconds after
         // that.
         rollingInterval = Observable.interval(0, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
-            .m(AndroidSchedulers.scheduler())
-            .q()
+            .observeOn(AndroidSchedulers.mainThread())
+            .onBackpressureDrop()
             .onErrorReturn { e ->
                 OShoppingLog.e(TAG, "startRolling() onErrorReturn", e)
                 null

@@ -324,15 +324,15 @@ public class SwipeImageBannerModuleA extends BaseModule {
         // Starts the auto-swipe subscription and keeps it in mAutoSwipe so that
         // stopAutoSwipeInterval can cancel it. The error callbacks below log and then stop the
         // subscription.
-        mAutoSwipe = Observable.h(AUTO_SWIPE_INTERVAL, TimeUnit.SECONDS)
-                .m(AndroidSchedulers.io())
-                .r(new Action1<Long>() {
+        mAutoSwipe = Observable.interval(AUTO_SWIPE_INTERVAL, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         stopAutoSwipeInterval();
                     }
                 })
-                .s(new Func1<Throwable, Long>() {
+                .onErrorReturn(new Func1<Throwable, Long>() {
                     @Override
                     public Long call(Throwable throwable) {
                         OShoppingLog.e(TAG, "startAutoSwipeInterval() onErrorReturn");
@@ -340,7 +340,7 @@ public class SwipeImageBannerModuleA extends BaseModule {
                         return null;
                     }
                 })
-                .v(new Action1<Long>() {
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         // Always steps one page forward with animation. The pager's adapter is an

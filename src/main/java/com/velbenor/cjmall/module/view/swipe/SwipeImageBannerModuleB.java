@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velbenor.R;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.module.adapter.swipe.SwipeImageBannerModuleBAdapter;
 import com.velbenor.cjmall.module.model.BottomBlankModel;
 import com.velbenor.cjmall.module.model.TitleModel;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import databinding.ModuleSwipeImageBannerBBinding;
+import app.databinding.ModuleSwipeImageBannerBBinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -143,10 +143,10 @@ public class SwipeImageBannerModuleB extends BaseModule {
         // Only one subscription at a time, so a call while it is running is a no-op.
         if(mAutoSwipe == null) {
             mAutoSwipe = Observable
-                    .i(AUTO_SWIPE_INTERVAL, TimeUnit.SECONDS)
-                    .n(AndroidSchedulers.b())
-                    .r()
-                    .t(new Func1<Throwable, Long>(){
+                    .interval(AUTO_SWIPE_INTERVAL, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onBackpressureDrop()
+                    .onErrorReturn(new Func1<Throwable, Long>(){
                         @Override
                         public Long call(Throwable throwable) {
                             // This stops the ticks and shows the play icon but leaves mIsAutoSwipe
@@ -158,7 +158,7 @@ public class SwipeImageBannerModuleB extends BaseModule {
                             return null;
                         }
                     })
-                    .y(new Action1<Long>() {
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long tick) {
                             // Each tick moves one page forward with animation. Nothing here wraps

@@ -400,15 +400,15 @@ public class SwipeImageBannerModuleD extends BaseModule {
             return;
         }
 
-        mAutoSwipe = Observable.h(AUTO_SWIPE_INTERVAL, TimeUnit.MILLISECONDS)
-                .m(AndroidSchedulers.mainThread()) // 메인 스레드에서 처리
-                .r(new Action1<Long>() {
+        mAutoSwipe = Observable.interval(AUTO_SWIPE_INTERVAL, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()) // 메인 스레드에서 처리
+                .doOnRequest(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         stopAutoSwipeInterval();
                     }
                 })
-                .s(new Func1<Throwable, Long>() { // 에러 처리
+                .onErrorReturn(new Func1<Throwable, Long>() { // 에러 처리
                     @Override
                     public Long call(Throwable throwable) {
                         OShoppingLog.e(TAG, "startAutoSwipeInterval() onErrorReturn");
@@ -416,7 +416,7 @@ public class SwipeImageBannerModuleD extends BaseModule {
                         return null;
                     }
                 })
-                .v(new Action1<Long>() { // 구독
+                .subscribe(new Action1<Long>() { // 구독
 
                     @Override
                     public void call(Long aLong) {

@@ -47,13 +47,13 @@ public class SwipeMixSortingModule$$ViewBinder<T extends SwipeMixSortingModule> 
     // bound.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     ((T) target).mScrollView = ((MixModuleScrollTabView) finder.castView(
-        (View) finder.f(source, R.id.sorting_scroll_view, "field 'mScrollView'"),
+        (View) finder.findRequiredView(source, R.id.sorting_scroll_view, "field 'mScrollView'"),
         R.id.sorting_scroll_view, "field 'mScrollView'"));
     ((T) target).mRecyclerView = ((RecyclerView) finder.castView(
-        (View) finder.f(source, R.id.list_view, "field 'mRecyclerView'"),
+        (View) finder.findRequiredView(source, R.id.list_view, "field 'mRecyclerView'"),
         R.id.list_view, "field 'mRecyclerView'"));
     ((T) target).mLiveEasterEggNum = ((TextView) finder.castView(
-        (View) finder.f(source, R.id.live_easter_egg_num, "field 'mLiveEasterEggNum'"),
+        (View) finder.findRequiredView(source, R.id.live_easter_egg_num, "field 'mLiveEasterEggNum'"),
         R.id.live_easter_egg_num, "field 'mLiveEasterEggNum'"));
     ((T) target).mListDivider = finder.getContext(source).getResources().getDimensionPixelSize(R.dimen.size_9dp);
     return unbinder;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbenor.R;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.domain.module.ModuleModel;
 import com.velbenor.cjmall.main.fragment.MainFragment;

@@ -27,7 +27,7 @@ import com.velbenor.cjmall.module.model.swipe.SwipeSquareImageBannerModel;
 import com.velbenor.cjmall.module.view.BaseModule;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 
-import databinding.SwipeSquareImageBannerBinding;
+import app.databinding.SwipeSquareImageBannerBinding;
 
 import java.util.ArrayList;
 

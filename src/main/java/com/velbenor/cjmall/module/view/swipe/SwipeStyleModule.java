@@ -466,10 +466,10 @@ public class SwipeStyleModule extends BaseModule implements BaseVideoModule.MixV
             // A new timer is built only when none is held, so repeated start calls (attach, every
             // touch release) never stack timers. stopAutoSwipeTimer nulls the field so the next
             // start can build a fresh one.
-            mAutoSwipeTimerSubscription = Observable.h(AUTO_SWIPE_INTERVAL, TimeUnit.MILLISECONDS)
-                    .m(AndroidSchedulers.scheduler())
-                    .q()
-                    .s(new Func1() {
+            mAutoSwipeTimerSubscription = Observable.interval(AUTO_SWIPE_INTERVAL, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onBackpressureDrop()
+                    .onErrorReturn(new Func1() {
                         @Override
                         public Object call(Object o) {
                             // Untyped entry point; it casts and forwards to the typed overload

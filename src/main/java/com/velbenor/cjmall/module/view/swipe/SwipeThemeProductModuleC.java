@@ -20,7 +20,7 @@ import com.velbenor.cjmall.module.model.TopBlankModel;
 import com.velbenor.cjmall.module.model.swipe.SwipeThemeProductModel;
 import com.velbenor.cjmall.module.view.BaseModule;
 
-import databinding.SwipeThemeProductModuleCBinding;
+import app.databinding.SwipeThemeProductModuleCBinding;
 
 import java.util.ArrayList;
 

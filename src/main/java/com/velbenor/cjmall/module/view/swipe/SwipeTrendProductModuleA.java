@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.DebugUtil;
@@ -30,7 +30,7 @@ import com.velbenor.common.view.InfiniteViewPager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import databinding.ModuleSwipeTrendProductABinding;
+import app.databinding.ModuleSwipeTrendProductABinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -503,9 +503,9 @@ public class SwipeTrendProductModuleA extends BaseModule {
             return;
         }
 
-        mAutoSwipe = Observable.i(AUTO_SWIPE_INTERVAL, java.util.concurrent.TimeUnit.SECONDS)
-                .n(AndroidSchedulers.mainThread())
-                .s(new Action1<Long>() {
+        mAutoSwipe = Observable.interval(AUTO_SWIPE_INTERVAL, java.util.concurrent.TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         //스와이프 초기화

@@ -212,9 +212,9 @@ public class WebViewModule extends BaseModule {
 
             // @JavascriptInterface methods are called on a WebView background thread, while layout
             // params and getUrl must be touched on the main thread.
-            Completable.a()
-                    .e(AndroidSchedulers.mainThread())
-                    .i(new Action0() {
+            Completable.complete()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action0() {
                            @Override
                            public void call() {
                                // The domain check is repeated at apply time because the page may
@@ -242,9 +242,9 @@ public class WebViewModule extends BaseModule {
         public void updateContentSize() {
             OShoppingLog.DEBUG_LOG(TAG, "updateContentSize()");
 
-            Completable.a()
-                .e(AndroidSchedulers.mainThread())
-                .i(new Action0() {
+            Completable.complete()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     @Override
                     public void call() {
                         if (!checkValidState(WebViewModule.this)) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.DebugUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
@@ -29,7 +29,7 @@ import com.velbenor.cjmall.module.view.BaseModule;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import databinding.ModuleTvBuyBinding;
+import app.databinding.ModuleTvBuyBinding;
 
 /**
  * TV편성표 (사고싶다)

@@ -52,7 +52,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import app.databinding.ContinuousPlayVideoBinding;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -529,9 +529,9 @@ public class ContinuousPlayVideoModule extends BaseModule implements BaseVideoMo
         likeMap.put("type", isLiked ? "I" : "D");
 
         ApiListService.api(UrlHostConstants.getDisplayHost()).postVodHit(mSelectedContent.contVal, likeMap)
-            .A(Schedulers.io())
-            .m(AndroidSchedulers.mainThread())
-            .y(new Subscriber<ApiResponse<LikeModel>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<Response<LikeModel>>() {
                 @Override
                 public void onStart() {
                     OShoppingLog.DEBUG_LOG(TAG, "updateVodHit() onStart");
@@ -548,7 +548,7 @@ public class ContinuousPlayVideoModule extends BaseModule implements BaseVideoMo
                 }
 
                 @Override
-                public void onNext(ApiResponse<LikeModel> response) {
+                public void onNext(Response<LikeModel> response) {
                     ApiRequestManager apiRequestManager = new ApiRequestManager();
 
                     // Transport failures return silently, leaving the like status unchanged.

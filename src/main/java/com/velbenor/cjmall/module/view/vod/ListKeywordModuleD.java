@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
@@ -31,7 +31,7 @@ import com.velbenor.common.util.OShoppingLog;
 import java.util.HashMap;
 import java.util.Locale;
 
-import databinding.ListKeywordTypeDBinding;
+import app.databinding.ListKeywordTypeDBinding;
 
 /**
  * Video tile of module type DM0040D. setData only stores the model, and onAttachedToWindow builds

@@ -15,7 +15,7 @@ import com.velbenor.cjmall.module.model.vod.RelatedKeyword;
 
 import java.util.ArrayList;
 
-import databinding.ModuleKeywordBinding;
+import app.databinding.ModuleKeywordBinding;
 
 /**
  * Keyword row where each seq shows its own slice of five keywords from one shared list.

@@ -16,11 +16,11 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ImageUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.module.model.vod.ListTitleModelAB;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 
-import databinding.ListTitleHeaderBinding;
+import app.databinding.ListTitleHeaderBinding;
 
 /**
  * List header 사용하는 모듈

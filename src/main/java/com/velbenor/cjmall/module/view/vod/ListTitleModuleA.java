@@ -17,13 +17,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.ImageUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.common.view.CommonRelatedItemView;
 import com.velbenor.cjmall.module.model.vod.ListTitleModelAB;
 import com.velbenor.cjmall.module.model.vod.RelatedItemModel;
@@ -35,7 +35,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.HashMap;
 
-import databinding.ModuleListTitleTypeABinding;
+import app.databinding.ModuleListTitleTypeABinding;
 
 public class ListTitleModuleA  extends BaseModule {
     private final static String TAG = ListTitleModuleA.class.getSimpleName();

@@ -16,13 +16,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.ImageUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.common.view.CommonRelatedItemView;
 import com.velbenor.cjmall.module.model.vod.ListTitleModelAB;
 import com.velbenor.cjmall.module.model.vod.RelatedItemModel;
@@ -34,7 +34,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.HashMap;
 
-import databinding.ModuleListTitleTypeBBinding;
+import app.databinding.ModuleListTitleTypeBBinding;
 
 /**
  * 동영상 리스트 타입 B 모듈

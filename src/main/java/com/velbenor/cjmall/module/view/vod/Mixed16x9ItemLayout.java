@@ -30,7 +30,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.CookieUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.module.model.CommonItemImageInfo;
 import com.velbenor.cjmall.module.model.ItemPriceInfo;
 import com.velbenor.cjmall.module.model.vod.MixedModel;

@@ -812,9 +812,9 @@ public class Mixed16x9Module extends BaseModule implements BaseVideoModule.Singl
 
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .postVodHit(mVodCd, params)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<ApiResponse<LikeModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ApiResponse<LikeModel>>() {
                     @Override
                     public void onStart() {
                         OShoppingLog.DEBUG_LOG(TAG, "updateVodHit() onStart");

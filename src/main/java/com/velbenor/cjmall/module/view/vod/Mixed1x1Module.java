@@ -45,7 +45,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import app.databinding.MixedModule1x1Binding;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -638,9 +638,9 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
 
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .postVodHit(mVodCd, params)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<ApiResponse<LikeModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<LikeModel>>() {
                     @Override
                     public void onCompleted() {
                         OShoppingLog.DEBUG_LOG(TAG, "updateVodHit() onCompleted");
@@ -652,7 +652,7 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
                     }
 
                     @Override
-                    public void onNext(ApiResponse<LikeModel> likeModelApiResponse) {
+                    public void onNext(Response<LikeModel> likeModelApiResponse) {
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         if(!apiRequestManager.isRequestSuccess(likeModelApiResponse)) { // 요청 실패 예외처리
                             return;

@@ -504,9 +504,9 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
 
         ApiListService.api(UrlHostConstants.getDisplayHost())
                 .postVodHit(mVodCd, data)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(new Subscriber<ApiResponse<LikeModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ApiResponse<LikeModel>>() {
 
                     @Override
                     public void onStart() {

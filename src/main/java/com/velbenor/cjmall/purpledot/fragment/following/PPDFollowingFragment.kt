@@ -42,7 +42,7 @@ import com.velbenor.log.purpledot.model.GAModelPPDComponent
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentPurpleDotFollowingBinding
 import kotlin.math.absoluteValue
-import observer.CharKeypad
+import androidx.lifecycle.Observer
 
 @AndroidEntryPoint
 class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollowingFragment<FragmentPurpleDotFollowingBinding>(),
@@ -202,13 +202,13 @@ class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollow
 
         viewModel.asyncFetchSuccessLiveData.observe(
             this,
-            CharKeypad { (blockEntity, resultList) ->
+            Observer { (blockEntity, resultList) ->
                 contentAdapter.replaceContentItems(blockEntity, resultList)
             })
 
         viewModel.asyncFetchErrorLiveData.observe(
             this,
-            CharKeypad { errorEntity ->
+            Observer { errorEntity ->
                 contentAdapter.changeItem(errorEntity)
             })
 
@@ -396,16 +396,16 @@ class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollow
     override fun getComponentModel(entity: PPDBaseEntity?): GAModelPPDComponent? =
         logGA?.getComponentModel(entity)
 
-    override fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>> =
+    override fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>>? =
         sharedViewModel.bookmarkCodeSet
 
-    override fun getFollowingCodeSetLiveData(): LiveData<Set<String>> =
+    override fun getFollowingCodeSetLiveData(): LiveData<Set<String>>? =
         sharedViewModel.followingCodeSet
 
-    override fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>> =
+    override fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>>? =
         sharedViewModel.pgmAlarmCodeSet
 
-    override fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>> =
+    override fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>>? =
         sharedViewModel.groupBuyAlarmCodeSet
 
     override fun shouldFetchOnResumeEnabled(): Boolean = true

@@ -32,8 +32,7 @@ import com.velbenor.cjmall.purpledot.fetcher.PPDFollowSavedContentApiFetcher
 import com.velbenor.cjmall.purpledot.fragment.PPDUiState
 import kotlinx.coroutines.launch
 import result.ApiResult
-import event.Resource
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 /**
  * Serves the following page. It also acts as the fetcher for account and saved content, and
@@ -60,12 +59,12 @@ class PPDFollowingViewModel(
     val pageComponentListWithFollowingTab: LiveData<PPDUiState<PageComponent>>
         get() = _pageComponentListWithFollowingTab
 
-    private val _asyncFetchSuccessLiveData = SingleLiveEvent()
-    val asyncFetchSuccessLiveData: LiveData<Resource>
+    private val _asyncFetchSuccessLiveData = SingleLiveEvent<Pair<PPDBaseEntity, List<PPDBaseEntity>>>()
+    val asyncFetchSuccessLiveData: LiveData<Pair<PPDBaseEntity, List<PPDBaseEntity>>>
         get() = _asyncFetchSuccessLiveData
 
-    private val _asyncFetchErrorLiveData = SingleLiveEvent()
-    val asyncFetchErrorLiveData: LiveData<Resource>
+    private val _asyncFetchErrorLiveData = SingleLiveEvent<PPDBaseEntity>()
+    val asyncFetchErrorLiveData: LiveData<PPDBaseEntity>
         get() = _asyncFetchErrorLiveData
 
     /**

@@ -335,7 +335,7 @@ class PPDOnPickFragment(
      */
     override fun shouldFetchOnResumeEnabled() = true
 
-    override fun getFollowingCodeSetLiveData(): LiveData<Set<String>> =
+    override fun getFollowingCodeSetLiveData(): LiveData<Set<String>>? =
         sharedViewModel.followingCodeSet
 
     override fun getProductList(
@@ -346,13 +346,13 @@ class PPDOnPickFragment(
         viewModel.getProductList(contentId, platformType, resultCallback)
     }
 
-    override fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>> =
+    override fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>>? =
         sharedViewModel.bookmarkCodeSet
 
-    override fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>> =
+    override fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>>? =
         sharedViewModel.pgmAlarmCodeSet
 
-    override fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>> =
+    override fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>>? =
         sharedViewModel.groupBuyAlarmCodeSet
 
     override fun getComponentModel(entity: PPDBaseEntity?): GAModelPPDComponent? =

@@ -63,17 +63,17 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
     private val activityViewModel: PPDViewModel by activityViewModels()
     private val viewModel: PPDPlayerDetailViewModel by viewModels()
 
-    override val bookmarkSetLiveData: LiveData<MutableSet<PPDBookmark>>
-        get() = activityViewModel.bookmarkCodeSet
+    override fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>>?
+        = activityViewModel.bookmarkCodeSet
 
-    override val pgmAlarmCodeSetLiveData: LiveData<HashSet<String>>
-        get() = activityViewModel.pgmAlarmCodeSet
+    override fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>>?
+        = activityViewModel.pgmAlarmCodeSet
 
-    override val groupPurchaseAlarmCodeSetLiveData: LiveData<MutableSet<String>>
-        get() = activityViewModel.groupBuyAlarmCodeSet
+    override fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>>?
+        = activityViewModel.groupBuyAlarmCodeSet
 
-    override val followingCodeSetLiveData: LiveData<MutableSet<String>>
-        get()= activityViewModel.followingCodeSet
+    override fun getFollowingCodeSetLiveData(): LiveData<Set<String>>?
+        = activityViewModel.followingCodeSet
 
     companion object {
         fun getInstance(bundle: Bundle?, extraData: Any? = null) = PPDPlayerDetailFragment(extraData).apply {

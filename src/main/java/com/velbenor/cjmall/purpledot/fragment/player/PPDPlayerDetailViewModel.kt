@@ -21,7 +21,6 @@ import com.velbenor.cjmall.domain.purpledot.page.player.usecase.PPDGetPlayerSave
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.common.video.audiofocus.PlayerAudioFocusManager
 
-import callback.ClipClickFunction
 
 import kotlinx.coroutines.launch
 
@@ -139,7 +138,7 @@ class PPDPlayerDetailViewModel constructor(
     /**
      * 해당 아이템 인덱스 값으로 보여지는 아이템에 대한 정보 업데이트
      */
-    fun syncData(position: Int, callback: ClipClickFunction) {
+    fun syncData(position: Int, callback: (String?, String?, String?) -> Unit) {
         // An out-of-range position changes nothing and the callback is not called. A null entry
         // clears the three fields to null and still calls the callback.
         if (position in contentList.indices) {

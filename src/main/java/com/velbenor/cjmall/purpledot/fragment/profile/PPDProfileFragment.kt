@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.FragmentPurpleDotProfileBinding
 
-import observer.EventObserver
+import androidx.lifecycle.Observer
 
 //프로필 페이지
 @AndroidEntryPoint
@@ -105,12 +105,12 @@ class PPDProfileFragment(private val extraData: Any? = null) : Hilt_PPDProfileFr
 
         // The pair is a component and its fetched children, which replace that component's
         // contents in the list.
-        viewModel.asyncFetchSuccessLiveData.observe(this, EventObserver {
+        viewModel.asyncFetchSuccessLiveData.observe(this, Observer {
             val (componentEntity, childItems) = it
             contentAdapter.replaceContentItems(componentEntity, childItems)
         })
         // A failed async fetch redraws only the affected component, not the whole page.
-        viewModel.asyncFetchErrorLiveData.observe(this, EventObserver { componentEntity ->
+        viewModel.asyncFetchErrorLiveData.observe(this, Observer { componentEntity ->
             contentAdapter.changeItem(componentEntity)
         })
     }
@@ -182,19 +182,19 @@ class PPDProfileFragment(private val extraData: Any? = null) : Hilt_PPDProfileFr
         return logGA?.getComponentModel(entity)
     }
 
-    override fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>> {
+    override fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>>? {
         return activityViewModel.bookmarkCodeSet
     }
 
-    override fun getFollowingCodeSetLiveData(): LiveData<Set<String>> {
+    override fun getFollowingCodeSetLiveData(): LiveData<Set<String>>? {
         return activityViewModel.followingCodeSet
     }
 
-    override fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>> {
+    override fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>>? {
         return activityViewModel.groupBuyAlarmCodeSet
     }
 
-    override fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>> {
+    override fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>>? {
         return activityViewModel.pgmAlarmCodeSet
     }
 

@@ -19,8 +19,7 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.purpledot.fetcher.PPDAccountContentApiFetcher
 import com.velbenor.cjmall.purpledot.fragment.PPDUiState
 import result.ApiResult
-import s1.Resource
-import s1.SingleLiveEvent
+import livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -41,11 +40,11 @@ class PPDProfileViewModel(
         )
     val componentList: LiveData<PPDUiState<List<PPDBaseEntity>>> = _componentList
 
-    private val _asyncFetchSuccessLiveData: SingleLiveEvent = SingleLiveEvent()
-    val asyncFetchSuccessLiveData: LiveData<Resource> = _asyncFetchSuccessLiveData
+    private val _asyncFetchSuccessLiveData = SingleLiveEvent<Pair<PPDBaseEntity, List<PPDBaseEntity>>>()
+    val asyncFetchSuccessLiveData: LiveData<Pair<PPDBaseEntity, List<PPDBaseEntity>>> = _asyncFetchSuccessLiveData
 
-    private val _asyncFetchErrorLiveData: SingleLiveEvent = SingleLiveEvent()
-    val asyncFetchErrorLiveData: LiveData<Resource> = _asyncFetchErrorLiveData
+    private val _asyncFetchErrorLiveData = SingleLiveEvent<PPDBaseEntity>()
+    val asyncFetchErrorLiveData: LiveData<PPDBaseEntity> = _asyncFetchErrorLiveData
 
     var nextPageKey: String? = null
     /**

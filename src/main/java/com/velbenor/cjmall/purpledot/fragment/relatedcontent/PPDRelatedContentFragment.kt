@@ -96,19 +96,19 @@ class PPDRelatedContentFragment(
         return logGA?.getComponentModel(componentItem)
     }
 
-    override fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>> {
+    override fun getBookmarkSetLiveData(): LiveData<Set<PPDBookmark>>? {
         return activityViewModel.bookmarkCodeSet
     }
 
-    override fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>> {
+    override fun getPgmAlarmCodeSetLiveData(): LiveData<HashSet<String>>? {
         return activityViewModel.pgmAlarmCodeSet
     }
 
-    override fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>> {
+    override fun getGroupPurchaseAlarmCodeSetLiveData(): LiveData<Set<String>>? {
         return activityViewModel.groupBuyAlarmCodeSet
     }
 
-    override fun getFollowingCodeSetLiveData(): LiveData<Set<String>> {
+    override fun getFollowingCodeSetLiveData(): LiveData<Set<String>>? {
         return activityViewModel.followingCodeSet
     }
 

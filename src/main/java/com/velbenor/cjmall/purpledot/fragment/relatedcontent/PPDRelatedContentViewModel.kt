@@ -16,7 +16,6 @@ import com.velbenor.cjmall.purpledot.fetcher.PPDRelatedContentApiFetcher
 import com.velbenor.cjmall.purpledot.fragment.PPDUiState
 import kotlinx.coroutines.launch
 import result.ApiResult
-import livedata.Resource
 import livedata.SingleLiveEvent
 
 /**
@@ -48,12 +47,12 @@ class PPDRelatedContentViewModel(
      * Later-page results are posted here rather than to componentList, each paired with the entity
      * that asked for it.
      */
-    internal val _asyncFetchSuccessLiveData = SingleLiveEvent()
-    val asyncFetchSuccessLiveData: LiveData<Resource>
+    internal val _asyncFetchSuccessLiveData = SingleLiveEvent<Pair<PPDBaseEntity, List<PPDBaseEntity>>>()
+    val asyncFetchSuccessLiveData: LiveData<Pair<PPDBaseEntity, List<PPDBaseEntity>>>
         get() = _asyncFetchSuccessLiveData
 
-    internal val _asyncFetchErrorLiveData = SingleLiveEvent()
-    val asyncFetchErrorLiveData: LiveData<Resource>
+    internal val _asyncFetchErrorLiveData = SingleLiveEvent<PPDBaseEntity>()
+    val asyncFetchErrorLiveData: LiveData<PPDBaseEntity>
         get() = _asyncFetchErrorLiveData
 
     private fun getTagRelatedContentList() {

@@ -19,7 +19,7 @@ import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel
 import com.velbenor.cjmall.common.manager.NavigationManager
 import com.velbenor.cjmall.common.recycler.decoration.DividerRecyclerViewDecoration
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabAdapter
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabInfo
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView

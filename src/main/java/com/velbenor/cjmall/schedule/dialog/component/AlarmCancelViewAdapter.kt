@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.AlarmCancelPopupBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 
 /**
  * Bottom-sheet body for confirming an alarm cancel. This class never dismisses the dialog itself;
@@ -66,7 +66,7 @@ class AlarmCancelViewAdapter(
         // Set before the root is returned, so the binding follows the host's lifecycle from the
         // first frame.
         binding.lifecycleOwner = lifecycleOwner
-        binding.adapter = this
+        binding.setAdapter(this)
 
         // Only APP_PUSH_ALARM reads the bundle. A missing bundle or BUNDLE_TITLE falls back to the
         // same cancel string the other types use.

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.TypeBAlarmPopupBinding
 import com.velbenor.AppResources
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.push.manager.PushManager
 import com.velbenor.push.util.sharedpreference.PushSharedPreference

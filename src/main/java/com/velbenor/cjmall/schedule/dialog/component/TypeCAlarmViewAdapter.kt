@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
 import com.velbenor.cjmall.common.utils.AlertDialogUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.common.lib.image.ImageLoadBuilder
 import com.velbenor.common.utils.ToastUtil
 import com.velbenor.push.factory.PushPolicyDialogManager

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.schedule.view.component
 
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 
 import android.content.Context
 import android.util.AttributeSet
@@ -15,7 +15,7 @@ import app.databinding.ViewScheduleChannelItemBinding
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.entity.CurationShortsInfoEntity
 import com.velbenor.cjmall.schedule.constants.ScheduleConstants.ChannelType

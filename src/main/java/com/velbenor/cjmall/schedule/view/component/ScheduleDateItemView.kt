@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.schedule.view.component
 
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 
 import android.content.Context
 import android.text.TextUtils
@@ -17,7 +17,7 @@ import app.databinding.ScheduleDateItemBinding
 import app.date.TextFormatter
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.schedule.date.entity.ScheduleDateEntity
 import com.velbenor.cjmall.extention.isTrueY
 

@@ -20,7 +20,7 @@ import com.velbenor.cjmall.search.main.model.SearchMainBaseModel;
 
 import java.util.ArrayList;
 
-import databinding.FragmentSearchAutocompleteBinding;
+import app.databinding.FragmentSearchAutocompleteBinding;
 
 /**
  * 자동 완성 리스트 노출

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.search.auto.model.SearchAutoCompleteDataSet
 import com.velbenor.cjmall.search.main.activity.SearchActivity
-import databinding.SearchAutoCategoryBinding
+import app.databinding.SearchAutoCategoryBinding
 
 /**
  * Category shortcut row. The row tap opens results scoped to this category, and the register

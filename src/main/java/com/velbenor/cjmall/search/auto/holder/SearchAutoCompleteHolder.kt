@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.search.auto.model.SearchAutoCompleteDataSet
 import com.velbenor.cjmall.search.main.activity.SearchActivity
-import databinding.SearchAutoCompleteBinding
+import app.databinding.SearchAutoCompleteBinding
 
 /**
  * 자동 완성

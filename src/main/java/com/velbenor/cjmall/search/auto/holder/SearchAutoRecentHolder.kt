@@ -17,7 +17,7 @@ import com.velbenor.cjmall.search.main.activity.SearchActivity
 import com.velbenor.cjmall.search.main.model.SearchRecentKeywordData
 import com.velbenor.common.util.OShoppingLog
 import io.realm.RealmResults
-import databinding.SearchAutoRecentBinding
+import app.databinding.SearchAutoRecentBinding
 
 /**
  * 최근 검색어

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
 import com.velbenor.cjmall.search.auto.model.SearchAutoCompleteDataSet
 import com.velbenor.cjmall.search.main.activity.SearchActivity
-import databinding.SearchAutoSpecialBinding
+import app.databinding.SearchAutoSpecialBinding
 
 /**
  * 스페셜샵 바로가기

@@ -92,7 +92,7 @@ class SearchAutoManager {
             if (!ApiRequestManager().isRequestSuccess(response)) {
                 null
             } else {
-                val responseBody = response.a()
+                val responseBody = response.body()
                 if (responseBody?.result == null) {
                     null
                 } else {
@@ -103,15 +103,15 @@ class SearchAutoManager {
 
         return ApiListService.api(UrlHostConstants.getSearchHost())
                 .getAutoCompleteKeyword(options)
-                .B(Schedulers.io())
-                .n(AndroidSchedulers.b())
-                .l(consumer2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(consumer2)
     }
 
     /**
      * 최근검색어 조회
      */
-    private fun getRecentList(keyword: String?): Observable<ArrayList<SearchAutoRecentModel>> = Observable.a(ai.a_2.b{ observer ->
+    private fun getRecentList(keyword: String?): Observable<ArrayList<SearchAutoRecentModel>> = Observable.create({ observer ->
         RealmManager().getSearchRecentKeyword(object : RealmManager.OnGetRecentKeywordListener {
             override fun onError(throwable: Throwable) {
                 OShoppingLog.e(TAG, "getRecentList() onError", throwable)
@@ -231,7 +231,7 @@ class SearchAutoManager {
 
         // Combines one result from each source and emits nothing until both have produced a value.
         // An error from either source goes to the listener's onError.
-        Observable.N(autoCompleteInitialData, recentList) { autoCompleteData, recentData ->
+        Observable.zip(autoCompleteInitialData, recentList) { autoCompleteData, recentData ->
             val autoCompleteDatas = setAutoCompleteDatas(autoCompleteData)
             val autoKeyword = autoCompleteDatas?.get(CJMALL_AUTO_COMPLETE_KEYWORD)
             val category = autoCompleteDatas?.get(CJMALL_AUTO_COMPLETE_CATEGORY)
@@ -263,9 +263,9 @@ class SearchAutoManager {
 
             resultList
         }
-        .B(Schedulers.io())
-        .n(AndroidSchedulers.b())
-        .w(object : Subscriber<ArrayList<SearchMainBaseModel>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(object : Subscriber<ArrayList<SearchMainBaseModel>>() {
             // Completion needs no handling because the result is delivered in onNext.
             override fun onCompleted() {
 

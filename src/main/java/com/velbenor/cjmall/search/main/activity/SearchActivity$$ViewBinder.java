@@ -22,11 +22,11 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.f(source, R.id.search_layout, "field 'mSearchLayout'");
+    view = finder.findRequiredView(source, R.id.search_layout, "field 'mSearchLayout'");
     target.mSearchLayout = finder.castView(view, R.id.search_layout, "field 'mSearchLayout'");
     // This view backs both a field and a click method. It is also kept in the unbinder so its
     // listener can be removed later.
-    view = finder.f(source, R.id.search_edittext, "field 'mSearchInput' and method 'onClickSearchText'");
+    view = finder.findRequiredView(source, R.id.search_edittext, "field 'mSearchInput' and method 'onClickSearchText'");
     target.mSearchInput = finder.castView(view, R.id.search_edittext, "field 'mSearchInput'");
     unbinder.searchEditTextView = view;
     // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks across the bound views.
@@ -36,9 +36,9 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.onClickSearchText(v);
       }
     });
-    view = finder.f(source, R.id.search_fragment_container, "field 'mContainer'");
+    view = finder.findRequiredView(source, R.id.search_fragment_container, "field 'mContainer'");
     target.mContainer = finder.castView(view, R.id.search_fragment_container, "field 'mContainer'");
-    view = finder.f(source, R.id.search_clear_btn, "field 'mTextClearBtn' and method 'onClickKeywordClear'");
+    view = finder.findRequiredView(source, R.id.search_clear_btn, "field 'mTextClearBtn' and method 'onClickKeywordClear'");
     target.mTextClearBtn = finder.castView(view, R.id.search_clear_btn, "field 'mTextClearBtn'");
     unbinder.clearButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.onClickKeywordClear(v);
       }
     });
-    view = finder.f(source, R.id.search_header_search_btn, "field 'mSearchBtn' and method 'onClickSearch'");
+    view = finder.findRequiredView(source, R.id.search_header_search_btn, "field 'mSearchBtn' and method 'onClickSearch'");
     target.mSearchBtn = finder.castView(view, R.id.search_header_search_btn, "field 'mSearchBtn'");
     unbinder.searchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.onClickSearch(v);
       }
     });
-    view = finder.f(source, R.id.search_close_btn, "field 'mCloseBtn' and method 'onClickClose'");
+    view = finder.findRequiredView(source, R.id.search_close_btn, "field 'mCloseBtn' and method 'onClickClose'");
     target.mCloseBtn = finder.castView(view, R.id.search_close_btn, "field 'mCloseBtn'");
     unbinder.closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.onClickClose();
       }
     });
-    view = finder.f(source, R.id.search_header_voice_search_btn, "field 'mVoiceSearchBtn' and method 'onClickVoiceSearch'");
+    view = finder.findRequiredView(source, R.id.search_header_voice_search_btn, "field 'mVoiceSearchBtn' and method 'onClickVoiceSearch'");
     target.mVoiceSearchBtn = finder.castView(view, R.id.search_header_voice_search_btn, "field 'mVoiceSearchBtn'");
     unbinder.voiceSearchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,13 +74,13 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.onClickVoiceSearch();
       }
     });
-    view = finder.f(source, R.id.search_voice_search_layout, "field 'mVoiceSearchLayout'");
+    view = finder.findRequiredView(source, R.id.search_voice_search_layout, "field 'mVoiceSearchLayout'");
     target.mVoiceSearchLayout = finder.castView(view, R.id.search_voice_search_layout, "field 'mVoiceSearchLayout'");
-    view = finder.f(source, R.id.voice_search_recognize_layout, "field 'mVoiceRecognizeLayout'");
+    view = finder.findRequiredView(source, R.id.voice_search_recognize_layout, "field 'mVoiceRecognizeLayout'");
     target.mVoiceRecognizeLayout = finder.castView(view, R.id.voice_search_recognize_layout, "field 'mVoiceRecognizeLayout'");
-    view = finder.f(source, R.id.voice_search_fail_btn_layout, "field 'mVoiceSearchFailBtnLayout'");
+    view = finder.findRequiredView(source, R.id.voice_search_fail_btn_layout, "field 'mVoiceSearchFailBtnLayout'");
     target.mVoiceSearchFailBtnLayout = finder.castView(view, R.id.voice_search_fail_btn_layout, "field 'mVoiceSearchFailBtnLayout'");
-    view = finder.f(source, R.id.voice_recognize_btn, "field 'mVoiceRecognizeBtn' and method 'onClickVoiceRecognize'");
+    view = finder.findRequiredView(source, R.id.voice_recognize_btn, "field 'mVoiceRecognizeBtn' and method 'onClickVoiceRecognize'");
     target.mVoiceRecognizeBtn = finder.castView(view, R.id.voice_recognize_btn, "field 'mVoiceRecognizeBtn'");
     unbinder.voiceRecognizeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,23 +89,23 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.onClickVoiceRecognize();
       }
     });
-    view = finder.f(source, R.id.voice_search_recognizing, "field 'mVoiceRecognizeView'");
+    view = finder.findRequiredView(source, R.id.voice_search_recognizing, "field 'mVoiceRecognizeView'");
     target.mVoiceRecognizeView = finder.castView(view, R.id.voice_search_recognizing, "field 'mVoiceRecognizeView'");
-    view = finder.f(source, R.id.voice_search_recognizing_bg, "field 'mVoiceRecognizeBg'");
+    view = finder.findRequiredView(source, R.id.voice_search_recognizing_bg, "field 'mVoiceRecognizeBg'");
     target.mVoiceRecognizeBg = finder.castView(view, R.id.voice_search_recognizing_bg, "field 'mVoiceRecognizeBg'");
-    view = finder.f(source, R.id.voice_search_recognizing_bg1, "field 'mVoiceRecognizeBg1'");
+    view = finder.findRequiredView(source, R.id.voice_search_recognizing_bg1, "field 'mVoiceRecognizeBg1'");
     target.mVoiceRecognizeBg1 = finder.castView(view, R.id.voice_search_recognizing_bg1, "field 'mVoiceRecognizeBg1'");
-    view = finder.f(source, R.id.voice_search_recognizing_bg2, "field 'mVoiceRecognizeBg2'");
+    view = finder.findRequiredView(source, R.id.voice_search_recognizing_bg2, "field 'mVoiceRecognizeBg2'");
     target.mVoiceRecognizeBg2 = finder.castView(view, R.id.voice_search_recognizing_bg2, "field 'mVoiceRecognizeBg2'");
-    view = finder.f(source, R.id.voice_search_text, "field 'mVoiceSearchText'");
+    view = finder.findRequiredView(source, R.id.voice_search_text, "field 'mVoiceSearchText'");
     target.mVoiceSearchText = finder.castView(view, R.id.voice_search_text, "field 'mVoiceSearchText'");
-    view = finder.f(source, R.id.search_progressbar, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.search_progressbar, "field 'mProgressLayout'");
     target.mProgressLayout = finder.castView(view, R.id.search_progressbar, "field 'mProgressLayout'");
-    view = finder.f(source, R.id.search_loading_view, "field 'mLoadingView'");
+    view = finder.findRequiredView(source, R.id.search_loading_view, "field 'mLoadingView'");
     target.mLoadingView = finder.castView(view, R.id.search_loading_view, "field 'mLoadingView'");
     // The retry, keypad and cancel views have click methods but no fields; the unbinder holds the
     // only reference to them.
-    view = finder.f(source, R.id.voice_search_retry_btn, "method 'onClickVoiceSearchRetry'");
+    view = finder.findRequiredView(source, R.id.voice_search_retry_btn, "method 'onClickVoiceSearchRetry'");
     unbinder.voiceSearchRetryButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.onClickVoiceSearchRetry();
       }
     });
-    view = finder.f(source, R.id.show_keypad_btn, "method 'onClickKeypadButton'");
+    view = finder.findRequiredView(source, R.id.show_keypad_btn, "method 'onClickKeypadButton'");
     unbinder.showKeypadButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.onClickKeypadButton();
       }
     });
-    view = finder.f(source, R.id.voice_search_cancel, "method 'onClickCancelVoiceSearch'");
+    view = finder.findRequiredView(source, R.id.voice_search_cancel, "method 'onClickCancelVoiceSearch'");
     unbinder.voiceSearchCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

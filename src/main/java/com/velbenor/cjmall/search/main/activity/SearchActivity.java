@@ -40,8 +40,8 @@ import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.database.RealmManager;
-import com.velbenor.cjmall.common.ga.model.GACommonModel;
-import com.velbenor.cjmall.common.ga.model.GAPageModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel;
 import com.velbenor.cjmall.common.manager.NavigationManager;
 import com.velbenor.cjmall.common.manager.StackWebViewManager;
 import com.velbenor.cjmall.common.network.WebUrlConstants;
@@ -837,9 +837,9 @@ public class SearchActivity extends BaseActivity {
 
 		// The slide to translationY 0 happens in this callback. Button state is set when the
 		// animation starts, and accessibility focus moves to the recognize button when it ends.
-		Observable.E(500, TimeUnit.MILLISECONDS)
-			.n(AndroidSchedulers.b())
-			.z(new Action1<Long>() {
+		Observable.timer(500, TimeUnit.MILLISECONDS)
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new Action1<Long>() {
 				@Override
 				public void call(Long aLong) {
 					mVoiceSearchLayout.animate()
@@ -902,9 +902,9 @@ public class SearchActivity extends BaseActivity {
 	 */
 	private void showVoiceRecognizingLayout(boolean isDelay) {
 		if (isDelay) {
-			Observable.E(500, TimeUnit.MILLISECONDS)
-				.n(AndroidSchedulers.b())
-				.z(new Action1<Long>() {
+			Observable.timer(500, TimeUnit.MILLISECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1<Long>() {
 					@Override
 					public void call(Long aLong) {
 						mVoiceSearchLayout.animate()

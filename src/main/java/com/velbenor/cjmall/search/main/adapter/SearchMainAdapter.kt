@@ -20,7 +20,7 @@ import com.velbenor.cjmall.search.main.view.SearchSpecialRowView
 
 import java.util.ArrayList
 
-import databinding.SearchPopularTitleBinding
+import app.databinding.SearchPopularTitleBinding
 
 class SearchMainAdapter(val context: Context, var list: ArrayList<SearchMainBaseModel>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -169,7 +169,7 @@ class SearchMainAdapter(val context: Context, var list: ArrayList<SearchMainBase
             data?: run {
                 return
             }
-            binding.titleText.text = data.getKeyword()
+            binding.titleText.text = data.keyword
         }
     }
 }

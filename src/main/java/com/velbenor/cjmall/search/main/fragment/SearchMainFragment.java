@@ -18,7 +18,7 @@ import com.velbenor.cjmall.search.main.model.SearchMainBaseModel;
 
 import java.util.ArrayList;
 
-import databinding.FragmentSearchMainBinding;
+import app.databinding.FragmentSearchMainBinding;
 
 /**
  * 검색 영역의 최초 화면 Fragment

@@ -55,9 +55,9 @@ public class SearchManager {
         // a_2.b().
         ApiListService.api(UrlHostConstants.getDisplayHost(), SearchRedirectData.class, new SearchRedirectJsonDeserializer())
                 .getSearchRedirectUrl(params)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.b())
-                .y(new Subscriber<Response<SearchRedirectData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<SearchRedirectData>>() {
 
                     @Override
                     public void onCompleted() {
@@ -82,7 +82,7 @@ public class SearchManager {
                             return;
                         }
 
-                        SearchRedirectData data = responseResult.a();
+                        SearchRedirectData data = responseResult.body();
 
                         if(!manager.isApiRequestSuccess(data)) {
                             listener.onError(getSearchResultUrl(searchParams, specialShopParams, type));
@@ -147,5 +147,10 @@ public class SearchManager {
         void onSuccess(boolean isSpecialUrl, String url);
         void onError(String url);
         void onComplete();
+    }
+
+    public interface OnRequestSearchList {
+        void onError(Throwable e);
+        void onSuccess(java.util.ArrayList<com.velbenor.cjmall.search.main.model.SearchMainBaseModel> searchData);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.search.main.activity.SearchActivity
 import com.velbenor.cjmall.search.main.model.SearchPopularData
-import databinding.SearchPopularRowViewBinding
+import app.databinding.SearchPopularRowViewBinding
 
 /**
  * One cell of the two-column popular keyword grid, showing the rank and a shortened keyword.

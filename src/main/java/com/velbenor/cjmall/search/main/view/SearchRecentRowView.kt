@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
 import com.velbenor.cjmall.common.database.RealmManager
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.search.main.activity.SearchActivity
 import com.velbenor.cjmall.search.main.adapter.SearchRecentViewAdapter
 import com.velbenor.cjmall.search.main.fragment.SearchMainFragment
 import com.velbenor.cjmall.search.main.model.SearchRecentModel
-import databinding.SearchRecentRowViewBinding
+import app.databinding.SearchRecentRowViewBinding
 
 /**
  * One horizontal list of recent keywords. deleteListener gets the model once the list empties or

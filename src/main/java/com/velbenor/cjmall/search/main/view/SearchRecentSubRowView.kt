@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.search.main.model.SearchRecentKeywordData
-import databinding.SearchRecentSubRowViewBinding
+import app.databinding.SearchRecentSubRowViewBinding
 
 class SearchRecentSubRowView(context: Context) : RelativeLayout(context) {
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.search.main.model.SearchPopularData
-import databinding.SearchSpecialRowViewBinding
+import app.databinding.SearchSpecialRowViewBinding
 import java.util.Locale
 
 class SearchSpecialRowView(context: Context) : RelativeLayout(context) {

@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.LiveLogConstants
-import com.velbenor.cjmall.common.ga.model.GACommonModel
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.search.main.activity.SearchActivity
 import com.velbenor.cjmall.search.main.model.SearchPopularData
 import com.velbenor.common.util.OShoppingLog
-import databinding.SearchSpecialSubRowviewBinding
+import app.databinding.SearchSpecialSubRowviewBinding
 import java.util.HashMap
 
 class SearchSpecialSubRowView: RelativeLayout {

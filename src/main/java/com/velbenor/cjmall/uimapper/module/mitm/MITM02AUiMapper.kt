@@ -53,7 +53,7 @@ class MITM02AUiMapper {
 
             // An item is kept only while it is valid and its deal end is still ahead of server
             // time. An item ending exactly at server time is dropped.
-            if (it.isValid && serverTimeMillis < endTime) {
+            if (it.isValid() && serverTimeMillis < endTime) {
                 fixedItemInfoList.add(it)
             }
         }

@@ -254,9 +254,9 @@ public class ImageBannerModule extends ConstraintLayout {
             // 재생버튼
             mBinding.prevButton.setImageResource(AppResources.drawable.bt_roll_pause);
             // 타이머 시작.
-            mAutoSwipe = Observable.h(AUTO_SWIPE_INTERVAL, TimeUnit.MILLISECONDS)
-                    .m(AndroidSchedulers.b())
-                    .r(tick -> {
+            mAutoSwipe = Observable.interval(AUTO_SWIPE_INTERVAL, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnRequest(tick -> {
                         stopAutoSwipe();
                     }).onErrorReturn(e -> {
                         // An error stops auto swipe through the same path as the stop button,

@@ -23,14 +23,14 @@ import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.CookieUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
-import com.velbenor.cjmall.common.utils.ViewUtil;
+import com.velbenor.cjmall.common.util.ViewUtil;
 import com.velbenor.cjmall.module.model.vod.RelatedItemModel;
 import com.velbenor.cjmall.module.view.vod.LayoutBenefitInfo;
 import com.velbenor.cjmall.module.view.vod.LayoutPriceInfo;
 import com.velbenor.cjmall.voddetail.model.VodDetailModel;
 
 import app.databinding.VodDetailRelatedItemBinding;
-import databinding.VodDetailRelatedItemRowBinding;
+import app.databinding.VodDetailRelatedItemRowBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -214,11 +214,11 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
 
         val bdCd = mVideoListManager.currentVideoData.bdCd
 
-        timerSubscription = Observable.h(60L,
+        timerSubscription = Observable.interval(60L,
                 TimeUnit.SECONDS)
-                .A(Schedulers.io())
-                .q()
-                .s { _ ->
+                .subscribeOn(Schedulers.io())
+                .onBackpressureDrop()
+                .onErrorReturn { _ ->
                     OShoppingLog.e(TAG, "registerLikeRefreshTimer() onErrorReturn")
                     null
                 }

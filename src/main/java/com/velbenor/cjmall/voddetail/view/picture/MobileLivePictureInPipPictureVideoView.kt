@@ -371,26 +371,26 @@ class MobileLivePictureInPipPictureVideoView: BasePictureInPipPictureVideoView()
         // 타이머 시작 시점의 방송 코드
         val nowBdcd = mVideoListManager.currentVideoData.bdCd
 
-        dataRefreshTimer = Observable.i(DATA_INTERVAL_SEC, TimeUnit.SECONDS)
-                .B(Schedulers.io())
-                .r()
-                .t {
+        dataRefreshTimer = Observable.interval(DATA_INTERVAL_SEC, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .onBackpressureDrop()
+                .onErrorReturn {
                     OShoppingLog.e(TAG, "registerLikeRefreshTimer() onErrorReturn")
                     null
                 }
-                .y {
+                .subscribe {
                     // The timer stops itself once the view model is gone, for example after
                     // removePip, or when the content is not a live type.
                     if (viewModel == null || viewModel?.isLiveType == false) {
                         unregisterDataRefreshTimer()
-                        return@y
+                        return@subscribe
                     }
 
                     // This counter is never reset, so it keeps counting across timer restarts. It
                     // grows by 3 on every tick, including ticks skipped for a null code, so the
                     // last argument is true every 20th tick (3, 6, … 60), that is, once a minute.
                     refreshCallTime += DATA_INTERVAL_SEC.toInt()
-                    if (nowBdcd == null) return@y
+                    if (nowBdcd == null) return@subscribe
 
                     viewModel?.refreshMobileLiveData(
                             nowBdcd,
@@ -529,7 +529,7 @@ class MobileLivePictureInPipPictureVideoView: BasePictureInPipPictureVideoView()
         // Live streams always restart from 0, while VOD resumes from the player's current
         // position.
         val position = if (videoModel.isLive) 0L else mPlayerBehavior.getPlayerCurrentPosition()
-        OShoppingLog.i(TAG, "[Player] onClickPipPlayButton, isLive: " + videoModel.isLive + ", position: " + position)
+        OShoppingLog.interval(TAG, "[Player] onClickPipPlayButton, isLive: " + videoModel.isLive + ", position: " + position)
         val encodedVodUrl =
                 if (videoData.useHighVod) {
                     videoData.encVodUrlHigh

@@ -16,11 +16,11 @@ interface ImageTarget {
      * 이미지 URL
      * @param url
      */
-    fun setImageUrl(url: String): ImageTargetOptionBuilder
+    fun setImageUrl(url: String?): ImageTargetOptionBuilder
 
     /**
      * 동영상 DATA
      * @param mediaInfo
      */
-    fun setMediaInfo(mediaInfo: MediaInfoUiModel): ImageTargetOptionBuilder
+    fun setMediaInfo(mediaInfo: MediaInfoUiModel?): ImageTargetOptionBuilder
 }

@@ -8,7 +8,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference
 
-import l0.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * ImageTargetOption Builder

@@ -4,19 +4,19 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.j_2
+import com.bumptech.glide.request.SingleRequest
 import com.bumptech.glide.request.target.Target
 
-import j0.DataSource
+import com.bumptech.glide.load.DataSource
 
-import l0.GlideException
+import com.bumptech.glide.load.engine.GlideException
 
-import v0.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
  * Bitmap의 유효성을 검증한다.
  */
-class ImageValidate<T>: RequestListener<T> {
+class ImageValidate<T : Any>: RequestListener<T> {
     companion object {
         /**
          * 100 MiB, or 104,857,600 bytes. It is a Long, so the Int byte counts widen when compared.
@@ -47,7 +47,7 @@ class ImageValidate<T>: RequestListener<T> {
     /**
      * Returning false leaves failure handling to Glide.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<T>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
         return false
     }
 
@@ -81,8 +81,8 @@ class ImageValidate<T>: RequestListener<T> {
         val request = target.request
 
         // The failure is reported only when the target's request is a j_2.
-        if (request is j_2) {
-            request.b(GlideException(errorMsg))
+        if (request is SingleRequest<*>) {
+            request.onLoadFailed(GlideException(errorMsg))
         }
     }
 }

@@ -533,7 +533,7 @@ class LiveShowFrontPIPDialog : DialogFragment() {
             }
 
             binding?.let { binding ->
-                if (binding.playerView?.isInitShowingThumbnail == false) {
+                if (binding.playerView?.isInitShowingThumbnail() == false) {
                     binding.errorView?.visibility =
                         if ( playerUiState == PlayerUiState.ERROR) {
                             View.VISIBLE

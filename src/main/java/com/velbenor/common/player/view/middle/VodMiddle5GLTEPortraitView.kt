@@ -133,7 +133,7 @@ class VodMiddle5GLTEPortraitView : BaseMiddleView {
     // 2.5초 후 UI 스레드에서 뷰를 숨김
     @SuppressLint("CheckResult")
     fun setInvisibleTimer() {
-        Observable.D(2500, TimeUnit.MILLISECONDS).u({
+        Observable.timer(2500, TimeUnit.MILLISECONDS).subscribe({
             // post runs the hide on the UI thread, whatever thread the callback arrives on.
             post {
                 setInvisibleView()

@@ -72,7 +72,7 @@ class VodMiddle5GLTEView : BaseMiddleView {
             // Letter spacing is in ems, so -0.05 tightens the label by a twentieth of the text
             // size.
             labelText.setLetterSpacing(-0.05f)
-            playerView = this@VodMiddle5GLTEView
+            setPlayerView(this@VodMiddle5GLTEView)
         }
     }
 
@@ -133,7 +133,7 @@ class VodMiddle5GLTEView : BaseMiddleView {
     // 2.5초 후 UI 스레드에서 뷰를 숨김
     @SuppressLint("CheckResult")
     fun setInvisibleTimer() {
-        Observable.D(2500, TimeUnit.MILLISECONDS).u {
+        Observable.timer(2500, TimeUnit.MILLISECONDS).subscribe {
             // post runs the hide on the UI thread, whatever thread the callback arrives on.
             post {
                 setInvisibleView()

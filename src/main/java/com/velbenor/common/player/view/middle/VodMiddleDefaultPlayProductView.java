@@ -15,7 +15,7 @@ import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel;
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel;
 import com.velbenor.log.common.player.LogVideo;
 
-import databinding.VodMiddleDefaultPlayProductBinding;
+import app.databinding.VodMiddleDefaultPlayProductBinding;
 
 import java.util.HashMap;
 

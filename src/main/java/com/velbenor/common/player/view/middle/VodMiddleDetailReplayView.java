@@ -12,7 +12,7 @@ import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel;
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel;
 import com.velbenor.common.player.util.VideoUtil;
 
-import databinding.VodMiddleDetailReplayBinding;
+import app.databinding.VodMiddleDetailReplayBinding;
 
 import java.util.HashMap;
 

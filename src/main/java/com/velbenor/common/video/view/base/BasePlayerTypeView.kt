@@ -72,7 +72,7 @@ import com.velbenor.common.video.view.monitor.ParentLifecycleMonitor.BackgroundP
 import com.velbenor.common.video.view.monitor.ScrollAutoPlayMonitor
 import com.velbenor.common.video.view.provider.PlayerContentTypeProvider
 
-import databinding.VideoPlayerViewBinding
+import app.databinding.VideoPlayerViewBinding
 
 import java.util.UUID
 import java.util.concurrent.locks.Lock
@@ -88,13 +88,13 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     defStyle: Int = -1,
 ) : ConstraintLayout(context, attrs, defStyle), VideoPlayerBinder, PlaybackHandler, AudioControllable, PlayerUiRender {
 
-    private var videoData: Video? = null
+    var videoData: Video? = null
     var videoSize = Size(0, 0)
         private set
 
     private lateinit var binding: VideoPlayerViewBinding
 
-    private var player: PlayerBehavior? = null
+    var player: PlayerBehavior? = null
     private var playerId: Int? = null
     private var downEventInside = false
     private var debugViewLongClickHelper: DebugViewLongClickEventHelper? = null
@@ -169,7 +169,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
 
     private val uiLock = UiLock()
 
-    private val playerChildViewGetter = object : PlayerChildViewGetter {
+    val playerChildViewGetter = object : PlayerChildViewGetter {
         override fun getErrorView(): View {
             return binding.playerError
         }
@@ -243,7 +243,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
             videoLoadState = VideoLoadState.LOADED
             // Removes this view from the throttle, so it is not preloaded again while it is
             // already loaded.
-            VideoPreloadThrottle.getInstance().dequeuePreload(preloadThrottle)
+            VideoPreloadThrottle.instance.dequeuePreload(preloadThrottle)
 
             // A null state (ready, neither paused nor stopped) matches no branch and does nothing.
             // BUFFERING without a preload is also left alone, since a prepare is already under
@@ -405,7 +405,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
             // standbyPlayer() 분기 처리에서 player 가 null 이 아닌 경우 재생 관련 기존 리소스 해제
             player = null
             standbyPlayer()
-            prevPlayer?.let { PlayerPool.getInstance().releasePlayer(it) }
+            prevPlayer?.let { PlayerPool.instance.releasePlayer(it) }
 
             // When the surface already exists, onSurfaceTextureAvailable will not fire again, so
             // any pending bind and the surface hookup are done here.
@@ -637,7 +637,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Leaves the preload queue first, so the throttle cannot prepare a detached view. Then the
         // player goes back to the pool.
-        VideoPreloadThrottle.getInstance().dequeuePreload(preloadThrottle)
+        VideoPreloadThrottle.instance.dequeuePreload(preloadThrottle)
         clearPlayerView()
     }
 
@@ -823,8 +823,8 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
         if (null != bindPlayerWhenSurfaceReady || null != player) return
 
         videoData?.playerType?.also {
-            bindPlayer(PlayerPool.getInstance().get(it))
-            VideoPreloadThrottle.getInstance().enqueuePreload(preloadThrottle)
+            bindPlayer(PlayerPool.instance.get(it))
+            VideoPreloadThrottle.instance.enqueuePreload(preloadThrottle)
         }
     }
 
@@ -879,7 +879,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     private fun clearPlayerView() {
         // The player is returned to the pool before the fields are cleared. unbindPlayer() also
         // releases the saved Surface.
-        PlayerPool.getInstance().releasePlayer(player)
+        PlayerPool.instance.releasePlayer(player)
         unbindPlayer()
         stopMonitor()
     }
@@ -960,6 +960,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     }
 
     open fun getVideoConfigurator() = VideoConfigurator(this)
+    val videoConfigurator: VideoConfigurator @JvmName("videoConfiguratorProperty") get() = getVideoConfigurator()
 
     //region Abstraction
     protected abstract fun getIdleView(): View?
@@ -1079,7 +1080,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     }
 
 
-    private data class Video (
+    data class Video (
         var isLiveStreaming: Boolean = false,
         var videoUrl: String? = null,
         var videoScaleTransformation: BaseScaleTransformation? = null,

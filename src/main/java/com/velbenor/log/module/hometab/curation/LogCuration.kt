@@ -19,12 +19,12 @@ class LogCuration {
         }
         // A null homeTabId is sent as an empty string.
         val gaModuleModel = GAModuleModel().generateGAModuleModel(
-            moduleInfo = moduleBaseInfoEntity,
+            moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            eventAction = "숏츠영상",
-            front7depthSeq = front7depthSeq,
-            eventLabelTypeName = "페이지이동",
-            dimensions = mapOf(
+            depthName7 = "숏츠영상",
+            frontSeq7 = front7depthSeq,
+            actionType = "페이지이동",
+            dimensionMap = mapOf(
                 GAKey.VOD_ID to shortsInfo.shortsId,
                 GAKey.VOD_NAME to shortsInfo.shortsTit
             )
@@ -45,10 +45,10 @@ class LogCuration {
         if (moduleBaseInfoEntity == null) return
         GAModuleModel()
             .generateGAModuleModel(
-                moduleInfo = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId ?: "",
-                eventAction = "스와이프",
-                eventLabelTypeName = "스와이프"
+                depthName7 = "스와이프",
+                actionType = "스와이프"
             )
             .sendModuleEventTag()
     }

@@ -16,13 +16,13 @@ class LogMADS01A {
     fun sendItemClickGA(homeTabId: String, entity: MADS01AEntity, itemInfo: ItemInfoEntity, itemPosition: Int) {
         val gaModuleModel = GAModuleModel()
         gaModuleModel.generateGAModuleModel(
-            moduleInfo = entity.moduleInfoEntity,
+            entity.moduleInfoEntity,
             homeTabId = homeTabId,
-            eventAction = "상품",
-            front7depthSeq = itemPosition.toString(),
-            eventLabelTypeName = "페이지이동",
+            depthName7 = "상품",
+            frontSeq7 = itemPosition.toString(),
+            actionType = "페이지이동",
             itemInfoEntity = itemInfo,
-            dimensions = mapOf(
+            dimensionMap = mapOf(
                 GAKey.API_FROM_LOCATION_99 to entity.itemEntity?.dataSource,
                 GAKey.API_RECO_MODEL_ID_139 to entity.itemEntity?.recomModelId,
             )
@@ -39,11 +39,11 @@ class LogMADS01A {
 
         // Amplitude gets its own click event, sent after the GA event tag and ecommerce calls.
         AmplitudeProductClickEventModel(
-            moduleInfo = entity.moduleInfoEntity.toUiModel(),
-            itemInfo = itemInfo.toUiModel(),
+            moduleBaseInfoUiModel = entity.moduleInfoEntity.toUiModel(),
+            itemInfoUiModel = itemInfo.toUiModel(),
             pageUrl = entity.moduleInfoEntity.amplitudePageUrl,
             pageName = entity.moduleInfoEntity.amplitudePageName,
-            paramProductPosition = listOf(itemPosition.toString()),
+            contentFrontSequences = listOf(itemPosition.toString()),
         ).sendEvent()
     }
 

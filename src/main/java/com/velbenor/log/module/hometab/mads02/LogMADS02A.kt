@@ -18,13 +18,13 @@ class LogMADS02A {
         val moduleBaseInfo = entity.moduleInfoEntity ?: return
 
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfoEntity = moduleBaseInfo,
+            moduleBaseInfo,
             homeTabId = homeTabId,
-            parentTitle = "상품",
-            parentIndex = itemPosition.toString(),
-            listTitle = "페이지이동",
+            depthName7 = "상품",
+            frontSeq7 = itemPosition.toString(),
+            actionType = "페이지이동",
             itemInfoEntity = itemInfo,
-            additionMap = mapOf(
+            dimensionMap = mapOf(
                 GAKey.API_FROM_LOCATION_99 to entity.dataSource,
                 GAKey.API_RECO_MODEL_ID_139 to entity.recomModelId
             )

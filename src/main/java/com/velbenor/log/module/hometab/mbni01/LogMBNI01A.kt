@@ -27,13 +27,13 @@ class LogMBNI01A {
 
         GAModuleModel()
             .generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId,
-                parentTitle = "배너",
-                parentIndex = content.frontDpSeq.toString(),
-                childIndex = content.dpSeq,
-                listTitle = "페이지이동",
-                additionMap = mapOf(
+                depthName7 = "배너",
+                frontSeq7 = content.frontDpSeq.toString(),
+                adminSeq7 = content.dpSeq,
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     GAKey.VOD_ID to content.shortsInfo?.shortsId,
                     GAKey.VOD_NAME to content.shortsInfo?.shortsTit
                 )
@@ -48,11 +48,11 @@ class LogMBNI01A {
         // The Amplitude event is sent after the GA tag. Missing page name or URL falls back to an
         // empty string. The front sequence list holds only the banner's front sequence.
         AmplitudeBannerClickEventModel(
-            moduleType = moduleBaseInfoEntity.amplitudePageName ?: "",
-            modulePosition = moduleBaseInfoEntity.amplitudePageUrl ?: "",
-            moduleInformation = moduleBaseInfoEntity.toUiModel(),
-            frontSeqNumberList = listOf(content.frontDpSeq.toString()),
-            linkTypeCode = content.linkTpCd,
+            pageName = moduleBaseInfoEntity.amplitudePageName ?: "",
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl ?: "",
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(content.frontDpSeq.toString()),
+            linkTpCd = content.linkTpCd,
             linkValue = content.linkVal,
             linkMatrNm = content.linkMatrNm
         ).sendEvent()
@@ -90,11 +90,11 @@ class LogMBNI01A {
         // The parent index is the banner's front sequence followed by the item position, used as
         // given with no offset. For example, frontDpSeq 2 and itemPosition 0 give ["2", "0"].
         AmplitudeProductClickEventModel(
-            moduleType = moduleBaseInfoEntity.amplitudePageName ?: "",
-            modulePosition = moduleBaseInfoEntity.amplitudePageUrl ?: "",
-            moduleInformation = moduleBaseInfoEntity.toUiModel(),
-            productInformation = itemInfoEntity?.toUiModel(),
-            uiSectionParentIndex = listOf(content.frontDpSeq.toString(), itemPosition.toString())
+            pageName = moduleBaseInfoEntity.amplitudePageName ?: "",
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl ?: "",
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            itemInfoUiModel = itemInfoEntity?.toUiModel(),
+            contentFrontSequences = listOf(content.frontDpSeq.toString(), itemPosition.toString())
         ).sendEvent()
     }
 

@@ -25,13 +25,13 @@ class LogMBNI02A {
         ) return
 
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfoEntity = moduleBaseInfoEntity,
+            moduleBaseInfoEntity,
             homeTabId = homeTabId,
-            parentTitle = "배너",
-            parentIndex = entity.frontDpSeq.toString(),
-            childIndex = entity.dpSeq,
-            listTitle = "페이지이동",
-            additionMap = mapOf(
+            depthName7 = "배너",
+            frontSeq7 = entity.frontDpSeq.toString(),
+            adminSeq7 = entity.dpSeq,
+            actionType = "페이지이동",
+            dimensionMap = mapOf(
                 GAKey.VOD_ID to entity.shortsInfo?.shortsId,
                 GAKey.VOD_NAME to entity.shortsInfo?.shortsTit
             )
@@ -62,14 +62,14 @@ class LogMBNI02A {
         ) return
 
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfoEntity = moduleBaseInfoEntity,
+            moduleBaseInfoEntity,
             homeTabId = homeTabId,
-            parentTitle = "상품",
-            parentIndex = entity.contentEntity?.frontDpSeq.toString(),
-            childIndex = entity.contentEntity?.dpSeq,
-            listTitle = "페이지이동",
+            depthName7 = "상품",
+            frontSeq7 = entity.contentEntity?.frontDpSeq.toString(),
+            adminSeq7 = entity.contentEntity?.dpSeq,
+            actionType = "페이지이동",
             itemInfoEntity = itemInfoEntity,
-            additionMap = mapOf(
+            dimensionMap = mapOf(
                 GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat((productIndex + 1).toString())
             )
         ).setScheduleInfo(scheduleInfo).sendModuleEventTag()
@@ -83,10 +83,10 @@ class LogMBNI02A {
     fun sendSwipe(moduleBaseInfoEntity: ModuleBaseInfoEntity?, homeTabId: String?) {
         if (moduleBaseInfoEntity != null && homeTabId != null) {
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId,
-                parentTitle = "상품스와이프",
-                listTitle = "스와이프"
+                depthName7 = "상품스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
         }
     }

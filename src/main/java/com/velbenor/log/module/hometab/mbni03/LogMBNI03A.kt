@@ -30,11 +30,11 @@ class LogMBNI03A {
             GAModuleModel()
                 .generateGAModuleModel(
                     moduleBaseInfoEntity,
-                    htId = homeTabId,
-                    compoNm = "배너",
-                    seq = content.frontDpSeq.toString(),
-                    apSeq = content.dpSeq,
-                    actionNm = "페이지이동",
+                    homeTabId = homeTabId,
+                    depthName7 = "배너",
+                    frontSeq7 = content.frontDpSeq.toString(),
+                    adminSeq7 = content.dpSeq,
+                    actionType = "페이지이동",
                 )
                 .setGALinkTpNItemInfo(content.linkTpCd, content.linkVal, content.linkMatrNm)
                 .sendModuleEventTag()
@@ -42,11 +42,11 @@ class LogMBNI03A {
             // The Amplitude tpIdx holds only the banner's frontDpSeq, matching the seq sent to GA
             // above.
             AmplitudeBannerClickEventModel(
-                moduleInfo = moduleBaseInfoEntity.toUiModel(),
-                tpIdx = listOf(content.frontDpSeq.toString()),
-                linkUrl = content.linkVal,
-                linkType = content.linkTpCd,
-                linkName = content.linkMatrNm,
+                moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+                contentFrontSequences = listOf(content.frontDpSeq.toString()),
+                linkValue = content.linkVal,
+                linkTpCd = content.linkTpCd,
+                linkMatrNm = content.linkMatrNm,
                 pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
                 pageName = moduleBaseInfoEntity.amplitudePageName,
             ).sendEvent()
@@ -86,9 +86,9 @@ class LogMBNI03A {
             // tpIdx has two levels: the banner's frontDpSeq, then the product position. For
             // example, banner 2 and product 0 give ["2", "0"].
             AmplitudeProductClickEventModel(
-                moduleInfo = moduleBaseInfoEntity.toUiModel(),
-                itemInfo = itemInfoEntity?.toUiModel(),
-                tpIdx = listOf(content.frontDpSeq.toString(), position.toString()),
+                moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+                itemInfoUiModel = itemInfoEntity?.toUiModel(),
+                contentFrontSequences = listOf(content.frontDpSeq.toString(), position.toString()),
                 pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
                 pageName = moduleBaseInfoEntity.amplitudePageName,
             ).sendEvent()
@@ -139,11 +139,11 @@ class LogMBNI03A {
                 .sendModuleEventTag()
 
             AmplitudeBannerClickEventModel(
-                moduleInfo = moduleBaseInfoEntity.toUiModel(),
-                tpIdx = listOf(content.frontDpSeq.toString()),
-                linkUrl = content.linkVal,
-                linkType = content.linkTpCd,
-                linkName = content.linkMatrNm,
+                moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+                contentFrontSequences = listOf(content.frontDpSeq.toString()),
+                linkValue = content.linkVal,
+                linkTpCd = content.linkTpCd,
+                linkMatrNm = content.linkMatrNm,
                 pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
                 pageName = moduleBaseInfoEntity.amplitudePageName,
             ).sendEvent()

@@ -63,11 +63,11 @@ class LogMBNR01A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity,
-                htId = homeTabId ?: "",
-                compoNm = "동영상|자동플레이",
-                seq = frontSeq,
-                actionNm = "자동액션",
-                beautyEventInfoEntity = mapOf(
+                homeTabId = homeTabId ?: "",
+                depthName7 = "동영상|자동플레이",
+                frontSeq7 = frontSeq,
+                actionType = "자동액션",
+                dimensionMap = mapOf(
                     Pair(GAKey.VOD_ID,shortsInfoEntity?.shortsId),
                     Pair(GAKey.VOD_NAME,shortsInfoEntity?.shortsTit))
             ).sendModuleEventTag()
@@ -84,10 +84,10 @@ class LogMBNR01A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity,
-                htId = homeTabId ?: "",
-                compoNm = "닫기",
-                actionNm = "클릭",
-                beautyEventInfoEntity = mapOf(
+                homeTabId = homeTabId ?: "",
+                depthName7 = "닫기",
+                actionType = "클릭",
+                dimensionMap = mapOf(
                     Pair(GAKey.IS_VIEW_ALL_CD_140,"Y")
                 )
             ).sendModuleEventTag()
@@ -112,12 +112,12 @@ class LogMBNR01A {
             GAModuleModel()
                 .generateGAModuleModel(
                     moduleBaseInfoEntity,
-                    htId = homeTabId ?: "",
-                    compoNm = "더보기버튼",
-                    seq = frontSeq.toString(),
-                    apSeq = frontAdminSeq,
-                    actionNm = "페이지이동",
-                    beautyEventInfoEntity = mapOf(
+                    homeTabId = homeTabId ?: "",
+                    depthName7 = "더보기버튼",
+                    frontSeq7 = frontSeq.toString(),
+                    adminSeq7 = frontAdminSeq,
+                    actionType = "페이지이동",
+                    dimensionMap = mapOf(
                         Pair(GAKey.VOD_ID,shortsInfoEntity?.shortsId),
                         Pair(GAKey.VOD_NAME,shortsInfoEntity?.shortsTit)
                     ),
@@ -150,12 +150,12 @@ class LogMBNR01A {
             GAModuleModel()
                 .generateGAModuleModel(
                     moduleBaseInfoEntity,
-                    htId = homeTabId ?: "",
-                    compoNm = "배너",
-                    seq = frontSeq.toString(),
-                    apSeq = frontAdminSeq,
-                    actionNm = "페이지이동",
-                    beautyEventInfoEntity = mapOf(
+                    homeTabId = homeTabId ?: "",
+                    depthName7 = "배너",
+                    frontSeq7 = frontSeq.toString(),
+                    adminSeq7 = frontAdminSeq,
+                    actionType = "페이지이동",
+                    dimensionMap = mapOf(
                         Pair(GAKey.VOD_ID,shortsInfoEntity?.shortsId),
                         Pair(GAKey.VOD_NAME,shortsInfoEntity?.shortsTit),
                         Pair(GAKey.IS_VIEW_ALL_CD_140,if (isFromOverView) "Y" else "N"),
@@ -181,15 +181,15 @@ class LogMBNR01A {
         // tpIdx holds just frontSeq, which is null if setFrontSeq was not called since the last
         // clear().
         AmplitudeBannerClickEventModel(
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
-            tpIdx = listOf(frontSeq),
-            linkUrl = linkValue,
-            linkType = linkTpCd,
-            linkName = linkName,
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(frontSeq),
+            linkValue = linkValue,
+            linkTpCd = linkTpCd,
+            linkMatrNm = linkName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
 
-            extraData = clickExtraData
+            properties = clickExtraData
         ).sendEvent()
 
         clear()
@@ -214,14 +214,14 @@ class LogMBNR01A {
             clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.MORE_BUTTON,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
-            moduleInfo = listOf(
+            propertyDelegates = listOf(
                 ModuleProperty(
                     modulNm = moduleBaseInfoEntity.modulNm,
                     modulTpCd = moduleBaseInfoEntity.modulTpCd,
                     dpFrontSeq = moduleBaseInfoEntity.dpFrontSeq,
                 )
             ),
-            extraData = mutableMapOf()
+            properties = mutableMapOf()
         ).sendEvent()
 
         clear()

@@ -50,13 +50,13 @@ class LogMBNR02A(
 
         // GA
         GAModuleModel().generateGAModuleModel(
-            baseInfoEntity = moduleBaseInfoEntity,
-            menuId = homeTabId ?: "",
-            depthName5 = depthName7,
-            dpPosition = frontSeq.toString(),
-            dpProperty1 = adminSeq7,
-            eventName = "페이지이동",
-            customMap = mapOf(
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = depthName7,
+            frontSeq7 = frontSeq.toString(),
+            adminSeq7 = adminSeq7,
+            actionType = "페이지이동",
+            dimensionMap = mapOf(
                 GAKey.VOD_ID to shortsInfoEntity?.shortsId,
                 GAKey.VOD_NAME to shortsInfoEntity?.shortsTit
             )
@@ -70,12 +70,12 @@ class LogMBNR02A(
             .sendModuleEventTag()
         // Amplitude
         AmplitudeBannerClickEventModel(
-            amplitudePageUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            amplitudePageName = moduleBaseInfoEntity.amplitudePageName,
-            moduleBaseInfo = moduleBaseInfoEntity.toUiModel(),
-            linkOrder = listOf(frontSeq.toString()),
-            linkTpCode = linkTpCd,
-            linkMatrOptnNm = linkValue,
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(frontSeq.toString()),
+            linkTpCd = linkTpCd,
+            linkValue = linkValue,
             linkMatrNm = linkName
         ).sendEvent()
 

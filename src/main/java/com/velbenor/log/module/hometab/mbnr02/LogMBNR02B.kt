@@ -27,13 +27,13 @@ class LogMBNR02B(
         }
         // GA
         GAModuleModel().generateGAModuleModel(
-            baseInfoEntity = moduleBaseInfoEntity,
-            menuId = homeTabId ?: "",
-            depthName5 = depthName7,
-            dpPosition = contentEntity?.frontDpSeq.toString(),
-            dpProperty1 = contentEntity?.dpSeq,
-            eventName = "페이지이동",
-            customMap = mapOf(
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = depthName7,
+            frontSeq7 = contentEntity?.frontDpSeq.toString(),
+            adminSeq7 = contentEntity?.dpSeq,
+            actionType = "페이지이동",
+            dimensionMap = mapOf(
                 GAKey.VOD_ID to contentEntity?.shortsInfo?.shortsId,
                 GAKey.VOD_NAME to contentEntity?.shortsInfo?.shortsTit
             )
@@ -48,12 +48,12 @@ class LogMBNR02B(
 
         // AL
         AmplitudeBannerClickEventModel(
-            amplitudePageUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            amplitudePageName = moduleBaseInfoEntity.amplitudePageName,
-            moduleBaseInfo = moduleBaseInfoEntity.toUiModel(),
-            linkOrder = listOf(contentEntity?.frontDpSeq.toString()),
-            linkTpCode = contentEntity?.linkTpCd,
-            linkMatrOptnNm = contentEntity?.linkVal,
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(contentEntity?.frontDpSeq.toString()),
+            linkTpCd = contentEntity?.linkTpCd,
+            linkValue = contentEntity?.linkVal,
             linkMatrNm = contentEntity?.linkMatrNm,
         ).sendEvent()
     }

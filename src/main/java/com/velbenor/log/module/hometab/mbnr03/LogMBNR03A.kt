@@ -29,12 +29,12 @@ class LogMBNR03A {
 
         // GA
         GAModuleModel().generateGAModuleModel(
-            baseInfoEntity = moduleBaseInfoEntity,
-            menuId = homeTabId,
-            depthName5 = "카드혜택배너",
-            dpPosition = contentEntity.frontDpSeq.toString(),
-            dpProperty1 = contentEntity.dpSeq,
-            eventName = "페이지이동"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId,
+            depthName7 = "카드혜택배너",
+            frontSeq7 = contentEntity.frontDpSeq.toString(),
+            adminSeq7 = contentEntity.dpSeq,
+            actionType = "페이지이동"
         )
             .setGALinkTpNItemInfo(
                 linkTpCode = contentEntity.linkTpCd,
@@ -45,12 +45,12 @@ class LogMBNR03A {
 
         // AL
         AmplitudeBannerClickEventModel(
-            amplitudePageUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            amplitudePageName = moduleBaseInfoEntity.amplitudePageName,
-            moduleBaseInfo = moduleBaseInfoEntity.toUiModel(),
-            linkOrder = listOf(contentEntity.frontDpSeq.toString()),
-            linkTpCode = contentEntity.linkTpCd,
-            linkMatrOptnNm = contentEntity.linkVal,
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(contentEntity.frontDpSeq.toString()),
+            linkTpCd = contentEntity.linkTpCd,
+            linkValue = contentEntity.linkVal,
             linkMatrNm = contentEntity.linkMatrNm,
         ).sendEvent()
     }

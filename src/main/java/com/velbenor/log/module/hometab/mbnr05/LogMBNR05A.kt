@@ -64,7 +64,7 @@ class LogMBNR05A {
             content.frontDpSeq.toString(),
             content.dpSeq,
             actionType = "페이지이동",
-            extraModuleProperty = moduleProperty
+            dimensionMap = moduleProperty
         )
             .setScheduleInfo(scheduleInfo)
             .setGALinkTpNItemInfo(
@@ -89,11 +89,11 @@ class LogMBNR05A {
         // The Amplitude click is sent for every banner click, whether or not the GA ecommerce
         // event was sent.
         AmplitudeBannerClickEventModel(
-            pageProperty = baseInfoEntity.toUiModel(),
-            modulePosition = listOf(content.frontDpSeq.toString()),
-            linkTypeCode = content.linkTpCd,
+            moduleBaseInfoUiModel = baseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(content.frontDpSeq.toString()),
+            linkTpCd = content.linkTpCd,
             linkValue = content.linkVal,
-            menuName = content.linkMatrNm,
+            linkMatrNm = content.linkMatrNm,
             pageUrl = baseInfoEntity.amplitudePageUrl,
             pageName = baseInfoEntity.amplitudePageName
         ).sendEvent()

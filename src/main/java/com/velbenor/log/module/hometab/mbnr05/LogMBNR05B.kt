@@ -80,7 +80,7 @@ class LogMBNR05B {
             content.frontDpSeq.toString(),
             content.dpSeq,
             actionType = "페이지이동",
-            extraModuleProperty = moduleProperty
+            dimensionMap = moduleProperty
         )
             .setScheduleInfo(scheduleInfo)
             .setGALinkTpNItemInfo(
@@ -104,11 +104,11 @@ class LogMBNR05B {
 
         // The Amplitude event is sent for every click that passes the null guards.
         AmplitudeBannerClickEventModel(
-            pageProperty = baseInfoEntity.toUiModel(),
-            modulePosition = listOf(content.frontDpSeq.toString()),
-            linkTypeCode = content.linkTpCd,
+            moduleBaseInfoUiModel = baseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(content.frontDpSeq.toString()),
+            linkTpCd = content.linkTpCd,
             linkValue = content.linkVal,
-            menuName = content.linkMatrNm,
+            linkMatrNm = content.linkMatrNm,
             pageUrl = baseInfoEntity.amplitudePageUrl,
             pageName = baseInfoEntity.amplitudePageName
         ).sendEvent()

@@ -73,7 +73,7 @@ class LogMBNR05C {
             "전체보기|배너",
             content.frontDpSeq.toString(),
             content.dpSeq,
-            extraModuleProperty = mapOf(
+            dimensionMap = mapOf(
                 GAKey.VOD_ID to content.shortsInfo?.shortsId,
                 GAKey.VOD_NAME to content.shortsInfo?.shortsTit
             ),
@@ -96,9 +96,9 @@ class LogMBNR05C {
             moduleBaseInfoEntity.amplitudePageName,
             moduleBaseInfoEntity.toUiModel(),
             listOf(content.frontDpSeq.toString()),
-            linkTypeCode = content.linkTpCd,
+            linkTpCd = content.linkTpCd,
             linkValue = content.linkVal,
-            menuName = content.linkMatrNm
+            linkMatrNm = content.linkMatrNm
         ).sendEvent()
     }
 
@@ -129,10 +129,10 @@ class LogMBNR05C {
          * Amplitude
          */
         AmplitudeCommonClickEventModel(
-            clickEventName = AmplitudeConstants.ClickEvent.ClickEventType.MORE_BUTTON,
+            clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.MORE_BUTTON,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
-            moduleProperties = listOf(
+            propertyDelegates = listOf(
                 ModuleProperty(
                     moduleBaseInfoEntity.modulNm,
                     moduleBaseInfoEntity.modulTpCd,
@@ -220,11 +220,11 @@ class LogMBNR05C {
          * Amplitude
          */
         AmplitudeBannerClickEventModel(
-            pageProperty = moduleBaseInfoEntity.toUiModel(),
-            modulePosition = listOf(content.frontDpSeq.toString()),
-            linkTypeCode = content.linkTpCd,
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(content.frontDpSeq.toString()),
+            linkTpCd = content.linkTpCd,
             linkValue = content.linkVal,
-            menuName = content.linkMatrNm,
+            linkMatrNm = content.linkMatrNm,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName
         ).sendEvent()

@@ -25,12 +25,12 @@ class LogMBNR05D {
 
         GAModuleModel()
             .generateGAModuleModel(
-                baseInfo = moduleBaseInfoEntity,
-                tabId = homeTabId,
-                sectionTitle = "배너",
-                listOrder = contents.frontDpSeq.toString(),
-                imageOrder = contents.dpSeq,
-                adminStdDiv = "페이지이동",
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "배너",
+                frontSeq7 = contents.frontDpSeq.toString(),
+                adminSeq7 = contents.dpSeq,
+                actionType = "페이지이동",
             )
             .setScheduleInfo(scheduleInfo)
             .setGALinkTpNItemInfo(contents.linkTpCd, contents.linkVal, contents.linkMatrNm)
@@ -45,10 +45,10 @@ class LogMBNR05D {
 
         // Amplitude gets every click; buttonNo is one item, e.g. frontDpSeq 3 gives ["3"].
         AmplitudeBannerClickEventModel(
-            baseInfoEntity = moduleBaseInfoEntity.toUiModel(),
-            buttonNo = listOf(contents.frontDpSeq.toString()),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(contents.frontDpSeq.toString()),
             linkTpCd = contents.linkTpCd,
-            linkVal = contents.linkVal,
+            linkValue = contents.linkVal,
             linkMatrNm = contents.linkMatrNm,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName

@@ -57,13 +57,13 @@ class LogMBNR05E {
         // rather than the keys being left out.
         GAModuleModel()
             .generateGAModuleModel(
-                baseInfo = moduleBaseInfoEntity,
-                tabId = homeTabId,
-                sectionTitle = "배너",
-                listOrder = contents.frontDpSeq.toString(),
-                imageOrder = contents.dpSeq,
-                adminStdDiv = "페이지이동",
-                slideGroup = mapOf(
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "배너",
+                frontSeq7 = contents.frontDpSeq.toString(),
+                adminSeq7 = contents.dpSeq,
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     GAKey.VOD_ID to contents.shortsInfo?.shortsId,
                     GAKey.VOD_NAME to contents.shortsInfo?.shortsTit
                 ),
@@ -80,10 +80,10 @@ class LogMBNR05E {
 
         // Amplitude gets every click; buttonNo holds frontDpSeq as a one-item string list.
         AmplitudeBannerClickEventModel(
-            baseInfoEntity = moduleBaseInfoEntity.toUiModel(),
-            buttonNo = listOf(contents.frontDpSeq.toString()),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(contents.frontDpSeq.toString()),
             linkTpCd = contents.linkTpCd,
-            linkVal = contents.linkVal,
+            linkValue = contents.linkVal,
             linkMatrNm = contents.linkMatrNm,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName

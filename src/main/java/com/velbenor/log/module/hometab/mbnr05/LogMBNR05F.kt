@@ -30,13 +30,13 @@ class LogMBNR05F {
         // This click is filed under section "상품", and no Amplitude event is sent.
         GAModuleModel()
             .generateGAModuleModel(
-                baseInfo = baseInfoEntity,
-                tabId = homeTabId,
-                sectionTitle = "상품",
-                listOrder = content.frontDpSeq.toString(),
-                imageOrder = content.dpSeq,
-                adminStdDiv = "페이지이동",
-                slideGroup = if (content.isVideoBannerItem()) {
+                baseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "상품",
+                frontSeq7 = content.frontDpSeq.toString(),
+                adminSeq7 = content.dpSeq,
+                actionType = "페이지이동",
+                dimensionMap = if (content.isVideoBannerItem) {
                     // Video keys are added only for video banner items; other items send no
                     // slideGroup.
                     mapOf(
@@ -66,10 +66,10 @@ class LogMBNR05F {
 
         GAModuleModel()
             .generateGAModuleModel(
-                baseInfo = moduleBaseInfoEntity,
-                tabId = homeTabId,
-                sectionTitle = "스와이프",
-                adminStdDiv = "스와이프"
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "스와이프",
+                actionType = "스와이프"
             )
             .sendModuleEventTag()
     }

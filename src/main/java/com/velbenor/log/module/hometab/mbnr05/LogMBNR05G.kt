@@ -25,13 +25,13 @@ class LogMBNR05G {
         // slideGroup always carries both video keys; without shortsInfo their values are null.
         GAModuleModel()
             .generateGAModuleModel(
-                baseInfo = moduleBaseInfoEntity,
-                tabId = homeTabId,
-                sectionTitle = "배너",
-                listOrder = content.frontDpSeq.toString(),
-                imageOrder = content.dpSeq,
-                adminStdDiv = "페이지이동",
-                slideGroup = mapOf(
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "배너",
+                frontSeq7 = content.frontDpSeq.toString(),
+                adminSeq7 = content.dpSeq,
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     GAKey.VOD_ID to content.shortsInfo?.shortsId,
                     GAKey.VOD_NAME to content.shortsInfo?.shortsTit
                 ),
@@ -48,10 +48,10 @@ class LogMBNR05G {
 
         // Amplitude gets every click; frontDpSeq 2 becomes buttonNo ["2"].
         AmplitudeBannerClickEventModel(
-            baseInfoEntity = moduleBaseInfoEntity.toUiModel(),
-            buttonNo = listOf(content.frontDpSeq.toString()),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(content.frontDpSeq.toString()),
             linkTpCd = content.linkTpCd,
-            linkVal = content.linkVal,
+            linkValue = content.linkVal,
             linkMatrNm = content.linkMatrNm,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName

@@ -35,15 +35,15 @@ class LogMBNR07A {
             // The guide-text button and the content body log the same event. Only the unit label
             // chosen from isFromButton tells them apart.
             val model = GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
+                it,
                 homeTabId = homeTabId,
-                dpUnitNm = if (isFromButton) {
+                depthName7 = if (isFromButton) {
                     "PGM게이트안내문구"
                 } else {
                     "PGM게이트"
                 },
-                sqnc1 = frontSeq7.toString(),
-                dpContNm = "페이지이동"
+                frontSeq7 = frontSeq7.toString(),
+                actionType = "페이지이동"
             )
             // A null item leaves link type, code and label null; the event is still sent.
             model.mLinkType = item?.linkTpCd
@@ -56,19 +56,19 @@ class LogMBNR07A {
             // The sorting tab name is sent as a SORTING filter. frontSeq7 becomes a one-element
             // position list, e.g. 3 becomes ["3"].
             AmplitudeBannerClickEventModel(
-                screenInfo = it.toUiModel(),
-                locX = listOf(frontSeq7.toString()),
-                dpTpNm = item?.linkTpCd,
-                cuCd = item?.linkVal,
-                cuNm = item?.linkMatrNm,
-                filterInfo = listOf(FilterInfo(
+                moduleBaseInfoUiModel = it.toUiModel(),
+                contentFrontSequences = listOf(frontSeq7.toString()),
+                linkTpCd = item?.linkTpCd,
+                linkValue = item?.linkVal,
+                linkMatrNm = item?.linkMatrNm,
+                filterList = listOf(FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
                     null,
                     null,
                     item?.srttbNm
                 )),
-                posUrl = it.amplitudePageUrl,
-                posNm = it.amplitudePageName
+                pageUrl = it.amplitudePageUrl,
+                pageName = it.amplitudePageName
             ).sendEvent()
         }
     }
@@ -154,9 +154,9 @@ class LogMBNR07A {
         // name and screen info are null.
         AmplitudeFilterClickEventModel(
             listOf(FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null, null, tabInfo?.tabName)),
-            posUrl = entity?.moduleBaseInfo?.amplitudePageUrl,
-            posNm = entity?.moduleBaseInfo?.amplitudePageName,
-            screenInfo = entity?.moduleBaseInfo?.toUiModel()
+            pageUrl = entity?.moduleBaseInfo?.amplitudePageUrl,
+            pageName = entity?.moduleBaseInfo?.amplitudePageName,
+            moduleBaseInfoUiModel = entity?.moduleBaseInfo?.toUiModel()
         ).sendEvent()
     }
 

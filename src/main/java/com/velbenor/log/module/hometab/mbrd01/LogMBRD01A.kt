@@ -29,10 +29,10 @@ class LogMBRD01A(val broadcastEntity: DisplayBroadcastEntity?, val homeTabId: St
         // for the next call.
         broadcastEntity?.moduleBaseInfo?.let {
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
+                it,
                 homeTabId = homeTabId ?: "",
-                dpUnitNm = "공통타이틀",
-                dpContNm = "페이지이동"
+                depthName7 = "공통타이틀",
+                actionType = "페이지이동"
             ).sendModuleEventTag()
 
             clear()
@@ -49,14 +49,14 @@ class LogMBRD01A(val broadcastEntity: DisplayBroadcastEntity?, val homeTabId: St
                 if (!entity.isBundleItem) {
                     val model = GAModuleModel()
                     model.generateGAModuleModel(
-                        moduleBaseInfo = it,
+                        it,
                         homeTabId = homeTabId ?: "",
-                        dpUnitNm = "상품",
-                        sqnc1 = seqDepth7.toString(),
-                        sqnc2 = adminSeqDepth7,
-                        dpSubUnitNm = "방송중다른상품",
-                        dpContNm = "페이지이동",
-                        params = mapOf(
+                        depthName7 = "상품",
+                        frontSeq7 = seqDepth7.toString(),
+                        adminSeq7 = adminSeqDepth7,
+                        depthName9 = "방송중다른상품",
+                        actionType = "페이지이동",
+                        dimensionMap = mapOf(
                             GAKey.EVENT_PRODUCT_PGMCD_103 to broadcastEntity.pgmCd,
                             GAKey.EVENT_PRODUCT_PGMNM_104 to broadcastEntity.pgmNm,
                             GAKey.EVENT_PRODUCT_PGM_TYPE_105 to (if (broadcastEntity.broadType=="TV") "오쇼핑라이브" else "오쇼핑플러스"),
@@ -87,10 +87,10 @@ class LogMBRD01A(val broadcastEntity: DisplayBroadcastEntity?, val homeTabId: St
 
             // The sound state is carried in the unit label. The content label is always "클릭".
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
+                it,
                 homeTabId = homeTabId ?: "",
-                dpUnitNm = dpContNm,
-                dpContNm = "클릭"
+                depthName7 = dpContNm,
+                actionType = "클릭"
             ).sendModuleEventTag()
 
             clear()
@@ -102,10 +102,10 @@ class LogMBRD01A(val broadcastEntity: DisplayBroadcastEntity?, val homeTabId: St
 
         broadcastEntity?.moduleBaseInfo?.let {
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
+                it,
                 homeTabId = homeTabId ?: "",
-                dpUnitNm = "스와이프",
-                dpContNm = "스와이프"
+                depthName7 = "스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
 
             clear()
@@ -121,13 +121,13 @@ class LogMBRD01A(val broadcastEntity: DisplayBroadcastEntity?, val homeTabId: St
             itemInfoEntity?.let { entity ->
                 if (!entity.isBundleItem) {
                     GAModuleModel().generateGAModuleModel(
-                        moduleBaseInfo = it,
+                        it,
                         homeTabId = homeTabId ?: "",
-                        dpUnitNm = "라이브영역",
-                        sqnc1 = seqDepth7.toString(),
-                        sqnc2 = adminSeqDepth7,
-                        dpContNm = "페이지이동",
-                        params = mapOf(
+                        depthName7 = "라이브영역",
+                        frontSeq7 = seqDepth7.toString(),
+                        adminSeq7 = adminSeqDepth7,
+                        actionType = "페이지이동",
+                        dimensionMap = mapOf(
                             GAKey.EVENT_PRODUCT_PGMCD_103 to broadcastEntity.pgmCd,
                             GAKey.EVENT_PRODUCT_PGMNM_104 to broadcastEntity.pgmNm,
                             GAKey.EVENT_PRODUCT_PGM_TYPE_105 to (if (broadcastEntity.broadType=="TV") "오쇼핑라이브" else "오쇼핑플러스"),

@@ -31,11 +31,11 @@ class LogMBRD02A(
         // A null homeTabId is sent as an empty string, not skipped.
         gaModuleModel
             .generateGAModuleModel(
-                moduleBase = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId ?: "",
-                clickZone = "라이브쇼",
-                actionTag = "페이지이동",
-                sendAdditionalParams = mapOf(
+                depthName7 = "라이브쇼",
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     GAKey.SHOCK_BROAD_TYPE_97 to mbrD02AContent?.bdStat,
                     GAKey.SHOCK_BROAD_CD_98 to mbrD02AContent?.bdCd,
                     GAKey.SHOCK_PGM_NM_100 to mbrD02AContent?.bdTit,
@@ -47,18 +47,18 @@ class LogMBRD02A(
         // Amplitude gets pgmNm and pgmCd, while bdCd and bdTit fill trackingKey and trackingCode.
         // A null position yields a one-element list holding null.
         AmplitudeBannerClickEventModel(
-            adsData = mapOf(
+            properties = mapOf(
                 "pgm_name" to mbrD02AContent?.pgmNm,
                 "pgm_code" to mbrD02AContent?.pgmCd,
                 "pgm_type" to "MLC"
             ),
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
-            viewType = moduleBaseInfoEntity.amplitudePageUrl,
-            actionType = moduleBaseInfoEntity.amplitudePageName,
-            linkType = AmplitudeConstants.LinkType.MLC_PREVIEW.typeCode,
-            eventPageType = listOf(position?.toString()),
-            trackingKey = mbrD02AContent?.bdCd,
-            trackingCode = mbrD02AContent?.bdTit,
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            linkTpCd = AmplitudeConstants.LinkType.MLC_PREVIEW.typeCode,
+            contentFrontSequences = listOf(position?.toString()),
+            linkValue = mbrD02AContent?.bdCd,
+            linkMatrNm = mbrD02AContent?.bdTit,
         )
             .sendEvent()
     }

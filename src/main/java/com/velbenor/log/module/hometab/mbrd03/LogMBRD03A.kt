@@ -35,12 +35,12 @@ class LogMBRD03A {
         // GA goes out before Amplitude. clickZone is null when programInfo is absent.
         GAModuleModel()
             .generateGAModuleModel(
-                moduleBase = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId,
-                clickZone = mbrD03AContent.programInfo?.pgmNm,
-                frontDpSeq = mbrD03AContent.frontDpSeq.toString(),
-                elementText = if (isAlarmOpen) "알림신청" else "알림신청취소",
-                actionTag = "클릭",
+                depthName7 = mbrD03AContent.programInfo?.pgmNm,
+                frontSeq7 = mbrD03AContent.frontDpSeq.toString(),
+                depthName9 = if (isAlarmOpen) "알림신청" else "알림신청취소",
+                actionType = "클릭",
             ).sendModuleEventTag()
 
         // If programInfo is null, the map values for pgm_code and pgm_name are null, but pgm_type
@@ -73,25 +73,25 @@ class LogMBRD03A {
 
         GAModuleModel()
             .generateGAModuleModel(
-                moduleBase = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId,
-                clickZone = mbrD03AContent.programInfo?.pgmNm,
-                frontDpSeq = mbrD03AContent.frontDpSeq.toString(),
-                elementText = "중간배너",
-                actionTag = "페이지이동",
+                depthName7 = mbrD03AContent.programInfo?.pgmNm,
+                frontSeq7 = mbrD03AContent.frontDpSeq.toString(),
+                depthName9 = "중간배너",
+                actionType = "페이지이동",
             ).sendModuleEventTag()
 
         // No position is passed here, so eventPageType is an empty list. The banner link value and
         // contents become trackingKey and trackingCode.
         AmplitudeBannerClickEventModel(
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
-            eventPageType = emptyList(),
-            linkType = AmplitudeConstants.LinkType.DIRECT_INPUT_URL.typeCode,
-            trackingKey = mbrD03AContent.bnrLinkVal,
-            trackingCode = mbrD03AContent.bdCnts,
-            viewType = moduleBaseInfoEntity.amplitudePageUrl,
-            actionType = moduleBaseInfoEntity.amplitudePageName,
-            filterInfo = listOf(
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = emptyList(),
+            linkTpCd = AmplitudeConstants.LinkType.DIRECT_INPUT_URL.typeCode,
+            linkValue = mbrD03AContent.bnrLinkVal,
+            linkMatrNm = mbrD03AContent.bdCnts,
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
                     null,
@@ -127,10 +127,10 @@ class LogMBRD03A {
         // Uses the same SORTING FilterInfo as the banner and product events, so all three report
         // program code and name in one shape.
         AmplitudeFilterClickEventModel(
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
-            viewType = moduleBaseInfoEntity.amplitudePageUrl,
-            actionType = moduleBaseInfoEntity.amplitudePageName,
-            filterInfo = listOf(
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
                     null,
@@ -171,15 +171,15 @@ class LogMBRD03A {
 
         // position becomes a one-element string list, so 3 gives ["3"].
         AmplitudeProductClickEventModel(
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
-            itemInfo = itemInfoEntity?.toUiModel(),
-            productSoldTypeCode = mbrD03AContent.pgmTpCd,
-            eventEntry = mbrD03AContent.programInfo?.pgmCd,
-            eventTitle = mbrD03AContent.programInfo?.pgmNm,
-            eventProductPosition = listOf(position.toString()),
-            viewType = moduleBaseInfoEntity.amplitudePageUrl,
-            actionType = moduleBaseInfoEntity.amplitudePageName,
-            filterInfo = listOf(
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            itemInfoUiModel = itemInfoEntity?.toUiModel(),
+            itemPgmType = mbrD03AContent.pgmTpCd,
+            itemPgmCode = mbrD03AContent.programInfo?.pgmCd,
+            itemPgmName = mbrD03AContent.programInfo?.pgmNm,
+            contentFrontSequences = listOf(position.toString()),
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
                     null,

@@ -19,13 +19,13 @@ class LogMBRD05A {
             // The GA event goes out first, tagged with the live-show broadcast and program keys
             // and a fixed program type.
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = content.moduleBaseInfo!!,
-                tabName = homeTabId,
-                clickName = "라이브쇼",
-                clickCoord = content.frontDpSeq.toString(),
-                moduleSequence = content.dpSeq,
-                dataAction = "페이지이동",
-                productDict = mapOf(
+                content.moduleBaseInfo!!,
+                homeTabId = homeTabId,
+                depthName7 = "라이브쇼",
+                frontSeq7 = content.frontDpSeq.toString(),
+                adminSeq7 = content.dpSeq,
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     Pair(GAKey.SHOCK_BROAD_CD_98, content.liveShowBdInfo?.bdCd?.toString()),
                     Pair(GAKey.SHOCK_PGM_NM_100, content.liveShowBdInfo?.bdTit),
                     Pair(GAKey.EVENT_PRODUCT_PGMCD_103, content.programInfo?.pgmCd),

@@ -15,11 +15,11 @@ class LogMBRD06A(
     fun sendAlarmOnGA(contentPosition: String?) {
         moduleBaseInfoEntity?.let {
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
-                tabName = homeTabId ?: "",
-                clickName = "알림받기",
-                clickCoord = contentPosition,
-                dataAction = "클릭"
+                it,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "알림받기",
+                frontSeq7 = contentPosition,
+                actionType = "클릭"
             ).sendModuleEventTag()
         }
     }
@@ -30,11 +30,11 @@ class LogMBRD06A(
     fun sendAlarmOffGA(contentPosition: String?) {
         moduleBaseInfoEntity?.let {
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
-                tabName = homeTabId ?: "",
-                clickName = "알림받기취소",
-                clickCoord = contentPosition,
-                dataAction = "클릭"
+                it,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "알림받기취소",
+                frontSeq7 = contentPosition,
+                actionType = "클릭"
             ).sendModuleEventTag()
         }
     }
@@ -53,12 +53,12 @@ class LogMBRD06A(
     ) {
         moduleBaseInfoEntity?.let {
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
-                tabName = homeTabId ?: "",
-                clickName = "예고페이지",
-                clickCoord = contentPosition,
-                dataAction = "페이지이동",
-                productDict = mapOf(
+                it,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "예고페이지",
+                frontSeq7 = contentPosition,
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     Pair(GAKey.SHOCK_BROAD_CD_98, bdCode),
                     Pair(GAKey.SHOCK_PGM_NM_100, bdTit),
                     Pair(GAKey.EVENT_PRODUCT_PGMCD_103, pgmCode),

@@ -89,9 +89,9 @@ class LogMBRD07A {
                     listOf(
                         FilterInfo(
                             filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                            filter = filterGroup,
+                            filterGroup = filterGroup,
                             filterCode = filterCode,
-                            filterValue = filterName
+                            filterName = filterName
                         )
                     )
                 ),
@@ -160,17 +160,17 @@ class LogMBRD07A {
         val filterInfo =
             FilterInfo(
                 filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                filter = filterGroup,
+                filterGroup = filterGroup,
                 filterCode = filterCode,
-                filterValue = filterName
+                filterName = filterName
             )
 
         AmplitudeFilterClickEventModel(
-            filterInfo = listOf(filterInfo),
-            moduleInfo = moduleInfo,
+            filterList = listOf(filterInfo),
+            moduleBaseInfoUiModel = moduleInfo,
             pageName = amplitudePageName,
             pageUrl = amplitudePageUrl,
-            linkInfo = linkInfo
+            properties = linkInfo
         ).sendEvent()
     }
 
@@ -281,9 +281,9 @@ class LogMBRD07A {
                         listOf(
                             FilterInfo(
                                 filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                                filter = filterGroup,
+                                filterGroup = filterGroup,
                                 filterCode = filterCode,
-                                filterValue = filterName
+                                filterName = filterName
                             )
                         )
                     )
@@ -291,14 +291,14 @@ class LogMBRD07A {
 
 
                 AmplitudeBannerClickEventModel(
-                    linkInfo = linkInfo,
+                    properties = linkInfo,
                     pageUrl = amplitudePageUrl,
                     pageName = amplitudePageName,
-                    moduleInfo = moduleBaseInfoUiModel,
-                    linkName = mlcPreviewType,
-                    linkUrl = mediaId,
-                    linkText = mediaTitle,
-                    propertyList = propertyList
+                    moduleBaseInfoUiModel = moduleBaseInfoUiModel,
+                    linkTpCd = mlcPreviewType,
+                    linkValue = mediaId,
+                    linkMatrNm = mediaTitle,
+                    additionalPropertyDelegates = propertyList
                 ).sendEvent()
             } else {
                 val amplitudePageName = moduleBaseInfoEntity.amplitudePageName
@@ -312,9 +312,9 @@ class LogMBRD07A {
                         listOf(
                             FilterInfo(
                                 filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                                filter = filterGroup,
+                                filterGroup = filterGroup,
                                 filterCode = filterCode,
-                                filterValue = filterName
+                                filterName = filterName
                             )
                         )
                     ),
@@ -441,19 +441,19 @@ class LogMBRD07A {
                 val filterInfo =
                     FilterInfo(
                         filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                        filter = filterGroup,
+                        filterGroup = filterGroup,
                         filterCode = filterCode,
-                        filterValue = filterName
+                        filterName = filterName
                     )
 
                 AmplitudeProductClickEventModel(
-                    moduleInfo = moduleInfo,
-                    itemInfo = itemInfo,
-                    sectionPosition = sectionPosition,
-                    propertyList = listOf(FilterProperty(listOf(filterInfo))),
+                    moduleBaseInfoUiModel = moduleInfo,
+                    itemInfoUiModel = itemInfo,
+                    contentFrontSequences = sectionPosition,
+                    additionalPropertyDelegates = listOf(FilterProperty(listOf(filterInfo))),
                     pageName = amplitudePageName,
                     pageUrl = amplitudePageUrl,
-                    linkInfo = linkInfo
+                    properties = linkInfo
                 ).sendEvent()
             }
         }

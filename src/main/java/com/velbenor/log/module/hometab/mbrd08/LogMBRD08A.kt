@@ -20,12 +20,12 @@ class LogMBRD08A {
             // depth7 carries frontSeq7 as a decimal string, for example 3 becomes "3". Program
             // type is fixed to "쇼크라이브" whatever the content holds.
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfo,
-                tabId = homeTabId,
-                eventLabel = "VOD",
-                depth7 = frontSeq7.toString(),
-                eventAction = "페이지이동",
-                customDimensionMap = mapOf(
+                moduleBaseInfo,
+                homeTabId = homeTabId,
+                depthName7 = "VOD",
+                frontSeq7 = frontSeq7.toString(),
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     Pair(
                         GAKey.SHOCK_BROAD_CD_98,
                         content?.liveShowBdInfo?.bdCd?.toString()
@@ -46,10 +46,10 @@ class LogMBRD08A {
 
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = baseInfoEntity,
-                tabId = homeTabId ?: "",
-                eventLabel= "스와이프",
-                eventAction = "스와이프"
+                baseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
         }
     }
@@ -63,12 +63,12 @@ class LogMBRD08A {
 
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfo,
-                tabId = homeTabId,
-                eventLabel = "PGM게이트",
-                depth7 = frontSeq7.toString(),
-                eventAction = "페이지이동",
-                customDimensionMap = mapOf(
+                moduleBaseInfo,
+                homeTabId = homeTabId,
+                depthName7 = "PGM게이트",
+                frontSeq7 = frontSeq7.toString(),
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     Pair(
                         GAKey.SHOCK_BROAD_CD_98,
                         content?.liveShowBdInfo?.bdCd?.toString()
@@ -87,13 +87,13 @@ class LogMBRD08A {
             // The event tag goes out before the ecommerce event, and both use the same content
             // itemInfo. When content is null, the item is null for both.
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfo,
-                tabId = homeTabId,
-                eventLabel = "상품",
-                depth7 = frontSeq7.toString(),
-                eventAction = "페이지이동",
+                moduleBaseInfo,
+                homeTabId = homeTabId,
+                depthName7 = "상품",
+                frontSeq7 = frontSeq7.toString(),
+                actionType = "페이지이동",
                 itemInfoEntity = content?.itemInfo,
-                customDimensionMap = mapOf(
+                dimensionMap = mapOf(
                     Pair(GAKey.SHOCK_BROAD_CD_98, content?.liveShowBdInfo?.bdCd?.toString()),
                     Pair(GAKey.SHOCK_PGM_NAME_CD_100, content?.liveShowBdInfo?.bdTit ),// 이름
                     Pair(GAKey.EVENT_PRODUCT_PGMCD_103, content?.programInfo?.pgmCd ),

@@ -53,13 +53,13 @@ class LogMBRD10A {
 
         // GA 클릭
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = if (isCounsel) "상담신청" else "구매하기",
-            frontSeq = item.displaySequence.toString(),
-            gaTitle = null,
-            clickedName = if (isCounsel) "페이지이동" else "클릭",
-            customMap = mapOf(
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = if (isCounsel) "상담신청" else "구매하기",
+            frontSeq7 = item.displaySequence.toString(),
+            depthName9 = null,
+            actionType = if (isCounsel) "페이지이동" else "클릭",
+            dimensionMap = mapOf(
                 GAKey.EVENT_PRODUCT_PGMCD_103 to item.pgmCd,
                 GAKey.EVENT_PRODUCT_PGMNM_104 to item.pgmNm,
                 GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType,
@@ -78,10 +78,10 @@ class LogMBRD10A {
 
         // 구매시작 및 상담신청 클릭 이벤트 전송
         AmplitudeCommonClickEventModel(
-            eventType = AmplitudeConstants.ClickEvent.ClickEventType.PURCHASE_START,
-            eventPageUrl = moduleBaseInfo.amplitudePageUrl,
-            eventPageName = moduleBaseInfo.amplitudePageName,
-            baseProperties = listOf(
+            clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.PURCHASE_START,
+            pageUrl = moduleBaseInfo.amplitudePageUrl,
+            pageName = moduleBaseInfo.amplitudePageName,
+            propertyDelegates = listOf(
                 // 모듈 정보
                 ModuleProperty(
                     modulNm = moduleBaseInfo.modulNm,
@@ -150,10 +150,10 @@ class LogMBRD10A {
 
         // MLC 상세 클릭 이벤트 전송
         AmplitudeCommonClickEventModel(
-            eventType = AmplitudeConstants.ClickEvent.ClickEventType.MLC_DETAIL,
-            eventPageUrl = moduleBaseInfo.amplitudePageUrl,
-            eventPageName = moduleBaseInfo.amplitudePageName,
-            baseProperties = listOf(
+            clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.MLC_DETAIL,
+            pageUrl = moduleBaseInfo.amplitudePageUrl,
+            pageName = moduleBaseInfo.amplitudePageName,
+            propertyDelegates = listOf(
                 // 모듈 정보
                 ModuleProperty(
                     modulNm = moduleBaseInfo.modulNm,
@@ -214,10 +214,10 @@ class LogMBRD10A {
 
         // MLC 상세 클릭 이벤트 전송
         AmplitudeCommonClickEventModel(
-            eventType = AmplitudeConstants.ClickEvent.ClickEventType.MLC_DETAIL,
-            eventPageUrl = moduleBaseInfo.amplitudePageUrl,
-            eventPageName = moduleBaseInfo.amplitudePageName,
-            baseProperties = listOf(
+            clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.MLC_DETAIL,
+            pageUrl = moduleBaseInfo.amplitudePageUrl,
+            pageName = moduleBaseInfo.amplitudePageName,
+            propertyDelegates = listOf(
                 // 모듈 정보
                 ModuleProperty(
                     modulNm = moduleBaseInfo.modulNm,
@@ -257,17 +257,17 @@ class LogMBRD10A {
 
         // Amplitude Action
         AmplitudeCommonClickEventModel(
-            eventType = AmplitudeConstants.ClickEvent.ClickEventType.DYNAMIC_CTA,
-            eventPageUrl = moduleBaseInfoUiModel.amplitudePageUrl,
-            eventPageName = moduleBaseInfoUiModel.amplitudePageName,
-            baseProperties = listOf(
+            clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.DYNAMIC_CTA,
+            pageUrl = moduleBaseInfoUiModel.amplitudePageUrl,
+            pageName = moduleBaseInfoUiModel.amplitudePageName,
+            propertyDelegates = listOf(
                 ModuleProperty(
                     modulNm = moduleBaseInfoUiModel.modulNm,
                     modulTpCd = moduleBaseInfoUiModel.modulTpCd,
                     frontSeq = moduleBaseInfoUiModel.dpFrontSeq
                 )
             ),
-            customProperty = mutableMapOf(
+            properties = mutableMapOf(
                 "button_name" to buttonName
             )
         ).sendEvent()
@@ -378,7 +378,7 @@ class LogMBRD10A {
 
         // Amplitude 어트리뷰트
         AmplitudeFilterClickEventModel(
-            appliedFilterData = listOf(
+            filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
                     null,
@@ -386,11 +386,11 @@ class LogMBRD10A {
                     tabInfo?.tabName
                 )
             ),
-            moduleBaseInfo = moduleBaseInfo,
-            frontSeq = listOf(item.displaySequence.toString()),
-            eventPageUrl = moduleBaseInfo.amplitudePageUrl,
-            eventPageName = moduleBaseInfo.amplitudePageName,
-            customProperty = mutableMapOf(
+            moduleBaseInfoUiModel = moduleBaseInfo,
+            contentFrontSequences = listOf(item.displaySequence.toString()),
+            pageUrl = moduleBaseInfo.amplitudePageUrl,
+            pageName = moduleBaseInfo.amplitudePageName,
+            properties = mutableMapOf(
                 "more_layer_yn" to "true"
             )
         ).sendEvent()
@@ -426,10 +426,10 @@ class LogMBRD10A {
 
         // 더보기 클릭 이벤트 전송
         AmplitudeCommonClickEventModel(
-            eventType = AmplitudeConstants.ClickEvent.ClickEventType.MORE_BUTTON,
-            eventPageUrl = moduleBaseInfo.amplitudePageUrl,
-            eventPageName = moduleBaseInfo.amplitudePageName,
-            baseProperties = listOf(
+            clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.MORE_BUTTON,
+            pageUrl = moduleBaseInfo.amplitudePageUrl,
+            pageName = moduleBaseInfo.amplitudePageName,
+            propertyDelegates = listOf(
                 ModuleProperty(
                     modulNm = moduleBaseInfo.modulNm,
                     modulTpCd = moduleBaseInfo.modulTpCd,
@@ -495,9 +495,9 @@ class LogMBRD10A {
 
         // Amplitude 어트리뷰트
         AmplitudeProductClickEventModel(
-            moduleBaseInfo = moduleBaseInfo,
-            displayedItemInfo = itemInfoUiModel,
-            tvType = when (item.broadcastType) {
+            moduleBaseInfoUiModel = moduleBaseInfo,
+            itemInfoUiModel = itemInfoUiModel,
+            itemPgmType = when (item.broadcastType) {
                 // The GA label comes from the model subtype, but this value comes from the item's
                 // channel type. Any channel other than TV, TVPLUS or MLC leaves it null.
                 BroadcastLiveConstants.ChannelType.TV -> "TV"
@@ -505,15 +505,15 @@ class LogMBRD10A {
                 BroadcastLiveConstants.ChannelType.MLC -> "MLC"
                 else -> null
             },
-            pgmCd = item.pgmCd,
-            pgmNm = item.pgmNm,
-            bdStrDtm = item.bdStrDtm,
-            bdEndDtm = item.bdEndDtm,
-            dtmFormat = item.dtmFormat,
-            bdTit = item.bdTit,
-            bdCd = item.bdCd,
-            frontSeq = listOf(item.displaySequence.toString(), gaItemPosition),
-            filterData = listOf(
+            itemPgmCode = item.pgmCd,
+            itemPgmName = item.pgmNm,
+            itemPgmStartTime = item.bdStrDtm,
+            itemPgmEndTime = item.bdEndDtm,
+            timeFormat = item.dtmFormat,
+            itemMlcBdName = item.bdTit,
+            itemMlcBdCd = item.bdCd,
+            contentFrontSequences = listOf(item.displaySequence.toString(), gaItemPosition),
+            filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
                     null,
@@ -521,9 +521,9 @@ class LogMBRD10A {
                     tabName
                 )
             ),
-            eventPageUrl = moduleBaseInfo.amplitudePageUrl,
-            eventPageName = moduleBaseInfo.amplitudePageName,
-            customProperty = mutableMapOf(
+            pageUrl = moduleBaseInfo.amplitudePageUrl,
+            pageName = moduleBaseInfo.amplitudePageName,
+            properties = mutableMapOf(
                 "more_layer_yn" to "true"
             )
         ).sendEvent()
@@ -594,9 +594,9 @@ class LogMBRD10A {
         if (isCounsel) {
             // 상담신청 이벤트 전송
             AmplitudeProductClickEventModel(
-                moduleBaseInfo = moduleBaseInfo,
-                displayedItemInfo = itemInfoUiModel,
-                tvType = when (item.broadcastType) {
+                moduleBaseInfoUiModel = moduleBaseInfo,
+                itemInfoUiModel = itemInfoUiModel,
+                itemPgmType = when (item.broadcastType) {
                     // Counsel uses the tab number, not displaySequence, as the first sequence
                     // entry, unlike the layer product click.
                     BroadcastLiveConstants.ChannelType.TV -> "TV"
@@ -604,15 +604,15 @@ class LogMBRD10A {
                     BroadcastLiveConstants.ChannelType.MLC -> "MLC"
                     else -> null
                 },
-                pgmCd = item.pgmCd,
-                pgmNm = item.pgmNm,
-                bdStrDtm = item.bdStrDtm,
-                bdEndDtm = item.bdEndDtm,
-                dtmFormat = item.dtmFormat,
-                bdTit = item.bdTit,
-                bdCd = item.bdCd,
-                frontSeq = listOf(tabPosition, gaItemPosition),
-                filterData = listOf(
+                itemPgmCode = item.pgmCd,
+                itemPgmName = item.pgmNm,
+                itemPgmStartTime = item.bdStrDtm,
+                itemPgmEndTime = item.bdEndDtm,
+                timeFormat = item.dtmFormat,
+                itemMlcBdName = item.bdTit,
+                itemMlcBdCd = item.bdCd,
+                contentFrontSequences = listOf(tabPosition, gaItemPosition),
+                filterList = listOf(
                     FilterInfo(
                         AmplitudeConstants.ClickEvent.FilterType.SORTING,
                         null,
@@ -620,9 +620,9 @@ class LogMBRD10A {
                         tabName
                     )
                 ),
-                eventPageUrl = moduleBaseInfo.amplitudePageUrl,
-                eventPageName = moduleBaseInfo.amplitudePageName,
-                customProperty = mutableMapOf(
+                pageUrl = moduleBaseInfo.amplitudePageUrl,
+                pageName = moduleBaseInfo.amplitudePageName,
+                properties = mutableMapOf(
                     "more_layer_yn" to "true"
                 )
             ).sendEvent()
@@ -631,10 +631,10 @@ class LogMBRD10A {
             // and the sorting tab name as the filter. It then stores order info from the module's
             // first item, not from the clicked layer item.
             AmplitudeCommonClickEventModel(
-                eventType = AmplitudeConstants.ClickEvent.ClickEventType.PURCHASE_START,
-                eventPageUrl = moduleBaseInfo.amplitudePageUrl,
-                eventPageName = moduleBaseInfo.amplitudePageName,
-                baseProperties = listOf(
+                clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.PURCHASE_START,
+                pageUrl = moduleBaseInfo.amplitudePageUrl,
+                pageName = moduleBaseInfo.amplitudePageName,
+                propertyDelegates = listOf(
                     // 모듈 정보
                     ModuleProperty(
                         modulNm = moduleBaseInfo.modulNm,
@@ -676,7 +676,7 @@ class LogMBRD10A {
                         )
                     )
                 ),
-                customProperty = mutableMapOf(
+                properties = mutableMapOf(
                     "more_layer_yn" to "true"
                 )
             ).sendEvent()
@@ -771,23 +771,23 @@ class LogMBRD10A {
         // Unlike the layer product click, this carries no bdTit, bdCd or filter data, and a single
         // sequence, the item's displaySequence.
         AmplitudeProductClickEventModel(
-            moduleBaseInfo = moduleBaseInfo,
-            displayedItemInfo = item.displayedItemInfo, // 상품정보
-            tvType = when (item.broadcastType) {
+            moduleBaseInfoUiModel = moduleBaseInfo,
+            itemInfoUiModel = item.displayedItemInfo, // 상품정보
+            itemPgmType = when (item.broadcastType) {
                 // Only TV, TVPLUS and MLC map to a value. Any other channel sends a null tvType.
                 BroadcastLiveConstants.ChannelType.TV -> "TV"
                 BroadcastLiveConstants.ChannelType.TVPLUS -> "TVPLUS"
                 BroadcastLiveConstants.ChannelType.MLC -> "MLC"
                 else -> null
             }, // 방송타입
-            pgmCd = item.pgmCd, // 방송상품코드
-            pgmNm = item.pgmNm, // 방송상품명
-            bdStrDtm = item.bdStrDtm,
-            bdEndDtm = item.bdEndDtm,
-            dtmFormat = item.dtmFormat,
-            frontSeq = listOf(item.displaySequence.toString()), // 전면순서
-            eventPageUrl = moduleBaseInfo.amplitudePageUrl, // 클릭한 페이지 url
-            eventPageName = moduleBaseInfo.amplitudePageName // 클릭한 페이지 명
+            itemPgmCode = item.pgmCd, // 방송상품코드
+            itemPgmName = item.pgmNm, // 방송상품명
+            itemPgmStartTime = item.bdStrDtm,
+            itemPgmEndTime = item.bdEndDtm,
+            timeFormat = item.dtmFormat,
+            contentFrontSequences = listOf(item.displaySequence.toString()), // 전면순서
+            pageUrl = moduleBaseInfo.amplitudePageUrl, // 클릭한 페이지 url
+            pageName = moduleBaseInfo.amplitudePageName // 클릭한 페이지 명
         ).sendEvent()
     }
 }

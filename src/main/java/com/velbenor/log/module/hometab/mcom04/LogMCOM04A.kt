@@ -16,10 +16,10 @@ class LogMCOM04A (val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId
 
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = this@LogMCOM04A.moduleBaseInfoEntity, // 모듈 정보
-                tabId = this@LogMCOM04A.homeTabId ?: "", // 탭 이름
-                eventLabel = depth7Name, // 이동할 키워드
-                eventAction = "클릭" // 클릭
+                this@LogMCOM04A.moduleBaseInfoEntity, // 모듈 정보
+                homeTabId = this@LogMCOM04A.homeTabId ?: "", // 탭 이름
+                depthName7 = depth7Name, // 이동할 키워드
+                actionType = "클릭" // 클릭
             )
             sendModuleEventTag()
         }

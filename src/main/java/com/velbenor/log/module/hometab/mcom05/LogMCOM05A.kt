@@ -12,10 +12,10 @@ class LogMCOM05A {
             // The link type "브랜드관" and the brand name are attached after the model is built and
             // before the tag is sent.
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoUiModel,// 모듈 정보
-                tabId = homeTabId,// 탭 이름
-                eventLabel = "브랜드관이동",
-                eventAction = "페이지이동"// 페이지이동
+                moduleBaseInfoUiModel,// 모듈 정보
+                homeTabId = homeTabId,// 탭 이름
+                depthName7 = "브랜드관이동",
+                actionType = "페이지이동"// 페이지이동
             )
             .setGALinkTpNItemInfo("브랜드관", null,  brandName)
             .sendModuleEventTag()
@@ -30,10 +30,10 @@ class LogMCOM05A {
 
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoUiModel, // 모듈 정보
-                tabId = homeTabId, // 탭 이름
-                eventLabel = typeName,
-                eventAction = "클릭" // 클릭
+                moduleBaseInfoUiModel, // 모듈 정보
+                homeTabId = homeTabId, // 탭 이름
+                depthName7 = typeName,
+                actionType = "클릭" // 클릭
             ).sendModuleEventTag()
         }
     }

@@ -15,11 +15,11 @@ class LogMDPL01A {
     fun sendGA(homeTabId: String, entity: MDPL01AEntity, scheduleInfo: ScheduleInfoEntity?) {
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = entity.moduleInfoEntity, // 모듈 정보
-                tabId = homeTabId, // 탭 이름
-                eventLabel = "상품", // 상품
-                depth7 = entity.frontDpSeq.toString(), // 순서
-                eventAction = "페이지이동", // 페이지이동
+                entity.moduleInfoEntity, // 모듈 정보
+                homeTabId = homeTabId, // 탭 이름
+                depthName7 = "상품", // 상품
+                frontSeq7 = entity.frontDpSeq.toString(), // 순서
+                actionType = "페이지이동", // 페이지이동
                 itemInfoEntity = entity.itemInfoEntity // 상품 정보
             )
             .setScheduleInfo(scheduleInfo)
@@ -31,7 +31,7 @@ class LogMDPL01A {
             AmplitudeProductClickEventModel(
                 moduleBaseInfoUiModel = entity.moduleInfoEntity.toUiModel(),
                 itemInfoUiModel = entity.itemInfoEntity.toUiModel(),
-                moduleIndex = listOf(entity.frontDpSeq.toString()),
+                contentFrontSequences = listOf(entity.frontDpSeq.toString()),
                 pageUrl = entity.moduleInfoEntity.amplitudePageUrl,
                 pageName = entity.moduleInfoEntity.amplitudePageName
             ).sendEvent()

@@ -17,11 +17,11 @@ class LogMDPL01B {
     fun sendItemClickGA(homeTabId: String, entity: MDPL01BEntity, itemInfo: ItemInfoEntity, itemPosition : Int, scheduleInfo: ScheduleInfoEntity?) {
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = entity.moduleInfoEntity, // 모듈 정보
-                tabId = homeTabId, // 탭 이름
-                eventLabel = "상품", // 상품
-                depth7 = itemPosition.toString(), // 순서
-                eventAction = "페이지이동",// 페이지이동
+                entity.moduleInfoEntity, // 모듈 정보
+                homeTabId = homeTabId, // 탭 이름
+                depthName7 = "상품", // 상품
+                frontSeq7 = itemPosition.toString(), // 순서
+                actionType = "페이지이동",// 페이지이동
                 itemInfoEntity = itemInfo // 상품 정보
             )
             .setScheduleInfo(scheduleInfo)
@@ -33,7 +33,7 @@ class LogMDPL01B {
             AmplitudeProductClickEventModel(
                 moduleBaseInfoUiModel = entity.moduleInfoEntity.toUiModel(),
                 itemInfoUiModel = itemInfo.toUiModel(),
-                moduleIndex = listOf(itemPosition.toString()),
+                contentFrontSequences = listOf(itemPosition.toString()),
                 pageUrl = entity.moduleInfoEntity.amplitudePageUrl,
                 pageName = entity.moduleInfoEntity.amplitudePageName
             ).sendEvent()

@@ -12,11 +12,11 @@ class LogMDPL01C {
         val moduleInfo = entity.moduleInfoEntity ?: return
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleInfo, // 모듈 정보
-                tabId = homeTabId ?: "", // 탭 이름
-                eventLabel = "상품", // 상품
-                depth7 = entity.frontDpSeq.toString(), // 순서
-                eventAction = "페이지이동",// 페이지이동
+                moduleInfo, // 모듈 정보
+                homeTabId = homeTabId ?: "", // 탭 이름
+                depthName7 = "상품", // 상품
+                frontSeq7 = entity.frontDpSeq.toString(), // 순서
+                actionType = "페이지이동",// 페이지이동
                 itemInfoEntity = itemInfo // 상품 정보
             ).setScheduleInfo(itemInfo?.scheduleInfo)
             .sendModuleEventTag()

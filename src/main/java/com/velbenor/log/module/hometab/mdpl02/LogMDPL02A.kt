@@ -35,12 +35,12 @@ class LogMDPL02A {
         // Unlike the other methods, the GA tag is still sent when the entity is null, using an
         // empty ModuleBaseInfoEntity.
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfoEntity = dealPlanListEntity?.moduleBaseInfo ?: ModuleBaseInfoEntity(),
+            dealPlanListEntity?.moduleBaseInfo ?: ModuleBaseInfoEntity(),
             homeTabId = dealPlanListEntity?.homeTabId,
-            tileName = tileName,
-            tileClassification = tileClassification,
-            eventName = eventName,
-            eventContents = dealPlanListEntity?.itemInfo
+            depthName7 = tileName,
+            frontSeq7 = tileClassification,
+            actionType = eventName,
+            itemInfoEntity = dealPlanListEntity?.itemInfo
         ).setScheduleInfo(scheduleInfo).sendModuleEventTag().let { model ->
             // 예고상품은 이커머스 전송 제외
             if (!isComingSoonView) {
@@ -56,11 +56,11 @@ class LogMDPL02A {
         // The Amplitude click goes out for both preview and in-progress items, even though preview
         // items skip the GA ecommerce event.
         AmplitudeProductClickEventModel(
-            moduleInfo = dealPlanListEntity?.moduleBaseInfo?.toUiModel(),
-            productInfo = dealPlanListEntity?.itemInfo?.toUiModel(),
-            positionIdxList = listOf(tileClassification),
+            moduleBaseInfoUiModel = dealPlanListEntity?.moduleBaseInfo?.toUiModel(),
+            itemInfoUiModel = dealPlanListEntity?.itemInfo?.toUiModel(),
+            contentFrontSequences = listOf(tileClassification),
             pageUrl = pageUrl,
-            pageTitle = pageName
+            pageName = pageName
         ).sendEvent()
     }
 

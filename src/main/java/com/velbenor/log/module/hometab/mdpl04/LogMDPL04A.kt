@@ -36,15 +36,15 @@ class LogMDPL04A(
             // The GA tile uses front7Seq, while the Amplitude event below uses front9Seq as its
             // position. front9Seq is also sent here as an extra GA parameter.
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfo,
+                moduleBaseInfo,
                 homeTabId = this@LogMDPL04A.homeTabId ?: "",
-                tileName = tabName,
-                tileClassification = convertSeqFormat(front7Seq?.toString()),
-                promoNum = convertSeqFormat(admin7Seq?.toString()),
-                promoName = "상품",
-                eventName = "페이지이동",
-                eventContents = itemInfoEntity,
-                params = mapOf(
+                depthName7 = tabName,
+                frontSeq7 = convertSeqFormat(front7Seq?.toString()),
+                adminSeq7 = convertSeqFormat(admin7Seq?.toString()),
+                depthName9 = "상품",
+                actionType = "페이지이동",
+                itemInfoEntity = itemInfoEntity,
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to convertSeqFormat(front9Seq?.toString())
                 )
             ).setScheduleInfo(scheduleInfo).sendModuleEventTag().sendModuleEcommerce(this@LogMDPL04A.homeTabId, itemInfoEntity)
@@ -52,15 +52,15 @@ class LogMDPL04A(
 
         // 어펨플리튜드 전송
         AmplitudeProductClickEventModel(
-            moduleInfo = moduleBaseInfo.toUiModel(),
-            productInfo = itemInfoEntity?.toUiModel(),
-            positionIdxList = listOf(front9Seq?.toString()),
-            filterInfoList = listOf(FilterInfo(
+            moduleBaseInfoUiModel = moduleBaseInfo.toUiModel(),
+            itemInfoUiModel = itemInfoEntity?.toUiModel(),
+            contentFrontSequences = listOf(front9Seq?.toString()),
+            filterList = listOf(FilterInfo(
                 AmplitudeConstants.ClickEvent.FilterType.SORTING,
                 null,
                 tabId,
                 tabName)),
-            pageTitle = moduleBaseInfo.amplitudePageName,
+            pageName = moduleBaseInfo.amplitudePageName,
             pageUrl = moduleBaseInfo.amplitudePageUrl
         ).sendEvent()
     }
@@ -92,13 +92,13 @@ class LogMDPL04A(
         // The Amplitude filter click is sent whatever the admin seq is, using the tab id and label
         // under the SORTING type.
         AmplitudeFilterClickEventModel(
-            filterInfoList = listOf(FilterInfo(
+            filterList = listOf(FilterInfo(
                 AmplitudeConstants.ClickEvent.FilterType.SORTING,
                 null,
                 tabId,
                 tabString)),
-            moduleInfo = moduleBaseInfo.toUiModel(),
-            pageTitle = moduleBaseInfo.amplitudePageName,
+            moduleBaseInfoUiModel = moduleBaseInfo.toUiModel(),
+            pageName = moduleBaseInfo.amplitudePageName,
             pageUrl = moduleBaseInfo.amplitudePageUrl
         ).sendEvent()
     }

@@ -22,12 +22,12 @@ class LogMEVT01A(
         // A null homeTabId is sent as an empty component id. The link is tagged with type "P" plus
         // the event's plan exhibition id and name.
         gaModuleModel.generateGAModuleModel(
-            modulField = moduleBaseInfoEntity,
-            cmptid = homeTabId ?: "",
-            depth7Nm = "소팅탭|${tabName}",
-            admin7Seq = gaModuleModel.convertSeqFormat(admin7Seq?.toString()),
-            depth9Nm = "혜택",
-            actnTpNm = "페이지이동"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "소팅탭|${tabName}",
+            adminSeq7 = gaModuleModel.convertSeqFormat(admin7Seq?.toString()),
+            depthName9 = "혜택",
+            actionType = "페이지이동"
         ).setGALinkTpNItemInfo("P", eventInfo.plnExhbId, eventInfo.plnExhbNm)
             .sendModuleEventTag()
     }
@@ -47,12 +47,12 @@ class LogMEVT01A(
         // Unlike the item click, adminSeq is passed as a plain string without convertSeqFormat. A
         // null or -1 value sends null.
         gaModuleModel.generateGAModuleModel(
-            modulField = moduleBaseInfoEntity,
-            cmptid = homeTabId ?: "",
-            depth7Nm = "소팅탭|${tabString}",
-            dpFrontDispSeq = gaModuleModel.convertSeqFormat("${frontSeq}"),
-            actnTpNm = "클릭",
-            admin7Seq = validAdminSeq?.toString()
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "소팅탭|${tabString}",
+            frontSeq7 = gaModuleModel.convertSeqFormat("${frontSeq}"),
+            actionType = "클릭",
+            adminSeq7 = validAdminSeq?.toString()
         )
             .sendModuleEventTag()
     }

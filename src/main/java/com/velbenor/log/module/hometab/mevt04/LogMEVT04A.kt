@@ -24,12 +24,12 @@ class LogMEVT04A(
 
         val model = GAModuleModel()
         model.generateGAModuleModel(
-                modulField = moduleBaseInfoEntity,
-                cmptid = homeTabId ?: "",
-                depth7Nm = depth7Nm,
-                admin7Seq = adminSeq7,
-                depth9Nm = depth9Nm,
-                actnTpNm = "클릭"
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = depth7Nm,
+                adminSeq7 = adminSeq7,
+                depthName9 = depth9Nm,
+                actionType = "클릭"
             )
         model.sendModuleEventTag()
     }
@@ -46,17 +46,17 @@ class LogMEVT04A(
         // Sent as a dynamic CTA click with a single module entry and button_name set to the same
         // label used for GA.
         AmplitudeCommonClickEventModel(
-                buttonType = AmplitudeConstants.ClickEvent.ClickEventType.DYNAMIC_CTA,
-                linkUrl = moduleBaseInfoEntity?.amplitudePageUrl,
-                pageTitle = moduleBaseInfoEntity?.amplitudePageName,
-                modules = listOf(
+                clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.DYNAMIC_CTA,
+                pageUrl = moduleBaseInfoEntity?.amplitudePageUrl,
+                pageName = moduleBaseInfoEntity?.amplitudePageName,
+                propertyDelegates = listOf(
                         ModuleProperty(
                                 moduleTitle = moduleBaseInfoEntity?.modulNm, // 모듈명,
                                 modulTpCd = moduleBaseInfoEntity?.modulTpCd, // 모듈코드
                                 modulLine = moduleBaseInfoEntity?.dpFrontSeq // 모듈 노출 순서,
                         )
                 ),
-                customProperties = mapOf(
+                properties = mapOf(
                         "button_name" to "신청하기"
                 )
         ).sendEvent()

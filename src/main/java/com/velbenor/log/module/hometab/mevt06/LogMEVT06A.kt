@@ -20,10 +20,10 @@ class LogMEVT06A(
 
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            modulField = moduleBaseInfoEntity,
-            cmptid = homeTabId ?: "",
-            depth7Nm = "자동롤링시작",
-            actnTpNm = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "자동롤링시작",
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -37,10 +37,10 @@ class LogMEVT06A(
         val model = GAModuleModel()
         // This is the only event here whose action type is "스와이프" rather than "클릭" or "페이지이동".
         model.generateGAModuleModel(
-            modulField = moduleBaseInfoEntity,
-            cmptid = homeTabId ?: "",
-            depth7Nm = "스와이프",
-            actnTpNm = "스와이프"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "스와이프",
+            actionType = "스와이프"
         )
         model.sendModuleEventTag()
     }
@@ -54,10 +54,10 @@ class LogMEVT06A(
 
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            modulField = moduleBaseInfoEntity,
-            cmptid = homeTabId ?: "",
-            depth7Nm = "자동롤링정지",
-            actnTpNm = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "자동롤링정지",
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -70,10 +70,10 @@ class LogMEVT06A(
         if (moduleBaseInfoEntity == null) return
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            modulField = moduleBaseInfoEntity,
-            cmptid = homeTabId ?: "",
-            depth7Nm = "테스터상세",
-            actnTpNm = "페이지이동"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "테스터상세",
+            actionType = "페이지이동"
         )
         model.setGALinkTpNItemInfo(linkTpCd,linkValue,linkName).sendModuleEventTag()
     }

@@ -16,11 +16,11 @@ class LogMEVT07A(private val moduleBaseInfoEntity: ModuleBaseInfoEntity?,
 
         val model = GAModuleModel()
         model.generateGAModuleModel(
-                modulField = moduleBaseInfoEntity,
-                cmptid = homeTabId ?: "",
-                depth7Nm = depth7Nm,
-                depth9Nm = depth9Nm,
-                actnTpNm = "클릭"
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = depth7Nm,
+                depthName9 = depth9Nm,
+                actionType = "클릭"
             )
         model.sendModuleEventTag()
     }

@@ -20,15 +20,15 @@ class LogMEVT08A {
         }
 
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = baseInfoUiModel,
-                title = homeTabId ?: "",
-                name = "소팅탭",
-                pos = (selectedPosition + 1).toString(),
-                dpSeq = entity.dpSeq,
-                value = "상품",
-                evt = "페이지이동",
-                itemInfoEntity = itemInfoEntity,
-                params = mutableMapOf(
+                baseInfoUiModel,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "소팅탭",
+                frontSeq7 = (selectedPosition + 1).toString(),
+                adminSeq7 = entity.dpSeq,
+                depthName9 = "상품",
+                actionType = "페이지이동",
+                itemInfoUiModel = itemInfoEntity,
+                dimensionMap = mutableMapOf(
                         Pair(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, GAModuleModel().convertSeqFormat((productIndex +1).toString())),
                         Pair(GAKey.API_RECO_MODEL_ID_139, entity.recomModelId),
                         Pair(GAKey.API_FROM_LOCATION_99, entity.dataSource)
@@ -44,11 +44,11 @@ class LogMEVT08A {
         }
 
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = baseInfoUiModel,
-                title = homeTabId ?: "",
-                name = "프로모션상세",
-                pos = (selectedPosition + 1).toString(),
-                evt = "페이지이동"
+                baseInfoUiModel,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "프로모션상세",
+                frontSeq7 = (selectedPosition + 1).toString(),
+                actionType = "페이지이동"
         ).sendModuleEventTag()
     }
 
@@ -69,11 +69,11 @@ class LogMEVT08A {
         // The name joins the fixed prefix and the tab name with "|", e.g. tabName "A" gives
         // "소팅탭|A".
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = moduleBaseInfoEntity,
-                title = homeTabId,
-                name = String.format("소팅탭|%s", entity.tabName),
-                pos = (selectedPosition + 1).toString(),
-                evt = "클릭"
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = String.format("소팅탭|%s", entity.tabName),
+                frontSeq7 = (selectedPosition + 1).toString(),
+                actionType = "클릭"
         ).sendModuleEventTag()
     }
 
@@ -84,10 +84,10 @@ class LogMEVT08A {
         }
 
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = baseInfoEntity,
-                title = homeTabId,
-                name = "상품스와이프",
-                evt = "스와이프"
+                baseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "상품스와이프",
+                actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
@@ -97,10 +97,10 @@ class LogMEVT08A {
         }
         // homeTabId is passed through even when null.
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = baseInfoEntity,
-                title = homeTabId,
-                name = "소팅탭스와이프",
-                evt = "스와이프"
+                baseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "소팅탭스와이프",
+                actionType = "스와이프"
         ).sendModuleEventTag()
     }
 }

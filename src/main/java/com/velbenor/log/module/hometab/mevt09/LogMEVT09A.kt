@@ -19,11 +19,11 @@ class LogMEVT09A  {
         }
 
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = baseInfoEntity,
-                title = homeTabId,
-                name = "추천쿠폰다운",
-                pos = (selectedPosition + 1).toString(),
-                evt = "클릭"
+                baseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "추천쿠폰다운",
+                frontSeq7 = (selectedPosition + 1).toString(),
+                actionType = "클릭"
         ).sendModuleEventTag()
     }
 
@@ -38,15 +38,15 @@ class LogMEVT09A  {
 
         // With a null entity, dpSeq and the reco model and data source params are sent as null.
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = baseInfoEntity,
-                title = homeTabId ?: "",
-                name = "소팅탭",
-                pos = (selectedPosition + 1).toString(),
-                dpSeq = entity?.dpSeq,
-                value = "상품",
-                evt = "페이지이동",
-                itemInfoEntity = itemInfoEntity,
-                params = mutableMapOf(
+                baseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "소팅탭",
+                frontSeq7 = (selectedPosition + 1).toString(),
+                adminSeq7 = entity?.dpSeq,
+                depthName9 = "상품",
+                actionType = "페이지이동",
+                itemInfoUiModel = itemInfoEntity,
+                dimensionMap = mutableMapOf(
                         Pair(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, GAModuleModel().convertSeqFormat((productIndex +1).toString())),
                         Pair(GAKey.API_RECO_MODEL_ID_139, entity?.recomModelId),
                         Pair(GAKey.API_FROM_LOCATION_99, entity?.dataSource)
@@ -72,11 +72,11 @@ class LogMEVT09A  {
         }
 
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = moduleBaseInfoEntity,
-                title = homeTabId,
-                name = "소팅탭",
-                pos = (selectedPosition + 1).toString(),
-                evt = "클릭"
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "소팅탭",
+                frontSeq7 = (selectedPosition + 1).toString(),
+                actionType = "클릭"
         ).sendModuleEventTag()
     }
 
@@ -86,10 +86,10 @@ class LogMEVT09A  {
         }
 
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = baseInfoEntity,
-                title = homeTabId,
-                name = "상품스와이프",
-                evt = "스와이프"
+                baseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "상품스와이프",
+                actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
@@ -100,10 +100,10 @@ class LogMEVT09A  {
         }
 
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = baseInfoEntity,
-                title = homeTabId,
-                name = "소팅탭스와이프",
-                evt = "스와이프"
+                baseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "소팅탭스와이프",
+                actionType = "스와이프"
         ).sendModuleEventTag()
     }
 

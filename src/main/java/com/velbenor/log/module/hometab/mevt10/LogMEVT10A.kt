@@ -14,10 +14,10 @@ class LogMEVT10A {
         }
 
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = baseInfoUiModel,
-                title = homeTabId ?: "",
-                name = "쿠폰받기",
-                evt = "클릭"
+                baseInfoUiModel,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "쿠폰받기",
+                actionType = "클릭"
         ).sendModuleEventTag()
     }
 }

@@ -13,11 +13,11 @@ class LogMITM01A {
         val itemInfoEntity = entity.itemInfoEntity
 
         GAModuleModel().generateGAModuleModel(
-                moduleInfoEntity = entity.moduleInfoEntity,
-                title = homeTabId,
-                name = "상품",
-                pos = entity.frontDpSeq.toString(),
-                evt = "페이지이동",
+                entity.moduleInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "상품",
+                frontSeq7 = entity.frontDpSeq.toString(),
+                actionType = "페이지이동",
                 itemInfoEntity = itemInfoEntity
         ).sendModuleEventTag()
                 .sendModuleEcommerce(homeTabId,itemInfoEntity)
@@ -26,11 +26,11 @@ class LogMITM01A {
         // Amplitude takes UI models converted from the domain entity. Its pos is a one-element
         // list, and a null page name or URL becomes "".
         AmplitudeProductClickEventModel(
-                moduleInfoEntity = entity.moduleInfoEntity.toUiModel(),
-                itemInfoEntity = entity.itemInfoEntity.toUiModel(),
-                pos = listOf(entity.frontDpSeq.toString()),
-                pn = entity.moduleInfoEntity.amplitudePageName ?: "",
-                purl = entity.moduleInfoEntity.amplitudePageUrl ?: ""
+                moduleBaseInfoUiModel = entity.moduleInfoEntity.toUiModel(),
+                itemInfoUiModel = entity.itemInfoEntity.toUiModel(),
+                contentFrontSequences = listOf(entity.frontDpSeq.toString()),
+                pageName = entity.moduleInfoEntity.amplitudePageName ?: "",
+                pageUrl = entity.moduleInfoEntity.amplitudePageUrl ?: ""
         ).sendEvent()
     }
 }

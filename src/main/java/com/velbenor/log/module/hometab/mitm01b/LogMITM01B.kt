@@ -24,8 +24,8 @@ class LogMITM01B {
             homeTabId,
             "상품",
             entity.frontDpSeq.toString(),
-            divTag = "페이지이동",
-            itemInfo = itemInfo
+            actionType = "페이지이동",
+            itemInfoEntity = itemInfo
         ).sendModuleEventTag()
             .sendModuleEcommerce(homeTabId, itemInfo)
     }

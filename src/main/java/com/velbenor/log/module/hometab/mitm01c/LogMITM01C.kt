@@ -17,9 +17,9 @@ class LogMITM01C {
         // A null tab id is sent as an empty string, so the swipe event is never skipped.
         GAModuleModel().generateGAModuleModel(
             baseInfoEntity,
-            tabId = homeTabId.orEmpty(),
-            event = "상품스와이프",
-            divTag = "스와이프",
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = "상품스와이프",
+            actionType = "스와이프",
         ).sendModuleEventTag()
     }
 
@@ -37,8 +37,8 @@ class LogMITM01C {
             homeTabId,
             "상품",
             itemPosition.toString(),
-            divTag = "페이지이동",
-            itemInfo = itemInfo
+            actionType = "페이지이동",
+            itemInfoEntity = itemInfo
         ).sendModuleEventTag()
             .sendModuleEcommerce(homeTabId, itemInfo)
 
@@ -59,13 +59,13 @@ class LogMITM01C {
         val amplitudePageUrl = entity.moduleInfoEntity.amplitudePageUrl.orEmpty()
 
         AmplitudeProductClickEventModel(
-            moduleInfoModel = entity.moduleInfoEntity.toUiModel(),
-            itemInfoModel = itemInfo.toUiModel(),
-            itemPositionList = listOf(
+            moduleBaseInfoUiModel = entity.moduleInfoEntity.toUiModel(),
+            itemInfoUiModel = itemInfo.toUiModel(),
+            contentFrontSequences = listOf(
                 itemPosition.toString()
             ),
-            targetUrl = amplitudePageUrl,
-            currentPageName = amplitudePageName
+            pageUrl = amplitudePageUrl,
+            pageName = amplitudePageName
         ).sendEvent()
     }
 

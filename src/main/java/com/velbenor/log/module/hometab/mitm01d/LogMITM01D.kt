@@ -26,8 +26,8 @@ class LogMITM01D {
             homeTabId.orEmpty(),
             "상품",
             entity.frontDpSeq.toString(),
-            divTag = "페이지이동",
-            itemInfo = itemInfoEntity
+            actionType = "페이지이동",
+            itemInfoEntity = itemInfoEntity
         ).sendModuleEventTag()
             .sendModuleEcommerce(homeTabId, itemInfoEntity)
 
@@ -51,11 +51,11 @@ class LogMITM01D {
         val amplitudePageUrl = entity.amplitudePageUrl.orEmpty()
 
         AmplitudeProductClickEventModel(
-            moduleInfoModel = entity.toUiModel(),
-            itemInfoModel = itemInfo?.toUiModel(),
-            itemPositionList = itemSeq,
-            targetUrl = amplitudePageUrl,
-            currentPageName = amplitudePageName
+            moduleBaseInfoUiModel = entity.toUiModel(),
+            itemInfoUiModel = itemInfo?.toUiModel(),
+            contentFrontSequences = itemSeq,
+            pageUrl = amplitudePageUrl,
+            pageName = amplitudePageName
         ).sendEvent()
     }
 

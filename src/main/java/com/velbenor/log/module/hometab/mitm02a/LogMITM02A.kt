@@ -2,6 +2,7 @@ package com.velbenor.log.module.hometab.mitm02a
 
 import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeNotificationClickEventModel
 import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeProductClickEventModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.main.component.module.uimodel.ItemInfoUiModel
 import com.velbenor.cjmall.main.component.module.uimodel.ModuleBaseInfoUiModel
@@ -44,7 +45,7 @@ class LogMITM02A {
         val compSeq = ((content.displaySequence ?: 0) + 1).toString()
 
         // This map is never filled, so GA receives no extra properties.
-        val extraProperties = hashMapOf<String, String>()
+        val extraProperties = hashMapOf<GAKey, String>()
 
         val tag: String = if (settings) {
             "알림신청"
@@ -56,11 +57,11 @@ class LogMITM02A {
         GAModuleModel().generateGAModuleModel(
             moduleBaseInfo,
             tabId,
-            event = tag,
-            compSeq = compSeq,
-            divTag = "클릭",
-            itemInfo = null,
-            properties = extraProperties
+            depthName7 = tag,
+            frontSeq7 = compSeq,
+            actionType = "클릭",
+            itemInfoUiModel = null,
+            dimensionMap = extraProperties
         ).sendModuleEventTag()
 
         // Amplitude is told only when an alarm is set, never when it is cancelled.
@@ -112,8 +113,8 @@ class LogMITM02A {
             tabId,
             itemStatus,
             compSeq,
-            divTag = "페이지이동",
-            itemInfo = itemInfo
+            actionType = "페이지이동",
+            itemInfoUiModel = itemInfo
         ).sendModuleEventTag()
             .sendModuleEcommerce(itemInfo)
 
@@ -123,13 +124,13 @@ class LogMITM02A {
         val amplitudePageUrl = uiModel.moduleBaseInfo?.amplitudePageUrl.orEmpty()
 
         AmplitudeProductClickEventModel(
-            moduleInfoModel = uiModel.moduleBaseInfo,
-            itemInfoModel = itemInfo,
-            itemPositionList = listOf(
+            moduleBaseInfoUiModel = uiModel.moduleBaseInfo,
+            itemInfoUiModel = itemInfo,
+            contentFrontSequences = listOf(
                 compSeq
             ),
-            targetUrl = amplitudePageUrl,
-            currentPageName = amplitudePageName
+            pageUrl = amplitudePageUrl,
+            pageName = amplitudePageName
         ).sendEvent()
 
     }

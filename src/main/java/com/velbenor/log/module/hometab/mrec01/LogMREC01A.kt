@@ -57,16 +57,16 @@ class LogMREC01A {
         // filterCode or filterValue null.
         val sortingTabFilterInfo = FilterInfo(
             filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,  // 클릭한 필터
-            filterText = null,
+            filterGroup = null,
             filterCode = categoryId,          // 클릭한 탭 id
-            filterValue = categoryName        // 클릭한 탭명
+            filterName = categoryName        // 클릭한 탭명
         )
 
         AmplitudeFilterClickEventModel(
-            filters = listOf(sortingTabFilterInfo),
-            moduleInfo = moduleBaseInfoUiModel, // 클릭이 발생한 모듈정보
-            moduleUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            moduleName = moduleBaseInfoEntity.amplitudePageName
+            filterList = listOf(sortingTabFilterInfo),
+            moduleBaseInfoUiModel = moduleBaseInfoUiModel, // 클릭이 발생한 모듈정보
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName
         ).sendEvent()
     }
 
@@ -109,15 +109,15 @@ class LogMREC01A {
         // activeFilters describes the tab shown when the product was tapped, taken from the
         // caller's tabId and tabName.
         AmplitudeProductClickEventModel(
-            moduleInfo = moduleBaseInfoUiModel,
-            clickPosition = listOf(clickPosition),
-            activeFilters = listOf(FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING,
+            moduleBaseInfoUiModel = moduleBaseInfoUiModel,
+            contentFrontSequences = listOf(clickPosition),
+            filterList = listOf(FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING,
                 null,
                 tabId,
                 tabName)),
-            items = itemUiModel,
-            moduleUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            moduleName = moduleBaseInfoEntity.amplitudePageName
+            itemInfoUiModel = itemUiModel,
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName
         ).sendEvent()
     }
 }

@@ -45,9 +45,9 @@ class LogMREC02A {
         // GA 로그
         GAModuleModel().generateGAModuleModel(
             homeTabId = homeTabId,
-            moduleItemInfoModel = moduleBaseInfoEntity,
-            depthName4 = String.format("소팅탭|%s", groupedResults?.getOrNull(selectedPosition)?.resultNm),
-            depthName5 = selectedPosition.toString(),
+            moduleBaseInfoEntity = moduleBaseInfoEntity,
+            depthName7 = String.format("소팅탭|%s", groupedResults?.getOrNull(selectedPosition)?.resultNm),
+            frontSeq7 = selectedPosition.toString(),
             actionType = "클릭"
         ).sendModuleEventTag()
 
@@ -56,16 +56,16 @@ class LogMREC02A {
         // The tab is looked up by the same index as the GA label, so both logs name the same tab.
         val tabFilterInfo = FilterInfo(
             filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-            filterText = null,
+            filterGroup = null,
             filterCode = groupedResults?.getOrNull(selectedPosition)?.resultId,
-            filterValue = groupedResults?.getOrNull(selectedPosition)?.resultNm
+            filterName = groupedResults?.getOrNull(selectedPosition)?.resultNm
         )
 
         AmplitudeFilterClickEventModel(
-            filters = listOf(tabFilterInfo),
-            moduleInfo = moduleBaseInfoUiModel,
-            moduleUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            moduleName = moduleBaseInfoEntity.amplitudePageName
+            filterList = listOf(tabFilterInfo),
+            moduleBaseInfoUiModel = moduleBaseInfoUiModel,
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName
         ).sendEvent()
     }
 
@@ -116,20 +116,20 @@ class LogMREC02A {
         // tab was active.
         val tabFilterInfo = FilterInfo(
             filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-            filterText = null,
+            filterGroup = null,
             filterCode = groupedResults?.getOrNull(selectedPosition)?.resultId,
-            filterValue = groupedResults?.getOrNull(selectedPosition)?.resultNm
+            filterName = groupedResults?.getOrNull(selectedPosition)?.resultNm
         )
 
         // This is sent after the GA event tag and ecommerce calls. A null itemInfoEntity passes
         // null items.
         AmplitudeProductClickEventModel(
-            moduleInfo = moduleBaseInfoUiModel,
-            clickPosition = listOf(clickPositions),
-            activeFilters = listOf(tabFilterInfo),
-            items = itemUiModel,
-            moduleUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            moduleName = moduleBaseInfoEntity.amplitudePageName
+            moduleBaseInfoUiModel = moduleBaseInfoUiModel,
+            contentFrontSequences = listOf(clickPositions),
+            filterList = listOf(tabFilterInfo),
+            itemInfoUiModel = itemUiModel,
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName
         ).sendEvent()
     }
 

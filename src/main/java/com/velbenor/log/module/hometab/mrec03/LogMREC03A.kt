@@ -32,12 +32,12 @@ class LogMREC03A {
         //1. GA
         entity?.moduleBaseInfo?.let { moduleBaseInfo ->
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = moduleBaseInfo,
-                module = homeTabId,
-                title = "PGM게이트",
-                frontSeq = rankEntity?.rank.toString(),
-                eventAction = "페이지이동",
-                dimensionsMap = mapOf(
+                moduleBaseInfo,
+                homeTabId = homeTabId,
+                depthName7 = "PGM게이트",
+                frontSeq7 = rankEntity?.rank.toString(),
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     GAKey.API_FROM_LOCATION_99 to entity?.dataSource,
                     GAKey.API_RECO_MODEL_ID_139 to entity?.recomId,
                     GAKey.EVENT_PRODUCT_PGMCD_103 to rankEntity?.pgmCd,
@@ -86,13 +86,13 @@ class LogMREC03A {
         //1. GA
         entity?.moduleBaseInfo?.let { moduleBaseInfo ->
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = moduleBaseInfo,
-                module = homeTabId,
-                title = "상품",
-                frontSeq = rankEntity?.rank.toString(),
-                eventAction = "페이지이동",
-                itemInfo = rankEntity?.itemInfo,
-                dimensionsMap = mapOf(
+                moduleBaseInfo,
+                homeTabId = homeTabId,
+                depthName7 = "상품",
+                frontSeq7 = rankEntity?.rank.toString(),
+                actionType = "페이지이동",
+                itemInfoEntity = rankEntity?.itemInfo,
+                dimensionMap = mapOf(
                     GAKey.API_FROM_LOCATION_99 to entity?.dataSource,
                     GAKey.API_RECO_MODEL_ID_139 to entity?.recomId,
                     GAKey.EVENT_PRODUCT_PGMCD_103 to rankEntity?.pgmCd,
@@ -104,13 +104,13 @@ class LogMREC03A {
 
         //2. AMPLITUDE
         AmplitudeProductClickEventModel(
-            moduleModel = entity?.moduleBaseInfo?.toUiModel(),
-            itemModel = rankEntity?.itemInfo?.toUiModel(),
-            programType = (rankEntity?.pgmTypeCd),
-            programCode = (rankEntity?.pgmCd),
-            programName = (rankEntity?.pgmNm),
-            sectionPositions = listOf(rankEntity?.rank.toString()),
-            screenName = entity?.moduleBaseInfo?.amplitudePageUrl.orEmpty(),
+            moduleBaseInfoUiModel = entity?.moduleBaseInfo?.toUiModel(),
+            itemInfoUiModel = rankEntity?.itemInfo?.toUiModel(),
+            itemPgmType = (rankEntity?.pgmTypeCd),
+            itemPgmCode = (rankEntity?.pgmCd),
+            itemPgmName = (rankEntity?.pgmNm),
+            contentFrontSequences = listOf(rankEntity?.rank.toString()),
+            pageUrl = entity?.moduleBaseInfo?.amplitudePageUrl.orEmpty(),
             pageName = entity?.moduleBaseInfo?.amplitudePageName.orEmpty()
         ).sendEvent()
     }

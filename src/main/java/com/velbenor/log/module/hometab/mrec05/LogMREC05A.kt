@@ -34,14 +34,14 @@ class LogMREC05A {
 
         //1. GA 클릭
         val gaModel = GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoUiModel,
-            module = homeTabId,
-            title = if (isTextTabType) "소팅탭|%s".format(tabName) else "소팅탭",
-            frontSeq = parentFrontSeq.toString(),
-            name = "추천상품",
-            eventAction = "페이지이동",
-            itemInfo = itemInfo,
-            dimensionsMap = mapOf(
+            moduleBaseInfoUiModel,
+            homeTabId = homeTabId,
+            depthName7 = if (isTextTabType) "소팅탭|%s".format(tabName) else "소팅탭",
+            frontSeq7 = parentFrontSeq.toString(),
+            depthName9 = "추천상품",
+            actionType = "페이지이동",
+            itemInfoUiModel = itemInfo,
+            dimensionMap = mapOf(
                 GAKey.API_FROM_LOCATION_99 to contentUiModel.datasource,
                 GAKey.API_RECO_MODEL_ID_139 to contentUiModel.recomModelId,
                 GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to contentUiModel.displayItemIndex.toString()
@@ -66,18 +66,18 @@ class LogMREC05A {
 
         //2. AMPLITUDE
         AmplitudeProductClickEventModel(
-            moduleModel = moduleBaseInfoUiModel,
-            itemModel = itemInfo,
-            sectionPositions = listOf(contentUiModel.displayItemIndex.toString()),
-            filterInfoList = listOf(
+            moduleBaseInfoUiModel = moduleBaseInfoUiModel,
+            itemInfoUiModel = itemInfo,
+            contentFrontSequences = listOf(contentUiModel.displayItemIndex.toString()),
+            filterList = listOf(
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                    filterCode = null,
-                    filterId = tabId,
+                    filterGroup = null,
+                    filterCode = tabId,
                     filterName = tabName
                 )
             ),
-            screenName = moduleBaseInfoUiModel.amplitudePageUrl,
+            pageUrl = moduleBaseInfoUiModel.amplitudePageUrl,
             pageName = moduleBaseInfoUiModel.amplitudePageName
         ).sendEvent()
     }
@@ -105,16 +105,16 @@ class LogMREC05A {
 
         //2. AMPLITUDE
         AmplitudeFilterClickEventModel(
-            filterInfoList = listOf(
+            filterList = listOf(
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                    filterCode = null,
-                    filterId = tabId,
+                    filterGroup = null,
+                    filterCode = tabId,
                     filterName = tabName
                 )
             ),
-            moduleModel = baseInfo,
-            screenName = baseInfo.amplitudePageUrl,
+            moduleBaseInfoUiModel = baseInfo,
+            pageUrl = baseInfo.amplitudePageUrl,
             pageName = baseInfo.amplitudePageName
         ).sendEvent()
 

@@ -28,10 +28,10 @@ class LogMREC06A {
         } else "\uc18c\ud305\ud0ed"
         GAModuleModel().generateGAModuleModel(
             baseInfo,
-            pageSeq = homeTabId ?: "",
-            gaLabel = gaLabel,
-            frontSeq = frontSeq7.toString(),
-            gaAction = "\ud074\ub9ad"
+            homeTabId = homeTabId ?: "",
+            depthName7 = gaLabel,
+            frontSeq7 = frontSeq7.toString(),
+            actionType = "\ud074\ub9ad"
         ).sendModuleEventTag()
 
         val pageName = baseInfo.amplitudePageName
@@ -41,13 +41,13 @@ class LogMREC06A {
         val sortingList = listOf(FilterInfo(
             AmplitudeConstants.ClickEvent.FilterType.SORTING,
             null,
-            sortingId=tabInfo?.tabId,
-            sortingInfo=tabInfo?.tabName
+            filterCode=tabInfo?.tabId,
+            filterName=tabInfo?.tabName
         ))
         AmplitudeFilterClickEventModel(
-            pageTitle=pageName,
+            pageName=pageName,
             pageUrl=pageUrl,
-            filterInfo=sortingList,
+            filterList=sortingList,
             moduleBaseInfoUiModel=baseInfo
         ).sendEvent()
     }
@@ -120,15 +120,15 @@ class LogMREC06A {
                 val sortingList = listOf(FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
                     null,
-                    sortingId=tabInfo?.tabId,
-                    sortingInfo=tabInfo?.tabName
+                    filterCode=tabInfo?.tabId,
+                    filterName=tabInfo?.tabName
                 ))
                 AmplitudeProductClickEventModel(
                     moduleBaseInfoUiModel=moduleBaseInfoUiModel,
                     itemInfoUiModel=it,
-                    eventPosition=eventPosition,
-                    referrerProperty=sortingList,
-                    pageTitle=pageName,
+                    contentFrontSequences=eventPosition,
+                    filterList=sortingList,
+                    pageName=pageName,
                     pageUrl=pageUrl
                 ).sendEvent()
             }
@@ -160,10 +160,10 @@ class LogMREC06A {
             homeTabId,
             gaLabel,
             frontSeq7.toString(),
-            gaAction = "\ud398\uc774\uc9c0\uc774\ub3d9",
-            gaModuleName = "\uae30\uc900\uc0c1\ud488",
-            additionalProperties=properties,
-            ecommerceItemInfoUiModel = itemInfoUiModel
+            actionType = "\ud398\uc774\uc9c0\uc774\ub3d9",
+            depthName9 = "\uae30\uc900\uc0c1\ud488",
+            dimensionMap = properties,
+            itemInfoUiModel = itemInfoUiModel
         ).sendModuleEventTag().sendModuleEcommerce(homeTabId, itemInfoUiModel)
 
         val moduleInfo = moduleBaseInfoUiModel
@@ -172,14 +172,14 @@ class LogMREC06A {
         val sortingList = listOf(FilterInfo(
             AmplitudeConstants.ClickEvent.FilterType.SORTING,
             null,
-            sortingId=tabInfo?.tabId,
-            sortingInfo=tabInfo?.tabName
+            filterCode=tabInfo?.tabId,
+            filterName=tabInfo?.tabName
         ))
         AmplitudeProductClickEventModel(
             moduleBaseInfoUiModel=moduleBaseInfoUiModel,
             itemInfoUiModel=itemInfoUiModel,
-            referrerProperty=sortingList,
-            pageTitle=pageName,
+            filterList=sortingList,
+            pageName=pageName,
             pageUrl=pageUrl
         ).sendEvent()
     }
@@ -263,18 +263,18 @@ class LogMREC06A {
             val sortingList = listOf(FilterInfo(
                 AmplitudeConstants.ClickEvent.FilterType.SORTING,
                 null,
-                sortingId=tabId,
-                sortingInfo=tabName ,
+                filterCode=tabId,
+                filterName=tabName ,
             ))
             AmplitudeBannerClickEventModel(
-                type=type,
-                pageTitle=pageName,
+                linkTpCd=type,
+                pageName=pageName,
                 pageUrl=pageUrl,
                 moduleBaseInfoUiModel=moduleBaseInfoUiModel,
-                eventPosition=eventPosition,
-                referrerProperty=sortingList,
-                contentId=contsId,
-                contentName=contentName
+                contentFrontSequences=eventPosition,
+                filterList=sortingList,
+                linkValue=contsId,
+                linkMatrNm=contentName
             ).sendEvent()
         }
     }

@@ -26,14 +26,14 @@ class LogMRNK01A {
         entity?.moduleBaseInfo?.let { infoEntity ->
             GAModuleModel()
                 .generateGAModuleModel(
-                    module = infoEntity,
+                    infoEntity,
                     homeTabId = homeTabId.orEmpty(),
-                    eventExtension = String.format("소팅탭|%s", entity.categoryRankList?.getOrNull(selectedPosition)?.ctgNm),
-                    eventLabel = (selectedPosition + 1).toString(),
-                    location = "상품",
-                    action = "페이지이동",
+                    depthName7 = String.format("소팅탭|%s", entity.categoryRankList?.getOrNull(selectedPosition)?.ctgNm),
+                    frontSeq7 = (selectedPosition + 1).toString(),
+                    depthName9 = "상품",
+                    actionType = "페이지이동",
                     itemInfoEntity = itemInfoEntity,
-                    subParams = mapOf(
+                    dimensionMap = mapOf(
                         GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat((productIndex + 1).toString()),
                         GAKey.API_FROM_LOCATION_99 to entity.dataSource
                     )
@@ -52,11 +52,11 @@ class LogMRNK01A {
         entity?.moduleBaseInfo?.let { infoEntity ->
             GAModuleModel()
                 .generateGAModuleModel(
-                    module = infoEntity,
+                    infoEntity,
                     homeTabId = homeTabId,
-                    eventExtension = String.format("소팅탭|%s", entity.categoryRankList?.getOrNull(selectedPosition)?.ctgNm),
-                    eventLabel = selectedPosition.toString(),
-                    action = "클릭"
+                    depthName7 = String.format("소팅탭|%s", entity.categoryRankList?.getOrNull(selectedPosition)?.ctgNm),
+                    frontSeq7 = selectedPosition.toString(),
+                    actionType = "클릭"
                 )
                 .sendModuleEventTag()
         }
@@ -70,10 +70,10 @@ class LogMRNK01A {
     fun swipeProduct(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel()
                 .generateGAModuleModel(
-                        module = baseInfoEntity,
+                        baseInfoEntity,
                         homeTabId = homeTabId,
-                        eventExtension = "상품스와이프",
-                        action = "스와이프"
+                        depthName7 = "상품스와이프",
+                        actionType = "스와이프"
                 )
                 .sendModuleEventTag()
     }
@@ -84,10 +84,10 @@ class LogMRNK01A {
     fun swipeTab(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel()
                 .generateGAModuleModel(
-                        module = baseInfoEntity,
+                        baseInfoEntity,
                         homeTabId = homeTabId,
-                        eventExtension = "소팅탭스와이프",
-                        action = "스와이프"
+                        depthName7 = "소팅탭스와이프",
+                        actionType = "스와이프"
                 )
                 .sendModuleEventTag()
     }

@@ -31,15 +31,15 @@ class LogMRNK02A {
         entity?.moduleBaseInfoEntity?.let { infoEntity ->
             GAModuleModel()
                 .generateGAModuleModel(
-                    module = infoEntity,
+                    infoEntity,
                     homeTabId = homeTabId.orEmpty(),
-                    eventExtension = "소팅탭|${entity.ranking02ACategoryEntity?.ctgNm}",
-                    eventLabel = entity.ranking02ACategoryEntity?.frontDpSeq.toString(),
-                    hierarchy = entity.ranking02ACategoryEntity?.adminDpSeq.toString(),
-                    location = if (isAllItem) "전체보기상품" else "상품",
-                    action = "페이지이동",
+                    depthName7 = "소팅탭|${entity.ranking02ACategoryEntity?.ctgNm}",
+                    frontSeq7 = entity.ranking02ACategoryEntity?.frontDpSeq.toString(),
+                    adminSeq7 = entity.ranking02ACategoryEntity?.adminDpSeq.toString(),
+                    depthName9 = if (isAllItem) "전체보기상품" else "상품",
+                    actionType = "페이지이동",
                     itemInfoEntity = entity.itemInfo,
-                    subParams = mapOf(
+                    dimensionMap = mapOf(
                         GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat(entity.rank.toString()),
                         GAKey.API_FROM_LOCATION_99 to entity.dataSource
                     )
@@ -61,9 +61,9 @@ class LogMRNK02A {
             val appliedFilters: List<FilterInfo> = listOf(
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                    isSelectAllFilter = null,
-                    filterId = entity.ranking02ACategoryEntity?.ctgId,
-                    filterValue = entity.ranking02ACategoryEntity?.ctgNm
+                    filterGroup = null,
+                    filterCode = entity.ranking02ACategoryEntity?.ctgId,
+                    filterName = entity.ranking02ACategoryEntity?.ctgNm
                 )
             )
 
@@ -75,13 +75,13 @@ class LogMRNK02A {
                 dynamicProps.put("more_layer_yn", true.toString())
             }
             AmplitudeProductClickEventModel(
-                componentInfo = amplitudeModuleBaseInfo,
-                clickProductInfo = amplitudeItemInfo,
-                showElementNums = showElementNums,
-                appliedFilters = appliedFilters,
+                moduleBaseInfoUiModel = amplitudeModuleBaseInfo,
+                itemInfoUiModel = amplitudeItemInfo,
+                contentFrontSequences = showElementNums,
+                filterList = appliedFilters,
                 pageUrl = amplitudePageUrl,
                 pageName = amplitudePageName,
-                dynamicProps = dynamicProps
+                properties = dynamicProps
             ).sendEvent()
         }
     }
@@ -111,9 +111,9 @@ class LogMRNK02A {
             val appliedFilters: List<FilterInfo> = listOf(
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                    isSelectAllFilter = null,
-                    filterId = clickedSortingTabInfo?.tabId,
-                    filterValue = clickedSortingTabInfo?.tabName
+                    filterGroup = null,
+                    filterCode = clickedSortingTabInfo?.tabId,
+                    filterName = clickedSortingTabInfo?.tabName
                 )
             )
 
@@ -122,8 +122,8 @@ class LogMRNK02A {
             // Filter clicks carry no product info, only the selected tab as the single applied
             // filter.
             AmplitudeFilterClickEventModel(
-                appliedFilters = appliedFilters,
-                componentInfo = amplitudeModuleBaseInfo,
+                filterList = appliedFilters,
+                moduleBaseInfoUiModel = amplitudeModuleBaseInfo,
                 pageUrl = amplitudePageUrl,
                 pageName = amplitudePageName
             ).sendEvent()

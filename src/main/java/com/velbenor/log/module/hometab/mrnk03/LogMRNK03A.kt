@@ -38,10 +38,10 @@ class LogMRNK03A(
         // null homeTabId becomes an empty page name.
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = "소팅탭스와이프",
-                categoryTitle = "스와이프",
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "소팅탭스와이프",
+                actionType = "스와이프",
             )
             sendModuleEventTag()
         }
@@ -57,10 +57,10 @@ class LogMRNK03A(
         moduleBaseInfoEntity ?: return
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = "브랜드상품스와이프",
-                categoryTitle = "스와이프",
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "브랜드상품스와이프",
+                actionType = "스와이프",
             )
             sendModuleEventTag()
         }
@@ -80,10 +80,10 @@ class LogMRNK03A(
             // The filter name is joined to "필터" with no separator, so "A" becomes "A필터" and an
             // empty name leaves only "필터".
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = "${filterName}필터",
-                categoryTitle = "클릭",
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "${filterName}필터",
+                actionType = "클릭",
             )
             sendModuleEventTag()
         }
@@ -111,11 +111,11 @@ class LogMRNK03A(
         moduleBaseInfoEntity ?: return
         GAModuleModel().apply {
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = String.format("소팅탭%d|%s", categoryDepth, categoryName),
-                frontSeq = convertSeqFormat(position.toString()),
-                categoryTitle = "클릭",
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = String.format("소팅탭%d|%s", categoryDepth, categoryName),
+                frontSeq7 = convertSeqFormat(position.toString()),
+                actionType = "클릭",
             )
             sendModuleEventTag()
         }
@@ -125,25 +125,25 @@ class LogMRNK03A(
         // goes out with an empty filterInfo list. The first depth is always listed before the
         // second.
         AmplitudeFilterClickEventModel(
-            filterInfo = listOfNotNull(
+            filterList = listOfNotNull(
                 firstDepthSortingTabInfo?.let {
                     // Both depths use the SORTING type, with tabId as the code and tabName as the
                     // name.
                     FilterInfo(
                         filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                        optionCode = it.tabId,
-                        optionName = it.tabName
+                        filterCode = it.tabId,
+                        filterName = it.tabName
                     )
                 },
                 secondDeptSortingTabInfo?.let {
                     FilterInfo(
                         filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                        optionCode = it.tabId,
-                        optionName = it.tabName
+                        filterCode = it.tabId,
+                        filterName = it.tabName
                     )
                 },
             ),
-            module = moduleBaseInfoEntity.toUiModel(),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl
         ).sendEvent()
@@ -211,8 +211,8 @@ class LogMRNK03A(
                     // null pair gives an empty filter list.
                     FilterInfo(
                         filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                        optionCode = it.first,
-                        optionName = it.second
+                        filterCode = it.first,
+                        filterName = it.second
                     )
                 }
             )
@@ -270,21 +270,21 @@ class LogMRNK03A(
         // Position is brand first, then item: brandPosition 2 and itemPosition 5 give ["2", "5"].
         // The ranking and ad item events send a single position instead.
         AmplitudeProductClickEventModel(
-            amplitudePosition = listOf(
+            contentFrontSequences = listOf(
                 brandPosition.toString(),
                 itemPosition.toString()
             ),
-            filterInfo = listOfNotNull(
+            filterList = listOfNotNull(
                 amplitudeFilter?.let {
                     FilterInfo(
                         filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                        optionCode = it.first,
-                        optionName = it.second
+                        filterCode = it.first,
+                        filterName = it.second
                     )
                 }
             ),
-            module = moduleBaseInfoEntity.toUiModel(),
-            product = itemInfo.toUiModel(),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            itemInfoUiModel = itemInfo.toUiModel(),
             pageName = moduleBaseInfoEntity.amplitudePageName ?: "",
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl ?: ""
         ).sendEvent()
@@ -332,11 +332,11 @@ class LogMRNK03A(
             clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.WISHLIST,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
-            propertyGroups = listOf(
+            propertyDelegates = listOf(
                 ModuleProperty(moduleBaseInfoEntity),
                 SequenceProperty(listOf(brandRank)),
             ),
-            event = mapOf(
+            properties = mapOf(
                 "items" to listOf(
                     mapOf(
                         "item_brand" to brandName,
@@ -424,20 +424,20 @@ class LogMRNK03A(
         }
 
         AmplitudeProductClickEventModel(
-            amplitudePosition = listOf(
+            contentFrontSequences = listOf(
                 itemPosition.toString()
             ),
-            filterInfo = listOfNotNull(
+            filterList = listOfNotNull(
                 amplitudeFilter?.let {
                     FilterInfo(
                         filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                        optionCode = it.first,
-                        optionName = it.second
+                        filterCode = it.first,
+                        filterName = it.second
                     )
                 }
             ),
-            module = moduleBaseInfoEntity.toUiModel(),
-            product = itemInfo.toUiModel(),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            itemInfoUiModel = itemInfo.toUiModel(),
             pageName = moduleBaseInfoEntity.amplitudePageName ?: "",
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl ?: ""
         ).sendEvent()
@@ -480,22 +480,22 @@ class LogMRNK03A(
         }
 
         AmplitudeProductClickEventModel(
-            amplitudePosition = listOf(entity.position.toString()),
-            filterInfo = listOfNotNull(
+            contentFrontSequences = listOf(entity.position.toString()),
+            filterList = listOfNotNull(
                 entity.amplitudeFilter?.let {
                     // The ad's filter pair comes from the entity rather than from a parameter. A
                     // null pair gives an empty filter list.
                     FilterInfo(
                         filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                        optionCode = it.first,
-                        optionName = it.second
+                        filterCode = it.first,
+                        filterName = it.second
                     )
                 }
             ),
             pageName = moduleBaseInfoEntity.amplitudePageName ?: "",
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl ?: "",
-            module = moduleBaseInfoEntity.toUiModel(),
-            product = itemInfo.toUiModel()
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            itemInfoUiModel = itemInfo.toUiModel()
         ).sendEvent()
     }
 
@@ -509,7 +509,7 @@ class LogMRNK03A(
 
         // 선택한 옵션 전체를 한 번에 amplitude로 전송
         AmplitudeFilterClickEventModel(
-            filterInfo = listOf<FilterInfo>().toMutableList().apply {
+            filterList = listOf<FilterInfo>().toMutableList().apply {
                 // One DETAIL entry is added per selected option, in selectedOptions order. An
                 // empty selection still sends the event with an empty list. filterCategory is null
                 // when optionMap is null or has no entry for the option key.
@@ -517,16 +517,16 @@ class LogMRNK03A(
                     add(
                         FilterInfo(
                             filterType = AmplitudeConstants.ClickEvent.FilterType.DETAIL,
-                            optionCode = it.second.optionCode,
-                            optionName = it.second.label,
-                            filterCategory = optionMap?.get(it.first)?.filterTitle
+                            filterCode = it.second.optionCode,
+                            filterName = it.second.label,
+                            filterGroup = optionMap?.get(it.first)?.filterTitle
                         )
                     )
                 }
             },
             pageName = moduleBaseInfoEntity?.amplitudePageName,
             pageUrl = moduleBaseInfoEntity?.amplitudePageUrl,
-            module = moduleBaseInfoEntity?.toUiModel(),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity?.toUiModel(),
         ).sendEvent()
     }
 }

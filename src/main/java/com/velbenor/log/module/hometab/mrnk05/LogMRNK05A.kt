@@ -30,15 +30,15 @@ class LogMRNK05A {
             // it unchanged.
             GAModuleModel()
                 .generateGAModuleModel(
-                    moduleBaseInfoEntity = it,
-                    tabIdValue = homeTabId ?: "",
-                    descValue = String.format("소팅탭|%s", entity.srttbNm),
-                    priorityValue = entity.dpSeq,
-                    modulePriorityValue = (selectedPosition + 1).toString(),
-                    contentTypeValue = "상품",
-                    moduleTypeNameValue = "페이지이동",
-                    productInfoEntity = itemInfoEntity,
-                    customMap = mapOf(
+                    it,
+                    homeTabId = homeTabId ?: "",
+                    depthName7 = String.format("소팅탭|%s", entity.srttbNm),
+                    frontSeq7 = entity.dpSeq,
+                    adminSeq7 = (selectedPosition + 1).toString(),
+                    depthName9 = "상품",
+                    actionType = "페이지이동",
+                    itemInfoEntity = itemInfoEntity,
+                    dimensionMap = mapOf(
                         GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat((productIndex + 1).toString())
                     )
                 )
@@ -53,7 +53,7 @@ class LogMRNK05A {
             AmplitudeProductClickEventModel(                        /* 어테트리뷰션 */
                 moduleBaseInfoUiModel = it.toUiModel(),             /* 모듈 정보 */
                 itemInfoUiModel = itemInfoEntity?.toUiModel(),      /* 상품 정보 */
-                filterInfo = listOf(                                /* 필터 정보 */
+                filterList = listOf(                                /* 필터 정보 */
                     FilterInfo(
                         AmplitudeConstants.ClickEvent.FilterType.SORTING,
                         null,
@@ -61,9 +61,9 @@ class LogMRNK05A {
                         entity.srttbNm
                     )
                 ),
-                productSeq = listOf((productIndex + 1).toString()),
-                screenUrl = it.amplitudePageUrl,
-                screenName = it.amplitudePageName
+                contentFrontSequences = listOf((productIndex + 1).toString()),
+                pageUrl = it.amplitudePageUrl,
+                pageName = it.amplitudePageName
             ).sendEvent()
         }
     }
@@ -85,7 +85,7 @@ class LogMRNK05A {
             ).sendModuleEventTag()
 
         AmplitudeFilterClickEventModel(             /* 어테트리뷰션 */
-            filterInfo = listOf(                    /* 필터 정보 */
+            filterList = listOf(                    /* 필터 정보 */
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
                     null,
@@ -94,8 +94,8 @@ class LogMRNK05A {
                 )
             ),
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),   /* 모듈 정보 */
-            screenUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            screenName = moduleBaseInfoEntity.amplitudePageName
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName
         ).sendEvent()
     }
 

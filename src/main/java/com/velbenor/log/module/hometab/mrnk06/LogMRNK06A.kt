@@ -43,15 +43,15 @@ class LogMRNK06A {
             // display sequence goes through convertSeqFormat as given. The product index travels
             // in the custom parameter, in the same front-sequence format as the tab.
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfo,
-                analyticsTabId = analyticsTabId,
-                eventLabel = "\uc18c\ud305\ud0ed|%s".format(brandRankEntity.ctgNm),
-                eventAction1 = GAModuleModel().convertFrontSeqFormat(selectedPosition),
-                eventAction2 = GAModuleModel().convertSeqFormat(brandRankEntity.ctgDpSeq),
-                eventAction3 = "\uc0c1\ud488",
-                eventAction5 = "\ud398\uc774\uc9c0\uc774\ub3d9",
+                moduleBaseInfo,
+                homeTabId = analyticsTabId,
+                depthName7 = "\uc18c\ud305\ud0ed|%s".format(brandRankEntity.ctgNm),
+                frontSeq7 = GAModuleModel().convertFrontSeqFormat(selectedPosition),
+                adminSeq7 = GAModuleModel().convertSeqFormat(brandRankEntity.ctgDpSeq),
+                depthName9 = "\uc0c1\ud488",
+                actionType = "\ud398\uc774\uc9c0\uc774\ub3d9",
                 itemInfoEntity = itemInfoEntity,
-                customParam = mapOf(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertFrontSeqFormat(productIndex))
+                dimensionMap = mapOf(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertFrontSeqFormat(productIndex))
             ).sendModuleEventTag()
                 .sendModuleEcommerce(homeTabId, itemInfoEntity)
         }
@@ -64,8 +64,8 @@ class LogMRNK06A {
 
         // 아폴로 로그용 분석 모델 생성
         val productClickEventModel = AmplitudeProductClickEventModel(
-            baseInfo = baseInfoUiModel,
-            targetItemInfo = itemInfoUiModel,
+            moduleBaseInfoUiModel = baseInfoUiModel,
+            itemInfoUiModel = itemInfoUiModel,
             filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
@@ -74,7 +74,7 @@ class LogMRNK06A {
                     brandRankEntity.ctgNm
                 )
             ),
-            moduleDisplaySequenceList = listOf(selectedPosition.toString(), productIndex.toString()),
+            contentFrontSequences = listOf(selectedPosition.toString(), productIndex.toString()),
             pageUrl = brandRankEntity.moduleBaseInfo?.amplitudePageUrl,
             pageName = brandRankEntity.moduleBaseInfo?.amplitudePageName
         )
@@ -118,7 +118,7 @@ class LogMRNK06A {
                     entity?.ctgNm
                 )
             ),
-            baseInfo = baseInfo.toUiModel(),
+            moduleBaseInfoUiModel = baseInfo.toUiModel(),
             pageUrl = baseInfo.amplitudePageUrl,
             pageName = baseInfo.amplitudePageName
         ).sendEvent()
@@ -166,11 +166,11 @@ class LogMRNK06A {
         )
 
         AmplitudeCommonClickEventModel(
-            type = eventType,
+            clickEventType = eventType,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
-            baseProperty = property,
-            additionalParam = null
+            propertyDelegates = property,
+            properties = null
         ).sendEvent()
     }
 
@@ -221,11 +221,11 @@ class LogMRNK06A {
             )
 
             AmplitudeCommonClickEventModel(
-                type = eventType,
+                clickEventType = eventType,
                 pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
                 pageName = moduleBaseInfoEntity.amplitudePageName,
-                baseProperty = property,
-                additionalParam = addtional
+                propertyDelegates = property,
+                properties = addtional
             ).sendEvent()
         }
     }

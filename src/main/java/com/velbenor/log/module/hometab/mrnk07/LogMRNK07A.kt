@@ -35,15 +35,15 @@ class LogMRNK07A {
             // homeTabId.
             val analyticsTabId = homeTabId ?: ""
             generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfo,
-                analyticsTabId = analyticsTabId,
-                eventLabel = "\uc18c\ud305\ud0ed|%s".format(entity.ctgNm),
-                eventAction1 = (selectedPosition + 1).toString(),
-                eventAction2 = entity.dpSeq,
-                eventAction3 = "\uc0c1\ud488",
-                eventAction5 = "\ud398\uc774\uc9c0\uc774\ub3d9",
+                moduleBaseInfo,
+                homeTabId = analyticsTabId,
+                depthName7 = "\uc18c\ud305\ud0ed|%s".format(entity.ctgNm),
+                frontSeq7 = (selectedPosition + 1).toString(),
+                adminSeq7 = entity.dpSeq,
+                depthName9 = "\uc0c1\ud488",
+                actionType = "\ud398\uc774\uc9c0\uc774\ub3d9",
                 itemInfoEntity = itemInfoEntity,
-                customParam = mapOf(
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat(
                         (productIndex + 1).toString()
                     )
@@ -59,8 +59,8 @@ class LogMRNK07A {
         val itemInfoUiModel = itemInfoEntity?.toUiModel()
 
         val productClickEventModel = AmplitudeProductClickEventModel(
-            baseInfo = baseInfoUiModel,
-            targetItemInfo = itemInfoUiModel,
+            moduleBaseInfoUiModel = baseInfoUiModel,
+            itemInfoUiModel = itemInfoUiModel,
             filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
@@ -69,7 +69,7 @@ class LogMRNK07A {
                     entity.ctgNm
                 )
             ),
-            moduleDisplaySequenceList = listOf(
+            contentFrontSequences = listOf(
                 (productIndex + 1).toString()
             ),
             pageUrl = moduleBaseInfo.amplitudePageUrl,
@@ -120,8 +120,8 @@ class LogMRNK07A {
         val itemInfoUiModel = itemInfoEntity?.toUiModel()
 
         val productClickEventModel = AmplitudeProductClickEventModel(
-            baseInfo = baseInfoUiModel,
-            targetItemInfo = itemInfoUiModel,
+            moduleBaseInfoUiModel = baseInfoUiModel,
+            itemInfoUiModel = itemInfoUiModel,
             filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
@@ -130,7 +130,7 @@ class LogMRNK07A {
                     entity.ctgNm
                 )
             ),
-            moduleDisplaySequenceList = listOf(
+            contentFrontSequences = listOf(
                 (productIndex + 1).toString()
             ),
             pageUrl = moduleBaseInfo.amplitudePageUrl,
@@ -189,7 +189,7 @@ class LogMRNK07A {
                     entity.ctgNm
                 )
             ),
-            baseInfo = moduleBaseInfoEntity.toUiModel(),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName
         ).sendEvent()

@@ -41,10 +41,10 @@ class LogMRNK08A {
                 homeTabId,
                 "소팅탭|${uiModel.categoryRankUiModel?.ctgNm}",
                 (uiModel.categoryIndex + 1).toString(),
-                itemDataName = "상품",
-                locationType = "페이지이동",
-                itemInfo = rankUiModel?.itemInfo,
-                extraMapInfo = mapOf(
+                depthName9 = "상품",
+                actionType = "페이지이동",
+                itemInfoUiModel = rankUiModel?.itemInfo,
+                dimensionMap = mapOf(
                     GAKey.API_FROM_LOCATION_99 to uiModel.contentList?.get(0)?.dataSource,
                     GAKey.SHOCK_BROAD_TYPE_97 to when (rankUiModel?.bdStat == "D") {
                         // A "D" broadcast state is reported to GA as "V"; any other state, null
@@ -67,14 +67,14 @@ class LogMRNK08A {
 
         //amplitude
         AmplitudeProductClickEventModel(
-            moduleBaseInfo = baseInfo,
-            itemInfo = rankUiModel?.itemInfo,
-            linkTypeCode = rankUiModel?.pgmTpCd,
-            dataSetPgmCd = rankUiModel?.pgmCd,
-            dataSetPgmNm = rankUiModel?.pgmNm,
-            dataSetItemCd = rankUiModel?.bdCd,
-            dataSetItemNm = rankUiModel?.bdTit,
-            ptno = listOf(rankUiModel?.rank.toString()),
+            moduleBaseInfoUiModel = baseInfo,
+            itemInfoUiModel = rankUiModel?.itemInfo,
+            itemPgmType = rankUiModel?.pgmTpCd,
+            itemPgmCode = rankUiModel?.pgmCd,
+            itemPgmName = rankUiModel?.pgmNm,
+            itemMlcBdCd = rankUiModel?.bdCd,
+            itemMlcBdName = rankUiModel?.bdTit,
+            contentFrontSequences = listOf(rankUiModel?.rank.toString()),
             filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
@@ -126,12 +126,12 @@ class LogMRNK08A {
 
         //amplitude
         AmplitudeProductClickEventModel(
-            moduleBaseInfo = baseInfo,
-            itemInfo = rankUiModel?.itemInfo,
-            linkTypeCode = rankUiModel?.pgmTpCd,
-            dataSetPgmCd = rankUiModel?.pgmCd,
-            dataSetPgmNm = rankUiModel?.pgmNm,
-            ptno = listOf(rankUiModel?.rank.toString()),
+            moduleBaseInfoUiModel = baseInfo,
+            itemInfoUiModel = rankUiModel?.itemInfo,
+            itemPgmType = rankUiModel?.pgmTpCd,
+            itemPgmCode = rankUiModel?.pgmCd,
+            itemPgmName = rankUiModel?.pgmNm,
+            contentFrontSequences = listOf(rankUiModel?.rank.toString()),
             filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
@@ -192,8 +192,8 @@ class LogMRNK08A {
         AmplitudeBannerClickEventModel(
             pageUrl = baseInfo.amplitudePageUrl,
             pageName = baseInfo.amplitudePageName,
-            moduleBaseInfo = baseInfo,
-            ptno = listOf(rankEntity?.rank.toString()),
+            moduleBaseInfoUiModel = baseInfo,
+            contentFrontSequences = listOf(rankEntity?.rank.toString()),
             filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
@@ -202,9 +202,9 @@ class LogMRNK08A {
                     uiModel.categoryRankUiModel?.ctgNm
                 )
             ),
-            linkTypeCode = AmplitudeConstants.LinkType.MLC_LIVE.typeCode,
-            dataSetItemCd = rankEntity?.bdCd,
-            dataSetItemNm = rankEntity?.bdTit
+            linkTpCd = AmplitudeConstants.LinkType.MLC_LIVE.typeCode,
+            linkValue = rankEntity?.bdCd,
+            linkMatrNm = rankEntity?.bdTit
         ).sendEvent()
     }
 
@@ -245,8 +245,8 @@ class LogMRNK08A {
         AmplitudeBannerClickEventModel(
             pageUrl = baseInfo.amplitudePageUrl,
             pageName = baseInfo.amplitudePageName,
-            moduleBaseInfo = baseInfo,
-            ptno = listOf(rankUiModel?.rank.toString()),
+            moduleBaseInfoUiModel = baseInfo,
+            contentFrontSequences = listOf(rankUiModel?.rank.toString()),
             filterList = listOf(
                 FilterInfo(
                     AmplitudeConstants.ClickEvent.FilterType.SORTING,
@@ -255,9 +255,9 @@ class LogMRNK08A {
                     uiModel.categoryRankUiModel?.ctgNm
                 )
             ),
-            linkTypeCode = AmplitudeConstants.LinkType.TV_PLAYER.typeCode,
-            dataSetItemCd = rankUiModel?.vodId,
-            dataSetItemNm = rankUiModel?.vodNm
+            linkTpCd = AmplitudeConstants.LinkType.TV_PLAYER.typeCode,
+            linkValue = rankUiModel?.vodId,
+            linkMatrNm = rankUiModel?.vodNm
         ).sendEvent()
     }
 
@@ -296,7 +296,7 @@ class LogMRNK08A {
                     sortingTabInfo?.tabName
                 )
             ),
-            moduleBaseInfo = baseInfo,
+            moduleBaseInfoUiModel = baseInfo,
             pageUrl = baseInfo.amplitudePageUrl,
             pageName = baseInfo.amplitudePageName
         ).sendEvent()

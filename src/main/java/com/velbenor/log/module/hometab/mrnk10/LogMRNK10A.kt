@@ -41,19 +41,19 @@ class LogMRNK10A {
                 "소팅탭|${sortingTab?.srttbNm}",
                 (selectedPosition + 1).toString(),
                 sortingTab?.dpSeq,
-                eventName = "클릭"
+                actionType = "클릭"
             ).sendModuleEventTag()
 
             AmplitudeFilterClickEventModel(
                 filterList = listOf(
                     FilterInfo(
                         filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                        filterSeq = null,
+                        filterGroup = null,
                         filterName = sortingTab?.srttbNm,
-                        filterValue = sortingTab?.srttbId
+                        filterCode = sortingTab?.srttbId
                     )
                 ),
-                moduleInfo = moduleBaseInfo.toUiModel(),
+                moduleBaseInfoUiModel = moduleBaseInfo.toUiModel(),
                 pageUrl = moduleBaseInfo.amplitudePageUrl,
                 pageName = moduleBaseInfo.amplitudePageName
             ).sendEvent()
@@ -96,15 +96,15 @@ class LogMRNK10A {
             // Position is a single 1-based string, e.g. productIndex 2 gives ["3"]. It matches the
             // GA product sequence before formatting.
             AmplitudeProductClickEventModel(
-                moduleInfo = moduleBaseInfo.toUiModel(),
-                itemInfo = itemInfo?.toUiModel(),
-                position = listOf((productIndex + 1).toString()),
+                moduleBaseInfoUiModel = moduleBaseInfo.toUiModel(),
+                itemInfoUiModel = itemInfo?.toUiModel(),
+                contentFrontSequences = listOf((productIndex + 1).toString()),
                 filterList = listOf(
                     FilterInfo(
                         filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                        filterSeq = null,
+                        filterGroup = null,
                         filterName = entity.sortingTabName,
-                        filterValue = entity.sortingTabId
+                        filterCode = entity.sortingTabId
                     )
                 ),
                 pageUrl = moduleBaseInfo.amplitudePageUrl,

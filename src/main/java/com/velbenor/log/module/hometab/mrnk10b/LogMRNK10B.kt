@@ -35,11 +35,11 @@ class LogMRNK10B(
         // calls keep this order.
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            frontSequence = model.convertSeqFormat(position.toString()),
-            eventName = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            frontSeq7 = model.convertSeqFormat(position.toString()),
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
 
@@ -49,12 +49,12 @@ class LogMRNK10B(
             filterList = listOf(
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                    filterSeq = null,
+                    filterGroup = null,
                     filterName = filterName,
-                    filterValue = filterCode
+                    filterCode = filterCode
                 )
             ),
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
             pageUrl = pageUrl,
             pageName = pageName
         ).sendEvent()
@@ -195,12 +195,12 @@ class LogMRNK10B(
             filterList = selectedAllList.map { filter ->
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.DETAIL,
-                    filterSeq = filter.filterTitle,
+                    filterGroup = filter.filterTitle,
                     filterName = filter.filterNm,
-                    filterValue = filter.filterId
+                    filterCode = filter.filterId
                 )
             },
-            moduleInfo = moduleBaseInfoEntity?.toUiModel(),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity?.toUiModel(),
             pageUrl = pageUrl,
             pageName = pageName
         ).sendEvent()
@@ -240,15 +240,15 @@ class LogMRNK10B(
         // Position here is the raw itemPosition string. The GA copy of the same value went through
         // convertSeqFormat.
         AmplitudeProductClickEventModel(
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
-            itemInfo = itemInfo.toUiModel(),
-            position = listOf(itemPosition.toString()),
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            itemInfoUiModel = itemInfo.toUiModel(),
+            contentFrontSequences = listOf(itemPosition.toString()),
             filterList = listOf(
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                    filterSeq = null,
+                    filterGroup = null,
                     filterName = categoryName,
-                    filterValue = categoryCode
+                    filterCode = categoryCode
                 )
             ),
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,

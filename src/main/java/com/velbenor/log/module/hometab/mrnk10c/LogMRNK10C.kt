@@ -32,10 +32,10 @@ class LogMRNK10C {
         // isLayer is true.
         GAModuleModel()
             .generateGAModuleModel(
-                moduleBaseInfoEntity = moduleBaseInfoEntity,
-                tabIndexGA = homeTabId.orEmpty(),
-                moduleTypeName = "닫기",
-                eventClick = "클릭"
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId.orEmpty(),
+                depthName7 = "닫기",
+                actionType = "클릭"
             )
             .setGALinkTpNItemInfo(
                 titLinkTpCd = moduleBaseInfoEntity.titLinkTpCd,
@@ -65,20 +65,20 @@ class LogMRNK10C {
             // convertSeqFormat, and selectedPosition 2 becomes frontSubDpPosition "3".
             // itemInfoEntity may be null and is passed through as is.
             GAModuleModel().generateGAModuleModel(
-                    moduleBaseInfoEntity = it,
-                    tabIndexGA = homeTabId.orEmpty(),
-                    frontTypeName = "상품",
-                    eventClick = "페이지이동",
+                    it,
+                    homeTabId = homeTabId.orEmpty(),
+                    depthName9 = "상품",
+                    actionType = "페이지이동",
                     itemInfoEntity = itemInfoEntity,
-                    customParams = mapOf(
+                    dimensionMap = mapOf(
                         GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to
                             GAModuleModel().convertSeqFormat((productIndex + 1).toString()),
                         GAKey.API_FROM_LOCATION_99 to entity.dataSource
                     ),
-                    frontDpPosition = entity.dpSeq,
-                    moduleTypeName = String.format("소팅탭|%s",
+                    frontSeq7 = entity.dpSeq,
+                    depthName7 = String.format("소팅탭|%s",
                             entity.srttbNm),
-                    frontSubDpPosition = (selectedPosition + 1).toString()
+                    adminSeq7 = (selectedPosition + 1).toString()
                 )
                 .apply {
                     // Marks clicks made inside the more layer. Inline module clicks carry no
@@ -92,16 +92,16 @@ class LogMRNK10C {
 
             // 앰플리튜드 클릭 이벤트 전송
             AmplitudeProductClickEventModel(
-                homeTabModuleModel = it.toUiModel(),
-                amplitudeProductModel = itemInfoEntity?.toUiModel(),
-                menuIdList = listOf((productIndex + 1).toString()),
-                filterInfoList = listOf(
+                moduleBaseInfoUiModel = it.toUiModel(),
+                itemInfoUiModel = itemInfoEntity?.toUiModel(),
+                contentFrontSequences = listOf((productIndex + 1).toString()),
+                filterList = listOf(
                     FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null,
                         entity.srttbId, entity.srttbNm)
                 ),
-                amplitudePageUrl = it.amplitudePageUrl,
-                amplitudePageName = it.amplitudePageName,
-                customParams = if (isLayer) {
+                pageUrl = it.amplitudePageUrl,
+                pageName = it.amplitudePageName,
+                properties = if (isLayer) {
                     // Amplitude flags the layer with the string "true", while GA uses "Y" for the
                     // same case.
                     mapOf("more_layer_yn" to "true")
@@ -174,12 +174,12 @@ class LogMRNK10C {
         // The Amplitude filter carries both the sorting tab id and its name. more_layer_yn is set
         // here whatever isLayer is.
         AmplitudeFilterClickEventModel(
-            filterInfoList = listOf(FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null,
+            filterList = listOf(FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null,
                 entity.srttbId, entity.srttbNm)),
-            homeTabModuleModel = moduleBaseInfo.toUiModel(),
-            amplitudePageUrl = moduleBaseInfo.amplitudePageUrl,
-            amplitudePageName = moduleBaseInfo.amplitudePageName,
-            customParams = mapOf("more_layer_yn" to "true")).sendEvent()
+            moduleBaseInfoUiModel = moduleBaseInfo.toUiModel(),
+            pageUrl = moduleBaseInfo.amplitudePageUrl,
+            pageName = moduleBaseInfo.amplitudePageName,
+            properties = mapOf("more_layer_yn" to "true")).sendEvent()
     }
 
     /**

@@ -31,15 +31,15 @@ class LogMSRT01A {
             // frontSeq7 is the sub position for banners and products in this module. The VOD id
             // and name become null values when shortsInfo is absent.
             GAModuleModel().generateGAModuleModel(
-                    moduleBaseInfoEntity = it,
-                    tabIndexGA = homeTabId.orEmpty(),
-                    frontTypeName = "배너",
-                    eventClick = "페이지이동",
-                    frontDpPosition = entity.contentEntity.dpSeq,
-                    frontSubDpPosition = entity.contentEntity.frontSeq7.toString(),
-                    moduleTypeName = String.format("소팅탭|%s",
+                    it,
+                    homeTabId = homeTabId.orEmpty(),
+                    depthName9 = "배너",
+                    actionType = "페이지이동",
+                    frontSeq7 = entity.contentEntity.dpSeq,
+                    adminSeq7 = entity.contentEntity.frontSeq7.toString(),
+                    depthName7 = String.format("소팅탭|%s",
                             entity.contentEntity.srttbNm),
-                    customParams = mapOf(
+                    dimensionMap = mapOf(
                         GAKey.VOD_ID to entity.contentEntity.shortsInfo?.shortsId,
                         GAKey.VOD_NAME to entity.contentEntity.shortsInfo?.shortsTit)
                 )
@@ -54,17 +54,17 @@ class LogMSRT01A {
 
             // 앰플리튜드 클릭 이벤트 전송
             AmplitudeBannerClickEventModel(
-                homeTabModuleModel = entity.moduleBaseInfo.toUiModel(),
-                linkUrl = entity.contentEntity.linkVal,
-                linkName = entity.contentEntity.linkMatrNm,
-                linkType = AmplitudeConstants.LinkType.HOME_TAB.typeCode,
-                amplitudePageUrl = entity.moduleBaseInfo.amplitudePageUrl,
-                amplitudePageName = entity.moduleBaseInfo.amplitudePageName,
-                filterInfoList = listOf(
+                moduleBaseInfoUiModel = entity.moduleBaseInfo.toUiModel(),
+                linkValue = entity.contentEntity.linkVal,
+                linkMatrNm = entity.contentEntity.linkMatrNm,
+                linkTpCd = AmplitudeConstants.LinkType.HOME_TAB.typeCode,
+                pageUrl = entity.moduleBaseInfo.amplitudePageUrl,
+                pageName = entity.moduleBaseInfo.amplitudePageName,
+                filterList = listOf(
                     FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null, null,
                         entity.contentEntity.srttbNm)
                 ),
-                productList = listOf()
+                contentFrontSequences = listOf()
             ).sendEvent()
         }
     }
@@ -106,15 +106,15 @@ class LogMSRT01A {
 
             // 앰플리튜드 클릭 이벤트 전송
             AmplitudeProductClickEventModel(
-                homeTabModuleModel = it.toUiModel(),
-                amplitudeProductModel = itemInfoEntity.toUiModel(),
-                menuIdList = listOf((productIndex + 1).toString()),
-                filterInfoList = listOf(
+                moduleBaseInfoUiModel = it.toUiModel(),
+                itemInfoUiModel = itemInfoEntity.toUiModel(),
+                contentFrontSequences = listOf((productIndex + 1).toString()),
+                filterList = listOf(
                     FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null, null,
                         entity.contentEntity.srttbNm)
                 ),
-                amplitudePageUrl = it.amplitudePageUrl,
-                amplitudePageName = it.amplitudePageName
+                pageUrl = it.amplitudePageUrl,
+                pageName = it.amplitudePageName
             ).sendEvent()
         }
     }
@@ -145,13 +145,13 @@ class LogMSRT01A {
 
             // 앰플리튜드 클릭 이벤트 전송
             AmplitudeFilterClickEventModel(
-                filterInfoList = listOf(
+                filterList = listOf(
                     FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null, null,
                         sortingTabInfo?.tabName)
                 ),
-                homeTabModuleModel = entity.moduleBaseInfo?.toUiModel(),
-                amplitudePageUrl = entity.moduleBaseInfo?.amplitudePageUrl,
-                amplitudePageName = entity.moduleBaseInfo?.amplitudePageName).sendEvent()
+                moduleBaseInfoUiModel = entity.moduleBaseInfo?.toUiModel(),
+                pageUrl = entity.moduleBaseInfo?.amplitudePageUrl,
+                pageName = entity.moduleBaseInfo?.amplitudePageName).sendEvent()
         }
     }
 

@@ -28,15 +28,15 @@ class LogMSRT02A {
 
         GAModuleModel()
             .generateGAModuleModel(
-                categoryName = moduleBaseInfo,
-                pageInfo = homeTabId ?: "",
-                tabAct = String.format("소팅탭|%s", entity.srttbNm),
-                tabName = entity.frontDpSeq.toString(),
-                promotionId = entity.dpSeq?.toString(),
-                promotionCreative = "상품",
-                eventCategoryName = "페이지이동",
+                moduleBaseInfo,
+                homeTabId = homeTabId ?: "",
+                depthName7 = String.format("소팅탭|%s", entity.srttbNm),
+                frontSeq7 = entity.frontDpSeq.toString(),
+                adminSeq7 = entity.dpSeq?.toString(),
+                depthName9 = "상품",
+                actionType = "페이지이동",
                 itemInfoEntity = itemInfoEntity,
-                additionalCustomMap = mapOf(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat(frontDpSeq.toString()))
+                dimensionMap = mapOf(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat(frontDpSeq.toString()))
             ).sendModuleEventTag()
             .sendModuleEcommerce(homeTabId, itemInfoEntity)
 
@@ -46,14 +46,14 @@ class LogMSRT02A {
 
         // itemList holds only the clicked item's position, e.g. frontDpSeq 3 gives ["3"].
         AmplitudeProductClickEventModel(
-            categoryInfo = moduleBaseInfo.toUiModel(),
-            itemInfo = itemInfoEntity.toUiModel(),
-            itemList = listOf(frontDpSeq.toString()),
+            moduleBaseInfoUiModel = moduleBaseInfo.toUiModel(),
+            itemInfoUiModel = itemInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(frontDpSeq.toString()),
             filterList = listOf(
                 FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null, null, tabName)
             ),
-            url = amplitudePageUrl,
-            name = amplitudePageName
+            pageUrl = amplitudePageUrl,
+            pageName = amplitudePageName
         ).sendEvent()
     }
 
@@ -81,9 +81,9 @@ class LogMSRT02A {
                 filterList = listOf(
                     FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null, null, sortingTabInfo?.tabName)
                 ),
-                categoryInfo = moduleBaseInfo.toUiModel(),
-                url = amplitudePageUrl,
-                name = amplitudePageName
+                moduleBaseInfoUiModel = moduleBaseInfo.toUiModel(),
+                pageUrl = amplitudePageUrl,
+                pageName = amplitudePageName
             ).sendEvent()
         }
     }

@@ -30,14 +30,14 @@ class LogMSRT04A(
         val tabAct = String.format("소팅탭|%s", sortingNm)
 
         val generatedModel = gaModuleModel.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            pageInfo = homeTabId,
-            tabAct = tabAct,
-            tabName = formattedFrontSequence,
-            promotionId = formattedAdminSequence,
-            promotionCreative = "상품",
-            eventCategoryName = "클릭",
-            itemInfoEntity = itemInfoUiModel
+            moduleBaseInfo,
+            homeTabId = homeTabId,
+            depthName7 = tabAct,
+            frontSeq7 = formattedFrontSequence,
+            adminSeq7 = formattedAdminSequence,
+            depthName9 = "상품",
+            actionType = "클릭",
+            itemInfoUiModel = itemInfoUiModel
         )
         // The item position is one-based as well, e.g. itemIndex 2 is sent as "3".
         generatedModel.addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, generatedModel.convertSeqFormat((itemIndex + 1).toString()))
@@ -59,12 +59,12 @@ class LogMSRT04A(
         val tabAct = String.format("소팅탭|%s", sortingNm)
 
         gaModuleModel.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            pageInfo = homeTabId,
-            tabAct = tabAct,
-            tabName = formattedFrontSequence,
-            promotionId = formattedAdminSequence,
-            eventCategoryName = "클릭"
+            moduleBaseInfo,
+            homeTabId = homeTabId,
+            depthName7 = tabAct,
+            frontSeq7 = formattedFrontSequence,
+            adminSeq7 = formattedAdminSequence,
+            actionType = "클릭"
         ).sendModuleEventTag()
     }
 }

@@ -35,19 +35,19 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         val gaModuleModel = GAModuleModel()
         // A null homeTabId is sent as an empty string rather than omitted.
         gaModuleModel.generateGAModuleModel(
-            moduleBaseInfoEntity = moduleBaseInfoEntity,
+            moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_SORTING_TAB_CHECK.format(selectTabName),
-            position = tabPosition,
-            tertiaryTitle = null,
-            type = TYPE_CLICK,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
+            depthName7 = TYPE_VALUE_SORTING_TAB_CHECK.format(selectTabName),
+            frontSeq7 = tabPosition,
+            depthName9 = null,
+            actionType = TYPE_CLICK,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
         ).sendModuleEventTag()
 
         // Amplitude receives the tab id as well as the name, while GA only sees the name through
         // the sorting-tab title.
         AmplitudeFilterClickEventModel(
-            filters = listOf(FilterInfo(FilterType.SORTING, null, tabId = selectedTabId, tabName = selectTabName)),
+            filterList = listOf(FilterInfo(FilterType.SORTING, null, filterCode = selectedTabId, filterName = selectTabName)),
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel()
@@ -120,7 +120,7 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
             position = listOf(contentPosition),
-            filters = listOf(FilterProperty(filters = listOf(FilterInfo(FilterType.SORTING, null, tabId = tabId, tabName = tabName)))),
+            filters = listOf(FilterProperty(filters = listOf(FilterInfo(FilterType.SORTING, null, filterCode = tabId, filterName = tabName)))),
             eventProperties = mutableMapOf(
                 TYPE_VALUE_PGM_NAME to pgmName,
                 TYPE_VALUE_PGM_CODE to pgmCode,
@@ -204,7 +204,7 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
             position = listOf(contentPosition),
-            filters = listOf(FilterProperty(filters = listOf(FilterInfo(FilterType.SORTING, null, tabId = tabId, tabName = tabName)))),
+            filters = listOf(FilterProperty(filters = listOf(FilterInfo(FilterType.SORTING, null, filterCode = tabId, filterName = tabName)))),
             eventProperties = mutableMapOf(
                 TYPE_VALUE_PGM_NAME to pgmName,
                 TYPE_VALUE_PGM_CODE to pgmCode,
@@ -266,15 +266,15 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         // Link value and name are sent as empty strings under the direct-input-URL link type,
         // since no link is passed in.
         AmplitudeBannerClickEventModel(
-            linkType = LinkType.DIRECT_INPUT_URL.typeCode,
+            linkTpCd = LinkType.DIRECT_INPUT_URL.typeCode,
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             linkValue = "",
-            linkName = "",
+            linkMatrNm = "",
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
-            position = listOf(contentPosition),
-            filters = listOf(FilterInfo(FilterType.SORTING, null, tabId = tabId, tabName = tabName)),
-            eventProperties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
+            contentFrontSequences = listOf(contentPosition),
+            filterList = listOf(FilterInfo(FilterType.SORTING, null, filterCode = tabId, filterName = tabName)),
+            properties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
         ).sendEvent()
     }
 
@@ -300,10 +300,10 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
-            productInfoUiModel = itemInfoEntity?.toUiModel(),
-            position = listOf(contentPosition, itemPosition),
-            filters = listOf(FilterInfo(FilterType.SORTING, null, tabId = tabId, tabName = tabName)),
-            eventProperties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
+            itemInfoUiModel = itemInfoEntity?.toUiModel(),
+            contentFrontSequences = listOf(contentPosition, itemPosition),
+            filterList = listOf(FilterInfo(FilterType.SORTING, null, filterCode = tabId, filterName = tabName)),
+            properties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
         ).sendEvent()
     }
 
@@ -345,18 +345,18 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         // Two SORTING filters are sent. The first is the category with its id, and the second is
         // the highlight tab, which has a name but no id.
         AmplitudeBannerClickEventModel(
-            linkType = LinkType.DIRECT_INPUT_URL.typeCode,
+            linkTpCd = LinkType.DIRECT_INPUT_URL.typeCode,
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             linkValue = "",
-            linkName = "",
+            linkMatrNm = "",
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
-            position = listOf(innerContentPosition),
-            filters = listOf(
-                FilterInfo(FilterType.SORTING, null, tabId = selectedCategoryId, tabName = selectedCategoryName),
-                FilterInfo(FilterType.SORTING, null, null, tabName = selectedTabName)
+            contentFrontSequences = listOf(innerContentPosition),
+            filterList = listOf(
+                FilterInfo(FilterType.SORTING, null, filterCode = selectedCategoryId, filterName = selectedCategoryName),
+                FilterInfo(FilterType.SORTING, null, null, filterName = selectedTabName)
             ),
-            eventProperties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
+            properties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
         ).sendEvent()
     }
 
@@ -411,13 +411,13 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
-            productInfoUiModel = itemInfoEntity?.toUiModel(),
-            position = listOf(contentIndex, tabPosition, innerContentPosition),
-            filters = listOf(
-                FilterInfo(FilterType.SORTING, null, tabId = selectedCategoryId, tabName = selectedCategoryName),
-                FilterInfo(FilterType.SORTING, null, null, tabName = selectedTabName)
+            itemInfoUiModel = itemInfoEntity?.toUiModel(),
+            contentFrontSequences = listOf(contentIndex, tabPosition, innerContentPosition),
+            filterList = listOf(
+                FilterInfo(FilterType.SORTING, null, filterCode = selectedCategoryId, filterName = selectedCategoryName),
+                FilterInfo(FilterType.SORTING, null, null, filterName = selectedTabName)
             ),
-            eventProperties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
+            properties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
         ).sendEvent()
     }
 
@@ -447,10 +447,10 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
-            productInfoUiModel = itemInfoEntity?.toUiModel(),
-            position = listOf(front7depthSeq, front9depthSeq),
-            filters = listOf(FilterInfo(FilterType.SORTING, null, tabId = tabId, tabName = tabName)),
-            eventProperties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
+            itemInfoUiModel = itemInfoEntity?.toUiModel(),
+            contentFrontSequences = listOf(front7depthSeq, front9depthSeq),
+            filterList = listOf(FilterInfo(FilterType.SORTING, null, filterCode = tabId, filterName = tabName)),
+            properties = if (viewAll) mutableMapOf("more_layer_yn" to "true") else null,
         ).sendEvent()
 
     }
@@ -502,15 +502,15 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         // linkType is passed straight from linkTpCd and may be null, unlike the highlight methods
         // that fix the direct-input-URL type.
         AmplitudeBannerClickEventModel(
-            linkType = linkTpCd,
+            linkTpCd = linkTpCd,
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             linkValue = linkValue,
-            linkName = linkName,
+            linkMatrNm = linkName,
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
-            position = listOf(contentPosition),
-            filters = listOf(FilterInfo(FilterType.SORTING, null, tabId = selectedTabId, tabName = selectTabName)),
-            eventProperties = eventProperties
+            contentFrontSequences = listOf(contentPosition),
+            filterList = listOf(FilterInfo(FilterType.SORTING, null, filterCode = selectedTabId, filterName = selectTabName)),
+            properties = eventProperties
         ).sendEvent()
     }
 

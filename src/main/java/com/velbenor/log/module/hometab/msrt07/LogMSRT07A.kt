@@ -25,12 +25,12 @@ class LogMSRT07A(
         // zero- or one-based. No promotionId is set here.
         gaModuleModel
             .generateGAModuleModel(
-                categoryName = baseInfo,
-                pageInfo = homeTabId ?: "",
-                tabAct = tabAct,
-                tabName = gaModuleModel.convertSeqFormat(tabIndex.toString()),
-                promotionCreative = "상품",
-                eventCategoryName = "클릭",
+                baseInfo,
+                homeTabId = homeTabId ?: "",
+                depthName7 = tabAct,
+                frontSeq7 = gaModuleModel.convertSeqFormat(tabIndex.toString()),
+                depthName9 = "상품",
+                actionType = "클릭",
                 itemInfoEntity = itemInfo
             )
         // The return value of generateGAModuleModel is discarded. The dimension and both sends go
@@ -51,11 +51,11 @@ class LogMSRT07A(
 
         gaModuleModel
             .generateGAModuleModel(
-                categoryName = baseInfo,
-                pageInfo = homeTabId ?: "",
-                tabAct = tabAct,
-                tabName = gaModuleModel.convertSeqFormat(tabIndex.toString()),
-                eventCategoryName = "클릭"
+                baseInfo,
+                homeTabId = homeTabId ?: "",
+                depthName7 = tabAct,
+                frontSeq7 = gaModuleModel.convertSeqFormat(tabIndex.toString()),
+                actionType = "클릭"
             )
         gaModuleModel.sendModuleEventTag()
     }

@@ -30,10 +30,10 @@ class LogMSRT08A {
             GAModuleModel().generateGAModuleModel(
                 it,
                 homeTabId = homeTabId.orEmpty(),
-                componentNameType = "소팅탭",
-                frontSeq = clickedSortingTabInfo?.frontDpSeq.toString(),
-                dpSeq = clickedSortingTabInfo?.adminDpSeq.toString(),
-                eventClickType = "클릭"
+                depthName7 = "소팅탭",
+                frontSeq7 = clickedSortingTabInfo?.frontDpSeq.toString(),
+                adminSeq7 = clickedSortingTabInfo?.adminDpSeq.toString(),
+                actionType = "클릭"
             ).sendModuleEventTag()
 
         }
@@ -48,10 +48,10 @@ class LogMSRT08A {
         entity?.moduleBaseInfo?.let {
 
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
+                it,
                 homeTabId = homeTabId.orEmpty(),
-                componentNameType = "소팅탭스와이프",
-                eventClickType = "스와이프"
+                depthName7 = "소팅탭스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
 
         }
@@ -69,10 +69,10 @@ class LogMSRT08A {
             // whatever generateGAModuleModel returns.
             GAModuleModel().apply {
                 generateGAModuleModel(
-                    moduleBaseInfo = it,
+                    it,
                     homeTabId = homeTabId,
-                    componentNameType = eventClickType,
-                    eventClickType = "클릭"
+                    depthName7 = eventClickType,
+                    actionType = "클릭"
                 )
             }.sendModuleEventTag()
         }
@@ -89,10 +89,10 @@ class LogMSRT08A {
         if(moduleBaseInfoEntity == null) return
         val homeTab = homeTabId ?: return
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
+            moduleBaseInfoEntity,
             homeTabId = homeTab,
-            componentNameType = "배너스와이프",
-            eventClickType = "스와이프"
+            depthName7 = "배너스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
@@ -113,13 +113,13 @@ class LogMSRT08A {
             // Inside run, GAUtil members are in scope for the chained calls.
             GAUtil().run {
                 GAModuleModel().generateGAModuleModel(
-                    moduleBaseInfo = moduleBaseInfoEntity,
+                    moduleBaseInfoEntity,
                     homeTabId = homeTabId,
-                    componentNameType = "소팅탭",
-                    frontSeq = content.frontDpSeq.toString(),
-                    dpSeq = content.dpSeq,
-                    hierachy = "배너",
-                    eventClickType = "페이지이동"
+                    depthName7 = "소팅탭",
+                    frontSeq7 = content.frontDpSeq.toString(),
+                    adminSeq7 = content.dpSeq,
+                    depthName9 = "배너",
+                    actionType = "페이지이동"
                 ).setGALinkTpNItemInfo(
                     tabContentEntity.linkTpCd,
                     tabContentEntity.linkVal,
@@ -146,14 +146,14 @@ class LogMSRT08A {
             val shortInfo = tabContentEntity.banerAndItemList?.getOrNull(0)?.shortsInfo
 
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId,
-                componentNameType = "소팅탭",
-                frontSeq = content.frontDpSeq.toString(),
-                dpSeq = content.dpSeq,
-                hierachy = "배너",
-                eventClickType = "페이지이동",
-                bannerInfoModel = mapOf(
+                depthName7 = "소팅탭",
+                frontSeq7 = content.frontDpSeq.toString(),
+                adminSeq7 = content.dpSeq,
+                depthName9 = "배너",
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     GAKey.VOD_ID to shortInfo?.shortsId,
                     GAKey.VOD_NAME to shortInfo?.shortsTit
                 )
@@ -183,13 +183,13 @@ class LogMSRT08A {
             // index is zero-based and is sent one-based, so index 0 becomes "1" before formatting.
             // The event tag is sent before the ecommerce call.
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId,
-                componentNameType = "소팅탭",
-                frontSeq = content.frontDpSeq.toString(),
-                dpSeq = content.dpSeq,
-                hierachy = "상품",
-                eventClickType = "페이지이동",
+                depthName7 = "소팅탭",
+                frontSeq7 = content.frontDpSeq.toString(),
+                adminSeq7 = content.dpSeq,
+                depthName9 = "상품",
+                actionType = "페이지이동",
                 itemInfoEntity = itemInfoEntity
             ).setGALinkTpNItemInfoEntity(itemInfoEntity)
                 .addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, convertSeqFormat("${index + 1}"))

@@ -31,23 +31,23 @@ class LogMSRT09A(
             // GAModuleModel receiver. A null tabName turns into "소팅탭|null" through the string
             // template. The front tab index is zero-based, so index 2 is sent as "3".
             generateGAModuleModel(
-                moduleBaseInfo = moduleBaseInfo,
+                moduleBaseInfo,
                 homeTabId = this@LogMSRT09A.homeTabId,
-                componentNameType = "소팅탭|${tabName}",
-                frontSeq = this.convertSeqFormat((frontTabIndex + 1).toString()),
-                dpSeq = this.convertSeqFormat(adminSequence),
-                eventClickType = "클릭"
+                depthName7 = "소팅탭|${tabName}",
+                frontSeq7 = this.convertSeqFormat((frontTabIndex + 1).toString()),
+                adminSeq7 = this.convertSeqFormat(adminSequence),
+                actionType = "클릭"
             ).sendModuleEventTag()
         }
 
         // AMPLITUDE
         AmplitudeFilterClickEventModel(
-            filterInfoList = listOf(
+            filterList = listOf(
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                    filterValue = null,
-                    filterDetailCode = tabId,
-                    filterDetailName = tabName,
+                    filterGroup = null,
+                    filterCode = tabId,
+                    filterName = tabName,
                 )
             ),
             moduleBaseInfoUiModel = moduleBaseInfo,
@@ -86,13 +86,13 @@ class LogMSRT09A(
         AmplitudeProductClickEventModel(
             moduleBaseInfoUiModel = moduleBaseInfo,
             itemInfoUiModel = itemInfoUiModel,
-            frontDpSequences = listOf((itemIndex + 1).toString()),
-            filterInfoList = listOf(
+            contentFrontSequences = listOf((itemIndex + 1).toString()),
+            filterList = listOf(
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                    filterValue = null,
-                    filterDetailCode = tabId,
-                    filterDetailName = tabName,
+                    filterGroup = null,
+                    filterCode = tabId,
+                    filterName = tabName,
                 )
             ),
             pageUrl = moduleBaseInfo.amplitudePageUrl,
@@ -146,16 +146,16 @@ class LogMSRT09A(
         // AMPLITUDE
         AmplitudeBannerClickEventModel(
             linkTpCd = linkTpCd,
-            linkVal = contentValue,
-            linkMatrCd = linkLabel,
+            linkValue = contentValue,
+            linkMatrNm = linkLabel,
             moduleBaseInfoUiModel = moduleBaseInfo,
-            frontDpSequences = emptyList(),
-            filterInfoList = listOf(
+            contentFrontSequences = emptyList(),
+            filterList = listOf(
                 FilterInfo(
                     filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
-                    filterValue = null,
-                    filterDetailCode = tabId,
-                    filterDetailName = tabName,
+                    filterGroup = null,
+                    filterCode = tabId,
+                    filterName = tabName,
                 )
             ),
             pageUrl = moduleBaseInfo.amplitudePageUrl,

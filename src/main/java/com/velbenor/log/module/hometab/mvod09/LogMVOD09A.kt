@@ -48,13 +48,13 @@ class LogMVOD09A(
             .sendModuleEventTag()
 
         val mvod09ABannerClickEventModel = AmplitudeBannerClickEventModel(
-            amplitudeIntegrationUtmPageUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            goBackName = moduleBaseInfoEntity.amplitudePageName,
-            amplitudeBaseProperty = moduleBaseInfoEntity.toUiModel(),
-            amplitudeFrontDpSeqProperty = listOf(entity.frontDpSeq.toString()),
-            amplitudeLinkTpCdProperty = entity.linkTpCd,
-            amplitudeLinkValProperty = entity.linkVal,
-            amplitudeLinkMatrNmProperty = entity.linkMatrNm
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(entity.frontDpSeq.toString()),
+            linkTpCd = entity.linkTpCd,
+            linkValue = entity.linkVal,
+            linkMatrNm = entity.linkMatrNm
         )
         mvod09ABannerClickEventModel.sendEvent()
     }
@@ -74,9 +74,9 @@ class LogMVOD09A(
         val amplitudePageUrl = moduleBaseInfoEntity.amplitudePageUrl
         AmplitudeCommonClickEventModel(
             clickEventType = AmplitudeConstants.ClickEvent.ClickEventType.MORE_BUTTON,
-            url = amplitudePageUrl,
+            pageUrl = amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
-            amplitudeBaseProperty = listOf<AmplitudeBaseProperty>(
+            propertyDelegates = listOf<AmplitudeBaseProperty>(
                 ModuleProperty(
                     modulNm = moduleBaseInfoEntity.modulNm,
                     modulTpCd = moduleBaseInfoEntity.modulTpCd,
@@ -240,13 +240,13 @@ class LogMVOD09A(
             .sendModuleEcommerce(homeTabId, entity.linkUrl)
 
         val mvod09ABannerClickEventModel = AmplitudeBannerClickEventModel(
-            amplitudeIntegrationUtmPageUrl = moduleBaseInfoEntity.amplitudePageUrl,
-            goBackName = moduleBaseInfoEntity.amplitudePageName,
-            amplitudeBaseProperty = moduleBaseInfoEntity.toUiModel(),
-            amplitudeFrontDpSeqProperty = listOf(entity.frontDpSeq.toString()),
-            amplitudeLinkTpCdProperty = entity.linkTpCd,
-            amplitudeLinkValProperty = entity.linkVal,
-            amplitudeLinkMatrNmProperty = entity.linkMatrNm
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(entity.frontDpSeq.toString()),
+            linkTpCd = entity.linkTpCd,
+            linkValue = entity.linkVal,
+            linkMatrNm = entity.linkMatrNm
         )
         mvod09ABannerClickEventModel.sendEvent()
     }

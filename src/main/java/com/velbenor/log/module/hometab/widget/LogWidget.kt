@@ -30,11 +30,11 @@ class LogWidget(
 
             // A null homeTabId is sent as an empty string.
             generateGAModuleModel(
-                    moduleBaseInfoEntity1 = moduleBaseInfoEntity,
+                    moduleBaseInfoEntity,
                     homeTabId = homeTabId ?: "",
                     depthName7 = "더보기",
-                    action = "클릭",
-                    dimensionsMap = dimensionsMap
+                    actionType = "클릭",
+                    dimensionMap = dimensionsMap
             )
             // shopCode and showName go into the item code and item name slots, not into a
             // product's fields.
@@ -73,14 +73,14 @@ class LogWidget(
             // The rank comes from the sorting tab position, and the item's own position goes to
             // dimension 106. Both pass through convertSeqFormat.
             generateGAModuleModel(
-                    moduleBaseInfoEntity1 = moduleBaseInfoEntity,
+                    moduleBaseInfoEntity,
                     homeTabId = homeTabId ?: "",
                     depthName7 = depthName7,
-                    rank = convertSeqFormat(categoryPosition.toString()),
-                    depthDetailName6 = "상품",
-                    action = "클릭",
-                    itemInfo = itemInfo,
-                    dimensionsMap = mapOf(
+                    frontSeq7 = convertSeqFormat(categoryPosition.toString()),
+                    depthName9 = "상품",
+                    actionType = "클릭",
+                    itemInfoEntity = itemInfo,
+                    dimensionMap = mapOf(
                             Pair(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, convertSeqFormat(itemPosition.toString())),
                             Pair(GAKey.API_FROM_LOCATION_99, dataSource),
                             Pair(GAKey.EVENT_MODULE_CATEGORY_NAME_110, repBrandName)

@@ -23,7 +23,7 @@ import java.security.spec.InvalidKeySpecException;
 import java.util.HashSet;
 import java.util.Set;
 
-import util.StringUtils;
+import app.env.util.StringUtils;
 
 /**
  * 설정 값 저장을 위한 Shared Preference를 암호화 하는 유틸리티 클래스

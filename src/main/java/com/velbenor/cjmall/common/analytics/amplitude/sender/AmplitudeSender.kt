@@ -1,7 +1,6 @@
 package com.velbenor.cjmall.common.analytics.amplitude.sender
 
-import H.a_2
-import U.c_2
+import com.amplitude.android.events.Identify
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference
 import com.velbenor.cjmall.common.analytics.amplitude.AmplitudeManager
@@ -35,7 +34,7 @@ internal class AmplitudeSender : AmplitudeRouter.BaseLogSender {
         }?: mergeDefaultProperties(pageUrl, pageName, emptyMap())
 
         // track event
-        AmplitudeManager.getInstance().amplitude?.J(eventName, param)
+        AmplitudeManager.getInstance().amplitude?.track(eventName, param)
 
         if (DebugUtil.getUseDebugMode(CJmallApplication.getInstance())) {
             // disableHtmlEscaping keeps characters such as < and & readable in the logged JSON.
@@ -84,16 +83,16 @@ internal class AmplitudeSender : AmplitudeRouter.BaseLogSender {
 
     override fun unsetUserProperty(userPropertyKeyList: List<String>) {
 
-        val identify: c_2 = a_2()
+        val identify: Identify = Identify()
 
         // unset each property key
         userPropertyKeyList.forEach {
-            identify.d(it)
+            identify.unset(it)
         }
 
         // An empty key list still sends an identify object, and the debug log still runs when
         // amplitude is null.
-        AmplitudeManager.getInstance().amplitude?.B(identify)
+        AmplitudeManager.getInstance().amplitude?.identify(identify)
 
         val context = CJmallApplication.getInstance()
         if (DebugUtil.getUseDebugMode(context)) {

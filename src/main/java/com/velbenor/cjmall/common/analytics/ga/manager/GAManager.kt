@@ -14,7 +14,7 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.common.util.OShoppingLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.hometab.HomeTabRegistry
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class GAManager {
     private val TAG = GAManager::class.java.simpleName + "22"

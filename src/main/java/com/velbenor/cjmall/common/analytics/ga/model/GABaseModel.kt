@@ -45,6 +45,34 @@ open class GABaseModel<T : GABaseModel<T>> : Serializable {
 
     var mClickCode: String? = null
 
+    // Setter calls from Kotlin; the JVM names keep clear of the property setters.
+    @JvmName("setMHomeTabIdFn") fun setMHomeTabId(value: String?) { mHomeTabId = value }
+    @JvmName("setMAdminSeq7Fn") fun setMAdminSeq7(value: String?) { mAdminSeq7 = value }
+    @JvmName("setMDepthName9Fn") fun setMDepthName9(value: String?) { mDepthName9 = value }
+    @JvmName("setMAdminSeq9Fn") fun setMAdminSeq9(value: String?) { mAdminSeq9 = value }
+    @JvmName("setMLinkTypeFn") fun setMLinkType(value: String?) { mLinkType = value }
+    @JvmName("setMContentsCdFn") fun setMContentsCd(value: String?) { mContentsCd = value }
+    @JvmName("setMContentsLabelFn") fun setMContentsLabel(value: String?) { mContentsLabel = value }
+    @JvmName("setMDomainFn") fun setMDomain(value: String?) { mDomain = value }
+    @JvmName("setMTemplateNoFn") fun setMTemplateNo(value: String?) { mTemplateNo = value }
+    @JvmName("setMAdminSeqFn") fun setMAdminSeq(value: String?) { mAdminSeq = value }
+    @JvmName("setMModuleCodeFn") fun setMModuleCode(value: String?) { mModuleCode = value }
+    @JvmName("setMModuleDescFn") fun setMModuleDesc(value: String?) { mModuleDesc = value }
+    @JvmName("setMActionTypeFn") fun setMActionType(value: String?) { mActionType = value }
+    @JvmName("setMActCodeFn") fun setMActCode(value: String?) { mActCode = value }
+    @JvmName("setMFrontSeq4Fn") fun setMFrontSeq4(value: String?) { mFrontSeq4 = value }
+    @JvmName("setMFrontSeq7Fn") fun setMFrontSeq7(value: String?) { mFrontSeq7 = value }
+    @JvmName("setMDepthName7Fn") fun setMDepthName7(value: String?) { mDepthName7 = value }
+    @JvmName("setMPgmCdFn") fun setMPgmCd(value: String?) { mPgmCd = value }
+    @JvmName("setMPgmNmFn") fun setMPgmNm(value: String?) { mPgmNm = value }
+    @JvmName("setMPgmTypeFn") fun setMPgmType(value: String?) { mPgmType = value }
+    @JvmName("setMFrontSeq9Fn") fun setMFrontSeq9(value: String?) { mFrontSeq9 = value }
+    @JvmName("setMItemCdFn") fun setMItemCd(value: String?) { mItemCd = value }
+    @JvmName("setMItemNmFn") fun setMItemNm(value: String?) { mItemNm = value }
+    @JvmName("setMItemChnCdFn") fun setMItemChnCd(value: String?) { mItemChnCd = value }
+    @JvmName("setMItemTypeCodeFn") fun setMItemTypeCode(value: String?) { mItemTypeCode = value }
+    @JvmName("setMClickCodeFn") fun setMClickCode(value: String?) { mClickCode = value }
+
     var additionalDimensions: HashMap<GAKey, String>? = null
     var additionalInAppMessageDimensions: HashMap<String, String>? = null
 
@@ -202,7 +230,7 @@ open class GABaseModel<T : GABaseModel<T>> : Serializable {
         return self()
     }
 
-    protected fun sendEventTag(onNext: InAppMessageManager.InAppMessageCallback? = null): T {
+    protected fun sendEventTag(onNext: InAppMessageManager.InAppCallback? = null): T {
         val gaUtil = GAUtil()
         val sender = GASender()
                 .add(GAKey.EVENT_CATEGORY, gaUtil.eventCategory(this.mDomain, this.mHomeTabId, this.mTemplateNo))

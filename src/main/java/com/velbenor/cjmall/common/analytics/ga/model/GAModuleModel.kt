@@ -13,7 +13,7 @@ import com.velbenor.cjmall.module.model.BaseContApiTupleModel
 import com.velbenor.cjmall.module.model.BaseModuleApiTupleModel
 import com.velbenor.cjmall.module.model.BaseModuleModel
 import com.velbenor.cjmall.module.model.ItemInfo
-import tagging.TagDispatcher
+import inappmessage.InAppMessageManager
 import java.io.Serializable
 
 /**
@@ -79,7 +79,7 @@ class GAModuleModel : GABaseModel<GAModuleModel>(), Serializable {
         return super.sendEventTag() as GAModuleModel
     }
 
-    fun sendModuleEventTag(onNext: TagDispatcher.Listener? = null): GAModuleModel {
+    fun sendModuleEventTag(onNext: InAppMessageManager.InAppCallback? = null): GAModuleModel {
         return sendEventTag(onNext)
     }
 
@@ -120,9 +120,9 @@ class GAModuleModel : GABaseModel<GAModuleModel>(), Serializable {
 
         // Bundle items report link type "B" with the moCodeInfo code and name. Other items report
         // "I" with the item base info code and name.
-        val linkType = if (itemInfo.isBundleItem) "B" else "I"
-        val moCd = if (itemInfo.isBundleItem) itemInfo.moCodeInfo?.moCd else itemInfo.itemBaseInfo?.itemCd
-        val moCdNm = if (itemInfo.isBundleItem)  itemInfo.moCodeInfo?.moCdNm else itemInfo.itemBaseInfo?.itemNm
+        val linkType = if (itemInfo.isBundleItem()) "B" else "I"
+        val moCd = if (itemInfo.isBundleItem()) itemInfo.moCodeInfo?.moCd else itemInfo.itemBaseInfo?.itemCd
+        val moCdNm = if (itemInfo.isBundleItem())  itemInfo.moCodeInfo?.moCdNm else itemInfo.itemBaseInfo?.itemNm
         convertLinkTypeWithRole(linkType, moCd, moCdNm)
 
         return this
@@ -216,7 +216,7 @@ class GAModuleModel : GABaseModel<GAModuleModel>(), Serializable {
             adminSeq9: String? = null,
             actionType: String? = null,
             itemInfoEntity: ItemInfoEntity? = null,
-            dimensionMap: Map<GAKey, String>? = null
+            dimensionMap: Map<GAKey, String?>? = null
     ): GAModuleModel {
         // The entities are converted to UI models and handled by the UI-model overload. A null
         // item stays null.
@@ -246,7 +246,7 @@ class GAModuleModel : GABaseModel<GAModuleModel>(), Serializable {
             adminSeq9: String? = null,
             actionType: String? = null,
             itemInfoUiModel: ItemInfoUiModel? = null,
-            dimensionMap: Map<GAKey, String>? = null
+            dimensionMap: Map<GAKey, String?>? = null
     ): GAModuleModel {
         // 모듈 default data
         setMDomain("홈")
@@ -350,12 +350,12 @@ class GAModuleModel : GABaseModel<GAModuleModel>(), Serializable {
         // Bundle items take code and name from moCodeInfo, which must be present here. Their
         // channel and type codes are sent as null.
         setMItemCd(
-            if (itemInfo.isBundleItem) itemInfo.moCodeInfo!!.moCd
+            if (itemInfo.isBundleItem()) itemInfo.moCodeInfo!!.moCd
             else itemInfo.itemBaseInfo?.itemCd
         )
-        setMItemNm(if (itemInfo.isBundleItem) itemInfo.moCodeInfo!!.moCdNm else itemInfo.itemBaseInfo?.itemNm)
-        setMItemChnCd(if (itemInfo.isBundleItem) null else itemInfo.itemBaseInfo?.chnCd)
-        setMItemTypeCode(if (itemInfo.isBundleItem) null else itemInfo.itemBaseInfo?.itemTypeCode)
+        setMItemNm(if (itemInfo.isBundleItem()) itemInfo.moCodeInfo!!.moCdNm else itemInfo.itemBaseInfo?.itemNm)
+        setMItemChnCd(if (itemInfo.isBundleItem()) null else itemInfo.itemBaseInfo?.chnCd)
+        setMItemTypeCode(if (itemInfo.isBundleItem()) null else itemInfo.itemBaseInfo?.itemTypeCode)
 
         return sendEcommerce()
     }

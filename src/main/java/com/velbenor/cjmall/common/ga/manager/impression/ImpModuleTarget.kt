@@ -18,7 +18,7 @@ interface ImpModuleTarget : ImpTarget {
      *
      * @param builder 정보빌더
      */
-    fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo
+    fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo?
 
     /**
      * module 정보안에 상품을 담는 정보빌더 구현

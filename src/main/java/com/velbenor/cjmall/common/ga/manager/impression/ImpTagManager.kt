@@ -30,7 +30,9 @@ class ImpTagManager private constructor() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance = ImpTagManager()
+        @JvmStatic fun getInstance(): ImpTagManager = instance
         private val TAG = ImpTagManager::class.simpleName
         private const val VISIBLE_VIEW_PERCENT = 0.5
         private const val MAX_BATCH = 5 // 아직 자동 전송되지 않은 임프 정보가 5개 이상이면 자동 전송한다.

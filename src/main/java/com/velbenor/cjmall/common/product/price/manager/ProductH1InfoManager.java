@@ -3,7 +3,7 @@ package com.velbenor.cjmall.common.product.price.manager;
 import android.text.TextUtils;
 
 import com.velbenor.cjmall.common.product.price.model.ProductH1InfoData;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 /**
  * Builds price display data and visibility flags for one view type. Only "oclock_deal" is handled,

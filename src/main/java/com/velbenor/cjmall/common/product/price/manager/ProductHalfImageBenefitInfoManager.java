@@ -3,7 +3,7 @@ package com.velbenor.cjmall.common.product.price.manager;
 import android.text.TextUtils;
 
 import com.velbenor.cjmall.common.product.price.model.ProductHalfImageBenefitInfoData;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.common.product.price.manager;
 
 import com.velbenor.cjmall.common.product.price.model.ProductHalfInfoData;
-import com.velbenor.commons.utils.ConvertUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 /**
  * 상품 1/2사이즈 가격 및 부가 정보 가공

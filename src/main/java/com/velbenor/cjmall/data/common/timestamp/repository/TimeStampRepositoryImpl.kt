@@ -8,16 +8,16 @@ import result.ApiResult
 
 class TimeStampRepositoryImpl(private val remote: TimeStampRemoteDataSource) : TimeStampRepository {
 
-    override suspend fun getTimeStamp(parameter: RequiredParameter?): ApiResult<*> {
+    override suspend fun getTimeStamp(parameter: RequiredParameter): ApiResult<*> {
         val response = remote.getTimeStamp(parameter)
         // A response counts as success only when it carries no API error info; result data is not
         // checked.
-        return if (response.getApiErrorInfo() == null) {
-            ApiResult.Success(response.getResultData())
+        return if (response.errorCode() == null) {
+            ApiResult.Success(response.data())
         } else {
             // The failure text is the error-type prefix, an underscore, then the response's own
             // error message.
-            ApiResult.Failure("${ApiServiceErrorType.API_ERROR_MSG}_${response.getErrorMessage()}")
+            ApiResult.Failure("${ApiServiceErrorType.API_ERROR_MSG}_${response.errorMessage()}")
         }
     }
 }

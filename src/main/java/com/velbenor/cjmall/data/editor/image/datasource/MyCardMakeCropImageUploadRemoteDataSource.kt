@@ -2,6 +2,7 @@ package com.velbenor.cjmall.data.editor.image.datasource
 
 import com.velbenor.cjmall.domain.editor.image.param.MyCardMakeCropImageUploadParameter
 
+import com.velbenor.cjmall.data.editor.image.dto.MyCardMakeCropImageUploadDto
 import network.ApiResponse
 
 /**
@@ -14,5 +15,5 @@ interface MyCardMakeCropImageUploadRemoteDataSource {
      */
     suspend fun getMyCardMakeCropImageUpload(
         parameter: MyCardMakeCropImageUploadParameter
-    ): ApiResponse<*>
+    ): ApiResponse<MyCardMakeCropImageUploadDto>
 }

@@ -38,7 +38,7 @@ class MyCardMakeCropImageUploadRemoteDataSourceImpl(
      */
     override suspend fun getMyCardMakeCropImageUpload(
         parameter: MyCardMakeCropImageUploadParameter
-    ): ApiResponse<*> {
+    ): ApiResponse<MyCardMakeCropImageUploadDto> {
         var responseCall: Response<ResponseBody>
 
         // The file is always labelled image/jpeg, whatever its real format.

@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.data.mlc.pip.datasource
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
+import org.json.JSONArray
 import network.ApiResponse
 
 /**
@@ -11,5 +12,5 @@ interface LiveShowPIPDataRemoteDataSource {
      * PIP용 라이브 방송 데이터 호출
      * @param parameter
      */
-    suspend fun getLiveShowPIPData(parameter: RequiredParameter): ApiResponse<*>
+    suspend fun getLiveShowPIPData(parameter: RequiredParameter): ApiResponse<JSONArray>
 }

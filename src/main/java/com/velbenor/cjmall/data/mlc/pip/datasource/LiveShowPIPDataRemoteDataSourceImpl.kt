@@ -23,7 +23,7 @@ class LiveShowPIPDataRemoteDataSourceImpl(
      * PIP용 라이브 방송 데이터 호출
      * @param parameter
      */
-    override suspend fun getLiveShowPIPData(parameter: RequiredParameter): ApiResponse<*> {
+    override suspend fun getLiveShowPIPData(parameter: RequiredParameter): ApiResponse<JSONArray> {
         // A new service and HTTP client are built on every call; nothing is reused between
         // requests.
         val mlcHostApiService = MlcHostApiService()

@@ -1,5 +1,6 @@
 package com.velbenor.cjmall.data.purpledot.fnb.datasource
 
+import org.json.JSONObject
 import network.ApiResponse
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 
@@ -7,5 +8,5 @@ interface FnbBalloonTextDataSource {
     /**
      * An HTTP failure or a missing result is returned inside the ApiResponse.
      */
-    suspend fun getTexts(parameter: RequiredParameter): ApiResponse<*>
+    suspend fun getTexts(parameter: RequiredParameter): ApiResponse<JSONObject>
 }

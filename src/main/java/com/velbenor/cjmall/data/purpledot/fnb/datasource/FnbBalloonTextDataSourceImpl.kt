@@ -27,7 +27,7 @@ class FnbBalloonTextDataSourceImpl (
         }
     }
 
-    override suspend fun getTexts(parameter: RequiredParameter): ApiResponse<*> {
+    override suspend fun getTexts(parameter: RequiredParameter): ApiResponse<JSONObject> {
         // A new service and HTTP client are built on every call, using this request's user agent.
         val networkService = DisplayHostApiService()
         val authorizationServiceCreator =

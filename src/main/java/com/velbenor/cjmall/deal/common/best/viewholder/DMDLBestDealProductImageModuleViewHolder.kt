@@ -14,8 +14,8 @@ class DMDLBestDealProductImageModuleViewHolder(
 ) :
     BaseViewHolder<Any>(module) {
 
-    override val moduleType: String
-        get() = "DMDL01_DMDL02_IMAGE_PRODUCT"
+    override fun getModuleType(): String =
+            "DMDL01_DMDL02_IMAGE_PRODUCT"
 
     private var moduleView: DMDLBestDealImageModule
 

@@ -25,8 +25,8 @@ class DMDLBundleCategoryModel (val groupId: Int,
     override val itemGroupId: Int
         get() = groupId
 
-    override val dpModuleId: String?
-        get() = moduleApiTuple.dpCateModuleId
+    override fun getDpModuleId(): String? =
+            moduleApiTuple.dpCateModuleId
     /**
      * Starts at 0, which selects the first category tab.
      */
@@ -36,8 +36,8 @@ class DMDLBundleCategoryModel (val groupId: Int,
     override val stickyModuleType: String?
         get() = moduleType
 
-    override val moduleType: String
-        get() = "DMDL06_DMDL07_CATEGORY"
+    override fun getModuleType(): String =
+            "DMDL06_DMDL07_CATEGORY"
 
     val categoryList
         get() = contentApiTuple?.categoryList

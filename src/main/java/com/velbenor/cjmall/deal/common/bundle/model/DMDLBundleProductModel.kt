@@ -22,11 +22,11 @@ class DMDLBundleProductModel (var contentApiTuple: DMDLBundleModel.ContentsApiTu
     override val itemGroupId: Int
         get() = groupId
 
-    override val dpModuleId: String?
-        get() = moduleApiTuple.dpCateModuleId
+    override fun getDpModuleId(): String? =
+            moduleApiTuple.dpCateModuleId
 
-    override val moduleType: String
-        get() {
+    override fun getModuleType(): String
+        {
             // Any type code other than DMDL06A or DMDL07A gives an empty module type.
             return when (moduleApiTuple.dpModuleTpCd) {
                 "DMDL06A" -> "DMDL06_PRODUCT"

@@ -135,7 +135,7 @@ class DM0032FComingSoonItemView @JvmOverloads constructor(
             val dealItemTuple = viewModel.dealItemTuple
             val tagFlagInfo = dealItemTuple?.tagFlagInfo
             //이미지 설정
-            val itemImageType = if (viewModel.isH1Image())
+            val itemImageType = if (viewModel.isH1Image)
                 CommonItemImage.Type.TYPE02
             else
                 CommonItemImage.Type.TYPE04

@@ -77,7 +77,7 @@ class DM0032FComingSoonItemViewModel : DM0032FItemViewModel() {
      */
     private fun setAlarmInfo() {
 
-        val aplcTpCd = PushAlarmRegister.PushType.DM0032F.getAplcTpCd()
+        val aplcTpCd = PushAlarmRegister.PushType.DM0032F.aplcTpCd
         val itemCode = entity?.dealItemTuple?.itemCode
         val scheduleStartTime = entity?.scheduleStartTime
         val scheduleEndTime = entity?.scheduleEndTime

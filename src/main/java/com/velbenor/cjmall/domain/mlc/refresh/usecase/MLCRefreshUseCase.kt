@@ -21,7 +21,7 @@ class MLCRefreshUseCase(private val repository: MLCRefreshRepository) : UseCase<
 	 */
 	fun executeAsync(parameters: MLCRefreshParameter?, callback: (ApiResult<Any>) -> Unit) {
 		CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-			invoke(parameters, isRequiresCompleted = false) { result ->
+			invoke(parameters, processResultBackground = false) { result ->
 				CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
 					callback(result)
 				}

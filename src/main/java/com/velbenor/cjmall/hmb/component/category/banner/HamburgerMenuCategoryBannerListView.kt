@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.HmbBannerCategoryListBinding
 import com.velbenor.cjmall.common.utils.CommonUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.ViewPager2Extension
 import com.velbenor.cjmall.domain.hmb.entity.DisplayHmbBannerListEntity
 import com.velbenor.cjmall.domain.hmb.entity.DorriLinEntity

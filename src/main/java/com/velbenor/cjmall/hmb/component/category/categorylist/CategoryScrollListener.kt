@@ -18,7 +18,7 @@ class CategoryScrollListener(
         val firstPosition = (recyclerView.getChildAt(0) as? com.velbenor.cjmall.hmb.component.category.categorylist.component.CategoryListItemView)
             ?: return
 
-        val currentSelectedPosition = firstPosition.parentPosition
+        val currentSelectedPosition = firstPosition.getParentPosition()
             ?: return
         // Acts only when the group changes, so the left list is not resubmitted on every scrolled
         // pixel.

@@ -37,7 +37,7 @@ class HamburgerMenuCategoryListView(
         true
     )
 
-    internal val oneDepthAdapter = onedepth.CategoryListAdapter()
+    internal val oneDepthAdapter = b2.CategoryListAdapter()
     private val twoDepthAdapter = solsaDex.CategoryListAdapter()
 
     private var parentSelectListener = CategorySelectionListener(this)

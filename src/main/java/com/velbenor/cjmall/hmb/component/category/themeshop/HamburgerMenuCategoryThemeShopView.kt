@@ -11,7 +11,6 @@ import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.domain.hmb.entity.DisplayHmbThemeShopEntity
 import com.velbenor.log.hmb.LogHamburgerMenu
 import app.databinding.ViewHmbThemeshopCategoryListBinding
-import adapter.HamburgerThemeShopAdapter
 
 /**
  * Theme Shop Info

@@ -12,7 +12,7 @@ import com.velbenor.cjmall.liveshowtab.calendar.viewmodel.date.LiveShowCalendarD
 import com.velbenor.cjmall.liveshowtab.common.view.LiveShowLifecycleBaseView
 import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.log.liveshow.LogLiveShowCalendar
-import databinding.LiveShowCalendarDateRowViewBinding
+import app.databinding.LiveShowCalendarDateRowViewBinding
 
 /**
  * One date cell in the calendar strip. It shows selected and today state, and routes a tap either

@@ -18,7 +18,7 @@ import com.velbenor.cjmall.liveshowtab.calendar.model.LiveShowCalendarDetailMode
 import com.velbenor.cjmall.liveshowtab.calendar.viewmodel.date.LiveShowCalendarDateViewModel
 import com.velbenor.cjmall.liveshowtab.common.view.LiveShowLifecycleBaseView
 import com.velbenor.log.liveshow.LogLiveShowCalendar
-import databinding.LiveShowCalendarDateViewBinding
+import app.databinding.LiveShowCalendarDateViewBinding
 
 /**
  * A horizontal strip of dates. A tap is forwarded only when the view model accepts the date.
@@ -41,7 +41,7 @@ class LiveShowCalendarDateView : LiveShowLifecycleBaseView<LiveShowCalendarDateV
     /**
      * This is false both when the list is null and when it is empty.
      */
-    fun isScheduleDateList(): Boolean =
+    val isScheduleDateList: Boolean get() =
         this.viewModel.scheduleDateList.value?.isNotEmpty() ?: false
 
     /** --------------------------------------------------------------------------------

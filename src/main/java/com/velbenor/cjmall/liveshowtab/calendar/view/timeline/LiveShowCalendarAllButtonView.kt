@@ -12,7 +12,7 @@ import com.velbenor.cjmall.liveshowtab.common.view.LiveShowBaseView
 import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.log.liveshow.LogLiveShowCalendar
 
-import databinding.LiveShowCalendarAllButtonBinding
+import app.databinding.LiveShowCalendarAllButtonBinding
 
 /**
  * 라이브쇼(모바일공식방송) 편성표 전체편성표 보기 버튼

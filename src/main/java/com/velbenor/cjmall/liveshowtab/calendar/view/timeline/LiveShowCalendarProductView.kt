@@ -11,16 +11,16 @@ import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.liveshowtab.calendar.viewmodel.timeline.LiveShowCalendarProductViewModel
 import com.velbenor.cjmall.liveshowtab.common.view.LiveShowLifecycleBaseView
 import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.cjmall.module.model.ItemInfo
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.log.liveshow.LogLiveShowCalendar
 
-import databinding.LiveShowCalendarProductBinding
+import app.databinding.LiveShowCalendarProductBinding
 
 import styling.TextViewStyler
 
-import style.TextStyle
+import com.airbnb.paris.styles.Style as TextStyle
 
 /**
  * 라이브쇼(모바일공식방송) 편성표탭 상품정보 영역

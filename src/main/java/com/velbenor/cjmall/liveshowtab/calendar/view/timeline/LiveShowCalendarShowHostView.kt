@@ -14,7 +14,7 @@ import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.log.liveshow.LogLiveShowCalendar
 
-import databinding.LiveShowCalendarShowHostBinding
+import app.databinding.LiveShowCalendarShowHostBinding
 
 /**
  * 라이브쇼(모바일공식방송) 편성표탭 쇼호스트 정보 영역

@@ -16,7 +16,7 @@ import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.cjmall.schedule.dialog.component.TypeAAlarmViewAdapter
 import com.velbenor.log.liveshow.LogLiveShowCalendar
 
-import databinding.LiveShowCalendarTimelineRowBinding
+import app.databinding.LiveShowCalendarTimelineRowBinding
 
 /**
  * 라이브쇼 > 캘린더형 > 타임라인형 row 뷰

@@ -10,7 +10,7 @@ import com.velbenor.cjmall.liveshowtab.calendar.viewmodel.timeline.LiveShowCalen
 import com.velbenor.cjmall.liveshowtab.common.model.LiveShowBaseModel
 import com.velbenor.cjmall.liveshowtab.common.view.LiveShowBaseView
 
-import databinding.LiveShowCalendarTimelineTitleBinding
+import app.databinding.LiveShowCalendarTimelineTitleBinding
 
 /**
  * 라이브쇼 > 캘린더형 > 타임라인형 타이틀 뷰

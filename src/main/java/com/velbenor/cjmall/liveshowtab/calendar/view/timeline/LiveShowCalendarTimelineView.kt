@@ -17,7 +17,7 @@ import com.velbenor.cjmall.liveshowtab.common.view.LiveShowLifecycleBaseView
 import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.log.liveshow.LogLiveShowCalendar
 
-import databinding.LiveShowCalendarTimelineBinding
+import app.databinding.LiveShowCalendarTimelineBinding
 
 /**
  * 라이브쇼 > 캘린더형 > 타임라인 뷰

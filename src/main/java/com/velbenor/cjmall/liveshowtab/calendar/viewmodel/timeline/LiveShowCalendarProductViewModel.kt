@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.velbenor.cjmall.liveshowtab.common.view.event.Event
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 
 /**
  * 상품 뷰모델

@@ -10,10 +10,10 @@ import com.velbenor.cjmall.liveshowtab.common.view.LiveShowBaseView
 import com.velbenor.cjmall.liveshowtab.common.view.event.EventObserver
 import com.velbenor.cjmall.liveshowtab.ranking.model.LiveShowRankingVODModel
 import com.velbenor.cjmall.liveshowtab.ranking.viewmodel.content.LiveShowRankingContentRowViewModel
-import com.velbenor.cjmall.module.manager.OnStyleVideoType
+import com.velbenor.cjmall.module.manager.live.OnStyleVideoType
 import com.velbenor.cjmall.module.util.ModuleUtil
 import com.velbenor.log.liveshow.LogLiveShowRanking
-import q3.LiveShowRankingContentRowViewBinding
+import app.databinding.LiveShowRankingContentRowViewBinding
 
 /**
  * Row in the live show ranking list: one VOD video, the product info and a view count, all driven
@@ -114,7 +114,7 @@ class LiveShowRankingContentRowView: LiveShowBaseView<LiveShowRankingContentRowV
             ModuleUtil.setModuleHorizontalMargin(binding.moduleContainer, model.index - 1)
 
             // GA data 초기화
-            logGA.setTempleCode(data.dpTemplNo)
+            logGA.templeCode = data.dpTemplNo
         }
     }
 

@@ -14,7 +14,7 @@ import com.velbenor.cjmall.module.model.ItemPriceInfo
 import com.velbenor.cjmall.module.model.MocodeItemInfo
 import com.velbenor.cjmall.price.CommonPriceManager
 import com.velbenor.common.lib.imagedownload.ImageLoader
-import q3.LiveShowRankingProductInfoViewBinding
+import app.databinding.LiveShowRankingProductInfoViewBinding
 
 /**
  * Product name, image and price block. Public setters return this so they can be chained.

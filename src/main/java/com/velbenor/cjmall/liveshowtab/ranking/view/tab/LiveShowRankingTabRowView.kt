@@ -10,7 +10,7 @@ import com.velbenor.cjmall.liveshowtab.ranking.model.LiveShowRankingCategoryMode
 import com.velbenor.cjmall.liveshowtab.ranking.viewmodel.tab.LiveShowRankingTabRowViewModel
 import com.velbenor.log.liveshow.LogLiveShowRanking
 
-import databinding.LiveShowRankingTabRowBinding
+import app.databinding.LiveShowRankingTabRowBinding
 
 class LiveShowRankingTabRowView : LiveShowLifecycleBaseView<LiveShowRankingTabRowBinding> {
 
@@ -63,6 +63,6 @@ class LiveShowRankingTabRowView : LiveShowLifecycleBaseView<LiveShowRankingTabRo
     fun setData(data: LiveShowRankingCategoryModel) {
         this.viewModel.setData(data)
         // The template number goes to the same logger that sends the category click logs.
-        this.logGA.setTempleCode(data.dpTemplNo)
+        this.logGA.templeCode = data.dpTemplNo
     }
 }

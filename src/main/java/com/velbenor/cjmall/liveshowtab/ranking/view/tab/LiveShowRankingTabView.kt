@@ -14,7 +14,7 @@ import com.velbenor.cjmall.liveshowtab.ranking.adapter.LiveShowRankingTabAdapter
 import com.velbenor.cjmall.liveshowtab.ranking.model.LiveShowRankingCategoryModel
 import com.velbenor.cjmall.liveshowtab.ranking.viewmodel.tab.LiveShowRankingTabViewModel
 
-import databinding.LiveShowRankingTabBinding
+import app.databinding.LiveShowRankingTabBinding
 
 class LiveShowRankingTabView : LiveShowLifecycleBaseView<LiveShowRankingTabBinding> {
     companion object {

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.module.component
 
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

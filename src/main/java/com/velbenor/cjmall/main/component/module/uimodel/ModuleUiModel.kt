@@ -18,8 +18,7 @@ abstract class ModuleUiModel<CONTENT : BaseContentListItemUiModel> : ModuleModel
     /**
      * 모듈 ID getter
      */
-    override val dpModuleId: String?
-        get() =
+    override fun getDpModuleId(): String? =
             try {
                 // This is null when moduleBaseInfo or modulId is null, and any exception during
                 // conversion is also reported as null.

@@ -15,7 +15,6 @@ import com.velbenor.common.pip.PipUtil
 import com.velbenor.common.player.view.CommonVideoView
 import com.velbenor.common.util.OShoppingLog
 
-import callback.ClipClickFunction
 
 import java.util.ArrayList
 
@@ -61,7 +60,7 @@ class FeedPipUIWrapper(
     private var feedPipListener: FeedPipListener? = null
 
     private var mOnEnterPipAnimationStartListener: ((Int, Int) -> Unit)? = null
-    private var mOnEnterPipAnimationEndListener: ClipClickFunction? = null
+    private var mOnEnterPipAnimationEndListener: ((Int, Int, Int) -> Unit)? = null
 
     init {
         mRightMargin = context.resources.getDimension(R.dimen.size_20dp)
@@ -77,7 +76,7 @@ class FeedPipUIWrapper(
         mOnEnterPipAnimationStartListener = listener
     }
 
-    fun setOnEnterPipAnimationEndListener(listener: ClipClickFunction) {
+    fun setOnEnterPipAnimationEndListener(listener: (Int, Int, Int) -> Unit) {
         mOnEnterPipAnimationEndListener = listener
     }
 

@@ -16,7 +16,7 @@ import app.databinding.ViewBottomFeedProductBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mvod04.view.special.info.component.MVOD04AProductInfoView03
 import com.velbenor.cjmall.media.feed.base.FeedViewModel

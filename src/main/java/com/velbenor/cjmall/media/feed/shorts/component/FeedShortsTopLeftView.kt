@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.FeedShortsTopLeftBinding
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.media.common.MediaVideoViewModel
 import com.velbenor.cjmall.media.feed.shorts.FeedShortsViewModel
 
@@ -54,7 +54,7 @@ class FeedShortsTopLeftView @JvmOverloads constructor(
             // owner. A null owner stops LiveData bindings from updating, so call this after the
             // view is attached.
             lifecycleOwner = ViewTreeLifecycleOwner.get(this@FeedShortsTopLeftView)
-            viewModel = shortsViewModel
+            setViewModel(shortsViewModel)
         }
     }
 }

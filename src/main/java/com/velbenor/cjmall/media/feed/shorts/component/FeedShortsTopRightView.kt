@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.FeedShortsTopRightViewBinding
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.media.feed.base.FeedViewModel
 
 class FeedShortsTopRightView @JvmOverloads constructor(
@@ -36,7 +36,7 @@ class FeedShortsTopRightView @JvmOverloads constructor(
             // ViewTreeLifecycleOwner.get returns null while the view is detached. The binding then
             // has no owner, so call this after the view is attached.
             lifecycleOwner = ViewTreeLifecycleOwner.get(this@FeedShortsTopRightView)
-            viewModel = feedViewModel
+            setViewModel(feedViewModel)
         }
     }
 

@@ -17,7 +17,7 @@ import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.mlc.adapter.MLCBenefitsModelAdapter
 import com.velbenor.cjmall.mlc.dialog.benefits.viewmodel.MLCBenefitsViewModel
 import com.velbenor.cjmall.mlc.model.MobileLiveBenefitModel
-import databinding.MLCBenefitsViewBinding
+import app.databinding.MLCBenefitsViewBinding
 import retrofit2.Response
 import rx.Observable
 

@@ -19,7 +19,7 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mlc.chatview.chattingList.model.MLCChattingConstants
 import com.velbenor.cjmall.mlc.dialog.faq.viewmodel.MLCFaqTabItemViewModel
 import com.velbenor.cjmall.mlc.model.MLCFAQModel
-import databinding.MLCFAQViewBinding
+import app.databinding.MLCFAQViewBinding
 import retrofit2.Response
 import rx.Observable
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
 import com.velbenor.cjmall.mlc.model.MLCFAQModel
-import databinding.MLCBenefitsRowBinding
+import app.databinding.MLCBenefitsRowBinding
 
 class MLCFaqItemListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

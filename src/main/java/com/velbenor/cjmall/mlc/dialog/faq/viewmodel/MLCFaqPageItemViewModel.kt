@@ -46,18 +46,18 @@ class MLCFaqPageItemViewModel(private val apiService: Observable<Response<MLCFAQ
         // hides progress again.
         setVisibleProgress(true)
         apiService
-            .B(Schedulers.io())
-            .t {
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn {
                 setVisibleRefresh(true)
                 null
             }
-            .n(AndroidSchedulers.b())
-            .z({ body ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ body ->
                 val manager = ApiRequestManager()
                 // Success needs both the HTTP-level check and the API-level check. A failure at
                 // either level shows refresh and leaves the old list.
                 if (manager.isRequestSuccess(body)) {
-                    val response = body.a()
+                    val response = body.body()
                     if (manager.isApiRequestSuccess(response)) {
                         // A null result clears the list.
                         setQnAItemList(response?.result)

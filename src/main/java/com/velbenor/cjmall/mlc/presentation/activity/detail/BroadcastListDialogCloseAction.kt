@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.mlc.presentation.activity.detail
 
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
+import com.velbenor.cjmall.mlc.presentation.fragment.*
 
 /**
  * 방송 목록 dialog 닫기 후 화면 종료

@@ -72,6 +72,7 @@ import com.velbenor.cjmall.mlc.presentation.component.dialog.relatedcontent.MlcR
 import com.velbenor.cjmall.mlc.presentation.component.event.MLCEffectDialogFragment
 import com.velbenor.cjmall.mlc.presentation.component.noti.TopNotifySnackBar
 import com.velbenor.cjmall.mlc.presentation.fragment.MLCPageFragment
+import com.velbenor.cjmall.mlc.presentation.fragment.*
 import com.velbenor.cjmall.mlc.presentation.pip.BasePipManager
 import com.velbenor.cjmall.mlc.presentation.pip.MLCPipUIWrapper
 import com.velbenor.cjmall.shake.ShakeLandingManager
@@ -260,8 +261,8 @@ class MLCDetailActivity :
                 getCurrentFragment()?.let {
                     it.loadMobileLiveData(
                         bdCd = pageBdList[realPosition].bdCd,
-                        isRefresh = isInitData,
-                        prvYn = pageBdList[realPosition].refItemCd
+                        isSwipingPage = isInitData,
+                        itemCd = pageBdList[realPosition].refItemCd
                     )
                     if (LoginSharedPreference.isLogin(CJmallApplication.getInstance().applicationContext)) {
                         it.loadNickName()
@@ -354,7 +355,7 @@ class MLCDetailActivity :
             promotionNumber,
             object : PromotionManager.PromotionListener {
                 override fun onPromotionApplyFail() {
-                    val toast = ToastUtil.instance.makeDefaultToast(this@MLCDetailActivity, resources.getString(R.string.play_promotion_apply_fail))
+                    val toast = ToastUtil.getInstance().makeDefaultToast(this@MLCDetailActivity, resources.getString(R.string.play_promotion_apply_fail))
                     toast?.show()
                 }
 
@@ -555,8 +556,8 @@ class MLCDetailActivity :
                         MLCRaffleDrawAdapter(eventResultInfoGroupMap),
                         fragment.context?.getString(R.string.mobile_live_event_raffle_draw_title) ?: "",
                         fragment.context?.getString(R.string.mlc_event_view_raffle_notice) ?: "",
-                        paddingStart = 359.toPx().toInt(),
-                        paddingEnd = 359.toPx().toInt(),
+                        recyclerMinHeight = 359.toPx().toInt(),
+                        recyclerMaxHeight = 359.toPx().toInt(),
                     )
                     topRadius = this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp)
                     // isShowRaffleDialog is set only once the dialog is shown and cleared on
@@ -1997,7 +1998,7 @@ class MLCDetailActivity :
     }
 
     override fun toastMessage(msg: String?) {
-        val toast = ToastUtil.instance.makeDefaultToast(this, msg)
+        val toast = ToastUtil.getInstance().makeDefaultToast(this, msg)
         toast?.show()
     }
 }

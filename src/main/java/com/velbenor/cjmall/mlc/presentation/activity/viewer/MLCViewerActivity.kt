@@ -34,7 +34,7 @@ import com.velbenor.cjmall.common.player.factory.CommonPlayerFactory
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.manager.di.SingletonEntryPoint
 import com.velbenor.cjmall.domain.mlc.entity.MLCChattingMsg
 import com.velbenor.cjmall.login.LoginSharedPreference
@@ -48,6 +48,7 @@ import com.velbenor.cjmall.mlc.common.preference.MLCSharedPreference
 import com.velbenor.cjmall.mlc.common.viewinterface.MLCConstants
 import com.velbenor.cjmall.mlc.presentation.component.controlview.MLCVideoMiddleView
 import com.velbenor.cjmall.mlc.presentation.viewmodel.MLCViewModel
+import com.velbenor.cjmall.mlc.presentation.viewmodel.*
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
 import com.velbenor.common.manager.PromotionManager
 import com.velbenor.common.player.playerinterface.PlayerInterface

@@ -18,7 +18,7 @@ import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.common.network.WebUrlManager
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.mlc.common.MLCProductConstants
 import com.velbenor.cjmall.mlc.common.model.MLCItemEntity
 import com.velbenor.cjmall.mlc.common.model.MobileLiveItemInfo
@@ -166,7 +166,7 @@ class MLCProductView @JvmOverloads constructor(
 
 
     private fun setBackgroundDrawable() {
-        val cornerRadiusPx = ConvertUtil.dpToPixel(this.context, 8)
+        val cornerRadiusPx = ConvertUtil.dpToPixel(this.context, 8).toFloat()
         // The eight values are x/y radius pairs. Only the first two pairs are non-zero.
         val radii = floatArrayOf(cornerRadiusPx, cornerRadiusPx, cornerRadiusPx, cornerRadiusPx, 0f, 0f, 0f, 0f)
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.MlcChatViewBinding
 import com.velbenor.AppResources
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.mlc.entity.MLCChattingMsg
 import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.mlc.common.model.MLCDetailModel
@@ -102,7 +102,7 @@ class MLCChatView @JvmOverloads constructor(
     /**
      * 사용자 활동 피드를 피드 뷰에 전달한다.
      */
-    fun collectUserActivityFeed(userActionInfoList: ArrayList<UserActionInfo>) {
+    fun collectUserActivityFeed(userActionInfoList: ArrayList<UserActionInfo>?) {
         binding.feedView.collectUserActivityFeed(userActionInfoList)
     }
 

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.mlc.presentation.component.rightview
 
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 import util.ViewPaddingUtil
 import android.content.Context
 import android.graphics.drawable.Drawable

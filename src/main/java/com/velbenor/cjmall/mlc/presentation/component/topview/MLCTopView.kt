@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.DebugUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.mlc.common.model.MLCDetailModel
 import com.velbenor.cjmall.mlc.common.viewinterface.MLCConstants
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.databinding.LayoutMobileLiveProductImageViewBinding
+import app.databinding.LayoutMobileLiveProductImageViewBinding
 import com.velbenor.cjmall.mobilelive.common.model.MobileLiveItemModel
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLiveItemListInfo
 import com.velbenor.common.lib.imagedownload.ImageLoader

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveFaqViewBinding
+import app.databinding.MobileLiveFaqViewBinding
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
 import com.velbenor.cjmall.common.network.ApiListService
@@ -39,7 +39,7 @@ class MobileLiveFAQViewAdapter(
      * Read once when the adapter is built. A later login or logout does not change the tabs until
      * a new adapter is created.
      */
-    private val isLogin: Boolean = LoginSharedPreference.isLogin(CJmallApplication.h().applicationContext)
+    private val isLogin: Boolean = LoginSharedPreference.isLogin(CJmallApplication.getInstance().applicationContext)
 
     private fun initTab(tabPageItemList: List<String>, pageSize: Int) {
         binding.tabList.layoutManager = LinearLayoutManager(binding.root.context).apply {
@@ -60,7 +60,7 @@ class MobileLiveFAQViewAdapter(
     }
 
     private fun initTopLayout() {
-        val titleName = CJmallApplication.h().getString(R.string.mobile_live_qna_title)
+        val titleName = CJmallApplication.getInstance().getString(R.string.mobile_live_qna_title)
         binding.topLayout.setTitle(titleName)
         binding.topLayout.setOnClickCloseListener {
             dialogInterface?.dismiss()

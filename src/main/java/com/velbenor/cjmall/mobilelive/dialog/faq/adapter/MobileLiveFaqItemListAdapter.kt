@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
-import com.velbenor.databinding.QnAItemBinding
+import app.databinding.QnAItemBinding
 import com.velbenor.cjmall.mobilelive.model.MobileLiveFAQModel
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
-import com.velbenor.databinding.FaqPageBinding
+import app.databinding.FaqPageBinding
 import com.velbenor.cjmall.mobilelive.dialog.faq.viewmodel.MobileLiveFaqPageItemViewModel
 import com.velbenor.cjmall.mobilelive.model.MobileLiveFAQModel
 import retrofit2.Response

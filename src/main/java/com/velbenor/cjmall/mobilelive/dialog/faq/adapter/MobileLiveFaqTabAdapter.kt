@@ -3,7 +3,7 @@ package com.velbenor.cjmall.mobilelive.dialog.faq.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.velbenor.databinding.FaqTabItemBinding
+import app.databinding.FaqTabItemBinding
 import com.velbenor.cjmall.mobilelive.dialog.faq.viewmodel.MobileLiveFaqTabItemViewModel
 
 /**

@@ -74,27 +74,27 @@ class MobileLiveFaqPageItemViewModel constructor(private val apiService: Observa
         // progress state.
         setVisibleProgress(true)
 
-        apiService.F(Schedulers.io())
-                .t {
+        apiService.subscribeOn(Schedulers.io())
+                .onErrorReturn {
                     setVisibleRefresh(true)
                     null
                 }
-                .n(AndroidSchedulers.mainThread())
-                .D({ response ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     val manager = ApiRequestManager()
 
                     // If either check fails, the list is left unchanged and the refresh view
                     // replaces the progress view.
                     if (!manager.isRequestSuccess(response)) {
                         setVisibleRefresh(true)
-                        return@D
+                        return@subscribe
                     }
 
-                    val responseModel: MobileLiveFAQModel? = response.a()
+                    val responseModel: MobileLiveFAQModel? = response.body()
 
                     if (!manager.isApiRequestSuccess(responseModel)) {
                         setVisibleRefresh(true)
-                        return@D
+                        return@subscribe
                     }
 
                     setQnAItemList(responseModel?.result)

@@ -101,13 +101,13 @@ class UserActivityFeedViewModel {
 
             // Walk-in summaries are taken on every run of the block below, order and basket only
             // on every third.
-            feedInterval = Observable.i(WALK_IN_COLLECTION_INTERVAL, TimeUnit.SECONDS)
-                .n(AndroidSchedulers.b())
-                .t {
+            feedInterval = Observable.interval(WALK_IN_COLLECTION_INTERVAL, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn {
                     stopCollectionInterval()
                     null
                 }
-                .z({
+                .subscribe({
                     feedIntervalNumber++
                     if (feedIntervalNumber % DEFAULT_COLLECTION_INTERVAL_CONTROL == 0) {
                         orderFeed?.getFeedCollectionDescription()?.let { msg ->

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveProductItemBinding
-import com.velbenor.cjmall.common.ga.util.GAUtil
+import app.databinding.MobileLiveProductItemBinding
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil
 import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.common.network.WebUrlManager
 import com.velbenor.cjmall.common.utils.CommonUtil

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveProductListBinding
+import app.databinding.MobileLiveProductListBinding
 import com.velbenor.cjmall.common.deco.LinearSpacingItemDecoration
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLiveItemListInfo

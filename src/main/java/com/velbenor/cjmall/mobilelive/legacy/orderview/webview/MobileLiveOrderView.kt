@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveOrderViewBinding
+import app.databinding.MobileLiveOrderViewBinding
 import com.velbenor.cjmall.common.network.WebUrlConstants
 import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.common.view.webview.CustomWebView

@@ -10,7 +10,7 @@ import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.main.component.module.uimodel.ItemInfoUiModel
 import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
 
-import databinding.ProductInfoSwipeBinding
+import app.databinding.ProductInfoSwipeBinding
 
 import java.util.HashMap
 

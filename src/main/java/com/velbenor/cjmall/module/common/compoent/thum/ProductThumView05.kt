@@ -13,7 +13,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.adult.AdultAuthenticationView
 import com.velbenor.cjmall.common.util.TimeUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.main.component.module.uimodel.ItemInfoUiModel

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.velbenor.cjmall.adult.AdultAuthenticationView
-import com.velbenor.cjmall.databinding.TempProductThumView04Binding
+import app.databinding.TempProductThumView04Binding
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.common.lib.imagedownload.ImageLoader

@@ -171,9 +171,9 @@ class AlarmModuleProcessManager : ModuleProcess {
 
         ApiListService.api(UrlHostConstants.getBaseHost())
                 .broadcastScheduleNotificationList(paramMap)
-                .A(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .y(object : Subscriber<ApiResponse<BroadcastScheduleNotificationModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<ApiResponse<BroadcastScheduleNotificationModel>>() {
                     override fun onCompleted() {}
                     override fun onStart() {}
                     override fun onNext(response: ApiResponse<BroadcastScheduleNotificationModel>?) {

@@ -51,13 +51,13 @@ class RecommendedBrandModuleProcessManager : ModuleProcess {
             showLoadingView.postValue(true)
             val observable:Observable<Response<DMBR02Model.PersonalRecommendedBrandModel>> = ApiListService.api(UrlHostConstants.displayHost)
                     .getPersonalRecommendedBrandList(params)
-                    .A(Schedulers.io())
-                    .m(AndroidSchedulers.b())
-            observable.v({ response ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+            observable.subscribe({ response ->
                 try {
                     val apiRequestManager = ApiRequestManager()
                     if(apiRequestManager.isRequestSuccess(response)) {
-                        val body = response.a()
+                        val body = response.body()
                         if(apiRequestManager.isApiRequestSuccess(body)){
                             val rankList = body?.result?.rankList
                             listener(rankList)

@@ -104,14 +104,14 @@ class RecentProductModuleProcessManager : ModuleProcess{
                     ?.let { api->
                         showLoadingView.postValue(true)
                         api
-                                .s { null }
-                                .A(Schedulers.io())
-                                .m(AndroidSchedulers.b())
-                                .v({ response ->
+                                .onErrorReturn { null }
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe({ response ->
                                     try {
                                         val apiRequestManager = ApiRequestManager()
                                         if(apiRequestManager.isRequestSuccess(response)) {
-                                            val body = response.a()
+                                            val body = response.body()
                                             // A successful response with a null result is treated
                                             // like a failure. Observers then receive null.
                                             if(body?.result!= null && apiRequestManager.isApiRequestSuccess(body)){

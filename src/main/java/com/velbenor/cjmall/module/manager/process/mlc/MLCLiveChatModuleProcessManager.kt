@@ -139,7 +139,7 @@ class MLCLiveChatModuleProcessManager(
                 UPDATE_INTERVAL_MINUTES,
                 TimeUnit.MINUTES
             )
-                .observeOn(AndroidSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .share()
                 .onErrorReturn {

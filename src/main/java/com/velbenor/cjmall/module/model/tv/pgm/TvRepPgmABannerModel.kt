@@ -47,7 +47,7 @@ class TvRepPgmABannerModel(
      */
     fun getProductList(groupId: Int): List<TvRepPgmAProductModel>? {
         if (contApiTupleList.size > selectedPgmPosition) {
-            markingProductMetaData(groupId, getSelectedPgmName())
+            markingProductMetaData(groupId, selectedPgmName)
             val subCates = contApiTupleList[selectedPgmPosition].subCateContApiTupleList
             subCates?.forEach {
                 it.moduleApiTupleModel = moduleApiTupleModel
@@ -67,7 +67,7 @@ class TvRepPgmABannerModel(
         selectedPgmPosition = position
     }
 
-    fun getSelectedPgm(): TvRepPgmAModel.ContentsApiTuple? {
+    val selectedPgm: TvRepPgmAModel.ContentsApiTuple? get() {
         if (contApiTupleList.size > selectedPgmPosition) {
             return contApiTupleList[selectedPgmPosition]
         }
@@ -77,7 +77,7 @@ class TvRepPgmABannerModel(
     /**
      * Gives "" rather than null when the position is out of range or the name is missing.
      */
-    fun getSelectedPgmName(): String {
+    val selectedPgmName: String get() {
         return if (contApiTupleList.size > selectedPgmPosition) {
             contApiTupleList[selectedPgmPosition].pgmNm.orEmpty()
         } else {
@@ -94,7 +94,7 @@ class TvRepPgmABannerModel(
 
     override fun getDpModuleId(): String? = moduleApiTupleModel?.dpCateModuleId
 
-    fun getSelectedPgmLink(): String {
+    val selectedPgmLink: String get() {
         return if (contApiTupleList.size > selectedPgmPosition) {
             contApiTupleList[selectedPgmPosition].pgmLinkUrl.orEmpty()
         } else {

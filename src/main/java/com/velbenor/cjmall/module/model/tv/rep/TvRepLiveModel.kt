@@ -18,8 +18,7 @@ open class TvRepLiveModel(
     /**
      * This is one of the two values isDMTV01 accepts.
      */
-    override val moduleType: String?
-        get() = "DMTV01_TV_REP_LIVE_MODULE"
+    override fun getModuleType(): String? = "DMTV01_TV_REP_LIVE_MODULE"
 
     override val dpModuleId: String?
         get() = moduleApiTuple?.dpCateModuleId

@@ -19,8 +19,7 @@ class TvRepLiveRelatedProductModel(
 
 ) : TvRepModel(homeTabId, apiTupleModel, contentsApiTupleList) {
 
-    override val moduleType: String?
-        get() = "DMTV01_TV_REP_LIVE_RELATED_MODULE"
+    override fun getModuleType(): String? = "DMTV01_TV_REP_LIVE_RELATED_MODULE"
 
     override val dpModuleId: String?
         get() = moduleApiTuple?.dpCateModuleId

@@ -20,8 +20,7 @@ open class TvRepModel(
         this.contApiTupleList = contentsApiTupleList
     }
 
-    override val moduleType: String?
-        get() = "DMTV01A"
+    override fun getModuleType(): String? = "DMTV01A"
 
     override val dpModuleId: String?
         get() = moduleApiTuple?.dpCateModuleId

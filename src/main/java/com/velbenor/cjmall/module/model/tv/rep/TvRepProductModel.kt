@@ -23,8 +23,7 @@ class TvRepProductModel(
 
 ) : TvRepModel(homeTabId, apiTupleModel, contentsApiTupleList) {
 
-    override val moduleType: String?
-        get() = "DMTV01_TV_REP_PRODUCT_MODULE"
+    override fun getModuleType(): String? = "DMTV01_TV_REP_PRODUCT_MODULE"
 
     override val dpModuleId: String?
         get() = moduleApiTuple?.dpCateModuleId

@@ -13,8 +13,7 @@ class VideoProductModel(val originalContentApiTuple: VideoModel.ContentsApiTuple
      * Every instance reports this fixed type code; the module id comes from the module tuple
      * instead.
      */
-    override val moduleType: String
-        get() = "DM0014A_PRODUCT"
+    override fun getModuleType(): String = "DM0014A_PRODUCT"
 
     override val dpModuleId: String
         get() = originalModuleApiTuple.dpCateModuleId

@@ -245,13 +245,13 @@ class DropImageMainView @JvmOverloads constructor(
                         // The permission prompt is shown first, and then the flag is re-read. The
                         // item listener fires only when access holds after that call.
                         parent.showPermissionAccess()
-                        if (parent.isPermissionAccess) {
+                        if (parent.isPermissionAccess()) {
                             itemClickListener?.invoke()
                         }
                     }
             // This is the permission state at bind time; the click path checks it again on each
             // tap.
-            builder.isPermission(parent.isPermissionAccess)
+            builder.isPermission(parent.isPermissionAccess())
             builder.build()
                     .certificate(context)
 
@@ -260,7 +260,7 @@ class DropImageMainView @JvmOverloads constructor(
 
     private fun setSoldOutUI() {
         // The overlay is hidden when no parent row is set.
-        binding.soldOutView.visibility= if (parent?.isSoldOut == true)  View.VISIBLE else  View.GONE
+        binding.soldOutView.visibility= if (parent?.isSoldOut() == true)  View.VISIBLE else  View.GONE
     }
 
     private fun setTextMargin(content: CateContGrpDtlApiTupule) {

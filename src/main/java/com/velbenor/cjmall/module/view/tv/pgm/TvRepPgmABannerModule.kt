@@ -302,15 +302,15 @@ class TvRepPgmABannerModule : BaseModule, View.OnClickListener {
             // A missing program code is sent as an empty string.
             val params = PgmAlarmRegister.AlarmInfo(
                     context = context,
-                    programCode = pgm.pgmCd ?: "",
-                    memberNo = "07",
-                    isNightAlarmReceivable = isNightTimePush,
-                    thumbnailImageUrl = pgm.myzoneImgFileUrl,
-                    programName = pgm.pgmNm,
-                    pgmType = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(pgm.contTextBgColorCd1),
-                    playTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, pgm.bdStrDtm),
-                    isOnAirPgm = false,
-                    finallyCallback = {
+                    alarmTargetCode = pgm.pgmCd ?: "",
+                    registerMethod = "07",
+                    nightYn = isNightTimePush,
+                    logoImageUrl = pgm.myzoneImgFileUrl,
+                    pgmName = pgm.pgmNm,
+                    aAlarmType = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(pgm.contTextBgColorCd1),
+                    pgmNextTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, pgm.bdStrDtm),
+                    onlyRegist = false,
+                    successCallback = {
                         this@TvRepPgmABannerModule.pgmBannerModel?.let { model ->
                             logGA?.clickAlarmOn(
                                     model.moduleApiTupleModel,
@@ -331,7 +331,7 @@ class TvRepPgmABannerModule : BaseModule, View.OnClickListener {
             // The buttons are not toggled here. They change only when the pgmCodeSet observer
             // delivers a new set.
             ModuleProcessManager.getInstance().updateState(
-                ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, payload as HashMap<String, Any?>)
+                ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, payload as HashMap<String, Any>)
         }
     }
 
@@ -349,15 +349,15 @@ class TvRepPgmABannerModule : BaseModule, View.OnClickListener {
                 // Unregister sends the same info as register, but leaves the night flag null.
                 this["param"] = PgmAlarmRegister.AlarmInfo(
                         context = context,
-                        programCode = pgm.pgmCd ?: "",
-                        memberNo = "07",
-                        isNightAlarmReceivable = null,
-                        thumbnailImageUrl = pgm.myzoneImgFileUrl,
-                        programName = pgm.pgmNm,
-                        pgmType = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(pgm.contTextBgColorCd1),
-                        playTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, pgm.bdStrDtm),
-                        isOnAirPgm = false,
-                        finallyCallback = {
+                        alarmTargetCode = pgm.pgmCd ?: "",
+                        registerMethod = "07",
+                        nightYn = null,
+                        logoImageUrl = pgm.myzoneImgFileUrl,
+                        pgmName = pgm.pgmNm,
+                        aAlarmType = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(pgm.contTextBgColorCd1),
+                        pgmNextTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, pgm.bdStrDtm),
+                        onlyRegist = false,
+                        successCallback = {
                             this@TvRepPgmABannerModule.pgmBannerModel?.let { model ->
                                 logGA?.clickAlarmOff(
                                         model.moduleApiTupleModel,
@@ -369,7 +369,7 @@ class TvRepPgmABannerModule : BaseModule, View.OnClickListener {
             }
 
             ModuleProcessManager.getInstance().updateState(
-                ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, payload as HashMap<String, Any?>)
+                ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, payload as HashMap<String, Any>)
         }
     }
 
@@ -394,6 +394,10 @@ class TvRepPgmABannerModule : BaseModule, View.OnClickListener {
         }
 
         return true
+    }
+
+    private fun refreshBanner() {
+        setBannerInfo(pgmBannerModel?.selectedPgm)
     }
 
     /**
@@ -466,11 +470,11 @@ class TvRepPgmABannerModule : BaseModule, View.OnClickListener {
         val titleCopy = pgmBannerModel.selectedPgmName + " " + context.getString(R.string.common_landing_button_more)
 
         return CommonLandingButtonModel(
-                titleCopy = titleCopy,
+                buttonText = titleCopy,
                 landingUrl = pgmBannerModel.selectedPgmLink,
-                pgmCode = pgmBannerModel.selectedPgm?.contDpSeq,
-                pgmName = pgmBannerModel.selectedPgmName,
-                moreButtonText = "더보기버튼",
+                seq7Depth = pgmBannerModel.selectedPgm?.contDpSeq,
+                name7Depth = pgmBannerModel.selectedPgmName,
+                name9Depth = "더보기버튼",
                 moduleApiTupleModel = pgmBannerModel.moduleApiTupleModel).apply {
 
             // groupId must match the banner's, or deleteProductItem won't remove this button on

@@ -12,7 +12,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.Observer
 import app.databinding.PurpleDotProfileFollowShareBinding
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.dialog.ShareDialogFragment
 import com.velbenor.cjmall.domain.purpledot.page.profile.entity.PPDProfileFollowAndShareEntity
 import com.velbenor.cjmall.extention.findFragmentOrNull
@@ -22,6 +22,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.cjmall.purpledot.component.ui.PPDUiModel
 import com.velbenor.cjmall.purpledot.component.ui.base.view.PPDComponentView
 import com.velbenor.cjmall.purpledot.listener.PPDCodeSetLiveDataHandler
+import com.velbenor.cjmall.purpledot.listener.followingCodeSetLiveData
 import com.velbenor.cjmall.purpledot.navigator.PPDNavigationUtil
 import com.velbenor.log.purpledot.PPDLogProvider
 import com.velbenor.log.purpledot.model.GAModelPPDComponent

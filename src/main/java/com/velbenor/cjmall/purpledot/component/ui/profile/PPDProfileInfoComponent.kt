@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.PurpleDotProfileInfoBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.purpledot.entity.PPDLinkEntity
 import com.velbenor.cjmall.domain.purpledot.page.profile.entity.PPDProfileInfoEntity
 import com.velbenor.cjmall.extention.findFragmentOrNull

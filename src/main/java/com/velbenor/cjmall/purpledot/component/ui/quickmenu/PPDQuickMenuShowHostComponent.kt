@@ -72,7 +72,7 @@ class PPDQuickMenuShowHostComponent @JvmOverloads constructor(
 
                 when (newState) {
                     SCROLL_STATE_IDLE -> {
-                        val pageViewType = (findFragmentOrNull() as? PPDBaseFragment)?.pageViewType
+                        val pageViewType = (findFragmentOrNull() as? PPDBaseFragment<*>)?.pageViewType
                         // Impressions are read only once scrolling settles, not on every scrolled
                         // frame.
                         ImpTagManager.getInstance().read(this@PPDQuickMenuShowHostComponent, pageViewType?.pageName, pageViewType?.pageUrl)

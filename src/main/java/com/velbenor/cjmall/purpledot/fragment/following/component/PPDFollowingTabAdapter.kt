@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.cjmall.domain.purpledot.page.following.entity.PPDFollowingEntity
 import com.velbenor.cjmall.extention.setSafeOnClickListener
 
-import listener.ClipClickFunction
 
 /**
  * 구독하기 adapter
  */
-internal class PPDFollowingTabAdapter(private val tabClickListener: ClipClickFunction) :
+internal class PPDFollowingTabAdapter(private val tabClickListener: (PPDFollowingEntity, Int, Boolean) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val followingList: ArrayList<PPDFollowingEntity> =

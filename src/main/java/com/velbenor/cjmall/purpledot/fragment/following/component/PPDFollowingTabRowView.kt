@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.purpledot.fragment.following.component
 
-import util.TextStyleUtil
+import textstyle.TextStyleUtil
 
 import android.content.Context
 import android.util.AttributeSet

@@ -79,7 +79,7 @@ class PPDPlayerDetailPage(
     private val otherProductRequestHandler: OtherProductRequestHandler? = null,
     private val pageHandler: PPDPlayerDetailPageHandler? = null,
     private val dataProvider: PPDPlayerSharedDataProvider? = null,
-    private val entity: PPDContentDetailEntity? = null,
+    internal val entity: PPDContentDetailEntity? = null,
     private val datasource: String? = null,
     private val recommendModel: String? = null,
     val pagePosition: Int = 0,
@@ -108,7 +108,7 @@ class PPDPlayerDetailPage(
      * 0, both over 800 ms. setItemList sets the starting offset and alpha. Property initializers
      * run in declaration order, so animateTranslationY must be declared above this line.
      */
-    private val itemAnimatorSet: AnimatorSet = AnimatorSet().apply {
+    internal val itemAnimatorSet: AnimatorSet = AnimatorSet().apply {
         val alphaAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = animationDuration
             addUpdateListener {
@@ -466,7 +466,7 @@ class PPDPlayerDetailPage(
 
     }
 
-    private fun runPostEnterPip(itemInfoEntity: ItemInfoEntity) {
+    internal fun runPostEnterPip(itemInfoEntity: ItemInfoEntity) {
         // The back press comes before opening the detail page, so the player screen is popped
         // first and playback continues in the PiP session.
         activity?.onBackPressedDispatcher?.onBackPressed()
@@ -686,7 +686,7 @@ class PPDPlayerDetailPage(
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed. The
         // tick timer is removed in onSecondTick or in onDestroy.
         getGroupPurchaseAlarmCodeSetLiveData()?.observe(viewLifecycleOwner, alarmObserver)
-        (parentFragment as? PPDBaseFragment)?.registerTickTimer(this@PPDPlayerDetailPage)
+        (parentFragment as? PPDBaseFragment<*>)?.registerTickTimer(this@PPDPlayerDetailPage)
     }
 
     private fun setLinkContentsButton() {
@@ -881,14 +881,14 @@ class PPDPlayerDetailPage(
         if (pushTime < 0 || countTime < 0) {
             setLinkContentsButton()
 
-            (parentFragment as? PPDBaseFragment)?.removeTickTimer(this@PPDPlayerDetailPage)
+            (parentFragment as? PPDBaseFragment<*>)?.removeTickTimer(this@PPDPlayerDetailPage)
             getGroupPurchaseAlarmCodeSetLiveData()?.removeObserver(alarmObserver)
         }
     }
 
 
     override fun onDestroy() {
-        (parentFragment as? PPDBaseFragment)?.removeTickTimer(this)
+        (parentFragment as? PPDBaseFragment<*>)?.removeTickTimer(this)
         super.onDestroy()
     }
 

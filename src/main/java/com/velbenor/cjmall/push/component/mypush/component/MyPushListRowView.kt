@@ -92,11 +92,11 @@ class MyPushListRowView(private val context: Context): RelativeLayout(context) {
                 if (response == null) return
 
                 val requestManager = ApiRequestManager()
-                val apiResponseData = requestManager.getResponseString(response.a()).toString()
+                val apiResponseData = requestManager.getResponseString(response.body()).toString()
                 val apiStatus = requestManager.parseApiStatus(apiResponseData)
                 val isSuccess = parsePushOpenResponse(apiResponseData)
 
-                if (requestManager.isRequestSuccess(response.b(), apiStatus) &&
+                if (requestManager.isRequestSuccess(response.code(), apiStatus) &&
                         isSuccess) {
                     // The row is marked read only when the HTTP status check and the "success"
                     // message both pass; view updates are posted to the main looper.

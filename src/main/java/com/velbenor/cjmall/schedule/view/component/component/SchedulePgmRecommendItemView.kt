@@ -18,7 +18,7 @@ import com.velbenor.cjmall.alarm.register.BaseAlarmRegister
 import com.velbenor.cjmall.alarm.register.ItemAlarmRegister
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.entity.SchedulePgmRecommendEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.entity.ScheduleRecommendItemEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.model.ScheduleRecommendParam

@@ -31,7 +31,9 @@ class NewPipManager private constructor() : PipWindowBridge {
          * The single shared instance is created lazily on first access under synchronization.
          */
         @JvmStatic
+        @get:JvmName("instance")
         val instance: NewPipManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NewPipManager() }
+        @JvmStatic fun getInstance() = instance
     }
 
     private val appContext: Context

@@ -130,17 +130,17 @@ sealed class PipSession(
             val currentSpeed: Float = playerView.player?.currentVideoSpeed() ?: 1f
 
             NavigationUtil.gotoMobileLiveActivityFromPip(
-                activity = CJmallApplication.instance.topActivity,
-                bdCd = entity.bdCd,
-                scrnTpCd = entity.scrnTpCd,
-                isVod = true,
-                isScheduled = false,
-                fwTime = playerCurrentPosition,
-                videoPlayerModel = videoPlayerModel,
-                hideVod = true,
-                posX = posX, posY = posY,
-                width = playerViewWidth, height = playerViewHeight,
-                currentSpeed = currentSpeed,
+                CJmallApplication.instance.topActivity,
+                entity.bdCd,
+                entity.scrnTpCd,
+                true,
+                false,
+                playerCurrentPosition,
+                videoPlayerModel,
+                true,
+                posX, posY,
+                playerViewWidth, playerViewHeight,
+                currentSpeed, null, com.velbenor.common.pip.PipUtil.PIP_SOURCE_OVERLAY, null
             )
         }
 
@@ -174,9 +174,9 @@ sealed class PipSession(
          * One logger instance backs both logPip and logPlayer.
          */
         private val logGA = LogPPDPip(
-            platformType = sessionData.platformType,
-            contentId = sessionData.contentId,
-            shortsNm = sessionData.shortsNm
+            platformType = sessionData.getPlatformType(),
+            contentId = sessionData.getContentId(),
+            shortsNm = sessionData.getShortsNm()
         )
 
         override val logPip: LogPipImpl = logGA
@@ -203,7 +203,7 @@ sealed class PipSession(
          * Only the top activity is passed; no playback position or bounds.
          */
         override fun moveDetailPiP(playerView: PipPlayerView) {
-            NavigationUtil.gotoPurpleDotPlayerDetailFragmentFromPIP(activity = CJmallApplication.instance.topActivity)
+            NavigationUtil.gotoPurpleDotPlayerDetailFragmentFromPIP(CJmallApplication.instance.topActivity)
         }
 
     }

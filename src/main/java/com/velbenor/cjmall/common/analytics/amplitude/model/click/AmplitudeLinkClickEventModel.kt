@@ -16,16 +16,16 @@ import com.velbenor.cjmall.main.component.module.uimodel.ModuleBaseInfoUiModel
  * listed there falls back to DIRECT_INPUT_URL.
  */
 class AmplitudeLinkClickEventModel(
-    linkTpCd: String,
-    linkValue: String,
-    linkMatrNm: String,
+    linkTpCd: String?,
+    linkValue: String?,
+    linkMatrNm: String?,
     moduleBaseInfoUiModel: ModuleBaseInfoUiModel? = null,
-    contentFrontSequences: List<String>? = null,
+    contentFrontSequences: List<String?>? = null,
     filterList: List<FilterInfo>? = null,
-    additionalPropertyDelegates: List<AmplitudeBaseProperty> = emptyList(),
+    additionalPropertyDelegates: List<AmplitudeBaseProperty>? = emptyList(),
     override val pageUrl: String?,
     override val pageName: String?,
-    override val properties: Map<String, Any>? = null
+    override val properties: Map<String, Any?>? = null
 ) : AmplitudeEventModel {
 
     // 링크 타입 코드별 클릭 이벤트 타입
@@ -57,5 +57,5 @@ class AmplitudeLinkClickEventModel(
         ModuleProperty(moduleBaseInfoUiModel),
         FilterProperty(filterList),
         SequenceProperty(contentFrontSequences),
-    ) + additionalPropertyDelegates
+    ) + additionalPropertyDelegates.orEmpty()
 }

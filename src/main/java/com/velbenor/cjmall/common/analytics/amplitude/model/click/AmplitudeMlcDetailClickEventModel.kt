@@ -16,12 +16,12 @@ import com.velbenor.cjmall.main.component.module.uimodel.ModuleBaseInfoUiModel
  */
 class AmplitudeMlcDetailClickEventModel(
     moduleBaseInfoUiModel: ModuleBaseInfoUiModel?,
-    contentFrontSequences: List<String>? = null,
+    contentFrontSequences: List<String?>? = null,
     filterList: List<FilterInfo>? = null,
     additionalPropertyDelegates: List<AmplitudeBaseProperty> = emptyList(),
     override val pageUrl: String?,
     override val pageName: String?,
-    override val properties: Map<String, Any>? = null
+    override val properties: Map<String, Any?>? = null
 ) : AmplitudeEventModel {
 
     val clickEventType: ClickEventType = ClickEventType.MLC_DETAIL

@@ -25,11 +25,11 @@ class AmplitudeNotificationClickEventModel(
     itemPgmTimeLine: String? = null,
     itemMlcBdName: String? = null,
     itemMlcBdCd: String? = null,
-    contentFrontSequences: List<String>? = null,
+    contentFrontSequences: List<String?>? = null,
     additionalPropertyDelegates: List<AmplitudeBaseProperty> = emptyList(),
     override val pageUrl: String?,
     override val pageName: String?,
-    override val properties: Map<String, Any>? = null,
+    override val properties: Map<String, Any?>? = null,
 ) : AmplitudeEventModel {
 
     /**

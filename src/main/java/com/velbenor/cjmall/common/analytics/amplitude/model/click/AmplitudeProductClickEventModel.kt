@@ -28,12 +28,12 @@ class AmplitudeProductClickEventModel(
     timeFormat: String? = null,
     itemMlcBdName: String? = null,
     itemMlcBdCd: String? = null,
-    contentFrontSequences: List<String>? = null,  // 컨텐츠 전면 노출 Sequence
+    contentFrontSequences: List<String?>? = null,  // 컨텐츠 전면 노출 Sequence
     filterList: List<FilterInfo>? = null,
     additionalPropertyDelegates: List<AmplitudeBaseProperty> = emptyList(),
     override val pageUrl: String?,
     override val pageName: String?,
-    override val properties: Map<String, Any>? = null
+    override val properties: Map<String, Any?>? = null
 ) : AmplitudeEventModel {
 
     val clickEventType: ClickEventType = ClickEventType.PRODUCT
@@ -56,8 +56,8 @@ class AmplitudeProductClickEventModel(
             itemPgmTimeLine = itemPgmTimeLine,
             itemMlcBdName = itemMlcBdName,
             itemMlcBdCd = itemMlcBdCd,
-            itemPgmFrDtm = itemPgmStartTime,
-            itemPgmToDtm = itemPgmEndTime,
+            itemPgmStartTime = itemPgmStartTime,
+            itemPgmEndTime = itemPgmEndTime,
             timeFormat = timeFormat
         ),
         SequenceProperty(contentFrontSequences),

@@ -12,7 +12,7 @@ import com.velbenor.cjmall.common.analytics.amplitude.util.AmplitudeUtil
  */
 class AmplitudeCommonPageModel(
     private val pageViewType: PageViewType,
-    override val properties: Map<String, Any>? = null
+    override val properties: Map<String, Any?>? = null
 ) : AmplitudeEventModel, AmplitudePageModel {
     override val pageUrl: String
     override val pageName: String

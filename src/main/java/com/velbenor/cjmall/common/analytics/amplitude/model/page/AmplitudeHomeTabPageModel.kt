@@ -13,7 +13,7 @@ import com.velbenor.cjmall.init.model.HomeMenuItem
 class AmplitudeHomeTabPageModel(
     homeMenu: HomeMenuItem.SubHomeMenu?,
     isHiddenHome: Boolean = false,
-    override val properties: Map<String, Any>? = null
+    override val properties: Map<String, Any?>? = null
 ) : AmplitudeEventModel, AmplitudePageModel {
 
     /**

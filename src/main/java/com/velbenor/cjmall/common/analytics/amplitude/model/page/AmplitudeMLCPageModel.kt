@@ -28,7 +28,7 @@ class AmplitudeMLCPageModel(
     itemMlcBdName: String? = null,
     itemMlcBdCd: String? = null,
 
-    override val properties: Map<String, Any>? = null
+    override val properties: Map<String, Any?>? = null
 ) : AmplitudeEventModel, AmplitudePageModel {
     enum class MLCType{
         LIVE,
@@ -59,7 +59,7 @@ class AmplitudeMLCPageModel(
     override val propertyDelegates: List<AmplitudeBaseProperty> =
         listOf(
             CommonPageProperty(pageViewType),
-            ItemInfoListProperty(getMlcItemList(),
+            ItemInfoListProperty(getMlcItemList().filterNotNull(),
                 itemPgmType,
                 itemPgmCode,
                 itemPgmName,

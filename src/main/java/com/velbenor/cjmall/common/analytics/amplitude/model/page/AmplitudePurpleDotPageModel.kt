@@ -13,7 +13,7 @@ class AmplitudePurpleDotPageModel(
     vodName: String? = null,
     platformType: String? = null,
     platformId: String? = null,
-    override val properties: Map<String, Any>? = null
+    override val properties: Map<String, Any?>? = null
 ) : AmplitudeEventModel, AmplitudePageModel {
     /**
      * Matches the GA4 page title exactly. Any title not listed is reported as the feed page, and

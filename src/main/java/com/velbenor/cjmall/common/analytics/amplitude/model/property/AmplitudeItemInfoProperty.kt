@@ -36,13 +36,13 @@ interface AmplitudeItemInfoProperty : AmplitudeBaseProperty {
 					"items",
 					listOf(
 						AmplitudeUtil.getProductInfoMap(
-							itemInfoUiModel = itemInfoUiModel,
-							itemPgmType = itemPgmType,
-							itemPgmName = itemPgmName,
-							itemPgmCode = itemPgmCode,
-							itemPgm_time_line = totalTimeLine,
-							itemMlcBdName = itemMlcBdName,
-							itemMlcBdCd = itemMlcBdCd
+							itemInfo = itemInfoUiModel,
+							pgmType = itemPgmType,
+							pgmName = itemPgmName,
+							pgmCode = itemPgmCode,
+							pgmTimeLine = totalTimeLine,
+							mlcBdName = itemMlcBdName,
+							mlcBdCd = itemMlcBdCd
 						))
 				)
 			}

@@ -34,13 +34,13 @@ interface AmplitudeItemListInfoProperty : AmplitudeBaseProperty {
 			itemList.forEach { itemInfo ->
 				itemInfo?.let {
 					AmplitudeUtil.getProductInfoMap(
-						itemInfoUiModel = it,
-						itemPgmType = itemPgmType,
-						itemPgmName = itemPgmName,
-						itemPgmCode = itemPgmCode,
-						itemPgm_time_line = totalTimeLine,
-						itemMlcBdName = itemMlcBdName,
-						itemMlcBdCd = itemMlcBdCd
+						itemInfo = it,
+						pgmType = itemPgmType,
+						pgmName = itemPgmName,
+						pgmCode = itemPgmCode,
+						pgmTimeLine = totalTimeLine,
+						mlcBdName = itemMlcBdName,
+						mlcBdCd = itemMlcBdCd
 					)
 				}?.also {
 					itemInfoList.add(it)

@@ -7,7 +7,7 @@ import com.ralnomex.ecomm.common.constants.AmplitudeConstants
  */
 data class FilterInfo(
 	val filterType: AmplitudeConstants.ClickEvent.FilterType?,
-	val filterGroup: String?,
+	val filterGroup: String? = null,
 	val filterCode: String?,
 	val filterName: String?
 )

@@ -36,15 +36,15 @@ class BroadcastOtherItemListDataSourceImpl(
             bdStrDtm = parameter.bdStrDtm?:"",
             pgmCd = parameter.pgmCd?:"",
             bdCd = parameter.bdCd?:"",
-            cmpxBdYn = "M",
-            mediaGbn = "Y",
-            isStaffHomeShopping = parameter.isEmployee?:false,
-            staffDiscountRate = parameter.employeeDiscountRate?:""
+            pmType = "M",
+            includeOpnPreplnYn = "Y",
+            isEmployee = parameter.isEmployee?:false,
+            employeeDiscountRate = parameter.employeeDiscountRate?:""
         )
 
         val manager = ApiRequestManager()
         // A null body becomes the text "null", so parseApiStatus returns -1.
-        val responseString = manager.getResponseString(broadcastListRes.a()).toString()
+        val responseString = manager.getResponseString(broadcastListRes.body()).toString()
         val statusCode = manager.parseApiStatus(responseString)
         val resultObject = parseResponse(responseString)
         val data = ApiResponse(code = statusCode.toString(), data = resultObject)
@@ -52,11 +52,11 @@ class BroadcastOtherItemListDataSourceImpl(
         // Order matters. Success needs b() of 200, a body status of 200 and a parsed result. A
         // null result is reported as RESPONSE_EMPTY before any status failure.
         return when {
-            manager.isRequestSuccess(broadcastListRes.b(), statusCode) && resultObject != null -> data
+            manager.isRequestSuccess(broadcastListRes.code(), statusCode) && resultObject != null -> data
             resultObject == null -> {
                 CommonResponse.createFailHttpNetwork(ApiServiceErrorType.RESPONSE_EMPTY.code.toString(), ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }
-            else -> CommonResponse.createFailHttpNetwork(broadcastListRes.b().toString(), broadcastListRes.g())
+            else -> CommonResponse.createFailHttpNetwork(broadcastListRes.code().toString(), broadcastListRes.message())
         }
 
     }

@@ -46,7 +46,7 @@ class ApplyPromotionDataSourceImpl(val dataStore: DataStore) :
         val serviceCreator = ServiceCreator(displayHostApiService, ApiService::class.java)
         val userAgent = parameter.userAgent
         val client = displayHostApiService.createOkHttpClient(userAgent, dataStore)
-        val restService = serviceCreator.create<ApiService>(client)
+        val restService = serviceCreator.create(client)
         // A missing promotion number, type or target URL is sent as an empty string instead of
         // stopping the call.
         val promNo = parameter.promotionInfo.promNo ?: ""

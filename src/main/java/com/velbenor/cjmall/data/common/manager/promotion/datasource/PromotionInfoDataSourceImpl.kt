@@ -60,7 +60,7 @@ class PromotionInfoDataSourceImpl(val dataStore: DataStore) :
         val serviceCreator = ServiceCreator(oldDisplayHostApiService, ApiService::class.java)
         val userAgent = parameter.userAgent
         val client = oldDisplayHostApiService.createOkHttpClient(userAgent, dataStore)
-        val restService = serviceCreator.create<ApiService>(client)
+        val restService = serviceCreator.create(client)
         val promotionNumber = parameter.promotionNumber
         val response = restService.getPromotionInfo(promotionNumber)    // 프로모션 정보 API 호출
         val requestManager = ApiRequestManager()

@@ -10,7 +10,7 @@ import result.ApiResult
 class ApplyPromotionRepositoryImpl (
     private val remote: ApplyPromotionDataSource
 ): ApplyPromotionRepository{
-    override suspend fun applyPromotion(parameter: ApplyPromotionParam): ApiResult<*> {
+    override suspend fun applyPromotion(parameter: ApplyPromotionParam): ApiResult<Boolean> {
         val response = remote.applyPromotion(parameter)
         // Only a non-null error decides failure, so a response with no error and null data still
         // becomes Success.
@@ -19,7 +19,7 @@ class ApplyPromotionRepositoryImpl (
             // an underscore.
             ApiResult.Failure(ApiServiceErrorType.API_ERROR_MSG.toString() + "_" + response.message)
         } else {
-            ApiResult.Success(response.data)
+            ApiResult.Success(true)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.velbenor.cjmall.data.common.manager.promotion.repository
 
 import com.velbenor.cjmall.data.common.manager.promotion.datasource.PromotionInfoDataSource
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
+import com.velbenor.cjmall.domain.manager.promotion.PromotionInfoEntity
 import com.velbenor.cjmall.domain.manager.promotion.param.PromotionInfoParam
 import com.velbenor.cjmall.domain.manager.promotion.repository.PromotionInfoRepository
 
@@ -10,7 +11,7 @@ import result.ApiResult
 class PromotionInfoRepositoryImpl (
     private val remote: PromotionInfoDataSource
 ): PromotionInfoRepository {
-    override suspend fun getPromotionInfo(parameter: PromotionInfoParam): ApiResult<*> {
+    override suspend fun getPromotionInfo(parameter: PromotionInfoParam): ApiResult<PromotionInfoEntity?> {
         val response = remote.getPromotionInfo(parameter)
         // Only a non-null error decides failure, so a response with no error and null data still
         // becomes Success.
@@ -19,7 +20,7 @@ class PromotionInfoRepositoryImpl (
             // an underscore.
             ApiResult.Failure(ApiServiceErrorType.API_ERROR_MSG.toString() + "_" + response.message)
         } else {
-            ApiResult.Success(response.data)
+            ApiResult.Success(response.data as PromotionInfoEntity?)
         }
     }
 }

@@ -52,7 +52,7 @@ class PPDAccountContentRemoteDataSourceImpl(
             if (apiResponse.result() == null) {
                 apiResponse = CommonResponse.createFailHttpNetwork(
                     errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
-                    errorMsg = ApiServiceErrorType.RESPONSE_EMPTY.toString()
+                    message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
                 )
             }
         } else {
@@ -61,12 +61,12 @@ class PPDAccountContentRemoteDataSourceImpl(
             apiResponse = if (apiResponse.result() == null) {
                 CommonResponse.createFailHttpNetwork(
                     errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
-                    errorMsg = ApiServiceErrorType.RESPONSE_EMPTY.toString(),
+                    message = ApiServiceErrorType.RESPONSE_EMPTY.toString(),
                 )
             } else {
                 CommonResponse.createFailHttpNetwork(
                     errorCode = response.code().toString(),
-                    errorMsg = response.message()
+                    message = response.message()
                 )
             }
         }

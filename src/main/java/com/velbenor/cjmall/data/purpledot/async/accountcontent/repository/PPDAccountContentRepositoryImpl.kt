@@ -30,9 +30,9 @@ class PPDAccountContentRepositoryImpl(
                         PPDFullContentMapper(
                             uiType = parameter.uiType,
                             componentType = parameter.componentType,
-                            parameterMap = parameter.params,
-                            dealType = parameter.sequenceInfo?.get(4),
-                            promoNo = parameter.sequenceInfo?.get(7),
+                            params = parameter.params,
+                            front4Sequence = parameter.sequenceInfo?.get(4),
+                            front7Sequence = parameter.sequenceInfo?.get(7),
                         ).convert(this)
                     )
                 } ?: ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())

@@ -24,7 +24,7 @@ class PPDMainContentListRemoteDataSourceImpl(val dataStore: DataStore) : PPDMain
         }
     }
 
-    override suspend fun getMainContentList(parameter: PPDMainContentListParam) : ApiResponse<*> {
+    override suspend fun getMainContentList(parameter: PPDMainContentListParam) : ApiResponse<JSONObject> {
         val response: Response<ResponseBody>
         val dhapi = DisplayHostApiService()
         // Null when the bundle or its "nextKey" entry is absent, and it is passed on as null.

@@ -229,7 +229,7 @@ class PPDMainContentListMapper(
             result.add(
                 PPDLoadingEntity(
                     componentType = PPDComponentType.MAIN_CONTENTS,
-                    bundle = nextBundle,
+                    params = nextBundle,
                 ).apply {
                     setFront4Sequence(sequenceCounter.getAndIncrease())
                 }
@@ -339,11 +339,11 @@ class PPDMainContentListMapper(
                         (snapData as? PPDSimpleContentEntity)?.hashtag == curationTitleEntity.hashTagList?.firstOrNull()
                     }.also { filteredList ->
                         filteredList.setFront7Sequence(1)
-                        filteredList.setIncreaseFront9Sequence(startSequence = 1)
+                        filteredList.setIncreaseFront9Sequence(start = 1)
                     }
                 } else {
                     // Without hashtags, each content gets its own front7 sequence from 1.
-                    entityList.setIncreaseFront7Sequence(startSequence = 1)
+                    entityList.setIncreaseFront7Sequence(start = 1)
                 }
 
                 // compressedRaw 할당

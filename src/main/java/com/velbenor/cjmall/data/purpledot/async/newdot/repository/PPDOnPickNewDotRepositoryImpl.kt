@@ -11,7 +11,7 @@ import result.ApiResult
 class PPDOnPickNewDotRepositoryImpl(private val remote: PPDOnPickNewDotRemoteDataSource) :
         PPDOnPickNewDotRepository {
 
-    override suspend fun getNewDot(parameter: RequiredParameter): ApiResult<*> {
+    override suspend fun getNewDot(parameter: RequiredParameter): ApiResult<PPDNewDotEntity> {
         val response = remote.getNewDot(parameter)
         val body = response.body
 

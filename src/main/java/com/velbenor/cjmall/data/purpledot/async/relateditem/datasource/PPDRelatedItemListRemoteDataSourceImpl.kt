@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.datasource
 
-import O0.ItemListResponse
+import network.ApiResponse as ItemListResponse
 
-import Q0.ServiceProxy
+import creator.ServiceCreator
 
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
@@ -33,25 +33,24 @@ class PPDRelatedItemListRemoteDataSourceImpl(val dataStore: DataStore) :
         }
     }
 
-    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ItemListResponse {
+    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ItemListResponse<*> {
         // A new service, client and proxy are built on every call, so the user agent and DRT flag
         // follow this parameter.
         val service = DisplayHostApiService()
-        val serviceProxy = ServiceProxy(
+        val serviceProxy = ServiceCreator(
             service = service,
-            apiServiceClass = ApiService::class.java
+            clazz = ApiService::class.java
         )
 
         val client = service.createOkHttpClient(
             userAgent = parameter.userAgent,
-            isDrt = parameter.enabledDrt,
             dataStore = dataStore
         )
 
         val apiService = serviceProxy.create(client)
 
         val response = apiService.getPurpleDotRelatedItemList(
-            contentId = parameter.contentId,
+            contsId = parameter.contentId,
             platformType = parameter.platformType,
             isEmployee = parameter.isEmployee,
             employeeDiscountRate = parameter.employeeDiscountRate
@@ -69,12 +68,12 @@ class PPDRelatedItemListRemoteDataSourceImpl(val dataStore: DataStore) :
         return if (apiRequestManager.isRequestSuccess(response.code(), apiStatus)) {
             resultList?.let {
                 ItemListResponse(
-                    apiStatus = apiStatus.toString(),
-                    items = it
+                    code = apiStatus.toString(),
+                    data = it
                 )
             } ?: CommonResponse.createFailHttpNetwork(
                 errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
-                errorMessage = ApiServiceErrorType.RESPONSE_EMPTY.toString()
+                message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
             )
         } else {
             // A parseable body on a failed request reports the HTTP code and message; an
@@ -82,12 +81,12 @@ class PPDRelatedItemListRemoteDataSourceImpl(val dataStore: DataStore) :
             if (resultList != null) {
                 CommonResponse.createFailHttpNetwork(
                     errorCode = response.code().toString(),
-                    errorMessage = response.message()
+                    message = response.message()
                 )
             } else {
                 CommonResponse.createFailHttpNetwork(
                     errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
-                    errorMessage = ApiServiceErrorType.RESPONSE_EMPTY.toString()
+                    message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
                 )
             }
         }

@@ -33,7 +33,7 @@ class PPDBookmarkListRemoteDataSourceImpl(val dataStore: DataStore) : PPDBookmar
         }
     }
 
-    override suspend fun getPurpleDotBookmarkList(parameter: RequiredParameter): ApiResponse<*> {
+    override suspend fun getPurpleDotBookmarkList(parameter: RequiredParameter): ApiResponse<JSONArray> {
         // A new service and OkHttp client are built for every request.
         val displayHostApiService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(

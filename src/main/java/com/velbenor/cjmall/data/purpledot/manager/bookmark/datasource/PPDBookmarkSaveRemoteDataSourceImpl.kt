@@ -33,7 +33,7 @@ class PPDBookmarkSaveRemoteDataSourceImpl(val dataStore: DataStore) : PPDBookmar
             .savePurpleDotBookmark(
                 contentId = parameter.contentId,
                 savedYn = parameter.savedYn,
-                platform = parameter.platformType
+                platformType = parameter.platformType
             )
             .run {
                 val apiRequestManager = ApiRequestManager()

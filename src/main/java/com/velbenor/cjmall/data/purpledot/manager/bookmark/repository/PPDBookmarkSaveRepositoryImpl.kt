@@ -11,7 +11,7 @@ class PPDBookmarkSaveRepositoryImpl(
 ) : PPDBookmarkSaveRepository {
 
     /** 퍼플닷 북마크 추가 */
-    override suspend fun addPurpleDotBookmark(parameter: PPDBookmarkSaveParam): ApiResult<Any> {
+    override suspend fun addPurpleDotBookmark(parameter: PPDBookmarkSaveParam): ApiResult<Any?> {
 
         val response = remote.savePurpleDotBookmark(parameter)
         // Success depends only on error being null; data passes through unchecked, unlike the list

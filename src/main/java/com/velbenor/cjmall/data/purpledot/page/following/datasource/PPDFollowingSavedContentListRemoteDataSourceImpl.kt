@@ -30,7 +30,7 @@ class PPDFollowingSavedContentListRemoteDataSourceImpl(val dataStore: DataStore)
             }
             val response = service.getFollowingSavedContentList(nextKey, parameter.isEmployee, parameter.employeeDiscountRate)
             val apiRequestManager = ApiRequestManager()
-            val jsonResultStr = apiRequestManager.getResponseString(response.a()).let {
+            val jsonResultStr = apiRequestManager.getResponseString(response.body()).let {
                 it.toString()
             }
             val apiStatus = apiRequestManager.parseApiStatus(jsonResultStr)
@@ -41,7 +41,7 @@ class PPDFollowingSavedContentListRemoteDataSourceImpl(val dataStore: DataStore)
                 data = resultObject
             ).let { apiResponse ->
                 // 실패 처리
-                if (apiRequestManager.isRequestSuccess(response.b(), apiStatus).not() || resultObject == null) {
+                if (apiRequestManager.isRequestSuccess(response.code(), apiStatus).not() || resultObject == null) {
                     // A missing result takes precedence and reports RESPONSE_EMPTY's code and
                     // name, even if the request itself succeeded.
                     if (resultObject == null) {
@@ -51,7 +51,7 @@ class PPDFollowingSavedContentListRemoteDataSourceImpl(val dataStore: DataStore)
                     } else {
                         // The request failed but a result was parsed, so the failure is built from
                         // the response's own values instead of RESPONSE_EMPTY.
-                        CommonResponse.createFailHttpNetwork(response.b().toString(), response.g())
+                        CommonResponse.createFailHttpNetwork(response.code().toString(), response.message())
                     }
                 } else {
                     apiResponse

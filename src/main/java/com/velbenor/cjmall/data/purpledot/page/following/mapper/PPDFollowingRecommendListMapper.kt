@@ -30,7 +30,7 @@ class PPDFollowingRecommendListMapper : BaseMapper<JSONArray, List<PPDBaseEntity
 
         items.add(
             PPDFollowingRecommendTitleEntity(
-                viewType = PPDComponentType.RECOMMEND_ACCOUNT_FOLLOWING
+                componentType = PPDComponentType.RECOMMEND_ACCOUNT_FOLLOWING
             )
         )
 
@@ -60,8 +60,8 @@ class PPDFollowingRecommendListMapper : BaseMapper<JSONArray, List<PPDBaseEntity
 
                 items.add(
                     PPDFollowingRecommendProfileTitleEntity(
-                        accountInfo = entity,
-                        viewType = PPDComponentType.RECOMMEND_ACCOUNT_FOLLOWING
+                        account = entity,
+                        componentType = PPDComponentType.RECOMMEND_ACCOUNT_FOLLOWING
                     ).apply {
                         this.setFront4Sequence(profileCriterionCount)
                     }
@@ -71,17 +71,17 @@ class PPDFollowingRecommendListMapper : BaseMapper<JSONArray, List<PPDBaseEntity
                 for (contentInfo in slicedContentList) {
                     items.add(
                         PPDSimpleContentEntity(
-                            accountPlatformType = contentInfo.account?.platformType,
+                            platformType = contentInfo.account?.platformType,
                             contsId = contentInfo.contsId,
                             mediaType = contentInfo.mediaList?.firstOrNull()?.mediaType,
                             mediaUrl = contentInfo.mediaList?.firstOrNull()?.mediaUrl,
                             thumbnailUrl = contentInfo.mediaList?.firstOrNull()?.thumbnailUrl,
-                            contentTitle = contentInfo.contsCnts,
+                            contsCnts = contentInfo.contsCnts,
                             compressedRaw = PPDComponentCompressedRaw(
                                 Gson().toJson(contentInfo),
                                 PPDContentDetailEntity::class.java
                             ),
-                            viewType = PPDComponentType.RECOMMEND_ACCOUNT_FOLLOWING,
+                            componentType = PPDComponentType.RECOMMEND_ACCOUNT_FOLLOWING,
                             dataSource = dataSource
                         ).apply {
                             this.setFront4Sequence(profileCriterionCount)
@@ -101,7 +101,7 @@ class PPDFollowingRecommendListMapper : BaseMapper<JSONArray, List<PPDBaseEntity
         if (items.size == 1) {
             items.add(
                 PPDEmptyContentEntity(
-                    viewType = PPDComponentType.RECOMMEND_ACCOUNT_FOLLOWING
+                    componentType = PPDComponentType.RECOMMEND_ACCOUNT_FOLLOWING
                 )
             )
         }

@@ -33,7 +33,7 @@ class PPDFollowingSavedContentListRepositoryImpl(
                             PPDDomainConstant.FullContentUiType.SIMPLE,
                             PPDComponentType.SAVED_CONTENT_FOLLOWING,
                             parameter.params,
-                            sequence4 = parameter.sequenceInfo?.get(7)
+                            front4Sequence = parameter.sequenceInfo?.get(7)
                         ).convert(it).apply { setFront4Sequence(1) }
                     )
                 } ?: ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())

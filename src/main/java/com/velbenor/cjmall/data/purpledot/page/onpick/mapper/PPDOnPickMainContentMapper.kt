@@ -43,9 +43,9 @@ class PPDOnPickMainContentMapper : BaseMapper<JSONObject, List<PPDBaseEntity>>()
         // Only a loading placeholder is returned, and the page content travels in its bundle.
         returnEntity.add(
             PPDLoadingEntity(
-                isTrigger = false,
-                isLastPage = false,
-                bundle = bundle,
+                isRequesting = false,
+                isError = false,
+                params = bundle,
                 componentType = PPDComponentType.MAIN_CONTENTS
             )
         )

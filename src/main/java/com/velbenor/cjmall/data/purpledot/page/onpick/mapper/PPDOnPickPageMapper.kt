@@ -34,9 +34,9 @@ class PPDOnPickPageMapper : BaseMapper<JSONArray, List<PPDBaseEntity>>() {
                         // A loading placeholder with no bundle, followed by a blank entity.
                         listOf(
                             PPDLoadingEntity(
-                                isTrigger = false,
-                                isLastPage = false,
-                                bundle = null,
+                                isRequesting = false,
+                                isError = false,
+                                params = null,
                                 componentType = PPDComponentType.RECOMMEND_ITEM
                             ),
                             PPDBlankEntity()

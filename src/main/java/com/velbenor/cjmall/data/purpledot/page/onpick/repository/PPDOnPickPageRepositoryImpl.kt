@@ -20,7 +20,7 @@ class PPDOnPickPageRepositoryImpl(private val remote: PPDOnPickPageRemoteDataSou
         if (response.error == null) {
             return if (response.data != null) {
                 ApiResult.Success(
-                    result = PPDOnPickPageMapper().convert(response.data)
+                    data = PPDOnPickPageMapper().convert(response.data)
                 )
             } else {
                 // A success with no data is reported the same way as an error without a message.

@@ -57,33 +57,33 @@ class PPDPlayerRemoteDataSourceImpl(val dataStore: DataStore) :
         }
         val response = when (endPointType) {
             EndPointType.RECOMMEND -> apiService.getPurpleDotPlayerRecommendContentList(
-                apiKey = parameter.key,
-                categoryId = parameter.contentId,
+                nextKey = parameter.key,
+                contsId = parameter.contentId,
                 platformType = parameter.platformType,
                 isEmployee = parameter.isEmployee ?: false,
                 employeeDiscountRate = parameter.employeeDiscountRate,
-                init = parameter.isInit,
-                startRowno = startRowno,
-                recommendYn = recommendYn
+                isInit = parameter.isInit,
+                requiredList = startRowno,
+                isRecommend = recommendYn
             )
             // Unlike RECOMMEND, the ACCOUNT and SAVED requests send an empty string for a missing
             // key.
             EndPointType.ACCOUNT -> apiService.getPurpleDotPlayerAccountContentList(
-                apiKey = parameter.key ?: "",
-                accountId = parameter.accountId ?: "",
-                categoryId = parameter.contentId,
+                nextKey = parameter.key ?: "",
+                acctId = parameter.accountId ?: "",
+                contsId = parameter.contentId,
                 platformType = parameter.platformType,
                 isEmployee = parameter.isEmployee ?: false,
                 employeeDiscountRate = parameter.employeeDiscountRate,
-                init = parameter.isInit
+                isInit = parameter.isInit
             )
             EndPointType.SAVED -> apiService.getPurpleDotPlayerSavedContentList(
-                apiKey = parameter.key ?: "",
-                categoryId = parameter.contentId,
+                nextKey = parameter.key ?: "",
+                contsId = parameter.contentId,
                 platformType = parameter.platformType,
                 isEmployee = parameter.isEmployee ?: false,
                 employeeDiscountRate = parameter.employeeDiscountRate,
-                init = parameter.isInit
+                isInit = parameter.isInit
             )
         }
         return handleApiResponse(response)

@@ -28,13 +28,13 @@ class PPDProfileMapper : BaseMapper<JSONObject, List<PPDBaseEntity>>() {
         val profileInfo = PPDProfileInfoEntity(
             platformType = if (from.isNull("platformType")) null else from.optString("platformType"),
             acctId = if (from.isNull("acctId")) null else from.optString("acctId"),
-            acctNm = if (from.isNull("acctNm")) null else from.optString("acctNm"),
-            profileNm = if (from.isNull("profileNm")) null else from.optString("profileNm"),
+            accountName = if (from.isNull("acctNm")) null else from.optString("acctNm"),
+            profileName = if (from.isNull("profileNm")) null else from.optString("profileNm"),
             profileImgUrl = if (from.isNull("profileImgUrl")) null else from.optString("profileImgUrl"),
             outLinkUrl = if (from.isNull("outLinkUrl")) null else from.optString("outLinkUrl"),
-            pgmCd = if (from.isNull("pgmCd")) null else from.optString("pgmCd"),
-            repBrandCd = if (from.isNull("repBrandCd")) null else from.optString("repBrandCd"),
-            linkLists = Gson().fromJson(
+            pgmCode = if (from.isNull("pgmCd")) null else from.optString("pgmCd"),
+            repBrandCode = if (from.isNull("repBrandCd")) null else from.optString("repBrandCd"),
+            linkList = Gson().fromJson(
                 from.optJSONArray("linkList")?.toString().orEmpty(),
                 object : TypeToken<List<PPDLinkEntity>>() {}.type,
             ),
@@ -48,8 +48,8 @@ class PPDProfileMapper : BaseMapper<JSONObject, List<PPDBaseEntity>>() {
         if (!intrdcCnts.isNullOrEmpty()) {
             collections.add(
                 PPDExpandableHashTagTextEntity(
-                    text = intrdcCnts,
-                    bold = true,
+                    contentText = intrdcCnts,
+                    isFirstExtraEntity = true,
                     componentType = PPDComponentType.PROFILE_INFO,
                 ),
             )
@@ -60,9 +60,9 @@ class PPDProfileMapper : BaseMapper<JSONObject, List<PPDBaseEntity>>() {
         collections.add(
             PPDProfileFollowAndShareEntity(
                 acctId = if (from.isNull("acctId")) null else from.optString("acctId"),
-                acctNm = if (from.isNull("acctNm")) null else from.optString("acctNm"),
+                accountName = if (from.isNull("acctNm")) null else from.optString("acctNm"),
                 platformType = if (from.isNull("platformType")) null else from.optString("platformType"),
-                profileNm = if (from.isNull("profileNm")) null else from.optString("profileNm"),
+                profileName = if (from.isNull("profileNm")) null else from.optString("profileNm"),
                 profileImgUrl = if (from.isNull("profileImgUrl")) null else from.optString("profileImgUrl"),
                 snsSharImgUrl = if (from.isNull("snsSharImgUrl")) null else from.optString("snsSharImgUrl"),
                 snsSharStmtCnts = if (from.isNull("snsSharStmtCnts")) null else from.optString("snsSharStmtCnts"),

@@ -9,5 +9,5 @@ import network.ApiResponse
  */
 interface PPDTagRelatedContentListRemoteDataSource {
 
-    suspend fun getRelatedContentsList(parameter: PPDTagRelatedContentsParam): ApiResponse<*>
+    suspend fun getRelatedContentsList(parameter: PPDTagRelatedContentsParam): ApiResponse<org.json.JSONObject>
 }

@@ -20,7 +20,7 @@ class PPDTagRelatedContentListRemoteDataSourceImpl(
 
     override suspend fun getRelatedContentsList(
         parameter: PPDTagRelatedContentsParam,
-    ): ApiResponse<*> {
+    ): ApiResponse<JSONObject> {
         // A fresh service and OkHttp client are built on every call from the parameter's user
         // agent.
         val httpNetwork = DisplayHostApiService()

@@ -9,5 +9,5 @@ import network.ApiResponse
  */
 interface PPDTodayPickRelatedContentListRemoteDataSource {
 
-    suspend fun getRelatedContentsList(parameter: PPDTodayPickRelatedContentsParam): ApiResponse<*>
+    suspend fun getRelatedContentsList(parameter: PPDTodayPickRelatedContentsParam): ApiResponse<org.json.JSONObject>
 }

@@ -20,7 +20,7 @@ class PPDTodayPickRelatedContentListRemoteDataSourceImpl(
 
     override suspend fun getRelatedContentsList(
         parameter: PPDTodayPickRelatedContentsParam,
-    ): ApiResponse<*> {
+    ): ApiResponse<JSONObject> {
         // A fresh service and OkHttp client are built for each request from the parameter's user
         // agent.
         val httpNetwork = DisplayHostApiService()

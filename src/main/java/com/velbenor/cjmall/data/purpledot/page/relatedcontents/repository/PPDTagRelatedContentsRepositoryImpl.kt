@@ -42,7 +42,7 @@ class PPDTagRelatedContentsRepositoryImpl(
                 // neither.
                 val contentsMapper =
                     PPDSimpleContentMapper(
-                        type = PPDComponentType.RELATED_TAG_CONTENT,
+                        componentType = PPDComponentType.RELATED_TAG_CONTENT,
                         sequenceInfo = parameter.sequenceInfo
                     )
                 val contents =

@@ -27,7 +27,7 @@ class PPDTodayPickRelatedContentsRepositoryImpl(
             if (responseBody != null) {
                 val contentsMapper =
                     PPDSimpleContentMapper(
-                        type = PPDComponentType.RELATED_TODAY_PICK_CONTENT,
+                        componentType = PPDComponentType.RELATED_TODAY_PICK_CONTENT,
                     )
                 val contentsJSONArray: JSONArray =
                     responseBody.optJSONArray("contsList") ?: JSONArray()

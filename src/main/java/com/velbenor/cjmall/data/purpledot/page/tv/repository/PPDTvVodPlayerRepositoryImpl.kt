@@ -16,7 +16,7 @@ class PPDTvVodPlayerRepositoryImpl(
      * No error with null data gives RESPONSE_EMPTY. An error with a null or empty message also
      * gives RESPONSE_EMPTY. Any other error passes its message on unchanged.
      */
-    override suspend fun getTvVod(parameter: PPDTvVodPlayerParam): ApiResult<*> {
+    override suspend fun getTvVod(parameter: PPDTvVodPlayerParam): ApiResult<PPDTvVodEntity> {
         val response = remote.getTvPlayer(parameter)
         val jsonObject = response.data
         if (response.error == null) {

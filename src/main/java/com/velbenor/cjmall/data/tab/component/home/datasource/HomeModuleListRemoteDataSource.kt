@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.datasource
 
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
+import com.velbenor.cjmall.data.tab.component.home.dto.HomeModuleListDto
 import network.ApiResponse
 
 /**
@@ -11,6 +12,6 @@ interface HomeModuleListRemoteDataSource {
     /**
      * 홈 모듈 상품 아이템
      */
-    suspend fun getHomeModuleListItems(parameter: ModuleListParameter): ApiResponse<*>
+    suspend fun getHomeModuleListItems(parameter: ModuleListParameter): ApiResponse<HomeModuleListDto?>
 
 }

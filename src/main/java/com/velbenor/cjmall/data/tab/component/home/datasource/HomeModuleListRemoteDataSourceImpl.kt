@@ -9,7 +9,7 @@ import com.velbenor.cjmall.data.tab.component.home.dto.HomeModuleListDto
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
 import app.date.AppUtils
-import cache.ResponseCache
+import com.velbenor.cjmall.data.cache.ResponseCache
 import network.ApiResponse
 import creator.ServiceCreator
 import org.json.JSONObject

@@ -2,6 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.datasource
 
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
+import network.ApiResponse
 import creator.ServiceCreator
 import com.velbenor.cjmall.data.datastore.DataStore
 import com.velbenor.cjmall.data.service.ApiService
@@ -18,13 +19,13 @@ class LocalMlcPipDataRemoteDataSourceImpl(
      * Calls the endpoint and wraps the outcome; HTTP or status failures and a missing "result"
      * object come back as failure responses.
      */
-    override suspend fun getLocalMlcPipData(parameter: RequiredParameter): CommonResponse {
+    override suspend fun getLocalMlcPipData(parameter: RequiredParameter): ApiResponse<JSONObject> {
         // A fresh client and service are built on every call, using the caller's user agent.
         val baseService = MlcHostApiService()
         val serviceCreator = ServiceCreator(baseService, ApiService::class.java)
         val okHttpClient: OkHttpClient = baseService.createOkHttpClient(parameter.userAgent, dataStore)
         val apiService = serviceCreator.create(okHttpClient) as ApiService
-        val response = apiService.getLocalMlcPipData()
+        val response = apiService.getPipLiveShowData()
         val apiRequestManager = ApiRequestManager()
         val resStr = apiRequestManager.getResponseString(response.body())
 
@@ -40,7 +41,7 @@ class LocalMlcPipDataRemoteDataSourceImpl(
         }
 
         // 결과가 실패이면 오류 전문 생성
-        var commonResponse: CommonResponse = CommonResponse(null, null, errorCheckScriptCode.toString(), result)
+        var commonResponse: ApiResponse<JSONObject> = ApiResponse(null, null, errorCheckScriptCode.toString(), result)
         // A missing result takes precedence and is reported as RESPONSE_EMPTY, even if the HTTP
         // call itself succeeded.
         if (!apiRequestManager.isRequestSuccess(response.code(), errorCheckScriptCode) || (result == null)) {

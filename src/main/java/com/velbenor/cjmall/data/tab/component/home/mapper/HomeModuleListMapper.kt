@@ -53,7 +53,7 @@ class HomeModuleListMapper(val parameter: ModuleListParameter?) : BaseMapper<Hom
 
         // Passes when compareVersions(minimum, app) is zero or negative, matching the rule in the
         // doc comment above.
-        return AppUtils.instance.compareVersions(currentVersion, thAppVersion) <= 0
+        return AppUtils.compareVersions(currentVersion, thAppVersion ?: "") <= 0
     }
 
     /**
@@ -69,7 +69,7 @@ class HomeModuleListMapper(val parameter: ModuleListParameter?) : BaseMapper<Hom
 
         // Arguments are swapped relative to the minimum check: passes when compareVersions(app,
         // maximum) is zero or negative.
-        return AppUtils.instance.compareVersions(thAppVersion, currentVersion) <= 0
+        return AppUtils.compareVersions(thAppVersion ?: "", currentVersion) <= 0
     }
 
     /**
@@ -207,52 +207,52 @@ class HomeModuleListMapper(val parameter: ModuleListParameter?) : BaseMapper<Hom
                     // contents class; getParameterized is used because a plain class literal loses
                     // the element type to erasure.
                     ModuleTypeConstants.MODULE_TYPE_MVOD10A.tpCd ->
-                        BasicModuleMapper<MVOD10AEntity>(
+                        BasicModuleMapper(
                             MVOD10AEntity(),
                             TypeToken.getParameterized(ArrayList::class.java, MVOD10AContentsEntity::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MRNK11A.tpCd ->
-                        BasicModuleMapper<MRNK11AEntity>(
+                        BasicModuleMapper(
                             MRNK11AEntity(),
                             TypeToken.getParameterized(ArrayList::class.java, MRNK11AContentsEntity::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MCOM05A.tpCd ->
-                        BasicModuleMapper<MCOM05AEntity>(
+                        BasicModuleMapper(
                             MCOM05AEntity(),
                             TypeToken.getParameterized(ArrayList::class.java, MCOM05AContentsEntity::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MBRD10A.tpCd ->
-                        BasicModuleMapper<MBRD10AEntity>(
+                        BasicModuleMapper(
                             MBRD10AEntity(),
                             TypeToken.getParameterized(ArrayList::class.java, MBRD10AContentsEntity::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MREC05A.tpCd ->
-                        BasicModuleMapper<MREC05AEntity>(
+                        BasicModuleMapper(
                             MREC05AEntity(),
                             TypeToken.getParameterized(ArrayList::class.java, VideoRecommendModuleContentsEntity::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MREC06A.tpCd ->
-                        BasicModuleMapper<MREC06AEntity>(
+                        BasicModuleMapper(
                             MREC06AEntity(),
                             TypeToken.getParameterized(ArrayList::class.java, VideoRecommendModuleContentsEntity::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MITM02A.tpCd ->
-                        BasicModuleMapper<MITM02AEntity>(
+                        BasicModuleMapper(
                             MITM02AEntity(),
                             TypeToken.getParameterized(ArrayList::class.java, MITM02ContentEntity::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MREC06A.tpCd ->
-                        BasicModuleMapper<MREC06AEntity>(
+                        BasicModuleMapper(
                             MREC06AEntity(),
                             TypeToken.getParameterized(ArrayList::class.java, VideoRecommendModuleContentsEntity::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MEVT08A.tpCd ->
-                        BasicModuleMapper<MEVT08AEntity>(
+                        BasicModuleMapper(
                             MEVT08AEntity(),
                             TypeToken.getParameterized(ArrayList::class.java, MEVT08AContentsEntity::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MEVT09A.tpCd ->
-                        BasicModuleMapper<MEVT09AEntity>(
+                        BasicModuleMapper(
                             MEVT09AEntity(),
                             TypeToken.getParameterized(
                                 ArrayList::class.java,
@@ -262,22 +262,22 @@ class HomeModuleListMapper(val parameter: ModuleListParameter?) : BaseMapper<Hom
                     // Several codes share UniversalEntity, so the type code is passed in to tell
                     // them apart later.
                     ModuleTypeConstants.MODULE_TYPE_MSRT04A.tpCd ->
-                        BasicModuleMapper<UniversalEntity>(
+                        BasicModuleMapper(
                             UniversalEntity(moduleBaseInfoEntity.modulTpCd),
                             TypeToken.getParameterized(ArrayList::class.java, UniversalContentItem::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MSRT09A.tpCd ->
-                        BasicModuleMapper<UniversalEntity>(
+                        BasicModuleMapper(
                             UniversalEntity(moduleBaseInfoEntity.modulTpCd),
                             TypeToken.getParameterized(ArrayList::class.java, UniversalContentItem::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MRNK08A.tpCd ->
-                        BasicModuleMapper<UniversalEntity>(
+                        BasicModuleMapper(
                             UniversalEntity(moduleBaseInfoEntity.modulTpCd),
                             TypeToken.getParameterized(ArrayList::class.java, UniversalContentItem::class.java).type
                         )
                     ModuleTypeConstants.MODULE_TYPE_MEVT10A.tpCd ->
-                        BasicModuleMapper<UniversalEntity>(
+                        BasicModuleMapper(
                             UniversalEntity(moduleBaseInfoEntity.modulTpCd),
                             TypeToken.getParameterized(ArrayList::class.java, UniversalContentItem::class.java).type
                         )

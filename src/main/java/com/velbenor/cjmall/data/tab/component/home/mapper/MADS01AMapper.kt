@@ -37,7 +37,7 @@ class MADS01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
         )
 
         // With the title hidden, an empty list is returned even when content was parsed.
-        if(from.isShowTitle.not()) {
+        if(from.isShowTitle().not()) {
             return modelList
         }
 

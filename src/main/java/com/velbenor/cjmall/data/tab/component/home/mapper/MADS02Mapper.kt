@@ -36,7 +36,7 @@ class MADS02Mapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, ArrayL
         )
 
         // With the title hidden, an empty list is returned even when content was parsed.
-        if(from.isShowTitle.not()) {
+        if(from.isShowTitle().not()) {
             return modelList
         }
 

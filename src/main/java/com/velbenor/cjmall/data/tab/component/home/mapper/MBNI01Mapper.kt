@@ -34,7 +34,7 @@ class MBNI01Mapper : ModuleMapper<String, ArrayList<MBNI01ContentEntity>, ArrayL
             item.apply {
                 // Invalid products are removed in place first. The next step then keeps only items
                 // left with exactly two valid products.
-                itemInfoList = itemInfoList?.filter { it.isValid }
+                itemInfoList = itemInfoList?.filter { it.isValid() }
             }
         }
 
@@ -70,7 +70,7 @@ class MBNI01Mapper : ModuleMapper<String, ArrayList<MBNI01ContentEntity>, ArrayL
         result.add(CommonTitleEntity().apply { moduleBaseInfo = from })
         result.add(MBNI01Entity().apply {
             moduleBaseInfo = from
-            contentList = newItemList
+            contentList = newItemList.toMutableList()
         })
         result.add(CommonBlankEntity().apply { moduleBaseInfo = from })
 

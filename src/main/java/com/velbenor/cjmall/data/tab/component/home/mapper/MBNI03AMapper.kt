@@ -28,7 +28,7 @@ class MBNI03AMapper: ModuleMapper<String, ArrayList<MBNI03AContentEntity>, Array
         // Drops items whose isValid is false; a null item list stays null. ArrayList(...) is
         // needed because filter returns a read-only List.
         contents.forEach { content ->
-            content.itemInfoList = content.itemInfoList?.filter { it.isValid }?.let {
+            content.itemInfoList = content.itemInfoList?.filter { it.isValid() }?.let {
                 ArrayList(it)
             }
         }

@@ -55,7 +55,7 @@ class MBNR02BMapper: ModuleMapper<String, ArrayList<MBNR02BContentEntity>, Array
                         mbnR02BAContentEntity.shortsInfo?.scheduleInfo = mbnR02BAContentEntity.scheduleInfo
                     }
                 }
-                this.rowContentList = rowContentList
+                this.rowContentList = ArrayList(rowContentList)
             }.also {
                 add(it)
             }

@@ -48,7 +48,7 @@ class MBNR05FMapper : ModuleMapper<String, ArrayList<MBNR05ContentsEntity>?, Arr
                             moduleBaseInfo = from
                             this.contentList = contentList
                             // True only when no item in the whole list has a main title.
-                            rowViewEmptyTitle = contentList.all {
+                            isRowViewEmptyTitle = contentList.all {
                                 it.bnrMainTit.isNullOrEmpty()
                             }
                         })
@@ -59,13 +59,13 @@ class MBNR05FMapper : ModuleMapper<String, ArrayList<MBNR05ContentsEntity>?, Arr
                         val splitContentList = contentList.chunked(SPLIT_FIT_SIZE)
                         splitContentList.forEachIndexed { index, list ->
                             add(MBNR05FFitEntity().apply {
-                                this.first = index == 0
-                                this.last = splitContentList.lastIndex == index
+                                this.isFirst = index == 0
+                                this.isLast = splitContentList.lastIndex == index
                                 moduleBaseInfo = from
                                 this.contentList = list
                                 // This is computed per row, so one row can report an empty title
                                 // while another does not.
-                                rowViewEmptyTitle = list.all {
+                                isRowViewEmptyTitle = list.all {
                                     it.bnrMainTit.isNullOrEmpty()
                                 }
                                 this.firstContent = firstContent

@@ -43,7 +43,7 @@ class MBRD01Mapper :
 
                         // 마지막 콘텐츠가 전체 타입이면 하단 여백 추가
                         contsList?.lastOrNull()?.let { lastItem ->
-                            if (lastItem.isAllType) {
+                            if (lastItem.isAllType()) {
                                 add(MBRD01BlankEntity().apply {
                                     moduleBaseInfo = from
                                 })

@@ -56,7 +56,7 @@ class MBRD03Mapper :
                         // the kept ones, so a skipped product leaves no gap. A null product list
                         // adds nothing.
                         productList?.filter {
-                            it.isValid
+                            it.isValid()
                         }?.let {
                             it.forEachIndexed { index, product ->
                                 product.position = index + 1

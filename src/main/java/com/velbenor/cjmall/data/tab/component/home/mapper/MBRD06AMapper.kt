@@ -30,7 +30,7 @@ class MBRD06AMapper :
                 object : TypeToken<ArrayList<MBRD06AItem>>() {}.type
             )!!.let { jsonArray ->
                 jsonArray.mapIndexed { index: Int, item: MBRD06AItem ->
-                    item.lastItem = (index == jsonArray.lastIndex)
+                    item.isLastItem = (index == jsonArray.lastIndex)
                     // Each image gets its own entity, built with its index and holding only that
                     // one item. Only the final index has lastItem set to true.
                     add(MBRD06AContentEntity(index).apply {

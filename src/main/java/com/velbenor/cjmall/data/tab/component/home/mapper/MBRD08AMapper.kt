@@ -51,7 +51,7 @@ internal class MBRD08AMapper: ModuleMapper<String, ArrayList<MBRD08ContentEntity
                         itemList.add(mbrd08AEntity)
 
                         //여백
-                        val commonBlankEntity: ModuleEntity<BaseContentListItem?> = CommonBlankEntity()
+                        val commonBlankEntity: ModuleEntity<BaseContentListItem> = CommonBlankEntity()
                         commonBlankEntity.moduleBaseInfo = from
                         itemList.add(commonBlankEntity)
                         return itemList

@@ -76,11 +76,11 @@ internal class MDPL01AMapper : ModuleMapper<String, ArrayList<MDPL01ContentEntit
                                 commonBottomButtonEntity.contentsLabel = contentEntity.linkMatrNm
                                 itemList.add(commonBottomButtonEntity)
                             } else {
-                                (itemList.lastOrNull() as? MDPL01AEntity)?.lastModulePart = true
+                                (itemList.lastOrNull() as? MDPL01AEntity)?.isLastModulePart = true
                             }
 
                             // 여백
-                            val commonBlankEntity: ModuleEntity<BaseContentListItem?> = CommonBlankEntity()
+                            val commonBlankEntity: ModuleEntity<BaseContentListItem> = CommonBlankEntity()
                             commonBlankEntity.moduleBaseInfo = from
                             itemList.add(commonBlankEntity)
 

@@ -59,7 +59,7 @@ internal class MDPL01BMapper: ModuleMapper<String, ArrayList<MDPL01ContentEntity
                                 // 24-unit spacer is placed before it.
                                 if(contentEntity.linkUseYn == "Y" && contentEntity.bgTpCd == "N") {
                                     val commonBlankEntity24 = CommonBlankEntity().apply {
-                                        setDefaultValue(24)
+                                        defaultValue = 24
                                     }
                                     itemList.add(commonBlankEntity24)
                                     //더보기 버튼
@@ -74,7 +74,7 @@ internal class MDPL01BMapper: ModuleMapper<String, ArrayList<MDPL01ContentEntity
                                 }
 
                                 // 여백
-                                val commonBlankEntity: ModuleEntity<BaseContentListItem?> = CommonBlankEntity()
+                                val commonBlankEntity: ModuleEntity<BaseContentListItem> = CommonBlankEntity()
                                 commonBlankEntity.moduleBaseInfo = from
                                 itemList.add(commonBlankEntity)
                             }

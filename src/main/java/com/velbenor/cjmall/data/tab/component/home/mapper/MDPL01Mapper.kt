@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.CommonBlankEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.CommonBottomButtonEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl01.MDPL01AContentEntity
-import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl01.MDPL01AEntity
+import com.velbenor.cjmall.domain.tab.component.home.entity.ModuleEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl01.MDPL01AProductEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.title.CommonTitleEntity
 import com.google.gson.Gson
@@ -28,7 +28,7 @@ class MDPL01Mapper : ModuleMapper<String, ArrayList<MDPL01AContentEntity>, Array
             val moduleModels = arrayListOf<ModuleModel>()
 
             // MDPL01A 엔티티 생성
-            val moduleEntity = MDPL01AEntity().apply {
+            val moduleEntity = object : ModuleEntity<MDPL01AContentEntity>() { override fun getModuleType() = from.modulTpCd }.apply {
                 moduleBaseInfo = from
                 // Malformed JSON makes Gson throw here. Nothing in this method catches it.
                 contentList = Gson().fromJson(

@@ -44,7 +44,7 @@ class MEVT06AMapper : ModuleMapper<String, ArrayList<BaseContentListItem>, Array
         }
 
         //  mevt06
-        MEVT06AEntity(currentMillisLiveData, linkUseYn = linkUseYn).apply {
+        MEVT06AEntity(currentMillisLiveData, existMoreButton = linkUseYn).apply {
             this.moduleBaseInfo = from
 
             // 동기화 타이머 변수 프로퍼티 생성 해주기
@@ -57,7 +57,7 @@ class MEVT06AMapper : ModuleMapper<String, ArrayList<BaseContentListItem>, Array
         // bottom button
         if (linkUseYn) {
             // A missing link text or URL becomes an empty string, so the button is still added.
-            CommonBottomButtonEntity(btnText = firstItem?.linkTextCnts ?: "", btnLandingUrl = firstItem?.linkUrl ?: "").run {
+            CommonBottomButtonEntity(buttonText = firstItem?.linkTextCnts ?: "", landingUrl = firstItem?.linkUrl ?: "").run {
                 moduleBaseInfo = from
                 name7Depth = "목록가기"
                 resultList.add(this)

@@ -36,7 +36,7 @@ class MITM01AMapper :
 
         // Only the first content entry's itemInfoList is used. Items failing isValid are dropped
         // before numbering.
-        val itemList = mitm01Entity.contentList?.get(0)?.itemInfoList?.filter { item -> item.isValid }
+        val itemList = mitm01Entity.contentList?.get(0)?.itemInfoList?.filter { item -> item.isValid() }
 
         if (itemList.isNullOrEmpty()) return null
 
@@ -49,11 +49,11 @@ class MITM01AMapper :
         // the two survivors get 1 and 2.
         itemList.mapIndexedTo(list) { index, itemInfo ->
             val dpSeq = index + 1
-            MITM01AEntity(itemInfoEntity = itemInfo, moduleBaseInfoEntity = from, dpItemSeq = dpSeq)
+            MITM01AEntity(itemInfoEntity = itemInfo, moduleInfoEntity = from, frontDpSeq = dpSeq)
         }
 
         (list.lastOrNull() as? MITM01AEntity)?.run {
-            lastModulePart = true
+            isLastModulePart = true
         }
 
         CommonBlankEntity().apply {

@@ -70,7 +70,7 @@ class MITM01BMapper: ModuleMapper<String?, ArrayList<MITM01ContentEntity>?, Arra
         // This must run before the bottom blank is added, so that lastOrNull is the final item
         // entity rather than the blank.
         moduleList.lastOrNull()?.apply {
-            (this as? MITM01BEntity)?.lastModulePart = true
+            (this as? MITM01BEntity)?.isLastModulePart = true
         }
 
         // 하단 여백 1

@@ -6,7 +6,7 @@ import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.CommonBlankEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mitm01.MITM01AContentEntity
-import com.velbenor.cjmall.domain.tab.component.home.entity.mitm01.MITM01AEntity
+import com.velbenor.cjmall.domain.tab.component.home.entity.ModuleEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mitm01.MITM01AProductEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.title.CommonTitleEntity
 import com.google.gson.Gson
@@ -27,7 +27,7 @@ class MITM01Mapper : ModuleMapper<String, ArrayList<MITM01AContentEntity>, Array
             val moduleModels = arrayListOf<ModuleModel>()
 
             // MITM01A 엔티티 생성
-            val moduleEntity = MITM01AEntity().apply {
+            val moduleEntity = object : ModuleEntity<MITM01AContentEntity>() { override fun getModuleType() = from.modulTpCd }.apply {
                 moduleBaseInfo = from
                 // Gson throws on malformed JSON, and the exception is not caught here.
                 contentList = Gson().fromJson(

@@ -122,7 +122,7 @@ class MRNK02AMapper : ModuleMapper<String, ArrayList<MRNK02AContentEntity>, Arra
                                             this.dataSource = content.dataSource
                                             this.ranking02ACategoryEntity = ranking02ACategoryEntity
                                             this.categoryIndex = categoryIndex
-                                            this.emptyView = false
+                                            this.isEmptyView = false
                                         }.let {
                                             moduleItems.add(it)
                                         }
@@ -137,7 +137,7 @@ class MRNK02AMapper : ModuleMapper<String, ArrayList<MRNK02AContentEntity>, Arra
                                     val emptyProduct = MRNK02AProductEntity().apply {
                                         this.moduleBaseInfoEntity = from
                                         this.categoryIndex = categoryIndex
-                                        this.emptyView = true
+                                        this.isEmptyView = true
                                     }
 
                                     moduleItems.add(emptyProduct)
@@ -147,7 +147,7 @@ class MRNK02AMapper : ModuleMapper<String, ArrayList<MRNK02AContentEntity>, Arra
                                 // seq7Depth follows the shown order (frontDpSeq).
                                 MRNK02ABottomButtonEntity(
                                     buttonText = "${ranking02ACategoryEntity.ctgNm} 랭킹 더보기",
-                                    leftImageUrl = ""
+                                    landingUrl = ""
                                 ).apply {
                                     this.moduleBaseInfo = from
                                     this.ranking02ACategoryEntity = ranking02ACategoryEntity

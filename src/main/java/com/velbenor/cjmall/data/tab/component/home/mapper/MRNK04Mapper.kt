@@ -71,7 +71,7 @@ class MRNK04Mapper :
                         // Only the first tab's rankList is checked. If it is null or empty, the
                         // status is set to FAIL and published through fetchRequestApiStatus.
                         if (rankList == null || rankList.isEmpty()) {
-                            this.requestApiStatus = MRNK04CategoryListEntity.RequestApiStatus.FAIL
+                            this.setRequestApiStatus(MRNK04CategoryListEntity.RequestApiStatus.FAIL)
                             this.fetchRequestApiStatus()
                         }
                     }.let { mainList.add(it) }

@@ -58,8 +58,8 @@ class MRNK06Mapper : ModuleMapper<String, ArrayList<MRNK06AContentEntity>, Array
                         // 탭 목록이 있지만 알맹이가 없는 경우
                         if (item.categoryRankList?.firstOrNull()?.rankList.isNullOrEmpty()) {
                             moduleCategoryListEntity.apply {
-                                requestApiStatus =
-                                    MRNK06ACategoryListEntity.RequestApiStatus.FAIL
+                                setRequestApiStatus(
+                                    MRNK06ACategoryListEntity.RequestApiStatus.FAIL)
                                 fetchRequestApiStatus()
                             }
                         }

@@ -60,8 +60,8 @@ class MRNK07AMapper : ModuleMapper<String, ArrayList<MRNK07ContentItem>, ArrayLi
                         // 탭 목록이 있지만 알맹이가 없는 경우
                         if (item.categoryRankList?.firstOrNull()?.rankList.isNullOrEmpty()) {
                             moduleCategoryListEntity.apply {
-                                requestApiStatus =
-                                    MRNK07CategoryListEntity.RequestApiStatus.FAIL
+                                setRequestApiStatus(
+                                    MRNK07CategoryListEntity.RequestApiStatus.FAIL)
                                 fetchRequestApiStatus()
                             }
                         }

@@ -60,7 +60,7 @@ class MRNK10AMapper : ModuleMapper<String, ArrayList<MRNK10ModuleEntity>, ArrayL
                     this.sortingTabId = item?.srttbId
                     this.sortingTabName = item?.srttbNm
                     this.mgrpCtgIdList =
-                        (item?.mgrpCtgIdList ?: null)
+                        (item?.mgrpCtgIdList?.toMutableList() ?: null)
                 })
 
                 //blank entity

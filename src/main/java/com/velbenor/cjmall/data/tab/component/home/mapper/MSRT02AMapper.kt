@@ -35,7 +35,7 @@ class MSRT02AMapper : ModuleMapper<String, ArrayList<MSRT02AContentEntity>, Arra
 
         // 유효한 상품 항목 필터링
         moduleEntity.contentList?.get(0)?.srttbList?.forEach { srttbItem ->
-            srttbItem.itemInfoList = srttbItem.itemInfoList?.filter { it.isValid }?.toMutableList()
+            srttbItem.itemInfoList = srttbItem.itemInfoList?.filter { it.isValid() }?.toMutableList()
         }
 
         // 유효한 탭만 선택 - itemInfoList 기준으로 필터

@@ -37,15 +37,16 @@ class MSRT05AMapper: ModuleMapper<String, ArrayList<MSRT02AContentEntity>, Array
                 item.contentIndex = index
                 // Each entity wraps exactly one item and shares the module's view pool.
                 MSRT05AContentEntity(
-                    contentTitle = sortingEntity.contentList?.get(tabPosition)?.contsNm,
-                    contsId = sortingEntity.contentList?.get(tabPosition)?.contsId,
+                    tabName = sortingEntity.contentList?.get(tabPosition)?.contsNm,
+                    tabId = sortingEntity.contentList?.get(tabPosition)?.contsId,
+                    tabPosition = tabPosition,
                     selectedCategoryIndex = tabPosition,
                     recyclerViewPool = sortingEntity.recyclerViewPool
                 ).apply {
                     this.contentList = arrayListOf(
                         item.apply {
                             // itemInfoList 필터링 (isValid가 true인 항목만 유지)
-                            itemInfoList = itemInfoList?.filter { it.isValid }?.toCollection(arrayListOf())
+                            itemInfoList = itemInfoList?.filter { it.isValid() }?.toCollection(arrayListOf())
                             // 영상 항목마다 위치 지정
                             this.videoContentList?.mapIndexed { videoIndex, videoInfo ->
                                 videoInfo.apply {
@@ -65,7 +66,7 @@ class MSRT05AMapper: ModuleMapper<String, ArrayList<MSRT02AContentEntity>, Array
         // position.
         contentList?.forEach {
             // 유효한 Entity 타입만 추가
-            if (it.isValidContentType) {
+            if (it.isValidContentType()) {
                 videoContentList.add(it)
             }
         }
@@ -86,8 +87,8 @@ class MSRT05AMapper: ModuleMapper<String, ArrayList<MSRT02AContentEntity>, Array
             .map {
                 // One entry per tab in tab order, built from every tab.
                 MSRT05ACategoryInfo(
-                    contentCode = it.contsId,
-                    carefulPurchasing = it.contsNm
+                    contsId = it.contsId,
+                    contsNm = it.contsNm
                 )
             }
 
@@ -102,16 +103,16 @@ class MSRT05AMapper: ModuleMapper<String, ArrayList<MSRT02AContentEntity>, Array
 
         val recyclerViewPool = RecyclerView.RecycledViewPool()
         val sortingEntity = MSRT05ASortingEntity(
-            selectedPosition = selectedPosition,
+            selectedCategory = selectedPosition,
             recyclerViewPool = recyclerViewPool
         ).apply {
             moduleBaseInfo = from
             contentList = moduleContentList
         }
 
-        sortingEntity.contentList?.getOrNull(sortingEntity.selectedPosition)?.selectedTab = true
+        sortingEntity.contentList?.getOrNull(sortingEntity.getSelectedPosition())?.selectedTab = true
         // Starts at 0 to match the tab 0 content built below.
-        sortingEntity.selectedIndex = 0
+        sortingEntity.setSelectedIndex(0)
 
         // 1. 탭 항목이 2개 이상일 때만 탭 추가
         if ((sortingEntity.contentList?.size ?: 0) >= 2) {
@@ -125,8 +126,8 @@ class MSRT05AMapper: ModuleMapper<String, ArrayList<MSRT02AContentEntity>, Array
 
         // BottomButton
         val bottomButtonEntity = MSRT05ABottomButtonEntity(
-            categoryInfoList = categoryInfoList,
-            carefulPurchasingList = selectedPosition
+            categoryList = ArrayList(categoryInfoList),
+            categoryId = selectedPosition
         ).apply { moduleBaseInfo = from }
         // Shares the same LiveData as the sorting entity, so both see one selection.
         moduleList.add(bottomButtonEntity)

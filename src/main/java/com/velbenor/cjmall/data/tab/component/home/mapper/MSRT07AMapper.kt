@@ -60,9 +60,9 @@ class MSRT07AMapper() :
         }
 
         // 타이틀 타입 모듈
-        val titleModule: ModuleEntity<BaseContentListItem> = CommonTitleEntity()
+        val titleModule: ModuleEntity<BaseContentListItem?> = CommonTitleEntity()
         // The title goes in first, so it is always the top row whenever anything is drawn.
-        titleModule.setModuleBaseInfo(from)
+        titleModule.moduleBaseInfo = from
         moduleList.add(titleModule)
 
         // 2개 이상일때만 소팅탭 컨텐츠 그려짐
@@ -71,9 +71,9 @@ class MSRT07AMapper() :
             val menuModule: ModuleEntity<MSRT07AContentEntity> = MSRT07AEntity()
             // With a single tab this menu row is skipped, so the item rows follow the title
             // directly.
-            menuModule.setModuleBaseInfo(from)
+            menuModule.moduleBaseInfo = from
             // The menu gets the full parsed contentList, not just the first content's tabs.
-            menuModule.setContentList(contentList)
+            menuModule.contentList = contentList
             moduleList.add(menuModule)
         }
 
@@ -103,7 +103,7 @@ class MSRT07AMapper() :
 
         // Every path that gets past the empty-tab check ends with this blank, after the items.
         val bottomModule: ModuleEntity<BaseContentListItem> = CommonBlankEntity()
-        bottomModule.setModuleBaseInfo(from)
+        bottomModule.moduleBaseInfo = from
         moduleList.add(bottomModule)
 
         // The row order is title, optional menu, items, blank; the view shows rows in this list

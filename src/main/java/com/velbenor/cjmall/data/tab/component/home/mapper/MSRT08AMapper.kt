@@ -76,16 +76,16 @@ class MSRT08AMapper() :
             }
 
             // 타이틀 타입 모듈
-            val titleModule: ModuleEntity<BaseContentListItem> = CommonTitleEntity()
-            titleModule.setModuleBaseInfo(from)
+            val titleModule: ModuleEntity<BaseContentListItem?> = CommonTitleEntity()
+            titleModule.moduleBaseInfo = from
             moduleList.add(titleModule)
 
             // 셀렉터 모듈
             val selectorModule: ModuleEntity<MSRT08AContentEntity> = MSRT08AEntity()
-            selectorModule.setModuleBaseInfo(from)
+            selectorModule.moduleBaseInfo = from
             // The selector gets the filtered list, so its entries line up with the content modules
             // added below.
-            selectorModule.setContentList(resultModuleList)
+            selectorModule.contentList = resultModuleList
             moduleList.add(selectorModule)
 
             // 모듈 리스트 생성
@@ -93,10 +93,10 @@ class MSRT08AMapper() :
                 // 새로운 모듈 생성
                 val contentEntity = MSRT08AContentModuleEntity()
                 // 모듈베이스 정보 주입
-                contentEntity.setModuleBaseInfo(from)
-                contentEntity.setContent(mSRT08AContentEntity)
+                contentEntity.moduleBaseInfo = from
+                contentEntity.content = mSRT08AContentEntity
                 // 비디오 인지 체크
-                contentEntity.video =
+                contentEntity.isVideo =
                     mSRT08AContentEntity.srttbContentList?.getOrNull(0)?.contsTpCd == "V"
                 contentEntity.frontDpSeq = index + 1
                 // For the same position, frontDpSeq is 1-based and categoryIndex is 0-based.
@@ -117,7 +117,7 @@ class MSRT08AMapper() :
             } else {
                 val bottomModule: ModuleEntity<BaseContentListItem> = CommonBlankEntity()
                 // 배경색 있는 경우는 마지막 블록에 데이터 주입
-                bottomModule.setModuleBaseInfo(from)
+                bottomModule.moduleBaseInfo = from
                 // With a background colour, the blank gets the base info instead of a fixed
                 // height.
                 moduleList.add(bottomModule)

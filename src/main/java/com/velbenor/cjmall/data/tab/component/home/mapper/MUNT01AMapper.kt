@@ -138,20 +138,20 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                     )
 
                                     titleContentList.forEach {
-                                        it.setContsId(contsId)
-                                        it.setContsNm(contsNm)
-                                        it.setDpEndDtm(dpEndDtm)
-                                        it.setDpSeq(dpSeq)
-                                        it.setDpStrDtm(dpStrDtm)
+                                        it.contsId = contsId
+                                        it.contsNm = contsNm
+                                        it.dpEndDtm = dpEndDtm
+                                        it.dpSeq = dpSeq
+                                        it.dpStrDtm = dpStrDtm
 
                                         // For titles, the last flag is set on the content object,
                                         // not on the entity.
-                                        it.contentLast = isModuleContentLast
+                                        it.isContentLast = isModuleContentLast
 
                                         if(unitType == ModuleTypeConstants.MUNIT_TYPE_TITLE_TEXT_UNIT.tpCd) {
                                             val entity = MUNTTitleTextUnitEntity()
                                                 .apply {
-                                                    setModuleBaseInfo(from)
+                                                    moduleBaseInfo = from
                                                     contentList = arrayListOf(it)
                                                     contentSeq = contentIndex
                                                     unitPosition = untitTypeSequence++
@@ -161,7 +161,7 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                         } else {
                                             val entity = MUNTTitleImageUnitEntity()
                                                 .apply {
-                                                    setModuleBaseInfo(from)
+                                                    moduleBaseInfo = from
                                                     contentList = arrayListOf(it)
                                                     contentSeq = contentIndex
                                                     unitPosition = untitTypeSequence++
@@ -187,11 +187,11 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                         unitObj.toString(),
                                         object : TypeToken<MUNTBannerUnitContentEntity>() {}.type
                                     ).apply {
-                                        setContsId(contsId)
-                                        setContsNm(contsNm)
-                                        setDpEndDtm(dpEndDtm)
-                                        setDpSeq(dpSeq)
-                                        setDpStrDtm(dpStrDtm)
+                                        this.contsId = contsId
+                                        this.contsNm = contsNm
+                                        this.dpEndDtm = dpEndDtm
+                                        this.dpSeq = dpSeq
+                                        this.dpStrDtm = dpStrDtm
                                         this.scheduleInfo = scheduleInfoEntity
 
                                         // Inside apply, scheduleInfo is the value just assigned,
@@ -227,11 +227,11 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                     }
 
                                     unitEntity?.let {
-                                        it.setModuleBaseInfo(from)
+                                        it.moduleBaseInfo = from
                                         it.contentList = arrayListOf(untBanner)
                                         it.contentSeq = contentIndex
                                         it.unitSeq = untitTypeSequence++
-                                        it.contentLast = isModuleContentLast
+                                        it.isContentLast = isModuleContentLast
                                         moduleList.add(it)
                                     }
 
@@ -249,19 +249,19 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                     )
 
                                     textList.forEach {
-                                        it.setContsId(contsId)
-                                        it.setContsNm(contsNm)
-                                        it.setDpEndDtm(dpEndDtm)
-                                        it.setDpSeq(dpSeq)
-                                        it.setDpStrDtm(dpStrDtm)
+                                        it.contsId = contsId
+                                        it.contsNm = contsNm
+                                        it.dpEndDtm = dpEndDtm
+                                        it.dpSeq = dpSeq
+                                        it.dpStrDtm = dpStrDtm
 
                                         val entity = MUNTTextUnitEntity()
                                             .apply {
-                                                setModuleBaseInfo(from)
+                                                moduleBaseInfo = from
                                                 contentList = arrayListOf(it)
                                                 contentSeq = contentIndex
                                                 unitPosition = untitTypeSequence++
-                                                contentLast = isModuleContentLast
+                                                isContentLast = isModuleContentLast
                                             }
 
                                         moduleList.add(entity)
@@ -281,19 +281,19 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                     )
 
                                     buttonList.forEach {
-                                        it.setContsId(contsId)
-                                        it.setContsNm(contsNm)
-                                        it.setDpEndDtm(dpEndDtm)
-                                        it.setDpSeq(dpSeq)
-                                        it.setDpStrDtm(dpStrDtm)
+                                        it.contsId = contsId
+                                        it.contsNm = contsNm
+                                        it.dpEndDtm = dpEndDtm
+                                        it.dpSeq = dpSeq
+                                        it.dpStrDtm = dpStrDtm
 
                                         val entity = MUNTButtonUnitEntity()
                                             .apply {
-                                                setModuleBaseInfo(from)
+                                                moduleBaseInfo = from
                                                 contentList = arrayListOf(it)
                                                 contentSeq = contentIndex
                                                 unitPosition = untitTypeSequence++
-                                                contentLast = isModuleContentLast
+                                                isContentLast = isModuleContentLast
                                             }
 
                                         moduleList.add(entity)
@@ -322,11 +322,11 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                         itemInfoList = (itemInfoList?.filter { it.isValid() } as? ArrayList<ItemInfoEntity>)
                                             ?: return@let
 
-                                        setContsId(contsId)
-                                        setContsNm(contsNm)
-                                        setDpEndDtm(dpEndDtm)
-                                        setDpSeq(dpSeq)
-                                        setDpStrDtm(dpStrDtm)
+                                        this.contsId = contsId
+                                        this.contsNm = contsNm
+                                        this.dpEndDtm = dpEndDtm
+                                        this.dpSeq = dpSeq
+                                        this.dpStrDtm = dpStrDtm
 
                                         // Items inherit the content's schedule through
                                         // this.scheduleInfo, which is set just above.
@@ -389,11 +389,11 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
 
 
                                         itemEntity?.let {
-                                            it.setModuleBaseInfo(from)
+                                            it.moduleBaseInfo = from
                                             it.contentList = arrayListOf(untContent)
                                             it.contentSeq = contentIndex
                                             it.unitSeq = untitTypeSequence++
-                                            it.contentLast = isModuleContentLast
+                                            it.isContentLast = isModuleContentLast
 
                                             // contentList holds only untContent here, so this loop
                                             // runs once.
@@ -417,7 +417,7 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                                 }
                                             }
 
-                                            it.contentLast = isModuleContentLast
+                                            it.isContentLast = isModuleContentLast
 
                                             moduleList.add(it)
                                         }
@@ -435,11 +435,11 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                         unitObj.toString(),
                                         object : TypeToken<MUNTBannerItemCardUnitContentEntity>() {}.type
                                     ).apply {
-                                        setContsId(contsId)
-                                        setContsNm(contsNm)
-                                        setDpEndDtm(dpEndDtm)
-                                        setDpSeq(dpSeq)
-                                        setDpStrDtm(dpStrDtm)
+                                        this.contsId = contsId
+                                        this.contsNm = contsNm
+                                        this.dpEndDtm = dpEndDtm
+                                        this.dpSeq = dpSeq
+                                        this.dpStrDtm = dpStrDtm
                                         this.scheduleInfo = scheduleInfoEntity
 
                                         // untContentSeq is the banner's zero-based index within
@@ -465,11 +465,11 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
 
                                     val entity = MUNTBannerItemCardUnitEntity()
                                         .apply {
-                                            setModuleBaseInfo(from)
+                                            moduleBaseInfo = from
                                             contentList = arrayListOf(untContent)
                                             contentSeq = contentIndex
                                             unitSeq = untitTypeSequence++
-                                            contentLast = isModuleContentLast
+                                            isContentLast = isModuleContentLast
                                         }
 
                                     moduleList.add(entity)
@@ -490,7 +490,7 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
             if (moduleList.isNotEmpty()) CommonBlankEntity().apply {
                 // The spacer carries the module's base info so it is grouped with the module's
                 // rows.
-                setModuleBaseInfo(from)
+                moduleBaseInfo = from
             }.let {
                 moduleList.add(it)
             }

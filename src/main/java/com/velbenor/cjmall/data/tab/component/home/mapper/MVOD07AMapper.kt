@@ -56,7 +56,7 @@ class MVOD07AMapper : ModuleMapper<String, ArrayList<CurationEntity>, ArrayList<
                         curationTitle = it?.curationTitle
                         keywordRangeList = it?.keywordRangeList
                     }
-                    lastModule = index == contentListSize - 1
+                    isLastModule = index == contentListSize - 1
 
                     // This index shadows the outer one, so position is the 0-based place within
                     // this curation's shortsList.
@@ -64,7 +64,7 @@ class MVOD07AMapper : ModuleMapper<String, ArrayList<CurationEntity>, ArrayList<
                         (shortsInfoEntity as CurationShortsInfoEntity).apply {
                             position = index
                             // A null isRank is treated as not ranked.
-                            rank = isRank ?: false
+                            this.isRank = curationVideo.isRank ?: false
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import com.velbenor.cjmall.domain.purpledot.constant.PPDDomainConstant
  * Request passed whole to the repository. params, employeeDiscountRate and sequenceInfo are
  * nullable and sent on as given.
  */
-internal class PPDAccountContentParam(
+class PPDAccountContentParam(
     override val userAgent: String,
     val uiType: PPDDomainConstant.FullContentUiType,
     val componentType: PPDComponentType,

@@ -7,7 +7,7 @@ import result.ApiResult
 /**
  * The result's data type is left open (ApiResult<*>), so callers must check it.
  */
-internal interface PPDAccountContentRepository {
+interface PPDAccountContentRepository {
     /**
      * 풀 콘텐츠 or 콘텐츠 아이템 컴포넌트 데이터를 가져옴.
      */

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap
 internal class PPDFullContentEntity(
     val value: PPDContentDetailEntity? = null,
     override var compressedRaw: PPDComponentCompressedRaw? = null,
-    override val sequenceInfo: Map<Int, Int> = LinkedHashMap(),
+    override val sequenceInfo: MutableMap<Int, Int> = LinkedHashMap(),
     override var componentType: PPDComponentType? = null
 ) : PPDBaseEntity {
 

@@ -25,7 +25,7 @@ internal data class PPDFullContentItemEntity(
     val accountChannelTypeCode: String? = null,
     val isFirstExtraEntity: Boolean = false,
     override var compressedRaw: PPDComponentCompressedRaw? = null,
-    override val sequenceInfo: Map<Int, Int> = LinkedHashMap(),
+    override val sequenceInfo: MutableMap<Int, Int> = LinkedHashMap(),
     override var componentType: PPDComponentType? = null
 ) : PPDBaseEntity {
 

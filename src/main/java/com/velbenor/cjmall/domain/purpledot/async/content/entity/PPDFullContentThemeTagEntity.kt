@@ -15,7 +15,7 @@ data class PPDFullContentThemeTagEntity(
     val contentsId: String? = null,
     val isFirstExtraEntity: Boolean = false,
     override var compressedRaw: PPDComponentCompressedRaw? = null,
-    override val sequenceInfo: Map<Int, Int> = mutableMapOf<Int, Int>(),
+    override val sequenceInfo: MutableMap<Int, Int> = mutableMapOf<Int, Int>(),
     override var componentType: PPDComponentType? = null
 ): PPDBaseEntity {
     /**

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.domain.purpledot.async.relateditem.usecase
 
-import O0.ItemListResult
+import result.ApiResult as ItemListResult
 
 import usecase.UseCase
 
@@ -10,9 +10,9 @@ import com.velbenor.cjmall.domain.purpledot.async.relateditem.repository.PPDRela
 
 class PPDGetRelatedItemListUseCase(
   private val repository: PPDRelatedItemListRepository
-) : UseCase<PPDRelatedItemListParam, ItemListResult>() {
+) : UseCase<PPDRelatedItemListParam, ItemListResult<*>>() {
 
-  override suspend fun execute(parameters: PPDRelatedItemListParam?): ItemListResult {
+  override suspend fun execute(parameters: PPDRelatedItemListParam?): ItemListResult<*> {
     // A null parameter never reaches the repository; it becomes an Error holding the REQUEST error
     // type's string form.
     if (parameters == null) {
@@ -27,7 +27,7 @@ class PPDGetRelatedItemListUseCase(
         ItemListResult.Success(result.data)
       }
 
-      is ItemListResult.Error -> {
+      is ItemListResult.Failure -> {
         ItemListResult.Error(result.message)
       }
     }

@@ -14,7 +14,7 @@ data class PPDFollowingRecommendProfileTitleEntity(
     val account: PPDAccountEntity? = null,
     val isAd: Boolean = false,
     override var compressedRaw: PPDComponentCompressedRaw? = null,
-    override val sequenceInfo: Map<Int, Int> = mutableMapOf(),
+    override val sequenceInfo: MutableMap<Int, Int> = mutableMapOf(),
     override var componentType: PPDComponentType? = null,
 ) : PPDBaseEntity {
 

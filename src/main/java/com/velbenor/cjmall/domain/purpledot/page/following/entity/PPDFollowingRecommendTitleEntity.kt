@@ -10,7 +10,7 @@ import com.velbenor.cjmall.domain.purpledot.identifier.PPDComponentCompressedRaw
  */
 class PPDFollowingRecommendTitleEntity(
     override var compressedRaw: PPDComponentCompressedRaw? = null,
-    override val sequenceInfo: Map<Int, Int> = mutableMapOf(),
+    override val sequenceInfo: MutableMap<Int, Int> = mutableMapOf(),
     override var componentType: PPDComponentType? = null,
 ) : PPDBaseEntity {
 

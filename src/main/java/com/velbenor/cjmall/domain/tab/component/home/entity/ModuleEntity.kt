@@ -4,11 +4,11 @@ import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.domain.module.entity.BaseContentListItem
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 
-abstract class ModuleEntity<CONTENT : BaseContentListItem> : ModuleModel {
+abstract class ModuleEntity<CONTENT : BaseContentListItem?> : ModuleModel {
 
     // 모듈의 ID
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             // Any exception while converting the ID gives null, as does missing base info or ID.
             return try {
                 moduleBaseInfo?.modulId?.toString()

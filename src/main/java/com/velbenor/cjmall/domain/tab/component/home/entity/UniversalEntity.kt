@@ -3,10 +3,10 @@ package com.velbenor.cjmall.domain.tab.component.home.entity
 import com.velbenor.cjmall.domain.module.entity.UniversalContentItem
 
 class UniversalEntity(
-    private val moduleTypeCode: String
+    private val moduleTypeCode: String?
 ) : ModuleEntity<UniversalContentItem>() {
     /**
      * The module type is whatever code the creator passes, not one fixed for this class.
      */
-    override val moduleType get() = moduleTypeCode
+    override fun getModuleType() = moduleTypeCode
 }

@@ -12,6 +12,6 @@ interface HomeModuleListRepository {
      * The parameter is nullable, but the use case only passes non-null.
      */
     suspend fun getHomeModuleListItems(
-        parameter: ModuleListParameter?
+        parameter: ModuleListParameter
     ): ApiResult<*>
 }

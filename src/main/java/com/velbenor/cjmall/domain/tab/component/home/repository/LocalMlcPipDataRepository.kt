@@ -2,7 +2,7 @@ package com.velbenor.cjmall.domain.tab.component.home.repository
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 
-import k2.b_2
+import com.velbenor.cjmall.domain.tab.component.home.repository.LocalMlcPipDataResult as b_2
 
 interface LocalMlcPipDataRepository {
     /**

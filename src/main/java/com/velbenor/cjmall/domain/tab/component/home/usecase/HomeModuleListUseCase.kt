@@ -30,7 +30,7 @@ class HomeModuleListUseCase(private val repository: HomeModuleListRepository) : 
                 }
 
                 is ApiResult.Failure -> {
-                    ApiResult.Failure(result.errorCode)
+                    ApiResult.Failure(result.message)
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.common.textview.CustomTypefaceSpan
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
 class CurationTitleView @JvmOverloads constructor(

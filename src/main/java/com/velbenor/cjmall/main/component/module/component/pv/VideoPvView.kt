@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.VideoPvBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 
 class VideoPvView : ConstraintLayout {
     private val binding: VideoPvBinding =

@@ -14,12 +14,10 @@ class CommonEmptyContentUiModel : ModuleUiModel<BaseContentListItemUiModel>(), S
      * Falls back to -1 when no module base info (or module id) is set, so the sticky item still
      * reports an Int group id.
      */
-    override val itemGroupId: Int
-        get() = moduleBaseInfo?.modulId ?: -1
+    override fun getItemGroupId(): Int = moduleBaseInfo?.modulId ?: -1
 
     /**
      * The empty-content view type code comes from the shared module type constants.
      */
-    override val moduleType: String
-        get()  = ModuleTypeConstants.MODULE_TYPE_COMMON_EMPTY_CONTENT_VIEW.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_COMMON_EMPTY_CONTENT_VIEW.tpCd
 }

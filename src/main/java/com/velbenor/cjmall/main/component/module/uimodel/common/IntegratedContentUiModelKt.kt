@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.module.uimodel.common
 
-import V0.c_2
+import app.date.TextFormatter
 import com.velbenor.cjmall.domain.common.entity.IntegratedContentEntity
 import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
 
@@ -13,7 +13,7 @@ fun IntegratedContentEntity.toUiModel() = IntegratedContentUiModel(
     mediaUrl = mediaUrl,
     mediaType = if (platformType == "youtube") IntegratedContentMediaType.IMAGE.mediaType else mediaType,
     thumbnailUrl = thumbnailUrl,
-    contsCnts = c_2.a.b(contsCnts),
+    contsCnts = TextFormatter.insertWordBreaks(contsCnts),
     shortsNm = shortsNm,
     playerUrl = playerUrl,
     playerTm = playerTm,

@@ -35,7 +35,7 @@ class LiveShowRankUiModel {
      */
     fun getBdTitWithNoWordWrapped(): String? {
         if (bdTitWithNoWordWrapped == null)
-            bdTitWithNoWordWrapped = TextFormatter.noWordWrapped(bdTit)
+            bdTitWithNoWordWrapped = TextFormatter.insertWordBreaks(bdTit)
         return bdTitWithNoWordWrapped
     }
 

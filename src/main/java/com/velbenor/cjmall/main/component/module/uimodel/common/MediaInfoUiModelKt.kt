@@ -26,7 +26,7 @@ fun MediaInfoEntity.toUiModel(): MediaInfoUiModel {
         mediaUrl = mediaUrl,
         mediaType = finalMediaType,
         thumbnailUrl = thumbnailUrl,
-        contsCnts = TextFormatter.noWordWrapped(contsCnts),
+        contsCnts = TextFormatter.insertWordBreaks(contsCnts),
         shortsNm = shortsNm,
         playerUrl = playerUrl,
         playerTm = playerTm,

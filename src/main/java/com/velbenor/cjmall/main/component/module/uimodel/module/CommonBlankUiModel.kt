@@ -7,8 +7,7 @@ import com.velbenor.cjmall.main.component.module.uimodel.ModuleUiModel
  * 공통 빈 영역 UI 모델
  */
 open class CommonBlankUiModel : ModuleUiModel<BaseContentListItemUiModel>() {
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
 
     // margin-bottom 값이 내려오지 않을 경우 디폴트 값
     var defaultValue: Int = 60

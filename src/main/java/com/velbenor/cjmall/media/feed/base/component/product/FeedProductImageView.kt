@@ -13,7 +13,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.module.model.ItemInfo
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
-import e3.LayoutFeedProductImageViewBinding
+import app.databinding.LayoutFeedProductImageViewBinding
 
 /**
  * 피드 상품 이미지 뷰

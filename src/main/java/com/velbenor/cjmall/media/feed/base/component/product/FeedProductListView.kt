@@ -13,7 +13,7 @@ import com.velbenor.cjmall.common.deco.LinearSpacingItemDecoration
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.media.common.product.ProductInfoEntity
 
-import e3.LayoutFeedProductListViewBinding
+import app.databinding.LayoutFeedProductListViewBinding
 
 /**
  * 미디어 피드 연관상품 전체 목록 화면

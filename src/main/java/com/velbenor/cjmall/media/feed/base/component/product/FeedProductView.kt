@@ -10,18 +10,18 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.ga.util.GAUtil
+import com.velbenor.cjmall.common.analytics.ga.util.GAUtil
 import com.velbenor.cjmall.common.network.UrlHostConstants
 import com.velbenor.cjmall.common.network.WebUrlManager
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.media.common.product.ProductInfoEntity
 import com.velbenor.cjmall.media.feed.base.log.LogFeed
 import com.velbenor.cjmall.mlc.main.viewinterface.MLCConstants
 import com.velbenor.cjmall.module.model.ItemPriceInfo
 import com.velbenor.common.util.NetworkCommonUtils
-import e3.LayoutFeedProductViewBinding
+import app.databinding.LayoutFeedProductViewBinding
 
 /**
  * Feed - ProductView

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.MlcChattingMessageInputBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.LoginCheckDialog
 

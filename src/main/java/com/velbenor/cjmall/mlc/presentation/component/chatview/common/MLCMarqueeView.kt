@@ -103,7 +103,7 @@ class MLCMarqueeView :View
 
             // Read as a plain float in pixels. The fallback is 12dp converted to pixels.
             textSize = typedArray.getFloat(
-                AppResources.styleable.MLCMarqueeView_textSize, ConvertUtil.dpToPixel(context, TEXT_SIZE_DEFAULT_DP)
+                AppResources.styleable.MLCMarqueeView_textSize, ConvertUtil.dpToPixel(context, TEXT_SIZE_DEFAULT_DP).toFloat()
             )
 
             // The default of 120 applies when the attribute is missing. The field value of 200 is

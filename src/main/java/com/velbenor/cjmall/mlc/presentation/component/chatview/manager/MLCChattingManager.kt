@@ -21,6 +21,7 @@ import com.velbenor.cjmall.domain.mlc.entity.MLCChattingMsg
 import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mlc.presentation.activity.detail.MLCDetailActivity
+import com.velbenor.cjmall.mlc.presentation.fragment.currentFragment
 import com.velbenor.cjmall.mlc.presentation.activity.viewer.MLCViewerActivity
 import com.velbenor.cjmall.mlc.presentation.component.chatview.chattingList.model.MLCChattingConstants
 import com.velbenor.cjmall.mlc.presentation.component.chatview.chattingList.model.MLCChattingMsgModel
@@ -150,12 +151,12 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
         // If the http.agent property is unset, the template writes "null" as the first part of the
         // header value.
         val webViewAgentStr = AppUtil.getUserAgent()
-        chain.a(
-            chain.d()
-                .h()
-                .i(USER_AGENT_HEADER_NAME)
-                .a(USER_AGENT_HEADER_NAME, "$systemAgentStr $webViewAgentStr")
-                .b()
+        chain.proceed(
+            chain.request()
+                .newBuilder()
+                .removeHeader(USER_AGENT_HEADER_NAME)
+                .addHeader(USER_AGENT_HEADER_NAME, "$systemAgentStr $webViewAgentStr")
+                .build()
         )
     }
 
@@ -174,22 +175,22 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
 
         val wssUrl = info.wssUrl ?: return
         try {
-            val request = Request.a_2()
-                .q(wssUrl)
-                .b()
+            val request = Request.Builder()
+                .url(wssUrl)
+                .build()
 
-            mClient = OkHttpClient.a_2()
-                .P(60, TimeUnit.SECONDS)
+            mClient = OkHttpClient.Builder()
+                .pingInterval(60, TimeUnit.SECONDS)
                 .apply {
                     // The user-agent interceptor is attached only for hosts that pass
                     // checkValidHostForUserAgent.
                     if (checkValidHostForUserAgent(wssUrl)) {
-                        a(webSocketInterceptor)
+                        addInterceptor(webSocketInterceptor)
                     }
                 }
-                .c()
+                .build()
 
-            mClient?.C(request, object : WebSocketListener() {
+            mClient?.newWebSocket(request, object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     OShoppingLog.DEBUG_LOG(
                         TAG,
@@ -265,7 +266,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     OShoppingLog.DEBUG_LOG(
                         TAG,
-                        "$CHAT_TAG WebSocket Connection failed, response code: ${response?.o()}, message: ${response?.I()}, t.message: ${t.message}"
+                        "$CHAT_TAG WebSocket Connection failed, response code: ${response?.code}, message: ${response?.message}, t.message: ${t.message}"
                     )
 
                     if (context is MLCDetailActivity) {
@@ -372,7 +373,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
 
             mTemporaryChattingList = null
             (context as MLCDetailActivity).currentFragment?.initChattingPreviousList(
-                arrayList = mCurrentChattingList
+                chat = mCurrentChattingList
             )
         }
     }
@@ -456,7 +457,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
     fun disconnect() {
         OShoppingLog.DEBUG_LOG(
             TAG,
-            "$CHAT_TAG disconnect session: $session, mClient.dispatcher: ${mClient?.q()}"
+            "$CHAT_TAG disconnect session: $session, mClient.dispatcher: ${mClient?.dispatcher}"
         )
 
         // Cleared first so that close or failure callbacks raised by this teardown do not register
@@ -465,12 +466,12 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
 
         unregisterRetrySocketConnection()
 
-        mClient?.q()?.a()
+        mClient?.dispatcher?.cancelAll()
         mClient = null
 
         // 1000 is the standard WebSocket normal-closure code. session is cleared afterwards so
         // that connect() can open a new socket.
-        session?.d(CHAT_SOCKET_CLOSE_NORMAL, null)
+        session?.close(CHAT_SOCKET_CLOSE_NORMAL, null)
         session = null
     }
 
@@ -480,17 +481,17 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
             return
         }
 
-        mRetryInterval = Observable.h(CONNECTION_RETRY_INTERVAL, TimeUnit.SECONDS)
-            .m(Schedulers.io())
-            .q()
-            .s({
+        mRetryInterval = Observable.interval(CONNECTION_RETRY_INTERVAL, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .onBackpressureDrop()
+            .onErrorReturn({
                 OShoppingLog.e(
                     TAG,
                     "$CHAT_TAG retrySocketConnection() onErrorReturn"
                 )
                 null
             })
-            .v({
+            .subscribe({
                 // After MAX_CONNECTION_RETRY_COUNT (3) attempts the timer is dropped and the count
                 // is reset, so no further retries are made until the next failure registers a new
                 // timer.
@@ -538,7 +539,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
         }
 
         // senderNick is empty when logged out. senderNo is the value from getSHA256UserCustNo.
-        var params: MutableMap<String, Any?> = mutableMapOf(
+        var params: HashMap<String, Any?> = hashMapOf(
             "senderNo" to MLCChattingConstants.getSHA256UserCustNo(context),
             "senderNick" to if (LoginSharedPreference.isLogin(context)) LoginSharedPreference.getUserName(
                 context
@@ -559,20 +560,20 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
         ApiListService
             .api(UrlHostConstants.getMLCChattingHost())
             .getMLCChattingConnectionInfo(params)
-            .A(Schedulers.io())
-            .m(AndroidSchedulers.b())
-            .v(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     val requestManager = ApiRequestManager()
                     if (!requestManager.isRequestSuccess(response)) {
                         listener?.getChattingConnectionInfo(null)
-                        return@v
+                        return@subscribe
                     }
 
-                    val model = response.a() as MLCChattingMsgModel.MLCChattingInitModel?
+                    val model = response.body() as MLCChattingMsgModel.MLCChattingInitModel?
                     if (!requestManager.isApiRequestSuccess(model)) {
                         listener?.getChattingConnectionInfo(null)
-                        return@v
+                        return@subscribe
                     }
 
                     listener?.getChattingConnectionInfo(model?.result)
@@ -698,23 +699,23 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
 
         ApiListService.api(UrlHostConstants.getMLCChattingHost())
             .getMLCChattingList(bdCd?.toString(), true, isDesc, chattingListPK, chattingListSK)
-            .A(Schedulers.io())
-            .m(AndroidSchedulers.b())
-            .v(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     OShoppingLog.DEBUG_LOG(TAG, "getChattingList onNext")
 
                     // With no listener the response is discarded and the cursor is not advanced.
                     if (listener == null) {
-                        return@v
+                        return@subscribe
                     }
 
                     if (!ApiRequestManager().isRequestSuccess(response)) {
                         listener.onError("Http request failed")
-                        return@v
+                        return@subscribe
                     }
 
-                    val model = response.a() as MLCChattingMsgModel.MLCChattingListModel?
+                    val model = response.body() as MLCChattingMsgModel.MLCChattingListModel?
 
                     hasNextChattingList = model?.result?.hasNext ?: false
                     chattingListPK = model?.result?.pk
@@ -722,12 +723,12 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                     model?.result?.chimeMessages
                         ?: run {
                             listener.onError("data == null")
-                            return@v
+                            return@subscribe
                         }
 
                     OShoppingLog.DEBUG_LOG(
                         TAG,
-                        "$CHAT_TAG chat response.raw : ${response.h()}"
+                        "$CHAT_TAG chat response.raw : ${response.raw()}"
                     )
 
                     listener.onReceive(model?.result)
@@ -761,7 +762,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
             return
         }
 
-        val params: MutableMap<String, Any?> = mutableMapOf(
+        val params: HashMap<String, Any?> = hashMapOf(
             "type" to type,
             "senderNick" to if (LoginSharedPreference.isLogin(context)) (if (nickName != null) nickName else "") else "",
             "senderPhone" to LoginSharedPreference.getUserLastPhoneNumber(context),
@@ -775,9 +776,9 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
         ApiListService
             .api(UrlHostConstants.getMLCChattingHost())
             .sendMLCChattingMessage(params)
-            .A(Schedulers.io())
-            .m(AndroidSchedulers.b())
-            .y(object : Subscriber<retrofit2.Response<MLCChattingMsgModel.MLCChattingSendModel>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<retrofit2.Response<MLCChattingMsgModel.MLCChattingSendModel>>() {
                 override fun onNext(response: retrofit2.Response<MLCChattingMsgModel.MLCChattingSendModel>?) {
                     OShoppingLog.DEBUG_LOG(
                         TAG,
@@ -795,7 +796,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                         }
 
                         val model =
-                            response?.a() as MLCChattingMsgModel.MLCChattingSendModel? ?: run {
+                            response?.body() as MLCChattingMsgModel.MLCChattingSendModel? ?: run {
                                 listener?.onResult(false, 0)
                                 return
                             }

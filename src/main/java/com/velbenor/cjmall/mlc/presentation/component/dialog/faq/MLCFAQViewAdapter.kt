@@ -24,7 +24,7 @@ import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.adapter.MLCFaqT
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.model.MLCFAQModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFaqPageItemViewModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFaqTabItemViewModel
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import rx.Observable
 
 class MLCFAQViewAdapter(

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentManager
 
 import com.velbenor.R
 import com.velbenor.cjmall.appInfo.model.MLCUpdatePopup
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
-import i3.DialogFragmentMlcUpdateBinding
+import app.databinding.DialogFragmentMlcUpdateBinding
 
 class MLCUpdateDialog: DialogFragment() {
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveFaqBinding
+import app.databinding.MobileLiveFaqBinding
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
 import com.velbenor.cjmall.common.network.ApiListService
@@ -34,7 +34,7 @@ class MobileLiveFAQViewAdapter(private val programCode: String, private val isLe
      * Login state is read once at construction, so a later login does not change the tabs of this
      * instance.
      */
-    private val isLogin = LoginSharedPreference.isLogin(CJmallApplication.i().applicationContext)
+    private val isLogin = LoginSharedPreference.isLogin(CJmallApplication.getInstance().applicationContext)
     private var dialogInterface: DialogInterface? = null
     private var inflater: LayoutInflater? = null
     private lateinit var binding: MobileLiveFaqBinding
@@ -62,7 +62,7 @@ class MobileLiveFAQViewAdapter(private val programCode: String, private val isLe
     }
 
     private fun initTopLayout() {
-        binding.topLayout.setTitle(CJmallApplication.i().getString(R.string.mobile_live_qna_title))
+        binding.topLayout.setTitle(CJmallApplication.getInstance().getString(R.string.mobile_live_qna_title))
         binding.topLayout.setOnClickCloseListener { dialogInterface?.dismiss() }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveBenefitsRowBinding
+import app.databinding.MobileLiveBenefitsRowBinding
 import com.velbenor.cjmall.mobilelive.common.model.MobileLiveFAQModel
 
 /**

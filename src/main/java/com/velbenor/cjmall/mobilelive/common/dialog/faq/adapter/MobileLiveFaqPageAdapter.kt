@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velbenor.R
-import com.velbenor.databinding.MobileLiveFaqPageBinding
+import app.databinding.MobileLiveFaqPageBinding
 import com.velbenor.cjmall.mobilelive.common.dialog.faq.viewmodel.MobileLiveFaqPageItemViewModel
 import com.velbenor.cjmall.mobilelive.common.model.MobileLiveFAQModel
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.velbenor.databinding.MobileLiveFaqTabBinding
+import app.databinding.MobileLiveFaqTabBinding
 import com.velbenor.cjmall.mobilelive.common.dialog.faq.viewmodel.MobileLiveFaqTabItemViewModel
 
 class MobileLiveFaqTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -74,27 +74,27 @@ class MobileLiveFaqPageItemViewModel(
         // Every failure path below shows refresh, which also hides progress.
         setVisibleProgress(true)
 
-        apiService.B(Schedulers.io())
-            .t {
+        apiService.subscribeOn(Schedulers.io())
+            .onErrorReturn {
                 setVisibleRefresh(true)
-                return@t null
+                return@onErrorReturn null
             }
-            .n(AndroidSchedulers.b())
-            .z({ response: Response<MobileLiveFAQModel> ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response: Response<MobileLiveFAQModel> ->
                 val apIRequestManager = ApiRequestManager()
 
                 // API 응답 값 검증
                 if (!apIRequestManager.isRequestSuccess(response)) {
                     setVisibleRefresh(true)
-                    return@z
+                    return@subscribe
                 }
 
                 // API 결과 값 검증
-                val result = response.a()
+                val result = response.body()
 
                 if(!apIRequestManager.isApiRequestSuccess(result)) {
                     setVisibleRefresh(true)
-                    return@z
+                    return@subscribe
                 }
 
                 // A null result clears the list, which leaves the page empty.

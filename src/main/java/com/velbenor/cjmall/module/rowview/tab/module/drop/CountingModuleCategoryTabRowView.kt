@@ -255,7 +255,7 @@ class CountingModuleCategoryTabRowView @JvmOverloads constructor(
         setCountingInfo(startTime, endTime)
         DEBUG_LOG(TAG, "startCountingInterval()")
         interval = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(AndroidSchedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnNext {  }
             .onErrorReturn { e ->
                 OShoppingLog.e(TAG, "startBroadcastInterval() onErrorReturn")

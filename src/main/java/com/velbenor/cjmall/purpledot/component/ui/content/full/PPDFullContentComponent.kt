@@ -33,6 +33,7 @@ import com.velbenor.cjmall.purpledot.constants.PPDConstants
 import com.velbenor.cjmall.purpledot.fragment.PPDBaseFragment
 import com.velbenor.cjmall.purpledot.fragment.player.PPDPlayerDetailViewModel
 import com.velbenor.cjmall.purpledot.listener.PPDCodeSetLiveDataHandler
+import com.velbenor.cjmall.purpledot.listener.groupPurchaseAlarmCodeSetLiveData
 import com.velbenor.cjmall.purpledot.navigator.PPDNavHost
 import com.velbenor.cjmall.purpledot.navigator.PPDNavigationUtil
 import com.velbenor.cjmall.purpledot.provider.PPDComponentProvider
@@ -107,7 +108,7 @@ abstract class PPDFullContentComponent @JvmOverloads constructor(
                         isUserSwipe = false
                         // impress
                         val pageViewType: AmplitudePurpleDotPageModel? =
-                            (findFragmentOrNull() as? PPDBaseFragment)?.pageViewType
+                            (findFragmentOrNull() as? PPDBaseFragment<*>)?.pageViewType
                         ImpTagManager.getInstance().read(
                             binding.pager,
                             pageViewType?.pageName,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.domain.purpledot.entity.PPDSimpleContentEntity
 import com.velbenor.cjmall.extention.setSafeOnClickListener
-import databinding.PurpleDotYoutubeBinding
+import app.databinding.PurpleDotYoutubeBinding
 
 /**
  * 퍼플닷 유튜브 컴포넌트

@@ -8,9 +8,8 @@ import com.velbenor.cjmall.extention.setSafeOnClickListener
 import com.velbenor.cjmall.purpledot.component.ui.todaypick.content.view.PPDTodayPickImageContentView
 import com.velbenor.cjmall.purpledot.component.ui.todaypick.content.view.PPDTodayPickVideoContentView
 import com.velbenor.cjmall.purpledot.component.ui.todaypick.content.view.PPDTodayPickYoutubeContentView
-import callback.ClipClickFunction
 
-class PPDTodayPickContentAdapter(private val clickCallback: ClipClickFunction) :
+class PPDTodayPickContentAdapter(private val clickCallback: (ClickArea, Int, Long) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface OnPickContent {
         /**

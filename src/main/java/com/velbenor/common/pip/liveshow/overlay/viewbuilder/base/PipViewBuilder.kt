@@ -14,7 +14,7 @@ import com.velbenor.common.pip.liveshow.overlay.session.PipSession
 import com.velbenor.common.pip.liveshow.overlay.view.PipDraggableLayout
 import com.velbenor.common.pip.liveshow.overlay.view.PipPlayerView
 
-internal abstract class PipViewBuilder<T : ViewBinding>(
+abstract class PipViewBuilder<T : ViewBinding>(
     protected val session: PipSession,
     private val bindingClass: Class<T>
 ) {
@@ -45,7 +45,7 @@ internal abstract class PipViewBuilder<T : ViewBinding>(
             .invoke(null, layoutInflater) as T
     }
 
-    fun getDraggableLayoutView(): PipDraggableLayout? {
+    val draggableLayoutView: PipDraggableLayout? get() {
         return try {
             // Null when the root is not a PipDraggableLayout or the reflective call fails.
             bindingClass.getMethod("getRoot").invoke(binding) as? PipDraggableLayout
@@ -54,7 +54,7 @@ internal abstract class PipViewBuilder<T : ViewBinding>(
         }
     }
 
-    fun getPlayerView(): PipPlayerView? {
+    val playerView: PipPlayerView? get() {
         return try {
             (bindingClass.getMethod("getRoot").invoke(binding) as? ViewGroup)?.findViewById(AppResources.id.player_view)
         } catch (e: Exception) {
@@ -62,12 +62,12 @@ internal abstract class PipViewBuilder<T : ViewBinding>(
         }
     }
 
-    fun getView(): View = binding.root
+    val view: View get() = binding.root
 
     val isSupportSystemPip get() = session.supportSystemPiP
 
     fun loadVideo() {
-        session.loadVideo(getPlayerView())
+        session.loadVideo(playerView)
     }
 
     open fun suspendPipWindow(suspend: Boolean) {}

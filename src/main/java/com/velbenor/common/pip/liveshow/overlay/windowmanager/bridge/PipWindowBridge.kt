@@ -3,7 +3,7 @@ package com.velbenor.common.pip.liveshow.overlay.windowmanager.bridge
 /**
  * attachPipWindow comes first, then any number of updates, then detachPipWindow.
  */
-internal interface PipWindowBridge {
+interface PipWindowBridge {
     /**
      * 최초 열기
      */

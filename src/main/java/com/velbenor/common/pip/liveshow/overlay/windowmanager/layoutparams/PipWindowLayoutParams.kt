@@ -14,7 +14,7 @@ import com.velbenor.common.pip.liveshow.overlay.session.PipSession
  * PIP Window Layout Params
  *
  */
-internal class PipWindowLayoutParams : WindowManager.LayoutParams {
+class PipWindowLayoutParams : WindowManager.LayoutParams {
 
     enum class TouchAction { UPDATE, CLOSE }
 

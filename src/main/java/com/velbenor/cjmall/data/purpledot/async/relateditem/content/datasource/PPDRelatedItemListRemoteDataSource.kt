@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.content.datasource
 
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.content.pram.PPDRelatedItemListParam
+import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import network.ApiResponse
 
 /**
@@ -8,6 +9,6 @@ import network.ApiResponse
  */
 interface PPDRelatedItemListRemoteDataSource {
 
-    suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse<*>
+    suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse<List<ItemInfoEntity>>
 
 }

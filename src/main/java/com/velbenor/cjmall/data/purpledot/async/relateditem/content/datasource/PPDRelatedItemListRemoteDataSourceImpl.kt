@@ -32,14 +32,14 @@ class PPDRelatedItemListRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse<*> {
+    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse<List<ItemInfoEntity>> {
         val displayHostApiService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(
             displayHostApiService,
             ApiService::class.java
         )
         // A new OkHttp client is built per request, carrying this parameter's user agent.
-        val baseService = serviceCreator.createBaseService(
+        val baseService = serviceCreator.create(
             displayHostApiService.createOkHttpClient(parameter.userAgent, dataStore)
         )
         val response = baseService.getPurpleDotRelatedItemList(

@@ -43,7 +43,7 @@ class PPDLastBroadcastItemListRemoteDataSourceImpl(
                 pgmCd = parameter.pgmCd,
                 bdStrDtm = parameter.bdStrDtm,
                 isEmployee = parameter.isEmployee,
-                employeeDiscount = parameter.employeeDiscountRate
+                employeeDiscountRate = parameter.employeeDiscountRate
             ).let { response ->
                 val apiManager = ApiRequestManager()
                 val responseString = apiManager.getResponseString(response.body()).toString()

@@ -59,7 +59,7 @@ class ScheduleDateListDataSourceImpl(val dataStore: DataStore) : ScheduleDateLis
                     brandList = parameter.brandList,
                     programList = parameter.programList,
                     pmType = parameter.pmType,
-                    isMagazineInclude = "Y"
+                    includeOpnPreplnYn = "Y"
                 )
             }
             ScheduleDateListParam.ApiType.ALARM_OFF -> {
@@ -75,7 +75,7 @@ class ScheduleDateListDataSourceImpl(val dataStore: DataStore) : ScheduleDateLis
                     brandList = parameter.brandList,
                     programList = parameter.programList,
                     pmType = parameter.pmType,
-                    isMagazineInclude = "Y"
+                    includeOpnPreplnYn = "Y"
                 )
             }
             else -> return ApiResponse(code = null, data = null)

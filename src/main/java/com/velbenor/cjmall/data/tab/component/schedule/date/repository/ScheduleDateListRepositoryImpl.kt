@@ -4,6 +4,7 @@ import com.velbenor.cjmall.data.tab.component.schedule.date.datasource.ScheduleD
 import com.velbenor.cjmall.data.tab.component.schedule.date.dto.ScheduleDateListDto
 import com.velbenor.cjmall.data.tab.component.schedule.date.mapper.ScheduleDateListMapper
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
+import com.velbenor.cjmall.domain.tab.component.schedule.date.entity.ScheduleDateListResponseEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.date.model.ScheduleDateListParam
 import com.velbenor.cjmall.domain.tab.component.schedule.date.repository.ScheduleDateListRepository
 import result.ApiResult
@@ -12,7 +13,7 @@ class ScheduleDateListRepositoryImpl(
     private val remote: ScheduleDateListDataSource
 ) : ScheduleDateListRepository {
 
-    override suspend fun getScheduleDateList(parameter: ScheduleDateListParam): ApiResult<*> {
+    override suspend fun getScheduleDateList(parameter: ScheduleDateListParam): ApiResult<ScheduleDateListResponseEntity> {
         val responseObject = remote.getScheduleDateListItems(parameter)
         // Data must be null or a ScheduleDateListDto; any other non-null type makes this cast
         // throw ClassCastException.

@@ -47,7 +47,7 @@ class ScheduleFilterListDataSourceImpl(
         )
             .create(client = httpClient.createOkHttpClient(parameter.userAgent, dataStore))
 
-        val response = retrofit.getScheduleFilterList(date = parameter.bdDt)
+        val response = retrofit.getScheduleFilterList(bdDt = parameter.bdDt)
 
         val apiRequestManager = ApiRequestManager()
         val responseBody = apiRequestManager.getResponseString(response.body()).toString()
@@ -62,21 +62,21 @@ class ScheduleFilterListDataSourceImpl(
         // Fails when either the HTTP code or the parsed API status is not a success, or when
         // parsing gave no DTO.
         if (!apiRequestManager.isRequestSuccess(
-                responseCode = response.code(),
-                apiStatus = code
+                httpStatusCode = response.code(),
+                apiStatusCode = code
             ) || scheduleFilterListDto == null
         ) {
             // A missing DTO takes precedence and reports RESPONSE_EMPTY with its own code;
             // otherwise the HTTP code and message are reported.
             apiResponse = if (scheduleFilterListDto == null) {
                 CommonResponse.createFailHttpNetwork(
-                    statusCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
-                    statusMessage = ApiServiceErrorType.RESPONSE_EMPTY.toString()
+                    errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
+                    message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
                 )
             } else {
                 CommonResponse.createFailHttpNetwork(
-                    statusCode = response.code().toString(),
-                    statusMessage = response.message()
+                    errorCode = response.code().toString(),
+                    message = response.message()
                 )
             }
         }

@@ -38,13 +38,13 @@ class ScheduleOtherListDataSourceImpl (val dataStore: DataStore) : ScheduleOther
     }
 
 
-    override suspend fun getScheduleOtherItemListItems(parameter: ScheduleOtherListParam): ApiResponse<*> {
+    override suspend fun getScheduleOtherItemListItems(parameter: ScheduleOtherListParam): ApiResponse<ScheduleOtherListDto> {
         // A new client and service are built on every call.
         val displayHostApiService = DisplayHostApiService()
         val service = ServiceCreator(displayHostApiService, ApiService::class.java)
             .create(displayHostApiService.createOkHttpClient(parameter.userAgent, dataStore))
 
-        var result: ApiResponse<*>?
+        var result: ApiResponse<ScheduleOtherListDto>
         val response = with(parameter) {
             service
                 .getScheduleOtherItemList(broadType, bdDt, pgmCd, brandCd, repBrandCd, employeeDiscountRate, isEmployee, pmType, hmtabMenuId, bdTm, "Y")

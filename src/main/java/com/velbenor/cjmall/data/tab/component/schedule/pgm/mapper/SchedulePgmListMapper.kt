@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
-import util.DateUtil
+import app.date.TextFormatter as DateUtil
 
 /**
  * 방송 매퍼
@@ -37,7 +37,7 @@ class SchedulePgmListMapper(
      * 날짜 포멧 변환
      * returnFormat : return format 정규 표현식
      */
-    private fun convertDateFormat(date: String, returnFormat: String): String {
+    private fun convertDateFormat(date: String?, returnFormat: String): String {
 
         // An empty input yields an empty string instead of a parse call. Input must match
         // yyyy-MM-dd'T'HH:mm:ss; for example, a value ending T14:30:00 with "HH:mm" gives "14:30".
@@ -46,13 +46,13 @@ class SchedulePgmListMapper(
         }
 
         val sdfRawDateTime = "yyyy-MM-dd'T'HH:mm:ss"
-        return DateUtil.formatDate(DateUtil.parseDate(date, sdfRawDateTime), returnFormat)
+        return DateUtil.formatDate(DateUtil.parseDate(date, sdfRawDateTime), returnFormat) ?: ""
     }
 
     /**
      * long 형식으로 변경
      */
-    private fun convertLongBdDtm(bdDtm: String): Long {
+    private fun convertLongBdDtm(bdDtm: String?): Long {
 
         // An empty input yields 0 instead of a parse call.
         if (TextUtils.isEmpty(bdDtm)) {
@@ -179,7 +179,7 @@ class SchedulePgmListMapper(
     private fun parseTimeLine(moduleArray: JSONArray): ArrayList<BaseSchedulePgmEntity> {
         val dispDataList = ArrayList<BaseSchedulePgmEntity>()
         val arrayLength = moduleArray.length()
-        var lastDate = ""
+        var lastDate: String? = ""
 
         try {
             // This reflects only the last program in the array, because an empty program resets it

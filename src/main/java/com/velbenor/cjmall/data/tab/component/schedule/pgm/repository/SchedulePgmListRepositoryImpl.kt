@@ -16,7 +16,7 @@ import result.ApiResult
 class SchedulePgmListRepositoryImpl(private val remote: SchedulePgmListDataSource) :
     SchedulePgmListRepository {
 
-    override suspend fun getSchedulePgmList(parameter: SchedulePgmListParam): ApiResult<*> {
+    override suspend fun getSchedulePgmList(parameter: SchedulePgmListParam): ApiResult<SchedulePgmListResponseEntity> {
         var result: ApiResult<*>
 
         val response = remote.getSchedulePgmListItems(parameter)

@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.schedule.recommend.datasource
 
 import com.velbenor.cjmall.domain.tab.component.schedule.recommend.model.ScheduleRecommendParam
+import com.velbenor.cjmall.data.tab.component.schedule.recommend.dto.ScheduleRecommendDto
 import network.ApiResponse
 
 /**
@@ -10,5 +11,5 @@ interface ScheduleRecommendDataSource {
     /**
      * Which endpoint is called depends on parameter.apiType.
      */
-    suspend fun getScheduleRecommendList(parameter: ScheduleRecommendParam): ApiResponse<*>
+    suspend fun getScheduleRecommendList(parameter: ScheduleRecommendParam): ApiResponse<ScheduleRecommendDto>
 }

@@ -19,7 +19,7 @@ import creator.ServiceCreator
 class ScheduleRecommendDataSourceImpl(
     val dataStore: DataStore
 ) : ScheduleRecommendDataSource {
-    override suspend fun getScheduleRecommendList(parameter: ScheduleRecommendParam): ApiResponse<*> {
+    override suspend fun getScheduleRecommendList(parameter: ScheduleRecommendParam): ApiResponse<ScheduleRecommendDto> {
         val service = CustSearchHostApiService()
         val response: Response<ResponseBody>
         val apiType: ScheduleRecommendParam.ApiType = parameter.apiType

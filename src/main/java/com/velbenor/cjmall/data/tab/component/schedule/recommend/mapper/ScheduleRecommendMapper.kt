@@ -39,7 +39,7 @@ internal class ScheduleRecommendMapper(val param: ScheduleRecommendParam): BaseM
                 linkVal = it.linkVal,
                 linkMatrNm = it.linkMatrNm,
                 itemInfo = it.itemInfo,
-                pgmTypPrdCd = it.pgmTypeCd
+                pgmTypeCd = it.pgmTypeCd
             )
         }
 

@@ -17,6 +17,10 @@ open class CommonBlankEntity : ModuleEntity<BaseContentListItem>() {
      */
     var defaultValue = 60
 
+    companion object {
+        const val COMMON_BLANK_24 = 24
+    }
+
     /**
      * Falls back to defaultValue (60 unless changed) when the base info or margin is null, or when
      * toInt() throws.
@@ -31,6 +35,6 @@ open class CommonBlankEntity : ModuleEntity<BaseContentListItem>() {
             }
         }
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
 }

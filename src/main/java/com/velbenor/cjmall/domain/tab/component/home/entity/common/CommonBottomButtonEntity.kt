@@ -61,8 +61,8 @@ open class CommonBottomButtonEntity(
 
     var enableMaxLength : Boolean = true
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_COMMON_BUTTON.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_COMMON_BUTTON.tpCd
 
     enum class ButtonTheme {
         LIGHT, DARK

@@ -6,14 +6,14 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.ModuleEntity
 
 class CommonErrorEntity : ModuleEntity<BaseContentListItem>() {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_COMMON_ERROR.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_COMMON_ERROR.tpCd
 
     /**
      * 모듈 ID를 반환한다.
      */
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             // Any exception is logged and gives null, the same result as a missing base info or
             // module ID.
             return try {

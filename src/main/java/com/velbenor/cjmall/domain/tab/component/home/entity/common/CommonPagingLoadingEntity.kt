@@ -6,14 +6,14 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.ModuleEntity
 
 class CommonPagingLoadingEntity : ModuleEntity<BaseContentListItem>() {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_COMMON_PAGING_LOADING.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_COMMON_PAGING_LOADING.tpCd
 
     /**
      * 모듈 ID를 반환한다.
      */
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             // A thrown exception is logged and returns null, so callers see it as having no module
             // ID.
             return try {

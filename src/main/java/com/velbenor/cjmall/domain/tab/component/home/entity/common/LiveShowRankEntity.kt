@@ -32,7 +32,7 @@ class LiveShowRankEntity {
             // The result is cached after the first read. A null result is formatted again on every
             // read. Setting the field to null forces it to be rebuilt from bdTit.
             if (field == null) {
-                field = TextFormatter.formatNoWordWrap(bdTit)
+                field = TextFormatter.insertWordBreaks(bdTit)
             }
             return field
         }

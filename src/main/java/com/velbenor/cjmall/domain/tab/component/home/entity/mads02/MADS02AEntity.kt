@@ -17,7 +17,7 @@ data class MADS02AEntity(
      * Any exception while converting modulId yields null instead of propagating, as does a null
      * modulId.
      */
-    override val dpModuleId: String? get() {
+    override fun getDpModuleId(): String? {
         return try {
             moduleInfoEntity.modulId?.toString()
         } catch (e: Exception) {
@@ -28,7 +28,7 @@ data class MADS02AEntity(
     /**
      * Fixed MADS02A code, independent of the content or item data.
      */
-    override val moduleType: String?
-        get() = ModuleTypeConstants.MODULE_TYPE_MADS02A.tpCd
+    override fun getModuleType(): String?
+        = ModuleTypeConstants.MODULE_TYPE_MADS02A.tpCd
 
 }

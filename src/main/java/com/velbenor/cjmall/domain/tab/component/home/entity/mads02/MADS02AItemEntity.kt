@@ -25,7 +25,7 @@ data class MADS02AItemEntity(
     /**
      * Null when moduleInfoEntity or its modulId is missing, or when conversion throws.
      */
-    override val dpModuleId: String? get() {
+    override fun getDpModuleId(): String? {
         return try {
             moduleInfoEntity?.modulId?.toString()
         } catch (e: Exception) {
@@ -34,8 +34,8 @@ data class MADS02AItemEntity(
     }
 
     // 짝수 위치는 왼쪽, 홀수 위치는 오른쪽 아이템
-    override val moduleType: String?
-        get() = if(position%2 == 0) {
+    override fun getModuleType(): String?
+        = if(position%2 == 0) {
             ModuleTypeConstants.MODULE_TYPE_MADS02A_ITEM_LEFT.tpCd
         } else {
             // Also reached by the default position -1, since -1 % 2 is -1 in Kotlin.

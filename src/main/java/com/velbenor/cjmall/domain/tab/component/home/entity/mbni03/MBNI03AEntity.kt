@@ -11,8 +11,8 @@ class MBNI03AEntity : ModuleModel {
     /**
      * moduleType이 null이 될 수 있습니다.
      */
-    override val moduleType: String?
-        get() {
+    override fun getModuleType(): String?
+        {
             // Null content falls to the plain MBNI03A type. The getter re-evaluates on every read,
             // so replacing content later changes the reported type.
             return if (content?.isVideoBannerItem() == true) {
@@ -20,8 +20,8 @@ class MBNI03AEntity : ModuleModel {
             } else ModuleTypeConstants.MODULE_TYPE_MBNI03A.tpCd
         }
 
-    override val dpModuleId: String?
-        get() = try{
+    override fun getDpModuleId(): String?
+        = try{
             // Gives null when moduleBaseInfo or modulId is null, and also when the conversion
             // throws.
             moduleBaseInfo?.modulId?.toString()

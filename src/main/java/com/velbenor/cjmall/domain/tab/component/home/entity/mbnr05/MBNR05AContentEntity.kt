@@ -7,6 +7,6 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.common.BannerContent
  */
 data class MBNR05AContentEntity(
 
-    override var frontDpSeq: Int = 1,
+    var frontDpSeq: Int = 1,
 
 ) : BannerContentListItem()

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.common.BannerContent
  */
 data class MBNR05BContentEntity(
 
-    override var frontDpSeq: Int = 1,
+    var frontDpSeq: Int = 1,
 
 ) : BannerContentListItem() {
 

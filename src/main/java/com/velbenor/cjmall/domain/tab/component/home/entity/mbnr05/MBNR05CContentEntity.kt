@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class MBNR05CContentEntity(
 
-    override var frontDpSeq: Int = 1,
+    var frontDpSeq: Int = 1,
 
 ) : BannerContentListItem(), Serializable

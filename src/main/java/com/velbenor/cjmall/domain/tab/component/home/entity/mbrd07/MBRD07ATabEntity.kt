@@ -11,9 +11,9 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.ModuleEntity
  * LiveData, so observers see later changes.
  */
 class MBRD07ATabEntity(
-        var searchDay: MutableLiveData<String>,
-        var selectedPosition: MutableLiveData<Int> = MutableLiveData(0),
-        val scheDataListTuple: List<DateItem>
+        var searchDay: MutableLiveData<String?>?,
+        var selectedPosition: MutableLiveData<Int?>? = MutableLiveData(0),
+        val scheDataListTuple: List<DateItem>?
 ) : ModuleEntity<MBRD07AContent>(), MBRD07AModule {
     /**
      * Null whenever moduleBaseInfo has not been set.

@@ -28,4 +28,6 @@ data class MDPL01AProductEntity(
     override fun getModuleType(): String {
         return ModuleTypeConstants.MODULE_TYPE_MDPL01A.tpCd
     }
+
+    override fun getDpModuleId(): String? = moduleInfoEntity.modulId?.toString()
 }

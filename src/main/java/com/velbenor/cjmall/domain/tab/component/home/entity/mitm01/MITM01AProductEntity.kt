@@ -18,4 +18,6 @@ data class MITM01AProductEntity (
          * Reports the MITM01A type code so this product entity is grouped under that module type.
          */
         override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MITM01A.tpCd
+
+        override fun getDpModuleId(): String? = moduleInfoEntity.modulId?.toString()
 }

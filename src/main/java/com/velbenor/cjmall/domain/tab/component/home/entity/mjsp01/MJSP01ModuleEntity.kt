@@ -9,11 +9,11 @@ class MJSP01ModuleEntity : ModuleModel {
 
     var contentList: ArrayList<MJSP01ContentEntity>? = null
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MJSP01A.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MJSP01A.tpCd
 
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             // Null when moduleBaseInfo or its modulId is missing; any exception during conversion
             // also yields null instead of propagating.
             return try {

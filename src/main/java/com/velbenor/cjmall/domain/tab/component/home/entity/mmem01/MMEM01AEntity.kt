@@ -14,6 +14,6 @@ class MMEM01AEntity(
     var benefitInfo: MMEM01AUserBenefitEntity? = null
 
 ) : ModuleEntity<MMEM01AContentEntity>() {
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MMEM01A.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MMEM01A.tpCd
 }

@@ -37,11 +37,12 @@ class MRNK02AEntity : ModuleEntity<MRNK02AContentEntity>(), StickySortingHeaderI
      * postValue delivers later on the main thread, so the field updates at once but quick repeated
      * sets may reach observers as only the last.
      */
-    override var selectedPosition : Int = 0
+    @get:JvmName("selectedPositionValue") var selectedPosition : Int = 0
         set(value) {
             field = value
             _selectedPosition.postValue(value)
         }
+    override fun getSelectedPosition() = selectedPosition
 
     /**
      * 탭메뉴 선택 라이브데이터

@@ -37,7 +37,7 @@ class MRNK02ARenewalDateToolTipEntity : ModuleModel, StickyItem {
     // 업데이트 시간을 millis 값으로 변환한다.
     fun getDateMillis() : Long {
         // date must match yyyy-MM-dd'T'HH:mm:ss exactly, with no time zone or fractional seconds.
-        return TextFormatter.parseToMillis(date, "yyyy-MM-dd'T'HH:mm:ss")
+        return TextFormatter.parseMillis(date, "yyyy-MM-dd'T'HH:mm:ss")
     }
 
 }

@@ -48,7 +48,7 @@ class MRNK03ACategoryEntity(
     /**
      * 현재 선택된 탭의 위치
      */
-    fun getCategoryIndex(): MRNK03ACategoryPosition {
+    val categoryIndex: MRNK03ACategoryPosition get() {
         // Returns the same instance that postCategoryPosition changes in place, so holders see
         // later updates.
         return position
@@ -66,7 +66,7 @@ class MRNK03ACategoryEntity(
 
 
     override fun getItemGroupId(): Int {
-        return getModuleBaseInfo()?.modulId ?: -1
+        return moduleBaseInfo?.modulId ?: -1
     }
 
     /**

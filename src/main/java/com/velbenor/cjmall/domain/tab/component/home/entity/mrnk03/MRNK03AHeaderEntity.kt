@@ -40,7 +40,7 @@ class MRNK03AHeaderEntity(
 
     override fun getItemGroupId(): Int {
         // Falls back to -1 when base info or its module id is missing.
-        return getModuleBaseInfo()?.modulId ?: -1
+        return moduleBaseInfo?.modulId ?: -1
     }
 
     override fun getModuleType(): String {

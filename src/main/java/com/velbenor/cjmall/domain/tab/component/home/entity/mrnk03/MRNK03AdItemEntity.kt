@@ -61,8 +61,8 @@ data class MRNK03AdItemEntity(
     /**
      * 아이템 그룹 아이디
      */
-    override val itemGroupId: Int
-        get() = moduleInfoEntity?.modulId ?: -1
+    override fun getItemGroupId(): Int
+        = moduleInfoEntity?.modulId ?: -1
 
     /**
      * 모듈 타입

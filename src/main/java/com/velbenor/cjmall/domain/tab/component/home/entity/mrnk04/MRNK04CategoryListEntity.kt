@@ -13,10 +13,10 @@ open class MRNK04CategoryListEntity: ModuleModel {
 
     private var requestApiStatus = RequestApiStatus.NONE
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK04_TAB.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MRNK04_TAB.tpCd
 
-    override val dpModuleId: String? get() = moduleBaseInfo?.modulId?.toString()
+    override fun getDpModuleId(): String? = moduleBaseInfo?.modulId?.toString()
     var moduleBaseInfo: ModuleBaseInfoEntity? = null
 
     var contsId: String? = null

@@ -6,13 +6,13 @@ import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 
 class MRNK04ContentEntity: ModuleModel {
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK04_CONTENT.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MRNK04_CONTENT.tpCd
 
     /**
      * Null when moduleBaseInfo or its modulId is null; otherwise modulId as a string.
      */
-    override val dpModuleId: String? get() = moduleBaseInfo?.modulId?.toString()
+    override fun getDpModuleId(): String? = moduleBaseInfo?.modulId?.toString()
     var moduleBaseInfo: ModuleBaseInfoEntity? = null
     /**
      * Nullable and unset by default; assigned only from outside this class.

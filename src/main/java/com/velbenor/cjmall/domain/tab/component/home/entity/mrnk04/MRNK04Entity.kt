@@ -8,10 +8,10 @@ import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
  * moduleType is always MRNK04A, whatever contentItem holds.
  */
 class MRNK04Entity: ModuleModel {
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK04A.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MRNK04A.tpCd
 
-    override val dpModuleId: String? get() = moduleBaseInfo?.modulId?.toString()
+    override fun getDpModuleId(): String? = moduleBaseInfo?.modulId?.toString()
     var contentItem: MRNK04ContentItem? = null
     var moduleBaseInfo: ModuleBaseInfoEntity? = null
 

@@ -9,10 +9,10 @@ import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
  */
 open class MRNK05CategoryListEntity: ModuleModel {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK05_TAB.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MRNK05_TAB.tpCd
 
-    override val dpModuleId: String? get() = moduleBaseInfo?.modulId?.toString()
+    override fun getDpModuleId(): String? = moduleBaseInfo?.modulId?.toString()
     var moduleBaseInfo: ModuleBaseInfoEntity? = null
 
     var contsId: String? = null

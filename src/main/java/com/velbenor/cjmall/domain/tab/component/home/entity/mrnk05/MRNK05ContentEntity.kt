@@ -7,8 +7,8 @@ import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 
 class MRNK05ContentEntity: ModuleModel {
-    override val dpModuleId: String? get() = moduleBaseInfo?.modulId?.toString()
-    override val moduleType: String get() = ModuleTypeConstants.MODULE_TYPE_MRNK05A_CONTENT.tpCd
+    override fun getDpModuleId(): String? = moduleBaseInfo?.modulId?.toString()
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MRNK05A_CONTENT.tpCd
 
     var moduleBaseInfo: ModuleBaseInfoEntity? = null
     var dpSeq: String? = null

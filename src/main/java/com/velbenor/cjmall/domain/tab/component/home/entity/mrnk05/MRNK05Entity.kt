@@ -9,10 +9,10 @@ import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
  */
 class MRNK05Entity: ModuleModel {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK05A.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MRNK05A.tpCd
 
-    override val dpModuleId: String? get() = moduleBaseInfo?.modulId?.toString()
+    override fun getDpModuleId(): String? = moduleBaseInfo?.modulId?.toString()
     var contentItem: MRNK05ContentItem? = null
     var moduleBaseInfo: ModuleBaseInfoEntity? = null
 

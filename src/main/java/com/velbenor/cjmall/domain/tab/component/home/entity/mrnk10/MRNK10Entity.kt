@@ -53,7 +53,7 @@ class MRNK10Entity : ModuleEntity<MRNK10ContentEntity>(), StickyHeaderItem {
     /**
      * 선택위치 index
      */
-    fun getCategoryIndex() : MRNK10CategoryPosition = position
+    val categoryIndex : MRNK10CategoryPosition get() = position
 
     /**
      * 선택 위치를 갱신하고 전달한다.

@@ -71,9 +71,9 @@ open class MRNK10CCategoryListEntity : ModuleModel {
     val selectedCategory: RankSortingTabContent?
         get() = categoryRankList?.get(selectedPosition)
 
-    override val dpModuleId: String?
-        get() = moduleBaseInfo?.modulId?.toString()
+    override fun getDpModuleId(): String?
+        = moduleBaseInfo?.modulId?.toString()
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK10C_TAB.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MRNK10C_TAB.tpCd
 }

@@ -13,8 +13,8 @@ class MRNK10CTitleEntity : CommonTitleEntity() {
     var dataSource : String? = null // 데이터 소스
     var isAPILoad : Boolean = false
 
-    override val dpModuleId: String?
-        get() = try {
+    override fun getDpModuleId(): String?
+        = try {
             moduleBaseInfo?.modulId?.toString()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -24,6 +24,6 @@ class MRNK10CTitleEntity : CommonTitleEntity() {
     /**
      * A fixed type code, separate from the tab entity's code.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK10C_TITLE.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MRNK10C_TITLE.tpCd
 }

@@ -7,6 +7,6 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.ModuleEntity
  * Ties ModuleEntity to MCOM04AContentItem; moduleType is a fixed code.
  */
 class MCOM04AEntity : ModuleEntity<MCOM04AContentItem>() {
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MCOM04A.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MCOM04A.tpCd
 }

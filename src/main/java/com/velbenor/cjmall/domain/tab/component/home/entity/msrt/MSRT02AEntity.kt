@@ -14,6 +14,6 @@ class MSRT02AEntity : ModuleEntity<MSRT02AContentEntity>() {
     /**
      * This reports the tab type code, while each sub-tab entry reports the product type code.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MSRT02A_TAB.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MSRT02A_TAB.tpCd
 }

@@ -32,8 +32,8 @@ class MSRT02ATabContentEntity (
     /**
      * Null when baseInfoEntity or its modulId is null.
      */
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             return try {
                 this.baseInfoEntity?.modulId?.toString()
             } catch (exception: Exception) {
@@ -86,6 +86,6 @@ class MSRT02ATabContentEntity (
     /**
      * Each sub-tab reports the product type code, while MSRT02AEntity reports the tab code.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MSRT02A_PRODUCT.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MSRT02A_PRODUCT.tpCd
 }

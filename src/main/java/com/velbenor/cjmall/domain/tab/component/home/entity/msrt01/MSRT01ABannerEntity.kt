@@ -10,8 +10,8 @@ class MSRT01ABannerEntity(
     var contentEntity: MSRT01ContentEntity
 ) : ModuleModel, MSRT01ModuleModel {
 
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             return try {
                 this.moduleBaseInfo.modulId?.toString()
             } catch (exception: Exception) {
@@ -23,8 +23,8 @@ class MSRT01ABannerEntity(
      * A banner whose content has shortsInfo reports the video banner type; otherwise it reports
      * the plain banner type.
      */
-    override val moduleType: String
-        get() {
+    override fun getModuleType(): String
+        {
             var typeCd = ModuleTypeConstants.MODULE_TYPE_MSRT01A_BANNER.tpCd
             if (contentEntity.shortsInfo != null) {
                 typeCd = ModuleTypeConstants.MODULE_TYPE_MSRT01A_BANNER_VIDEO.tpCd

@@ -14,8 +14,8 @@ class MSRT01ARelatedProductsEntity (
     var contentEntity: MSRT01ContentEntity
 ) : ModuleModel, MSRT01ModuleModel {
 
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             return try {
                 this.moduleBaseInfo.modulId?.toString()
             } catch (exception: Exception) {
@@ -23,8 +23,8 @@ class MSRT01ARelatedProductsEntity (
             }
         }
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MSRT01A_RELATED_PRODUCT.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MSRT01A_RELATED_PRODUCT.tpCd
 
     /**
      * Raw Int id; dpModuleId is its string form.

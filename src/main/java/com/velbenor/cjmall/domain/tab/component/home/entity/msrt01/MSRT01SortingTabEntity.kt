@@ -11,8 +11,8 @@ class MSRT01SortingTabEntity : ModuleEntity<MSRT01ContentEntity>() , MSRT01Modul
      */
     var selectedSortingTabIndex: Int = 0
 
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             return try {
                 this.moduleBaseInfo?.modulId?.toString()
             } catch (exception: Exception) {
@@ -23,8 +23,8 @@ class MSRT01SortingTabEntity : ModuleEntity<MSRT01ContentEntity>() , MSRT01Modul
     /**
      * The type code is the same whichever sorting tab is selected.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MSRT01A_SORTING_TAB.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MSRT01A_SORTING_TAB.tpCd
 
     /**
      * Null when moduleBaseInfo or its modulId is null; dpModuleId gives the same id as a string.

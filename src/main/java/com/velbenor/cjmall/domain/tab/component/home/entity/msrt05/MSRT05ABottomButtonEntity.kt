@@ -18,6 +18,6 @@ class MSRT05ABottomButtonEntity(
      * setName7Depth gets the same "전체보기" label that is passed as the first superclass argument.
      */
     init {
-        this.setName7Depth("전체보기")
+        this.name7Depth = "전체보기"
     }
 }

@@ -26,11 +26,12 @@ class MSRT08AEntity : ModuleEntity<MSRT08AContentEntity>(), StickySortingHeaderI
      * The field updates at once, but observers get the value asynchronously on the main thread.
      * Rapid changes may deliver only the last position.
      */
-    override var selectedPosition: Int = 0
+    @get:JvmName("selectedPositionValue") var selectedPosition : Int = 0
         set(value) {
             field = value
             _selectedPosition.postValue(value)
         }
+    override fun getSelectedPosition() = selectedPosition
     private val _selectedPosition = MutableLiveData<Int>()
     val selectedPositionLiveData: LiveData<Int>
         get() = _selectedPosition

@@ -11,8 +11,8 @@ class MUNTItemCard02UnitEntity : MUNTItemUnitEntity() {
      * Left and right cells report different type codes, so the code follows isLeftView, which
      * starts as left.
      */
-    override val moduleType: String?
-        get() {
+    override fun getModuleType(): String?
+        {
             return if (isLeftView) ModuleTypeConstants.MUNIT_TYPE_ITEM_CARD02_UNIT_LEFT.tpCd
             else ModuleTypeConstants.MUNIT_TYPE_ITEM_CARD02_UNIT_RIGHT.tpCd
         }

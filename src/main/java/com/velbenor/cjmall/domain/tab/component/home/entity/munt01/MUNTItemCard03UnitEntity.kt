@@ -9,8 +9,8 @@ class MUNTItemCard03UnitEntity : MUNTItemUnitEntity() {
     /**
      * The type code is fixed, so every instance reports the same card03 unit code.
      */
-    override val moduleType: String?
-        get() = ModuleTypeConstants.MUNIT_TYPE_ITEM_CARD03_UNIT.tpCd
+    override fun getModuleType(): String?
+        = ModuleTypeConstants.MUNIT_TYPE_ITEM_CARD03_UNIT.tpCd
 
     var displayContentHgt: Int = 0  // Content 크기 변경여부 확인
 }

@@ -6,6 +6,6 @@ import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
  * Has no fields of its own; only the fixed card04 type code sets it apart.
  */
 class MUNTItemCard04UnitEntity : MUNTItemUnitEntity() {
-    override val moduleType: String?
-        get() = ModuleTypeConstants.MUNIT_TYPE_ITEM_CARD04_UNIT.tpCd
+    override fun getModuleType(): String?
+        = ModuleTypeConstants.MUNIT_TYPE_ITEM_CARD04_UNIT.tpCd
 }

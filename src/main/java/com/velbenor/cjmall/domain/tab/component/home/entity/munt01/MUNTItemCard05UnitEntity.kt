@@ -11,8 +11,8 @@ class MUNTItemCard05UnitEntity : MUNTItemUnitEntity() {
     /**
      * The type code is fixed for every card05 instance.
      */
-    override val moduleType: String?
-        get() = ModuleTypeConstants.MUNIT_TYPE_ITEM_CARD05_UNIT.tpCd
+    override fun getModuleType(): String?
+        = ModuleTypeConstants.MUNIT_TYPE_ITEM_CARD05_UNIT.tpCd
 
     var displayContentHgt: Int = 0  // Content 크기 변경여부 확인
     var displayContentWdt: Int = 0  // Content 크기 변경여부 확인

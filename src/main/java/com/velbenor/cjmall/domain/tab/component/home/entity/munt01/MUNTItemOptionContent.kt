@@ -18,14 +18,14 @@ interface MUNTItemOptionContent {
     // 아이템 혜택 상세정보 표출
     var isKbfDisp: Boolean?
 
-    fun <T> copy(factory: () -> T): T {
+    fun <T : MUNTItemOptionContent> copy(factory: () -> T): T {
         return factory().apply {
-            this.isKbfDisp = isKbfDisp
+            this.isKbfDisp = this@MUNTItemOptionContent.isKbfDisp
 
             // copy a new instance of item flag view object
-            this.itemFlagView = itemFlagView?.copy()
+            this.itemFlagView = this@MUNTItemOptionContent.itemFlagView?.copy()
 
-            this.isItemSubTitDisp = isItemSubTitDisp
+            this.isItemSubTitDisp = this@MUNTItemOptionContent.isItemSubTitDisp
         }
     }
 }

@@ -11,8 +11,8 @@ class MUNTTextUnitEntity : ModuleEntity<MUNTTextUnitContent>() {
     /**
      * Marked final, so no subclass can report a type code other than the text unit one.
      */
-    final override val moduleType: String?
-        get() = ModuleTypeConstants.MUNIT_TYPE_TEXT_UNIT.tpCd
+    final override fun getModuleType(): String?
+        = ModuleTypeConstants.MUNIT_TYPE_TEXT_UNIT.tpCd
 
     // 동일 추출단위 유닛 번호 개별값 (추출리스트내에서 1,1,1,1,... or 2,2,.. or 3,3,3.. or 4,4..의 값)
     var unitPosition: Int? = null

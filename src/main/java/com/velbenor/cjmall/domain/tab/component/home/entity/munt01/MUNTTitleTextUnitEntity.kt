@@ -12,8 +12,8 @@ class MUNTTitleTextUnitEntity : ModuleEntity<MUNTTitleUnitContent>() {
      * Marked final. This class shares MUNTTitleUnitContent with the title image unit and differs
      * by type code and isContentLast.
      */
-    final override val moduleType: String?
-        get() = ModuleTypeConstants.MUNIT_TYPE_TITLE_TEXT_UNIT.tpCd
+    final override fun getModuleType(): String?
+        = ModuleTypeConstants.MUNIT_TYPE_TITLE_TEXT_UNIT.tpCd
 
     // 동일 추출단위 유닛 번호 개별값 (추출리스트내에서 1,1,1,1,... or 2,2,.. or 3,3,3.. or 4,4..의 값)
     var unitPosition: Int? = null

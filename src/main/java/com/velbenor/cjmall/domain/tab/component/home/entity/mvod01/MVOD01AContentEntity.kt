@@ -44,6 +44,6 @@ data class MVOD01AContentEntity(
         // exactly to the second.
         val datePattern = "yyyy-MM-dd'T'HH:mm:ss"
 
-        return TextFormatter.parseToMillis(dpEndDtm, datePattern)
+        return TextFormatter.parseMillis(dpEndDtm, datePattern)
     }
 }

@@ -10,6 +10,6 @@ class MVOD02AEntity : ModuleEntity<MVOD02AContentEntity>() {
     /**
      * Uses the server-sent type code, falling back to MVOD02A when absent.
      */
-    override val moduleType: String
-        get() = this.moduleBaseInfo?.modulTpCd ?: ModuleTypeConstants.MODULE_TYPE_MVOD02A.tpCd
+    override fun getModuleType(): String
+        = this.moduleBaseInfo?.modulTpCd ?: ModuleTypeConstants.MODULE_TYPE_MVOD02A.tpCd
 }

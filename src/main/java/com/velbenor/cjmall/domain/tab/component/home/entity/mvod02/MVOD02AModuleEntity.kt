@@ -15,14 +15,14 @@ class MVOD02AModuleEntity (
     /**
      * Falls back to the MVOD02A code when no type code is sent.
      */
-    override val moduleType: String
-        get() = moduleBaseInfo?.modulTpCd ?: ModuleTypeConstants.MODULE_TYPE_MVOD02A.tpCd
+    override fun getModuleType(): String
+        = moduleBaseInfo?.modulTpCd ?: ModuleTypeConstants.MODULE_TYPE_MVOD02A.tpCd
 
     /**
      * Null when base info or its id is missing, or when converting throws.
      */
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             try{
                 return moduleBaseInfo?.modulId?.toString() ?: null
             }catch(e:Exception){

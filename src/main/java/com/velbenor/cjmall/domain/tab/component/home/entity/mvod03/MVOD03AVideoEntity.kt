@@ -27,6 +27,6 @@ data class MVOD03AVideoEntity(
     /**
      * Always the MVOD03A video code; any base info type code is ignored here.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MVOD03A_VIDEO.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MVOD03A_VIDEO.tpCd
 }

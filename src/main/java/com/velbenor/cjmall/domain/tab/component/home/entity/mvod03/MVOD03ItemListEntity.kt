@@ -19,6 +19,6 @@ class MVOD03ItemListEntity(
     /**
      * Always the MVOD03A item code, distinct from the video entry's type.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MVOD03A_ITEM.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MVOD03A_ITEM.tpCd
 }

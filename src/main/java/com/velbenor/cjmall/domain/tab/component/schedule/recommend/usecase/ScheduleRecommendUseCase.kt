@@ -23,7 +23,7 @@ class ScheduleRecommendUseCase(
             is ApiResult.Success -> {
                 ApiResult.Success(result.data)
             }
-            is ApiResult.Error -> {
+            is ApiResult.Failure -> {
                 ApiResult.Error(result.message)
             }
         }

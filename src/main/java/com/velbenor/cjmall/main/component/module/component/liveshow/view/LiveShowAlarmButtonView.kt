@@ -121,7 +121,7 @@ class LiveShowAlarmButtonView @JvmOverloads constructor(
                 "06",
                 pgmName = pgmName,
                 aAlarmType = TypeAAlarmViewAdapter.AAlarmType.LIVE_SHOW,
-                alarmCallBack = {
+                successCallback = {
                     alarmStateChangeCallback?.invoke(false)
                 }
             )
@@ -147,13 +147,13 @@ class LiveShowAlarmButtonView @JvmOverloads constructor(
                 context,
                 pgmCode ?: "",
                 "06",
-                isNightBd = isNightBd,
-                hideAlertDialog = false,
-                logoImg = logoImg,
+                nightYn = isNightBd,
+                skipLoginAlert = false,
+                logoImageUrl = logoImg,
                 pgmName = pgmName,
                 aAlarmType = TypeAAlarmViewAdapter.AAlarmType.LIVE_SHOW,
-                alarmNextDiffTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context,nextSchedule, "yyyy-MM-dd'T'HH:mm:ss"),
-                alarmCallBack = {
+                pgmNextTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context,nextSchedule, "yyyy-MM-dd'T'HH:mm:ss"),
+                successCallback = {
                     alarmStateChangeCallback?.invoke(true)
                 }
             )

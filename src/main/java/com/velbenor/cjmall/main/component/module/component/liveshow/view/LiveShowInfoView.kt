@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.main.component.module.component.liveshow.view
 
-import builder.TextStyleBuilder
-import extension.applyTextStyle
-import extension.textColor
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
+import textstyle.applyTextStyle
+import com.airbnb.paris.extensions.textColor
 
 import android.content.Context
 import android.util.AttributeSet
@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
 import app.databinding.ViewLiveShowInfoBinding

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.main.component.module.component.listing.HorizontalListingProductEntity
-import databinding.ViewLiveShowProductBigBinding
+import app.databinding.ViewLiveShowProductBigBinding
 
 /**
  * 라이브쇼 상품 큰화면 컴포넌트 뷰

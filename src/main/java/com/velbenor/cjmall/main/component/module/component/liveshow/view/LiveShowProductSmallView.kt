@@ -17,7 +17,7 @@ import com.velbenor.AppResources
 import com.velbenor.cjmall.adult.AdultAuthenticationView
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.utils.CommonUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.main.component.module.component.liveshow.view.component.LiveShowProductInfoView03

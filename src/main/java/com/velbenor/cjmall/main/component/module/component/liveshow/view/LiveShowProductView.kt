@@ -19,7 +19,7 @@ import app.databinding.LiveShowProductBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.utils.CommonUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.main.component.module.component.liveshow.view.component.LiveShowProductInfoView05
@@ -191,17 +191,17 @@ class LiveShowProductView  @JvmOverloads constructor(
         // stopAutoSwipeTimer first to restart.
         if (autoSwipeTimerSubscription == null) {
             autoSwipeTimerSubscription =
-                Observable.h(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                    .m(AndroidSchedulers.scheduler())
-                    .J(Schedulers.computation())
-                    .q()
-                    .s {
+                Observable.interval(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .onBackpressureDrop()
+                    .onErrorReturn {
                         // Every error path here ends by unsubscribing, so startAutoSwipeTimer can
                         // subscribe again afterwards.
                         stopAutoSwipeTimer()
                         null
                     }
-                    .v({ swipeCount ->
+                    .subscribe({ swipeCount ->
                         if (productInfoList.size > 1) {
                             counting += 1
                             // counting is bumped before use, so the first tick shows index 1

@@ -140,8 +140,8 @@ class LiveShowTopBarView @JvmOverloads constructor(
             this.managerInterval =
                 Observable
                     .interval(0, 1000, TimeUnit.MILLISECONDS)
-                    .q()
-                    .m(AndroidSchedulers.io())
+                    .onBackpressureDrop()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Catching here keeps one failed tick from ending the interval. An error
                         // that reaches the subscriber stops the timer.

@@ -37,7 +37,7 @@ class MBRD10AMLCUiModel : MBRD10ABaseUiModel() {
         }
     }
 
-    override fun getModuleType(): String? {
+    override fun getModuleType(): String {
         // Order sets priority: shorts beat an m3u8 stream, which beats a broadcast image. A first
         // content with both shortsInfo and m3u8Url yields the MLC video type.
         val hasShorts = contentList?.firstOrNull()?.displayedItemInfo?.shortsInfo != null

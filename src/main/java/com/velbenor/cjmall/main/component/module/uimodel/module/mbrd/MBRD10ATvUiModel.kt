@@ -10,8 +10,7 @@ class MBRD10ATvUiModel : MBRD10ABaseUiModel() {
      * Only the first content decides the type: a shorts clip on its item gives the video type, and
      * no content gives the image type.
      */
-    override val moduleType: String
-        get() = if (contentList?.firstOrNull()?.displayedItemInfo?.shortsInfo != null) {
+    override fun getModuleType(): String = if (contentList?.firstOrNull()?.displayedItemInfo?.shortsInfo != null) {
             // 숏츠 비디오
             ModuleTypeConstants.MODULE_TYPE_MBRD10A_TV_VIDEO.tpCd
         } else {

@@ -110,10 +110,10 @@ fun BroadcastLiveModel.toModuleUiModel(
             this.bdRepImg = this@toModuleUiModel.bdRepImg
             // Times must match yyyy-MM-dd'T'HH:mm:ss. A missing start or end time becomes 0L.
             this.bdStartTimeLongType = this@toModuleUiModel.bdStrDtm?.let {
-                TextFormatter.parseTime(it, "yyyy-MM-dd'T'HH:mm:ss")
+                TextFormatter.parseMillis(it, "yyyy-MM-dd'T'HH:mm:ss")
             } ?: 0L
             this.bdEndTimeLongType = this@toModuleUiModel.bdEndDtm?.let {
-                TextFormatter.parseTime(it, "yyyy-MM-dd'T'HH:mm:ss")
+                TextFormatter.parseMillis(it, "yyyy-MM-dd'T'HH:mm:ss")
             } ?: 0L
             // The TV channel types fall back to the representative item's link when linkUrl is
             // null. MLC uses linkUrl alone, and other types get no landing URL.

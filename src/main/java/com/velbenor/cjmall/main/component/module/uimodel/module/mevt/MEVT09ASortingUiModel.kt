@@ -15,7 +15,7 @@ class MEVT09ASortingUiModel : MEVT09AAsyncUiModel() {
     fun getSpanSize(): Int {
         // Only the first content entry counts. A missing entry or null groups gives 0, so span 1.
         // Six groups give span 2.
-        val contentUiModel =getContentList()?.getOrNull(0)
+        val contentUiModel =contentList?.getOrNull(0)
         val groupSize = contentUiModel?.groups?.size ?: 0
         return if (groupSize > 5) {
             2

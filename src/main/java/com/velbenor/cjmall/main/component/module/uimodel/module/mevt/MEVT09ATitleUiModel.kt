@@ -14,7 +14,7 @@ class MEVT09ATitleUiModel : MEVT09AAsyncUiModel() {
 
     // supplementLogicType에 따라 표시할 타이틀을 선택
     fun getTitle(): String? {
-        val contentUiModel = getContentList()?.getOrNull(0)
+        val contentUiModel = contentList?.getOrNull(0)
         // Code 1 returns recomApplyTit and code 2 returns commonTit. NONE, other codes and missing
         // content return an empty string, so null comes only from a null title field.
         return when (contentUiModel?.supplementLogicType) {

@@ -69,7 +69,7 @@ internal fun MREC05AEntity.toLoadingAndEmptyContentUiModel(): List<ModuleModel> 
                                 tnailDispTpCd = content.tnailDispTpCd,
                                 rankUseYn = content.rankUseYn ?: "N",
                                 srttbTpCd = content.srttbTpCd ?: "T",
-                                srttbUseYn = content.srttbUseYn == "Y"
+                                isUseSortingTab = content.srttbUseYn == "Y"
                             )
                         )
                     }
@@ -97,10 +97,10 @@ internal fun MREC05AEntity.toLoadingAndEmptyContentUiModel(): List<ModuleModel> 
                         )
                     )
 
-                    rankingType = content.rankUseYn == "Y"
+                    isRankingType = content.rankUseYn == "Y"
                     this.selectTabPos = selectTabPos
                     this.selectTabCateId = contentList?.firstOrNull()?.sortingTabInfo?.firstOrNull()?.tabId
-                    this.imageCategoryType = content.srttbTpCd == "I"
+                    this.isImageCategoryType = content.srttbTpCd == "I"
                 }
             )
 

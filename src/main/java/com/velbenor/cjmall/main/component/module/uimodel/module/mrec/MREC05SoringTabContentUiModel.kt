@@ -6,7 +6,7 @@ import com.velbenor.cjmall.main.component.module.uimodel.module.BaseContentListI
 /**
  * MREC05A 모듈 정렬탭 컨텐츠 uimodel
  */
-internal data class MREC05SoringTabContentUiModel(
+data class MREC05SoringTabContentUiModel(
     val sortingTabInfo: List<SortingTabInfo>? = null,
     val sortingInfoItem: List<MREC5AContentUiModel>? = null,
     val moduleContentSeq: String? = null,

@@ -12,7 +12,7 @@ class MREC06ACarouselRank1StLevelUiModel : MREC06ACarousel1StLevelUiModel() {
 
     override var spanSize: Int = 1
 
-    override fun getModuleType(): String? {
+    override fun getModuleType(): String {
         return ModuleTypeConstants.MODULE_TYPE_MREC06A_CAROUSEL_RANK_1ST_LEVEL.tpCd
     }
 }

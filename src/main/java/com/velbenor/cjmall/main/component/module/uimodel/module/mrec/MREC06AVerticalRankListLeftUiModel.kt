@@ -13,6 +13,5 @@ class MREC06AVerticalRankListLeftUiModel: BaseMREC06AContentUiModel() {
      */
     override var isRank = true
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MREC06A_VERTICAL_RANK_LIST_LEFT.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MREC06A_VERTICAL_RANK_LIST_LEFT.tpCd
 }

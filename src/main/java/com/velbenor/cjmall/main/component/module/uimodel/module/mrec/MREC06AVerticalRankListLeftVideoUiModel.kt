@@ -12,6 +12,5 @@ class MREC06AVerticalRankListLeftVideoUiModel: BaseMREC06AContentUiModel() {
      */
     override var isRank = true
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MREC06A_VERTICAL_RANK_LIST_LEFT_VIDEO.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MREC06A_VERTICAL_RANK_LIST_LEFT_VIDEO.tpCd
 }

@@ -17,15 +17,15 @@ class MRNK08AItemListUiModel : MRNK08AModuleInfo() {
     var state: State = State.LOADING
     var recyclerViewSavedInstance: Parcelable? = null
     // 해당 모듈의 현재 카테고리 정보(카테고리ID, 라이브리스트 데이터) 리턴
-    fun getCategoryRankUiModel(): MRNK08CategoryRankUiModel? {
+    val categoryRankUiModel: MRNK08CategoryRankUiModel? get() {
         // Only the first content entry is read; a null or empty contentList yields null.
         val contentUiModel = contentList?.firstOrNull()
         return contentUiModel?.categoryRankList?.getOrNull(categoryIndex)
     }
 
     // 해당 모듈의 현재 카테고리 ID 정보 리턴
-    fun getCategoryId(): String? {
-        return getCategoryRankUiModel()?.ctgId
+    val categoryId: String? get() {
+        return categoryRankUiModel?.ctgId
     }
 
     override fun getModuleType(): String {

@@ -60,7 +60,7 @@ fun MRNK11AEntity.toLoadingAndEmptyContentUiModel(): List<ModuleModel> {
             // A blank spacer flagged async closes each entry's group.
             CommonBlankUiModel().apply {
                 this.moduleBaseInfo = baseInfoUiModel
-                this.async = true
+                this.isAsync = true
                 moduleList.add(this)
             }
         }
@@ -99,10 +99,10 @@ fun MRNK11AEntity.toLoadingUiModel(): List<MRNK11LoadingUiModel> {
 fun MRNK11AsyncSearchItemEntity.toUiModel() = RecommendSearchItemUiModel(
         rank = rank,
         itemCd = itemCd,
-        itemInfoUiModel = itemInfo?.toUiModel(),
+        itemInfo = itemInfo?.toUiModel(),
         reviewNo = reviewNo,
         reviewKindCd = reviewKindCd,
         reviewSumryCnts = reviewSumryCnts,
-        reviewSumryFormatStr = TextFormatter.format(reviewSumryCnts),
-        reviewType = reviewKindCd?.let { ItemReviewType.from(it) } ?: ItemReviewType.GR.toString()
+        displayReviewCnts = TextFormatter.insertWordBreaks(reviewSumryCnts),
+        displayType = reviewKindCd?.let { ItemReviewType.from(it) } ?: ItemReviewType.GR.toString()
 )

@@ -20,8 +20,8 @@ class MSRT04ALoadingUiModel(
 
     private var backingUiState: UiState<*> = UiState.None
 
-    override var uiState: UiState<Any?>
-        get() = backingUiState as UiState<Any?>
+    override var uiState: UiState<Any>
+        get() = backingUiState as UiState<Any>
         set(value) {
             // The listener runs only when the new state differs by equals, and before the field is
             // stored, so reading uiState inside it still gives the old state.

@@ -48,12 +48,9 @@ class MSRT04ASortingUiModel(
         changeSelectedIdObservers.remove(observerFun)
     }
 
-    override val itemGroupId: Int
-        get() = moduleBaseInfo?.modulId ?: -1
+    override fun getItemGroupId(): Int = moduleBaseInfo?.modulId ?: -1
 
-    override val moduleType: String?
-        get() = ModuleTypeConstants.MODULE_TYPE_MSRT04A_TAB.tpCd
+    override fun getModuleType(): String? = ModuleTypeConstants.MODULE_TYPE_MSRT04A_TAB.tpCd
 
-    override val stickyModuleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MSRT04A_STICKY_TAB.tpCd
+    override fun getStickyModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MSRT04A_STICKY_TAB.tpCd
 }

@@ -15,7 +15,6 @@ class MSRT09ASortingUiModel(
      * Always reports the MSRT09A tab type code, whatever the controller; the getter reads the
      * constant on each access.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MSRT09A_TAB.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MSRT09A_TAB.tpCd
 
 }

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.velbenor.AppResources
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.media.feed.base.FeedViewModel
 import com.velbenor.cjmall.media.feed.base.log.LogFeed
 import app.databinding.ViewFeedProductTypeBinding

@@ -7,7 +7,7 @@ import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.mlc.common.model.MLCBenefitModel
 import com.velbenor.cjmall.mlc.common.model.MLCBenefitModel.BenefitInfo
 
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 
 import rx.android.schedulers.AndroidSchedulers
 

@@ -70,24 +70,24 @@ class MLCFaqPageItemViewModel(private val apiService: Observable<Response<MLCFAQ
     fun requestFaqList() {
         setVisibleProgress(true)
         this.apiService
-                .A(Schedulers.io())
-                .s {
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn {
                     setVisibleRefresh(true)
                     null
                 }
-                .m(AndroidSchedulers.mainThread())
-                .v({ response ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     val apiRequestManager = ApiRequestManager()
 
                     if (!apiRequestManager.isRequestSuccess(response)) {
                         setVisibleRefresh(true)
-                        return@v
+                        return@subscribe
                     }
                     val body = response.body()
 
                     if (!apiRequestManager.isApiRequestSuccess(body)) {
                         setVisibleRefresh(true)
-                        return@v
+                        return@subscribe
                     }
 
                     // Progress is hidden only here, after a successful load. Every failure path
@@ -116,14 +116,14 @@ class MLCFaqPageItemViewModel(private val apiService: Observable<Response<MLCFAQ
                         put("bdCd", bdCd)
                     }
                 })
-                .A(Schedulers.io())
-                .s { null }
-                .m(AndroidSchedulers.mainThread())
-                .v({ response ->
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn { null }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     val apiRequestManager = ApiRequestManager()
 
                     if (!apiRequestManager.isRequestSuccess(response)) {
-                        return@v
+                        return@subscribe
                     }
 
                     val body = apiRequestManager.getResponseString(response.body())

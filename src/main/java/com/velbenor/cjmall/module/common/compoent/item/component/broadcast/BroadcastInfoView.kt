@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.module.common.compoent.item.component.broadcast
 
-import util.TextStyleUtil
+import textstyle.TextStyleUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.common.util.TimeUtil
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.extention.toBroadcastType
 import com.velbenor.cjmall.main.component.module.uimodel.ItemBroadCastInfoUiModel
 import com.velbenor.cjmall.module.common.compoent.item.component.broadcast.BroadcastConstants.ChannelType

@@ -162,18 +162,18 @@ class ProductFBFView : LinearLayout{
 
                 // Only a list with more than one flag rolls. The first switch comes 2 seconds
                 // after start, then one every 2 seconds.
-                rollingInterval = Observable.f(
+                rollingInterval = Observable.interval(
                     ROLLING_TIME_INTERVAL,
                     ROLLING_TIME_INTERVAL,
                     TimeUnit.SECONDS
                 )
-                    .m(AndroidSchedulers.b())
-                    .q()
-                    .s {e ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onBackpressureDrop()
+                    .onErrorReturn {e ->
                         OShoppingLog.e(TAG, "startRolling() onErrorReturn",e)
                         null
                     }
-                    .v(
+                    .subscribe(
                         {
                             showNextKBF()
                         },

@@ -12,7 +12,7 @@ import app.databinding.ProductKbfBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.CookieUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.BaseFlagInfoEntity
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.extention.convertKBFType
@@ -276,9 +276,9 @@ class ProductKBFView : LinearLayout {
 
         // onErrorReturn turns an upstream error into one null item, so the tick handler runs
         // showNextKBF once more and the error callback below is not reached for that error.
-        rollingInterval = Observable.f(ROLLING_TIME_INTERVAL, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
-            .m(AndroidSchedulers.computation())
-            .q()
+        rollingInterval = Observable.interval(ROLLING_TIME_INTERVAL, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .onBackpressureDrop()
             .onErrorReturn { e ->
                 OShoppingLog.e(TAG, "startRolling() onErrorReturn", e)
                 null

@@ -8,13 +8,12 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.purpledot.entity.IpShortsItem
 import com.velbenor.cjmall.module.common.compoent.media.MediaViewStub
 import com.velbenor.cjmall.purpledot.view.player.PPDPlayerView
 import com.velbenor.common.lib.image.ImageLoadBuilder
 import app.databinding.PurpleDotRecomBinding
-import callback.ClipClickFunction
 
 /**
  * 추천 > IP 쇼츠 아이템 뷰
@@ -63,7 +62,7 @@ class PPDRecomIpShortsRowView @JvmOverloads constructor(
      */
     private var shortsItem: IpShortsItem? = null
     private var position: Int = -1
-    private var clickListener: ClipClickFunction? = null
+    private var clickListener: ((Int, IpShortsItem?, Long) -> Unit)? = null
 
     init {
         // attachToParent is true, so the inflated layout is added as a child of this
@@ -145,7 +144,7 @@ class PPDRecomIpShortsRowView @JvmOverloads constructor(
     fun setData(
         data: IpShortsItem,
         position: Int,
-        clickListener: ClipClickFunction,
+        clickListener: (Int, IpShortsItem?, Long) -> Unit,
     ) {
         // Stored before rendering so clicks report this item and position.
         this.shortsItem = data

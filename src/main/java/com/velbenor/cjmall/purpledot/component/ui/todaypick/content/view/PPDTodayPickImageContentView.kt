@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import databinding.ViewPurpleDotTodayPickImageContentBinding
+import app.databinding.ViewPurpleDotTodayPickImageContentBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpViewTarget
 import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpItemRequiredInfoBuilder

@@ -13,8 +13,8 @@ class MEVT04AEntity : ModuleEntity<MEVT04ContentItem>(), Promotion {
         const val CLOSE_CONTENT = "C"
     }
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MEVT04A.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MEVT04A.tpCd
 
     /**
      * Only the first content item is read; returns null when the list is missing or empty, or that

@@ -60,6 +60,8 @@ import com.velbenor.cjmall.module.manager.process.mrec.RecommendProductMREC05Pro
 import com.velbenor.cjmall.module.manager.process.mrec.RecommendVideoMREC06ProcessManager
 import com.velbenor.push.factory.PushPolicyDialogManager
 import com.velbenor.push.manager.PushManager
+import com.velbenor.common.utils.ToastUtil
+import android.app.Activity
 import com.velbenor.push.util.PushUtil
 import result.ApiResult
 import java.util.LinkedList
@@ -67,7 +69,7 @@ import java.util.LinkedList
 /**
  * 모듈 동작 제어
  */
-class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val moduleHelperListener: ModuleHelperListener) {
+class ModuleHelper(internal val homeFragment: HomeDisplayFragment, internal val moduleHelperListener: ModuleHelperListener) {
 
     /**
      * MVOD04A 스페셜 아이템 리스트
@@ -177,11 +179,11 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
 
         // The flag is set before any work is done, so a second call never inserts the same items
         // twice.
-        if (moduleEntity.isResponseAPI) {
+        if (moduleEntity.isResponseAPI()) {
             return
         }
 
-        moduleEntity.isResponseAPI = true
+        moduleEntity.setResponseAPI(true)
 
         // 콘텐츠 id 별로 아이템 리스트를 매핑한다.
         val contentsIdToItemList = itemList.groupBy {
@@ -190,7 +192,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
             it.contsId
         }
 
-        val itemGroupId = moduleEntity.itemGroupId
+        val itemGroupId = moduleEntity.getItemGroupId()
         val contentList = moduleEntity.contentList
         val adapterDataList = ArrayList<ModuleModel>()
 
@@ -273,7 +275,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
     /**
      * 시작 index 부터 tagCd 가 일치하는 MREC 모듈의 index 목록
      */
-    private fun getMatchedIndices(moduleList: List<ModuleModel>,
+    internal fun getMatchedIndices(moduleList: List<ModuleModel>,
                                   startIndex: Int,
                                   tagCd: String,
                                   moduleType: ModuleTypeConstants): List<Int> {
@@ -298,7 +300,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
 
         // Without an MREC05A process, no listener is attached, and only the immediate update in
         // the caller can apply.
-        val mrec05Process = ModuleProcessManager.instance.getProcess(
+        val mrec05Process = ModuleProcessManager.getInstance().getProcess(
             ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A
         ) ?: return
 
@@ -307,7 +309,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
                 processPK,
                 object : RecommendProductMREC05ProcessManager.RecommendProductMREC05ProcessManagerListener {
                     override fun onReceiveMREC05Data(tagCd: String,
-                                                     newModuleDataList: ArrayList<ModuleModel>?) {
+                                                     newModuleDataList: ArrayList<ModuleModel>) {
 
                         if (newModuleDataList.isNullOrEmpty()){
                             return
@@ -380,7 +382,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
 
         // If the process is missing or of another type, the cast below yields null and no listener
         // is added.
-        val mrec06Process = ModuleProcessManager.instance.getProcess(
+        val mrec06Process = ModuleProcessManager.getInstance().getProcess(
             ModuleProcessType.RECOMMENDED_VIDEO_MREC06A
         )
 
@@ -389,7 +391,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
                 processPK,
                 object : RecommendVideoMREC06ProcessManager.RecommendProductMREC06ProcessManagerListener {
                     override fun onReceiveMREC06Data(tagCd: String,
-                                                     newModuleDataList: ArrayList<ModuleModel>?) {
+                                                     newModuleDataList: ArrayList<ModuleModel>) {
 
                         if (newModuleDataList.isNullOrEmpty()) {
                             return
@@ -702,7 +704,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
         // With no data, the head is marked as having no data and is removed together with its
         // entries.
         if (data == null) {
-            (moduleList?.getOrNull(firstModuleIndex) as? MRNK01Entity)?.existData = false
+            (moduleList?.getOrNull(firstModuleIndex) as? MRNK01Entity)?.isExistData = false
 
             homeFragment.removeModule(firstModuleIndex, contentModuleCount + 2, moduleBaseInfo?.modulId)
             return
@@ -711,7 +713,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
         if (mrnk01ModuleList == null) {
             homeFragment.removeModule(firstModuleIndex, contentModuleCount + 2, moduleBaseInfo?.modulId)
 
-            (moduleList?.getOrNull(firstModuleIndex) as? MRNK01Entity)?.existData = false
+            (moduleList?.getOrNull(firstModuleIndex) as? MRNK01Entity)?.isExistData = false
         } else {
             // The head is marked as having data and redrawn only when a loading entry was found
             // and removed.
@@ -722,7 +724,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
             }
 
             if (isRemovedLoading) {
-                (moduleList?.getOrNull(firstModuleIndex) as? MRNK01Entity)?.existData = true
+                (moduleList?.getOrNull(firstModuleIndex) as? MRNK01Entity)?.isExistData = true
 
                 moduleHelperListener.onNotifyModuleIndex(listOf(firstModuleIndex))
             }
@@ -786,9 +788,9 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
         val adapter = ExpectedSavingDialogAdapter(currentContext, moduleEntity)
         val bottomSheetDialog = TopRoundBottomSheetDialog.newInstance()
 
-        bottomSheetDialog.backgroundColor = 0
+        bottomSheetDialog.setBackgroundColor(0)
         bottomSheetDialog.setAdapter(adapter)
-        bottomSheetDialog.windowAnimations = R.style.BottomSheetViewAnimation
+        bottomSheetDialog.setWindowAnimations(R.style.BottomSheetViewAnimation)
         // With isCancelable false, the sheet stays open until it is closed from inside. The tag
         // below tells it apart from the purchase sheet.
         bottomSheetDialog.isCancelable = false
@@ -816,9 +818,9 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
         val adapter = PurchaseInformationDialogAdapter(currentContext, moduleEntity)
         val bottomSheetDialog = TopRoundBottomSheetDialog.newInstance()
 
-        bottomSheetDialog.backgroundColor = 0
+        bottomSheetDialog.setBackgroundColor(0)
         bottomSheetDialog.setAdapter(adapter)
-        bottomSheetDialog.windowAnimations = R.style.BottomSheetViewAnimation
+        bottomSheetDialog.setWindowAnimations(R.style.BottomSheetViewAnimation)
         bottomSheetDialog.isCancelable = false
 
         val supportFragmentManager = currentContext.supportFragmentManager
@@ -844,7 +846,7 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
                 }
             } else if (it is MEVT04AEntity) {
                 if (moduleType == it.moduleType
-                        && typeCode == (it as? MEVT04AEntity)?.promotionCode) {
+                        && typeCode == (it as? MEVT04AEntity)?.getPromotionCode()) {
                     updateIndexSet.add(index)
                 }
             } else if (it is MBRD01LoadingEntity) {
@@ -985,10 +987,12 @@ class ModuleHelper(private val homeFragment: HomeDisplayFragment, private val mo
         // The current night push setting is kept; only the general allow status is set to true.
         var isNightPushEnabled = PushUtil.isUseNightPush(context)
 
-        var pushAllowStatusCallback: (Boolean) -> Unit = { isSuccess ->
-            if (isSuccess) {
-                pushManager.showPushAllowStatusToast(context)
+        var pushAllowStatusCallback = object : PushManager.OnCompleteGetPushStatusChangeListener {
+            override fun onComplete() {
+                ToastUtil.getInstance().makePushAgreementToast(context as? Activity, ToastUtil.TYPE.PUSH)?.show()
             }
+            override fun onFail() {}
+            override fun onStart() {}
         }
 
         pushManager.changePushAllowStatus(pushAllowStatusCallback, true, isNightPushEnabled)

@@ -53,9 +53,9 @@ internal class ModuleHelperUpdateAsyncMEVT09A(
                 // index with targetCount 1 covers only the loading module found above.
                 helper.homeFragment.editModule(
                     index = loadingModuleIndex,
-                    targetCount = 1,
-                    removeList = convertList,
-                    id = baseInfo?.modulId
+                    removeSize = 1,
+                    list = convertList,
+                    groupId = baseInfo?.modulId
                 )
             } else {
                 // A missing entity still replaces the loading module, with an Error-state copy
@@ -66,9 +66,9 @@ internal class ModuleHelperUpdateAsyncMEVT09A(
                 }.run {
                     helper.homeFragment.editModule(
                         index = loadingModuleIndex,
-                        targetCount = 1,
-                        removeList = listOf(this),
-                        id = baseInfo?.modulId
+                        removeSize = 1,
+                        list = listOf(this),
+                        groupId = baseInfo?.modulId
                     )
                 }
             }

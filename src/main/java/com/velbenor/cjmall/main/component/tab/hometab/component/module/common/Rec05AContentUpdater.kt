@@ -50,7 +50,7 @@ class Rec05AContentUpdater(
             if (newModuleDataList.isNullOrEmpty()) {
                 // 업데이트할 데이터가 null => Error 업데이트 후 return
                 baseModule.uiState = UiState.Error
-                helper.moduleHelperListener.onNotifyModuleIndex(intArrayOf(recIndex))
+                helper.moduleHelperListener.onNotifyModuleIndex(listOf(recIndex))
 
                 return
             }
@@ -161,7 +161,7 @@ class Rec05AContentUpdater(
         }
 
         // 1-5 . UI Refresh
-        helper.moduleHelperListener.onNotifyModuleIndex(affectedIndices.toIntArray())
+        helper.moduleHelperListener.onNotifyModuleIndex(affectedIndices.toList())
 
         // 2. 구좌 추가
         // LST01 타입은 기존 구좌 데이터도 업데이트된 데이터로 변경
@@ -214,17 +214,17 @@ class Rec05AContentUpdater(
                 // Existing rows are replaced as one run of start.size rows beginning at
                 // start.first(), so the matched indices are expected to be contiguous.
                 fragment.editModule(
-                    moduleIndex = start.first(),
-                    count = start.size,
-                    data = data,
-                    modulId = moduleBaseInfo?.modulId,
+                    index = start.first(),
+                    removeSize = start.size,
+                    list = data,
+                    groupId = moduleBaseInfo?.modulId,
                 )
             } else {
                 // 없을경우 기본값 추가(공백 데이터 포함)
                 fragment.insertModule(
                     index = index + 1,
-                    data = data,
-                    modulId = moduleBaseInfo?.modulId,
+                    list = data,
+                    groupId = moduleBaseInfo?.modulId,
                 )
             }
         } else {
@@ -237,8 +237,8 @@ class Rec05AContentUpdater(
                 // The blank goes right after the content row; content at 7 puts the blank at 8.
                 fragment.insertModule(
                     index = it + 1,
-                    data = listOf(blankData),
-                    modulId = moduleBaseInfo?.modulId,
+                    list = listOf(blankData),
+                    groupId = moduleBaseInfo?.modulId,
                 )
             }
         }

@@ -46,9 +46,9 @@ class Rec05ASelectedDataUpdater(
         // Matched rows are replaced starting at the first one, by count, and a null moduleModels
         // replaces them with nothing. Content models take the old moduleBaseInfo in place.
         fragment.editModule(
-            moduleIndex = selectedModules.first(),
-            count = selectedModules.size,
-            data = newModule?.map {
+            index = selectedModules.first(),
+            removeSize = selectedModules.size,
+            list = newModule?.map {
                 // 모듈 정보 최신화
                 when (it) {
                     is BaseMREC05AContentUiModel -> {
@@ -61,7 +61,7 @@ class Rec05ASelectedDataUpdater(
                     }
                 }
             } ?: ArrayList(),
-            modulId = moduleInfo?.modulId
+            groupId = moduleInfo?.modulId
         )
     }
 }

@@ -27,7 +27,7 @@ internal class ReceiveMrec05ListenerFunction(
         // The searches use a snapshot of the positions as they were on entry, while all writes go
         // to list itself.
         val oldModuleDataList = list.toList()
-        var oldCategory: ModuleUiModel? = null
+        var oldCategory: ModuleUiModel<*>? = null
         for (moduleUiModel in oldModuleDataList) {
             if (moduleUiModel is MREC05ATitleUiModel
                 && moduleUiModel.contentList?.firstOrNull()?.tagCd == tagCd
@@ -161,17 +161,17 @@ internal class ReceiveMrec05ListenerFunction(
             // as the list.
             if (currentModuleList.isNotEmpty()) {
                 fragment.editModule(
-                    firstChangeModuleIndex = currentModuleList.first(),
+                    index = currentModuleList.first(),
                     removeSize = currentModuleList.size,
-                    newModuleList = changeModuleList,
-                    modules = moduleBaseInfo?.modulId
+                    list = changeModuleList,
+                    groupId = moduleBaseInfo?.modulId
                 )
             } else {
                 // With no existing content, the new modules go directly after the category.
                 fragment.insertModule(
                     index = oldSortingIndex + 1,
-                    newModuleList = changeModuleList,
-                    modules = moduleBaseInfo?.modulId
+                    list = changeModuleList,
+                    groupId = moduleBaseInfo?.modulId
                 )
             }
         }

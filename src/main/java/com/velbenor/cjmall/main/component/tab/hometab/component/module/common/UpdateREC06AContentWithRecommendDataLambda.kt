@@ -42,7 +42,7 @@ internal class UpdateREC06AContentWithRecommendDataLambda(
                 // their state.
                 if (newModuleDataList.isNullOrEmpty()) {
                     it.uiState = UiState.Error
-                    helper.notifyModuleIndex(listOf(mrecIndex))
+                    helper.moduleHelperListener.onNotifyModuleIndex(listOf(mrecIndex))
                     return
                 }
 
@@ -120,7 +120,7 @@ internal class UpdateREC06AContentWithRecommendDataLambda(
 
 
             // notifyModuleIndex를 먼저 호출하여 상품 바인딩
-            helper.notifyModuleIndex(notifyList.toList())
+            helper.moduleHelperListener.onNotifyModuleIndex(notifyList.toList())
 
             if(tnailDispTpCd != MRECDisplayType.GRD01.type) {
                 if (bodyIndex != null) {

@@ -84,7 +84,7 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
     }
 
     private fun getModuleProcess() =
-        ModuleProcessManager.instance.getProcess(ModuleProcessType.RECENT_RELATED_PRODUCT) as? RecentRelatedProductModuleProcessManager
+        ModuleProcessManager.getInstance().getProcess(ModuleProcessType.RECENT_RELATED_PRODUCT) as? RecentRelatedProductModuleProcessManager
 
     private fun setRankDataObserve() {
         // Guards against registering rankObserver twice through observeForever, since setData and
@@ -224,7 +224,7 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
         super.onAttachedToWindow()
         homeTabId?.takeIf { it.isNotEmpty() }?.let {
             // 최근 본 연관 상품 모듈
-            ModuleProcessManager.instance.onAttached(ModuleProcessType.RECENT_RELATED_PRODUCT, it, createAPIParam(fragment) ?: HashMap())
+            ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECENT_RELATED_PRODUCT, it, createAPIParam(fragment) ?: HashMap())
             setRankDataObserve()
             getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(loadingViewObserver)
 
@@ -264,7 +264,7 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
         // Cleared first so the next attach can re-register rankObserver.
         isAddObserve = false
         homeTabId?.takeIf { it.isNotEmpty() }?.let {
-            ModuleProcessManager.instance.onDetached(ModuleProcessType.RECENT_RELATED_PRODUCT, it)
+            ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_RELATED_PRODUCT, it)
 
             rankCode?.takeIf { it.isNotEmpty() }?.let {
                 getModuleProcess()?.getData(it)?.apply {

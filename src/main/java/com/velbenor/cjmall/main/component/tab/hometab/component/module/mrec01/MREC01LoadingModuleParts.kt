@@ -68,12 +68,12 @@ class MREC01LoadingModuleParts : ConstraintLayout {
 
         // Observing needs a tab id; detach removes the observer under the same condition.
         if (this.homeTabId.isNullOrEmpty()) return
-        getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(this.loadingViewObserver)
+        getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.observeForever(this.loadingViewObserver)
     }
 
     override fun onDetachedFromWindow() {
         if (!this.homeTabId.isNullOrEmpty()) {
-            getModuleProcess()?.getShowLoadingView(rankCode)?.let {
+            getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.let {
                 if (it.hasActiveObservers()) {
                     it.removeObserver(loadingViewObserver)
                 }

@@ -218,7 +218,7 @@ class MREC01ModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
         setRankDataObserve()
     }
 
-    private val rankObserver = Observer<MREC01RecentItemListEntity> {
+    private val rankObserver = Observer<MREC01RecentItemListEntity?> {
         OShoppingLog.d(ModuleProcessManager.TAG, "$TAG hello rankObserver!!")
         if (it?.rankCode != rankCode) {
             return@Observer

@@ -86,7 +86,7 @@ class MREC02LoadingModuleParts @JvmOverloads constructor(
         showProgressBar(false)
     }
 
-    private fun getModuleProcess() = (ModuleProcessManager.instance.getProcess(
+    private fun getModuleProcess() = (ModuleProcessManager.getInstance().getProcess(
         ModuleProcessType.RECENT_CATEGORY_PRODUCT) as? RecentCategoryProductModuleProcessManager)
 
     private fun showProgressBar(isShow: Boolean?) {
@@ -108,13 +108,13 @@ class MREC02LoadingModuleParts @JvmOverloads constructor(
             return
         }
 
-        getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(loadingViewObserver)
+        getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.observeForever(loadingViewObserver)
 
     }
 
     override fun onDetachedFromWindow() {
         if (!homeTabId.isNullOrEmpty()) {
-            val viewModel = getModuleProcess()?.getShowLoadingView(rankCode)
+            val viewModel = getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())
             // An observer added with observeForever counts as active, so this sees this view's own
             // registration.
             if (viewModel != null && viewModel.hasActiveObservers()) {

@@ -97,7 +97,7 @@ class MREC02ModuleParts @JvmOverloads constructor(
         }
     }
 
-    private fun getModuleProcess() = (ModuleProcessManager.instance.getProcess(
+    private fun getModuleProcess() = (ModuleProcessManager.getInstance().getProcess(
         ModuleProcessType.RECENT_CATEGORY_PRODUCT) as? RecentCategoryProductModuleProcessManager)
 
 
@@ -177,7 +177,7 @@ class MREC02ModuleParts @JvmOverloads constructor(
         }
         // The fragment goes in as the async API listener. rankCode may still be null here if
         // setData returned early.
-        ModuleProcessManager.instance.onAttached(ModuleProcessType.RECENT_CATEGORY_PRODUCT,
+        ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECENT_CATEGORY_PRODUCT,
             homeTabId!!,
             createAPIParam(rankCode, fragment))
 
@@ -191,7 +191,7 @@ class MREC02ModuleParts @JvmOverloads constructor(
         isAddObserve = false
 
         if (!homeTabId.isNullOrEmpty()) {
-            ModuleProcessManager.instance.onDetached(ModuleProcessType.RECENT_CATEGORY_PRODUCT,
+            ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_CATEGORY_PRODUCT,
                 homeTabId!!)
 
             val viewModelData = rankCode?.let { getModuleProcess()?.getData(it) }

@@ -41,7 +41,7 @@ class MRNK01TabModuleParts(context: Context): SortingTabModule(context) {
                 // The click handler reads the data field, not rankData, so it acts on whatever
                 // setData stored last. It records the picked position and category id so a rebind
                 // restores the same tab.
-                initData(tabList, position = selectedPosition) { position, view ->
+                initData(tabList, selectedPosition = selectedPosition) { position, view ->
                     val moduleBaseInfo = data?.moduleBaseInfo
                     val categoryEntity = data?.categoryRankList?.getOrNull(position)
                     val modulId = moduleBaseInfo?.modulId

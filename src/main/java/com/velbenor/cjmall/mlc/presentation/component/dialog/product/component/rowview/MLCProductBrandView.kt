@@ -15,7 +15,7 @@ import app.databinding.MlcProductLayerBrandBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.alarm.register.PushUpdateRegister
 import com.velbenor.cjmall.common.dialog.LoginAlertDialog
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mlc.common.model.BrandInfo
 import com.velbenor.cjmall.mlc.common.model.MobileLivePgmDetailInfo

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import s5.ProductCountDownViewBinding
+import app.databinding.ProductCountDownViewBinding
 
 class MLCProductCountDownView : ConstraintLayout {
 

@@ -35,12 +35,12 @@ class MADS01AItemListRemoteDataSourceImpl(
 		)
 
 		val resultResponse = dynamicApiService.getMADS01AItemList(
-			displayAreaId = "HOMETAB",
+			areaType = "HOMETAB",
 			areaValue = parameter.areaValue,
 			pmType = parameter.pmType,
 			moduleTpCd = parameter.moduleTpCd,
 			adTpCd = parameter.adTpCd,
-			apiYn = parameter.isEmployee,
+			isEmployee = parameter.isEmployee,
 			employeeDiscountRate = parameter.employeeDiscountRate,
 			inventoryId = parameter.inventoryId,
 			dispCnt = parameter.dispCnt

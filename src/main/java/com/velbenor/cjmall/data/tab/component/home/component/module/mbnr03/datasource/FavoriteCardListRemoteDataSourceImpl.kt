@@ -103,13 +103,13 @@ class FavoriteCardListRemoteDataSourceImpl(
                 val errorResponse = ApiServiceErrorType.RESPONSE_EMPTY
                 CommonResponse.createFailHttpNetwork(
                     errorCode = errorResponse.code.toString(),
-                    errorMessage = errorResponse.toString()
+                    message = errorResponse.toString()
                 )
             } else {
                 // HTTP 실패 시 응답 코드와 메시지 전달
                 CommonResponse.createFailHttpNetwork(
                     errorCode = response.code().toString(),
-                    errorMessage = response.message()
+                    message = response.message()
                 )
             }
         }

@@ -8,6 +8,7 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.data.tab.component.home.component.module.mbrd01.dto.BroadcastListDto
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd01.MBRD01Parameter
+import creator.ServiceCreator
 import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
@@ -48,12 +49,12 @@ class BroadcastListRemoteDataSourceImpl(val dataStore: DataStore) : BroadcastLis
      * 서버에서 에러가 난경우 에러 정보 만든 ApiResponse를 리턴한다.
      */
     override suspend fun getBroadcastListItems(parameter: MBRD01Parameter): ApiResponse<*> {
-        val callBroadcastListApi = DisplayHostApiService().create(ApiService::class.java, parameter.userAgent, dataStore)
+        val callBroadcastListApi = DisplayHostApiService().let { ServiceCreator(it, ApiService::class.java).create(it.createOkHttpClient(parameter.userAgent, dataStore)) }
                 .getBroadcastList(
-                        moduleId = parameter.contentsId,
-                        membershipGroupCode = parameter.cjEmpYn,
-                        viewportType = "M",
-                        reflectmngCuprcRate = parameter.employeeDiscountRate
+                        contentsId = parameter.contentsId,
+                        cjEmpYn = parameter.cjEmpYn,
+                        pmType = "M",
+                        employeeDiscountRate = parameter.employeeDiscountRate
                 )
 
         val response = callBroadcastListApi

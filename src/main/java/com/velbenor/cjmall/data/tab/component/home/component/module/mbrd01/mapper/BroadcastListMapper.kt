@@ -60,7 +60,7 @@ class BroadcastListMapper(
                             // Only entries with a non-empty broadType get a contDp, numbered
                             // consecutively. An all-type entry counts only if it has a stream URL,
                             // or lacks one but has a next start time.
-                            if(broadcastContent.isAllType) {
+                            if(broadcastContent.isAllType()) {
                                 if(broadcastContent.m3u8Url.isNullOrEmpty()) {
                                     if(broadcastContent.nextBdStrDtm?.isNotEmpty() == true) {
                                         broadcastContent.contDp = moduleIndex++

@@ -16,7 +16,7 @@ class MBRD02AMobileLiveRemoteDataSourceImpl(
     private val dataStore: DataStore
 ) : MBRD02AMobileLiveRemoteDataSource {
 
-    override suspend fun getMobileLiveItems(parameter: MBRD02AParam): ApiResponse<*> {
+    override suspend fun getMobileLiveItems(parameter: MBRD02AParam): ApiResponse<MBRD02AMobileLiveDto> {
 
         // A client is built on every call, so the current user agent and data store values apply
         // to each request.
@@ -33,8 +33,8 @@ class MBRD02AMobileLiveRemoteDataSourceImpl(
         // caller.
         val response = apiService.getMBRD02AMobileList(
             isEmployee = parameter.isEmployee,
-            updateRate = parameter.employeeDiscountRate,
-            isUnderSale = "Y"
+            employeeDiscountRate = parameter.employeeDiscountRate,
+            includeOpnPreplnYn = "Y"
         )
 
         val apiRequestManager = ApiRequestManager()
@@ -78,9 +78,9 @@ class MBRD02AMobileLiveRemoteDataSourceImpl(
         return try {
             MBRD02AMobileLiveDto(
                 liveShowList = jsonObject.getJSONObject("result").getJSONArray("liveShowList"),
-                scheStrDtm = jsonObject.getJSONObject("result").getString("nextScheStrDtm"),
-                scheEndDtm = jsonObject.getJSONObject("result").getString("commScheEndDtm"),
-                textUrl = jsonObject.getJSONObject("result").getString("linkTextCnts"),
+                comingStartTime = jsonObject.getJSONObject("result").getString("nextScheStrDtm"),
+                comingEndTime = jsonObject.getJSONObject("result").getString("commScheEndDtm"),
+                linkTextCnts = jsonObject.getJSONObject("result").getString("linkTextCnts"),
                 linkUrl = jsonObject.getJSONObject("result").getString("linkUrl")
             )
         } catch (e: Exception) {

@@ -13,6 +13,6 @@ class MBRD02AMobileLiveRepositoryModule {
     fun provideMBRD02AMobileLiveRepository(
         remote: MBRD02AMobileLiveRemoteDataSource
     ) : MBRD02AMobileLiveRepository = MBRD02AMobileLiveRepositoryImpl(
-        remoteDataSource = remote
+        remote = remote
     )
 }

@@ -43,8 +43,8 @@ class MBRD05AChatListRemoteDataSourceImpl constructor(
 
             // Success needs both a passing status check and a parsed result array.
             return@with if (apiRequestManager.isRequestSuccess(
-                    status = statusCode,
-                    state = apiServiceStateDto,
+                    httpStatusCode = statusCode,
+                    apiStatusCode = apiServiceStateDto,
                 ) && mbrd05AChatResultDto != null
             ) {
                 ApiResponse(

@@ -10,6 +10,6 @@ class MBRD05AChatListRepositoryModule {
      * Each call wraps the given data source in a new repository; nothing is cached here.
      */
     fun provideMBRD05AChatListRepository(remote: MBRD05AChatListDataSource): MBRD05AChatListRepository {
-        return MBRD05AChatListRepositoryImpl(remoteData = remote)
+        return MBRD05AChatListRepositoryImpl(remote = remote)
     }
 }

@@ -35,7 +35,7 @@ class MBRD05AChatListMapper : BaseMapper<MBRD05AChatResultDto, List<LiveShowChat
                         )
 
                     val chatEntityList = LiveShowChatListEntity(
-                        bdCds = bcCd,
+                        bdCd = bcCd,
                         chimeMessages = chattingMsg
                     )
 

@@ -4,7 +4,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.ent
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.entity.MBRD07AScheduleDto
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.entity.MBRD07AScheduleEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd07.model.MBRD07AScheduleParam
-import com.velbenor.cjmall.domain.tab.component.home.entity.ModuleEntity
+import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd07.MBRD07ABottomButtonEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd07.MBRD07ABroadcastContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd07.MBRD07ABroadcastDtmEntity
@@ -65,7 +65,7 @@ class MBRD07AScheduleListMapper(val param: MBRD07AScheduleParam) : BaseMapper<MB
             param.searchDay?.value
         }
 
-        val entityList = ArrayList<ModuleEntity<MBRD07AContent>>()
+        val entityList = ArrayList<ModuleModel>()
         if (param.isFromTitleModule) {
             entityList.add(getTabModulePart(from))
         }
@@ -135,10 +135,10 @@ class MBRD07AScheduleListMapper(val param: MBRD07AScheduleParam) : BaseMapper<MB
                 // Marks both items of the final pair. For 5 items, (5-1)/2 = 2, so only idx 4 is
                 // marked. For 4 items, (4-1)/2 = 1, so idx 2 and 3 are marked.
                 if (((liveIndexList[key]?.size ?: 0) - 1) / 2 == (idx / 2)) {
-                    moduleEntity.lastRow = true
+                    moduleEntity.isLastRow = true
                 }
                 if (topRow) {
-                    moduleEntity.topRow = true
+                    moduleEntity.isTopRow = true
                 }
                 entityList.add(moduleEntity)
             }
@@ -158,10 +158,10 @@ class MBRD07AScheduleListMapper(val param: MBRD07AScheduleParam) : BaseMapper<MB
         // 전체 스케쥴 보기
         if (param.isSimple) {
             val moduleEntity = MBRD07ABottomButtonEntity(
-                    selectedDate = currentSearchDay,
-                    selectedIndex = param.selectedCategoryPosition?.value ?: 0,
-                    btnName = param.contentInfo?.linkTextCnts ?: "더보기",
-                    linkUrl = ""
+                    searchDay = currentSearchDay,
+                    selectedCategoryPosition = param.selectedCategoryPosition?.value ?: 0,
+                    buttonText = param.contentInfo?.linkTextCnts ?: "더보기",
+                    landingUrl = ""
             ).apply {
                 this.moduleBaseInfo = param.moduleBaseInfo
                 this.name7Depth = "라이브쇼전체보기"
@@ -181,10 +181,10 @@ class MBRD07AScheduleListMapper(val param: MBRD07AScheduleParam) : BaseMapper<MB
 
         return MBRD07AScheduleEntity(
                 todayDate = from?.todayDate,
-                displayDateList = displayDateList,
-                broadcastList = broadcastList,
-                moduleList = entityList,
-                moduleBaseInfo = param.moduleBaseInfo
+                scheDataListTuple = displayDateList,
+                liveShowInfoList = broadcastList,
+                moduleModelList = entityList,
+                basedModuleBaseInfo = param.moduleBaseInfo
         )
     }
 }

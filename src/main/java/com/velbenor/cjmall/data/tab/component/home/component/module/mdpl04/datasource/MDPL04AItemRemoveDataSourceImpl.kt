@@ -77,7 +77,7 @@ class MDPL04AItemRemoveDataSourceImpl(
             parameter.employeeDiscountRate
         )
 
-        val requestManager = ApiRequestManager<MDPL04AItemListDto>()
+        val requestManager = ApiRequestManager()
         val responseData = requestManager.getResponseString(response.body()).toString()
 
         return requestManager.parseApiStatus(responseData).let { httpStatus ->

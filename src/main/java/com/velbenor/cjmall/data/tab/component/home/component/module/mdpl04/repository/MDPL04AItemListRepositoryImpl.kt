@@ -3,7 +3,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.repo
 import com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.datasource.MDPL04AItemListRemoteDataSource
 import com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.mapper.MDPL04AItemListMapper
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.entity.MDPL04AItemEntity
+import com.velbenor.cjmall.data.tab.component.home.component.module.mdpl04.dto.MDPL04AItemListDto
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.model.MDPL04AItemParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.repository.MDPL04AItemListRepository
 import result.ApiResult
@@ -16,12 +16,12 @@ class MDPL04AItemListRepositoryImpl(
      * Checks in a fixed order: a non-null error wins over any data, then the server's errorMessage
      * if it is non-empty, else RESPONSE_EMPTY.
      */
-    override suspend fun getMDPL04ItemList(parameter: MDPL04AItemParam): ApiResult<*> {
+    override suspend fun getMDPL04ItemList(parameter: MDPL04AItemParam): ApiResult<Any> {
         val response = remote.getMDPL04AItemList(parameter)
 
         return if (response.error == null) {
             // Null data with no error is reported as RESPONSE_EMPTY, not as an empty success.
-            val responseOrderList = response.data as List<MDPL04AItemEntity>?
+            val responseOrderList = response.data as List<MDPL04AItemListDto>?
             if (responseOrderList != null) {
                 val mapper = MDPL04AItemListMapper()
                 // appendDtoInfo adds values from the request parameter to the list, and convert

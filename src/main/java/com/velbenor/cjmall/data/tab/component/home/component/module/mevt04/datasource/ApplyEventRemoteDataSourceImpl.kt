@@ -27,7 +27,7 @@ class ApplyEventRemoteDataSourceImpl(val dataStore: DataStore): ApplyEventRemote
                 "        \"resultCode\": \"SUCCESS\",\n" +
                 "        \"resultMessage\": {\n" +
                 "            \"tit\" : \"성공\",\n" +
-                "            \"txt\" : \"응모가 $$가능$$합니다.\"\n" +
+                "            \"txt\" : \"응모가 \$\$가능\$\$합니다.\"\n" +
                 "        },\n" +
                 "        \"isSuccessYn\" : \"Y\"\n" +
                 "    }\n" +
@@ -46,7 +46,7 @@ class ApplyEventRemoteDataSourceImpl(val dataStore: DataStore): ApplyEventRemote
         return ApplyEventDto(jsonResult)
     }
 
-    override suspend fun getApplyEventItems(parameter: ApplyEventParameter): ApiResponse<*> {
+    override suspend fun getApplyEventItems(parameter: ApplyEventParameter): ApiResponse<ApplyEventDto> {
         val service = OldDisplayHostApiService()
         val apiService = ServiceCreator(service, ApiService::class.java)
             .create(service.createOkHttpClient(parameter.userAgent, dataStore)) as ApiService
@@ -66,7 +66,7 @@ class ApplyEventRemoteDataSourceImpl(val dataStore: DataStore): ApplyEventRemote
 
         // This is the success shape: the body status as the code and the parsed DTO as the data.
         // It is replaced below on any failure.
-        var result: ApiResponse<*> = ApiResponse(code = responseStatusValue.toString(), data = resDto)
+        var result: ApiResponse<ApplyEventDto> = ApiResponse(code = responseStatusValue.toString(), data = resDto)
         val isRequestSuccess = apiRequestManager.isRequestSuccess(response.code(), responseStatusValue)
         // A missing result object takes priority over the status check. HTTP 500 with no result
         // gives RESPONSE_EMPTY, while HTTP 500 with a result gives code "500" and the HTTP
@@ -78,7 +78,7 @@ class ApplyEventRemoteDataSourceImpl(val dataStore: DataStore): ApplyEventRemote
                     ApiServiceErrorType.RESPONSE_EMPTY.toString())
             } else {
                 result = CommonResponse.createFailHttpNetwork(errorCode = response.code().toString(),
-                    errorMessage = response.message())
+                    message = response.message())
             }
         }
         return result

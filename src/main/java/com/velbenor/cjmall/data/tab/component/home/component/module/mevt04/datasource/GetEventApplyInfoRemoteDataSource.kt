@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.datasource
 
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.param.GetEventApplyInfoParameter
+import com.velbenor.cjmall.data.tab.component.home.component.module.mevt04.dto.GetEventApplyInfoDto
 import network.ApiResponse
 
 /**
@@ -8,5 +9,5 @@ import network.ApiResponse
  * failures as an ApiResponse.
  */
 interface GetEventApplyInfoRemoteDataSource {
-    suspend fun getGetEventApplyInfoItems(parameter: GetEventApplyInfoParameter): ApiResponse<*>
+    suspend fun getGetEventApplyInfoItems(parameter: GetEventApplyInfoParameter): ApiResponse<GetEventApplyInfoDto>
 }

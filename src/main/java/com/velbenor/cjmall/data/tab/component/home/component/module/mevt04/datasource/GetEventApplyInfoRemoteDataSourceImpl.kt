@@ -151,7 +151,7 @@ class GetEventApplyInfoRemoteDataSourceImpl(val dataStore: DataStore):
         return GetEventApplyInfoDto(jsonResult)
     }
 
-    override suspend fun getGetEventApplyInfoItems(parameter: GetEventApplyInfoParameter): ApiResponse<*> {
+    override suspend fun getGetEventApplyInfoItems(parameter: GetEventApplyInfoParameter): ApiResponse<GetEventApplyInfoDto> {
         val service = OldDisplayHostApiService()
 
         // A fresh OldDisplayHostApiService and OkHttp client are built for each request, so
@@ -178,7 +178,7 @@ class GetEventApplyInfoRemoteDataSourceImpl(val dataStore: DataStore):
 
         // The default result is built before the checks, so on success the code is the body status
         // as a string, for example "200", and the data is the DTO.
-        var result: ApiResponse<*> = ApiResponse(code = responseStatusValue.toString(), data = resDto)
+        var result: ApiResponse<GetEventApplyInfoDto> = ApiResponse(code = responseStatusValue.toString(), data = resDto)
         val isRequestSuccess = apiRequestManager.isRequestSuccess(response.code(), responseStatusValue)
         // Failure happens when either check fails. The branches below pick which error to report.
         if (!isRequestSuccess || resDto == null) {
@@ -187,13 +187,13 @@ class GetEventApplyInfoRemoteDataSourceImpl(val dataStore: DataStore):
             if (resDto == null) {
                 // 서버가 응답을 빈것으로 응답한 경우
                 result = CommonResponse.createFailHttpNetwork(errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
-                    errorMessage = ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                    message = ApiServiceErrorType.RESPONSE_EMPTY.toString())
             } else {
                 // The DTO parsed but the request check failed, so the HTTP status code and reason
                 // phrase are returned. For example, a 404 gives code "404" with the server's
                 // message.
                 result = CommonResponse.createFailHttpNetwork(errorCode = response.code().toString(),
-                    errorMessage = response.message())
+                    message = response.message())
             }
         }
         return result

@@ -9,7 +9,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.rep
 import result.ApiResult
 
 class GetUserPromotionStatusRepositoryImpl(private val remote: GetUserPromotionStatusRemoteDataSource) : GetUserPromotionStatusRepository  {
-    override suspend fun getPromotionStatus(parameter: GetUserPromotionStatusParameter): ApiResult<*> {
+    override suspend fun getPromotionStatus(parameter: GetUserPromotionStatusParameter): ApiResult<Any> {
         val response = remote.getUserPromotionInfo(parameter)
         // The response itself may be null. Its errorCode then reads as null, so it takes the first
         // branch and ends as RESPONSE_EMPTY.

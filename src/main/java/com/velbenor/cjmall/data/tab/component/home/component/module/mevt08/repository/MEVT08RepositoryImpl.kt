@@ -10,7 +10,7 @@ import result.ApiResult
 
 class MEVT08RepositoryImpl(private val remote: MEVT08RemoteDataSource) : MEVT08Repository {
 
-    override suspend fun getItemList(parameter: MEVT08Parameter): ApiResult<*> {
+    override suspend fun getItemList(parameter: MEVT08Parameter): ApiResult<Any?> {
         val response = remote.getPromotionInfo(parameter)
         val resItem = response.data as MEVT08AAsyncEntity?
 

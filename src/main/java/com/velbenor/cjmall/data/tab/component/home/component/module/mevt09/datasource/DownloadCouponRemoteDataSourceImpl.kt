@@ -28,7 +28,7 @@ class DownloadCouponRemoteDataSourceImpl constructor(val dataStore: DataStore) :
         return Gson().fromJson(resJson.toString(), DownloadCouponEntity::class.java)
     }
 
-    override suspend fun requestDownloadCoupon(parameter: DownloadCouponParameter): ApiResponse<*> {
+    override suspend fun requestDownloadCoupon(parameter: DownloadCouponParameter): ApiResponse<DownloadCouponEntity> {
         val baseApiService = BaseHostApiService()
         val map =  HashMap<String,Any?>().apply {
             put("channelCode",parameter.channelCode)

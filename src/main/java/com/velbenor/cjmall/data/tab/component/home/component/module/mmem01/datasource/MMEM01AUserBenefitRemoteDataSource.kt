@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.datasource
 
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.model.MMEM01AParam
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.model.MMEM01AParam
 
-import result.ApiResult
+import network.ApiResponse as ApiResult
 
 interface MMEM01AUserBenefitRemoteDataSource {
     /**

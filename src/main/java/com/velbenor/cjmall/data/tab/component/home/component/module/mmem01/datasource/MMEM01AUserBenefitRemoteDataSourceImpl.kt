@@ -4,11 +4,11 @@ import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.datastore.DataStore
 import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.UserHostApiService
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.entity.MMEM01AUserBenefitEntity
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.model.MMEM01AParam
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.entity.MMEM01AUserBenefitEntity
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.model.MMEM01AParam
 import com.google.gson.Gson
 
-import result.ApiResult
+import network.ApiResponse as ApiResult
 
 import creator.ServiceCreator as ServiceFactory
 
@@ -31,7 +31,7 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
 
         val apiResult = apiService.getUserBenefit()
 
-        val responseBody = apiResult.a()
+        val responseBody = apiResult.body()
 
         val apiRequestManager = ApiRequestManager()
         // The status and the entity are both parsed from this same string.
@@ -40,8 +40,8 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
         val entity = parseResponse(json)
 
         return ApiResult(
-            message = apiStatus.toString(),
-            entity = entity
+            code = apiStatus.toString(),
+            data = entity
         )
     }
 
@@ -54,7 +54,7 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
         return try {
             val resultObject = jsonObject.getJSONObject("result")
 
-            Gson().l(
+            Gson().fromJson(
                 resultObject.toString(),
                 MMEM01AUserBenefitEntity::class.java
             )

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.di
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.datasource.MMEM01AUserBenefitRemoteDataSource
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.repository.MMEM01AUserBenefitRepositoryImpl
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.repository.MMEM01AUserBenefitRepository
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.repository.MMEM01AUserBenefitRepository
 
 import dagger.Module
 import dagger.Provides

@@ -2,23 +2,23 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.repo
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mmem01.datasource.MMEM01AUserBenefitRemoteDataSource
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.model.MMEM01AParam
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.repository.MMEM01AUserBenefitRepository
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.model.MMEM01AParam
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.repository.MMEM01AUserBenefitRepository
 
-import h2.BenefitResult
+import result.ApiResult as BenefitResult
 
 class MMEM01AUserBenefitRepositoryImpl(
     private val remote: MMEM01AUserBenefitRemoteDataSource
 ) : MMEM01AUserBenefitRepository {
 
-    override suspend fun getUserBenefit(parameter: MMEM01AParam): BenefitResult {
+    override suspend fun getUserBenefit(parameter: MMEM01AParam): BenefitResult<Any> {
         val apiResult = remote.getUserBenefit(parameter)
 
         // A null result code means success only when an entity was parsed; otherwise it is
         // reported as an empty response.
-        if (apiResult.resultCode == null) {
-            return if (apiResult.entity != null) {
-                BenefitResult.Success(apiResult.entity)
+        if (apiResult.errorCode == null) {
+            return if (apiResult.data != null) {
+                BenefitResult.Success(apiResult.data)
             } else {
                 BenefitResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }

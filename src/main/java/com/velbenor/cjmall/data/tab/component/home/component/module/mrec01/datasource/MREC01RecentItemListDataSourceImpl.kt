@@ -37,7 +37,7 @@ class MREC01RecentItemListDataSourceImpl(
 
             MREC01RecentItemListDto(
                 groupedResults = groupedResults,
-                applyTitle = recomApplyTit,
+                recomApplyTit = recomApplyTit,
                 recomTpCd = recomTpCd,
                 renewalDate = renewalDate,
                 recomModelId = recomModelId,
@@ -49,7 +49,7 @@ class MREC01RecentItemListDataSourceImpl(
         }
     }
 
-    override suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResponse<*> {
+    override suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResponse<MREC01RecentItemListDto> {
         // A new request manager and HTTP client are built on every call, using the caller's user
         // agent and the DataStore.
         val requestManager = DisplayHostApiService()
@@ -76,7 +76,7 @@ class MREC01RecentItemListDataSourceImpl(
         val resultModel =
             parseMREC01Response(responseString)
 
-        val reponseVal: ApiResponse<*> =
+        val reponseVal: ApiResponse<MREC01RecentItemListDto> =
             if (requestBaseService.isRequestSuccess(response.code(), resultStatus) && resultModel != null) {
                 ApiResponse(
                     code = resultStatus.toString(),

@@ -3,7 +3,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.repo
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.datasource.MREC01RecentItemListDataSource
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec01.mapper.MREC01RecentItemListMapper
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.common.entity.RankItemListEntity
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.entity.MREC01RecentItemListEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.param.MREC01Param
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.repository.MREC01RecentItemListRepository
 import result.ApiResult
@@ -16,10 +16,10 @@ class MREC01RecentItemListRepositoryImpl(
     private val remote: MREC01RecentItemListDataSource
 ) : MREC01RecentItemListRepository {
 
-    override suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResult<RankItemListEntity> {
+    override suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResult<MREC01RecentItemListEntity> {
         val response = remote.getMREC01RecentItemList(parameter)
         
-        var result: ApiResult<RankItemListEntity>
+        var result: ApiResult<MREC01RecentItemListEntity>
         
         // A non-null error wins even when data is also present. An empty or null message falls
         // back to the RESPONSE_EMPTY name.

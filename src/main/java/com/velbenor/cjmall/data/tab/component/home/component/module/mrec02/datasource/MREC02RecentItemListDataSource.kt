@@ -14,5 +14,5 @@ interface MREC02RecentItemListDataSource {
     /**
      * 추천상품 랭킹 데이터 호출
      */
-    suspend fun getMREC02RecentItemList(parameter: MREC02Param): ApiResponse<MREC02RecentItemListDto>?
+    suspend fun getMREC02RecentItemList(parameter: MREC02Param): ApiResponse<MREC02RecentItemListDto>
 }

@@ -42,9 +42,9 @@ class MREC02RecentItemListDataSourceImpl(
 
             val response = this.getMREC02RecentItemList(
                 rankCode = parameter.rankCode,
-                employeeYn = parameter.isEmployee,
-                employeeDcRate = parameter.employeeDiscountRate,
-                tpCd = ModuleTypeConstants.MODULE_TYPE_MREC02.tpCd
+                isEmployee = parameter.isEmployee,
+                employeeDiscountRate = parameter.employeeDiscountRate,
+                modulTpCd = ModuleTypeConstants.MODULE_TYPE_MREC02.tpCd
             )
 
             val apiRequestManager = ApiRequestManager()
@@ -61,14 +61,14 @@ class MREC02RecentItemListDataSourceImpl(
                 // was.
                 !apiRequestManager.isRequestSuccess(response.code(), apiStatus) && result != null -> {
                     CommonResponse.createFailHttpNetwork(
-                        code = response.code().toString(),
+                        errorCode = response.code().toString(),
                         message = response.message()
                     )
                 }
 
                 result == null -> {
                     CommonResponse.createFailHttpNetwork(
-                        code = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
+                        errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
                         message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
                     )
                 }

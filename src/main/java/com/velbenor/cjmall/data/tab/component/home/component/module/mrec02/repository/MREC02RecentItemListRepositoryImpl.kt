@@ -4,7 +4,7 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.datas
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.dto.MREC02RecentItemListDto
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.mapper.MREC02RecentItemListMapper
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.common.entity.RankItemListEntity
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.entity.MREC02RecentItemListEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.param.MREC02Param
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.repository.MREC02RecentItemListRepository
 import result.ApiResult
@@ -20,7 +20,7 @@ class MREC02RecentItemListRepositoryImpl (
      * Failures carry the response's error message as their code when there is one, otherwise the
      * name of an ApiServiceErrorType.
      */
-    override suspend fun getMREC02RecentItemList(parameter: MREC02Param): ApiResult<RankItemListEntity> {
+    override suspend fun getMREC02RecentItemList(parameter: MREC02Param): ApiResult<MREC02RecentItemListEntity> {
         val response = remote.getMREC02RecentItemList(parameter)
 
         // A null body stays null here and is reported below as RESPONSE_EMPTY.
@@ -38,14 +38,14 @@ class MREC02RecentItemListRepositoryImpl (
                 // holds at least one group.
                 if (convertResult.groupedResults.isNullOrEmpty()) {
                     ApiResult.Failure(
-                        code = ApiServiceErrorType.CONVERT.toString()
+                        message = ApiServiceErrorType.CONVERT.toString()
                     )
                 } else {
                     ApiResult.Success(convertResult)
                 }
             } else {
                 ApiResult.Failure(
-                    code = ApiServiceErrorType.RESPONSE_EMPTY.toString()
+                    message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
                 )
             }
         } else {
@@ -53,11 +53,11 @@ class MREC02RecentItemListRepositoryImpl (
             // is never blank.
             if (response.message.isNullOrEmpty()) {
                 ApiResult.Failure(
-                    code = ApiServiceErrorType.RESPONSE_EMPTY.toString()
+                    message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
                 )
             } else {
                 ApiResult.Failure(
-                    code = response.message
+                    message = response.message
                 )
             }
         }

@@ -30,13 +30,13 @@ class MREC03ItemListRemoteDataSourceImpl (
                 )
             )
             .getMREC03ItemList(
-                siteNo          = "HOMETAB",
+                areaType        = "HOMETAB",
                 areaValue       = parameter.areaValue,
-                moduleTypeCode  = ModuleTypeConstants.MODULE_TYPE_MREC03A.tpCd,
-                recomTypeCode   = parameter.recomTpCd,
-                btnLabelIncl    = if(parameter.isEmployee) "Y" else "N",
-                empDcPrRate     = parameter.employeeDiscountRate,
-                apiVer          = "1.1"
+                moduleTpCd      = ModuleTypeConstants.MODULE_TYPE_MREC03A.tpCd,
+                recomTypeCd     = parameter.recomTpCd,
+                employeeYn      = if(parameter.isEmployee) "Y" else "N",
+                employeeDiscountRate = parameter.employeeDiscountRate,
+                apiVersion      = "1.1"
             )
 
         val apiRequestManager = ApiRequestManager()
@@ -57,12 +57,12 @@ class MREC03ItemListRemoteDataSourceImpl (
             if(responseData == null) {
                 CommonResponse.createFailHttpNetwork(
                     errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
-                    errorMessage = ApiServiceErrorType.RESPONSE_EMPTY.toString(),
+                    message = ApiServiceErrorType.RESPONSE_EMPTY.toString(),
                 )
             } else {
                 CommonResponse.createFailHttpNetwork(
                     errorCode = response.code().toString(),
-                    errorMessage = response.message()
+                    message = response.message()
                 )
             }
         }

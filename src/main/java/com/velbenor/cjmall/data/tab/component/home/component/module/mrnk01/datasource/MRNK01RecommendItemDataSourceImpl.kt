@@ -77,8 +77,8 @@ class MRNK01RecommendItemDataSourceImpl(
 
         val response = service.getMRNK01RecommendItemList(
             isEmployee = parameter.isEmployee,
-            employeeRate = parameter.employeeDiscountRate,
-            tabId = parameter.moduleBaseInfoEntity?.dispHomeTabId
+            employeeDiscountRate = parameter.employeeDiscountRate,
+            menuId = parameter.moduleBaseInfoEntity?.dispHomeTabId
         )
 
         val apiRequestHelper = ApiRequestManager()
@@ -101,13 +101,13 @@ class MRNK01RecommendItemDataSourceImpl(
             if (data == null) {
                 val type = ApiServiceErrorType.RESPONSE_EMPTY
                 result = CommonResponse.createFailHttpNetwork(
-                    code = type.code.toString(),
+                    errorCode = type.code.toString(),
                     message = type.toString()
                 )
 
             } else {
                 result = CommonResponse.createFailHttpNetwork(
-                    code = response.code().toString(),
+                    errorCode = response.code().toString(),
                     message = response.message()
                 )
             }

@@ -14,7 +14,7 @@ class MRNK02AListRepositoryImpl(
     private val remote: MRNK02AItemListRemoteDataSource
 ) : MRNK02AListRepository {
 
-    override suspend fun getListItems(parameter: MRNK02AItemParam): ApiResult<*> {
+    override suspend fun getListItems(parameter: MRNK02AItemParam): ApiResult<Any> {
         val response = remote.getMRNK02AItemList(parameter)
 
         // This cast expects data to be an MRNK02ARankListEntity or null; any other type throws

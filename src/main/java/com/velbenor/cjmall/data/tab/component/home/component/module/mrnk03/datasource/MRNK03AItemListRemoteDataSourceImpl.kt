@@ -53,7 +53,7 @@ class MRNK03AItemListRemoteDataSourceImpl(
                 } catch (e: Exception) {
                     // When "result" is missing or not an object, the DTO carries only cjmoId.
                     return MRNK03AItemDto(
-                        cjmoId = url
+                        requestUrl = url
                     )
                 }
             }
@@ -78,11 +78,11 @@ class MRNK03AItemListRemoteDataSourceImpl(
             renewalDate = renewalDate,
             rankList = rankList,
             widgetTitle = widgetTitle,
-            vwmoreLink = vwmoreLink,
+            widgetVwmoreLinkUrl = vwmoreLink,
             shopGbCd = shopGbCd,
             shopNm = shopNm,
             widgetList = widgetList,
-            cjmoId = url
+            requestUrl = url
         )
     }
 
@@ -111,22 +111,22 @@ class MRNK03AItemListRemoteDataSourceImpl(
         val response = when(parameter.apiType) {
             MRNK03AParam.ApiType.LIST ->
                 apiService.getMRNK03AItemList(
-                    modulTpCd = modulTpCd,
+                    moduleTpCd = modulTpCd,
                     rankTpCd = parameter.rankTpCd,
-                    queryMap = parameter.queryMap,
-                    tabId = parameter.moduleBaseInfoEntity.dispHomeTabId,
+                    queryParams = parameter.queryMap,
+                    menuId = parameter.moduleBaseInfoEntity.dispHomeTabId,
                     isEmployee = parameter.isEmployee,
-                    discountRate = parameter.employeeDiscountRate
+                    employeeDiscountRate = parameter.employeeDiscountRate
                 )
             // The group list request sends rankTpCd as baseGroupNo.
             MRNK03AParam.ApiType.GROUP_LIST ->
                 apiService.getMRNK03ABrandList(
-                    modulTpCd = modulTpCd,
-                    baseGroupNo = parameter.rankTpCd,
-                    queryMap = parameter.queryMap,
-                    tabId = parameter.moduleBaseInfoEntity.dispHomeTabId,
+                    moduleTpCd = modulTpCd,
+                    rankTpCd = parameter.rankTpCd,
+                    queryParams = parameter.queryMap,
+                    menuId = parameter.moduleBaseInfoEntity.dispHomeTabId,
                     isEmployee = parameter.isEmployee,
-                    discountRate = parameter.employeeDiscountRate
+                    employeeDiscountRate = parameter.employeeDiscountRate
                 )
             else -> return ApiResponse(
                 code = null,
@@ -140,7 +140,7 @@ class MRNK03AItemListRemoteDataSourceImpl(
         val responseString = manager.getResponseString(response.body()).toString()
         return ApiResponse(
             code = manager.parseApiStatus(responseString).toString(),
-            data = parseMRNK03AResponse(responseString, response.raw().request().url().toString())
+            data = parseMRNK03AResponse(responseString, response.raw().request.url.toString())
         )
     }
 }

@@ -2,6 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.mapp
 
 import com.velbenor.cjmall.data.cache.ApiDiskCache
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk03.dto.MRNK03AItemDto
+import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.entity.MRNK03ABrandInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk03.entity.MRNK03AItemInfoEntity
@@ -131,8 +132,8 @@ class MRNK03AItemListMapper(
         if (widgetTitle != null) {
             widgetTitleEntity = WidgetTitleEntity(
                 dataSource = dataSource,
-                title = widgetTitle,
-                vwmoreLinkUrl = widgetVwmoreLinkUrl,
+                titleStr = widgetTitle,
+                moreLink = widgetVwmoreLinkUrl,
                 shopGbCd = shopGbCd,
                 shopNm = shopNm
             ).apply {
@@ -173,8 +174,8 @@ class MRNK03AItemListMapper(
                         rank = it.rank,
                         rankChange = it.rankChange,
                         index = index,
-                        rankKbf = it.rankKbf,
-                        itemInfo = it.itemInfo,
+                        itemKbf = it.rankKbf,
+                        itemInfoEntity = it.itemInfo,
                         selectedCategoryName = apiParams.selectedCategoryName,
                         selectedCategoryPosition = apiParams.selectedCategoryPosition,
                         categoryDepth = apiParams.categoryDepth,
@@ -194,7 +195,7 @@ class MRNK03AItemListMapper(
         // whether a widget follows it.
         val hasWidget = widgetTitleEntity != null || widgetContentEntity != null
 
-        var contentList: List<*> = when (apiParams.apiType) {
+        var contentList: List<ModuleModel> = when (apiParams.apiType) {
             MRNK03AParam.ApiType.LIST -> {
                 try {
                     // If rankList is null, fromJson returns null and !! throws. The catch then
@@ -230,7 +231,7 @@ class MRNK03AItemListMapper(
         contentList = if (contentList.isEmpty()) {
             arrayListOf()
         } else {
-            ArrayList<Any?>().apply {
+            ArrayList<ModuleModel>().apply {
                 this.addAll(contentList)
                 if (widgetTitleEntity != null) {
                     this.add(widgetTitleEntity)
@@ -248,8 +249,8 @@ class MRNK03AItemListMapper(
 
         return MRNK03AResponseEntity(
             renewalDate = renewalDate,
-            contentList = contentList,
-            siteInfoUrl = requestUrl
+            rankList = contentList,
+            requestUrl = requestUrl
         )
     }
 }

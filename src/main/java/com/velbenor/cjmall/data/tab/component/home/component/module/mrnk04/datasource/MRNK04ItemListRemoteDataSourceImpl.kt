@@ -58,13 +58,13 @@ internal class MRNK04ItemListRemoteDataSourceImpl(val dataStore: DataStore) :
 
         return MRNK04ItemListDto(
             rankList = rankListJsonArray,
-            url = url
+            requestUrl = url
         )
     }
 
     override suspend fun getMRNK04ItemListItems(
         parameter: MRNK04Param
-    ): ApiResponse<*> {
+    ): ApiResponse<MRNK04ItemListDto> {
         // A new client is built on every call.
         val baseService: BaseService = DisplayHostApiService()
 
@@ -87,7 +87,7 @@ internal class MRNK04ItemListRemoteDataSourceImpl(val dataStore: DataStore) :
             isEmployee = parameter.isEmployee,
             employeeDiscountRate = parameter.employeeDiscountRate,
             pmType = parameter.pmType,
-            dispHomeTabId = parameter.moduleBaseInfoEntity?.dispHomeTabId
+            menuId = parameter.moduleBaseInfoEntity?.dispHomeTabId
         )
 
         val apiRequestManager = ApiRequestManager()
@@ -114,13 +114,13 @@ internal class MRNK04ItemListRemoteDataSourceImpl(val dataStore: DataStore) :
                 when {
                     moduleDto == null -> {
                         CommonResponse.createFailHttpNetwork(
-                            code = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
+                            errorCode = ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),
                             message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
                         )
                     }
                     else -> {
                         CommonResponse.createFailHttpNetwork(
-                            code = requestWithResponseCall.code().toString(),
+                            errorCode = requestWithResponseCall.code().toString(),
                             message = requestWithResponseCall.message()
                         )
                     }

@@ -60,7 +60,7 @@ class MRNK05RemoteDataSourceImpl (val dataStore: DataStore) :  MRNK05RemoteDataS
         val res =  with(parameter) {
             apiService.getMRNK05Items(
                 contsId = contsId, srttbId = srttbId, isEmployee = isEmployee,
-                employeeDiscountRate = employeeDiscountRate, pmType = pmType, dispHomeTabId = moduleBaseInfoEntity?.dispHomeTabId
+                employeeDiscountRate = employeeDiscountRate, pmType = pmType, menuId = moduleBaseInfoEntity?.dispHomeTabId
             )
         }
 
@@ -69,7 +69,7 @@ class MRNK05RemoteDataSourceImpl (val dataStore: DataStore) :  MRNK05RemoteDataS
         val body = apiRequestManager.getResponseString(res.body()).toString()
         val resultCode = apiRequestManager.parseApiStatus(body)
         // The URL of the request that was actually sent is stored with the DTO.
-        val parsedBody = parseModuleResponse(body, res.raw().request().url().toString())
+        val parsedBody = parseModuleResponse(body, res.raw().request.url.toString())
         var result: ApiResponse<MRNK05Dto> =
             ApiResponse(data = parsedBody, errorCode = resultCode.toString())
 

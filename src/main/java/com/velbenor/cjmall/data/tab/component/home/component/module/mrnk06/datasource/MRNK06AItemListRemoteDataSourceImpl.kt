@@ -87,7 +87,7 @@ class MRNK06AItemListRemoteDataSourceImpl(val dataStore: DataStore): MRNK06AItem
         val apiStatusCode = requestManager.parseApiStatus(responseString)
         // The URL of the request actually sent, query included, goes into the DTO so the mapper
         // can clear matching cache entries.
-        val responseDto = parseModuleResponse(responseString, response.raw().request().url().toString())
+        val responseDto = parseModuleResponse(responseString, response.raw().request.url.toString())
 
         // Order matters: success needs both a good status and a parsed DTO, and a null DTO reports
         // RESPONSE_EMPTY even when the HTTP code failed too.

@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.datasource
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.param.MRNK07ItemListParameter
+import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk07.dto.MRNK07ItemListDto
 import network.ApiResponse
 
 /**
@@ -11,5 +12,5 @@ interface MRNK07ItemListRemoteDataSource {
     /**
      * Returns the MRNK07 item list response for the given request parameters.
      */
-    suspend fun getMRNK07ItemListItems(parameter: MRNK07ItemListParameter): ApiResponse<*>
+    suspend fun getMRNK07ItemListItems(parameter: MRNK07ItemListParameter): ApiResponse<MRNK07ItemListDto>
 }

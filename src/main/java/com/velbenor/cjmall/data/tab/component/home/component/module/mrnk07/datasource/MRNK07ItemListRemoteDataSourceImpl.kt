@@ -19,7 +19,7 @@ class MRNK07ItemListRemoteDataSourceImpl(
     val dataStore: DataStore
 ): MRNK07ItemListRemoteDataSource {
 
-    override suspend fun getMRNK07ItemListItems(parameter: MRNK07ItemListParameter): ApiResponse<*> {
+    override suspend fun getMRNK07ItemListItems(parameter: MRNK07ItemListParameter): ApiResponse<MRNK07ItemListDto> {
         // 사용될 서비스 생성
         val baseService: BaseService = DisplayHostApiService()
         // A new service, OkHttp client and API proxy are built on every call from this call's user
@@ -29,9 +29,9 @@ class MRNK07ItemListRemoteDataSourceImpl(
         // HTTP Client
         val okHttpClient = baseService
             .createOkHttpClient(
-                userAgent = parameter.getUserAgent(),
+                userAgent = parameter.userAgent,
                 dataStore = dataStore,
-                param = parameter
+                diskCacheParam = parameter
             )
 
         // HTTP API 서비스
@@ -39,12 +39,12 @@ class MRNK07ItemListRemoteDataSourceImpl(
 
         // 요청
         val response = service.getMRNK07Items(
-            contsId                = parameter.getContsId(),             // 컨텐츠 ID
-            ctgId                  = parameter.getCtgId(),               // 카테고리 ID
-            isEmployee             = parameter.isEmployee(),        // 임직원 여부
-            employeeDiscountRate   = parameter.getEmployeeDiscountRate(),// 임직원 할인율
-            pmType             = parameter.getPmType(),      // 구매권한 타입
-            dispHomeTabId          = parameter.getModuleBaseInfoEntity()?.dispHomeTabId, // 홈 탭 ID
+            contsId                = parameter.contsId,             // 컨텐츠 ID
+            ctgId                  = parameter.ctgId,               // 카테고리 ID
+            isEmployee             = parameter.isEmployee,        // 임직원 여부
+            employeeDiscountRate   = parameter.employeeDiscountRate,// 임직원 할인율
+            pmType             = parameter.pmType,      // 구매권한 타입
+            menuId                 = parameter.moduleBaseInfoEntity?.dispHomeTabId, // 홈 탭 ID
         )
 
         //서버응답 데이터를 문자열로 추출
@@ -66,8 +66,8 @@ class MRNK07ItemListRemoteDataSourceImpl(
 
         // 응답확인
         if(!manager.isRequestSuccess(
-                httpCode  = response.code(),
-                apiStatus = status) ||
+                httpStatusCode = response.code(),
+                apiStatusCode = status) ||
             data == null
         ) {
             // A missing result object is reported as RESPONSE_EMPTY even if HTTP also failed.

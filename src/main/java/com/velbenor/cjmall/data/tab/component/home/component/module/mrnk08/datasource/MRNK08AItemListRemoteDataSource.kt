@@ -8,7 +8,7 @@ import org.json.JSONObject
  * MRNK08A 아이템 리스트 리모트 데이터소스
  */
 
-internal interface MRNK08AItemListRemoteDataSource {
+interface MRNK08AItemListRemoteDataSource {
 
     /**
      * Data may be null, for example when the body is not a JSON object.

@@ -71,7 +71,7 @@ internal class MRNK08AItemListRemoteDataSourceImpl(val dataStore: DataStore) :
 
             // The URL of the request actually sent is used as the cache key filter.
             jsonObject == null -> {
-                deleteDiskCache(response.raw().request().url().toString()) // 오류메세지로 디스크 캐싱 이루어졌을 경우
+                deleteDiskCache(response.raw().request.url.toString()) // 오류메세지로 디스크 캐싱 이루어졌을 경우
                 returnValue =
                     CommonResponse.createFailHttpNetwork(
                         ApiServiceErrorType.RESPONSE_EMPTY.code.toString(),

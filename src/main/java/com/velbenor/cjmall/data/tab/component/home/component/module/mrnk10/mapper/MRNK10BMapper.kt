@@ -75,9 +75,9 @@ class MRNK10BMapper(
         }
         // isLast carries the nextToken value as is.
         return MRNK10BResponseEntity(
-            isLast = from.nextToken,
+            nextToken = from.nextToken,
             rankList = validRankList,
-            from.requestUrl,
+            requestUrl = from.requestUrl,
         )
     }
 }

@@ -31,7 +31,7 @@ class MRNK11RemoteDataSourceImpl(val dataStore: DataStore) : MRNK11RemoteDataSou
         return Gson().fromJson(result.toString(), MRNKAsyncSearchDto::class.java)
     }
 
-    override suspend fun getMRNK11Items(parameter: MRNK11Parameter): ApiResponse<*> {
+    override suspend fun getMRNK11Items(parameter: MRNK11Parameter): ApiResponse<MRNKAsyncSearchDto> {
         val baseUrl = CustSearchHostApiService()
         // HTTP Request GET의 Parameter 생성
         val queries = hashMapOf<String, Any>()

@@ -27,8 +27,8 @@ class MSRT04AItemListRemoteDataSourceImpl(
         // Only one of allSortingId and sortingId is sent, chosen by isAllSorting. The other is
         // null.
         val run = service.getMSRT04AItemList(
-            allSortingId = if (parameter.isAllSorting) parameter.id else null,
-            sortingId = if (parameter.isAllSorting) null else parameter.id,
+            id = if (parameter.isAllSorting) parameter.id else null,
+            subId = if (parameter.isAllSorting) null else parameter.id,
             menuId = parameter.menuId,
             pageSize = parameter.pageSize,
             pageNum = parameter.pageNum,

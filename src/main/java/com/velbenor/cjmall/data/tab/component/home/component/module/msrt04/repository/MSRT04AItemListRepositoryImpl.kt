@@ -15,19 +15,19 @@ class MSRT04AItemListRepositoryImpl(
 
     override suspend fun getItemList(
         parameter: MSRT04AParam
-    ): ApiResult<*> {
+    ): ApiResult<Any> {
         val response = remote.getItemList(parameter)
 
         // A null resultCode marks success, but the result is still a failure with RESPONSE_EMPTY
         // when data is null; data must be a JSONObject or null.
-        return if (response.resultCode == null) {
+        return if (response.errorCode == null) {
             (response.data as JSONObject?)?.let {
                 ApiResult.Success(it)
             } ?: ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
-        } else if (!response.resultMessage.isNullOrEmpty()) {
+        } else if (!response.message.isNullOrEmpty()) {
             // A non-empty server message is passed through as the failure reason; otherwise
             // RESPONSE_EMPTY is used.
-            ApiResult.Failure(response.resultMessage)
+            ApiResult.Failure(response.message)
         } else {
             ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
         }

@@ -21,7 +21,7 @@ import org.json.JSONObject
  */
 class MSRT05AContentListRemoteDataSourceImpl(val dataStore: DataStore) : MSRT05AContentListRemoteDataSource {
 
-    override suspend fun getMSRT05AContentList(parameter: MSRT05AParam): ApiResponse<*> {
+    override suspend fun getMSRT05AContentList(parameter: MSRT05AParam): ApiResponse<MSRT05AContentListDto> {
         // A new service and HTTP client are built on every call from this parameter's user agent
         // and the DataStore.
         val baseService: BaseService = DisplayHostApiService()
@@ -44,8 +44,8 @@ class MSRT05AContentListRemoteDataSourceImpl(val dataStore: DataStore) : MSRT05A
         } else {
             // On failure the parsed DTO is dropped; only the HTTP code and message are returned.
             CommonResponse.createFailHttpNetwork(
-                resultCode = response.code().toString(),
-                resultMessage = response.message()
+                errorCode = response.code().toString(),
+                message = response.message()
             )
         }
     }

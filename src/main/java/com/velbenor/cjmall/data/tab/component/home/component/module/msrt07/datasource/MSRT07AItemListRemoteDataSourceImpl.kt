@@ -31,7 +31,7 @@ class MSRT07AItemListRemoteDataSourceImpl(dataStore: DataStore): MSRT07AItemList
             return MSRT07AItemDto(rawJson ,url)
         } catch (e: Exception) {
             e.printStackTrace()
-            return MSRT07AItemDto(url = url)
+            return MSRT07AItemDto(requestUrl = url)
         }
     }
 
@@ -62,7 +62,7 @@ class MSRT07AItemListRemoteDataSourceImpl(dataStore: DataStore): MSRT07AItemList
         val parseApiStatus = apiRequestManager.parseApiStatus(responseStr)
         // The url comes from the request actually sent, so it includes the query string built from
         // queryMap.
-        val apiData = parseResponse(responseStr, response.raw().request().url().toString())
+        val apiData = parseResponse(responseStr, response.raw().request.url.toString())
         return ApiResponse(data = apiData, code = parseApiStatus.toString())
     }
 }

@@ -18,7 +18,7 @@ import network.ApiResponse
 class MVOD04APageListDataSourceImpl(
     val dataStore: DataStore
 ) : MVOD04APageListDataSource {
-    override suspend fun getMVOD04ARecommendedPageList(param: MVOD04APageListParam): ApiResponse<*> {
+    override suspend fun getMVOD04ARecommendedPageList(param: MVOD04APageListParam): ApiResponse<MVOD04APageListDto> {
         // Builds a new client and service on every call, using the caller's user agent.
         val service = DisplayHostApiService().let {
             ServiceCreator(it, ApiService::class.java).createService(
@@ -72,7 +72,7 @@ class MVOD04APageListDataSourceImpl(
         }
 
         return MVOD04APageListDto(
-            pageListArray = try {
+            shortsList = try {
                 result.getJSONArray(KEY_PAGE_LIST)
             } catch (e: Exception) {
                 null

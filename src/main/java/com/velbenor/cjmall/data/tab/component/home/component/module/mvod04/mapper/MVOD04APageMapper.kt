@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MVOD04APageMapper(
-    val moduleBaseInfo: ModuleBaseInfoEntity
+    val moduleBaseInfo: ModuleBaseInfoEntity?
 ) : BaseMapper<MVOD04APageListDto, MVOD04APageListEntity>() {
 
     override fun convert(from: MVOD04APageListDto): MVOD04APageListEntity {

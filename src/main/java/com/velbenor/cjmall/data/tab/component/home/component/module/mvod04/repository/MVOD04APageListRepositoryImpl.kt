@@ -20,7 +20,7 @@ class MVOD04APageListRepositoryImpl(
      * carries either a message or RESPONSE_EMPTY.
      */
     override suspend fun getMVOD04ARecommendedPageList(parameter: MVOD04APageListParam): ApiResult<MVOD04APageListEntity> {
-        val response = remote.getMVOD04ARecommendedPageList(parameter = parameter)
+        val response = remote.getMVOD04ARecommendedPageList(param = parameter)
         val data = response.data
 
         if (response.errorCode == null) {

@@ -8,6 +8,6 @@ interface MEVT08Repository {
     /**
      * The item list comes back untyped as Any; the use case passes it on without casting.
      */
-    suspend fun getItemList(parameter: MEVT08Parameter): ApiResult<Any>
+    suspend fun getItemList(parameter: MEVT08Parameter): ApiResult<Any?>
 
 }

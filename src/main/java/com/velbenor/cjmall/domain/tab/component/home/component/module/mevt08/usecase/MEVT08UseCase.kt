@@ -8,16 +8,16 @@ import usecase.UseCase
 
 class MEVT08UseCase(
     private val repository: MEVT08Repository
-) : UseCase<MEVT08Parameter, ApiResult<Any>>() {
+) : UseCase<MEVT08Parameter, ApiResult<Any?>>() {
 
-    override suspend fun execute(parameters: MEVT08Parameter?): ApiResult<Any> {
+    override suspend fun execute(parameters: MEVT08Parameter?): ApiResult<Any?> {
 
         // A null parameter fails with the REQUEST error type before the repository is called.
         if (parameters == null) {
             return ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
         }
 
-        val result: ApiResult<Any> = repository.getItemList(parameters)
+        val result: ApiResult<Any?> = repository.getItemList(parameters)
 
         // The value and message pass through unchanged; only the wrapper objects are rebuilt.
         return when (result) {

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.di
 
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.repository.MMEM01AUserBenefitRepository
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.usecase.MMEM01AUserBenefitUseCase
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.repository.MMEM01AUserBenefitRepository
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.usecase.MMEM01AUserBenefitUseCase
 
 import dagger.Module
 import dagger.Provides

@@ -8,6 +8,6 @@ class MREC05AEntity: ModuleEntity<VideoRecommendModuleContentsEntity>(), ModuleM
     /**
      * Always reports the MREC05A type code, whatever the contents hold.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MREC05A.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MREC05A.tpCd
 }

@@ -12,6 +12,6 @@ class MREC06AEntity : ModuleEntity<VideoRecommendModuleContentsEntity>(), Module
     /**
      * The code is read from ModuleTypeConstants on every access rather than stored.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MREC06A.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MREC06A.tpCd
 }

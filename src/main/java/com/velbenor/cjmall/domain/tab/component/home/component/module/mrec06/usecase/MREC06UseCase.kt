@@ -21,8 +21,8 @@ class MREC06UseCase(
                 // Only the response or result code is carried into a new ApiResult. This when must
                 // stay exhaustive.
                 when (val result = repository.getMREC06Items(parameters)) {
-                    is ApiResult.Success -> ApiResult.Success(result.response)
-                    is ApiResult.Failure -> ApiResult.Failure(result.resultCode)
+                    is ApiResult.Success -> ApiResult.Success(result.data)
+                    is ApiResult.Failure -> ApiResult.Failure(result.message)
                 }
             }
             else -> ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())

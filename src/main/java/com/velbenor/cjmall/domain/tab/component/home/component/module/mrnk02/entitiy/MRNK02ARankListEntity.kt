@@ -15,7 +15,7 @@ data class MRNK02ARankListEntity(
      */
     val dateMillis: Long
         get(){
-            val dateMillis = TextFormatter.toMillis(renewalDate, "yyyy-MM-dd'T'HH:mm:ss")
+            val dateMillis = TextFormatter.parseMillis(renewalDate, "yyyy-MM-dd'T'HH:mm:ss")
             return dateMillis
         }
 }

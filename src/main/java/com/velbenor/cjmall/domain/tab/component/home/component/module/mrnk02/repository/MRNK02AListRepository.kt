@@ -7,5 +7,5 @@ interface MRNK02AListRepository {
     /**
      * The star projection leaves the Success payload type unchecked at compile time.
      */
-    suspend fun getListItems(parameter: MRNK02AItemParam): ApiResult<*>
+    suspend fun getListItems(parameter: MRNK02AItemParam): ApiResult<Any>
 }

@@ -37,7 +37,7 @@ data class MRNK03AItemInfoEntity(
      * same group id.
      */
     override fun getItemGroupId(): Int =
-        getModuleBaseInfo()?.modulId ?: -1
+        moduleBaseInfo?.modulId ?: -1
     /**
      * Odd positions give the left item type. Even positions and the default -1 give the right
      * type, because -1 % 2 is -1 in Kotlin.

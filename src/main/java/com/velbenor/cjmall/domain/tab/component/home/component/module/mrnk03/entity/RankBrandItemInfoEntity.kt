@@ -42,6 +42,6 @@ data class RankBrandItemInfoEntity(
      * Always the MRNK03A brand type code, whatever rank, rankKbf or itemInfo hold, so every brand
      * ranking row is treated as that one module type.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK03A_BRAND.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MRNK03A_BRAND.tpCd
 }

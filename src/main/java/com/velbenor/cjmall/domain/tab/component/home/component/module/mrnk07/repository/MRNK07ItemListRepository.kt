@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.repository
 
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.entity.MRNK07ItemListItemEntity
+import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk07.MRNK07ContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk07.param.MRNK07ItemListParameter
 import result.ApiResult
 
@@ -9,5 +9,5 @@ import result.ApiResult
  * unchanged, so its text reaches the caller as is.
  */
 interface MRNK07ItemListRepository {
-    suspend fun getMRNK07ItemListItems(parameter: MRNK07ItemListParameter): ApiResult<List<MRNK07ItemListItemEntity>>
+    suspend fun getMRNK07ItemListItems(parameter: MRNK07ItemListParameter): ApiResult<MRNK07ContentEntity>
 }

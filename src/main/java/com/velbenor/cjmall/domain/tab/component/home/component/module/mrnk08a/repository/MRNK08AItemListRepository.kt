@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.repository
 
-import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.entity.MRNK08AItemListEntity
+import org.json.JSONObject
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk08a.param.MRNK08AItemListParameter
 import result.ApiResult
 
@@ -9,5 +9,5 @@ import result.ApiResult
  * unchanged.
  */
 interface MRNK08AItemListRepository {
-    suspend fun getItemList(parameter: MRNK08AItemListParameter): ApiResult<MRNK08AItemListEntity>
+    suspend fun getItemList(parameter: MRNK08AItemListParameter): ApiResult<JSONObject>
 }

@@ -37,14 +37,14 @@ data class MVOD04ABroadCastItemEntity (
     /**
      * Null when moduleBaseInfo or modulId is null, or when the conversion throws.
      */
-    override val dpModuleId: String?
-        get() = try {
+    override fun getDpModuleId(): String?
+        = try {
             moduleBaseInfo?.modulId?.toString()
         } catch (e: Exception) {
             null
         }
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MVOD04A_BROADCAST_ITEM.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MVOD04A_BROADCAST_ITEM.tpCd
 
 }

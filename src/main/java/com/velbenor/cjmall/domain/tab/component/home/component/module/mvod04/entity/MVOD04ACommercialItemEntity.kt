@@ -29,8 +29,8 @@ data class MVOD04ACommercialItemEntity(
     override var pageIndex: Int = 0
     override var bottomPaddingDp: Int = 40
 
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             // Null when moduleBaseInfo or modulId is null, or when converting modulId throws.
             return try {
                 this.moduleBaseInfo?.modulId?.toString()
@@ -42,7 +42,7 @@ data class MVOD04ACommercialItemEntity(
     /**
      * Fixed for this class; contsTpCd does not change it.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MVOD04A_COMMERCIAL_ITEM.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MVOD04A_COMMERCIAL_ITEM.tpCd
 
 }

@@ -29,8 +29,8 @@ data class MVOD04AMLCItemEntity(
     override var pageIndex: Int = 0
     override var bottomPaddingDp: Int = 40
 
-    override val dpModuleId: String?
-        get() {
+    override fun getDpModuleId(): String?
+        {
             // Any exception while reading modulId gives null instead of propagating; a missing
             // moduleBaseInfo also gives null.
             return try {
@@ -43,7 +43,7 @@ data class MVOD04AMLCItemEntity(
     /**
      * Always the MLC item type, whatever contsTpCd holds.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MVOD04A_MLC_ITEM.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MVOD04A_MLC_ITEM.tpCd
 
 }

@@ -27,7 +27,8 @@ class MBNI01Adapter: InfiniteViewPager2Util.Adapter<MBNI01Adapter.MBNI01ItemView
     /**
      * Runtime 아이템 리스트
      */
-    override val itemList = ArrayList<MBNI01ContentEntity>()
+    private val itemList = ArrayList<MBNI01ContentEntity>()
+    override fun getItemList() = itemList
 
     override fun getItemViewType(position: Int): Int {
         // A null flag is treated like false, so the item shows as an image banner.

@@ -188,7 +188,7 @@ class MBNI01BannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
     private fun setVideoBanner(shortsInfo: ShortsInfoEntity?) {
         // Does nothing if the media view was not set to a player type, because playerView is then
         // null.
-        binding.bannerMedia.playerView?.videoConfigurator?.let { configurator ->
+        binding.bannerMedia.playerView?.getVideoConfigurator()?.let { configurator ->
             configurator.setAdminAutoPlay(moduleApiTuple?.isAdminAutoPlayOrDefaultPlay() ?: false)
             configurator.setVideo(shortsInfo?.getPlayerUrl(), VideoCenterCropScaleTransformation())
             configurator.setVideoThumbnail(shortsInfo?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
@@ -224,7 +224,7 @@ class MBNI01BannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
     fun setMediaType(mediaType: MediaViewStub.MediaType) {
         mediaType.let {
             // binding
-            binding.bannerMedia.setMediaType(mediaType)
+            binding.bannerMedia.mediaType = mediaType
             // Only image and player types get a scale type and a click listener. Any other type
             // gets neither.
             if (mediaType.isImageType()) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.velbenor.R
 import com.velbenor.cjmall.common.util.InfiniteViewPager2Util
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.ViewPager2Extension
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.common.view.pagination.bar.BarPaginationCallBack
@@ -90,7 +90,7 @@ class MBNI01AModule : ConstraintLayout, ModuleLifeCycleCallBack, BarPaginationCa
                         // Positions outside the original range are the wraparound copies and are
                         // ignored. For example, with an offset of 2, position 3 maps to page 1.
                         if (position in bannerAdapter.getOriginalItemRange()[0]..bannerAdapter.getOriginalItemRange()[1]) {
-                            refreshPagination((position - bannerAdapter.getOffsetItemLimit()), true)
+                            refreshPagination((position - bannerAdapter.offsetItemLimit), true)
                         }
                     }
                 }
@@ -145,7 +145,7 @@ class MBNI01AModule : ConstraintLayout, ModuleLifeCycleCallBack, BarPaginationCa
 
         // Posted so that the jump runs after the adapter has taken the new data. The logical page
         // is shifted by the offset into adapter positions, with no animation.
-        binding.bannerViewPager.post { binding.bannerViewPager.setCurrentItem(position + bannerAdapter.getOffsetItemLimit(), false) }
+        binding.bannerViewPager.post { binding.bannerViewPager.setCurrentItem(position + bannerAdapter.offsetItemLimit, false) }
         binding.barPagination.refreshPagination(position, false)
     }
 
@@ -159,7 +159,7 @@ class MBNI01AModule : ConstraintLayout, ModuleLifeCycleCallBack, BarPaginationCa
 
         with(ViewPager2Extension) {
             binding.bannerViewPager.setCurrentItemWithDuration(
-                binding.barPagination.currentPageIndex + bannerAdapter.getOffsetItemLimit(),
+                binding.barPagination.currentPageIndex + bannerAdapter.offsetItemLimit,
                 SWIPE_DURATION
             )
         }
@@ -185,7 +185,7 @@ class MBNI01AModule : ConstraintLayout, ModuleLifeCycleCallBack, BarPaginationCa
             // The saved index and play state are read back by setData through setPagination. With
             // one item or none, it restarts at 0.
             startIndex = if ((contentList?.size ?: 0) > 1) binding.barPagination.currentPageIndex.minus(
-                bannerAdapter.getOffsetItemLimit()
+                bannerAdapter.offsetItemLimit
             ) else {
                 0
             }

@@ -203,7 +203,7 @@ class MBNI02ABannerModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ImpM
         }
 
         val playerView = binding.mediaView.playerView
-        val videoConfigurator = playerView?.videoConfigurator
+        val videoConfigurator = playerView?.getVideoConfigurator()
 
         videoConfigurator?.setVideo(
             shortsInfoEntity.getPlayerUrl(),
@@ -288,7 +288,7 @@ class MBNI02ABannerModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ImpM
     }
 
     fun setMediaType(mediaType: MediaViewStub.MediaType) {
-        binding.mediaView.setMediaType(mediaType)
+        binding.mediaView.mediaType = mediaType
         // A click listener is attached only to the view matching the media type. Other types get
         // no click handling.
         if (mediaType.isImageType()) {

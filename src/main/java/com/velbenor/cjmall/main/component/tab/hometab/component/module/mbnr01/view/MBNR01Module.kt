@@ -21,7 +21,7 @@ import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.util.InfiniteViewPager2Util
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbnr01.MBNR01AContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbnr01.MBNR01AEntity

@@ -155,7 +155,7 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
     private fun setVideoInfo(shortsInfoEntity: ShortsInfoEntity?) {
         // Nothing is configured when there is no player view or configurator.
         binding.mediaStub.playerView?.let { playerView ->
-            playerView.videoConfigurator?.let { config->
+            playerView.getVideoConfigurator()?.let { config->
                 //url 설정
                 config.setVideo(shortsInfoEntity?.getPlayerUrl(), VideoCenterCropScaleTransformation())
 

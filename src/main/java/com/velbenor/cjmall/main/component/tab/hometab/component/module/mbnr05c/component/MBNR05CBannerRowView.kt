@@ -65,7 +65,7 @@ class MBNR05CBannerRowView @JvmOverloads constructor(context: Context, attrs: At
      * image types, or on the player view for player types.
      */
     constructor(context: Context, mediaType: MediaViewStub.MediaType) : this(context) {
-        binding.mediaStub.setMediaType(mediaType)
+        binding.mediaStub.mediaType = mediaType
         if (mediaType.isImageType) {
             binding.mediaStub.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.mediaStub.imageView?.setOnClickListener {
@@ -179,7 +179,7 @@ class MBNR05CBannerRowView @JvmOverloads constructor(context: Context, attrs: At
     private fun setVideoInfo(shortsInfoEntity: ShortsInfoEntity?) {
         binding.mediaStub.playerView?.apply {
             // All settings are made first and applyTo runs last, so they take effect together.
-            videoConfigurator?.apply {
+            getVideoConfigurator()?.apply {
                 setVideo(
                     shortsInfoEntity?.getPlayerUrl(),
                     VideoCenterCropScaleTransformation()

@@ -21,7 +21,7 @@ import app.databinding.ProductPaginationBinding
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.ViewPager2Extension
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.common.view.pagination.bar.BarPaginationCallBack

@@ -18,8 +18,7 @@ class MBNR05DViewHolder(
     val mainFragment: MainFragment?
 ) : BaseViewHolder<Any>(module) {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MBNR05D.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MBNR05D.tpCd
 
     /**
      * The cast yields null when the view is not an MBNR05DModule, and binding then does nothing.

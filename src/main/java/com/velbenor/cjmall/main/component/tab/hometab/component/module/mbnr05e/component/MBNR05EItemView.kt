@@ -78,7 +78,7 @@ class MBNR05EItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
      * Image-type media views get center crop. Video views set their scale through setVideoInfo.
      */
     constructor(context: Context, mediaType: MediaViewStub.MediaType) : this(context) {
-        binding.mbnrMediaView.setMediaType(mediaType)
+        binding.mbnrMediaView.mediaType = mediaType
         if(mediaType.isImageType()){
             binding.mbnrMediaView.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
         }
@@ -165,7 +165,7 @@ class MBNR05EItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
 
     private fun setVideoInfo(shortsInfoEntity: ShortsInfoEntity?) {
         // This does nothing when the media view has no player, as with image-type views.
-        binding.mbnrMediaView.playerView?.videoConfigurator?.let {
+        binding.mbnrMediaView.playerView?.getVideoConfigurator()?.let {
             it.setVideo(
                 VideoUtil.getVideoM2Url(
                     context,

@@ -61,13 +61,13 @@ class MBNR05FFitRowView : ConstraintLayout, ImpModuleTarget {
      * through different child views.
      */
     constructor(context: Context, mediaType: MediaViewStub.MediaType) : this(context) {
-        binding.mediaView.setMediaType(mediaType)
+        binding.mediaView.mediaType = mediaType
 
         if (mediaType.isImageType) {
-            binding.mediaView.getImageView()?.scaleType = ImageView.ScaleType.CENTER_CROP
-            binding.mediaView.getImageView()?.setOnClickListener { gotoDetailPage() }
+            binding.mediaView.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.mediaView.imageView?.setOnClickListener { gotoDetailPage() }
         } else if (mediaType.isPlayerType) {
-            binding.mediaView.getPlayerView()?.setOnClickListener { gotoDetailPage() }
+            binding.mediaView.playerView?.setOnClickListener { gotoDetailPage() }
         }
     }
 
@@ -98,7 +98,7 @@ class MBNR05FFitRowView : ConstraintLayout, ImpModuleTarget {
     }
 
     private fun setImageInfo(imgUrl: String?) {
-        binding.mediaView.getImageView()?.let { imgView ->
+        binding.mediaView.imageView?.let { imgView ->
             ImageLoadBuilder.getInstance(imgView)
                 .setImageUrl(imgUrl)
                 .load()
@@ -111,7 +111,7 @@ class MBNR05FFitRowView : ConstraintLayout, ImpModuleTarget {
         val url = VideoUtil.getVideoM2Url(context, playerUrl, "00:00-00:10", "_480p") ?: playerUrl
 
         // Rows built as image type have no player view, so video setup is skipped.
-        val playerView = binding.mediaView.getPlayerView() ?: return
+        val playerView = binding.mediaView.playerView ?: return
 
         playerView.getVideoConfigurator()?.apply {
             setVideo(url, VideoCenterCropScaleTransformation())

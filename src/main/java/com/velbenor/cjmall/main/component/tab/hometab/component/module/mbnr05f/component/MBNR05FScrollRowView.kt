@@ -57,7 +57,7 @@ class MBNR05FScrollRowView @JvmOverloads constructor(
 
     constructor(context: Context, mediaType: MediaViewStub.MediaType) : this(context) {
 
-        binding.mediaView.setMediaType(mediaType)
+        binding.mediaView.mediaType = mediaType
 
         // Click handlers are attached only here, so a view built from the attrs constructor opens
         // nothing when tapped.
@@ -124,7 +124,7 @@ class MBNR05FScrollRowView @JvmOverloads constructor(
 
         binding.mediaView.playerView?.apply {
 
-            videoConfigurator?.apply {
+            getVideoConfigurator()?.apply {
                 setVideo(//비디오 정보 셋팅
                     resourceUrl ?: videoUrl,
                     VideoCenterCropScaleTransformation()

@@ -419,7 +419,7 @@ class MBNR07AModule : ConstraintLayout,
         // added with two different owners.
         fragment?.countingTime?.removeObserver(rollingObserver)
         fragment?.countingTime?.observe(lifecycle, rollingObserver)
-        fragment?.isEnabledToCountTime = true
+        fragment?.setEnabledToCountTime(true)
         fragment?.startCountingTimer(context)
     }
 

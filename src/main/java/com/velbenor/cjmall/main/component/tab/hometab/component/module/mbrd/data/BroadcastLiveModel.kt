@@ -96,13 +96,13 @@ internal fun BroadcastLiveItemEntity?.toLiveModel(): BroadcastLiveModel? =
             // These read the fields copied above, so they must stay after those assignments. A
             // missing time string gives 0L.
             it.bdStartTimeLongType = it.bdStrDtm?.let { dtm ->
-                TextFormatter.parseToMillis(dtm, "yyyy-MM-dd'T'HH:mm:ss")
+                TextFormatter.parseMillis(dtm, "yyyy-MM-dd'T'HH:mm:ss")
             } ?: 0L
             it.bdEndTimeLongType = it.bdEndDtm?.let { dtm ->
-                TextFormatter.parseToMillis(dtm, "yyyy-MM-dd'T'HH:mm:ss")
+                TextFormatter.parseMillis(dtm, "yyyy-MM-dd'T'HH:mm:ss")
             } ?: 0L
             it.displayBdNextStrDtm = it.nextBdStrDtm?.let { dtm ->
-                TextFormatter.parseToMillis(dtm, "yyyy-MM-dd'T'HH:mm:ss")
+                TextFormatter.parseMillis(dtm, "yyyy-MM-dd'T'HH:mm:ss")
             } ?: 0L
 
             // Null items are not dropped. They become flags with null fields, so the list size

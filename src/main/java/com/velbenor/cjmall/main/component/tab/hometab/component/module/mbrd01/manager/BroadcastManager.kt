@@ -1095,7 +1095,7 @@ class BroadcastManager(val fragment: HomeDisplayFragment, val context: Context?)
         }
 
         // The server string has no zone part and is parsed with this fixed pattern.
-        return TextFormatter.parseToMillis(time, "yyyy-MM-dd'T'HH:mm:ss")
+        return TextFormatter.parseMillis(time, "yyyy-MM-dd'T'HH:mm:ss")
     }
 
     /**

@@ -13,7 +13,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.CommonBlankEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd01.manager.BroadcastManager
 
-import databinding.ModuleBrd01LoadingViewBinding
+import app.databinding.ModuleBrd01LoadingViewBinding
 
 class MBRD01LoadingModule : ConstraintLayout {
 

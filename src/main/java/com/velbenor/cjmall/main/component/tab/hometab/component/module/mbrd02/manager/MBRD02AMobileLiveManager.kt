@@ -395,7 +395,7 @@ class MBRD02AMobileLiveManager {
             // ticks are dropped instead of queued.
             managerInterval = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .onBackpressureDrop()
-                .observeOn(AndroidSchedulers.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { interval: Long ->
                         try {

@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import databinding.ModuleMbrd02aMobileLiveBinding
+import app.databinding.ModuleMbrd02aMobileLiveBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.entity.MBRD02AMobileLiveContentEntity

@@ -79,7 +79,7 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
      * set or a selected program without a code shows the "off" state.
      */
     private val alarmPgmCodeSet = Observer<HashSet<String>> {
-        val isAlarmRegistered = it?.contains(mbrd03BannerEntity?.selectedPgm?.programInfo?.pgmCd)
+        val isAlarmRegistered = it?.contains(mbrd03BannerEntity?.getSelectedPgm()?.programInfo?.pgmCd)
             ?: false
         setAlarm(isAlarmRegistered)
     }
@@ -116,24 +116,24 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
     override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
-            .setContentSequence(mbrd03BannerEntity?.selectedPgm?.frontDpSeq?.toString())
-            .setListTabInfo(mbrd03BannerEntity?.selectedPgm?.contsId, mbrd03BannerEntity?.selectedPgm?.contsNm)
-            .setPgmInfo(mbrd03BannerEntity?.selectedPgm?.pgmTpCd,
-                mbrd03BannerEntity?.selectedPgm?.programInfo?.pgmCd,
-                mbrd03BannerEntity?.selectedPgm?.programInfo?.pgmNm)
+            .setContentSequence(mbrd03BannerEntity?.getSelectedPgm()?.frontDpSeq?.toString())
+            .setListTabInfo(mbrd03BannerEntity?.getSelectedPgm()?.contsId, mbrd03BannerEntity?.getSelectedPgm()?.contsNm)
+            .setPgmInfo(mbrd03BannerEntity?.getSelectedPgm()?.pgmTpCd,
+                mbrd03BannerEntity?.getSelectedPgm()?.programInfo?.pgmCd,
+                mbrd03BannerEntity?.getSelectedPgm()?.programInfo?.pgmNm)
             .build()
     }
 
     override fun getContentsInfo(builder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo {
         return builder
             .setContentSequence()
-            .setFilterInfo(mbrd03BannerEntity?.selectedPgm?.programInfo?.pgmCd, mbrd03BannerEntity?.selectedPgm?.programInfo?.pgmNm)
-            .setPgmInfo(mbrd03BannerEntity?.selectedPgm?.pgmTpCd,
-                        mbrd03BannerEntity?.selectedPgm?.programInfo?.pgmCd,
-                        mbrd03BannerEntity?.selectedPgm?.programInfo?.pgmNm)
+            .setFilterInfo(mbrd03BannerEntity?.getSelectedPgm()?.programInfo?.pgmCd, mbrd03BannerEntity?.getSelectedPgm()?.programInfo?.pgmNm)
+            .setPgmInfo(mbrd03BannerEntity?.getSelectedPgm()?.pgmTpCd,
+                        mbrd03BannerEntity?.getSelectedPgm()?.programInfo?.pgmCd,
+                        mbrd03BannerEntity?.getSelectedPgm()?.programInfo?.pgmNm)
             .setContentLinkInfo(
-                    mbrd03BannerEntity?.selectedPgm?.bnrLinkVal,
-                    mbrd03BannerEntity?.selectedPgm?.bnrLinkUrl,
+                    mbrd03BannerEntity?.getSelectedPgm()?.bnrLinkVal,
+                    mbrd03BannerEntity?.getSelectedPgm()?.bnrLinkUrl,
                     AmplitudeConstants.LinkType.DIRECT_INPUT_URL.typeCode
             )
             .build()
@@ -151,7 +151,7 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
 
         // The alarm process is registered before it is looked up on the next line. A null
         // homeTabId is passed as "".
-        ModuleProcessManager.instance.onAttached(ModuleProcessType.ALARM, homeTabId?:"", hashMapOf())
+        ModuleProcessManager.getInstance().onAttached(ModuleProcessType.ALARM, homeTabId?:"", hashMapOf())
         // observeForever is not tied to any lifecycle, so it has to be paired with the
         // removeObserver in onDetachedFromWindow. Otherwise the set keeps this view alive and
         // keeps updating it after detach.
@@ -176,7 +176,7 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
 
         binding.titleInclude.setViewModel(BaseModuleViewModel(mbrd03BannerEntity))
 
-        setBannerInfo(mbrd03BannerEntity.selectedPgm)
+        setBannerInfo(mbrd03BannerEntity.getSelectedPgm())
         setPgmList(mbrd03BannerEntity.contentList)
 
         // The spacer shows when the current group's product list is null or empty.
@@ -254,7 +254,7 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
         // The alarm state is read from the current set value here. The observer only fires when
         // the set changes, so a newly selected program would otherwise keep the previous program's
         // header state.
-        val isAlarmRegistered = getModuleProcess()?.pgmCodeSet?.value?.contains(mbrd03BannerEntity?.selectedPgm?.programInfo?.pgmCd) ?: false
+        val isAlarmRegistered = getModuleProcess()?.pgmCodeSet?.value?.contains(mbrd03BannerEntity?.getSelectedPgm()?.programInfo?.pgmCd) ?: false
         setAlarm(isAlarmRegistered)
     }
 
@@ -289,7 +289,7 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
     }
 
     private fun getModuleProcess(): AlarmModuleProcessManager? {
-        return ModuleProcessManager.instance.getProcess(ModuleProcessType.ALARM) as? AlarmModuleProcessManager
+        return ModuleProcessManager.getInstance().getProcess(ModuleProcessType.ALARM) as? AlarmModuleProcessManager
     }
 
     override fun onClick(view: View?) {
@@ -316,9 +316,9 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
         mbrd03BannerEntity ?: return
 
         // Without a link URL the banner tap neither navigates nor logs.
-        val bannerLink = mbrd03BannerEntity?.selectedPgm?.bnrLinkUrl ?: return
+        val bannerLink = mbrd03BannerEntity?.getSelectedPgm()?.bnrLinkUrl ?: return
         NavigationUtil.gotoWebViewActivity(context, bannerLink)
-        LogMBRD03A().sendBannerClickGA(mbrd03BannerEntity?.moduleBaseInfo, mbrd03BannerEntity?.selectedPgm, homeTabId)
+        LogMBRD03A().sendBannerClickGA(mbrd03BannerEntity?.moduleBaseInfo, mbrd03BannerEntity?.getSelectedPgm(), homeTabId)
     }
 
     /**
@@ -326,50 +326,50 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
      * unregister request. The night flag is left null for this request.
      */
     private fun clickAlarmOn() {
-        val pgmAData = mbrd03BannerEntity?.selectedPgm ?: return
+        val pgmAData = mbrd03BannerEntity?.getSelectedPgm() ?: return
 
-        val hashMap: HashMap<String, Any?> = hashMapOf()
+        val hashMap: HashMap<String, Any> = hashMapOf()
         hashMap["event_key"] = "unregister"
         hashMap["alarm_type"] = "pgm"
         hashMap["param"] = PgmAlarmRegister.AlarmInfo(
                 context = context,
-                pgmCode = pgmAData.programInfo?.pgmCd ?: "",
-                channelCode = if (pgmAData.isMLCPgm()) "06" else "07",
-                night = null,
+                alarmTargetCode = pgmAData.programInfo?.pgmCd ?: "",
+                registerMethod = if (pgmAData.isMLCPgm()) "06" else "07",
+                nightYn = null,
                 false,
-                logoImgUrl = pgmAData.programInfo?.logoImgUrl,
-                pgmNm = pgmAData.programInfo?.pgmNm,
-                pgmTpCd = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(pgmAData.getAAlarmType(pgmAData.pgmTpCd)),
-                broadcastingTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, pgmAData.programInfo?.nextBdStrDtm, "yyyy-MM-dd'T'HH:mm:ss")) {
+                logoImageUrl = pgmAData.programInfo?.logoImgUrl,
+                pgmName = pgmAData.programInfo?.pgmNm,
+                aAlarmType = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(pgmAData.getAAlarmType(pgmAData.pgmTpCd)),
+                pgmNextTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, pgmAData.programInfo?.nextBdStrDtm, "yyyy-MM-dd'T'HH:mm:ss")) {
             // The click log runs in the callback given to AlarmInfo, with false marking the
             // unregister side.
-            LogMBRD03A().sendAlarmClickGA(mbrd03BannerEntity?.moduleBaseInfo, mbrd03BannerEntity?.selectedPgm, homeTabId, false)
+            LogMBRD03A().sendAlarmClickGA(mbrd03BannerEntity?.moduleBaseInfo, mbrd03BannerEntity?.getSelectedPgm(), homeTabId, false)
         }
-        ModuleProcessManager.instance.updateState(ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, hashMap)
+        ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, hashMap)
     }
 
     private fun clickAlarmOff() {
-        val pgmAData = mbrd03BannerEntity?.selectedPgm ?: return
+        val pgmAData = mbrd03BannerEntity?.getSelectedPgm() ?: return
 
         // The registration is treated as a night alarm when the program is flagged as a night
         // broadcast, or when its next start falls in the night push window.
         val isNightPgm = ((pgmAData.programInfo?.nightBdYn == "Y") || PushUtil.isNightPushTime(pgmAData.programInfo?.nextBdStrDtm))
-        val hashMap: HashMap<String, Any?> = hashMapOf()
+        val hashMap: HashMap<String, Any> = hashMapOf()
         hashMap["event_key"] = "register"
         hashMap["alarm_type"] = "pgm"
         hashMap["param"] = PgmAlarmRegister.AlarmInfo(
                 context = context,
-                pgmCode = pgmAData.programInfo?.pgmCd ?: "",
-                channelCode = if (pgmAData.isMLCPgm()) "06" else "07",
-                night = isNightPgm,
+                alarmTargetCode = pgmAData.programInfo?.pgmCd ?: "",
+                registerMethod = if (pgmAData.isMLCPgm()) "06" else "07",
+                nightYn = isNightPgm,
                 false,
-                logoImgUrl = pgmAData.programInfo?.logoImgUrl,
-                pgmNm = pgmAData.programInfo?.pgmNm,
-                pgmTpCd = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(pgmAData.getAAlarmType(pgmAData.pgmTpCd)),
-                broadcastingTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, pgmAData.programInfo?.nextBdStrDtm, "yyyy-MM-dd'T'HH:mm:ss")) {
-            LogMBRD03A().sendAlarmClickGA(mbrd03BannerEntity?.moduleBaseInfo, mbrd03BannerEntity?.selectedPgm, homeTabId, true)
+                logoImageUrl = pgmAData.programInfo?.logoImgUrl,
+                pgmName = pgmAData.programInfo?.pgmNm,
+                aAlarmType = TypeAAlarmViewAdapter.convertBroadCastTypeToTypeAType(pgmAData.getAAlarmType(pgmAData.pgmTpCd)),
+                pgmNextTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, pgmAData.programInfo?.nextBdStrDtm, "yyyy-MM-dd'T'HH:mm:ss")) {
+            LogMBRD03A().sendAlarmClickGA(mbrd03BannerEntity?.moduleBaseInfo, mbrd03BannerEntity?.getSelectedPgm(), homeTabId, true)
         }
-        ModuleProcessManager.instance.updateState(ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, hashMap)
+        ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, hashMap)
     }
 
     /**
@@ -381,7 +381,7 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
 
         if ((mbrd03BannerEntity?.selectedPgmPosition != position)) {
             mbrd03BannerEntity?.setSelectedPgm(position)
-            LogMBRD03A().sendPGMClickGA(mbrd03BannerEntity?.moduleBaseInfo, mbrd03BannerEntity?.selectedPgm, homeTabId)
+            LogMBRD03A().sendPGMClickGA(mbrd03BannerEntity?.moduleBaseInfo, mbrd03BannerEntity?.getSelectedPgm(), homeTabId)
             return true
         }
 
@@ -389,7 +389,7 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
     }
 
     private fun refreshBanner() {
-        setBannerInfo(mbrd03BannerEntity?.selectedPgm)
+        setBannerInfo(mbrd03BannerEntity?.getSelectedPgm())
         setPgmList(mbrd03BannerEntity?.contentList)
     }
 
@@ -455,13 +455,13 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
     }
 
     private fun makeLandingButtonModel(bannerEntity: MBRD03ABannerEntity): CommonBottomButtonEntity {
-        val landingButton = CommonBottomButtonEntity(bannerEntity.selectedPgmName + " 더보기", bannerEntity.selectedPgmLink)
+        val landingButton = CommonBottomButtonEntity(bannerEntity.getSelectedPgmName() + " 더보기", bannerEntity.getSelectedPgmLink())
         // The button carries the banner's module info for logging. Its label and 7-depth name
         // follow the currently selected program.
         landingButton.moduleBaseInfo = bannerEntity.moduleBaseInfo
-        landingButton.name7Depth = bannerEntity.selectedPgmName
+        landingButton.name7Depth = bannerEntity.getSelectedPgmName()
         landingButton.name9Depth = "더보기버튼"
-        landingButton.seq7Depth = bannerEntity.selectedPgm?.frontDpSeq.toString()
+        landingButton.seq7Depth = bannerEntity.getSelectedPgm()?.frontDpSeq.toString()
         return landingButton
     }
 }

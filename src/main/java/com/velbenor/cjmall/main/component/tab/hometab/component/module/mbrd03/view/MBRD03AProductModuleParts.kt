@@ -76,7 +76,7 @@ class MBRD03AProductModuleParts : ConstraintLayout,
         entity.moduleBaseInfo?.let { it ->
             binding.productThumbView.setData(it, entity, AdultAuthenticationView.OnClickListener {
                 LogMBRD03A().sendProductClickGA(entity.moduleBaseInfo,
-                    entity.bannerEntity?.selectedPgm,
+                    entity.bannerEntity?.getSelectedPgm(),
                     entity,
                     entity.position,
                     homeTabId
@@ -107,7 +107,7 @@ class MBRD03AProductModuleParts : ConstraintLayout,
     }
 
     override fun getContentsInfo(builder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo {
-        val selectPgm = mBRD03AProductEntity?.bannerEntity?.selectedPgm
+        val selectPgm = mBRD03AProductEntity?.bannerEntity?.getSelectedPgm()
         return builder.setItemInfoEntity(mBRD03AProductEntity)
             .setContentSequence(mBRD03AProductEntity?.position?.plus(1).toString())
             .setFilterInfo(
@@ -123,7 +123,7 @@ class MBRD03AProductModuleParts : ConstraintLayout,
     }
 
     override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
-        val selectPgm = mBRD03AProductEntity?.bannerEntity?.selectedPgm
+        val selectPgm = mBRD03AProductEntity?.bannerEntity?.getSelectedPgm()
         return builder.setItemInfoEntity(mBRD03AProductEntity)
             .setContentSequence(selectPgm?.frontDpSeq?.toString())
             .setListTabInfo(selectPgm?.contsId, selectPgm?.contsNm)

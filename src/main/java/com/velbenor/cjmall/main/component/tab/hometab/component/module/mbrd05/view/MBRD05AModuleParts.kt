@@ -492,15 +492,15 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
         // field so a later call can start a new one.
         if (autoSwipeTimerSubscription != null) return
 
-        autoSwipeTimerSubscription = Observable.h(CHAT_ROLLING_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .m(AndroidSchedulers.mainThread())
-                .J(Schedulers.computation())
-                .q()
-                .s {
+        autoSwipeTimerSubscription = Observable.interval(CHAT_ROLLING_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .onBackpressureDrop()
+                .onErrorReturn {
                     stopChatAutoRollingTimer()
                     null
                 }
-                .v ({
+                .subscribe({
                     if (canRoll()) {
                         entity?.let { chatEntity ->
                             try {

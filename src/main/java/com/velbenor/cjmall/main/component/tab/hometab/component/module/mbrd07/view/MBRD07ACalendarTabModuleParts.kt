@@ -230,9 +230,9 @@ class MBRD07ACalendarTabModuleParts : ConstraintLayout {
         }
         fragment.editModule(
                 index = moduleIndex + 1,
-                deleteCount = removeCount,
-                insertedList = insertedList,
-                modulId = mbrd7ATabEntity?.moduleBaseInfo?.modulId
+                removeSize = removeCount,
+                list = insertedList,
+                groupId = mbrd7ATabEntity?.moduleBaseInfo?.modulId
         )
     }
 
@@ -344,7 +344,7 @@ class MBRD07ACalendarTabModuleParts : ConstraintLayout {
         val empDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(app)
 
         this.fragment?.requestApi(
-            asyncTaskId = AsyncApiCode.MBRD07A,
+            code = AsyncApiCode.MBRD07A,
             param = MBRD07AScheduleParam(
                 userAgent = AppUtil.getUserAgent(),
                 isStaff = isStaff,

@@ -29,7 +29,7 @@ import com.velbenor.cjmall.common.util.TimeUtil
 import com.velbenor.cjmall.common.utils.AppUtil
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.manager.broadcast.param.BroadcastOtherItemListParam
 import com.velbenor.cjmall.extention.setRoundView
 import com.velbenor.cjmall.extention.toPx
@@ -198,7 +198,7 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
             AsyncApiCode.BROADCAST_OTHER_ITEM_LIST,
             broadcastOtherItemListParam
         ) {
-            otherItemListEntityLiveData.value = it as? ApiResult
+            otherItemListEntityLiveData.value = it as? ApiResult<*>
         }
     }
 

@@ -144,16 +144,14 @@ class MDPL01BItemRowView : ConstraintLayout,
             }
 
             binding.productBadgeView.setViewModel(BaseModuleViewModel(object : ModuleModel {
-                override val dpModuleId: String?
-                    get() = try {
+                override fun getDpModuleId(): String? = try {
                         baseInfo.modulId?.toString()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
 
-                override val moduleType: String?
-                    get() = baseInfo.modulTpCd ?: ""
+                override fun getModuleType(): String? = baseInfo.modulTpCd ?: ""
             }))
             binding.productInfoView.setVisibleComponent(null, null, null, false, null, null, null, false, false)
         }

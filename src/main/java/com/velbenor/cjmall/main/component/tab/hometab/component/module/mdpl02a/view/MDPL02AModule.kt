@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.ViewPager2Extension
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.common.view.pagination.bar.BarPaginationCallBack

@@ -35,7 +35,7 @@ import com.velbenor.log.module.hometab.mdpl04.LogMDPL04A
 
 import app.databinding.ProductItemMultiBinding
 
-import stylebuilder.TextStyleBuilder
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 
 class MDPL04ADealPlanItemMultiModuleParts(
     context: Context

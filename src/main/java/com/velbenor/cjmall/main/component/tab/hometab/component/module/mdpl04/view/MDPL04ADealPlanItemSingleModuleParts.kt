@@ -2,7 +2,7 @@ package com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl04.v
 
 import styling.CharKeypad
 import styling.ViewComponentImpl
-import stylebuilder.TextStyleBuilder
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 
 import android.content.Context
 import android.view.LayoutInflater

@@ -31,7 +31,7 @@ import com.velbenor.cjmall.main.fragment.HomeDisplayFragment
 import com.velbenor.cjmall.main.fragment.MainFragment
 import com.velbenor.cjmall.module.common.AsyncApiCode
 import com.velbenor.log.module.hometab.mdpl04.LogMDPL04A
-import databinding.ModuleMdpl04aSortingTabBinding
+import app.databinding.ModuleMdpl04aSortingTabBinding
 
 class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
     context: Context,

@@ -160,11 +160,11 @@ class MEVT02Module : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget 
             return
         }
         autoSwipeTimerSubscription = Observable
-                .h(5L, TimeUnit.SECONDS)
-                .m(AndroidSchedulers.mainThread())
-                .J(Schedulers.computation())
-                .q()
-                .s {
+                .interval(5L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .onBackpressureDrop()
+                .onErrorReturn {
                     // Every error is mapped to null, and the error handler below ignores whatever
                     // still reaches it.
                     null

@@ -16,7 +16,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-import databinding.ModuleMevt05aBinding
+import app.databinding.ModuleMevt05aBinding
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpModuleTarget
@@ -199,8 +199,8 @@ class MEVT05AModule @JvmOverloads constructor(
         if (binding.root.visibility == View.VISIBLE) {
             // The first tick fires at 0 ms and then every 1000 ms, so the display refreshes right
             // away.
-            managerInterval = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).q()
-                .m(AndroidSchedulers.mainThread())
+            managerInterval = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Catching here keeps one failed tick from ending the subscription. Only

@@ -25,7 +25,7 @@ import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.common.util.InfiniteViewPager2Util
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.ViewPager2Extension.Companion.setCurrentItemWithDuration
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.common.view.pagination.bar.BarPaginationCallBack
@@ -37,7 +37,7 @@ import com.velbenor.cjmall.main.fragment.HomeDisplayFragment
 import com.velbenor.cjmall.main.fragment.MainFragment
 import com.velbenor.log.module.hometab.mevt06.LogMEVT06A
 
-import databinding.ModuleMevt06aBinding
+import app.databinding.ModuleMevt06aBinding
 
 import java.util.concurrent.TimeUnit
 
@@ -329,8 +329,8 @@ class MEVT06AModule @JvmOverloads constructor(
             // second.
             managerInterval =
                 Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                    .q()
-                    .m(AndroidSchedulers.mainThread())
+                    .onBackpressureDrop()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { onTickTine() },
                         { stopTimeTickSchedule() }
@@ -363,7 +363,7 @@ class MEVT06AModule @JvmOverloads constructor(
 
             contentAdapter.setData(contentList)
             setPageNation(contentList)
-            val extraItemCount = contentAdapter.getOffsetItemLimit()
+            val extraItemCount = contentAdapter.offsetItemLimit
             contentPageNation.refreshPagination(0, false)
             // Posted so the jump happens after the pager has taken the new item count; it starts
             // past the adapter's offset items without animation.

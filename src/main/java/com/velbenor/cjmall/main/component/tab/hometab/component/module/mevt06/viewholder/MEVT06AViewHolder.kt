@@ -22,8 +22,7 @@ class MEVT06AViewHolder(itemView: View,
      */
     private var module: MEVT06AModule? = itemView as? MEVT06AModule
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MEVT06A.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MEVT06A.tpCd
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, data: Any?, position: Int) {
         // Data that is not an MEVT06AEntity reaches setData as null.

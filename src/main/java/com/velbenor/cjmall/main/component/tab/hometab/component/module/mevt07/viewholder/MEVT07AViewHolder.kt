@@ -19,8 +19,7 @@ class MEVT07AViewHolder(itemView: View, val homeTabId: String?) : BaseViewHolder
      */
     private var module: MEVT07AModule? = itemView as? MEVT07AModule
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MEVT07A.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MEVT07A.tpCd
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, data: Any?, position: Int) {
         // Data that is not an MEVT07AEntity is passed as null, and setData then hides the module.

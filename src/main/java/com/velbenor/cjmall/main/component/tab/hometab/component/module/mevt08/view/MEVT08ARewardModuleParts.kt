@@ -18,7 +18,7 @@ import com.velbenor.cjmall.common.textview.CustomTypefaceSpan
 import com.velbenor.cjmall.common.utils.AppUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.entity.GetUserPromotionStatusEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.param.GetUserPromotionStatusParameter
 import com.velbenor.cjmall.main.component.module.uimodel.module.mevt.MEVT08GroupInfoUiModel
@@ -98,7 +98,7 @@ class MEVT08ARewardModuleParts : ConstraintLayout {
     }
 
     private fun getDataFromProcessManager(): MutableLiveData<Map<String, ApiResult<*>>>? {
-        val process = ModuleProcessManager.instance.getProcess(ModuleProcessType.MEVT08A_REWARD)
+        val process = ModuleProcessManager.getInstance().getProcess(ModuleProcessType.MEVT08A_REWARD)
 
         return (process as? MEVT08AModuleProcessManager)?.resultData
     }
@@ -258,7 +258,7 @@ class MEVT08ARewardModuleParts : ConstraintLayout {
 
     private fun startCountingTimer() {
         context?.let {
-            fragment?.enabledToCountTime = true
+            fragment?.setEnabledToCountTime(true)
             fragment?.startCountingTimer(it)
         }
     }
@@ -293,7 +293,7 @@ class MEVT08ARewardModuleParts : ConstraintLayout {
 
         startCountingTimer()
 
-        ModuleProcessManager.instance.onAttached(
+        ModuleProcessManager.getInstance().onAttached(
             ModuleProcessType.MEVT08A_REWARD,
             homeTabId ?: "",
             mapOf(
@@ -309,7 +309,7 @@ class MEVT08ARewardModuleParts : ConstraintLayout {
             binding.rewardViewContainer.visibility = View.GONE
             binding.errorContainer.visibility = View.GONE
 
-            (ModuleProcessManager.instance.getProcess(ModuleProcessType.MEVT08A_REWARD) as? MEVT08AModuleProcessManager)?.also { manager ->
+            (ModuleProcessManager.getInstance().getProcess(ModuleProcessType.MEVT08A_REWARD) as? MEVT08AModuleProcessManager)?.also { manager ->
                 manager.requestAPI(
                     GetUserPromotionStatusParameter(
                         AppUtil.getUserAgent(),

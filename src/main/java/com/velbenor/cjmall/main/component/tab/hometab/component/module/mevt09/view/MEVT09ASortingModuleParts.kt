@@ -211,10 +211,10 @@ class MEVT09ASortingModuleParts : ConstraintLayout {
         // This replaces the one view right after this module with an item list holding only the
         // selected group. For example, a module at index 4 swaps view 5.
         fragment.editModule(
-            viewIndex = index + 1,
-            removeCount = 1,
+            index = index + 1,
+            removeSize = 1,
             sortingModuleDataList,
-            modelId = entity?.moduleBaseInfo?.modulId
+            groupId = entity?.moduleBaseInfo?.modulId
         )
     }
 

@@ -20,8 +20,7 @@ class MEVT09AContentViewHolder(
         this.module = module as? MEVT09AContentModuleParts
     }
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MEVT09A_CONTENT.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MEVT09A_CONTENT.tpCd
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, data: Any?, position: Int) {
         // Data of another type is still forwarded, as null, so the parts must handle a null model.

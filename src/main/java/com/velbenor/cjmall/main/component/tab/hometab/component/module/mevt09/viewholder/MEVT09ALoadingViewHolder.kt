@@ -22,8 +22,7 @@ class MEVT09ALoadingViewHolder(
         this.module = module as? MEVT09ALoadingModuleParts
     }
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MEVT09A_LOADING.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MEVT09A_LOADING.tpCd
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, data: Any?, position: Int) {
         (data as? MEVT09ALoadingUiModel)?.let {

@@ -21,8 +21,7 @@ class MEVT09ASortingViewHolder(
         this.module = module as? MEVT09ASortingModuleParts
     }
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MEVT09A_SORTING.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MEVT09A_SORTING.tpCd
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, data: Any?, position: Int) {
         // Data that is not MEVT09ASortingUiModel still reaches setData, as null, rather than being

@@ -20,8 +20,7 @@ class MEVT09ATitleViewHolder(
         this.module = module as? CommonRecommendTitleModuleParts
     }
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MEVT09A_TITLE.tpCd
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MEVT09A_TITLE.tpCd
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, data: Any?, position: Int) {
         // Only the title text is bound and the second argument is always null; other data types

@@ -56,9 +56,9 @@ class MITM01CItemAdapter: RecyclerView.Adapter<MITM01CItemAdapter.MITM01CProduct
                     LogMITM01C()
                         .sendItemClickGA(
                             homeTabId = homeTabId,
-                            mitm01CEntity = entity,
+                            entity = entity,
                             itemInfo = itemInfo,
-                            itemIndex = itemPosition + 1
+                            itemPosition = itemPosition + 1
                         )
                 }
             )

@@ -35,7 +35,7 @@ import com.velbenor.cjmall.common.analytics.impression.info.ImpAmplitudeItemInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.extention.setSafeOnClickListener
 import com.velbenor.cjmall.main.component.module.uimodel.ItemInfoUiModel
 import com.velbenor.cjmall.main.component.module.uimodel.module.mitm.MITM02AUiModel
@@ -408,7 +408,7 @@ class MITM02Module : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget,
         // The fragment timer is started from the parameter before the null-entity return and
         // before this.fragment is assigned.
         this.context?.let {
-            fragment?.enabledToCountTime = true
+            fragment?.setEnabledToCountTime(true)
             fragment?.startCountingTimer(it)
         }
 
@@ -449,16 +449,16 @@ class MITM02Module : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget,
         binding.layoutItemInfo.setData(itemInfo)
         // A null or unlisted saleStatus is treated as DEALING. CLOSED is never assigned in this
         // class.
-        return when (itemInfo?.saleStatus) {
+        return when (itemInfo?.getSaleStatus()) {
             ItemInfoUiModel.SaleStatusUIType.OPEN_PREP -> {
                 viewType = DealType.OPEN_PREP
                 binding.layoutAlarmButton.visibility = View.VISIBLE
                 binding.layoutItemInfo.setVisibleComponent(
-                    isVisibleDiscountRate = false,
-                    isVisibleBenefit = false,
+                    isVisibleRate = false,
+                    isVisibleBenefitFlag = false,
                     isVisibleReview = false,
-                    isVisibleBadge = false,
-                    isVisibleDeliveryInfo = false
+                    isVisibleBasicFlag = false,
+                    isVisibleAttributeFlag = false
                 )
             }
             // Sold-out states stop following the timer and hide the alarm button. Only SOLD_OUT
@@ -470,13 +470,13 @@ class MITM02Module : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget,
                 binding.layoutItemInfo.setVisibleComponent(
                     isVisibleBrand = false,
                     isVisibleItemName = false,
-                    isVisibleDiscountRate = false,
-                    isVisiblePrice = false,
-                    isVisibleBenefit = false,
+                    isVisibleRate = false,
+                    isVisibleSalePrice = false,
+                    isVisibleBenefitFlag = false,
                     isVisibleReview = false,
-                    isVisibleBadge = false,
-                    isVisibleDeliveryInfo = false,
-                    isVisibleCouponInfoInListView = false
+                    isVisibleBasicFlag = false,
+                    isVisibleAttributeFlag = false,
+                    isVisibleSingleLabel = false
                 )
             }
             ItemInfoUiModel.SaleStatusUIType.TEMP_SOLD_OUT -> {
@@ -486,23 +486,23 @@ class MITM02Module : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget,
                 binding.layoutItemInfo.setVisibleComponent(
                     isVisibleBrand = false,
                     isVisibleItemName = false,
-                    isVisibleDiscountRate = false,
-                    isVisiblePrice = false,
-                    isVisibleBenefit = false,
+                    isVisibleRate = false,
+                    isVisibleSalePrice = false,
+                    isVisibleBenefitFlag = false,
                     isVisibleReview = false,
-                    isVisibleBadge = false,
-                    isVisibleDeliveryInfo = false
+                    isVisibleBasicFlag = false,
+                    isVisibleAttributeFlag = false
                 )
             }
             else -> {
                 viewType = DealType.DEALING
                 binding.layoutAlarmButton.visibility = View.GONE
                 binding.layoutItemInfo.setVisibleComponent(
-                    isVisibleDiscountRate = false,
-                    isVisibleBenefit = false,
+                    isVisibleRate = false,
+                    isVisibleBenefitFlag = false,
                     isVisibleReview = false,
-                    isVisibleBadge = false,
-                    isVisibleDeliveryInfo = false
+                    isVisibleBasicFlag = false,
+                    isVisibleAttributeFlag = false
                 )
             }
         }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.ViewPager2Extension
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.common.view.pagination.bar.BarPaginationCallBack
@@ -88,7 +88,7 @@ class MITM02SwipeModule @JvmOverloads constructor(
                     binding.pagination.refreshPagination(position, true)
                     // Stored in the entity so a later setData restores this page through
                     // getPaginationCurrentIndex.
-                    setPaginationCurrentIndex(binding.pagination.getCurrentPageIndex())
+                    setPaginationCurrentIndex(binding.pagination.currentPageIndex)
                 }
             })
 
@@ -117,7 +117,7 @@ class MITM02SwipeModule @JvmOverloads constructor(
 
     private fun readImpression() {
         ImpTagManager.getInstance()
-                .read(binding.pager, entity?.getModuleBaseInfo()?.getAmplitudePageName(), entity?.getModuleBaseInfo()?.getAmplitudePageUrl())
+                .read(binding.pager, entity?.moduleBaseInfo?.amplitudePageName, entity?.moduleBaseInfo?.amplitudePageUrl)
     }
 
     /**
@@ -143,7 +143,7 @@ class MITM02SwipeModule @JvmOverloads constructor(
         val mRecyclerView = binding.pager.getChildAt(0) as? RecyclerView
         // Closes the tooltip of the holder at the pagination's current index before the pager
         // scrolls.
-        val pv = mRecyclerView?.findViewHolderForAdapterPosition(binding.pagination.getCurrentPageIndex())
+        val pv = mRecyclerView?.findViewHolderForAdapterPosition(binding.pagination.currentPageIndex)
         if (pv is MITM02SwipeAdapter.DealingViewHolder) {
             (pv.view as? MITM02Module)?.closeToolTip()
         }
@@ -152,7 +152,7 @@ class MITM02SwipeModule @JvmOverloads constructor(
         val pagerWidth = binding.pager.width - edgePadding - edgePadding
         with(binding) {
             with(ViewPager2Extension) {
-                pager.setCurrentItemWithDuration(pagination.getCurrentPageIndex(), SWIPE_DURATION, DecelerateInterpolator(), pagerWidth)
+                pager.setCurrentItemWithDuration(pagination.currentPageIndex, SWIPE_DURATION, DecelerateInterpolator(), pagerWidth)
             }
         }
     }
@@ -162,11 +162,11 @@ class MITM02SwipeModule @JvmOverloads constructor(
     }
 
     override fun onPause() {
-        super.onPause()
+        super<BaseModule>.onPause()
     }
 
     override fun onResume(isReturnFromBackground: Boolean) {
-        super.onResume(isReturnFromBackground)
+        super<BaseModule>.onResume(isReturnFromBackground)
 
         val mRecyclerView = binding.pager.getChildAt(0) as? RecyclerView
         // Only the page currently shown is resumed. If it is not laid out, no holder is found and
@@ -191,22 +191,22 @@ class MITM02SwipeModule @JvmOverloads constructor(
             return
         }
         entity.let { model ->
-            val dealplanList = model.getContentList()?.getOrNull(0)?.getItemInfoList()
+            val dealplanList = model.contentList?.getOrNull(0)?.itemInfoList
             binding.layoutRoot.visibility = View.VISIBLE
             mHomeTabId = homeTabId
             dealPlanList = dealplanList as ArrayList<ItemInfoUiModel>?
             val dataList = ArrayList<MITM02AUiModel>()
             // Only the first content entry is used, and each of its items becomes a separate page.
-            model.getContentList()?.getOrNull(0)?.getItemInfoList()?.let {
+            model.contentList?.getOrNull(0)?.itemInfoList?.let {
                 it.forEachIndexed { index, item ->
                     // each deal gets its own single-item list model so the pager shows one deal per page
                     val singleDeal = MITM02AListUiModel().apply {
-                        setModuleBaseInfo(model.getModuleBaseInfo())
-                        setContentList(listOf(MITM02AContentUiModel(
+                        moduleBaseInfo = model.moduleBaseInfo
+                        contentList = listOf(MITM02AContentUiModel(
                                 listOf(item),
-                                model.getContentType(),
+                                model.contentType,
                                 index
-                        )))
+                        ))
                     }
                     dataList.add(singleDeal)
                 }
@@ -218,7 +218,7 @@ class MITM02SwipeModule @JvmOverloads constructor(
                 readImpression()
             }
 
-            val index = model.getPaginationCurrentIndex()
+            val index = model.paginationCurrentIndex
             // Same list as the pages, so the pagination size matches the page count.
             val size = dealPlanList?.size?:0
             setPagination(index, size)
@@ -229,6 +229,6 @@ class MITM02SwipeModule @JvmOverloads constructor(
     }
 
     fun setPaginationCurrentIndex(index: Int) {
-        entity?.setPaginationCurrentIndex(index)
+        entity?.paginationCurrentIndex = index
     }
 }

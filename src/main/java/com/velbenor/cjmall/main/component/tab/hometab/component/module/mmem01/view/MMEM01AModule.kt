@@ -46,7 +46,7 @@ import com.velbenor.log.module.hometab.mmem01.LogMMEM01A
 import app.databinding.ModuleMmem01aBinding
 import app.date.TextFormatter
 import result.ApiResult
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 import java.text.NumberFormat
 import java.util.Locale
 

@@ -623,17 +623,17 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
         }
 
         liveInterval =
-            Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(AndroidSchedulers.b())
-                .s {
+            Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest {
                     stopLiveBroadcastInterval()
                 }
-                .t {
+                .onErrorReturn {
                     OShoppingLog.DEBUG_LOG(TAG, "$TAG [CJ_TEST]", "startLiveBroadcastingInterval() onErrorReturn")
                     stopLiveBroadcastInterval()
-                    return@t null
+                    return@onErrorReturn null
                 }
-                .w({
+                .subscribe({
                     // 폴링 주기마다 방송 상태 확인, 그 외에는 잔여시간만 갱신
                     if (it == null || it % AppInfoSharedPreference.getUpdateBroadcastingPolingInterval(context) == 0L) {
                         checkRemainTime(this.tvData.value, BroadcastType.TV)
@@ -662,17 +662,17 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
         }
 
         plusInterval =
-            Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(AndroidSchedulers.b())
-                .s {
+            Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest {
                     stopPlusBroadcastInterval()
                 }
-                .t {
+                .onErrorReturn {
                     OShoppingLog.DEBUG_LOG(TAG, "startPlusBroadcastInterval() onErrorReturn")
                     stopPlusBroadcastInterval()
-                    return@t null
+                    return@onErrorReturn null
                 }
-                .w({
+                .subscribe({
 
                     // Same schedule as the TV timer: a full check on null or polling-interval
                     // multiples, otherwise a countdown refresh while the broadcast is still valid.
@@ -705,17 +705,17 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
         }
 
         plusCableInterval =
-            Observable.g(0, INTERVAL_TIME, TimeUnit.SECONDS)
-                .n(AndroidSchedulers.b())
-                .s {
+            Observable.interval(0, INTERVAL_TIME, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest {
                     stopCableBroadcastInterval()
                 }
-                .t {
+                .onErrorReturn {
                     OShoppingLog.e(TAG, "startPlusBroadcastInterval() onErrorReturn")
                     stopCableBroadcastInterval()
-                    return@t null
+                    return@onErrorReturn null
                 }
-                .w({
+                .subscribe({
 
                     if (it == null || it % AppInfoSharedPreference.getUpdateBroadcastingPolingInterval(context) == 0L) {
                         OShoppingLog.DEBUG_LOG(TAG, "[BROAD_TYPE_CABLE] checkRemainTime call")

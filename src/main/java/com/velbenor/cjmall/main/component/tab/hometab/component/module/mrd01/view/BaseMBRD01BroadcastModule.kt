@@ -27,7 +27,7 @@ import com.velbenor.common.player.transformation.OnStyleTvVideoScaleTransformati
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.module.hometab.mbrd01.LogMBRD01A
 
-import d3.ModuleMbrd01BroadcastViewBinding
+import app.databinding.ModuleMbrd01BroadcastViewBinding
 
 /**
  * 방송 모듈 Base Class

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.Observer
-import b2.BaseMBRD01Module
+import com.velbenor.cjmall.hometab.common.blank.CommonBlankModule
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.CommonBlankEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrd01.manager.BroadcastManager
 
-class MBRD01BottomModule : BaseMBRD01Module {
+class MBRD01BottomModule : CommonBlankModule {
     private var broadcastManager: BroadcastManager? = null
 
     /** 방송 모듈 공통 필드 */

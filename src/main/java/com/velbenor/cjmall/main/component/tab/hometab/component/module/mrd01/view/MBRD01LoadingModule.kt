@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.velbenor.R
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.CommonBlankEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrd01.manager.BroadcastManager
-import com.velbenor.databinding.ModuleBrd01LoadingViewBinding
+import app.databinding.ModuleBrd01LoadingViewBinding
 
 class MBRD01LoadingModule : ConstraintLayout {
     private var broadcastManager: BroadcastManager? = null

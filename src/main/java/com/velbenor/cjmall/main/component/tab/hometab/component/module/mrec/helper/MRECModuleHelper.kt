@@ -47,7 +47,7 @@ class MRECModuleHelper constructor(
                         RecommendProductMREC05ProcessManager.RecommendProductMREC05ProcessManagerListener {
                         override fun onReceiveMREC05Data(
                             tagCd: String,
-                            newModuleDataList: ArrayList<ModuleModel>?
+                            newModuleDataList: ArrayList<ModuleModel>
                         ) {
                             // A null or empty result is ignored. No module is touched and nothing
                             // is notified.
@@ -59,7 +59,7 @@ class MRECModuleHelper constructor(
                             // This is a set so an index touched twice is notified once. It can
                             // hold -1 when a module is not found.
                             val indexList = hashSetOf<Int>()
-                            viewModel.moduleList.value?.list?.let { oldList ->
+                            viewModel.moduleList.value?.data?.let { oldList ->
                                 //================================================
                                 // Title
                                 //================================================
@@ -262,7 +262,7 @@ class MRECModuleHelper constructor(
                         RecommendVideoMREC06ProcessManager.RecommendProductMREC06ProcessManagerListener {
                         override fun onReceiveMREC06Data(
                             tagCd: String,
-                            newModuleDataList: ArrayList<ModuleModel>?
+                            newModuleDataList: ArrayList<ModuleModel>
                         ) {
                             // A null or empty result is ignored. No module is touched and nothing
                             // is notified.
@@ -272,7 +272,7 @@ class MRECModuleHelper constructor(
                             val tnailDispTpCd = tnailDispTpCd
 
                             val indexList = hashSetOf<Int>()
-                            viewModel.moduleList.value?.list?.let { oldList ->
+                            viewModel.moduleList.value?.data?.let { oldList ->
                                 //================================================
                                 // Title, Category
                                 //================================================        
@@ -459,7 +459,7 @@ class MRECModuleHelper constructor(
         receiveREC05AsyncData(homeTabId, processPK, tnailDispTpCd)
 
         val viewModel = viewModel
-        viewModel.moduleList.value?.list?.let { oldList ->
+        viewModel.moduleList.value?.data?.let { oldList ->
             val indexList = hashSetOf<Int>()
             //================================================
             // Control
@@ -648,7 +648,7 @@ class MRECModuleHelper constructor(
     ): Boolean {
         // A null or empty tag returns false before the list is read.
         if (tagText.isNullOrEmpty()) return false
-        viewModel.moduleList.value?.list?.let { oldList ->
+        viewModel.moduleList.value?.data?.let { oldList ->
             //================================================
             // Check Index
             //================================================
@@ -713,7 +713,7 @@ class MRECModuleHelper constructor(
         receiveREC06AsyncData(homeTabId, processPK, tnailDispTpCd)
 
         val viewModel = viewModel
-        viewModel.moduleList.value?.list?.let { oldList ->
+        viewModel.moduleList.value?.data?.let { oldList ->
             val indexList = hashSetOf<Int>()
             //================================================
             // Control
@@ -865,7 +865,7 @@ class MRECModuleHelper constructor(
         viewModel: HomeDisplayViewModel
     ): Boolean {
         if (tagText.isNullOrEmpty()) return false
-        viewModel.moduleList.value?.list?.let { oldList ->
+        viewModel.moduleList.value?.data?.let { oldList ->
             //================================================
             // Check Index
             //================================================
@@ -909,3 +909,9 @@ class MRECModuleHelper constructor(
         return true
     }
 }
+
+private fun HomeDisplayViewModel.removeModule(index: Int, size: Int) =
+    withModuleListLock { it?.subList(index, index + size)?.clear() }.also { updateModuleList() }
+
+private fun HomeDisplayViewModel.insertModule(index: Int, list: List<ModuleModel>) =
+    withModuleListLock { it?.addAll(index, list) }.also { updateModuleList() }

@@ -103,7 +103,7 @@ class MREC03ATitleModulePart @JvmOverloads constructor(
 
         // Set Recommend Title
         val toolTipInfo = CommonRecommendTitleModuleParts.ToolTipInfo(
-            useToolTip = content.tooltipUseYn == "Y",
+            isEnableToolTip = content.tooltipUseYn == "Y",
             toolTipContent = content.tooltipContents,
         ) {
             // Reads the field when the tooltip is clicked, so the log uses the latest entity.

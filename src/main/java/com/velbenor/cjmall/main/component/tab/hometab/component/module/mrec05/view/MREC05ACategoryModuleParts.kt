@@ -49,7 +49,7 @@ class MREC05ACategoryModuleParts(context: Context) : SortingTabModule(context), 
         // Hidden first, and shown only once the sorting-tab check below passes.
         binding.root.visibility = View.GONE
 
-        if(model.uiState !is UiState.Success<*>){
+        if(model.uiState !is UiState.Success){
             binding.root.visibility = View.GONE
             return
         }
@@ -91,7 +91,7 @@ class MREC05ACategoryModuleParts(context: Context) : SortingTabModule(context), 
 
                 // Passes the new tab to the MREC05A process manager only when both tagCd and tabId
                 // are present.
-                ModuleProcessManager.instance.getProcess(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A)
+                ModuleProcessManager.getInstance().getProcess(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A)
                 ?.run {
                     if (this is RecommendProductMREC05ProcessManager) {
                         tmpUiModel.contentList?.firstOrNull()?.let{ it as MREC05SoringTabContentUiModel }?.run {

@@ -56,7 +56,7 @@ class MREC05ALoadingModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
         val tabId = homeTabId ?: return
         // Registers with an empty map here. The request parameters are attached later in
         // settingModule.
-        ModuleProcessManager.instance.onAttached(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A, tabId, HashMap())
+        ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A, tabId, HashMap())
     }
 
 
@@ -64,7 +64,7 @@ class MREC05ALoadingModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
 
         // Unregisters before super runs. This is skipped when homeTabId was never set.
         val tabId = homeTabId ?: return
-        ModuleProcessManager.instance.onDetached(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A, tabId)
+        ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A, tabId)
 
         super.onDetachedFromWindow()
     }
@@ -85,7 +85,7 @@ class MREC05ALoadingModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
 
         // Success or Error means the load has already finished, so the loading view is not shown
         // again.
-        if (model.uiState is UiState.Success<*> || model.uiState is UiState.Error<*>) {
+        if (model.uiState is UiState.Success || model.uiState is UiState.Error) {
             binding.root.visibility = View.GONE
             return
         }
@@ -106,7 +106,7 @@ class MREC05ALoadingModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
             return
         }
 
-        if (model.uiState is UiState.Success<*> || model.uiState is UiState.Error<*>) {
+        if (model.uiState is UiState.Success || model.uiState is UiState.Error) {
             binding.root.visibility = View.GONE
             return
         }
@@ -142,12 +142,12 @@ class MREC05ALoadingModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
                 ModuleTypeConstants.MODULE_TYPE_MREC05A.tpCd,
                 "1.0",
                 LoginSharedPreference.getEmployeeDiscountRate(context).toString(),
-                null,
+                "android",
                 AppUtil.getAppVersionName(),
                 "${
                     defaultData?.moduleContentSeq
                 }",
-                null,
+                "HOMETAB",
                 homeTabid,
                 recomCode,
                 displayTypeCode,
@@ -166,6 +166,6 @@ class MREC05ALoadingModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
         }
 
         // Attaching with these parameters is what starts the MREC05A request for this home tab.
-        ModuleProcessManager.instance.onAttached(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A, homeTabid, attachedData)
+        ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A, homeTabid, attachedData)
     }
 }

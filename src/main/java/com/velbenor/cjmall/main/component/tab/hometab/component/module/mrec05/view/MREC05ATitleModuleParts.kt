@@ -64,11 +64,11 @@ class MREC05ATitleModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
         binding.txtTitle.visibility = View.GONE
 
         when (moduleData.uiState) {
-            is UiState.Success<*> -> {
+            is UiState.Success -> {
                 binding.txtTitle.visibility = View.VISIBLE
                 setTitle(moduleData)
             }
-            is UiState.Error<*> -> {
+            is UiState.Error -> {
                 binding.txtTitle.visibility = View.GONE
             }
         }

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrec05.view
 
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.InputFilter
@@ -26,7 +26,7 @@ import com.velbenor.cjmall.common.analytics.impression.info.ImpAmplitudeInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpAmplitudeItemInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.extention.toPx
 import com.velbenor.cjmall.main.component.module.uimodel.ModuleBaseInfoUiModel
@@ -315,7 +315,7 @@ class MREC05AVerticalModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, Im
         tagTextView.setPadding(pad, 0, pad, 0)
 
         // 이미지 태그 gone
-        binding.productThumb.imageTagView.visibility = View.GONE
+        binding.productThumb.getImageTagView().visibility = View.GONE
     }
 
     /**

@@ -135,7 +135,7 @@ class MREC06ATopAreaComponentModuleParts : ConstraintLayout,
                             return@initData
                         }
 
-                        uiModel.setSelectTabCateId(data?.tabId)
+                        uiModel.selectTabCateId = data?.tabId
                         uiModel.selectTabPos?.postValue(position)
 
                         val moduleBaseInfo = uiModel.moduleBaseInfo
@@ -166,9 +166,9 @@ class MREC06ATopAreaComponentModuleParts : ConstraintLayout,
                             if (tnailDispTpCd == MRECDisplayType.GRD01.type) {
                                 // asyncApi 호출하는 형식
                                 val mrec06ASortingTabContentItemUiModel = MREC06AAsyncUiMapper.createVerticalContent(
-                                    isRankingType = contentUiModel.isRankingType,
-                                    currentTab = position,
-                                    sortingInfoItem = this@MREC06ATopAreaComponentModuleParts.categoryContentUiModel?.sortingInfoItem,
+                                    isRank = contentUiModel.isRankingType,
+                                    selectCategoryIndex = position,
+                                    contentList = this@MREC06ATopAreaComponentModuleParts.categoryContentUiModel?.sortingInfoItem,
                                     tagCd = tagCd
                                 )?.map {
                                     (it as? BaseMREC06AContentUiModel)?.apply {
@@ -214,9 +214,9 @@ class MREC06ATopAreaComponentModuleParts : ConstraintLayout,
         }
         val tooltipContents: String? = titleUiModel.tooltipContents
         val tooltipInfo = CommonRecommendTitleModuleParts.ToolTipInfo(
-            isUse = toolTipUse,
-            content = tooltipContents,
-            type = tooltipType
+            isEnableToolTip = toolTipUse,
+            toolTipContent = tooltipContents,
+            toolTipType = tooltipType
         ) {
             val moduleBaseInfo = uiModel?.moduleBaseInfo
             if (moduleBaseInfo != null) {
@@ -244,14 +244,14 @@ class MREC06ATopAreaComponentModuleParts : ConstraintLayout,
                     // click happens.
                     val activeId = categoryContentUiModel?.sortingInfoItem?.getOrNull(position)
                     LogMREC06A().sendRepItemClickGA(
-                        section = homeTabId,
-                        moduleBaseInfo = moduleBaseInfo,
-                        currentTab = currentPosition + 1,
-                        repItemUiModel = repItemUiModel,
-                        dataSource = contentUiModel.dataSource,
-                        recomId = contentUiModel.recomId,
-                        isUseSortingImage = activeId?.srttbTpCd == "T",
-                        currentSortingItem = activeId
+                        homeTabId = homeTabId,
+                        moduleBaseInfoUiModel = moduleBaseInfo,
+                        frontSeq7 = currentPosition + 1,
+                        itemInfoUiModel = repItemUiModel,
+                        datasource = contentUiModel.dataSource,
+                        recomModelId = contentUiModel.recomId,
+                        isTextTabType = activeId?.srttbTpCd == "T",
+                        tabInfo = activeId
                     )
                 }
             }
@@ -259,20 +259,20 @@ class MREC06ATopAreaComponentModuleParts : ConstraintLayout,
 
         // thumb view
         binding.repProductImage.setUiData(
-            moduleBaseInfo = moduleBaseInfo,
-            itemInfoUiModel = repItemUiModel,
-            isAdultClickable = cartOrderEvent
+            moduleInfo = moduleBaseInfo,
+            itemInfo = repItemUiModel,
+            listener = cartOrderEvent
         )
 
         // info
         binding.infoView.setData(repItemUiModel)
         binding.infoView.setItemNameMaxLine(1)
         binding.infoView.setVisibleComponent(
-            isShowBenefit = false,
-            isShowReview = false,
-            isShowOrderCount = false,
-            isShowTag = false,
-            isShowDelivery = false
+            isVisibleBenefitFlag = false,
+            isVisibleReview = false,
+            isVisibleOrderCount = false,
+            isVisibleAttributeFlag = false,
+            isVisibleBasicFlag = false
         )
 
         // click listener

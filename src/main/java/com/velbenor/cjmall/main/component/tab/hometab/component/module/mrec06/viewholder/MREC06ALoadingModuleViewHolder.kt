@@ -23,8 +23,8 @@ class MREC06ALoadingModuleViewHolder(
     /**
      * Always reports the loading type, whatever model is bound.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MREC06A_LOADING.tpCd
+    override fun getModuleType(): String =
+            ModuleTypeConstants.MODULE_TYPE_MREC06A_LOADING.tpCd
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>, model: Any?, position: Int) {
         // A model of another type reaches the parts as null instead of being skipped.

@@ -23,8 +23,8 @@ class MREC06ATopAreaComponentModuleViewHolder(
     /**
      * 모듈 타입 반환
      */
-    override val moduleType: String
-        get() = model?.moduleType ?: ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
+    override fun getModuleType(): String =
+            model?.moduleType ?: ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
 
     /**
      * 모듈 바인딩

@@ -21,8 +21,8 @@ class MREC06AVerticalModuleVideoViewHolder(
 
     var model: ModuleModel? = null
 
-    override val moduleType: String
-        get() = model?.moduleType ?: ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
+    override fun getModuleType(): String =
+            model?.moduleType ?: ModuleTypeConstants.MODULE_TYPE_COMMON_BLANK.tpCd
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>, model: Any?, position: Int) {
         // Non-ModuleModel input is ignored and the previous model is kept.

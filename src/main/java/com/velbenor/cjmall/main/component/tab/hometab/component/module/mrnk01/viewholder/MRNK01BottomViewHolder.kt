@@ -14,8 +14,8 @@ import com.velbenor.cjmall.main.fragment.MainFragment
  */
 class MRNK01BottomViewHolder(module: View, val fragment: MainFragment, val homeTabId: String?) :BaseViewHolder<Any>(module) {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK01_BOTTOM_BLANK.tpCd
+    override fun getModuleType(): String =
+            ModuleTypeConstants.MODULE_TYPE_MRNK01_BOTTOM_BLANK.tpCd
 
     private var module: MRNK01BottomModuleParts? = module as? MRNK01BottomModuleParts
 

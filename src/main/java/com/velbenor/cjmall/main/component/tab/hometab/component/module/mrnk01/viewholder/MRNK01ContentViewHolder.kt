@@ -10,8 +10,8 @@ import com.velbenor.cjmall.main.fragment.MainFragment
 
 class MRNK01ContentViewHolder(module: View, val fragment: MainFragment, val homeTabId: String?) : BaseViewHolder<Any>(module) {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK01_CONTENT.tpCd
+    override fun getModuleType(): String =
+            ModuleTypeConstants.MODULE_TYPE_MRNK01_CONTENT.tpCd
 
     /**
      * If the view passed in is not an MRNK01ContentModuleParts, this stays null and binding is a

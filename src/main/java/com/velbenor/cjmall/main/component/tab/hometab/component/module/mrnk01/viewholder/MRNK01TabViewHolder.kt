@@ -10,8 +10,8 @@ import com.velbenor.cjmall.main.fragment.MainFragment
 
 class MRNK01TabViewHolder(module: View, val fragment: MainFragment, val homeTabId: String?) : BaseViewHolder<Any>(module) {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK01_TAB.tpCd
+    override fun getModuleType(): String =
+            ModuleTypeConstants.MODULE_TYPE_MRNK01_TAB.tpCd
 
     /**
      * If the view is not an MRNK01TabModuleParts, this stays null and onBindView does nothing.

@@ -8,8 +8,8 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk01.MRNK01Entity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk01.MRNK01ModuleParts
 
 class MRNK01ViewHolder(module: View, val homeTabId: String?) : BaseViewHolder<Any>(module) {
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK01.tpCd
+    override fun getModuleType(): String =
+            ModuleTypeConstants.MODULE_TYPE_MRNK01.tpCd
     private var module: MRNK01ModuleParts? = null
 
     init {

@@ -164,7 +164,7 @@ class MRNK02AProductModuleParts @JvmOverloads constructor(
                     }
                 }
             )
-            binding.productThumbView.imageTagView.apply {
+            binding.productThumbView.getImageTagView().apply {
                 visibility = View.GONE
             }
             binding.itemInfoView.apply {

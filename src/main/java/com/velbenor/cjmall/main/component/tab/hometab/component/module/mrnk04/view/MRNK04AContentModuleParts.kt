@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.velbenor.R
-import databinding.ProductListBinding
+import app.databinding.ProductListBinding
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk04.MRNK04ContentEntity
@@ -83,8 +83,8 @@ class MRNK04AContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
                     data?.srttbId,
                     data?.srttbNm,
                     (position + 1).toString(),
-                    moduleBaseInfo = data?.moduleBaseInfo,
-                    clickListener = {
+                    baseInfoEntity = data?.moduleBaseInfo,
+                    clickCallBack = {
                         LogMRNK04A().clickProduct(
                             homeTabId,
                             data,

@@ -34,7 +34,7 @@ class MRNK05ContentViewHolder (
      */
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
         module?.setData(
-            moduleParts = model as? MRNK05ContentEntity,
+            data = model as? MRNK05ContentEntity,
             fragment = fragment,
             homeTabId = homeTabId
         )

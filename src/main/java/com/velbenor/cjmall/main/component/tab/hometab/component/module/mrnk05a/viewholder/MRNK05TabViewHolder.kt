@@ -34,9 +34,9 @@ class MRNK05TabViewHolder (
      */
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
         module?.setData(
-            moduleParts = model as? MRNK05CategoryListEntity,
+            mrnK05CategoryListEntity = model as? MRNK05CategoryListEntity,
             fragment = fragment,
-            homeTabId = homeTabId
+            hometabId = homeTabId
         )
     }
 

@@ -30,7 +30,7 @@ class MRNK05ViewHolder(module: View, val homeTabId: String?) : BaseViewHolder<An
      */
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
         module?.setData(
-            moduleParts = model as? MRNK05Entity,
+            entity = model as? MRNK05Entity,
             homeTabId = homeTabId
         )
     }

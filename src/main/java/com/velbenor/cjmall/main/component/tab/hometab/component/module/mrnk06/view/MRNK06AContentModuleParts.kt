@@ -252,13 +252,13 @@ class MRNK06AContentModuleParts : ConstraintLayout,
         // observeForever is not tied to a lifecycle. It is added on attach and removed on detach
         // to avoid duplicate observers.
         if (!homeTabId.isNullOrEmpty()) {
-            fragment?.getCategoryPositionMap()?.observeForever(categoryObserver)
+            fragment?.categoryPositionMap?.observeForever(categoryObserver)
         }
     }
 
     override fun onDetachedFromWindow() {
         fragment?.let {
-            it.getCategoryPositionMap()?.let { liveData ->
+            it.categoryPositionMap?.let { liveData ->
                 if (liveData.hasActiveObservers()) {
                     liveData.removeObserver(categoryObserver)
                 }

@@ -99,11 +99,11 @@ class MRNK08AItemListModuleParts @JvmOverloads constructor(
                     AsyncApiCode.MRNK08A,
                     MRNK08AItemListParameter(
                             userAgent = AppUtil.getUserAgent(),
-                            pageKey = homeTabId,
-                            isStaff = LoginSharedPreference.isStaff(this@MRNK08AItemListModuleParts.context),
-                            empDscntRate = LoginSharedPreference.getEmployeeDiscountRate(this@MRNK08AItemListModuleParts.context),
-                            dispCtgId = this@MRNK08AItemListModuleParts.entity?.categoryId ?: "",
-                            secId = "M"
+                            apiGroupId = homeTabId,
+                            isEmployee = LoginSharedPreference.isStaff(this@MRNK08AItemListModuleParts.context),
+                            employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(this@MRNK08AItemListModuleParts.context),
+                            ctgId = this@MRNK08AItemListModuleParts.entity?.categoryId ?: "",
+                            pmType = "M"
                     )) { entity ->
                 val response = entity as? MRNK08ARankListUiModel
 

@@ -26,7 +26,7 @@ class MRNK08ASortingTabModuleParts @JvmOverloads constructor(
     private val logMRNK08A = LogMRNK08A()
 
     init {
-        sortingType = SortingTabRecyclerView.SortingType.TYPE01
+        setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
     }
 
     private fun setContent(selectedIndex: Int) {
@@ -98,8 +98,8 @@ class MRNK08ASortingTabModuleParts @JvmOverloads constructor(
         // order 1.
         val sortingTabInfoList = mrnk08AEntity?.contentList?.get(0)?.categoryRankList?.mapIndexed { index, categoryRankUiModel ->
             SortingTabInfo(
-                title = categoryRankUiModel?.ctgNm
-                ,order = index + 1
+                tabName = categoryRankUiModel?.ctgNm
+                ,frontDpSeq = index + 1
             )
         }
 

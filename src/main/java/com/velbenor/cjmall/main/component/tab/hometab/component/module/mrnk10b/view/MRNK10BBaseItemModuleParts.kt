@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk10b.view
 
-import util.TextStyleUtil
+import textstyle.TextStyleUtil
 
 import android.content.Context
 import android.view.View
@@ -145,7 +145,7 @@ abstract class MRNK10BBaseItemModuleParts(context: Context) : ConstraintLayout(c
                     sendItemClickGAEvent()
                 }
             })
-            getBinding().thumbItem.imageTagView.visibility = View.GONE
+            getBinding().thumbItem.getImageTagView().visibility = View.GONE
         }
     }
 

@@ -21,7 +21,7 @@ class MRNK10BPagingErrorModule : CommonErrorView {
     fun setData(entity: MRNK10ErrorEntity, homeTabId: String?) {
         // Retry re-requests from the error's nextToken with its saved filters. Nothing is sent
         // when the error carries no module entity.
-        initView(url = null) {
+        initView(message = null) {
             val moduleEntity = entity.entity
 
             if (moduleEntity != null ) {

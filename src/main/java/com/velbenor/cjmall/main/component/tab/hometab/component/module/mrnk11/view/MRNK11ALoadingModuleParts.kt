@@ -75,7 +75,7 @@ class MRNK11ALoadingModuleParts : ConstraintLayout,
             binding.root.visibility = View.VISIBLE
 
             // 현재 uiState가 Success 이거나 Error 면 로딩 뷰 숨김
-            if (uiModel.uiState is UiState.Success<*> || uiModel.uiState is UiState.Error<*>) {
+            if (uiModel.uiState is UiState.Success || uiModel.uiState is UiState.Error) {
                 binding.root.visibility = View.GONE
                 return
             }

@@ -50,7 +50,7 @@ class MRNK11ATitleModuleParts : ConstraintLayout,
         }
 
         // UiState가 Success가 아니면 visibility GONE
-        if (uiModel.uiState !is UiState.Success<*>) {
+        if (uiModel.uiState !is UiState.Success) {
             binding.root.visibility = View.GONE
             return
         }
@@ -69,9 +69,9 @@ class MRNK11ATitleModuleParts : ConstraintLayout,
                     recomTitle2 = contentUiModel.recomTitle2,
                     null,
                     null,
-                    info = CommonRecommendTitleModuleParts.ToolTipInfo(
-                            isUsed = true,
-                            serviceCode = null,
+                    toolTipInfo = CommonRecommendTitleModuleParts.ToolTipInfo(
+                            isEnableToolTip = true,
+                            toolTipContent = null,
                             toolTipType = CommonToolTipView.ToolTipType.AI_ON
                     )
             )

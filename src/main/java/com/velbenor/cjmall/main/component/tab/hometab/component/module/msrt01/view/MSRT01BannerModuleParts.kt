@@ -124,7 +124,7 @@ class MSRT01BannerModuleParts : ConstraintLayout,
             setImageInfo(contentEntity.contsImgUrl)
         } else if (mediaType?.isPlayerType() == true) {
             // Autoplay follows the module's admin setting in moduleBaseInfo, not the content item.
-            val isAutoPlay = msrt01ABannerEntity.moduleBaseInfo.isAdminAutoPlay
+            val isAutoPlay = msrt01ABannerEntity.moduleBaseInfo.isAdminAutoPlay()
             setVideoInfo(contentEntity.shortsInfo, isAutoPlay)
         }
     }

@@ -69,7 +69,7 @@ class MSRT04AController(
             }
         }
 
-        fragment.editModule(startIdx = itemStartIndex, itemCount = itemCount, entityList = modelList, dpModuleId = moduleBaseInfo?.modulId)
+        fragment.editModule(index = itemStartIndex, removeSize = itemCount, list = modelList, groupId = moduleBaseInfo?.modulId)
     }
 
     private fun getItemModelCount(contentId: String?): Int {
@@ -153,10 +153,10 @@ class MSRT04AController(
             }
 
             fragment.editModule(
-                startIdx = startIdx,
-                itemCount = count,
-                entityList = modelList,
-                dpModuleId = dpModuleId?.toInt(),
+                index = startIdx,
+                removeSize = count,
+                list = modelList,
+                groupId = dpModuleId?.toInt(),
             )
         }
         // The cache is filled even when the list was not edited, so switching back to this sorting

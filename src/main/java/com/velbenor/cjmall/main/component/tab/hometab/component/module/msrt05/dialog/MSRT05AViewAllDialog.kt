@@ -208,7 +208,7 @@ class MSRT05AViewAllDialog : Hilt_MSRT05AViewAllDialog() {
                 super.onScrolled(recyclerView, dx, dy)
                 // No paging while the list is empty or the adapter is showing its loading or retry
                 // row, so that row cannot trigger another request by itself.
-                if (contentAdapter?.contentCount == 0 || contentAdapter?.isLoadingOrRetry == true) return
+                if (contentAdapter?.contentCount == 0 || contentAdapter?.isLoadingOrRetry() == true) return
                 (recyclerView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
                     val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                     contentAdapter?.let {

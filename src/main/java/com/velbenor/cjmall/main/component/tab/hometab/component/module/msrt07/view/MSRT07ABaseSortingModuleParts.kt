@@ -266,9 +266,9 @@ abstract class MSRT07ABaseSortingModuleParts(
         // The items go directly after this module's own position in the snapshot.
         getMSRT07ASortingIndex().let {
             (mainFragment as? HomeDisplayFragment)?.insertModule(
-                moduleIndex = it + 1,
+                index = it + 1,
                 list = listMSRT07A,
-                moduleId = moduleBaseInfo?.modulId
+                groupId = moduleBaseInfo?.modulId
             )
         }
     }
@@ -311,10 +311,10 @@ abstract class MSRT07ABaseSortingModuleParts(
         val fragment =  (mainFragment as? HomeDisplayFragment)
 
         fragment?.editModule(
-            moduleIndex = moduleIndex + 1,
-            deleteSize = deleteSize,
-            modulList = listMSRT07A,
-            moduleId = moduleBaseInfo?.modulId
+            index = moduleIndex + 1,
+            removeSize = deleteSize,
+            list = listMSRT07A,
+            groupId = moduleBaseInfo?.modulId
         )
     }
 
@@ -339,9 +339,9 @@ abstract class MSRT07ABaseSortingModuleParts(
 
         if (deleteCnt > 0) {
             (mainFragment as? HomeDisplayFragment)?.removeModule(
-                moduleIndex = moduleIndex + 1,
-                deleteSize = deleteCnt,
-                moduleId = entity?.moduleBaseInfo?.modulId
+                index = moduleIndex + 1,
+                size = deleteCnt,
+                groupId = entity?.moduleBaseInfo?.modulId
             )
         }
     }

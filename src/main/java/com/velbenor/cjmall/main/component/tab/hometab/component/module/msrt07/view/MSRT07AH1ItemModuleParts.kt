@@ -16,7 +16,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.msrt07.MSRT07AItemEn
 import com.velbenor.cjmall.module.common.compoent.media.MediaViewStub
 import com.velbenor.log.module.hometab.msrt07.LogMSRT07A
 
-import databinding.ModuleMsrt07aH1ItemBinding
+import app.databinding.ModuleMsrt07aH1ItemBinding
 
 class MSRT07AH1ItemModuleParts @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = -1, mediaType: MediaViewStub.MediaType? = null

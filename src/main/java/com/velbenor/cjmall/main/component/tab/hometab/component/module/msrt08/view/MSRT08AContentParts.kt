@@ -23,12 +23,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ModuleMsrt08aContentBinding
-import util.DisplayUtil
+import app.date.TextFormatter as DisplayUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.dialog.LoginAlertDialog
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.msrt08.MSRT08AContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.msrt08.MSRT08AContentModuleEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.msrt08.TabContentEntity

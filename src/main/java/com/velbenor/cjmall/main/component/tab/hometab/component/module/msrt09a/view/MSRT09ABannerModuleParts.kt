@@ -46,7 +46,7 @@ class MSRT09ABannerModuleParts : ConstraintLayout, ImpModuleTarget, ImpAmplitude
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = ModuleMsrt09aBannerBinding.inflate(LayoutInflater.from(context), this)
+        binding = ModuleMsrt09aBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Posted because layoutParams only exist once a parent has added this view. Assigning them
         // back is what applies the margin.
@@ -101,29 +101,29 @@ class MSRT09ABannerModuleParts : ConstraintLayout, ImpModuleTarget, ImpAmplitude
 
         // Image banners log no product number or short name. Other media send the media's contsId
         // and shortsNm.
-        if (contentInfo.mediaInfo?.isImageType() == true) {
+        if (contentInfo.mediaInfo?.isImageType == true) {
             logGA?.sendClickBannerEvent(
-                title = contentInfo.tabName,
+                tabName = contentInfo.tabName,
                 tabId = contentInfo.tabId,
-                adminSeq = contentInfo.adminSeq,
-                n = contentInfo.tabIndex,
-                gsPrdNo = null,
-                shortPrdNm = null,
+                adminSequence = contentInfo.adminSeq,
+                frontTabIndex = contentInfo.tabIndex,
+                vodCode = null,
+                vodName = null,
                 linkTpCd = linkTpCd,
-                linkVal = linkVal,
-                linkMatrNm = linkMatrNm
+                contentValue = linkVal,
+                linkLabel = linkMatrNm
             )
         } else {
             logGA?.sendClickBannerEvent(
-                title = contentInfo.tabName,
+                tabName = contentInfo.tabName,
                 tabId = contentInfo.tabId,
-                adminSeq = contentInfo.adminSeq,
-                n = contentInfo.tabIndex,
-                gsPrdNo = contentInfo.mediaInfo?.contsId,
-                shortPrdNm = contentInfo.mediaInfo?.shortsNm,
+                adminSequence = contentInfo.adminSeq,
+                frontTabIndex = contentInfo.tabIndex,
+                vodCode = contentInfo.mediaInfo?.contsId,
+                vodName = contentInfo.mediaInfo?.shortsNm,
                 linkTpCd = linkTpCd,
-                linkVal = linkVal,
-                linkMatrNm = linkMatrNm
+                contentValue = linkVal,
+                linkLabel = linkMatrNm
             )
         }
     }
@@ -141,7 +141,7 @@ class MSRT09ABannerModuleParts : ConstraintLayout, ImpModuleTarget, ImpAmplitude
     private fun setImageBanner(mediaInfo: MediaInfoUiModel?) {
         binding.mediaView.imageView?.let { imageView ->
             ImageLoadBuilder.getInstance(imageView)
-                .setMediaInfo(data = mediaInfo)
+                .setMediaInfo(mediaInfo = mediaInfo)
                 .load()
         }
     }
@@ -181,7 +181,7 @@ class MSRT09ABannerModuleParts : ConstraintLayout, ImpModuleTarget, ImpAmplitude
             ?.setContentSequence((contentInfo.tabIndex + 1).toString())
             ?.setContentLinkInfo(contentInfo.linkVal, contentInfo.linkMatrNm, contentInfo.linkTpCd)
             ?.also { itemInfoBuilder ->
-                if (contentInfo.mediaInfo?.isImageType() == false
+                if (contentInfo.mediaInfo?.isImageType == false
                 ) {
                     itemInfoBuilder.setVodInfo(contentInfo.mediaInfo)
                 }

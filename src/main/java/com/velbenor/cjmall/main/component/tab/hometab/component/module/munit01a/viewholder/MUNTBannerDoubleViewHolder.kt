@@ -18,8 +18,8 @@ class MUNTBannerDoubleViewHolder(module: View,
      */
     private var module = module as? MUNTBannerDoubleModuleParts
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MUNIT_TYPE_BANNER_DOUBLE_UNIT.tpCd
+    override fun getModuleType(): String =
+        ModuleTypeConstants.MUNIT_TYPE_BANNER_DOUBLE_UNIT.tpCd
 
     /**
      * A model that is not MUNTBannerDoubleUnitEntity is passed to setData as null.

@@ -18,8 +18,8 @@ class MUNTBannerFitInViewHolder(module: View,
      */
     private var module = module as? MUNTBannerFitInModuleParts
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MUNIT_TYPE_BANNER_FIT_IN_UNIT.tpCd
+    override fun getModuleType(): String =
+        ModuleTypeConstants.MUNIT_TYPE_BANNER_FIT_IN_UNIT.tpCd
 
     /**
      * A model that is not MUNTBannerFitInUnitEntity is passed to setData as null.

@@ -18,8 +18,8 @@ class MUNTBannerFullOutViewHolder(module: View,
 
     private var module = module as? MUNTBannerFitOutModuleParts
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MUNIT_TYPE_BANNER_FIT_OUT_UNIT.tpCd
+    override fun getModuleType(): String =
+        ModuleTypeConstants.MUNIT_TYPE_BANNER_FIT_OUT_UNIT.tpCd
 
     /**
      * A model that is not MUNTBannerFitOutUnitEntity is passed as null; if the view is another

@@ -18,8 +18,8 @@ class MUNTBannerFullViewHolder(module: View,
      */
     private var module = module as? MUNTBannerFullModuleParts
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MUNIT_TYPE_BANNER_FULL_UNIT.tpCd
+    override fun getModuleType(): String =
+        ModuleTypeConstants.MUNIT_TYPE_BANNER_FULL_UNIT.tpCd
 
     /**
      * A model that is not MUNTBannerFullUnitEntity is passed to setData as null.

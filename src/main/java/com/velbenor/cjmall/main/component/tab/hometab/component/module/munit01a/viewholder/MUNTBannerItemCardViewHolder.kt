@@ -18,8 +18,8 @@ class MUNTBannerItemCardViewHolder(module: View,
      * Reports MUNIT_TYPE_BANNER_FULL_ITEM_UNIT, while the view it binds is
      * MUNTBannerItemCardModuleParts.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MUNIT_TYPE_BANNER_FULL_ITEM_UNIT.tpCd
+    override fun getModuleType(): String =
+        ModuleTypeConstants.MUNIT_TYPE_BANNER_FULL_ITEM_UNIT.tpCd
 
     /**
      * A model that is not MUNTBannerItemCardUnitEntity is passed as null; if the view is another

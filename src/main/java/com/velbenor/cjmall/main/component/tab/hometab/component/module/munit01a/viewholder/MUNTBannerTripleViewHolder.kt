@@ -18,8 +18,8 @@ class MUNTBannerTripleViewHolder(module: View,
      */
     private var module = module as? MUNTBannerTripleModuleParts
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MUNIT_TYPE_BANNER_TRIPLE_UNIT.tpCd
+    override fun getModuleType(): String =
+        ModuleTypeConstants.MUNIT_TYPE_BANNER_TRIPLE_UNIT.tpCd
 
     /**
      * A model that is not MUNTBannerTripleUnitEntity is passed to setData as null.

@@ -335,7 +335,7 @@ class MVOD01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRecycle
             setRepeatVideo(true)
             setVideoDurationMs(shortsInfo?.playngTm)
             // Autoplay stays on when the module info gives no setting.
-            setAdminAutoPlay(model?.moduleBaseInfo?.isAdminAutoPlayOrDefaultPlay ?: true)
+            setAdminAutoPlay(model?.moduleBaseInfo?.isAdminAutoPlayOrDefaultPlay() ?: true)
             applyTo()
         }
     }

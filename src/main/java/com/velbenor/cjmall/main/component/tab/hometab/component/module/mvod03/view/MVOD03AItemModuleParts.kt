@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.domain.tab.component.home.entity.mvod03.MVOD03ItemListEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mvod03.view.component.MVOD03AItemAdapter

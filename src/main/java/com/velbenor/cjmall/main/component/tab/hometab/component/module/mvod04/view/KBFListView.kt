@@ -147,18 +147,18 @@ class KBFListView @JvmOverloads constructor(
         // Only one timer runs at a time; call stopAutoSwipeTimer before restarting.
         if (autoSwipeTimerSubscription != null) return
 
-        val timer = Observable.h(SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
-            .m(AndroidSchedulers.mainThread())
-            .J(Schedulers.computation())
-            .q()
+        val timer = Observable.interval(SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .onBackpressureDrop()
 
         // 에러 발생 시 타이머를 중지하고 null 을 전달
-        val swipes = timer.s {
+        val swipes = timer.onErrorReturn {
             stopAutoSwipeTimer()
             null
         }
 
-        autoSwipeTimerSubscription = swipes.v({
+        autoSwipeTimerSubscription = swipes.subscribe({
             // Example with 3 items: counting goes 1, 2, 3 and the shown positions are 1, 2, 0.
             if (arrayKbf.size > 1) {
                 counting++

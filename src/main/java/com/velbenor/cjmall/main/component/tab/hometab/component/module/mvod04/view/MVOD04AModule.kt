@@ -166,8 +166,8 @@ class MVOD04AModule @JvmOverloads constructor(
 
             // MVOD04A 요청
             fragment.requestApi(
-                apiCode = AsyncApiCode.MVOD04A,
-                parameters = MVOD04APageListParam(
+                code = AsyncApiCode.MVOD04A,
+                param = MVOD04APageListParam(
                     deviceCode = AppUtil.getUserAgent(),
                     pageCount = 1,
                     moduleBaseInfoEntity = entity?.moduleBaseInfo

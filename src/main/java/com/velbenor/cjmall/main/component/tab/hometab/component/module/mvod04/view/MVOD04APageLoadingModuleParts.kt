@@ -92,7 +92,7 @@ class MVOD04APageLoadingModuleParts @JvmOverloads constructor(
         // Before the view is attached there is no lifecycle owner, so this runs from
         // onAttachedToWindow.
         val lifeCycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
-        fragment?.asyncViewSateMap?.observe(lifeCycleOwner, { asyncViewSateMap ->
+        fragment?.getAsyncViewSateMap()?.observe(lifeCycleOwner, { asyncViewSateMap ->
             when (asyncViewSateMap?.get(viewStateKey)
                 ?: AsyncViewState.Loading) {
                 AsyncViewState.Loading -> {
@@ -136,7 +136,7 @@ class MVOD04APageLoadingModuleParts @JvmOverloads constructor(
             fragment.requestApi(
                 AsyncApiCode.MVOD04A,
                 MVOD04APageListParam(AppUtil.getUserAgent(), page, entity?.moduleBaseInfo),
-                callback = { apiResult ->
+                listener = { apiResult ->
                     when (apiResult) {
                         is ApiResult.Failure -> {
                             fragment.updateAsyncViewStateMap(viewStateKey, AsyncViewState.Error)

@@ -132,8 +132,8 @@ class MVOD06AModule @JvmOverloads constructor(
             )
 
             requestApi(
-                asyncApiCode = AsyncApiCode.MVOD06A,
-                subscribeObserver = { result ->
+                code = AsyncApiCode.MVOD06A,
+                listener = { result ->
                     if (result is ApiResult.Failure) {
                         this.updateAsyncViewStateMap(
                             viewStateKey = viewStateKey,
@@ -164,7 +164,7 @@ class MVOD06AModule @JvmOverloads constructor(
                         }
                     }
                 },
-                paramMap = CurationListParam(
+                param = CurationListParam(
                     userAgent = AppUtil.getUserAgent(),
                     moduleBaseInfo = entity?.moduleBaseInfo
                 )

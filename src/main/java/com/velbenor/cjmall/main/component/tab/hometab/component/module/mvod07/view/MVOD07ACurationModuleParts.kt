@@ -166,10 +166,10 @@ class MVOD07ACurationModuleParts @JvmOverloads constructor(
             binding.root.visibility = View.VISIBLE
             // Every module except the last gets 40dp of bottom padding. Only the first gets 14dp
             // of top padding, and the others have their top reset to 0.
-            val bottomPadding = if (entity.isLastModule()) 0
+            val bottomPadding = if (entity.isLastModule) 0
             else ConvertUtil.dpToPixel(context, 40)
 
-            if (entity.isFirstModule()) {
+            if (entity.isFirstModule) {
                 val topPadding = ConvertUtil.dpToPixel(context, 14)
                 binding.root.setPadding(0, topPadding, 0, bottomPadding)
             } else {

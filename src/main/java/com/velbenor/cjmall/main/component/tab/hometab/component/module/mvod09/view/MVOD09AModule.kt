@@ -15,7 +15,7 @@ import app.databinding.Mvod09ViewBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.util.InfiniteViewPager2Util
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.ViewPager2Extension
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.common.view.pagination.bar.BarPaginationCallBack

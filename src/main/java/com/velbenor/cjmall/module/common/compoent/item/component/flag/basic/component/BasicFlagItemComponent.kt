@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.BaseFlagInfoEntity
 import com.velbenor.cjmall.main.component.module.uimodel.BaseFlagInfoUiModel
 import com.velbenor.cjmall.main.component.module.uimodel.toUiModel

@@ -45,11 +45,11 @@ class MVOD05ACurationMapper(
             entity.shortsList?.onEachIndexed { index, shorts ->
                 shorts.position = index
                 // A null isRank marks every shorts item as not ranked.
-                shorts.rank = entity.isRank ?: false
+                shorts.isRank = entity.isRank ?: false
             }
 
             // With 4 parsed curations that all have shorts, only index 3 is marked last.
-            entity.lastModule = (moduleIndex == (curationListSize - 1))
+            entity.isLastModule = (moduleIndex == (curationListSize - 1))
         }
 
         return CurationListEntity(

@@ -2,6 +2,7 @@ package com.velbenor.cjmall.data.tab.component.home.component.module.curation.mv
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.param.CurationListParam
 
+import com.velbenor.cjmall.data.tab.component.home.component.module.curation.common.dto.CurationListDto
 import network.ApiResponse
 
 /**
@@ -11,5 +12,5 @@ interface MVOD06ACurationListDataSource {
     /**
      * On success the shown implementation puts a CurationListDto in data.
      */
-    suspend fun getMVOD06APopularCurationList(param: CurationListParam): ApiResponse<*>
+    suspend fun getMVOD06APopularCurationList(param: CurationListParam): ApiResponse<CurationListDto>
 }

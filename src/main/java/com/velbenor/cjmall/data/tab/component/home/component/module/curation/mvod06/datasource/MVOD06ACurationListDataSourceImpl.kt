@@ -40,7 +40,7 @@ class MVOD06ACurationListDataSourceImpl(
     /**
      * 전체 인기 큐레이션 API
      */
-    override suspend fun getMVOD06APopularCurationList(param: CurationListParam): ApiResponse<*> {
+    override suspend fun getMVOD06APopularCurationList(param: CurationListParam): ApiResponse<CurationListDto> {
         val displayHostApiService = DisplayHostApiService()
         // A new client and service are built on every call, using the caller's user agent.
         val apiService = ServiceCreator(displayHostApiService, ApiService::class.java).create(

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 class MVOD06ACurationMapper(
-	val moduleBaseInfo: ModuleBaseInfoEntity
+	val moduleBaseInfo: ModuleBaseInfoEntity?
 ) : BaseMapper<CurationListDto, CurationListEntity>() {
 
 	override fun convert(from: CurationListDto): CurationListEntity {
@@ -41,12 +41,12 @@ class MVOD06ACurationMapper(
 				curationEntity.keywordRangeList = curationTitle?.keywordRangeList
 				// count is the size before filtering, while index counts only entries that have
 				// shorts.
-				curationEntity.lastModule = index == count - 1
+				curationEntity.isLastModule = index == count - 1
 				// position is zero-based within this curation. rank falls back to false when
 				// isRank is null.
 				curationEntity.shortsList?.forEachIndexed { position, shortsEntity ->
 					shortsEntity.position = position
-					shortsEntity.rank = curationEntity.isRank ?: false
+					shortsEntity.isRank = curationEntity.isRank ?: false
 				}
 			}
 		}

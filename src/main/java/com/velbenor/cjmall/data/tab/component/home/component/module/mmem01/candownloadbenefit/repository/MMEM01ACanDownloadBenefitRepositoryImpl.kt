@@ -11,7 +11,7 @@ class MMEM01ACanDownloadBenefitRepositoryImpl(
     private val remote: MMEM01ACanDownloadBenefitRemoteDataSource
 ) : MMEM01ACanDownloadBenefitRepository {
 
-    override suspend fun canDownloadBenefit(parameter: MMEM01ACanDownloadBenefitParam): ApiResult<*> {
+    override suspend fun canDownloadBenefit(parameter: MMEM01ACanDownloadBenefitParam): ApiResult<Boolean> {
         val response = remote.canDownloadBenefit(parameter)
 
         // An error takes precedence; data is read only when error is null.

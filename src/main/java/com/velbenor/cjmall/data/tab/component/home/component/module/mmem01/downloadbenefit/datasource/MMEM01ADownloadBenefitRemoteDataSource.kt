@@ -14,5 +14,5 @@ interface MMEM01ADownloadBenefitRemoteDataSource {
      * @param parameter
      * @return ApiResponse
      */
-    suspend fun downloadBenefit(parameter: RequiredParameter): ApiResponse<*>
+    suspend fun downloadBenefit(parameter: RequiredParameter): ApiResponse<Boolean>
 }

@@ -31,7 +31,7 @@ class MMEM01ADownloadBenefitRemoteDataSourceImpl(
         return result
     }
 
-    override suspend fun downloadBenefit(parameter: RequiredParameter): ApiResponse<*> {
+    override suspend fun downloadBenefit(parameter: RequiredParameter): ApiResponse<Boolean> {
 
         val requestServiceInfo = UserHostApiService()
         val service = ServiceCreator(requestServiceInfo,ApiService::class.java)

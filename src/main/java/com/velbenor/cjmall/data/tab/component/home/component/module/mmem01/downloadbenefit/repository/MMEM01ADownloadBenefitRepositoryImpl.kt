@@ -11,7 +11,7 @@ class MMEM01ADownloadBenefitRepositoryImpl (
     private val remote: MMEM01ADownloadBenefitRemoteDataSource
 ) : MMEM01ADownloadBenefitRepository {
 
-    override suspend fun downloadBenefit(parameter: RequiredParameter): ApiResult<*> {
+    override suspend fun downloadBenefit(parameter: RequiredParameter): ApiResult<Boolean> {
 
         val response = remote.downloadBenefit(parameter)
 

@@ -7,5 +7,5 @@ interface MMEM01AIsGradeUpdatingRemoteDataSource {
     /**
      * On success the response body is a Boolean? built from the result's isGradeUpdating field.
      */
-    suspend fun isGradeUpdating(parameter: RequiredParameter): ApiResponse<*>
+    suspend fun isGradeUpdating(parameter: RequiredParameter): ApiResponse<Boolean>
 }

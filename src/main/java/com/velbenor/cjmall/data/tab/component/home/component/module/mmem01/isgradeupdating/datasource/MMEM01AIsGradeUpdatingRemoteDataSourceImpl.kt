@@ -36,7 +36,7 @@ class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MME
         return result
     }
 
-    override suspend fun isGradeUpdating(parameter: RequiredParameter): ApiResponse<*> {
+    override suspend fun isGradeUpdating(parameter: RequiredParameter): ApiResponse<Boolean> {
         val service = BaseHostApiService()
         val serviceCreator = ServiceCreator(service, ApiService::class.java)
         // A fresh service and HTTP client are created on every call, using the caller's user
@@ -45,10 +45,10 @@ class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MME
         val response = apiService.isUserGradeUpdating()
 
         val requestManager = ApiRequestManager()
-        val result: ApiResponse<*>
+        val result: ApiResponse<Boolean>
         // f() tells whether the call succeeded; a() is the body, d() the error body
-        return if (response.f()) {
-            val resultString = requestManager.getResponseString(response.a()).toString()
+        return if (response.isSuccessful) {
+            val resultString = requestManager.getResponseString(response.body()).toString()
             result = ApiResponse(
                 code = requestManager.parseApiStatus(resultString).toString(),
                 data = parseResponse(resultString)
@@ -56,7 +56,7 @@ class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MME
             result
 
         } else {
-            val resultString = requestManager.getResponseString(response.d()).toString()
+            val resultString = requestManager.getResponseString(response.errorBody()).toString()
             result = ApiResponse(
                 errorCode = requestManager.parseApiStatus(resultString).toString(),
                 message = parseErrorMessage(resultString)

@@ -11,5 +11,5 @@ interface MMEM01ADownloadBenefitRepository {
     /**
      * Accepts any RequiredParameter; the use case passes the Success string through.
      */
-    suspend fun downloadBenefit(parameter: RequiredParameter): ApiResult<String>
+    suspend fun downloadBenefit(parameter: RequiredParameter): ApiResult<Boolean>
 }

@@ -10,11 +10,11 @@ import usecase.UseCase
 
 class MMEM01ADownloadBenefitUseCase(
     private val repository: MMEM01ADownloadBenefitRepository
-) : UseCase<RequiredParameter, ApiResult<String>>() {
+) : UseCase<RequiredParameter, ApiResult<Boolean>>() {
 
     override suspend fun execute(
         parameters: RequiredParameter?
-    ): ApiResult<String> {
+    ): ApiResult<Boolean> {
         // Null parameters skip the repository and return a REQUEST Failure. The returns inside
         // when exit execute directly, so the elvis only handles null.
         return parameters?.let {

@@ -19,7 +19,7 @@ class MMEM01AUserBenefitUseCase(
     override suspend fun execute(parameters: MMEM01AParam?): ApiResult<Any> {
         return parameters?.let {
             // The mapping lambda returns its input unchanged.
-            repository.getUserBenefit(it).getMapper { value -> value }
+            repository.getUserBenefit(it)
         } ?: ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
     }
 

@@ -19,7 +19,7 @@ class MMEM01AIsGradeUpdatingUseCase(
     override suspend fun execute(parameters: RequiredParameter?): ApiResult<Any> {
         return parameters?.let {
             // The mapping lambda passes the value through unchanged.
-            repository.isGradeUpdating(it).getMapper { value -> value }
+            repository.isGradeUpdating(it)
         } ?: ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
     }
 

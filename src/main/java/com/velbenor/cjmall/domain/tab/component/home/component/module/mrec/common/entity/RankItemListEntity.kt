@@ -14,8 +14,8 @@ open class RankItemListEntity : ModuleEntity<BaseContentListItem>() {
      * Empty type code here; subclasses such as MREC01RecentItemListEntity override it with a real
      * one.
      */
-    override val moduleType: String
-        get() = ""
+    override fun getModuleType(): String
+        = ""
 
     var renewalDate: String? = null
     var commonTit: String? = null

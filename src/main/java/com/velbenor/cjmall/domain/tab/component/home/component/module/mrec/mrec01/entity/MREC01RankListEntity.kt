@@ -13,6 +13,6 @@ class MREC01RankListEntity : RankItemEntity(), ModuleModel {
      * Content-level type code, distinct from the tab-level code used by
      * MREC01RecentItemListEntity.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MREC01_CONTENT.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MREC01_CONTENT.tpCd
 }

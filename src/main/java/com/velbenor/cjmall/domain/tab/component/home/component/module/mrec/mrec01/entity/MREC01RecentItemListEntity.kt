@@ -8,6 +8,6 @@ class MREC01RecentItemListEntity : RankItemListEntity() {
     /**
      * Replaces the empty code inherited from RankItemListEntity with the MREC01 tab type code.
      */
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MREC01_TAB.tpCd
+    override fun getModuleType(): String
+        = ModuleTypeConstants.MODULE_TYPE_MREC01_TAB.tpCd
 }

@@ -2,6 +2,7 @@ package com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.param.MREC01Param
 
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec01.entity.MREC01RecentItemListEntity
 import result.ApiResult
 
 /**
@@ -12,5 +13,5 @@ interface MREC01RecentItemListRepository {
     /**
      * Suspends, so it must be called from a coroutine; results come back as ApiResult.
      */
-    suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResult<*>
+    suspend fun getMREC01RecentItemList(parameter: MREC01Param): ApiResult<MREC01RecentItemListEntity>
 }

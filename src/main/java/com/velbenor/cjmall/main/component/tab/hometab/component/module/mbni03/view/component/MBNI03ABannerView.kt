@@ -89,7 +89,7 @@ class MBNI03ABannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget 
      * the stub has none, no listener is attached.
      */
     fun setMediaType(type: MediaViewStub.MediaType) {
-        binding.mediaViewStub.setMediaType(type)
+        binding.mediaViewStub.mediaType = type
 
         if (type.isImageType) {
             // ImageView
@@ -155,7 +155,7 @@ class MBNI03ABannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget 
 
         // All settings go in before applyTo. The video repeats, and autoplay is off when module
         // info is missing.
-        binding.mediaViewStub.playerView?.videoConfigurator?.run {
+        binding.mediaViewStub.playerView?.getVideoConfigurator()?.run {
             setVideo(url, VideoCenterCropScaleTransformation())
             setVideoThumbnail(shortsInfoEntity.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
             setRepeatVideo(true)

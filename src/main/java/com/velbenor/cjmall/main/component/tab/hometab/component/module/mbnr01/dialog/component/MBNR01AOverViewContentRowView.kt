@@ -53,7 +53,7 @@ class MBNR01AOverViewContentRowView: ConstraintLayout {
      * image view or player view.
      */
     constructor(context: Context, mediaType: MediaViewStub.MediaType): this(context) {
-        binding.media.setMediaType(mediaType)
+        binding.media.mediaType = mediaType
 
         if (mediaType.isImageType) {
             binding.media.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -184,7 +184,7 @@ class MBNR01AOverViewContentRowView: ConstraintLayout {
 
     fun setVideoInfo(moduleBaseInfo: ModuleBaseInfoEntity?, shortsInfoEntity: ShortsInfoEntity?) {
         binding.media.playerView?.let {
-            it.videoConfigurator?.let {
+            it.getVideoConfigurator()?.let {
                 it.setVideo(shortsInfoEntity?.getPlayerUrl(), VideoCenterCropScaleTransformation())
                 it.setVideoThumbnail(shortsInfoEntity?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
                 // Without module info, auto-play defaults to true. The video always loops.

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
-import databinding.InfinityIndicatorBinding
+import com.velbenor.cjmall.common.util.ViewUtil
+import app.databinding.InfinityIndicatorBinding
 
 /**
  * 인피니티 무한 롤링 인디케이터 뷰

@@ -159,7 +159,7 @@ class MBNR05BBannerRowView @JvmOverloads constructor(
         // Image-type rows have no player view, so video data is dropped for them.
         val playerView = binding.mediaStub.playerView ?: return
 
-        playerView.videoConfigurator?.apply {
+        playerView.getVideoConfigurator()?.apply {
             setVideo(shortsInfoEntity?.getPlayerUrl(), VideoCenterCropScaleTransformation())
             setVideoThumbnail(shortsInfoEntity?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
             // Videos loop. Autoplay is off when module info is missing, and applyTo runs last so

@@ -22,7 +22,8 @@ class MBNR05BMainBannerAdapter : InfiniteViewPager2Util.Adapter<MBNR05BMainBanne
 
     private var currentPage: Int = 0
 
-    override val itemList: ArrayList<MBNR05BContentEntity> = ArrayList()
+    private val itemList: ArrayList<MBNR05BContentEntity> = ArrayList()
+    override fun getItemList() = itemList
     private var model: MBNR05BEntity? = null
     private var homeTabId: String? = null
 
@@ -45,7 +46,7 @@ class MBNR05BMainBannerAdapter : InfiniteViewPager2Util.Adapter<MBNR05BMainBanne
         this.homeTabId = homeTabId
         // 기존 아이템을 모두 제거하고 새로운 데이터를 추가
         itemList.clear()
-        model?.getContentList()?.let {
+        model?.contentList?.let {
             if (it.isNotEmpty()) {
                 // The content list is copied, so later changes to the model's list do not reach
                 // the pager.

@@ -42,7 +42,7 @@ class MBNR05CAllRowView @JvmOverloads constructor(
     ) : this(context) {
         // The type is set first. The image or player view that the listeners below attach to is
         // then read from the stub.
-        binding.mediaStub.setMediaType(mediaType)
+        binding.mediaStub.mediaType = mediaType
 
         // 이미지 타입일 경우
         if (mediaType.isImageType()) {
@@ -148,7 +148,7 @@ class MBNR05CAllRowView @JvmOverloads constructor(
     }
 
     private fun setVideoInfo(shortsInfoEntity: ShortsInfoEntity?) {
-        binding.mediaStub.playerView?.videoConfigurator?.let {
+        binding.mediaStub.playerView?.getVideoConfigurator()?.let {
             // Autoplay is off when no module info has been set.
             val isAutoPlay = moduleApiTuple?.isAdminAutoPlayOrDefaultPlay() ?: false
 

@@ -81,7 +81,7 @@ class MBNR05DItemView @JvmOverloads constructor(
      */
     constructor(context: Context, mediaType: MediaViewStub.MediaType) : this(context) {
         binding.mediaStub.run {
-            setMediaType(mediaType)
+            this.mediaType = mediaType
             if (mediaType.isImageType()) this.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
         }
     }
@@ -118,7 +118,7 @@ class MBNR05DItemView @JvmOverloads constructor(
         binding.mediaStub.playerView?.run {
             // This is skipped without a player view or its configurator. applyTo must come after
             // all the other settings so they are applied together.
-            videoConfigurator?.run {
+            getVideoConfigurator()?.run {
                 setVideo(fullMediaUrl,  VideoCenterCropScaleTransformation())
                 setVideoThumbnail(shortsInfoEntity?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
                 setAdminAutoPlay(isAutoPlay)

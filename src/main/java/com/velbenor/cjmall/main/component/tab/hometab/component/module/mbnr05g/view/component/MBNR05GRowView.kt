@@ -28,7 +28,7 @@ import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ShortsInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbnr05.MBNR05GContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbnr05.MBNR05GEntity
@@ -125,7 +125,7 @@ class MBNR05GRowView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun setVideoInfo(shortsInfoEntity: ShortsInfoEntity?) {
-        binding.mediaStub.playerView?.videoConfigurator?.apply {
+        binding.mediaStub.playerView?.getVideoConfigurator()?.apply {
             setVideo(
                 shortsInfoEntity?.getPlayerUrl(),
                 VideoCenterCropScaleTransformation()

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import styleutil.TextStyleUtil
+import textstyle.TextStyleUtil
 
 import app.databinding.ViewMbrd03aBannerListItemBinding
 
@@ -17,7 +17,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbrd03.MBRD03AContentEntity
 import com.velbenor.common.lib.image.ImageLoadBuilder
 
-import style.TextStyleBuilder
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 
 /**
  * 배너 아이템 뷰

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl02a.component.comingsoon
 
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -35,7 +35,7 @@ import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.utils.AlertDialogUtil
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl02.DealItemViewType
 import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl02.DealPlanListEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl02.getItemCode

@@ -33,7 +33,7 @@ import com.velbenor.cjmall.common.constants.LiveLogConstants
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl02.DealItemViewType
 import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl02.DealPlanListEntity
 import com.velbenor.cjmall.main.fragment.HomeDisplayFragment

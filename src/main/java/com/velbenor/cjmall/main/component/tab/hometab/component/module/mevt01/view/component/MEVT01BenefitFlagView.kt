@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import databinding.BenefitFlagBinding
+import app.databinding.BenefitFlagBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.domain.tab.component.home.entity.mevt.mevt01.Offer
 

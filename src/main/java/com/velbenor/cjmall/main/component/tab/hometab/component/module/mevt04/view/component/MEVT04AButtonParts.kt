@@ -16,7 +16,7 @@ import app.databinding.MevtButtonBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.GetEventApplyInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mevt.mevt04.ApplicationButtonInfo
 import com.velbenor.cjmall.domain.tab.component.home.entity.mevt.mevt04.MEVT04AEntity

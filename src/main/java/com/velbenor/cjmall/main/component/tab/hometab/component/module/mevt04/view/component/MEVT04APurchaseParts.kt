@@ -20,13 +20,13 @@ import androidx.databinding.DataBindingUtil
 
 import app.databinding.BaseGoalPurchaseBinding
 
-import extensions.toLongDef
+import util.toLongDef
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.textview.CustomTypefaceSpan
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.GetEventApplyInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.isOfferTypeGift

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrec.viewholder.component
 
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 import android.text.InputFilter
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
 import com.velbenor.cjmall.extention.toPx
 import com.velbenor.cjmall.main.component.module.component.listing.HorizontalListingProductEntity
@@ -70,7 +70,7 @@ class MRECContentProductAdapter : ListAdapter<HorizontalListingProductUiModel, M
          */
         private fun setRankFlag(isRank: Boolean, rank: String?, isUnitType: Boolean) {
             val pixel2 = 2.toPx()
-            with(view.rankTag) {
+            with(view.getRankTag()) {
                 if (isRank && !rank.isNullOrEmpty()) {
                     visibility = View.VISIBLE
                     text = rank
@@ -126,16 +126,16 @@ class MRECContentProductAdapter : ListAdapter<HorizontalListingProductUiModel, M
             isRecommendItem: Boolean? = true
         ) {
             view.setData(
-                tabId = homeTabId,
-                uiModel = productUiModel,
-                dummyImageId = 133,
-                isUnitType = false,
-                onlyMobileMark = false,
-                isCjmallLimitMark = false,
-                isCjDuty = false,
-                positionIndex = itemIndex.toString(),
-                packageYn = if (isVisibleAdFlag) null else false,
-                cjOneSlotView = productUiModel.clickCallBack
+                homeTabId = homeTabId,
+                listingProductUiModel = productUiModel,
+                itemInfoHeight = 133,
+                isVisibleBasicFlag = false,
+                isVisibleBenefitFlag = false,
+                isVisibleAttributeFlag = false,
+                isVisibleBroadSchedule = false,
+                itemIndex = itemIndex.toString(),
+                isVisibleAdFlag = if (isVisibleAdFlag) null else false,
+                clickCallBack = productUiModel.clickCallBack
             )
 
             val moduleList = listOf(
@@ -152,7 +152,7 @@ class MRECContentProductAdapter : ListAdapter<HorizontalListingProductUiModel, M
             if (!productUiModel.flagText.isNullOrEmpty()) {
                 // With a text flag beside it, the badge takes the non-unit corner shape.
                 setRankFlag(isRank, rank, false)
-                with(view.textTag) {
+                with(view.getTextTag()) {
                     // Only an explicit false counts as non-recommend; null falls to the recommend
                     // branch.
                     val drawable = if (isRecommendItem == false) {
@@ -175,9 +175,9 @@ class MRECContentProductAdapter : ListAdapter<HorizontalListingProductUiModel, M
                 }
 
                 // The text flag and tagFlag are never both visible.
-                view.tagFlag.visibility = View.GONE
+                view.getTagFlag().visibility = View.GONE
             } else {
-                view.textTag.visibility = View.GONE
+                view.getTextTag().visibility = View.GONE
                 setRankFlag(isRank, rank, true)
             }
         }

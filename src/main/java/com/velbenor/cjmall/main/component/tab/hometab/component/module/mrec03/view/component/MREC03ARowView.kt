@@ -21,7 +21,7 @@ import com.velbenor.cjmall.common.analytics.impression.info.ImpAmplitudeItemInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrec.mrec03.MREC03AContentsEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrec.mrec03.MREC03RankContentEntity
 import com.velbenor.cjmall.main.component.module.uimodel.toUiModel

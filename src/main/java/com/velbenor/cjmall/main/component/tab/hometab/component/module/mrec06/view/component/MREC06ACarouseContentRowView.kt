@@ -24,7 +24,7 @@ import com.velbenor.cjmall.common.analytics.impression.info.ImpAmplitudeItemInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.extention.toPx
 import com.velbenor.cjmall.main.component.module.uimodel.ModuleBaseInfoUiModel
 import com.velbenor.cjmall.main.component.module.uimodel.common.MediaInfoUiModel

@@ -21,7 +21,7 @@ class MRNK01ContentProductAdapter : ListAdapter<HorizontalListingProductEntity, 
             // The rank label is one-based, so adapter position 0 shows "1".
             view.setLegacyData(homeTabId, entity, 133, null, null, null, false, null,
                 false, null, false, false, null, (position + 1).toString(), entity.clickCallBack)
-            view.tagFlag.visibility = View.GONE
+            view.getTagFlag().visibility = View.GONE
         }
     }
 

@@ -10,8 +10,8 @@ import com.velbenor.cjmall.main.fragment.MainFragment
 
 class MRNK01LoadingViewHolder(module: View, val fragment: MainFragment, val homeTabId: String?) : BaseViewHolder<Any>(module) {
 
-    override val moduleType: String
-        get() = ModuleTypeConstants.MODULE_TYPE_MRNK01_LOADING.tpCd
+    override fun getModuleType(): String =
+            ModuleTypeConstants.MODULE_TYPE_MRNK01_LOADING.tpCd
 
     /**
      * If the view is not an MRNK01LoadingModuleParts, this stays null and binds are ignored.

@@ -62,14 +62,14 @@ class MRNK04ContentProductAdapter : RecyclerView.Adapter<MRNK04ContentProductAda
                 false,
                 null,
                 false,
-                rankStr = (position + 1).toString(),
+                itemIndex = (position + 1).toString(),
                 clickCallBack = entity.clickCallBack,
             )
 
             view.setEnabledAmplitude(true)
             // Runs after setLegacyData so the flag ends hidden on every bind, whatever that call
             // set, including on recycled rows.
-            view.tagFlag.visibility = View.GONE
+            view.getTagFlag().visibility = View.GONE
         }
     }
 }

@@ -59,7 +59,7 @@ class MRNK06AContentItemView : ConstraintLayout, CustomRecyclerView.OnDetectedMo
      * without animation, and no match shows the outline. A brand with a null code is left as it
      * is.
      */
-    private val zzimCodeSetObserver = Observer<HashSet<String>> { zzimCodes ->
+    private val zzimCodeSetObserver = Observer<HashSet<String>?> { zzimCodes ->
         this.data?.let { data ->
             data.repBrandCd?.let {
                 if (!zzimCodes.isNullOrEmpty() && zzimCodes.contains(it)) {
@@ -398,8 +398,8 @@ class MRNK06AContentItemView : ConstraintLayout, CustomRecyclerView.OnDetectedMo
             for ((index, product) in itemInfoList.withIndex()) {
                 dataList.add(HorizontalListingProductEntity(
                         product.itemInfo,
-                        moduleBaseInfo = data?.moduleBaseInfo,
-                        clickProduct = { LogMRNK06A().clickProduct(homeTabId, data, product.itemInfo, logPosition, index) }))
+                        baseInfoEntity = data?.moduleBaseInfo,
+                        clickCallBack = { LogMRNK06A().clickProduct(homeTabId, data, product.itemInfo, logPosition, index) }))
             }
 
             showLayout(true)

@@ -45,7 +45,7 @@ internal class MRNK06AContentProductAdapter : RecyclerView.Adapter<MRNK06AConten
         fun setData(entity: HorizontalListingProductEntity, position: Int, homeTabId: String?) {
             view.ignoreImpCase = true
             // 순위는 1부터 표시
-            view.setLegacyData(homeTabId, entity, 152, null, null, null, null, null, false, null, false, null, null, (position + 1).toString(), entity.getClickCallBack())
+            view.setLegacyData(homeTabId, entity, 152, null, null, null, null, null, false, null, false, null, null, (position + 1).toString(), entity.clickCallBack)
             // The tag flag is hidden on every bind, so recycled rows never show it.
             view.getTagFlag().visibility = View.GONE
         }

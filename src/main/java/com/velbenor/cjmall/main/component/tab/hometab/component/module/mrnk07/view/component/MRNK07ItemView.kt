@@ -27,7 +27,7 @@ import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk07.entity.MRNK07ItemEntity
 
-import databinding.ModuleMrnk07ItemViewBinding
+import app.databinding.ModuleMrnk07ItemViewBinding
 
 /**
  * 리뷰 랭킹 단일 Item 뷰

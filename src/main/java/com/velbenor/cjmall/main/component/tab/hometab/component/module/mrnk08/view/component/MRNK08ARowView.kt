@@ -239,11 +239,11 @@ class MRNK08ARowView @JvmOverloads constructor(
             return
         }
 
-        rollingInterval = Observable.f(2, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
-            .m(AndroidSchedulers.b())
-            .q()
-            .s { e -> OShoppingLog.e(TAG, "startRolling() onErrorReturn", e); null }
-            .v(
+        rollingInterval = Observable.interval(2, ROLLING_TIME_INTERVAL, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .onBackpressureDrop()
+            .onErrorReturn { e -> OShoppingLog.e(TAG, "startRolling() onErrorReturn", e); null }
+            .subscribe(
                 { time ->
                     ++kbfIndex
                     // Wraps back to the first flag, e.g. with 3 flags the index goes 2 -> 3 -> 0.

@@ -78,7 +78,7 @@ class MRNK10ARowView(context: Context): ConstraintLayout(context), ImpModuleTarg
             binding.productThumb.callOnClick()
         }
 
-        binding.productInfo.setVisibleComponent(isVisibleReview = false, isVisibleBenefit = false, isVisibleBadge = false, isVisibleTag = false)
+        binding.productInfo.setVisibleComponent(isVisibleReview = false, isVisibleBenefitFlag = false, isVisibleBasicFlag = false, isVisibleAttributeFlag = false)
 
         binding.productInfo?.let {
             // The productInfo height that remains is 135dp, converted to pixels for the screen

@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabInfo
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk10b.view.OnClickCategory
-import stylebuilder.TextStyleBuilder
-import styleutil.setColor
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
+import textstyle.setColor
+import textstyle.setStyle
 
 /**
  * Tab strip adapter with a single selected position. The first style in the pair is for the

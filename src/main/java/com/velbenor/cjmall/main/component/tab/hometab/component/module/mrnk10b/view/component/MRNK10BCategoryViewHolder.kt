@@ -4,8 +4,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabInfo
-import styleutil.applyWithNullChecking
-import textstyle.TextStyle
+import textstyle.applyWithNullChecking
+import com.airbnb.paris.styles.Style as TextStyle
 
 /**
  * The first child of the wrapper must be a TextView. Otherwise bind does nothing.

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.AppResources
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.RankFilterInfo
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk10b.view.OnClickCategory
-import stylebuilder.TextStyleBuilder
-import styleutil.setColor
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
+import textstyle.setColor
+import textstyle.setStyle
 
 /**
  * Filter chip adapter that allows several selections at once. A row is selected when its index is

@@ -7,13 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.AppResources
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.RankFilterInfo
 import app.databinding.Mrnk10FilterListRowBinding
-import stylebuilder.TextStyleBuilder
-import stylebuilder.TextStyleEditor
-import styleutil.applyWithNullChecking
-import textstyle.TextStyle
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleEditor
+import textstyle.applyWithNullChecking
+import textstyle.setStyle
+import com.airbnb.paris.styles.Style as TextStyle
 
 /**
  * Filter chip row that switches its text style and stroke color with the selection.

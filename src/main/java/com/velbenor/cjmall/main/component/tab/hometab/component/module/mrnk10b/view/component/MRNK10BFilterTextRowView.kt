@@ -1,8 +1,8 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk10b.view.component
 
-import textstyle.TextStyle
-import textstyleutil.TextStyleUtil
-import textstylebuilder.TextStyleBuilder
+import com.airbnb.paris.styles.Style as TextStyle
+import textstyle.TextStyleUtil
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 
 import android.content.Context
 import android.util.AttributeSet
@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.AppResources
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.RankFilterInfo
 
 import app.databinding.FilterTextRowBinding

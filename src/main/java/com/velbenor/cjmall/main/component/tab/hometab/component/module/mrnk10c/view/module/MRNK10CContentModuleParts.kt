@@ -99,10 +99,10 @@ class MRNK10CContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
             val list = it.mapIndexed { index, entity ->
                 HorizontalListingProductEntity(
                     itemInfo = entity.itemInfo,
-                    srttbId = data?.srttbId,
-                    srttbNm = data?.srttbNm,
-                    slotPositionNumber = (categoryPosition + 1).toString(),
-                    moduleBaseInfo = data?.moduleBaseInfo,
+                    categoryId = data?.srttbId,
+                    categoryName = data?.srttbNm,
+                    categoryFrontDpSeq = (categoryPosition + 1).toString(),
+                    baseInfoEntity = data?.moduleBaseInfo,
                     clickCallBack = { LogMRNK10C().clickProduct(homeTabId, data!!, entity.itemInfo, categoryPosition, index, false) }
                 )
             }

@@ -204,7 +204,7 @@ abstract class MSRT05ABaseContentModuleParts @JvmOverloads constructor(
 
             with (content?.liveshowBdInfo) {
                 // 가로영상 비디오일 경우 백그라운드 변환없이 원본 사이즈로 재생합니다.
-                val isLandScape = this?.isLandScape == true
+                val isLandScape = this?.isLandScape() == true
 
                 playerUrl = this?.playbackUrl
                 thumbnailImgUrl = this?.img
@@ -218,7 +218,7 @@ abstract class MSRT05ABaseContentModuleParts @JvmOverloads constructor(
             }
         }
 
-        val adminAutoPlay = entity?.moduleBaseInfo?.isAdminAutoPlayOrDefaultPlay ?: false // 자동재생 여부
+        val adminAutoPlay = entity?.moduleBaseInfo?.isAdminAutoPlayOrDefaultPlay() ?: false // 자동재생 여부
         val updatedPlayerUrl = VideoUtil.getVideoM2Url(context, playerUrl, "00:00-00:10", null)
 
         backgroundContentView.mediaView.playerView?.apply {

@@ -125,7 +125,7 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
         val linkName = content?.linkMatrNm
 
         logGA?.sendMoveContentPageGA(
-            isLayer, screenName, homeTabId, moduleSeq, moduleTypeCode, contentIndex,
+            isLayer(), screenName, homeTabId, moduleSeq, moduleTypeCode, contentIndex,
             linkCode, linkVal, linkName
         )
     }
@@ -136,7 +136,7 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
         // 1-based: itemPosition 0 is sent as "1".
         val moduleItemSeq = (itemPosition + 1).toString()
 
-        logGA?.sendMoveExhibitionItemPageGA(isLayer, itemEntity, contentIndex, moduleItemSeq, tabId, tabName)
+        logGA?.sendMoveExhibitionItemPageGA(isLayer(), itemEntity, contentIndex, moduleItemSeq, tabId, tabName)
     }
 
     // 타입에 따른 AdapterViewType 세팅
@@ -281,7 +281,7 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if ((newState == RecyclerView.SCROLL_STATE_IDLE) && !isLayer) { // 스크롤이 멈추고 레이어가 아닌 경우
+                if ((newState == RecyclerView.SCROLL_STATE_IDLE) && !isLayer()) { // 스크롤이 멈추고 레이어가 아닌 경우
                     // Deferred to the next frame, so impressions are read after the settled layout
                     // rather than mid-scroll.
                     binding.recyclerView.post {

@@ -75,7 +75,7 @@ class MSRT05AItemListContentModuleParts constructor(
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // In a layer, impressions are not read when scrolling stops.
-                        if (isLayer) {
+                        if (isLayer()) {
                             return
                         }
                         // Posting defers the impression read to a later pass of the message queue,
@@ -139,7 +139,7 @@ class MSRT05AItemListContentModuleParts constructor(
         val moduleName = content?.linkMatrNm
 
         logGA?.sendMoveContentPageGA(
-            isLayer,
+            isLayer(),
             tabName,
             tabId,
             (tabPosition + 1).toString(),
@@ -156,7 +156,7 @@ class MSRT05AItemListContentModuleParts constructor(
         // The click position is zero-based; it is sent one-based, so the first item is reported as
         // "1".
         val moduleName = (idx + 1).toString()
-        logGA?.sendMoveItemSpecialPricePageGA(isLayer, itemInfoEntity, tpCodeIdx, moduleName, tabId, tabName)
+        logGA?.sendMoveItemSpecialPricePageGA(isLayer(), itemInfoEntity, tpCodeIdx, moduleName, tabId, tabName)
     }
 
     private fun setAdapterViewType(recycledViewPool: androidx.recyclerview.widget.RecyclerView.RecycledViewPool, itemDispTp: String?, listSize: Int) {

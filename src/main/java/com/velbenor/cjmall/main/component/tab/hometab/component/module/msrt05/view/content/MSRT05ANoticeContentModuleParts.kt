@@ -57,7 +57,7 @@ class MSRT05ANoticeContentModuleParts @JvmOverloads constructor(
         val contentNo = (content?.contentIndex ?: 0) + 1
 
         logGA?.sendNoticeAlarmOffGA(
-            isLayer,
+            isLayer(),
             tabNo.toString(),
             contentNo.toString()
         )
@@ -72,7 +72,7 @@ class MSRT05ANoticeContentModuleParts @JvmOverloads constructor(
         val contentNo = (content?.contentIndex ?: 0) + 1
 
         logGA?.sendNoticeAlarmOnGA(
-            isLayer,
+            isLayer(),
             tabNo.toString(),
             tabId,
             tabName,
@@ -103,7 +103,7 @@ class MSRT05ANoticeContentModuleParts @JvmOverloads constructor(
         val viewType = "\uc1fc\ud06c\ub77c\uc774\ube0c"
 
         logGA?.sendMoveContentPageGA(
-            isLayer,
+            isLayer(),
             tabNameValue,
             tabIdValue,
             tabNo.toString(),
@@ -151,7 +151,7 @@ class MSRT05ANoticeContentModuleParts @JvmOverloads constructor(
     }
 
     private fun setBlurImage(broadcastInfo: LiveShowBdInfoEntity?) {
-        if (broadcastInfo?.isLandScape == true) {
+        if (broadcastInfo?.isLandScape() == true) {
             binding.blurImage.visibility = View.VISIBLE
             binding.blurImageDimView.visibility = View.VISIBLE
             ImageLoadBuilder.getInstance(binding.blurImage)

@@ -28,7 +28,7 @@ import com.velbenor.cjmall.module.viewmodel.BaseModuleViewModel
 import com.velbenor.log.module.hometab.msrt05.LogMSRT05A
 
 import app.databinding.ModuleMsrt05aContentBinding
-import databinding.LiveShowContentBinding
+import app.databinding.LiveShowContentBinding
 
 /**
  * MSRT05A 프로그램 컨텐츠 영역 (Type C)
@@ -249,7 +249,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
         val area = "쇼크라이브"
 
         logGA?.sendMoveContentPageGA(
-            isLayer, tabName, tabId, moduleIndex.toString(), moduleName,
+            isLayer(), tabName, tabId, moduleIndex.toString(), moduleName,
             moduleContentIndex.toString(), linkTpCd, linkVal, linkMatrNm, null, null,
             null, pgmCd, pgmNm, area
         )
@@ -274,7 +274,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
             val tabName = tabName
 
             logGA?.sendMovePgmVideoPageGA(
-                isLayer, moduleContentIndex.toString(), videoId, videoTitle,
+                isLayer(), moduleContentIndex.toString(), videoId, videoTitle,
                 pgmCd, pgmNm, pgmType, videoIndex.toString(), isMute, sceneGa,
                 tabId, tabName
             )
@@ -320,7 +320,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // Impression reads are skipped when the module is shown as a layer; video
                         // release below still runs in both cases.
-                        if(!isLayer) {
+                        if(!isLayer()) {
                             // Posting defers the impression read to a later main-thread message,
                             // after this scroll callback has returned.
                             binding.recyclerView.post {
@@ -346,7 +346,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
         val tabName = tabName
 
         logGA?.sendPgmAlarmOnGA(
-            isLayer, moduleIndex.toString(), tabId, tabName, moduleContentIndex.toString(),
+            isLayer(), moduleIndex.toString(), tabId, tabName, moduleContentIndex.toString(),
             pgmType, pgmTitle, pgmCd
         )
     }
@@ -358,7 +358,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
         val moduleIndex = tabPosition + 1
         val moduleContentIndex = (content?.contentIndex ?: 0) + 1
 
-        logGA?.sendPgmAlarmOffGA(isLayer, moduleIndex.toString(), moduleContentIndex.toString())
+        logGA?.sendPgmAlarmOffGA(isLayer(), moduleIndex.toString(), moduleContentIndex.toString())
     }
 
     /**

@@ -120,7 +120,7 @@ class MSRT05AVideoContentModuleParts @JvmOverloads constructor(
         val architectureType = "쇼크라이브"
 
         logGA?.sendMoveContentPageGA(
-            isLayer,
+            isLayer(),
             homeTabName,
             tabId,
             moduleId,
@@ -175,7 +175,7 @@ class MSRT05AVideoContentModuleParts @JvmOverloads constructor(
 
     private fun setBlurImage(liveShowInfo: LiveShowBdInfoEntity?) {
         // A blurred copy of the broadcast image is loaded only when isLandScape is true.
-        if (liveShowInfo?.isLandScape == true) {
+        if (liveShowInfo?.isLandScape() == true) {
             binding.blurImage.visibility = View.VISIBLE
             binding.blurImageDimView.visibility = View.VISIBLE
 

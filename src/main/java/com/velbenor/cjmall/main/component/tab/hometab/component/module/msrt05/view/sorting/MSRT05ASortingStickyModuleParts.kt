@@ -98,7 +98,7 @@ class MSRT05ASortingStickyModuleParts @JvmOverloads constructor(
         // ignore
     }
 
-    override fun setData(
+    public override fun setData(
         entity: MSRT05ASortingEntity, homeTabId: String?, mainFragment: MainFragment?
     ) {
         // super stores the entity first; updateSortingTab reads it back through getModuleEntity.

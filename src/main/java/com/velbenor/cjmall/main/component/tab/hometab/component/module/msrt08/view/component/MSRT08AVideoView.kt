@@ -124,7 +124,7 @@ class MSRT08AVideoView: ConstraintLayout, ImpModuleTarget {
         )
         videoUrl.let {
             // Without base info, autoplay is off.
-            val autoPlay = moduleBaseInfoEntity?.isAdminAutoPlayOrDefaultPlay ?: false
+            val autoPlay = moduleBaseInfoEntity?.isAdminAutoPlayOrDefaultPlay() ?: false
             val configurator = binding.playerView.videoConfigurator
             configurator.setVideo(it, VideoCenterCropScaleTransformation())
             configurator.setVideoThumbnail(playerUrl?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.velbenor.R
 import com.velbenor.cjmall.common.ga.manager.impression.ImpTagManager
 import com.velbenor.cjmall.common.utils.CommonUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNTBannerUnitContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNTBannerUnitEntity
@@ -29,7 +29,7 @@ import com.velbenor.cjmall.media.common.MediaVideoReleasePoolManager
 import com.velbenor.cjmall.module.common.ModuleLifeCycleCallBack
 import com.velbenor.log.munt.LogMUNT01A
 
-import n3.ModuleMuntBannerFullFitInUnitBinding
+import app.databinding.ModuleMuntBannerFullFitInUnitBinding
 
 /**
  * MUNT0001A

@@ -29,7 +29,7 @@ import com.velbenor.cjmall.media.common.MediaVideoReleasePoolManager
 import com.velbenor.cjmall.module.common.ModuleLifeCycleCallBack
 import com.velbenor.log.munt.LogMUNT01A
 
-import n3.ModuleMuntBannerFitOutDoubleUnitBinding
+import app.databinding.ModuleMuntBannerFitOutDoubleUnitBinding
 
 /**
  * 스냅을 타는 MUNT 배너 모듈들의 공통 화면을 제공한다.

@@ -173,7 +173,7 @@ abstract class BaseMUNTBannerContentView : ConstraintLayout, ImpModuleTarget, Im
             it.videoConfigurator?.let {
                 it.setVideo(mediaInfo?.mediaUrl, VideoCenterCropScaleTransformation())
                 it.setVideoThumbnail(mediaInfo?.thumbnailUrl, ImageView.ScaleType.CENTER_CROP)
-                it.setAdminAutoPlay(moduleInfo?.isAdminAutoPlay ?: false)
+                it.setAdminAutoPlay(moduleInfo?.isAdminAutoPlay() ?: false)
                 // Playback always loops. Autoplay follows the module's admin flag and defaults to
                 // off.
                 it.setRepeatVideo(true)

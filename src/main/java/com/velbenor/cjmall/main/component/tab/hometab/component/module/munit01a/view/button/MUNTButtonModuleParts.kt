@@ -21,7 +21,7 @@ import com.velbenor.cjmall.common.analytics.impression.info.ImpAmplitudeItemInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
 import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNButtonUnitContent
 import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNTButtonUnitEntity
 import com.velbenor.cjmall.module.common.ModuleLifeCycleCallBack
@@ -125,7 +125,7 @@ class MUNTButtonModuleParts @JvmOverloads constructor(
     private fun setLastModuleContentBottomPadding() {
         val defaultBottomPadding = context.resources.getDimension(R.dimen.size_24dp).toInt()
         ViewPaddingUtil.setBottomPadding(
-            binding.container, if (entity?.isContentLast() == true) {
+            binding.container, if (entity?.isContentLast == true) {
                 0
             } else {
                 defaultBottomPadding

@@ -34,7 +34,7 @@ class MUNTItemCard02RightModuleParts : MUNTItemCard02ViewModuleParts, ModuleLife
 
     override fun setData(model: MUNTItemCard02UnitEntity?, homeTabId: String?) {
         // A null model counts as not empty, so it takes the normal path below.
-        val isEmpty = model?.isEmpty() ?: false
+        val isEmpty = model?.isEmpty ?: false
 
         // INVISIBLE rather than GONE, so the empty slot keeps its place in the parent layout.
         binding.root.visibility = if(isEmpty) View.INVISIBLE else View.VISIBLE

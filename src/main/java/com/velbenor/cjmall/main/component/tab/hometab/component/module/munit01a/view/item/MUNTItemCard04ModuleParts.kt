@@ -127,12 +127,12 @@ class MUNTItemCard04ModuleParts : BaseMUNTItemCardModuleView,
 
         // The module's last content gets the module-end padding; otherwise the bottom padding is
         // 24dp for a content marked last and 16dp for the rest.
-        if (entity != null && entity?.isContentLast() == true) {
+        if (entity != null && entity?.isContentLast == true) {
             setLastModuleContentBottomPadding(binding.container, entity)
         } else {
             val bottomMargin =
                 context.resources.getDimension(
-                    if (content?.isLast() == true) R.dimen.size_24dp else R.dimen.size_16dp
+                    if (content?.isLast == true) R.dimen.size_24dp else R.dimen.size_16dp
                 )
                 .toInt()
             ViewPaddingUtil.setBottomPadding(binding.container, bottomMargin)

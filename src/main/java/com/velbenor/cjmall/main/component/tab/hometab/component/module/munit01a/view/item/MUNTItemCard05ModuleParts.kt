@@ -299,7 +299,7 @@ class MUNTItemCard05ModuleParts : BaseMUNTItemCardModuleView, ModuleLifeCycleCal
 
         // 2. set view
         setUpdatePagerHeight(model)
-        binding.container.setLastModuleContentBottomPadding(entity)
+        setLastModuleContentBottomPadding(binding.container, entity)
         setPagerSnapHelper()
         setDecorator()
         setPagerIndicator()

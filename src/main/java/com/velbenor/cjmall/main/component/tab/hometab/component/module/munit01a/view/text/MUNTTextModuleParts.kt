@@ -70,7 +70,7 @@ class MUNTTextModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ImpModule
 
         ViewPaddingUtil.setBottomPadding(
             binding.container,
-            if (entity?.isContentLast() == true) 0 else bottomPadding
+            if (entity?.isContentLast == true) 0 else bottomPadding
         )
     }
 

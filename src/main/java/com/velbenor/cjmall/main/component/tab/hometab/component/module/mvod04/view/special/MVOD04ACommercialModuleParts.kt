@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.module.entity.ShortsInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mvod04.entity.MVOD04ACommercialItemEntity
 import com.velbenor.cjmall.media.common.MediaVideoInterface

@@ -112,7 +112,7 @@ class MVOD10VideoView : ConstraintLayout,
                 // 동영상 세팅
                 setVideoInfo(videoView,
                     uiModel?.shortsInfo,
-                    moduleBaseInfoUiModel?.isAdminAutoPlayOrDefaultPlay ?: false
+                    moduleBaseInfoUiModel?.isAdminAutoPlayOrDefaultPlay() ?: false
                 )
 
                 // The listener reads the fields when clicked, so a later setData changes the link

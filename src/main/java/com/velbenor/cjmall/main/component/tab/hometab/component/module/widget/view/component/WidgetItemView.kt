@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.widget.view.component
 
-import style.TextStyleUtil
+import textstyle.TextStyleUtil
 
 import android.content.Context
 import android.util.AttributeSet

@@ -255,7 +255,7 @@ class MBNR01ModuleRowView : RelativeLayout, ImpModuleTarget, ImpAmplitudeTarget 
      * Must be called before setData, since it creates the image or player view that setData fills.
      */
     fun setMediaType(mediaType: MediaViewStub.MediaType) {
-        binding.mediaView.setMediaType(mediaType)
+        binding.mediaView.mediaType = mediaType
 
         if (mediaType.isImageType()) {
             binding.mediaView.imageView?.apply {

@@ -78,7 +78,7 @@ class MBNR02BModuleRowView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarg
     }
 
     private fun setImageBanner(imgUrl: String?) {
-        binding.mediaView.getImageView()?.let {
+        binding.mediaView.imageView?.let {
             ImageLoadBuilder.getInstance(it)
                 .setImageUrl(imgUrl)
                 .load()
@@ -101,7 +101,7 @@ class MBNR02BModuleRowView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarg
     }
 
     private fun setVideoBanner(shortsInfoEntity: ShortsInfoEntity?) {
-        val videoPlayer = binding.mediaView.getPlayerView()
+        val videoPlayer = binding.mediaView.playerView
         // Skipped entirely when there is no player view or configurator, so nothing is set on
         // image-type rows.
         videoPlayer?.videoConfigurator?.let {
@@ -137,16 +137,16 @@ class MBNR02BModuleRowView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarg
      * so a recycled row opens its newly bound link without new listeners.
      */
     fun setMediaType(type: MediaViewStub.MediaType) {
-        binding.mediaView.setMediaType(type)
+        binding.mediaView.mediaType = type
         when {
             type.isImageType() -> {
-                binding.mediaView.getImageView()?.scaleType = ImageView.ScaleType.CENTER_CROP
-                binding.mediaView.getImageView()?.setOnClickListener{
+                binding.mediaView.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
+                binding.mediaView.imageView?.setOnClickListener{
                     onClickedView()
                 }
             }
             type.isPlayerType() -> {
-                binding.mediaView.getPlayerView()?.setOnClickListener{
+                binding.mediaView.playerView?.setOnClickListener{
                     onClickedView()
                 }
             }

@@ -79,7 +79,7 @@ class MBNR07AContentRowView @JvmOverloads constructor(
      *  mediaType 이 있는 경우
      */
     constructor(context:Context, mediaType: MediaViewStub.MediaType):this(context) {
-        binding.mediaStub.setMediaType(mediaType)
+        binding.mediaStub.mediaType = mediaType
 
         // Center-crop is applied only for image media types; video scaling is set in setVideoInfo.
         if (mediaType.isImageType()) {
@@ -120,7 +120,7 @@ class MBNR07AContentRowView @JvmOverloads constructor(
             outputSuffix = "_480p")
 
 
-        binding.mediaStub.playerView?.videoConfigurator?.apply {
+        binding.mediaStub.playerView?.getVideoConfigurator()?.apply {
             this.setVideo(videoUrl, mediaTransformation = VideoCenterCropScaleTransformation())
             this.setVideoThumbnail(shortsInfo?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
             this.setRepeatVideo(true)

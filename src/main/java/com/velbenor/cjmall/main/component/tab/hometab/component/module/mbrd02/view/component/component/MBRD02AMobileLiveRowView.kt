@@ -33,7 +33,7 @@ import com.velbenor.log.module.hometab.mbrd02.LogMBRD02A
 
 import com.velbenor.cjmall.adult.AdultAuthenticationView
 
-import databinding.MBRD02ALiveRowBinding
+import app.databinding.MBRD02ALiveRowBinding
 
 /**
  * MBRD02A

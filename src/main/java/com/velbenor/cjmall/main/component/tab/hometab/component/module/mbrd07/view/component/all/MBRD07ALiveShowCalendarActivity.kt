@@ -214,7 +214,7 @@ class MBRD07ALiveShowCalendarActivity :
 
     private fun observeData() {
         viewModel.enableLoading.observe(this) {
-            if (it) {
+            if (it.data == true) {
                 binding.loadingView.showProgressbar()
                 binding.loadingView.visibility = View.VISIBLE
             } else {
@@ -223,7 +223,7 @@ class MBRD07ALiveShowCalendarActivity :
             }
         }
         viewModel.showErrorView.observe(this) {
-            if(it) {
+            if (it.data == true) {
                 binding.errorView.visibility = View.VISIBLE
                 // Clearing the adapter keeps items from an earlier response from showing under the
                 // error view.

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.ExpectSavingOrder
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.GetEventApplyInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mevt.mevt04.MEVT04AEntity
@@ -24,7 +24,7 @@ import com.velbenor.cjmall.extention.convertMarkThousand
 import com.velbenor.cjmall.extention.toIntDef
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mevt04.view.component.popup.component.ExpectedSavingInformationAdapter
 
-import converter.convertLong
+import util.convertLong
 import app.databinding.ExpectedSavingInfoDialogBinding
 
 class ExpectedSavingDialogAdapter(

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 import com.velbenor.AppResources
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.mevt.mevt04.IndividualInformationInfo
 
 import app.databinding.DialogIndividualInfoAgreeBinding

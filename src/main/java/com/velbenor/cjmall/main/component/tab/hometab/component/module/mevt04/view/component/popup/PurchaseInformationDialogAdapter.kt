@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import databinding.DialogPurchaseInfoBinding
+import app.databinding.DialogPurchaseInfoBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.GetEventApplyInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.OrderStatus
 import com.velbenor.cjmall.domain.tab.component.home.entity.mevt.mevt04.MEVT04AEntity

@@ -41,7 +41,7 @@ class MRNK02AllViewModel(
                     isEmp = isEmp,
                     employeeDiscountRate = employeeDiscountRate,
                     rankTpCd = categoryEntity.rankTpCd.orEmpty(),
-                    dispCnt = categoryEntity.dispCnt.toString(),
+                    size = categoryEntity.dispCnt.toString(),
                     moduleBaseInfoEntity = categoryEntity.moduleBaseInfoEntity
                 )
 
@@ -49,7 +49,7 @@ class MRNK02AllViewModel(
             mrnk02AUseCase.invoke(mrnk02AParam) { result ->
                 when (result) {
                     is ApiResult.Success -> {
-                        isLoaded.invoke(result.value)
+                        isLoaded.invoke(result.value as? MRNK02ARankListEntity)
                     }
                     is ApiResult.Failure -> {
                         // A failure reaches the callback as null and its error details are

@@ -102,9 +102,9 @@ abstract class MRNK03AdItemModuleParts(context: Context) : ConstraintLayout(cont
         binding.productInfoView.setData(entity.itemInfo)
         // Ad cells hide coupon badge, review and order count.
         binding.productInfoView.setVisibleComponent(
-                isShowCouponBadge = false,
-                isShowReview = false,
-                isShowOrderCount = false
+                isVisibleBenefitFlag = false,
+                isVisibleReview = false,
+                isVisibleOrderCount = false
         )
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.ModuleMrnk03aHeaderBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk03.MRNK03ACategoryContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk03.MRNK03ACategoryEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk03.MRNK03AFilterInfo

@@ -24,7 +24,7 @@ import com.velbenor.cjmall.main.component.tab.hometab.component.module.widget.ut
 import com.velbenor.cjmall.module.viewmodel.BaseModuleViewModel
 import com.velbenor.log.module.hometab.mrnk03.LogMRNK03A
 
-import style.applyTextStyle
+import textstyle.applyTextStyle
 
 import kotlin.text.toIntOrNull
 import kotlin.math.abs
@@ -193,7 +193,7 @@ abstract class MRNK03ABaseItemModuleParts : ConstraintLayout, ImpAmplitudeTarget
             })
 
             // 이미지 태그 표시하지 않음
-            binding.thumbView.imageTagView.visibility = View.GONE
+            binding.thumbView.getImageTagView().visibility = View.GONE
         }
     }
 

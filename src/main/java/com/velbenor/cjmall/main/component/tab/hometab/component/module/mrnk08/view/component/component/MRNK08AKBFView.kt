@@ -16,7 +16,7 @@ import com.velbenor.cjmall.domain.module.entity.BaseFlagInfoEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk08.view.component.MRNK08ARowView
 import com.velbenor.cjmall.module.common.compoent.thum.component.kbf.component.KBFConstants
 
-import com.velbenor.databinding.ViewMrnk08aKbfItemBinding
+import app.databinding.ViewMrnk08aKbfItemBinding
 
 /**
  * Shows one flag line, an optional tinted icon plus a message, chosen by the flag key.

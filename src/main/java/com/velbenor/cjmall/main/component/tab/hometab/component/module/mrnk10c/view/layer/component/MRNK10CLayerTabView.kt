@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.SortingTabBinding
+import app.databinding.SortingTabBinding
 import com.velbenor.R
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.utils.AppUtil

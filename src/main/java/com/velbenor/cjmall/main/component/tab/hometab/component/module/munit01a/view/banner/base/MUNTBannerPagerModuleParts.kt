@@ -16,7 +16,7 @@ import app.databinding.BannerPagerBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.utils.CommonUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNTBannerUnitContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNTBannerUnitEntity
@@ -48,7 +48,7 @@ abstract class MUNTBannerPagerModuleParts : ConstraintLayout {
     private var pagerHeight: Int = 0
     var homeTabId: String? = null
 
-    abstract val horizontalPadding: Int
+    abstract fun getHorizontalPadding(): Int
 
     /**
      * constructors
@@ -115,7 +115,7 @@ abstract class MUNTBannerPagerModuleParts : ConstraintLayout {
     private fun getContentRatio(): String {
         val entity = this.entity
         val displayWidth =
-            entity?.displayBnrWidth ?: (CommonUtil.getDisplayWidth(context) - horizontalPadding * 2)
+            entity?.displayBnrWidth ?: (CommonUtil.getDisplayWidth(context) - getHorizontalPadding() * 2)
         val height = pagerHeight
 
         // With displayBnrWidth null, a 1080px display, horizontalPadding 20 and pagerHeight 600,

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.common.lib.image.ImageLoadBuilder
 
 import app.databinding.MvodFlagRemainTimeBinding

@@ -279,10 +279,10 @@ class MVOD04ASpecialItemTitleAndProductInfoView : ConstraintLayout {
             return
         }
 
-        autoSwipeTimerSubscription = Observable.h(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
-            .m(AndroidSchedulers.io())
-            .J(Schedulers.computation())
-            .q()
+        autoSwipeTimerSubscription = Observable.interval(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .onBackpressureDrop()
             .onErrorReturn {
                 // Errors stop the timer and clear the field, so a later start can subscribe again.
                 stopAutoSwipeTimer()

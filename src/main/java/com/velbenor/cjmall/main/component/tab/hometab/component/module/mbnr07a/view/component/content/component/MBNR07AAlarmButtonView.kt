@@ -217,17 +217,17 @@ class MBNR07AAlarmButtonView @JvmOverloads constructor(
 
         val param = PgmAlarmRegister.AlarmInfo(
             context = context,
-            pgmCode = pgmCode,
-            considerDuration = considerDuration,
-            nightPush = nightPush,
-            pgmImageUrl = pgmImageUrl,
-            pgmTitle = pgmTitle,
+            alarmTargetCode = pgmCode,
+            registerMethod = considerDuration,
+            nightYn = nightPush,
+            logoImageUrl = pgmImageUrl,
+            pgmName = pgmTitle,
             aAlarmType = aAlarmType,
-            nextAlarmTime = displayNextAlarmTime,
-            landingBtnEnabled = false,
-            alramType = alramType,
-            pgmAlramDetail = nextAlarmList,
-            successListener = {
+            pgmNextTime = displayNextAlarmTime,
+            onlyRegist = false,
+            pgmAlarmType = alramType,
+            channelList = nextAlarmList,
+            successCallback = {
                 alarmStateChangeCallback?.invoke(true)
             }
         )
@@ -254,11 +254,11 @@ class MBNR07AAlarmButtonView @JvmOverloads constructor(
 
         val param = PgmAlarmRegister.AlarmInfo(
             context = fragmentActivityContent ?: return,
-            pgmCode = getPgmCode() ?: "",
-            considerDuration = considerDuration,
+            alarmTargetCode = getPgmCode() ?: "",
+            registerMethod = considerDuration,
             aAlarmType = aAlarmType,
-            alramType = alramType,
-            successListener = {
+            pgmAlarmType = alramType,
+            successCallback = {
                 alarmStateChangeCallback?.invoke(false)
             }
         )

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk03.atype.view.category.adapter
 
-import textstyle.TextStyle
+import com.airbnb.paris.styles.Style as TextStyle
 import android.text.InputFilter
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabInfo
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk03.atype.view.category.OnClickCategory
-import textstylebuilder.TextStyleBuilder
-import textstyleutil.applyColor
-import textstyleutil.applyTextStyle
+import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
+import textstyle.applyColor
+import textstyle.setStyle
+import textstyle.applyTextStyle
 
 internal class MRNK03ACategoryAdapter(
     itemClickListener: OnClickCategory

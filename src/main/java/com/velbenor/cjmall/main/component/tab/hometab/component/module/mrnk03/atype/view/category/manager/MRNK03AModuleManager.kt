@@ -63,7 +63,7 @@ class MRNK03AModuleManager {
 
         // The first value indexes srttbList and the second indexes that entry's subSortList. An
         // out-of-range first index ends the request before anything is removed or scrolled.
-        val (firstCategoryIndex, secondCategoryIndex) = entity.categoryIndex
+        val firstCategoryIndex = entity.categoryIndex.first; val secondCategoryIndex = entity.categoryIndex.second
         // Categories are read from the last contentList element, while rankTpCd is read from the
         // first. Both must describe the same module.
         val currentFirstCategory = entity.contentList

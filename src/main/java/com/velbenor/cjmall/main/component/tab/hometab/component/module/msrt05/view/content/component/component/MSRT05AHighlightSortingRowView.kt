@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ViewUtil
+import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.msrt05.MSRT05AContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.msrt05.MSRT05ATabInfo
 import com.velbenor.cjmall.extention.setStyle

@@ -75,14 +75,14 @@ class MSRT05APgmRowView @JvmOverloads constructor(
             mMediaView.mediaType = mediaType
             // Only the view matching the media type gets the click handler. A missing view is
             // skipped without error.
-            if (mediaType.isImageType) {
+            if (mediaType.isImageType()) {
                 mMediaView.imageView?.run {
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     setOnClickListener {
                         onClickedPgmItem()
                     }
                 }
-            } else if (mediaType.isPlayerType) {
+            } else if (mediaType.isPlayerType()) {
                 mMediaView.playerView?.run {
                     setOnClickListener {
                         onClickedPgmItem()

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk03.atype.view.item.component.view
 
-import util.TextStyleUtil
+import textstyle.TextStyleUtil
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

@@ -1,0 +1,3 @@
+package alarm
+
+enum class AlarmStatus { ON, OFF }

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velbenor.R;
+
+public abstract class EmptyRowBinding extends ViewDataBinding {
+    protected Object mView;
+
+    protected EmptyRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setView(@Nullable Object view);
+
+    @Nullable
+    public Object getView() {
+        return mView;
+    }
+
+    @NonNull
+    public static EmptyRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_broadcast_schedule_program_empty_row, root, attachToRoot);
+    }
+
+    @NonNull
+    public static EmptyRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_broadcast_schedule_program_empty_row, null, false);
+    }
+
+    public static EmptyRowBinding bind(@NonNull View view) {
+        return (EmptyRowBinding) bind(null, view, R.layout.view_broadcast_schedule_program_empty_row);
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velbenor.R;
+
+public abstract class ProductMads02Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View infoView;
+
+    @NonNull
+    public final com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView item;
+
+    @NonNull
+    public final com.velbenor.common.debug.apihistory.view.JsonDisplayView thumView;
+
+    protected ProductMads02Binding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.view.View infoView,
+            com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView item,
+            com.velbenor.common.debug.apihistory.view.JsonDisplayView thumView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.infoView = infoView;
+        this.item = item;
+        this.thumView = thumView;
+    }
+
+    @NonNull
+    public static ProductMads02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.module_mads02_item, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ProductMads02Binding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.module_mads02_item, null, false);
+    }
+
+    public static ProductMads02Binding bind(@NonNull View view) {
+        return (ProductMads02Binding) bind(null, view, R.layout.module_mads02_item);
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.velbenor.R;
+
+public class TvBestProductItemBinding extends TvBestProductModuleARowBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_info, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.item_image, 3);
+        sViewsWithIds.put(R.id.container, 4);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public TvBestProductItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private TvBestProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.velbenor.cjmall.module.view.CommonItemInfoType02) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (com.velbenor.cjmall.module.view.CommonItemImage) bindings[3]
+                , (android.widget.LinearLayout) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setRowView(@Nullable com.velbenor.cjmall.module.rowview.TvBestProductModuleARowView rowView) {
+        this.mRowView = rowView;
+    }
+
+    @Override
+    public void setItemTuple(@Nullable com.velbenor.cjmall.module.model.TvBestProductModel.EtvItemTupleList itemTuple) {
+        this.mItemTuple = itemTuple;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.velbenor.R;
+
+public class VodDetailBindingImpl2 extends VodDetailBinding3 {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.broadcast_time_text, 1);
+        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.hit_count_text, 3);
+        sViewsWithIds.put(R.id.new_badge, 4);
+        sViewsWithIds.put(R.id.program_divider, 5);
+        sViewsWithIds.put(R.id.program_name_text, 6);
+        sViewsWithIds.put(R.id.related_item_arrow, 7);
+        sViewsWithIds.put(R.id.related_item_image1, 8);
+        sViewsWithIds.put(R.id.related_item_image2, 9);
+        sViewsWithIds.put(R.id.related_item_image3, 10);
+        sViewsWithIds.put(R.id.related_item_image4, 11);
+        sViewsWithIds.put(R.id.related_item_image5, 12);
+        sViewsWithIds.put(R.id.related_item_layout, 13);
+        sViewsWithIds.put(R.id.related_item_text, 14);
+        sViewsWithIds.put(R.id.thumbnail_background_image, 15);
+        sViewsWithIds.put(R.id.thumbnail_image, 16);
+        sViewsWithIds.put(R.id.title_text, 17);
+        sViewsWithIds.put(R.id.top_divider, 18);
+        sViewsWithIds.put(R.id.total_time_text, 19);
+        sViewsWithIds.put(R.id.view_count_text, 20);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public VodDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+
+    private VodDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.view.View) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.ImageView) bindings[7]
+                , (android.view.View) bindings[8]
+                , (android.view.View) bindings[9]
+                , (android.view.View) bindings[10]
+                , (android.view.View) bindings[11]
+                , (android.view.View) bindings[12]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+                , (android.widget.TextView) bindings[14]
+                , (android.widget.ImageView) bindings[15]
+                , (android.widget.ImageView) bindings[16]
+                , (android.widget.TextView) bindings[17]
+                , (android.view.View) bindings[18]
+                , (android.widget.TextView) bindings[19]
+                , (android.widget.TextView) bindings[20]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setModule(@Nullable Object module) {
+        this.mModule = module;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

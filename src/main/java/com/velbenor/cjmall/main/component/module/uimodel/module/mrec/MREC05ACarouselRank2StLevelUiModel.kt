@@ -1,0 +1,12 @@
+package com.velbenor.cjmall.main.component.module.uimodel.module.mrec
+
+import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
+
+/**
+ * MREC05A 모듈 캐러셀 랭킹 2단 모듈 uimodel
+ * @see ModuleTypeConstants.MODULE_TYPE_MREC05A_CAROUSEL_RANK_2ST_LEVEL
+ */
+internal class MREC05ACarouselRank2StLevelUiModel : BaseMREC05AContentUiModel() {
+
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MREC05A_CAROUSEL_RANK_2ST_LEVEL.tpCd
+}

@@ -1,0 +1,25 @@
+package com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.velbenor.cjmall.common.view.viewholder.BaseViewHolder
+import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
+import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNTItemCard02UnitEntity
+import com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.item.MUNTItemCard02RightModuleParts
+import com.velbenor.cjmall.main.fragment.MainFragment
+
+class MUNTItemCard02RightViewHolder(module: View,
+        val homeTabId:String?,
+        val mainFragment: MainFragment) : BaseViewHolder<Any>(module) {
+
+    private var module = module as? MUNTItemCard02RightModuleParts
+
+    override fun getModuleType(): String =
+        ModuleTypeConstants.MUNIT_TYPE_ITEM_CARD02_UNIT_RIGHT.tpCd
+
+    override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
+        module?.setData(
+            model as? MUNTItemCard02UnitEntity,
+            homeTabId)
+    }
+}

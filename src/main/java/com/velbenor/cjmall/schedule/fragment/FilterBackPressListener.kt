@@ -1,0 +1,13 @@
+package com.velbenor.cjmall.schedule.fragment
+
+import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
+
+/**
+ * Back closes the bottom sheet.
+ */
+class FilterBackPressListener(private val dialog: TopRoundBottomSheetDialog) : () -> Unit {
+
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,3 @@
+package event
+
+class Resource(val data: Any?)

@@ -1,0 +1,3 @@
+package listener
+
+typealias ClipClickFunction = callback.ClipClickFunction

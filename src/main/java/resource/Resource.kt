@@ -1,0 +1,3 @@
+package resource
+
+class Resource<out T>(val data: T?)

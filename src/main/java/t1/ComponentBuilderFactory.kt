@@ -1,0 +1,5 @@
+package t1
+
+interface ComponentBuilderFactory {
+    fun hostUrl(): String
+}
