@@ -38,14 +38,14 @@ public abstract class ActivityMlcViewerBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
-  public final com.velbenor.cjmall.mlc.chatview.chattingList.MLCChatView layoutChatView;
+  public final MLCChatView layoutChatView;
 
   /**
    * _localFieldCount is the number of observable fields the base class tracks. It is passed
    * through unchanged.
    */
   protected ActivityMlcViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.velbenor.cjmall.mlc.chatview.chattingList.MLCChatView layoutChatView,
+      MLCChatView layoutChatView,
       ConstraintLayout contentLayout,
       MLCChatView chatView, ConstraintLayout container, MLCTopView topView,
       PromotionTimerView promotionTimerView, CommonVideoView videoView) {

@@ -30,7 +30,7 @@ public class AffiliateWebViewBindingImpl extends ActivityAffiliateWebviewBinding
 
     private AffiliateWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.velbenor.cjmall.common.view.progressbar.CommonLoadingView) bindings[1]
+                , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[1]
                 , (com.velbenor.cjmall.common.view.webview.AffiliateWebView) bindings[2]
                 , (android.widget.RelativeLayout) bindings[3]);
         setRootTag(root);

@@ -28,7 +28,7 @@ public abstract class BannerPagerBinding extends ViewDataBinding {
   public final RadiusConstraintLayout rootLayout;
   public final ViewPager2 bannerViewPager;
   public final View barPagination;
-  public final ConstraintLayout container;
+  public final RadiusConstraintLayout container;
   public final com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView easterEgg;
   public final com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView includedPager;
   public final android.widget.ImageView layoutContainerBanner;
@@ -45,7 +45,7 @@ public abstract class BannerPagerBinding extends ViewDataBinding {
       android.widget.ImageView layoutContainerBanner,
       com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView includedPager,
       com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView easterEgg,
-      ConstraintLayout container,
+      RadiusConstraintLayout container,
       View barPagination,
       ViewPager2 bannerViewPager,
       RadiusConstraintLayout rootLayout, ConstraintLayout contentLayout, BarPagination pagination,

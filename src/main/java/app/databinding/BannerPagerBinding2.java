@@ -44,7 +44,7 @@ public class BannerPagerBinding2 extends BannerPagerBinding {
                 , (android.widget.ImageView) bindings[10]
                 , (com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView) bindings[9]
                 , (com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView) bindings[8]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+                , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[7]
                 , (View) bindings[6]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[5]
                 , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[1]

@@ -23,10 +23,10 @@ import com.velbenor.cjmall.push.alert.PushUpdateAlarmViewAdapter;
 public abstract class BrandAlarmPopupBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button confirmButton;
+    public final Button alertConfirmBtn;
 
     @NonNull
-    public final Button cancelButton;
+    public final Button alertCancelBtn;
 
     @NonNull
     public final LinearLayout buttonLayout;
@@ -41,13 +41,13 @@ public abstract class BrandAlarmPopupBinding extends ViewDataBinding {
     public final CheckBox alarmCheckBox;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView txtDesc1;
 
     @NonNull
     public final LinearLayout messageLayout;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView txtDesc2;
 
     @NonNull
     public final LinearLayout footerLayout;
@@ -64,17 +64,17 @@ public abstract class BrandAlarmPopupBinding extends ViewDataBinding {
      * Eleven views are stored in argument order. Five share the LinearLayout type and two are
      * Buttons, so a wrong order still compiles but binds the wrong views.
      */
-    protected BrandAlarmPopupBinding(Object _bindingComponent, View _root, int _localFieldCount, Button confirmButton, Button cancelButton, LinearLayout buttonLayout, LinearLayout contentLayout, LinearLayout checkLayout, CheckBox alarmCheckBox, TextView titleText, LinearLayout messageLayout, TextView messageText, LinearLayout footerLayout, TextView footerText) {
+    protected BrandAlarmPopupBinding(Object _bindingComponent, View _root, int _localFieldCount, Button alertConfirmBtn, Button alertCancelBtn, LinearLayout buttonLayout, LinearLayout contentLayout, LinearLayout checkLayout, CheckBox alarmCheckBox, TextView txtDesc1, LinearLayout messageLayout, TextView txtDesc2, LinearLayout footerLayout, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.alertConfirmBtn = alertConfirmBtn;
+        this.alertCancelBtn = alertCancelBtn;
         this.buttonLayout = buttonLayout;
         this.contentLayout = contentLayout;
         this.checkLayout = checkLayout;
         this.alarmCheckBox = alarmCheckBox;
-        this.titleText = titleText;
+        this.txtDesc1 = txtDesc1;
         this.messageLayout = messageLayout;
-        this.messageText = messageText;
+        this.txtDesc2 = txtDesc2;
         this.footerLayout = footerLayout;
         this.footerText = footerText;
     }

@@ -42,12 +42,18 @@ public class BrandBannerBinding extends DmbrRowItemBinding {
         sViewsWithIds.put(R.id.caption, 23);
         sViewsWithIds.put(R.id.item_image, 24);
         sViewsWithIds.put(R.id.ribbon, 25);
+        sViewsWithIds.put(R.id.item_nm, 26);
+        sViewsWithIds.put(R.id.layout_price, 27);
+        sViewsWithIds.put(R.id.customer_price, 28);
+        sViewsWithIds.put(R.id.label, 29);
+        sViewsWithIds.put(R.id.price_unit, 30);
+        sViewsWithIds.put(R.id.single_label, 31);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public BrandBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private BrandBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,7 +82,13 @@ public class BrandBannerBinding extends DmbrRowItemBinding {
                 , (com.velbenor.cjmall.brand.common.view.PersonalFlagLottieView) bindings[22]
                 , (android.widget.TextView) bindings[23]
                 , (com.velbenor.cjmall.module.view.CommonItemImage) bindings[24]
-                , (android.widget.TextView) bindings[25]);
+                , (android.widget.TextView) bindings[25]
+                , (android.widget.TextView) bindings[26]
+                , (android.widget.LinearLayout) bindings[27]
+                , (android.widget.TextView) bindings[28]
+                , (android.widget.TextView) bindings[29]
+                , (android.widget.TextView) bindings[30]
+                , (android.widget.TextView) bindings[31]);
         setRootTag(root);
         invalidateAll();
     }

@@ -61,9 +61,9 @@ public class BrandBenefitBinding extends Dmbr03Binding  {
         // ConstraintLayouts, three CommonItemImages and two DMBR03BrandBenefitViews. A misplaced
         // slot compiles but binds the wrong view.
         super(bindingComponent, root, 0
-            , (ImageView) bindings[22]
-            , (ImageView) bindings[21]
-            , (ImageView) bindings[20]
+            , (CommonItemImage) bindings[22]
+            , (CommonItemImage) bindings[21]
+            , (CommonItemImage) bindings[20]
             , (ImageView) bindings[6]
             , (ImageView) bindings[13]
             , (TextView) bindings[14]

@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class BrandItemBinding5 extends ViewDataBinding {
     @NonNull
-    public final android.view.View productInfoView;
+    public final com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01 productInfoView;
 
     @NonNull
     public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView thumbView;
@@ -22,7 +22,7 @@ public abstract class BrandItemBinding5 extends ViewDataBinding {
     public final android.widget.TextView titleText;
 
     protected BrandItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View productInfoView,
+            com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01 productInfoView,
             com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView thumbView,
             android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);

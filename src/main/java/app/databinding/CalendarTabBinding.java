@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.BaseRecyclerView;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.main.component.module.component.error.CommonErrorView;
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd07.view.MBRD07ACalendarTabModuleParts;
 

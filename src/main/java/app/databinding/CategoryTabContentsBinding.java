@@ -31,7 +31,7 @@ public class CategoryTabContentsBinding extends ModuleMvod02aViewBinding {
 
     private CategoryTabContentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.velbenor.cjmall.schedule.view.component.SchedulePgmItemImageRowView) bindings[4]
+                , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[4]
                 , (com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView) bindings[1]
                 , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[2]
                 , (app.databinding.EasterEggBinding) bindings[3]);

@@ -19,13 +19,13 @@ public abstract class ClipContentRowBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.module.common.compoent.item.ProductInfoView05 infoView;
 
     @NonNull
-    public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumView06 separatorView;
+    public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumView06 thumbView;
 
     @NonNull
     public final android.widget.TextView titleView;
 
     @NonNull
-    public final android.view.View thumbView;
+    public final android.view.View separatorView;
 
     @NonNull
     public final android.widget.TextView subtitleView;
@@ -39,18 +39,18 @@ public abstract class ClipContentRowBinding extends ViewDataBinding {
     protected ClipContentRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.cjmall.common.view.RadiusConstraintLayout broadcastLayout,
             com.velbenor.cjmall.module.common.compoent.item.ProductInfoView05 infoView,
-            com.velbenor.cjmall.module.common.compoent.thum.ProductThumView06 separatorView,
+            com.velbenor.cjmall.module.common.compoent.thum.ProductThumView06 thumbView,
             android.widget.TextView titleView,
-            android.view.View thumbView,
+            android.view.View separatorView,
             android.widget.TextView subtitleView,
             com.velbenor.common.video.view.PlayerType02View playerView,
             android.view.View bottomSeparator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.broadcastLayout = broadcastLayout;
         this.infoView = infoView;
-        this.separatorView = separatorView;
-        this.titleView = titleView;
         this.thumbView = thumbView;
+        this.titleView = titleView;
+        this.separatorView = separatorView;
         this.subtitleView = subtitleView;
         this.playerView = playerView;
         this.bottomSeparator = bottomSeparator;

@@ -40,7 +40,7 @@ public class ContentListBinding extends FragmentPurpleDotProfileBinding {
     private ContentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[12]
-                , (android.widget.TextView) bindings[11]
+                , (android.widget.ImageView) bindings[11]
                 , (com.velbenor.cjmall.main.component.module.component.error.CommonErrorView) bindings[10]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.ImageView) bindings[1]

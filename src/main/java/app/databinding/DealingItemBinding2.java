@@ -13,30 +13,30 @@ import com.velbenor.R;
 
 public abstract class DealingItemBinding2 extends ViewDataBinding {
     @NonNull
-    public final android.view.View countSwitcher;
+    public final android.widget.TextSwitcher countSwitcher;
 
     @NonNull
     public final com.velbenor.cjmall.module.view.CommonItemImage itemImage;
 
     @NonNull
-    public final android.widget.TextView itemInfo;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType04 itemInfo;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
 
     @NonNull
-    public final android.view.View priceSwitcher;
+    public final android.widget.TextSwitcher priceSwitcher;
 
     @NonNull
-    public final android.view.View priceTextSwitcher;
+    public final android.widget.TextSwitcher priceTextSwitcher;
 
     protected DealingItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View countSwitcher,
+            android.widget.TextSwitcher countSwitcher,
             com.velbenor.cjmall.module.view.CommonItemImage itemImage,
-            android.widget.TextView itemInfo,
+            com.velbenor.cjmall.module.view.CommonItemInfoType04 itemInfo,
             androidx.constraintlayout.widget.ConstraintLayout layoutRoot,
-            android.view.View priceSwitcher,
-            android.view.View priceTextSwitcher) {
+            android.widget.TextSwitcher priceSwitcher,
+            android.widget.TextSwitcher priceTextSwitcher) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countSwitcher = countSwitcher;
         this.itemImage = itemImage;

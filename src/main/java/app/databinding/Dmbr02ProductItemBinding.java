@@ -16,14 +16,14 @@ public abstract class Dmbr02ProductItemBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.module.view.CommonItemImage itemImageView;
 
     @NonNull
-    public final android.view.View itemInfoView;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType01 itemInfoView;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     protected Dmbr02ProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.cjmall.module.view.CommonItemImage itemImageView,
-            android.view.View itemInfoView,
+            com.velbenor.cjmall.module.view.CommonItemInfoType01 itemInfoView,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemImageView = itemImageView;

@@ -87,11 +87,11 @@ public abstract class Dmbr03Binding extends ViewDataBinding {
   @NonNull
   public final ImageView contentsImageView;
   @NonNull
-  public final ImageView firstProductImageView;
+  public final CommonItemImage firstProductImageView;
   @NonNull
-  public final ImageView secondProductImageView;
+  public final CommonItemImage secondProductImageView;
   @NonNull
-  public final ImageView thirdProductImageView;
+  public final CommonItemImage thirdProductImageView;
 
   /**
    * Protected so the concrete subclass can read it when binding. It is written only through
@@ -100,9 +100,9 @@ public abstract class Dmbr03Binding extends ViewDataBinding {
   protected DMBR03Event mEvent;
 
   protected Dmbr03Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView thirdProductImageView,
-      ImageView secondProductImageView,
-      ImageView firstProductImageView,
+      CommonItemImage thirdProductImageView,
+      CommonItemImage secondProductImageView,
+      CommonItemImage firstProductImageView,
       ImageView contentsImageView,
       ImageView image, TextView title, CardView cardView, ImageView thumbnail, View topDivider,
       View bottomDivider, TextView discountText, EndOfDayTextView endOfDayText,

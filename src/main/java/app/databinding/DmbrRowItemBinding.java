@@ -98,6 +98,24 @@ public abstract class DmbrRowItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView ribbon;
 
+  @NonNull
+  public final android.widget.TextView itemNm;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPrice;
+
+  @NonNull
+  public final android.widget.TextView customerPrice;
+
+  @NonNull
+  public final android.widget.TextView label;
+
+  @NonNull
+  public final android.widget.TextView priceUnit;
+
+  @NonNull
+  public final android.widget.TextView singleLabel;
+
   /**
    * Holds the value last given to setMainBannerItem. It can be null, as the setter's annotation
    * allows.
@@ -118,7 +136,7 @@ public abstract class DmbrRowItemBinding extends ViewDataBinding {
       ConstraintLayout tagLayout, ConstraintLayout videoLayout, ConstraintLayout badgeLayout,
       ConstraintLayout buttonLayout, ConstraintLayout bannerLayout, TextView lowerText,
       PersonalFlagLottieView personalFlagView, TextView caption, CommonItemImage itemImage,
-      TextView ribbon) {
+      TextView ribbon, android.widget.TextView itemNm, android.widget.LinearLayout layoutPrice, android.widget.TextView customerPrice, android.widget.TextView label, android.widget.TextView priceUnit, android.widget.TextView singleLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandName = brandName;
     this.topDivider = topDivider;
@@ -145,6 +163,12 @@ public abstract class DmbrRowItemBinding extends ViewDataBinding {
     this.caption = caption;
     this.itemImage = itemImage;
     this.ribbon = ribbon;
+    this.itemNm = itemNm;
+    this.layoutPrice = layoutPrice;
+    this.customerPrice = customerPrice;
+    this.label = label;
+    this.priceUnit = priceUnit;
+    this.singleLabel = singleLabel;
   }
 
   public abstract void setMainBannerItem(@Nullable DMBR01MainBannerItemView mainBannerItem);

@@ -21,12 +21,13 @@ public class EmptyMoveProfileBindingImpl extends PurpleDotEmptyFollowContentBind
         sViewsWithIds.put(R.id.content_layout, 2);
         sViewsWithIds.put(R.id.icon_image, 3);
         sViewsWithIds.put(R.id.description_text, 4);
+        sViewsWithIds.put(R.id.move_profile, 5);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public EmptyMoveProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private EmptyMoveProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +35,8 @@ public class EmptyMoveProfileBindingImpl extends PurpleDotEmptyFollowContentBind
                 , (android.widget.TextView) bindings[1]
                 , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[2]
                 , (android.widget.ImageView) bindings[3]
-                , (android.widget.TextView) bindings[4]);
+                , (android.widget.TextView) bindings[4]
+                , (android.view.View) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }

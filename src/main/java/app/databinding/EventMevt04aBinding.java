@@ -60,7 +60,7 @@ public abstract class EventMevt04aBinding extends ViewDataBinding {
    * clashing with the imported one.
    */
   @NonNull
-  public final com.velbenor.cjmall.common.view.progressbar.CommonLoadingView progressLoadingView;
+  public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressLoadingView;
 
   /**
    * Subclasses must pass all ten values in this order. The two loading views differ only by
@@ -71,7 +71,7 @@ public abstract class EventMevt04aBinding extends ViewDataBinding {
       CommonBlankModule blankModule, CommonErrorView errorView, CommonLoadingView loadingView,
       MEVT04APurchaseParts purchaseParts, NoticeViewParts noticeParts,
       ConstraintLayout rootLayout, ViewMevt04ShowInfoBinding footerBinding,
-      com.velbenor.cjmall.common.view.progressbar.CommonLoadingView progressLoadingView) {
+      com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressLoadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonParts = buttonParts;
     this.headerBinding = headerBinding;

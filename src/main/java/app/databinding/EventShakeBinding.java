@@ -36,7 +36,7 @@ public class EventShakeBinding extends ShakeLandingEventBinding {
                 , (android.widget.ImageButton) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.FrameLayout) bindings[3]
-                , (com.velbenor.cjmall.common.view.progressbar.CommonLoadingView) bindings[4]
+                , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[4]
                 , (com.velbenor.common.player.view.CommonVideoView) bindings[5]
                 , (android.view.View) bindings[6]);
         setRootTag(root);

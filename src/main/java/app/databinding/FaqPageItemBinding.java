@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.BaseRecyclerView;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.MLCFAQViewAdapter;
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.model.MLCFAQModel;
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFaqPageItemViewModel;

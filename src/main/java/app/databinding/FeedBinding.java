@@ -38,7 +38,7 @@ public class FeedBinding extends PurpleDotPlayerBinding {
     private FeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[10]
-                , (android.widget.TextView) bindings[9]
+                , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (com.velbenor.cjmall.purpledot.view.common.PPDErrorView) bindings[3]

@@ -29,12 +29,14 @@ public class FollowingListBindingImpl extends FragmentPurpleDotFollowingBinding 
         sViewsWithIds.put(R.id.error, 10);
         sViewsWithIds.put(R.id.following_sorting, 11);
         sViewsWithIds.put(R.id.loading, 12);
+        sViewsWithIds.put(R.id.bt_back, 13);
+        sViewsWithIds.put(R.id.bt_home, 14);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FollowingListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FollowingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +52,9 @@ public class FollowingListBindingImpl extends FragmentPurpleDotFollowingBinding 
                 , (com.velbenor.cjmall.purpledot.view.common.PPDErrorView) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]);
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+                , (View) bindings[13]
+                , (android.widget.ImageView) bindings[14]);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.BaseRecyclerView;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.main.subhometablist.SubHomeTabScrollView;
 import com.velbenor.cjmall.main.tabintab.TabInTabLayout;
 import com.velbenor.cjmall.main.tabintab.TabInTabRelativeLayout;

@@ -46,6 +46,10 @@ public abstract class FragmentPurpleDotFollowingBinding extends ViewDataBinding 
     public final RecyclerView followingSorting;
     @NonNull
     public final android.widget.ProgressBar loading;
+    @NonNull
+    public final View btBack;
+    @NonNull
+    public final ImageView btHome;
     /**
      * Subclasses pass the views in this exact order after casting them from their bindings array.
      * A new view must be added in both places.
@@ -61,7 +65,7 @@ public abstract class FragmentPurpleDotFollowingBinding extends ViewDataBinding 
         PPDErrorView errorView,
         RecyclerView recyclerView,
         ConstraintLayout contentLayout,
-        ConstraintLayout rootLayout) {
+        ConstraintLayout rootLayout, View btBack, ImageView btHome) {
         // _localFieldCount is how many observed fields the subclass tracks for change callbacks.
         super(_bindingComponent, _root, _localFieldCount);
         this.loading = loading;
@@ -76,6 +80,8 @@ public abstract class FragmentPurpleDotFollowingBinding extends ViewDataBinding 
         this.recyclerView = recyclerView;
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;
+        this.btBack = btBack;
+        this.btHome = btHome;
     }
 
     @NonNull

@@ -24,15 +24,15 @@ import com.velbenor.cjmall.main.component.module.component.error.CommonErrorView
 public abstract class FragmentPurpleDotItemListingBinding extends ViewDataBinding {
   public final AppCompatImageButton closeButton;
 
-  public final TextView headerText;
+  public final TextView emptyView;
 
-  public final CommonErrorView errorView;
+  public final CommonErrorView error;
 
   public final TextView subtitleText;
 
   public final RecyclerView recyclerView;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout loading;
 
   public final TextView descriptionText;
 
@@ -53,19 +53,19 @@ public abstract class FragmentPurpleDotItemListingBinding extends ViewDataBindin
    * here compiles but binds the wrong views, so the order must match the subclass call.
    */
   protected FragmentPurpleDotItemListingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageButton closeButton, TextView headerText,
-      CommonErrorView errorView, TextView subtitleText, RecyclerView recyclerView,
-      ConstraintLayout rootLayout, TextView descriptionText, RadiusConstraintLayout topCard,
+      int _localFieldCount, AppCompatImageButton closeButton, TextView emptyView,
+      CommonErrorView error, TextView subtitleText, RecyclerView recyclerView,
+      ConstraintLayout loading, TextView descriptionText, RadiusConstraintLayout topCard,
       RadiusConstraintLayout bottomCard, TextView priceText, RadiusConstraintLayout footerCard,
       TextView footerText, TextView footerSubText) {
     // _localFieldCount is the number of observable fields tracked by the subclass.
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.headerText = headerText;
-    this.errorView = errorView;
+    this.emptyView = emptyView;
+    this.error = error;
     this.subtitleText = subtitleText;
     this.recyclerView = recyclerView;
-    this.rootLayout = rootLayout;
+    this.loading = loading;
     this.descriptionText = descriptionText;
     this.topCard = topCard;
     this.bottomCard = bottomCard;

@@ -48,7 +48,7 @@ public abstract class FragmentPurpleDotProfileBinding extends ViewDataBinding {
   @NonNull
   public final com.velbenor.cjmall.main.component.module.component.error.CommonErrorView errorRetryView;
   @NonNull
-  public final android.widget.TextView homeBtn;
+  public final android.widget.ImageView homeBtn;
   @NonNull
   public final View loadingView;
 
@@ -59,7 +59,7 @@ public abstract class FragmentPurpleDotProfileBinding extends ViewDataBinding {
   protected FragmentPurpleDotProfileBinding(Object _bindingComponent, View _root,
       int _localFieldCount
         , View loadingView
-        , android.widget.TextView homeBtn
+        , android.widget.ImageView homeBtn
         , com.velbenor.cjmall.main.component.module.component.error.CommonErrorView errorRetryView
         , android.widget.TextView backBtn, ImageView bannerImage, LottieAnimationView loadingAnimation,
       RecyclerView contentList, ConstraintLayout contentLayout, ImageView profileImage,

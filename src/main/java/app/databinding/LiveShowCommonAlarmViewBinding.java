@@ -15,7 +15,7 @@ public abstract class LiveShowCommonAlarmViewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icOn;
 
-    protected Object mViewModel;
+    protected com.velbenor.cjmall.liveshowtab.common.viewmodel.LiveShowAlarmViewModel mViewModel;
 
     protected LiveShowCommonAlarmViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView icOn) {
@@ -23,10 +23,10 @@ public abstract class LiveShowCommonAlarmViewBinding extends ViewDataBinding {
         this.icOn = icOn;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable com.velbenor.cjmall.liveshowtab.common.viewmodel.LiveShowAlarmViewModel viewModel);
 
     @Nullable
-    public Object getViewModel() {
+    public com.velbenor.cjmall.liveshowtab.common.viewmodel.LiveShowAlarmViewModel getViewModel() {
         return mViewModel;
     }
 

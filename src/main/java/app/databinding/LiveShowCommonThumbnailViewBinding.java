@@ -19,14 +19,14 @@ public abstract class LiveShowCommonThumbnailViewBinding extends ViewDataBinding
     public final android.widget.ImageView ivThumbnail;
 
     @NonNull
-    public final com.velbenor.common.debug.apihistory.view.JsonDisplayView pvCount;
+    public final com.velbenor.cjmall.liveshowtab.common.view.LiveShowPvCountView pvCount;
 
     protected Object mViewModel;
 
     protected LiveShowCommonThumbnailViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.cjmall.liveshowtab.common.view.LiveShowAlarmView alarm,
             android.widget.ImageView ivThumbnail,
-            com.velbenor.common.debug.apihistory.view.JsonDisplayView pvCount) {
+            com.velbenor.cjmall.liveshowtab.common.view.LiveShowPvCountView pvCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.alarm = alarm;
         this.ivThumbnail = ivThumbnail;

@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class LiveShowLiveBroadcastRowBinding extends ViewDataBinding {
     @NonNull
-    public final com.velbenor.common.debug.apihistory.view.JsonDisplayView pvCountView;
+    public final com.velbenor.cjmall.liveshowtab.common.view.LiveShowPvCountView pvCountView;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -27,7 +27,7 @@ public abstract class LiveShowLiveBroadcastRowBinding extends ViewDataBinding {
     protected Object mViewModel;
 
     protected LiveShowLiveBroadcastRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.velbenor.common.debug.apihistory.view.JsonDisplayView pvCountView,
+            com.velbenor.cjmall.liveshowtab.common.view.LiveShowPvCountView pvCountView,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             android.widget.ImageView thumbnailImage,
             com.velbenor.cjmall.liveshowtab.common.view.LiveShowInfiniteVideoView videoView) {

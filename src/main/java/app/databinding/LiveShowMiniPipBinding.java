@@ -22,7 +22,7 @@ import com.velbenor.common.pip.liveshow.view.LiveShowPIPPlayerView;
  */
 abstract public class LiveShowMiniPipBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout rootLayout;
+  public final FrameLayout closeButton;
 
   @NonNull
   public final LiveShowDraggableLayout draggableLayout;
@@ -52,19 +52,19 @@ abstract public class LiveShowMiniPipBinding extends ViewDataBinding {
   public final LiveShowPIPPlayerView playerView;
 
   @NonNull
-  public final FrameLayout overlayLayout;
+  public final FrameLayout rootLayout;
 
   /**
    * Three arguments are ConstraintLayouts, three are ImageViews and two are FrameLayouts. Only
    * their position tells them apart, so reordering compiles but binds the wrong views.
    */
   protected LiveShowMiniPipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, LiveShowDraggableLayout draggableLayout, ImageView closeImage,
+      FrameLayout closeButton, LiveShowDraggableLayout draggableLayout, ImageView closeImage,
       ConstraintLayout controlLayout, TextView titleText, ImageView iconImage,
       ConstraintLayout infoLayout, ImageView arrowImage, ConstraintLayout bottomLayout,
-      LiveShowPIPPlayerView playerView, FrameLayout overlayLayout) {
+      LiveShowPIPPlayerView playerView, FrameLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.closeButton = closeButton;
     this.draggableLayout = draggableLayout;
     this.closeImage = closeImage;
     this.controlLayout = controlLayout;
@@ -74,7 +74,7 @@ abstract public class LiveShowMiniPipBinding extends ViewDataBinding {
     this.arrowImage = arrowImage;
     this.bottomLayout = bottomLayout;
     this.playerView = playerView;
-    this.overlayLayout = overlayLayout;
+    this.rootLayout = rootLayout;
   }
 
   @NonNull

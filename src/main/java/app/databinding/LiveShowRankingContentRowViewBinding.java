@@ -13,24 +13,24 @@ import com.velbenor.R;
 
 public abstract class LiveShowRankingContentRowViewBinding extends ViewDataBinding {
     @NonNull
-    public final com.velbenor.common.pip.liveshow.view.LiveShowPIPPlayerView liveShowRankingProductInfoView;
+    public final com.velbenor.cjmall.liveshowtab.ranking.view.content.LiveShowRankingProductInfoView liveShowRankingProductInfoView;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout moduleContainer;
 
     @NonNull
-    public final com.velbenor.common.debug.apihistory.view.JsonDisplayView pvCountView;
+    public final com.velbenor.cjmall.liveshowtab.common.view.LiveShowPvCountView pvCountView;
 
     @NonNull
-    public final com.velbenor.cjmall.media.common.CommonMediaVideoView videoView;
+    public final com.velbenor.cjmall.liveshowtab.common.view.LiveShowInfiniteVideoView videoView;
 
     protected Object mViewModel;
 
     protected LiveShowRankingContentRowViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.velbenor.common.pip.liveshow.view.LiveShowPIPPlayerView liveShowRankingProductInfoView,
+            com.velbenor.cjmall.liveshowtab.ranking.view.content.LiveShowRankingProductInfoView liveShowRankingProductInfoView,
             androidx.constraintlayout.widget.ConstraintLayout moduleContainer,
-            com.velbenor.common.debug.apihistory.view.JsonDisplayView pvCountView,
-            com.velbenor.cjmall.media.common.CommonMediaVideoView videoView) {
+            com.velbenor.cjmall.liveshowtab.common.view.LiveShowPvCountView pvCountView,
+            com.velbenor.cjmall.liveshowtab.common.view.LiveShowInfiniteVideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.liveShowRankingProductInfoView = liveShowRankingProductInfoView;
         this.moduleContainer = moduleContainer;

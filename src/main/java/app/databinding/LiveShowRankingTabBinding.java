@@ -13,13 +13,15 @@ import com.velbenor.R;
 
 public abstract class LiveShowRankingTabBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.velbenor.common.view.CustomRecyclerView recyclerView;
 
     protected LiveShowRankingTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.recyclerview.widget.RecyclerView recyclerView) {
+            com.velbenor.common.view.CustomRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    public abstract void setViewModel(@Nullable com.velbenor.cjmall.liveshowtab.ranking.viewmodel.tab.LiveShowRankingTabViewModel viewModel);
 
     @NonNull
     public static LiveShowRankingTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -13,12 +13,12 @@ import com.velbenor.R;
 
 public abstract class LiveShowRankingViewBinding extends ViewDataBinding {
     @NonNull
-    public final com.velbenor.cjmall.category.view.CategoryView categoryView;
+    public final com.velbenor.cjmall.liveshowtab.ranking.view.tab.LiveShowRankingTabView categoryView;
 
     protected Object mViewModel;
 
     protected LiveShowRankingViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.velbenor.cjmall.category.view.CategoryView categoryView) {
+            com.velbenor.cjmall.liveshowtab.ranking.view.tab.LiveShowRankingTabView categoryView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryView = categoryView;
     }

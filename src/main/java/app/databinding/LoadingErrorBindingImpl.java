@@ -20,19 +20,23 @@ public class LoadingErrorBindingImpl extends PurpleDotPageLoadingBinding {
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.loading_animation, 2);
         sViewsWithIds.put(R.id.loading_image, 3);
+        sViewsWithIds.put(R.id.error_view, 4);
+        sViewsWithIds.put(R.id.loading_view, 5);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LoadingErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private LoadingErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[1]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[2]
-                , (android.widget.ImageView) bindings[3]);
+                , (android.widget.ImageView) bindings[3]
+                , (android.view.View) bindings[4]
+                , (android.view.View) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }

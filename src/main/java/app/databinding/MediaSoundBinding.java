@@ -32,7 +32,7 @@ public class MediaSoundBinding extends ViewContentBannerUnitBinding {
 
     private MediaSoundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+                , (com.velbenor.cjmall.module.common.compoent.media.MediaViewStub) bindings[5]
                 , (android.widget.CheckBox) bindings[4]
                 , (android.widget.CheckBox) bindings[1]
                 , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[2]

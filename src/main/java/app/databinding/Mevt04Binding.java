@@ -45,7 +45,7 @@ public class Mevt04Binding extends EventMevt04aBinding {
                 , (com.velbenor.cjmall.main.component.tab.hometab.component.module.mevt04.view.component.NoticeViewParts) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
                 , (app.databinding.ViewMevt04ShowInfoBinding) bindings[9]
-                , (com.velbenor.cjmall.common.view.progressbar.CommonLoadingView) bindings[10]);
+                , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[10]);
         setRootTag(root);
         invalidateAll();
     }

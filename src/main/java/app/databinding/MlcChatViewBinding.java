@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class MlcChatViewBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout pinnedChatView;
+    public final com.velbenor.cjmall.mlc.presentation.component.chatview.pinned.MLCPinnedChatView pinnedChatView;
 
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -60,7 +60,7 @@ public abstract class MlcChatViewBinding extends ViewDataBinding {
     protected com.velbenor.cjmall.mlc.presentation.component.chatview.MLCChatView mChatView;
 
     protected MlcChatViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.LinearLayout pinnedChatView,
+            com.velbenor.cjmall.mlc.presentation.component.chatview.pinned.MLCPinnedChatView pinnedChatView,
             android.widget.LinearLayout rootLayout,
             android.widget.RelativeLayout inputLayout,
             android.widget.RelativeLayout pinnedLayout,

@@ -82,7 +82,9 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
   @NonNull
   public final MLCRelatedContentView relatedProduct;
   @NonNull
-  public final View alarmPopupView2;
+  public final MLCAlarmPopupView alarmPopupView1;
+  @NonNull
+  public final MLCAlarmPopupView alarmPopupView2;
   @NonNull
   public final Group btnAlarm;
   @NonNull
@@ -112,7 +114,7 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layoutRoot;
   @NonNull
-  public final MLCAlarmPopupView relatedContentView;
+  public final MLCRelatedContentView relatedContentView;
   @NonNull
   public final TextView textAlarm;
   @NonNull
@@ -133,7 +135,7 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
       MLCAlarmPopupView viewAlarmPopUp,
       TextView textLink,
       TextView textAlarm,
-      MLCAlarmPopupView relatedContentView,
+      MLCRelatedContentView relatedContentView,
       ConstraintLayout layoutRoot,
       TextView layoutLinkButton,
       ImageView imgLink,
@@ -148,7 +150,8 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
       View btnCertification,
       View btnBenefits,
       Group btnAlarm,
-      View alarmPopupView2,
+      MLCAlarmPopupView alarmPopupView1,
+      MLCAlarmPopupView alarmPopupView2,
       Group group, MLCEventIconView eventIcon, ImageView badgeImage, ConstraintLayout badgeLayout,
       ImageView iconImage1, ImageView iconImage2, ImageView iconImage3, Guideline guidelineEnd,
       Guideline guidelineStart, TextView badgeText, ImageView likeicon, ConstraintLayout iconLayout,
@@ -173,6 +176,7 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
     this.btnCertification = btnCertification;
     this.btnBenefits = btnBenefits;
     this.btnAlarm = btnAlarm;
+    this.alarmPopupView1 = alarmPopupView1;
     this.alarmPopupView2 = alarmPopupView2;
     this.group = group;
     this.eventIcon = eventIcon;

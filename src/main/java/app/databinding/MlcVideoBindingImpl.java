@@ -34,7 +34,7 @@ public class MlcVideoBindingImpl extends ActivityMlcViewerBinding {
 
     private MlcVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.velbenor.cjmall.mlc.chatview.chattingList.MLCChatView) bindings[7]
+                , (com.velbenor.cjmall.mlc.presentation.component.chatview.MLCChatView) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
                 , (com.velbenor.cjmall.mlc.presentation.component.chatview.MLCChatView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

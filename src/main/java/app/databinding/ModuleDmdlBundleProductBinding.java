@@ -28,7 +28,7 @@ public abstract class ModuleDmdlBundleProductBinding extends ViewDataBinding {
   public final EasterEggBinding easterEggInclude;
 
   @NonNull
-  public final LegacyCommonItemImage thumbnail;
+  public final LegacyCommonItemImage firstItemImage;
 
   @NonNull
   public final ConstraintLayout root;
@@ -43,26 +43,26 @@ public abstract class ModuleDmdlBundleProductBinding extends ViewDataBinding {
   public final TextView priceText;
 
   @NonNull
-  public final LegacyCommonItemImage badgeImage;
+  public final LegacyCommonItemImage secondItemImage;
 
   @NonNull
-  public final LegacyCommonItemImage footerImage;
+  public final LegacyCommonItemImage thirdItemImage;
 
   protected ModuleDmdlBundleProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EasterEggBinding easterEggInclude, LegacyCommonItemImage thumbnail, ConstraintLayout root,
+      EasterEggBinding easterEggInclude, LegacyCommonItemImage firstItemImage, ConstraintLayout root,
       TextView titleText, CommonItemInfoType04 infoView, TextView priceText,
-      LegacyCommonItemImage badgeImage, LegacyCommonItemImage footerImage) {
+      LegacyCommonItemImage secondItemImage, LegacyCommonItemImage thirdItemImage) {
     // The superclass must be initialised before the views are stored, because it records the
     // component, the root view and the count of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.easterEggInclude = easterEggInclude;
-    this.thumbnail = thumbnail;
+    this.firstItemImage = firstItemImage;
     this.root = root;
     this.titleText = titleText;
     this.infoView = infoView;
     this.priceText = priceText;
-    this.badgeImage = badgeImage;
-    this.footerImage = footerImage;
+    this.secondItemImage = secondItemImage;
+    this.thirdItemImage = thirdItemImage;
   }
 
   @NonNull

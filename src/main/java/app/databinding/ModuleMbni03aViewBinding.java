@@ -25,38 +25,38 @@ public abstract class ModuleMbni03aViewBinding extends androidx.databinding.View
   public final MBNI03ABannerView banner;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView bannerLogo;
 
   @NonNull
-  public final TextView title;
+  public final TextView mainTitle;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout interactionLayout;
 
   @NonNull
   public final CustomRecyclerView list;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView subTitle;
 
   @NonNull
-  public final TextView description;
+  public final TextView bannerText;
 
   @NonNull
-  public final View divider;
+  public final View subTitleTopMargin;
 
   protected ModuleMbni03aViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MBNI03ABannerView banner, ImageView thumbnail, TextView title, LinearLayout container,
       CustomRecyclerView list, TextView subtitle, TextView description, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.thumbnail = thumbnail;
-    this.title = title;
-    this.container = container;
+    this.bannerLogo = thumbnail;
+    this.mainTitle = title;
+    this.interactionLayout = container;
     this.list = list;
-    this.subtitle = subtitle;
-    this.description = description;
-    this.divider = divider;
+    this.subTitle = subtitle;
+    this.bannerText = description;
+    this.subTitleTopMargin = divider;
   }
 
   @NonNull

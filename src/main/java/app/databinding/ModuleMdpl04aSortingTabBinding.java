@@ -16,11 +16,11 @@ public abstract class ModuleMdpl04aSortingTabBinding extends ViewDataBinding {
     public final android.view.View loadingView;
 
     @NonNull
-    public final com.google.android.material.tabs.TabLayout sortingTab;
+    public final com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView sortingTab;
 
     protected ModuleMdpl04aSortingTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View loadingView,
-            com.google.android.material.tabs.TabLayout sortingTab) {
+            com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView sortingTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingView = loadingView;
         this.sortingTab = sortingTab;

@@ -32,6 +32,8 @@ public abstract class ModuleMuntBannerFitOutDoubleUnitBinding extends ViewDataBi
   @NonNull
   public final CustomRecyclerView pagerBanner;
   @NonNull
+  public final CustomRecyclerView pager;
+  @NonNull
   public final BarPagination pagerIndicator;
 
   protected ModuleMuntBannerFitOutDoubleUnitBinding(Object _bindingComponent, View _root,
@@ -43,6 +45,7 @@ public abstract class ModuleMuntBannerFitOutDoubleUnitBinding extends ViewDataBi
     super(_bindingComponent, _root, _localFieldCount);
     this.pagerIndicator = pagerIndicator;
     this.pagerBanner = pagerBanner;
+    this.pager = pagerBanner;
     this.layoutLineIndicator = layoutLineIndicator;
     this.container = container;
     this.pagination = pagination;

@@ -27,14 +27,14 @@ public abstract class ModuleMvod02aViewBinding extends ViewDataBinding {
   @NonNull
   public final EasterEggBinding headerView;
   @NonNull
-  public final com.velbenor.cjmall.schedule.view.component.SchedulePgmItemImageRowView contentsRecyclerView;
+  public final com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView contentsRecyclerView;
 
   /**
    * Order matters: sorting tab list, then video list, then header. This differs from the order the
    * fields are declared in.
    */
   protected ModuleMvod02aViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.velbenor.cjmall.schedule.view.component.SchedulePgmItemImageRowView contentsRecyclerView,
+      com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView contentsRecyclerView,
       SortingTabRecyclerView sortingTabList, CommonMediaVideoRecyclerView mediaVideoList,
       EasterEggBinding headerView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -24,18 +24,16 @@ public abstract class ModuleMvod10ViewBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView contentsRecyclerView;
+  public final CustomRecyclerView contentsRecyclerView;
   @NonNull
   public final ConstraintLayout layoutRoot;
 
   protected ModuleMvod10ViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout layoutRoot,
-      androidx.recyclerview.widget.RecyclerView contentsRecyclerView,
       CustomRecyclerView recyclerView, ConstraintLayout root) {
     // The superclass must be set up before the view fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRoot = layoutRoot;
-    this.contentsRecyclerView = contentsRecyclerView;
+    this.layoutRoot = root;
+    this.contentsRecyclerView = recyclerView;
     this.recyclerView = recyclerView;
     this.root = root;
   }

@@ -22,25 +22,25 @@ public final class MotionImageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivBackground;
 
   @NonNull
-  public final ImageView holderImage;
+  public final ImageView ivHolder;
 
   @NonNull
-  public final ImageView primaryPlayerImage;
+  public final ImageView ivPrimaryPlayer;
 
   @NonNull
-  public final ImageView secondaryPlayerImage;
+  public final ImageView ivSecondaryPlayer;
 
   private MotionImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backgroundImage,
       @NonNull ImageView holderImage, @NonNull ImageView primaryPlayerImage,
       @NonNull ImageView secondaryPlayerImage) {
     this.rootView = rootView;
-    this.backgroundImage = backgroundImage;
-    this.holderImage = holderImage;
-    this.primaryPlayerImage = primaryPlayerImage;
-    this.secondaryPlayerImage = secondaryPlayerImage;
+    this.ivBackground = backgroundImage;
+    this.ivHolder = holderImage;
+    this.ivPrimaryPlayer = primaryPlayerImage;
+    this.ivSecondaryPlayer = secondaryPlayerImage;
   }
 
   @Override

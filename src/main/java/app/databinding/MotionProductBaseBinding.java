@@ -48,7 +48,7 @@ public final class MotionProductBaseBinding implements ViewBinding {
   public final SegmentedBarPagination pagination;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView thumbnailView;
 
   /**
    * Private, so instances come only from bind, after every lookup has returned non-null.
@@ -66,7 +66,7 @@ public final class MotionProductBaseBinding implements ViewBinding {
     this.item = item;
     this.motionView = motionView;
     this.pagination = pagination;
-    this.thumbnail = thumbnail;
+    this.thumbnailView = thumbnail;
   }
 
   @Override

@@ -18,11 +18,13 @@ import com.velbenor.AppResources;
 public abstract class MrecBottomBlankBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
+  public final LinearLayout bottomBlank;
 
   protected MrecBottomBlankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.bottomBlank = rootLayout;
   }
 
   @NonNull

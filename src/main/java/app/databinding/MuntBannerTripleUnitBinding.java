@@ -23,14 +23,14 @@ public abstract class MuntBannerTripleUnitBinding extends ViewDataBinding {
 
     public final CustomRecyclerView recyclerView;
     public final ConstraintLayout container;
-    public final androidx.recyclerview.widget.RecyclerView recyclerBanner;
+    public final com.velbenor.common.view.CustomRecyclerView recyclerBanner;
 
     /**
      * The concrete subclass supplies rootLayout and recyclerView in this order. Both are final
      * once set.
      */
     protected MuntBannerTripleUnitBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView recyclerBanner
+        , com.velbenor.common.view.CustomRecyclerView recyclerBanner
         , ConstraintLayout container, ConstraintLayout rootLayout, CustomRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerBanner = recyclerBanner;

@@ -25,10 +25,8 @@ import com.velbenor.common.video.view.PlayerType02View;
  * other views are nullable because some layout variants lack them, so check them before use.
  */
 public abstract class Mvod01Binding extends ViewDataBinding {
-    @Nullable
     public final TopCropImageView thumbnail;
 
-    @Nullable
     public final MVOD01TitleBenefitView benefitView;
 
     @NonNull
@@ -40,7 +38,6 @@ public abstract class Mvod01Binding extends ViewDataBinding {
     @NonNull
     public final EasterEggBinding includedBinding;
 
-    @Nullable
     public final ImageView image;
 
     @NonNull
@@ -49,16 +46,13 @@ public abstract class Mvod01Binding extends ViewDataBinding {
     @NonNull
     public final CommonBottomButtonModule bottomButton;
 
-    @Nullable
     public final MVOD01TitleTimerView timerView;
 
     @NonNull
     public final TextView title;
 
-    @Nullable
     public final PlayerType02View playerView;
 
-    @Nullable
     public final CardView cardOverlay;
     public final ConstraintLayout container;
 

@@ -16,7 +16,7 @@ public abstract class Mvod04aCommercialItemBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout radiusLayout;
+    public final com.velbenor.cjmall.common.view.RadiusConstraintLayout radiusLayout;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public abstract class Mvod04aCommercialItemBinding extends ViewDataBinding {
 
     protected Mvod04aCommercialItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            androidx.constraintlayout.widget.ConstraintLayout radiusLayout,
+            com.velbenor.cjmall.common.view.RadiusConstraintLayout radiusLayout,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             com.velbenor.cjmall.main.component.tab.hometab.component.module.mvod04.view.special.info.MVOD04ASpecialItemTitleAndProductInfoView titleProductInfoView,
             com.velbenor.cjmall.main.component.module.component.pv.VideoPvView videoPvView,

@@ -45,10 +45,10 @@ public abstract class MyPushListBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final BaseRecyclerView pushListView;
+  public final SortingTabRecyclerView pushListView;
 
   @NonNull
-  public final SortingTabRecyclerView recyclerView;
+  public final BaseRecyclerView recyclerView;
 
   /**
    * Parameter order differs from field order: recyclerView comes first and headerText last.
@@ -56,9 +56,9 @@ public abstract class MyPushListBinding extends ViewDataBinding {
    * binding the wrong view silently.
    */
   protected MyPushListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SortingTabRecyclerView recyclerView, ImageView emptyImage, TextView emptyText,
+      SortingTabRecyclerView pushListView, ImageView emptyImage, TextView emptyText,
       ImageView noticeImage, LinearLayout headerLayout, ProgressBar progressBar,
-      BaseRecyclerView pushListView, LinearLayout loadingLayout, TextView headerText) {
+      BaseRecyclerView recyclerView, LinearLayout loadingLayout, TextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyImage = emptyImage;
     this.emptyText = emptyText;

@@ -55,7 +55,7 @@ public abstract class OnStyleMobileLiveCRowBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
 
     @NonNull
-    public final com.velbenor.cjmall.media.common.CommonMediaVideoView viewVideo;
+    public final com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView viewVideo;
 
     protected OnStyleMobileLiveCRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView benefitTagText,
@@ -72,7 +72,7 @@ public abstract class OnStyleMobileLiveCRowBinding extends ViewDataBinding {
             android.widget.ImageView noticeImage,
             androidx.constraintlayout.widget.ConstraintLayout noticeLayout,
             android.widget.TextView titleText,
-            com.velbenor.cjmall.media.common.CommonMediaVideoView viewVideo) {
+            com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView viewVideo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.benefitTagText = benefitTagText;
         this.broadcastDateText = broadcastDateText;

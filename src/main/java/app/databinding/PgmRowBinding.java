@@ -19,19 +19,19 @@ import com.velbenor.cjmall.module.common.compoent.media.MediaViewStub;
  * returned by inflateInternal supplies the binding logic.
  */
 public abstract class PgmRowBinding extends ViewDataBinding {
-  public final ImageView thumbnail;
+  public final ImageView flag;
 
-  public final MediaViewStub mediaView;
+  public final MediaViewStub mMediaView;
 
   public final TextView titleText;
 
   public final TextView subtitleText;
 
   protected PgmRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView thumbnail, MediaViewStub mediaView, TextView titleText, TextView subtitleText) {
+      ImageView flag, MediaViewStub mMediaView, TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.thumbnail = thumbnail;
-    this.mediaView = mediaView;
+    this.flag = flag;
+    this.mMediaView = mMediaView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

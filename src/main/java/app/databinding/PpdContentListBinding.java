@@ -29,12 +29,19 @@ public class PpdContentListBinding extends PurpleDotRelatedKeywordBinding {
         sViewsWithIds.put(R.id.footer_layout, 10);
         sViewsWithIds.put(R.id.message_text, 11);
         sViewsWithIds.put(R.id.error_view, 12);
+        sViewsWithIds.put(R.id.navigation_bar_layer, 13);
+        sViewsWithIds.put(R.id.navigation_bar_page, 14);
+        sViewsWithIds.put(R.id.close_btn, 15);
+        sViewsWithIds.put(R.id.back_btn, 16);
+        sViewsWithIds.put(R.id.home_btn, 17);
+        sViewsWithIds.put(R.id.loading_view, 18);
+        sViewsWithIds.put(R.id.page_error_view, 19);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PpdContentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private PpdContentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +57,14 @@ public class PpdContentListBinding extends PurpleDotRelatedKeywordBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
                 , (android.widget.TextView) bindings[11]
-                , (com.velbenor.cjmall.purpledot.view.common.PPDErrorView) bindings[12]);
+                , (com.velbenor.cjmall.purpledot.view.common.PPDErrorView) bindings[12]
+                , (android.view.View) bindings[13]
+                , (android.view.View) bindings[14]
+                , (android.widget.ImageView) bindings[15]
+                , (android.view.View) bindings[16]
+                , (android.widget.ImageView) bindings[17]
+                , (android.view.View) bindings[18]
+                , (com.velbenor.cjmall.purpledot.view.common.PPDErrorView) bindings[19]);
         setRootTag(root);
         invalidateAll();
     }

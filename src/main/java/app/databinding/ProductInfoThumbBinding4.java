@@ -17,7 +17,7 @@ import com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01;
  * Binding for a layout whose root container embeds the easter-egg layout as a nested binding and
  * holds two product views looked up by id.
  */
-public class ProductInfoThumbBinding4 extends ProductInfoBindingBase {
+public class ProductInfoThumbBinding4 extends ProductMads02Binding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 

@@ -31,7 +31,7 @@ public class ProductItemBinding14 extends Dmbr02ProductItemBinding {
     private ProductItemBinding14(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.velbenor.cjmall.module.view.CommonItemImage) bindings[1]
-                , (android.view.View) bindings[2]
+                , (com.velbenor.cjmall.module.view.CommonItemInfoType01) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]);
         setRootTag(root);
         invalidateAll();

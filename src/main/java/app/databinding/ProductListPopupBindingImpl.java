@@ -70,7 +70,7 @@ public class ProductListPopupBindingImpl extends FragmentPurpleDotItemListingBin
             , (TextView) bindings[11]
             , (TextView) bindings[3]
             );
-        this.loadingLayout.setTag(null);
+        this.loading.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 2 holds the included binding rather than a view.

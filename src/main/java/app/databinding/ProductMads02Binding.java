@@ -13,21 +13,26 @@ import com.velbenor.R;
 
 public abstract class ProductMads02Binding extends ViewDataBinding {
     @NonNull
-    public final android.view.View infoView;
+    public final app.databinding.EasterEggBinding item;
 
     @NonNull
-    public final com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView item;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     @NonNull
-    public final com.velbenor.common.debug.apihistory.view.JsonDisplayView thumView;
+    public final com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01 infoView;
+
+    @NonNull
+    public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01 thumView;
 
     protected ProductMads02Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View infoView,
-            com.velbenor.cjmall.media.feed.shorts.component.FeedShortsTopLeftView item,
-            com.velbenor.common.debug.apihistory.view.JsonDisplayView thumView) {
+            app.databinding.EasterEggBinding item,
+            androidx.constraintlayout.widget.ConstraintLayout container,
+            com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01 infoView,
+            com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01 thumView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.infoView = infoView;
         this.item = item;
+        this.container = container;
+        this.infoView = infoView;
         this.thumView = thumView;
     }
 

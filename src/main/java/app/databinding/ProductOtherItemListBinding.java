@@ -40,10 +40,10 @@ public abstract class ProductOtherItemListBinding extends ViewDataBinding {
   public final View buttonClose;
   public final TextView closeButton;
   public final TextView emptyText;
-  public final com.velbenor.cjmall.module.view.ranking.EventRankingModule errorBinding;
-  public final com.velbenor.cjmall.module.view.ranking.EventRankingModule layoutSkeleton;
+  public final CommonLoadingBinding errorBinding;
+  public final CommonLoadingBinding layoutSkeleton;
   public final RecyclerView listProduct;
-  public final View listSorting;
+  public final SortingTabRecyclerView listSorting;
   public final RecyclerView productList;
   public final CommonErrorView refreshView;
   public final TextView textCount;
@@ -52,10 +52,10 @@ public abstract class ProductOtherItemListBinding extends ViewDataBinding {
       TextView textCount,
       CommonErrorView refreshView,
       RecyclerView productList,
-      View listSorting,
+      SortingTabRecyclerView listSorting,
       RecyclerView listProduct,
-      com.velbenor.cjmall.module.view.ranking.EventRankingModule layoutSkeleton,
-      com.velbenor.cjmall.module.view.ranking.EventRankingModule errorBinding,
+      CommonLoadingBinding layoutSkeleton,
+      CommonLoadingBinding errorBinding,
       TextView emptyText,
       TextView closeButton,
       View buttonClose,

@@ -30,7 +30,7 @@ public class ProductRankItemBinding extends BrandItemBinding5 {
 
     private ProductRankItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01) bindings[1]
                 , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView) bindings[2]
                 , (android.widget.TextView) bindings[3]);
         setRootTag(root);

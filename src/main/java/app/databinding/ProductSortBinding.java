@@ -39,10 +39,10 @@ public class ProductSortBinding extends ProductOtherItemListBinding {
         , (TextView) bindings[16]
         , (CommonErrorView) bindings[7]
         , (RecyclerView) bindings[15]
-        , (View) bindings[14]
+        , (SortingTabRecyclerView) bindings[14]
         , (RecyclerView) bindings[13]
-        , (com.velbenor.cjmall.module.view.ranking.EventRankingModule) bindings[12]
-        , (com.velbenor.cjmall.module.view.ranking.EventRankingModule) bindings[11]
+        , (CommonLoadingBinding) bindings[1]
+        , (CommonLoadingBinding) bindings[1]
         , (TextView) bindings[10]
         , (TextView) bindings[9]
         , (View) bindings[8], (AppCompatImageButton)bindings[4], (RecyclerView)bindings[6], (CommonLoadingBinding)bindings[1], (TextView)bindings[3], (CommonErrorView)bindings[7], (SortingTabRecyclerView)bindings[5], (TextView)bindings[2]);

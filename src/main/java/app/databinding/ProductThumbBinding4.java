@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.velbenor.R;
 
 public abstract class ProductThumbBinding4 extends ViewDataBinding {
-    protected ProductThumbBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01 productThumb;
+
+    protected ProductThumbBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+            com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01 productThumb) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.productThumb = productThumb;
     }
 
     @NonNull

@@ -16,17 +16,19 @@ public class ProductThumbBinding5 extends ProductThumbBinding4 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.velbenor.R.id.product_thumb, 1);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ProductThumbBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ProductThumbBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01) bindings[1]);
         setRootTag(root);
         invalidateAll();
     }

@@ -30,18 +30,22 @@ public abstract class PurpleDotEmptyFollowContentBinding extends ViewDataBinding
   @NonNull
   public final TextView descriptionText;
 
+  @NonNull
+  public final View moveProfile;
+
   /**
    * Two of the parameters are TextView, so swapping titleText and descriptionText would still
    * compile but bind the wrong views.
    */
   protected PurpleDotEmptyFollowContentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, RadiusConstraintLayout contentLayout,
-      ImageView iconImage, TextView descriptionText) {
+      ImageView iconImage, TextView descriptionText, View moveProfile) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.contentLayout = contentLayout;
     this.iconImage = iconImage;
     this.descriptionText = descriptionText;
+    this.moveProfile = moveProfile;
   }
 
   @NonNull

@@ -54,17 +54,24 @@ public abstract class PurpleDotOnPickBinding extends ViewDataBinding {
     public final android.widget.ProgressBar loading;
     @NonNull
     public final ImageView myFollowingNewIc;
+    @NonNull
+    public final View myFollowing;
+    @NonNull
+    public final View btBack;
 
     /**
      * Arguments must follow this exact order. Four ConstraintLayouts, two RadiusConstraintLayouts
      * and two ImageViews share types, so swapping any pair compiles but assigns the wrong view.
      */
     protected PurpleDotOnPickBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View myFollowing, View btBack
         , ImageView myFollowingNewIc
         , android.widget.ProgressBar loading
         , View error, ImageView imageView, LottieAnimationView lottieView, CustomRecyclerView itemList, ConstraintLayout contentLayout, PPDErrorView errorView, ConstraintLayout bottomLayout, ConstraintLayout topLayout, ImageView closeImage, RadiusConstraintLayout cardLayout, TextView titleText, ConstraintLayout footerLayout, RadiusConstraintLayout actionLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.myFollowingNewIc = myFollowingNewIc;
+        this.myFollowing = myFollowing;
+        this.btBack = btBack;
         this.loading = loading;
         this.error = error;
         this.imageView = imageView;

@@ -29,12 +29,20 @@ public abstract class PurpleDotPageLoadingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView loadingImage;
 
+  @NonNull
+  public final View errorView;
+
+  @NonNull
+  public final View loadingView;
+
   protected PurpleDotPageLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadiusConstraintLayout container, LottieAnimationView loadingAnimation, ImageView loadingImage) {
+      RadiusConstraintLayout container, LottieAnimationView loadingAnimation, ImageView loadingImage, View errorView, View loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.loadingAnimation = loadingAnimation;
     this.loadingImage = loadingImage;
+    this.errorView = errorView;
+    this.loadingView = loadingView;
   }
 
   @NonNull

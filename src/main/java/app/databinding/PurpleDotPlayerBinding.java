@@ -46,7 +46,7 @@ public abstract class PurpleDotPlayerBinding extends ViewDataBinding {
   @NonNull
   public final ImageView thumbnailImage;
   @NonNull
-  public final android.widget.TextView closeBtn;
+  public final android.widget.ImageView closeBtn;
   @NonNull
   public final android.widget.TextView soundBtn;
 
@@ -56,7 +56,7 @@ public abstract class PurpleDotPlayerBinding extends ViewDataBinding {
    */
   protected PurpleDotPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView soundBtn,
-      android.widget.TextView closeBtn,
+      android.widget.ImageView closeBtn,
       ImageView playerImage, ConstraintLayout rootLayout, PPDErrorView errorView,
       LinearLayout controlLayout, ImageView thumbnailImage, FeedSwipeGuideView swipeGuideView,
       ConstraintLayout contentLayout, ViewPager2 pagerView) {

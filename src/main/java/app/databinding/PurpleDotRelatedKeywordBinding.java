@@ -57,6 +57,27 @@ public abstract class PurpleDotRelatedKeywordBinding extends ViewDataBinding {
   @NonNull
   public final PPDErrorView errorView;
 
+  @NonNull
+  public final android.view.View navigationBarLayer;
+
+  @NonNull
+  public final android.view.View navigationBarPage;
+
+  @NonNull
+  public final android.widget.ImageView closeBtn;
+
+  @NonNull
+  public final android.view.View backBtn;
+
+  @NonNull
+  public final android.widget.ImageView homeBtn;
+
+  @NonNull
+  public final android.view.View loadingView;
+
+  @NonNull
+  public final com.velbenor.cjmall.purpledot.view.common.PPDErrorView pageErrorView;
+
   /**
    * The twelve views must be passed in field order. _localFieldCount goes straight to
    * ViewDataBinding to size its observer slots.
@@ -65,8 +86,15 @@ public abstract class PurpleDotRelatedKeywordBinding extends ViewDataBinding {
       int _localFieldCount, ImageView backImage, ImageView shareImage, RecyclerView keywordList,
       ConstraintLayout keywordLayout, ImageView emptyImage, TextView titleText,
       ConstraintLayout topLayout, ConstraintLayout contentLayout, ConstraintLayout bottomLayout,
-      ConstraintLayout footerLayout, TextView messageText, PPDErrorView errorView) {
+      ConstraintLayout footerLayout, TextView messageText, PPDErrorView errorView, android.view.View navigationBarLayer, android.view.View navigationBarPage, android.widget.ImageView closeBtn, android.view.View backBtn, android.widget.ImageView homeBtn, android.view.View loadingView, com.velbenor.cjmall.purpledot.view.common.PPDErrorView pageErrorView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.navigationBarLayer = navigationBarLayer;
+    this.navigationBarPage = navigationBarPage;
+    this.closeBtn = closeBtn;
+    this.backBtn = backBtn;
+    this.homeBtn = homeBtn;
+    this.loadingView = loadingView;
+    this.pageErrorView = pageErrorView;
     this.backImage = backImage;
     this.shareImage = shareImage;
     this.keywordList = keywordList;

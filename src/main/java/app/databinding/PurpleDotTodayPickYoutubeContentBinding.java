@@ -14,29 +14,29 @@ import com.velbenor.cjmall.purpledot.component.ui.todaypick.content.view.PPDToda
 import com.velbenor.common.video.youtube.YouTubePlayerView;
 
 /**
- * Holds the info view, the YouTube player view and a view stored in the rootView field.
+ * Holds the info view, the YouTube player view and a view stored in the clickArea field.
  */
 public abstract class PurpleDotTodayPickYoutubeContentBinding extends ViewDataBinding {
   public final PPDTodayPickContentInfoView infoView;
 
   public final YouTubePlayerView youtubePlayerView;
 
-  public final View rootView;
+  public final View clickArea;
   public final YouTubePlayerView video;
 
   /**
-   * Positional callers must pass rootView, infoView, youtubePlayerView in this order; the
+   * Positional callers must pass clickArea, infoView, youtubePlayerView in this order; the
    * assignments below run in a different order.
    */
   protected PurpleDotTodayPickYoutubeContentBinding(Object _bindingComponent, View _root,
       int _localFieldCount
-        , YouTubePlayerView video, View rootView, PPDTodayPickContentInfoView infoView,
+        , YouTubePlayerView video, View clickArea, PPDTodayPickContentInfoView infoView,
       YouTubePlayerView youtubePlayerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.video = video;
     this.infoView = infoView;
     this.youtubePlayerView = youtubePlayerView;
-    this.rootView = rootView;
+    this.clickArea = clickArea;
   }
 
   @NonNull

@@ -13,10 +13,10 @@ import com.velbenor.R;
 
 public abstract class PurpleDotYoutubePlayerBinding extends ViewDataBinding {
     @NonNull
-    public final app.databinding.PlayerDotControllerBinding youtubePlayer;
+    public final com.velbenor.common.video.youtube.YouTubePlayerView youtubePlayer;
 
     @NonNull
-    public final android.view.View controlBar;
+    public final app.databinding.PlayerDotControllerBinding controlBar;
 
     @NonNull
     public final android.view.View bottomOverlay;
@@ -28,8 +28,8 @@ public abstract class PurpleDotYoutubePlayerBinding extends ViewDataBinding {
     public final com.velbenor.common.video.youtube.YouTubePlayerView playerControls;
 
     protected PurpleDotYoutubePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            app.databinding.PlayerDotControllerBinding youtubePlayer,
-            android.view.View controlBar,
+            com.velbenor.common.video.youtube.YouTubePlayerView youtubePlayer,
+            app.databinding.PlayerDotControllerBinding controlBar,
             android.view.View bottomOverlay,
             android.view.View topOverlay,
             com.velbenor.common.video.youtube.YouTubePlayerView playerControls) {

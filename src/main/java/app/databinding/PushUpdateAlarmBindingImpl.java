@@ -17,15 +17,15 @@ public class PushUpdateAlarmBindingImpl extends BrandAlarmPopupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.confirm_button, 1);
-        sViewsWithIds.put(R.id.cancel_button, 2);
+        sViewsWithIds.put(R.id.alert_confirm_btn, 1);
+        sViewsWithIds.put(R.id.alert_cancel_btn, 2);
         sViewsWithIds.put(R.id.button_layout, 3);
         sViewsWithIds.put(R.id.content_layout, 4);
         sViewsWithIds.put(R.id.check_layout, 5);
         sViewsWithIds.put(R.id.alarm_check_box, 6);
-        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.txt_desc1, 7);
         sViewsWithIds.put(R.id.message_layout, 8);
-        sViewsWithIds.put(R.id.message_text, 9);
+        sViewsWithIds.put(R.id.txt_desc2, 9);
         sViewsWithIds.put(R.id.footer_layout, 10);
         sViewsWithIds.put(R.id.footer_text, 11);
     }

@@ -45,6 +45,9 @@ public final class RankItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView rankKbfText;
+  public final TextView tvRank;
+  public final TextView tvRankChange;
+  public final ProductInfoView01 piItemInfo;
 
   private RankItemBinding(@NonNull View rootView, @NonNull EasterEggBinding productCard,
       @NonNull ImageView rankChangeIcon, @NonNull ConstraintLayout rankDiffLayout,
@@ -59,6 +62,9 @@ public final class RankItemBinding implements ViewBinding {
     this.rankText = rankText;
     this.rankChangeText = rankChangeText;
     this.rankKbfText = rankKbfText;
+    this.tvRank = rankText;
+    this.tvRankChange = rankChangeText;
+    this.piItemInfo = itemInfoView;
   }
 
   @Override

@@ -54,7 +54,7 @@ public class RankingAllBinding2 extends RankingAllBinding implements OnClickList
             , (android.widget.TextView) bindings[8]
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.velbenor.cjmall.common.view.progressbar.CommonLoadingView) bindings[9]
+            , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[9]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]

@@ -38,7 +38,7 @@ public class RankingEventAllBinding2 extends RankingEventAllBinding {
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.RelativeLayout) bindings[3]
-                , (com.velbenor.cjmall.common.view.progressbar.CommonLoadingView) bindings[4]
+                , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.ImageButton) bindings[7]

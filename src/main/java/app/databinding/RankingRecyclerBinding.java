@@ -17,10 +17,9 @@ import com.velbenor.common.view.CustomRecyclerView;
  */
 public abstract class RankingRecyclerBinding extends ViewDataBinding {
     /**
-     * This is nullable, so the recycler view may be missing from some variant of the layout. Check
-     * it before use.
+     * module_mrnk11_view always holds the recycler view, so this is never null.
      */
-    @Nullable
+    @NonNull
     public final CustomRecyclerView recyclerView;
 
     protected RankingRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -22,7 +22,7 @@ public abstract class RelatedItemBinding extends androidx.databinding.ViewDataBi
     public final android.view.View topDivider;
     public final android.view.View bottomDivider;
     public final android.widget.ImageView thumbnailImage;
-    public final com.velbenor.cjmall.common.view.progressbar.CommonLoadingView loadingView;
+    public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView loadingView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.view.View emptyView;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
@@ -41,7 +41,7 @@ public abstract class RelatedItemBinding extends androidx.databinding.ViewDataBi
   protected RelatedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.view.View topDivider,
       android.view.View bottomDivider, android.widget.ImageView thumbnailImage,
-      com.velbenor.cjmall.common.view.progressbar.CommonLoadingView loadingView,
+      com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView loadingView,
       androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View emptyView,
       androidx.constraintlayout.widget.ConstraintLayout contentLayout,
       android.view.View footerDivider, android.widget.TextView titleText,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.CommonRelatedItemView;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 
 import callback.OnClickListener;
 

@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class RowContentMuntBannerItemUnitBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView bannerList;
+    public final com.velbenor.common.view.CustomRecyclerView bannerList;
 
     @NonNull
     public final android.widget.CheckBox btnSound;
@@ -22,13 +22,13 @@ public abstract class RowContentMuntBannerItemUnitBinding extends ViewDataBindin
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     @NonNull
-    public final android.widget.ImageView viewBanner;
+    public final com.velbenor.cjmall.module.common.compoent.media.MediaViewStub viewBanner;
 
     protected RowContentMuntBannerItemUnitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.recyclerview.widget.RecyclerView bannerList,
+            com.velbenor.common.view.CustomRecyclerView bannerList,
             android.widget.CheckBox btnSound,
             androidx.constraintlayout.widget.ConstraintLayout container,
-            android.widget.ImageView viewBanner) {
+            com.velbenor.cjmall.module.common.compoent.media.MediaViewStub viewBanner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerList = bannerList;
         this.btnSound = btnSound;

@@ -33,12 +33,12 @@ public class ScheduleCountDownBinding extends DealingItemBinding2 {
 
     private ScheduleCountDownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.TextSwitcher) bindings[1]
                 , (com.velbenor.cjmall.module.view.CommonItemImage) bindings[2]
-                , (android.widget.TextView) bindings[3]
+                , (com.velbenor.cjmall.module.view.CommonItemInfoType04) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-                , (android.view.View) bindings[5]
-                , (android.view.View) bindings[6]);
+                , (android.widget.TextSwitcher) bindings[5]
+                , (android.widget.TextSwitcher) bindings[6]);
         setRootTag(root);
         invalidateAll();
     }

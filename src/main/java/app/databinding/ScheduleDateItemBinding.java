@@ -23,22 +23,22 @@ public abstract class ScheduleDateItemBinding extends androidx.databinding.ViewD
   public final ImageView itemImage;
 
   @NonNull
-  public final ConstraintLayout itemContainer;
+  public final ConstraintLayout layoutRoot;
 
   @NonNull
   public final TextView dateText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvDayOfWeek;
 
   protected ScheduleDateItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView itemImage, ConstraintLayout itemContainer, TextView dateText, TextView timeText) {
+      ImageView itemImage, ConstraintLayout layoutRoot, TextView dateText, TextView tvDayOfWeek) {
     // _localFieldCount is how many observables a subclass may watch.
     super(_bindingComponent, _root, _localFieldCount);
     this.itemImage = itemImage;
-    this.itemContainer = itemContainer;
+    this.layoutRoot = layoutRoot;
     this.dateText = dateText;
-    this.timeText = timeText;
+    this.tvDayOfWeek = tvDayOfWeek;
   }
 
   @NonNull

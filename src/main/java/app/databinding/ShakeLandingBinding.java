@@ -44,7 +44,7 @@ public class ShakeLandingBinding extends ShakeLandingDefaultBinding {
                 , (android.widget.LinearLayout) bindings[5]
                 , (com.velbenor.cjmall.shake.component.ShakeTvRowView) bindings[6]
                 , (android.widget.LinearLayout) bindings[7]
-                , (com.velbenor.cjmall.common.view.progressbar.CommonLoadingView) bindings[8]
+                , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[8]
                 , (com.velbenor.cjmall.common.view.BaseNestedScrollView) bindings[9]
                 , (android.widget.CheckBox) bindings[10]);
         setRootTag(root);

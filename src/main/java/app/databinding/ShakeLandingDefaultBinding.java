@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.BaseNestedScrollView;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.shake.DefaultShakeLandingActivity;
 import com.velbenor.cjmall.shake.component.ShakeTvRowView;
 

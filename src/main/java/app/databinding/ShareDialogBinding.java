@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class ShareDialogBinding extends ViewDataBinding {
     @NonNull
-    public final com.velbenor.cjmall.common.view.progressbar.CommonLoadingView loadingView;
+    public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView loadingView;
 
     @NonNull
     public final android.widget.LinearLayout pushDialogLayout;
@@ -39,7 +39,7 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
     protected com.velbenor.cjmall.common.view.dialog.ShareDialogFragment fragment;
 
     protected ShareDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.velbenor.cjmall.common.view.progressbar.CommonLoadingView loadingView,
+            com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView loadingView,
             android.widget.LinearLayout pushDialogLayout,
             android.widget.ImageView view1,
             android.widget.ImageView kakaoIcon,

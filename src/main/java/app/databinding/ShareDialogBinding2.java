@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.dialog.ShareDialogFragment;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 
 /**
  * Connects the share dialog's click targets to the fragment held in the variable. Nothing else is

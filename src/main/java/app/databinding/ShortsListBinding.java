@@ -32,16 +32,20 @@ public class ShortsListBinding extends PurpleDotOnPickBinding {
         sViewsWithIds.put(R.id.error, 13);
         sViewsWithIds.put(R.id.loading, 14);
         sViewsWithIds.put(R.id.my_following_new_ic, 15);
+        sViewsWithIds.put(R.id.my_following, 16);
+        sViewsWithIds.put(R.id.bt_back, 17);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ShortsListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ShortsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (View) bindings[16]
+                , (View) bindings[17]
                 , (android.widget.ImageView) bindings[15]
                 , (android.widget.ProgressBar) bindings[14]
                 , (View) bindings[13]

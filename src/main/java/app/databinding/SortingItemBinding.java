@@ -3,35 +3,51 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velbenor.R;
 
-public abstract class SortingItemBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView sortingTextView;
+public final class SortingItemBinding implements ViewBinding {
+  @NonNull
+  private final ViewGroup rootView;
 
-    protected SortingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView sortingTextView) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.sortingTextView = sortingTextView;
-    }
+  @NonNull
+  public final ImageView sortingIconView;
 
-    @NonNull
-    public static SortingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.sorting_item, root, attachToRoot);
-    }
+  @NonNull
+  public final TextView sortingTextView;
 
-    @NonNull
-    public static SortingItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.sorting_item, null, false);
-    }
+  private SortingItemBinding(@NonNull ViewGroup rootView, @NonNull ImageView sortingIconView,
+      @NonNull TextView sortingTextView) {
+    this.rootView = rootView;
+    this.sortingIconView = sortingIconView;
+    this.sortingTextView = sortingTextView;
+  }
 
-    public static SortingItemBinding bind(@NonNull View view) {
-        return (SortingItemBinding) bind(null, view, R.layout.sorting_item);
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SortingItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.sorting_item, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static SortingItemBinding bind(@NonNull View rootView) {
+    ImageView sortingIconView = ViewBindings.findChildViewById(rootView, R.id.sorting_icon_view);
+    TextView sortingTextView = ViewBindings.findChildViewById(rootView, R.id.sorting_text_view);
+    if (sortingIconView == null || sortingTextView == null) {
+      throw new NullPointerException("Missing required view in sorting_item");
     }
+    return new SortingItemBinding((ViewGroup) rootView, sortingIconView, sortingTextView);
+  }
 }

@@ -31,10 +31,10 @@ public class SoundBannerBindingImpl extends RowContentMuntBannerItemUnitBinding 
 
     private SoundBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (com.velbenor.common.view.CustomRecyclerView) bindings[1]
                 , (android.widget.CheckBox) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-                , (android.widget.ImageView) bindings[4]);
+                , (com.velbenor.cjmall.module.common.compoent.media.MediaViewStub) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

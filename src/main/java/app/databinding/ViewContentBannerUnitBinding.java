@@ -30,7 +30,7 @@ public abstract class ViewContentBannerUnitBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox btnSound;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout viewContent;
+  public final com.velbenor.cjmall.module.common.compoent.media.MediaViewStub viewContent;
 
   /**
    * The order is check box, banner layout, media stub. Each has a distinct type, so misordering
@@ -38,7 +38,7 @@ public abstract class ViewContentBannerUnitBinding extends ViewDataBinding {
    */
   protected ViewContentBannerUnitBinding(Object _bindingComponent, View _root,
       int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout viewContent
+        , com.velbenor.cjmall.module.common.compoent.media.MediaViewStub viewContent
         , CheckBox btnSound, CheckBox checkBox, RadiusConstraintLayout bannerLayout,
       MediaViewStub mediaStub) {
     super(_bindingComponent, _root, _localFieldCount);

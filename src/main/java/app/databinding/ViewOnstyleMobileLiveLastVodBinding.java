@@ -37,7 +37,7 @@ public abstract class ViewOnstyleMobileLiveLastVodBinding extends ViewDataBindin
     public final android.widget.TextView updateDate;
 
     @NonNull
-    public final android.view.View video;
+    public final com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView video;
 
     @NonNull
     public final android.widget.TextView vodTime;
@@ -51,7 +51,7 @@ public abstract class ViewOnstyleMobileLiveLastVodBinding extends ViewDataBindin
             android.widget.TextView productName,
             android.widget.TextView singleLabel,
             android.widget.TextView updateDate,
-            android.view.View video,
+            com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView video,
             android.widget.TextView vodTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

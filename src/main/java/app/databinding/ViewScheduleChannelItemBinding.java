@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.velbenor.AppResources;
 
 /**
- * Single-field holder for view_schedule_channel_item. channelText is assigned once in the
+ * Single-field holder for view_schedule_channel_item. tvTitle is assigned once in the
  * constructor.
  */
 public abstract class ViewScheduleChannelItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView channelText;
+  public final TextView tvTitle;
 
   protected ViewScheduleChannelItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView channelText) {
+      int _localFieldCount, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.channelText = channelText;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

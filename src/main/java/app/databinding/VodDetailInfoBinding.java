@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.view.BaseRecyclerView;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.voddetail.view.VodDetailInfoLayout;
 
 /**

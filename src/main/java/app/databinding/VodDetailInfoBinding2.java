@@ -34,7 +34,7 @@ public class VodDetailInfoBinding2 extends VodDetailInfoBinding {
     private VodDetailInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (com.velbenor.cjmall.common.view.progressbar.CommonLoadingView) bindings[2]
+                , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (com.velbenor.cjmall.common.view.BaseRecyclerView) bindings[4]
                 , (android.widget.TextView) bindings[5]

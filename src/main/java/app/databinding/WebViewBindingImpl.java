@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralnomex.ecomm.common.sticky.StickyLayout;
 import com.velbenor.AppResources;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.common.view.webview.CustomWebView;
 import com.velbenor.common.view.CustomSwipeRefreshLayout;
 

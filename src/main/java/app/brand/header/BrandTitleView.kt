@@ -32,6 +32,6 @@ class BrandTitleView : BaseLikeLayout {
         binding.title.text = String.format(context.getString(R.string.display_count), hamburgerMenuBrandTitleItemEntity.contentSize)
     }
 
-    override val hamburgerBrandModel: HamburgerMenuType
-        get() = HamburgerMenuType.BRAND_LIST_TITLE
+    override fun getHamburgerBrandModel(): HamburgerMenuType =
+        HamburgerMenuType.BRAND_LIST_TITLE
 }

@@ -47,6 +47,6 @@ class ErrorZzimBrandView : BaseLikeLayout {
         this.entity = brandModel as? DisplayErrorZzimBrandEntity
     }
 
-    override val hamburgerBrandModel: HamburgerMenuType
-        get() = HamburgerMenuType.BRAND_ZZIM_LIST_ERROR
+    override fun getHamburgerBrandModel(): HamburgerMenuType =
+        HamburgerMenuType.BRAND_ZZIM_LIST_ERROR
 }

@@ -45,6 +45,6 @@ class NoZzimBrandView : BaseLikeLayout {
         this.brandUrl = noZzim.brandUrl
     }
 
-    override val hamburgerBrandModel: HamburgerMenuType
-        get() = HamburgerMenuType.BRAND_LIST_NO_ZZIM
+    override fun getHamburgerBrandModel(): HamburgerMenuType =
+        HamburgerMenuType.BRAND_LIST_NO_ZZIM
 }

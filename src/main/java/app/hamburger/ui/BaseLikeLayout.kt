@@ -17,7 +17,7 @@ import ui.hamburger.HamburgerMenuFragment
  */
 abstract class BaseLikeLayout(context: Context) : ConstraintLayout(context) {
 
-    abstract fun bindBrandModel(hamburgerBrandModel: HamburgerBrandModel, fragment: HamburgerMenuFragment)
+    abstract fun bindBrandModel(hamburgerBrandModel: HamburgerBrandModel, fragment: HamburgerMenuFragment?)
     abstract fun getHamburgerBrandModel(): HamburgerMenuType?
 
     /**

@@ -36,6 +36,7 @@ import com.velbenor.cjmall.common.view.sortingtab.SortingTabType01RowView
 import com.velbenor.cjmall.data.tab.component.home.datasource.HomeModuleListRemoteDataSourceImpl
 import com.velbenor.cjmall.data.tab.component.home.repository.HomeModuleListRepositoryImpl
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
+import com.velbenor.cjmall.domain.tab.component.home.entity.HomeModuleListEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.ModuleEntity
 import com.velbenor.cjmall.domain.tab.component.home.usecase.HomeModuleListUseCase
 import com.velbenor.cjmall.extention.getJSONObjectOrNull
@@ -118,7 +119,7 @@ class FindModuleLocationDialogFragment: DialogFragment() {
         // supported apiType.
         val tabApiExecutorSet = mutableSetOf<TabApiExecutor>()
 
-        binding.progress.visibility = View.VISIBLE
+        binding.progressLayout.visibility = View.VISIBLE
 
         hideSOftKeyboard()
 
@@ -145,7 +146,7 @@ class FindModuleLocationDialogFragment: DialogFragment() {
             // Adapter and view changes must run on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
                 setFindModuleLocation(moduleList)
-                binding.progress.visibility = View.GONE
+                binding.progressLayout.visibility = View.GONE
             }
         }
     }
@@ -642,8 +643,8 @@ class FindModuleLocationDialogFragment: DialogFragment() {
                     val moduleLocationList = ArrayList<ModuleLocationInfo>()
                     // Modules lacking an id, type code or name are skipped. return@forEach moves
                     // on to the next module and does not end the loop.
-                    result.data.moduleList.forEach { module ->
-                        (module as? ModuleEntity)?.let { moduleEntity ->
+                    (result.data as HomeModuleListEntity).moduleList.forEach { module ->
+                        (module as? ModuleEntity<*>)?.let { moduleEntity ->
                             moduleLocationList.add(
                                 ModuleLocationInfo(
                                     tabInfo = tabInfo,

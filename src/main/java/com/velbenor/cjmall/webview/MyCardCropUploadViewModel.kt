@@ -37,7 +37,7 @@ class MyCardCropUploadViewModel(override val hmbMainUseCase: HamburgerMenuMainUs
                         // that also contains API_ERROR_MSG. Any other failure, including a null
                         // message, reaches failUpload as null.
                         val errorMsgArray: List<String>? = it.message?.let { msg ->
-                            if (isApiServiceErrorType(msg)) {
+                            if (msg.isApiServiceErrorType()) {
                                 if (msg.contains(ApiServiceErrorType.API_ERROR_MSG.toString()))
                                     msg.split("_")
                                 else

@@ -196,7 +196,7 @@ class WebViewStorage private constructor() {
             // 데이타 / expire 값이 존재하면 업데이트
             val resultData : String = if (data != null) {
                 data.apply {
-                    val appExpire = TextFormatter.format(Date(expire), FORMAT)
+                    val appExpire = TextFormatter.formatDate(Date(expire), FORMAT)
                     if (!appExpire.isNullOrEmpty()) {
                         // An existing "expire" key is overwritten.
                         this[EXPIRE] = appExpire

@@ -209,9 +209,9 @@ class DebugSettingHelper(activity: BaseActivity) {
                     textView.setOnClickListener { view ->
                         activityRef.get()?.let {
                             val dialog = ApiHistoryFragment.newInstance(
-                                context = it,
-                                originX = ((view.parent as? View)?.x?.toInt() ?: 0) + view.measuredWidth / 2,
-                                originY = ((view.parent as? View)?.y?.toInt() ?: 0) + view.measuredHeight / 2
+                                activity = it,
+                                centerX = ((view.parent as? View)?.x?.toInt() ?: 0) + view.measuredWidth / 2,
+                                centerY = ((view.parent as? View)?.y?.toInt() ?: 0) + view.measuredHeight / 2
                             ) {}
                             dialog.show()
                         }
@@ -273,9 +273,9 @@ class DebugSettingHelper(activity: BaseActivity) {
                     textView.setOnClickListener { view ->
                         activityRef.get()?.let {
                             val dialog = Ga4HistoryFragment.newInstance(
-                                context = it,
-                                originX = ((view.parent as? View)?.x?.toInt() ?: 0) + view.measuredWidth / 2,
-                                originY = ((view.parent as? View)?.y?.toInt() ?: 0) + view.measuredHeight / 2
+                                activity = it,
+                                centerX = ((view.parent as? View)?.x?.toInt() ?: 0) + view.measuredWidth / 2,
+                                centerY = ((view.parent as? View)?.y?.toInt() ?: 0) + view.measuredHeight / 2
                             ) {}
                             dialog.show()
                         }

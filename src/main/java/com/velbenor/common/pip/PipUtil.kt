@@ -33,7 +33,7 @@ object PipUtil {
     @JvmStatic
     fun isShowingAppPip(): Boolean {
         // True while any of the three PIP kinds is on screen.
-        return PipManager.isPipShowing() || LiveShowFrontPIPDialog.isShowing() || LiveShowMiniPIPManager.instance.isInPip()
+        return PipManager.isPipShowing() || LiveShowFrontPIPDialog.isShowing() || LiveShowMiniPIPManager.getInstance().isInPip()
     }
 
     @JvmStatic
@@ -43,8 +43,8 @@ object PipUtil {
     ) {
         // This removal always runs. The other two kinds are only closed when they are showing.
         PipManager.removePip(isReleasePlayer, inBackgroundApp)
-        if (LiveShowMiniPIPManager.instance.isInPip()) {
-            LiveShowMiniPIPManager.instance.removePIP()
+        if (LiveShowMiniPIPManager.getInstance().isInPip()) {
+            LiveShowMiniPIPManager.getInstance().removePIP()
         }
         if (LiveShowFrontPIPDialog.isShowing()) {
             LiveShowFrontPIPDialog.dismissDialog()

@@ -31,18 +31,18 @@ class LogLiveShowTodaySpecial : LogLiveShow("오늘만특가"), LogLiveShowMoreB
         makeGAModel("DM3908E").let { model ->
             model.setEventLabel(model.convertSeqFormat(admin7depthSeq), "상품", null)
                 .setGALinkTpNItemInfo(
-                    itemInfo.linkType,
-                    itemInfo.itemCode,
-                    itemInfo.itemNameForGA
+                    itemInfo.getLinkType(),
+                    itemInfo.getItemCode(),
+                    itemInfo.getItemNameForGA()
                 )
                 .addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, model.convertSeqFormat(front7depthSeq))
                 .sendCommonEventTag(null, null, "페이지이동")
                 .sendModuleEcommerce(
                     HomeTabRegistry.getInstance().liveShowHomeTabId,
-                    itemInfo.itemCode,
-                    itemInfo.itemNameForGA,
-                    itemInfo.channelCode,
-                    itemInfo.itemTypeCode
+                    itemInfo.getItemCode(),
+                    itemInfo.getItemNameForGA(),
+                    itemInfo.getChannelCode(),
+                    itemInfo.getItemTypeCode()
                 )
         }
     }

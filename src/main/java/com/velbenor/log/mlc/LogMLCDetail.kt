@@ -60,11 +60,11 @@ class LogMLCDetail {
         // With no bdCd, mlcCd becomes the empty string while reserveCode stays null. Both come
         // from the same bdCd.
         return AmplitudeMLCPageModel(
-            mlcType = mlcType,
-            mlcCd = (liveDetailInfo?.bdCd ?: "").toString(),
-            productList = itemList ?: emptyList(),
-            mlcName = liveDetailInfo?.bdTit,
-            reserveCode = liveDetailInfo?.bdCd?.toString()
+            type = mlcType,
+            bdCd = (liveDetailInfo?.bdCd ?: "").toString(),
+            itemList = itemList ?: emptyList(),
+            itemMlcBdName = liveDetailInfo?.bdTit,
+            itemMlcBdCd = liveDetailInfo?.bdCd?.toString()
         )
     }
 
@@ -126,7 +126,7 @@ class LogMLCDetail {
                 notificationType = AmplitudeNotificationClickEventModel.NotificationType.PGM,
                 pageUrl = pageViewType.pageUrl,
                 pageName = pageViewType.pageName,
-                pgmObjetc = mapOf(
+                properties = mapOf(
                     "pgm_name" to liveDetailInfo?.pgmNm,
                     "pgm_code" to liveDetailInfo?.pgmCd,
                     "pgm_type" to "MLC"
@@ -206,7 +206,7 @@ class LogMLCDetail {
                 notificationType = AmplitudeNotificationClickEventModel.NotificationType.PGM,
                 pageUrl = pageViewType.pageUrl,
                 pageName = pageViewType.pageName,
-                pgmObjetc = mapOf(
+                properties = mapOf(
                     "more_layer_yn" to TRUE,
                     "pgm_name" to liveDetailInfo?.pgmNm,
                     "pgm_code" to liveDetailInfo?.pgmCd,
@@ -254,7 +254,7 @@ class LogMLCDetail {
                 null,
                 pageUrl = pageViewType.pageUrl,
                 pageName = pageViewType.pageName,
-                etc = mapOf(
+                properties = mapOf(
                     "items" to mapOf(
                         "mlc_code" to bdInfo?.bdCd,
                         "mlc_name" to bdInfo?.bdTit
@@ -487,7 +487,7 @@ class LogMLCDetail {
             null,
             pageUrl = pageViewType.pageUrl,
             pageName = pageViewType.pageName,
-            etc = mapOf(
+            properties = mapOf(
                 "more_layer_yn" to TRUE
             )
         ).sendEvent()

@@ -94,18 +94,18 @@ class LogMobileLive {
      */
     fun sendDetailProductItem(nowProgramInfo: MobileLivePgmModel?, itemInfo: MobileLiveItemListInfo?, fontSeq: String?) {
 
-        val itemCode = itemInfo?.itemCode
-        val itemName = itemInfo?.itemNameForGA
+        val itemCode = itemInfo?.getItemCode()
+        val itemName = itemInfo?.getItemNameForGA()
         val gaUtil = GAUtil()
 
         // list
         makeGAModel(true, nowProgramInfo)
                 .setEventAction(null, "List", "\uc0c1\ud488\ub9ac\uc2a4\ud2b8")
                 .setEventLabel(gaUtil.convertSeqFormat(itemInfo?.dpSeq).toString(), "\uc0c1\ud488\uc790\uc138\ud788\ubcf4\uae30", null)
-                .setGALinkTpNItemInfo(itemInfo?.linkType, itemCode, itemName)
+                .setGALinkTpNItemInfo(itemInfo?.getLinkType(), itemCode, itemName)
                 .addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, gaUtil.convertSeqFormat(fontSeq).toString())
                 .sendCommonEventTag(null, "move", "\ud398\uc774\uc9c0\uc774\ub3d9")
-                .sendModuleEcommerce(null, itemCode, itemName, itemInfo?.channelCode, itemInfo?.itemTypeCode)
+                .sendModuleEcommerce(null, itemCode, itemName, itemInfo?.getChannelCode(), itemInfo?.getItemTypeCode())
 
     }
 
@@ -256,18 +256,18 @@ class LogMobileLive {
      */
     fun sendWaitMeProductItem(nowProgramInfo: MobileLivePgmModel?, itemInfo: MobileLiveItemListInfo?, fontSeq: String?) {
 
-        val itemCode = itemInfo?.itemCode
-        val itemName = itemInfo?.itemNameForGA
+        val itemCode = itemInfo?.getItemCode()
+        val itemName = itemInfo?.getItemNameForGA()
         val gaUtil = GAUtil()
 
         // list
         makeGAModel(true, nowProgramInfo)
                 .setEventAction(null, "List", "\uc0c1\ud488\ub9ac\uc2a4\ud2b8")
                 .setEventLabel(gaUtil.convertSeqFormat(itemInfo?.dpSeq).toString(), "\uad6c\ub9e4\ud558\uae30|\uc0c1\uc138\uc774\ub3d9", null)
-                .setGALinkTpNItemInfo(itemInfo?.linkType, itemCode, itemName)
+                .setGALinkTpNItemInfo(itemInfo?.getLinkType(), itemCode, itemName)
                 .addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, gaUtil.convertSeqFormat(fontSeq).toString())
                 .sendCommonEventTag(null, "move", "\ud398\uc774\uc9c0\uc774\ub3d9")
-                .sendModuleEcommerce(null, itemCode, itemName, itemInfo?.channelCode, itemInfo?.itemTypeCode)
+                .sendModuleEcommerce(null, itemCode, itemName, itemInfo?.getChannelCode(), itemInfo?.getItemTypeCode())
 
 
     }

@@ -196,12 +196,12 @@ class LogMUNT01A(
         model
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                depth2id = homeTabId,
-                depth3name = trunkMenuId,
-                depth4seq = unitSeq,
-                depth7name = depth7Name,
-                depth8name = trunkContentsCd,
-                customDimension = mapOf(
+                homeTabId = homeTabId,
+                depthName7 = trunkMenuId,
+                frontSeq7 = unitSeq,
+                depthName9 = depth7Name,
+                actionType = trunkContentsCd,
+                dimensionMap = mapOf(
                     GAKey.CONTENTS_GRPCD_TYPE_CD150 to model.convertSeqFormat(contentsGrpSeq)
                 )
             ).sendModuleEventTag()
@@ -234,12 +234,12 @@ class LogMUNT01A(
         model
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                depth2id = homeTabId,
-                depth3name = trunkMenuId,
-                depth4seq = unitSeq,
-                depth7name = depth7Name,
-                depth8name = trunkContentsCd,
-                customDimension = mapOf(
+                homeTabId = homeTabId,
+                depthName7 = trunkMenuId,
+                frontSeq7 = unitSeq,
+                depthName9 = depth7Name,
+                actionType = trunkContentsCd,
+                dimensionMap = mapOf(
                     GAKey.VOD_ID to mediaInfo?.contsId,
                     GAKey.VOD_NAME to mediaInfo?.shortsNm,
                     GAKey.CONTENTS_GRPCD_TYPE_CD150 to model.convertSeqFormat(contentsGrpSeq),
@@ -292,12 +292,12 @@ class LogMUNT01A(
         model
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                depth2id = homeTabId,
-                depth3name = trunkMenuId,
-                depth4seq = unitSeq,
-                depth7name = depth7Name,
-                depth8name = trunkContentsCd,
-                customDimension = mapOf(
+                homeTabId = homeTabId,
+                depthName7 = trunkMenuId,
+                frontSeq7 = unitSeq,
+                depthName9 = depth7Name,
+                actionType = trunkContentsCd,
+                dimensionMap = mapOf(
                     GAKey.CONTENTS_GRPCD_TYPE_CD150 to model.convertSeqFormat(contentsGrpSeq)
                 )
             ).sendModuleEventTag()
@@ -327,12 +327,12 @@ class LogMUNT01A(
         model
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                depth2id = homeTabId,
-                depth3name = trunkMenuId,
-                depth4seq = unitSeq,
-                depth7name = depth7Name,
-                depth8name = trunkContentsCd,
-                customDimension = mapOf(
+                homeTabId = homeTabId,
+                depthName7 = trunkMenuId,
+                frontSeq7 = unitSeq,
+                depthName9 = depth7Name,
+                actionType = trunkContentsCd,
+                dimensionMap = mapOf(
                     GAKey.VOD_ID to mediaInfo?.contsId,
                     GAKey.VOD_NAME to mediaInfo?.shortsNm,
                     GAKey.CONTENTS_GRPCD_TYPE_CD150 to model.convertSeqFormat(contentsGrpSeq),
@@ -355,8 +355,8 @@ class LogMUNT01A(
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             pageName = moduleBaseInfoEntity.amplitudePageName,
             propertyDelegates = listOf(
-                LinkProperty(linkTpCd = linkTpCd, linkValue = linkValue, linkName = linkName),
-                ModuleProperty(modulNm = moduleBaseInfoEntity.modulNm, modulTpCd = moduleBaseInfoEntity.modulTpCd, dpFrontSeq = moduleBaseInfoEntity.dpFrontSeq),
+                LinkProperty(linkTpCd = linkTpCd, linkValue = linkValue, lineName = linkName),
+                ModuleProperty(moduleName = moduleBaseInfoEntity.modulNm, moduleCode = moduleBaseInfoEntity.modulTpCd, frontSequence = moduleBaseInfoEntity.dpFrontSeq),
                 SequenceProperty(sequences = listOf(contentsGrpSeq, unitSeq, unitContentPosition))
             ),
             properties = mutableMapOf(
@@ -389,12 +389,12 @@ class LogMUNT01A(
         model
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                depth2id = homeTabId,
-                depth3name = depth7name,
-                depth4seq = unitSeq,
-                depth7name = depth7Name,
-                depth8name = trunkContentsCd,
-                customDimension = mapOf(
+                homeTabId = homeTabId,
+                depthName7 = depth7name,
+                frontSeq7 = unitSeq,
+                depthName9 = depth7Name,
+                actionType = trunkContentsCd,
+                dimensionMap = mapOf(
                     GAKey.CONTENTS_GRPCD_TYPE_CD150 to model.convertSeqFormat(contentsGrpSeq),
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to model.convertSeqFormat(unitContentPosition),
                 )
@@ -436,13 +436,13 @@ class LogMUNT01A(
         model
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                depth2id = homeTabId,
-                depth3name = trunkMenuId,
-                depth4seq = unitSeq,
-                depth7name = depth7Name,
-                depth8name = trunkContentsCd,
-                itemInfo = itemInfo,
-                customDimension = mapOf(
+                homeTabId = homeTabId,
+                depthName7 = trunkMenuId,
+                frontSeq7 = unitSeq,
+                depthName9 = depth7Name,
+                actionType = trunkContentsCd,
+                itemInfoEntity = itemInfo,
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to model.convertSeqFormat(unitContentPosition),
                     GAKey.CONTENTS_GRPCD_TYPE_CD150 to model.convertSeqFormat(contentsGrpSeq),
                     GAKey.API_RECO_MODEL_ID_139 to recomModelId,
@@ -486,12 +486,12 @@ class LogMUNT01A(
         model
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                depth2id = homeTabId,
-                depth3name = trunkMenuId,
-                depth4seq = unitSeq,
-                depth7name = depth7Name,
-                depth8name = trunkContentsCd,
-                customDimension = mapOf(
+                homeTabId = homeTabId,
+                depthName7 = trunkMenuId,
+                frontSeq7 = unitSeq,
+                depthName9 = depth7Name,
+                actionType = trunkContentsCd,
+                dimensionMap = mapOf(
                     GAKey.CONTENTS_GRPCD_TYPE_CD150 to model.convertSeqFormat(contentsGrpSeq)
                 )
             ).sendModuleEventTag()

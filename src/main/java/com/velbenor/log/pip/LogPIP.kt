@@ -17,7 +17,7 @@ class LogPIP(
     private val pipType: PIPType,
     private val videoCode: String?,
     // PIP 노출 페이지
-    private val pipSourcePage: String? = GACommonData.getPageUrl()
+    private val pipSourcePage: String? = GACommonData.pageUrl
 ): LogPlayerView {
 
     /**
@@ -99,10 +99,10 @@ class LogPIP(
         // The global page URL is swapped to the PIP page only for this send and then restored.
         // Moving setPipPageUrl after the send, or dropping the restore, would tag later non-PIP
         // events with the PIP page.
-        val originPageUrl = GACommonData.getPageUrl()
+        val originPageUrl = GACommonData.pageUrl
         setPipPageUrl()
-        val result = this.sendCommonEventTag(gaAction = gaAction)
-        GACommonData.setPageUrl(originPageUrl)
+        val result = this.sendCommonEventTag(null, null, gaAction)
+        GACommonData.pageUrl = originPageUrl
         return result
     }
 
@@ -110,13 +110,13 @@ class LogPIP(
         when (pipType) {
             is PIPType.MlcLive, is PIPType.MlcLiveFrontPIP -> {
                 // A null videoCode ends up as the literal "null" in the path.
-                GACommonData.setPageUrl(LiveLogConstants.APP_PATH_MOBILE_LIVE + File.separator + videoCode)
+                GACommonData.pageUrl = LiveLogConstants.APP_PATH_MOBILE_LIVE + File.separator + videoCode
             }
             is PIPType.MlcVod -> {
-                GACommonData.setPageUrl(LiveLogConstants.APP_PATH_MOBILE_LIVE_VOD + File.separator + videoCode)
+                GACommonData.pageUrl = LiveLogConstants.APP_PATH_MOBILE_LIVE_VOD + File.separator + videoCode
             }
             is PIPType.Shorts -> {
-                GACommonData.setPageUrl(String.format(LiveLogConstants.APP_PATH_FEED_SHORTS, videoCode))
+                GACommonData.pageUrl = String.format(LiveLogConstants.APP_PATH_FEED_SHORTS, videoCode)
             }
         }
     }
@@ -127,12 +127,12 @@ class LogPIP(
     fun sendAutoPlayEvent(videoCode: String?, videoTitle: String?, pgmCd: String?, pgmNm: String?, bdState: String?) {
         val model = GACommonModel()
         model
-            .setEventCategory(domain = pipType.domain)
-            .setEventAction(action = "pip", actionDescription = pipType.eventActionDescription)
+            .setEventCategory(pipType.domain, null, null)
+            .setEventAction(null, "pip", pipType.eventActionDescription)
             .appendVideoInfo(videoCode = videoCode, videoTitle = videoTitle)
             .appendPgmType(bdState = bdState)
             .appendPgmInfo(pgmCd = pgmCd, pgmNm = pgmNm)
-            .setEventLabel(labelDescription = "자동플레이")
+            .setEventLabel("자동플레이", null)
         model.sendEvent(gaAction = "자동액션")
     }
 
@@ -141,9 +141,9 @@ class LogPIP(
      */
     fun sendCloseEvent(videoCode: String?, videoTitle: String?, pgmCd: String?, pgmNm: String?, bdState: String?) {
         GACommonModel()
-            .setEventCategory(domain = pipType.domain)
-            .setEventAction(action = "pip", actionDescription = pipType.eventActionDescription)
-            .setEventLabel(labelDescription = "닫기")
+            .setEventCategory(pipType.domain, null, null)
+            .setEventAction(null, "pip", pipType.eventActionDescription)
+            .setEventLabel("닫기", null)
             .appendVideoInfo(videoCode = videoCode, videoTitle = videoTitle)
             .appendPgmInfo(pgmCd = pgmCd, pgmNm = pgmNm)
             .appendPgmType(bdState = bdState)
@@ -158,9 +158,9 @@ class LogPIP(
         // still comes from the constructor.
         val liveShowPipEntity = dataProvider?.invoke()
         GACommonModel()
-            .setEventCategory(domain = pipType.domain)
-            .setEventAction(action = "pip", actionDescription = pipType.eventActionDescription)
-            .setEventLabel(labelDescription = "구좌노출")
+            .setEventCategory(pipType.domain, null, null)
+            .setEventAction(null, "pip", pipType.eventActionDescription)
+            .setEventLabel("구좌노출", null)
             .appendVideoInfo(videoCode = videoCode, videoTitle = liveShowPipEntity?.bdTit)
             .appendPgmType(bdState = liveShowPipEntity?.bdStat)
             .appendPgmInfo(pgmCd = liveShowPipEntity?.pgmCd, pgmNm = liveShowPipEntity?.pgmNm)
@@ -173,9 +173,9 @@ class LogPIP(
     fun sendMiniPipAutoLog() {
         val liveShowPipEntity = dataProvider?.invoke()
         GACommonModel()
-            .setEventCategory(domain = pipType.domain)
-            .setEventAction(action = "pip", actionDescription = pipType.eventActionDescription)
-            .setEventLabel(labelDescription = "자동축소")
+            .setEventCategory(pipType.domain, null, null)
+            .setEventAction(null, "pip", pipType.eventActionDescription)
+            .setEventLabel("자동축소", null)
             .appendVideoInfo(videoCode = videoCode, videoTitle = liveShowPipEntity?.bdTit)
             .appendPgmType(bdState = liveShowPipEntity?.bdStat)
             .appendPgmInfo(pgmCd = liveShowPipEntity?.pgmCd, pgmNm = liveShowPipEntity?.pgmNm)
@@ -188,9 +188,9 @@ class LogPIP(
     fun sendMiniPipButtonClickLog() {
         val liveShowPipEntity = dataProvider?.invoke()
         GACommonModel()
-            .setEventCategory(domain = pipType.domain)
-            .setEventAction(action = "pip", actionDescription = pipType.eventActionDescription)
-            .setEventLabel(labelDescription = "축소버튼")
+            .setEventCategory(pipType.domain, null, null)
+            .setEventAction(null, "pip", pipType.eventActionDescription)
+            .setEventLabel("축소버튼", null)
             .appendVideoInfo(videoCode = videoCode, videoTitle = liveShowPipEntity?.bdTit)
             .appendPgmType(bdState = liveShowPipEntity?.bdStat)
             .appendPgmInfo(pgmCd = liveShowPipEntity?.pgmCd, pgmNm = liveShowPipEntity?.pgmNm)
@@ -206,9 +206,9 @@ class LogPIP(
         // the provider.
         val liveShowPipEntity = dataProvider?.invoke()
         model
-            .setEventCategory(domain = pipType.domain)
-            .setEventAction(action = "pip", actionDescription = pipType.eventActionDescription)
-            .setEventLabel(labelDescription = "상세이동")
+            .setEventCategory(pipType.domain, null, null)
+            .setEventAction(null, "pip", pipType.eventActionDescription)
+            .setEventLabel("상세이동", null)
             .appendVideoInfo(videoCode = videoCode, videoTitle = videoTitle)
             .appendPgmType(bdState = liveShowPipEntity?.bdStat)
             .appendPgmInfo(pgmCd = liveShowPipEntity?.pgmCd, pgmNm = liveShowPipEntity?.pgmNm)
@@ -231,9 +231,9 @@ class LogPIP(
     fun sendMoveDetailPageEvent(videoCode: String?, videoTitle: String?, bdState: String?, pgmCd: String?, pgmNm: String?) {
         val model = GACommonModel()
         model
-            .setEventCategory(domain = pipType.domain)
-            .setEventAction(action = "pip", actionDescription = pipType.eventActionDescription)
-            .setEventLabel(labelDescription = "상세이동")
+            .setEventCategory(pipType.domain, null, null)
+            .setEventAction(null, "pip", pipType.eventActionDescription)
+            .setEventLabel("상세이동", null)
             .appendVideoInfo(videoCode = videoCode, videoTitle = videoTitle)
             .appendPgmType(bdState = bdState)
             .appendPgmInfo(pgmCd = pgmCd, pgmNm = pgmNm)
@@ -256,9 +256,9 @@ class LogPIP(
         // The action description is always "pip" here, so MlcLiveFrontPIP sends "pip" rather than
         // "전면pip".
         GACommonModel()
-            .setEventCategory(domain = pipType.domain)
-            .setEventAction(action = "pip", actionDescription = "pip")
-            .setEventLabel(labelDescription = "플레이버튼")
+            .setEventCategory(pipType.domain, null, null)
+            .setEventAction(null, "pip", "pip")
+            .setEventLabel("플레이버튼", null)
             .appendVideoInfo(videoCode = videoCode, videoTitle = videoTitle)
             .appendPgmInfo(pgmCd = pgmCd, pgmNm = pgmNm)
             .appendPgmType(bdState = bdState)
@@ -281,10 +281,10 @@ class LogPIP(
         if (!isManualPlay) {
             val model = GACommonModel()
             model
-                .setEventCategory(domain = pipType.domain)
-                .setEventAction(action = "pip", actionDescription = pipType.eventActionDescription)
+                .setEventCategory(pipType.domain, null, null)
+                .setEventAction(null, "pip", pipType.eventActionDescription)
                 .appendVideoInfo(videoCode = videoCode, videoTitle = liveShowPipEntity?.bdTit)
-                .setEventLabel(labelDescription = "자동플레이")
+                .setEventLabel("자동플레이", null)
             // MlcVod and Shorts skip program type and info here, even though appendPgmType would
             // add them for MlcVod.
             when (pipType) {
@@ -303,7 +303,7 @@ class LogPIP(
     /**
      * The remaining player callbacks send nothing.
      */
-    override fun sendErrorLog(errorMsg: String?) {}
+    override fun sendErrorLog(errorMsg: String) {}
 
     override fun sendPauseLog() {}
 

@@ -19,8 +19,8 @@ class LogPPDPip(
     private fun makeGAModel(): GACommonModel {
         val gaCommonModel = GACommonModel()
         gaCommonModel
-            .setEventCategory(domain = "퍼플닷피드")
-            .setEventAction(action = "pip", actionDescription = "pip")
+            .setEventCategory("퍼플닷피드", null, null)
+            .setEventAction(null, "pip", "pip")
             .addDimensions(GAKey.VOD_ID, if (platformType == "shorts") contentId else null)
             .addDimensions(GAKey.VOD_NAME, shortsNm)
             .addDimensions(GAKey.PURPLE_DOT_PLATFORM_TYPE, platformType)
@@ -30,20 +30,20 @@ class LogPPDPip(
 
     private fun GACommonModel.sendEvent(gaAction: String?): GACommonModel {
         // PIP_SOURCE is the page current at send time. The global page URL is left untouched.
-        val pagePath = Uri.parse(GACommonData.getPageUrl()).path
+        val pagePath = Uri.parse(GACommonData.pageUrl).path
         this.addDimensions(GAKey.PIP_SOURCE, pagePath)
-        return this.sendCommonEventTag(gaAction = gaAction)
+        return this.sendCommonEventTag(null, null, gaAction)
     }
 
     override fun sendClickCloseButtonEvent() {
         val model = makeGAModel()
-        model.setEventLabel(labelDescription = "닫기")
+        model.setEventLabel("닫기", null)
         model.sendEvent(gaAction = "클릭")
     }
 
     override fun sendMoveDetailEvent() {
         val model = makeGAModel()
-        model.setEventLabel(labelDescription = "상세이동")
+        model.setEventLabel("상세이동", null)
         model.sendEvent(gaAction = "페이지이동")
     }
 
@@ -54,14 +54,14 @@ class LogPPDPip(
         makeGAModel()
             .apply {
                 if (isManualPlay)
-                    setEventLabel(labelDescription = "플레이버튼")
+                    setEventLabel("플레이버튼", null)
                 else
-                    setEventLabel(labelDescription = "자동플레이")
+                    setEventLabel("자동플레이", null)
             }
             .sendEvent(gaAction = "자동액션")
     }
 
-    override fun sendErrorLog(errorMsg: String?) {}
+    override fun sendErrorLog(errorMsg: String) {}
 
     override fun sendPauseLog() {}
 

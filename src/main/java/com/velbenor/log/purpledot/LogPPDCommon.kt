@@ -68,19 +68,19 @@ class LogPPDCommon(
         // A bundle item maps to "B" with its mo code and name; any other item maps to "I" with its
         // item code and name. Without an item all three are null.
         val linkTp = if (itemInfoEntity != null) {
-            if (itemInfoEntity.isBundleItem()) "B" else "I"
+            if (itemInfoEntity.isBundleItem) "B" else "I"
         } else {
             null
         }
 
         val moCd = if (itemInfoEntity != null) {
-            if (itemInfoEntity.isBundleItem()) itemInfoEntity.moCodeInfo?.moCd else itemInfoEntity.itemBaseInfo?.itemCd
+            if (itemInfoEntity.isBundleItem) itemInfoEntity.moCodeInfo?.moCd else itemInfoEntity.itemBaseInfo?.itemCd
         } else {
             null
         }
 
         val moCdNm = if (itemInfoEntity != null) {
-            if (itemInfoEntity.isBundleItem()) itemInfoEntity.moCodeInfo?.moCdNm else itemInfoEntity.itemBaseInfo?.itemNm
+            if (itemInfoEntity.isBundleItem) itemInfoEntity.moCodeInfo?.moCdNm else itemInfoEntity.itemBaseInfo?.itemNm
         } else {
             null
         }

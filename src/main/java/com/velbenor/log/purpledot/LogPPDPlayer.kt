@@ -91,13 +91,13 @@ object LogPPDPlayer {
         // Bundle items are identified by their mo code and name and use link type "B". Single
         // items use item code and name with "I". The same split is repeated for the e-commerce
         // fields below, so keep the two in step.
-        val linkType = if (itemInfoEntity.isBundleItem()) "B" else "I"
-        val gaItemId = if (itemInfoEntity.isBundleItem()) {
+        val linkType = if (itemInfoEntity.isBundleItem) "B" else "I"
+        val gaItemId = if (itemInfoEntity.isBundleItem) {
             itemInfoEntity.moCodeInfo?.moCd
         } else {
             itemInfoEntity.itemBaseInfo?.itemCd
         }
-        val gaItemName = if (itemInfoEntity.isBundleItem()) {
+        val gaItemName = if (itemInfoEntity.isBundleItem) {
             itemInfoEntity.moCodeInfo?.moCdNm
         } else {
             itemInfoEntity.itemBaseInfo?.itemNm
@@ -322,24 +322,24 @@ object LogPPDPlayer {
 
         // The event tag and the e-commerce hit share one model, so every dimension added above
         // goes with both.
-        val ecId = if (itemInfoEntity.isBundleItem()) {
+        val ecId = if (itemInfoEntity.isBundleItem) {
             itemInfoEntity.moCodeInfo?.moCd
         } else {
             itemInfoEntity.itemBaseInfo?.itemCd
         }
-        val ecNm = if (itemInfoEntity.isBundleItem()) {
+        val ecNm = if (itemInfoEntity.isBundleItem) {
             itemInfoEntity.moCodeInfo?.moCdNm
         } else {
             itemInfoEntity.itemBaseInfo?.itemNm
         }
         // Bundle items send no category or item type. Only single items carry chnCd and
         // itemTypeCode.
-        val ecCateNm = if (itemInfoEntity.isBundleItem()) {
+        val ecCateNm = if (itemInfoEntity.isBundleItem) {
             null
         } else {
             itemInfoEntity.itemBaseInfo?.chnCd
         }
-        val ecNum = if (itemInfoEntity.isBundleItem()) {
+        val ecNum = if (itemInfoEntity.isBundleItem) {
             null
         } else {
             itemInfoEntity.itemBaseInfo?.itemTypeCode
@@ -378,22 +378,22 @@ object LogPPDPlayer {
             null,
             "페이지이동"
         )
-        val ecId = if (itemInfoEntity.isBundleItem()) {
+        val ecId = if (itemInfoEntity.isBundleItem) {
             itemInfoEntity.moCodeInfo?.moCd
         } else {
             itemInfoEntity.itemBaseInfo?.itemCd
         }
-        val ecNm = if (itemInfoEntity.isBundleItem()) {
+        val ecNm = if (itemInfoEntity.isBundleItem) {
             itemInfoEntity.moCodeInfo?.moCdNm
         } else {
             itemInfoEntity.itemBaseInfo?.itemNm
         }
-        val ecCateNm = if (itemInfoEntity.isBundleItem()) {
+        val ecCateNm = if (itemInfoEntity.isBundleItem) {
             null
         } else {
             itemInfoEntity.itemBaseInfo?.chnCd
         }
-        val ecNum = if (itemInfoEntity.isBundleItem()) {
+        val ecNum = if (itemInfoEntity.isBundleItem) {
             null
         } else {
             itemInfoEntity.itemBaseInfo?.itemTypeCode

@@ -11,11 +11,11 @@ interface PPDLogProvider {
     /**
      * 공통 모델 정보 획득
      */
-    fun getCommonModel(): GAModelPPDCommon
+    fun getCommonModel(): GAModelPPDCommon?
 
     /**
      * 개별 컴포넌트에서 모델 정보 획득
      * @param entity 대상 컴포넌트
      */
-    fun getComponentModel(entity: PPDBaseEntity): GAModelPPDComponent
+    fun getComponentModel(entity: PPDBaseEntity?): GAModelPPDComponent?
 }

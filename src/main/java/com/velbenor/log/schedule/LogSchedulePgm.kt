@@ -184,10 +184,10 @@ class LogSchedulePgm(
             propertyDelegates = listOf(
                 ItemInfoProperty(
                     itemInfoUiModel = (entity as? SchedulePgmInfoEntity)?.pgmItem?.toUiModel(),
-                    pgmCode = pgmCode,
-                    pgmName = pgmName,
-                    pgmTitleName = pgmTitleName,
-                    pgmTitleCode = pgmTitleCode
+                    itemPgmCode = pgmCode,
+                    itemPgmName = pgmName,
+                    itemMlcBdName = pgmTitleName,
+                    itemMlcBdCd = pgmTitleCode
                 )
             )
         ).sendEvent()
@@ -201,10 +201,10 @@ class LogSchedulePgm(
         }
         AmplitudeNotificationClickEventModel(
             NotificationType.PRODUCT,
-            itemInfo = (entity as? SchedulePgmInfoEntity)?.pgmItem?.toUiModel(),
-            url = AmplitudeUtil.getFullUrl(amplitudePageViewType),
+            itemInfoUiModel = (entity as? SchedulePgmInfoEntity)?.pgmItem?.toUiModel(),
+            pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
             pageName = amplitudePageViewType.pageName,
-            selectedMapProperty = mutableMapOf(
+            properties = mutableMapOf(
                 "pgm_name" to pgmName,
                 "pgm_code" to pgmCode,
                 "pgm_type" to entity?.broadType,
@@ -234,7 +234,7 @@ class LogSchedulePgm(
             .sendCommonEventTag(null, null, "클릭")
         val orderInfo = AmplitudeUtil.getFullUrl(AmplitudeConstants.PageViewEvent.PageViewType.Home(homeTabId ?: ""))
             .run { OrderLayerHelper.getOrderInfoJsonForGA(this) }
-        WebViewStorage.storeValue("orderInfo", orderInfo, false)
+        WebViewStorage.writeValue("orderInfo", orderInfo, false)
         // ONLY_LIVE and OPEN end here, after GA and orderInfo, with no Amplitude event.
         if (type == PurchaseType.ONLY_LIVE || type == PurchaseType.OPEN) {
             return
@@ -259,12 +259,12 @@ class LogSchedulePgm(
                 propertyDelegates = listOf(
                     ItemInfoProperty(
                         itemInfoUiModel = pgmItem.toUiModel(),
-                        pgmType = amplitudePgmType,
-                        pgmCode = pgmCode,
-                        pgmName = pgmName,
-                        pgmTimeLine = amplitudePgmTimeline,
-                        pgmTitleName = bdTit,
-                        pgmTitleCode = bdCd
+                        itemPgmType = amplitudePgmType,
+                        itemPgmCode = pgmCode,
+                        itemPgmName = pgmName,
+                        itemPgmTimeLine = amplitudePgmTimeline,
+                        itemMlcBdName = bdTit,
+                        itemMlcBdCd = bdCd
                     )
                 )
             ).sendEvent()
@@ -457,12 +457,12 @@ class LogSchedulePgm(
         // pgmCode and pgmName are the class properties, so MLC sends the group code and name. Null
         // values become "".
         AmplitudeLinkClickEventModel(
-            linkType = LinkType.PGM_GATE.typeCode,
-            linkVal = pgmCode.orEmpty(),
-            linkName = pgmName.orEmpty(),
-            url = AmplitudeUtil.getFullUrl(amplitudePageViewType),
+            linkTpCd = LinkType.PGM_GATE.typeCode,
+            linkValue = pgmCode.orEmpty(),
+            linkMatrNm = pgmName.orEmpty(),
+            pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
             pageName = amplitudePageViewType.pageName,
-            selectedMapProperty = hashMapOf("section_name" to "대표상품")
+            properties = hashMapOf("section_name" to "대표상품")
         ).sendEvent()
     }
 

@@ -74,20 +74,20 @@ class LogScheduleRecommend(
         val buttonName = if (isAlarmOn) "알림신청" else "알림취소"
 
         GACommonModel()
-            .setEventCategory(eventCategoryName, eventCategoryCode)
-            .setEventAction(action = eventName)
-            .setEventLabel(label = buttonName)
+            .setEventCategory(eventCategoryName, eventCategoryCode, null)
+            .setEventAction(null, null, eventName)
+            .setEventLabel(buttonName, null)
             .addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, position.toString())
-            .sendCommonEventTag(eventType = "클릭")
+            .sendCommonEventTag(null, null, "클릭")
 
         // Only the alarm-on path reaches Amplitude.
         if (isAlarmOn) {
             AmplitudeNotificationClickEventModel(
-                type = AmplitudeNotificationClickEventModel.NotificationType.PRODUCT,
-                itemInfo = itemEntity?.itemInfo?.toUiModel(),
+                notificationType = AmplitudeNotificationClickEventModel.NotificationType.PRODUCT,
+                itemInfoUiModel = itemEntity?.itemInfo?.toUiModel(),
                 pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
                 pageName = amplitudePageViewType.pageName,
-                impressionParams = mapOf(
+                properties = mapOf(
                     "pgm_name" to itemEntity?.pgmNm,
                     "pgm_code" to itemEntity?.pgmCd,
                     "pgm_type" to itemEntity?.pgmTypeCd,
@@ -105,9 +105,9 @@ class LogScheduleRecommend(
         entity ?: return
 
         GACommonModel()
-            .setEventCategory(eventCategoryName, eventCategoryCode)
-            .setEventAction(action = eventName)
-            .setEventLabel(label = "PGM게이트")
+            .setEventCategory(eventCategoryName, eventCategoryCode, null)
+            .setEventAction(null, null, eventName)
+            .setEventLabel("PGM게이트", null)
             .setGALinkTpNItemInfo(itemEntity.linkTpCd, itemEntity.linkVal, itemEntity.linkMatrNm)
             .addDimensions(GAKey.API_FROM_LOCATION_99, entity.dataSource)
             .addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, position.toString())
@@ -115,17 +115,17 @@ class LogScheduleRecommend(
             .addDimensions(GAKey.EVENT_PRODUCT_PGMNM_104, itemEntity.pgmNm)
             .addDimensions(GAKey.EVENT_PRODUCT_PGM_TYPE_105, itemEntity.pgmTypeCd?.let { getChannelType(it) })
             .addDimensions(GAKey.API_RECO_MODEL_ID_139, entity.recomId)
-            .sendCommonEventTag(eventType = "페이지이동")
+            .sendCommonEventTag(null, null, "페이지이동")
 
         // A missing program name or code is sent to Amplitude as "", while the GA dimensions above
         // receive null.
         AmplitudeLinkClickEventModel(
-            linkTp = AmplitudeConstants.LinkType.PGM_GATE.typeCode,
+            linkTpCd = AmplitudeConstants.LinkType.PGM_GATE.typeCode,
             linkMatrNm = itemEntity.pgmNm.orEmpty(),
-            linkVal = itemEntity.pgmCd.orEmpty(),
+            linkValue = itemEntity.pgmCd.orEmpty(),
             pageUrl = AmplitudeUtil.getFullUrl(amplitudePageViewType),
             pageName = amplitudePageViewType.pageName,
-            impressionParams = hashMapOf("section_name" to sectionName),
+            properties = hashMapOf("section_name" to sectionName),
         ).sendEvent()
     }
 
@@ -141,13 +141,13 @@ class LogScheduleRecommend(
         val itemBaseInfo: ItemBaseInfoEntity? = itemEntity.itemInfo?.itemBaseInfo
 
         GACommonModel()
-            .setEventCategory(eventCategoryName, eventCategoryCode)
-            .setEventAction(action = eventName)
-            .setEventLabel(label = "상품")
+            .setEventCategory(eventCategoryName, eventCategoryCode, null)
+            .setEventAction(null, null, eventName)
+            .setEventLabel("상품", null)
             .setGALinkTpNItemInfo(
-                linkTpNo = "I",
-                itemNo = itemBaseInfo?.itemCd,
-                itemNm = itemBaseInfo?.itemNm
+                "I",
+                itemBaseInfo?.itemCd,
+                itemBaseInfo?.itemNm
             )
             .addDimensions(GAKey.API_FROM_LOCATION_99, entity.dataSource)
             .addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, position.toString())
@@ -155,13 +155,13 @@ class LogScheduleRecommend(
             .addDimensions(GAKey.EVENT_PRODUCT_PGMNM_104, itemEntity.pgmNm)
             .addDimensions(GAKey.EVENT_PRODUCT_PGM_TYPE_105, itemEntity.pgmTypeCd?.let { getChannelType(it) })
             .addDimensions(GAKey.API_RECO_MODEL_ID_139, entity.recomId)
-            .sendCommonEventTag(eventType = "페이지이동")
+            .sendCommonEventTag(null, null, "페이지이동")
             .sendModuleEcommerce(
-                listId = null,
-                itemId = itemBaseInfo?.itemCd,
-                itemName = itemBaseInfo?.itemNm,
-                unitId = itemBaseInfo?.chnCd,
-                idProd = itemBaseInfo?.itemTypeCode,
+                moduleID = null,
+                productCode = itemBaseInfo?.itemCd,
+                productName = itemBaseInfo?.itemNm,
+                productChannelCode = itemBaseInfo?.chnCd,
+                productTypeCode = itemBaseInfo?.itemTypeCode,
             )
 
         AmplitudeProductClickEventModel(
@@ -179,19 +179,19 @@ class LogScheduleRecommend(
         entity ?: return
 
         GACommonModel()
-            .setEventCategory(eventCategoryName, eventCategoryCode)
-            .setEventAction(action = eventName)
-            .setEventLabel(label = "상품스와이프")
-            .sendCommonEventTag(eventType = "스와이프")
+            .setEventCategory(eventCategoryName, eventCategoryCode, null)
+            .setEventAction(null, null, eventName)
+            .setEventLabel("상품스와이프", null)
+            .sendCommonEventTag(null, null, "스와이프")
     }
 
     fun sendTooltipClickGA() {
         entity ?: return
 
         GACommonModel()
-            .setEventCategory(eventCategoryName, eventCategoryCode)
-            .setEventAction(action = eventName)
-            .setEventLabel(label = "툴팁")
-            .sendCommonEventTag(eventType = "클릭")
+            .setEventCategory(eventCategoryName, eventCategoryCode, null)
+            .setEventAction(null, null, eventName)
+            .setEventLabel("툴팁", null)
+            .sendCommonEventTag(null, null, "클릭")
     }
 }

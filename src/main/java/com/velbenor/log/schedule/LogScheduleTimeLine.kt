@@ -18,10 +18,10 @@ class LogScheduleTimeLine {
         }
 
         GACommonModel()
-            .setEventCategory(eventCategory, homeTabId)
+            .setEventCategory(eventCategory, homeTabId, null)
             .setEventAction(null, "timeline", "타임라인")
-            .setEventLabel(label = eventLabel)
-            .sendCommonEventTag(eventType = "클릭")
+            .setEventLabel(eventLabel, null)
+            .sendCommonEventTag(null, null, "클릭")
     }
 
 }

@@ -24,14 +24,14 @@ class LogShakeLanding private constructor() {
      * Every shake-landing event uses the same category and action.
      */
     private fun shakeLandingGAModel(): GACommonModel =
-        GACommonModel().setEventCategory(eventCategory = "셰이크랜딩")
-            .setEventAction(eventAction = "shake", eventTagPrefix = "셰이크", trackingCodePrefix = null)
+        GACommonModel().setEventCategory("셰이크랜딩", null, null)
+            .setEventAction(null, "shake", "셰이크")
 
     fun sendGAAlertButtonClick(isOnButtonClick: Boolean) {
         // This is the alert toggle. The landing toggle is sent with its own labels by
         // sendUsedShakeLandingFromShakeLadingPage.
         val onoff = if(isOnButtonClick) "shake_alert_on" else "shake_alert_off"
-        shakeLandingGAModel().setEventLabel(eventLabel = onoff).sendCommonEventTag(null, "click", "클릭")
+        shakeLandingGAModel().setEventLabel(onoff, null).sendCommonEventTag(null, "click", "클릭")
     }
 
     fun sendGAItemClick(repItem: TvBuyModel.RepItem?, broadType: String) {
@@ -48,13 +48,13 @@ class LogShakeLanding private constructor() {
         }
         // Dimensions must be added before sendCommonEventTag. The raw broadType also goes to
         // dimension 105, so it is kept even when the label is null.
-        shakeLandingGAModel().setEventLabel(eventLabel = eventLabel)
-            .setGALinkTpNItemInfo(linkType = "I", itemId = repItem.itemCd, itemName = repItem.itemNm)
+        shakeLandingGAModel().setEventLabel(eventLabel, null)
+            .setGALinkTpNItemInfo(linkTpCd = "I", itemCd = repItem.itemCd, itemNm = repItem.itemNm)
             .addDimensions(GAKey.EVENT_PRODUCT_PGMCD_103, repItem.pgmCd)
             .addDimensions(GAKey.EVENT_PRODUCT_PGMNM_104, repItem.pgmNm)
             .addDimensions(GAKey.EVENT_PRODUCT_PGM_TYPE_105, broadType)
             .sendCommonEventTag(null, "move", "페이지이동")
-            .sendModuleEcommerce(homeTabId = null, itemId = repItem.itemCd, itemName = repItem.itemNm, chnCd = repItem.chnCd, itemTypeCd = repItem.itemTypeCd)
+            .sendModuleEcommerce(moduleID = null, productCode = repItem.itemCd, productName = repItem.itemNm, productChannelCode = repItem.chnCd, productTypeCode = repItem.itemTypeCd)
     }
 
     fun sendGAChannelVideoClick(repItem: TvBuyModel.RepItem?, broadType: String) {
@@ -68,19 +68,19 @@ class LogShakeLanding private constructor() {
             "오쇼핑라이브" -> "TV"
             else -> null
         }
-        shakeLandingGAModel().setEventLabel(eventLabel = eventLabel)
-            .setGALinkTpNItemInfo(linkType = "I", itemId = repItem.itemCd, itemName = repItem.itemNm)
+        shakeLandingGAModel().setEventLabel(eventLabel, null)
+            .setGALinkTpNItemInfo(linkTpCd = "I", itemCd = repItem.itemCd, itemNm = repItem.itemNm)
             .sendCommonEventTag(null, "move", "페이지이동")
-            .sendModuleEcommerce(homeTabId = null, itemId = repItem.itemCd, itemName = repItem.itemNm, chnCd = repItem.chnCd, itemTypeCd = repItem.itemTypeCd)
+            .sendModuleEcommerce(moduleID = null, productCode = repItem.itemCd, productName = repItem.itemNm, productChannelCode = repItem.chnCd, productTypeCode = repItem.itemTypeCd)
     }
 
     fun sendGAPromotionUrlClick() {
-        shakeLandingGAModel().setEventLabel(eventLabel = "행사페이지이동").sendCommonEventTag(null, "move", "페이지이동")
+        shakeLandingGAModel().setEventLabel("행사페이지이동", null).sendCommonEventTag(null, "move", "페이지이동")
     }
 
     fun sendUsedShakeLandingFromShakeLadingPage(isSetting: Boolean) {
         val label = if(isSetting) "shake_on" else "shake_off"
-        shakeLandingGAModel().setEventLabel(eventLabel = label).sendCommonEventTag(null, "click", "클릭")
+        shakeLandingGAModel().setEventLabel(label, null).sendCommonEventTag(null, "click", "클릭")
     }
 
     /**
@@ -88,9 +88,9 @@ class LogShakeLanding private constructor() {
      * shakeLandingGAModel.
      */
     fun sendSettingShakeLandingFromSetting(isSetting: Boolean) {
-        GACommonModel().setEventCategory(eventCategory = "설정")
-            .setEventAction(eventAction = "setting", eventTagPrefix = "앱설정화면", trackingCodePrefix = null)
-            .setEventLabel(eventLabel = if(isSetting) "셰이크랜딩설정_on" else "셰이크랜딩설정_off").sendCommonEventTag(null, "click", "클릭")
+        GACommonModel().setEventCategory("설정", null, null)
+            .setEventAction(null, "setting", "앱설정화면")
+            .setEventLabel(if(isSetting) "셰이크랜딩설정_on" else "셰이크랜딩설정_off", null).sendCommonEventTag(null, "click", "클릭")
     }
 
     fun sendPageView() {

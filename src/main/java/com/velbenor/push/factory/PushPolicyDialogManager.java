@@ -2,7 +2,7 @@ package com.velbenor.push.factory;
 
 import okhttp3.ResponseBody;
 
-import pgmpopup.PgmPopupInterface;
+import popup.PgmPopupInterface;
 
 import android.content.Context;
 import android.content.DialogInterface;

@@ -3,7 +3,7 @@ package com.ralnomex.ecomm.common.sticky
 /***
  * 섹션, 타입 지정
  * */
-internal interface StickyAdapterHandler{
+interface StickyAdapterHandler{
 
     fun getAdapterData() : List<Any>
     /**

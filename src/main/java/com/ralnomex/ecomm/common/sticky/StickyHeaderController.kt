@@ -123,14 +123,14 @@ class StickyHeaderController(recyclerView: RecyclerView?) {
 
             // The scroll state moves from the in-list header to the sticky one, so both show the
             // same horizontal offset.
-            secondHeader?.headerHelper?.saveInstance()
-            firstHeader.headerHelper.restoreInstance()
+            secondHeader?.getHeaderHelper()?.saveInstance()
+            firstHeader.getHeaderHelper()?.restoreInstance()
 
             // The names cross over: firstRecyclerView belongs to the in-list header and
             // secondRecyclerView to the sticky header. Each list gets a listener that scrolls the
             // other one.
-            val firstRecyclerView: RecyclerView? = secondHeader?.recyclerView
-            val secondRecyclerView: RecyclerView = firstHeader.recyclerView
+            val firstRecyclerView: RecyclerView? = secondHeader?.getRecyclerView()
+            val secondRecyclerView: RecyclerView = firstHeader.getRecyclerView()
 
             val firstListener =  createSelfRemoveScrollListener(secondRecyclerView, stickyHeaderScrollInfo)
             val secondListener =  createSelfRemoveScrollListener(firstRecyclerView, stickyHeaderScrollInfo)
@@ -148,7 +148,7 @@ class StickyHeaderController(recyclerView: RecyclerView?) {
                 syncRecyclerView?.scrollBy(dx, dy)
 
                 (recyclerView.layoutManager as? LinearLayoutManager)?.let {
-                    stickyHeaderScrollInfo.savedInstance = it.onSaveInstanceState()
+                    stickyHeaderScrollInfo.setSavedInstance(it.onSaveInstanceState())
                 }
             }
         }
@@ -163,13 +163,13 @@ class StickyHeaderController(recyclerView: RecyclerView?) {
                 override fun onChangeSortingItem(scrollIndex: Int) {
                     secondHeader?.apply {
                         updateSortingTab()
-                        headerHelper.selectSortingItem(scrollIndex, false)
+                        getHeaderHelper().selectSortingItem(scrollIndex, false)
                     }
                 }
             }
 
-            val firstHeaderHelper = firstHeader.headerHelper
-            val secondHeaderHelper = secondHeader?.headerHelper
+            val firstHeaderHelper = firstHeader.getHeaderHelper()
+            val secondHeaderHelper = secondHeader?.getHeaderHelper()
 
             firstHeaderHelper.addOnChangeSortingItemListener(changeSortingItemListener)
 
@@ -224,7 +224,7 @@ class StickyHeaderController(recyclerView: RecyclerView?) {
                 translationY = viewUnderHeader.getChildAt(0).translationY.toInt()
             }
             // StickyVirtualHeader의 경우 추가 상단 오프셋을 반영.
-            val bottomMargin = if(viewUnderHeader is StickyVirtualHeader) viewUnderHeader.virtualExtraTopOffset else 0
+            val bottomMargin = if(viewUnderHeader is StickyVirtualHeader) viewUnderHeader.getVirtualExtraTopOffset() else 0
 
             return if(viewUnderHeader.y + viewUnderHeader.height + bottomMargin + translationY >= (currentStickyHeader?.height ?: 0)){
                 View.INVISIBLE
@@ -351,7 +351,7 @@ class StickyHeaderController(recyclerView: RecyclerView?) {
             stickySortingHeader?.let {
                 // The sorting header is shifted up by its parent view's y. Other headers are
                 // returned to 0.
-                currentStickyHeader?.translationY = -(it.parentView?.y ?: 0f)
+                currentStickyHeader?.translationY = -(it.getParentView()?.y ?: 0f)
             } ?: run {
                 currentStickyHeader?.translationY = 0f
             }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
-internal class StickyHeaderProvider(recyclerView: RecyclerView?){
+class StickyHeaderProvider(recyclerView: RecyclerView?){
 
     private val recyclerView: RecyclerView? = recyclerView
 

@@ -54,7 +54,7 @@ open class BaseAlarmRegister {
      * Returns the "result" object as a JSON string only when the top-level "code" is 1. Any other
      * code, or a missing key, throws.
      */
-    protected fun parseResponseBody(responseBodyResponse: Response<ResponseBody>): String {
+    protected fun parseResponseBody(responseBodyResponse: Response<out ResponseBody?>): String {
         val apiRequestManager = ApiRequestManager()
         val responseBuffer = apiRequestManager.getResponseString(responseBodyResponse.body())
         val response = JSONObject(responseBuffer.toString())

@@ -97,7 +97,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
             }
         )
 
-        dialog.adapter = adapter
+        dialog.setAdapter(adapter)
         dialog.setWindowAnimations(R.style.BottomSheetViewAnimation)
         dialog.setOnDismissListener { OShoppingLog.d(TAG, "setOnDismissListener") }
         dialog.setAllowBackKeyPress(true)
@@ -108,7 +108,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
     private fun showRequestAlarmDialog(
         context: Context,
         alarmInfo: AlarmInfo,
-        resultCallback:(result: Result, message: String)-> Unit,
+        resultCallback:(result: Result, message: String?)-> Unit,
         clickListener: ((ClickCode) -> Unit)?
     ) {
         val fragmentActivity = (context as FragmentActivity)
@@ -158,13 +158,13 @@ class ItemAlarmRegister : BaseAlarmRegister() {
                     // The order is toast, then the caller's callback, then dismissal. It runs for
                     // every result that reaches this callback, including EXCEPTION.
                     showResultToast(context, result, errorMsg, toastType)
-                    callbackApiResult(result, resultCallback = resultCallback)
+                    callbackApiResult(result, resultListener = resultCallback)
                     dialog.dismissAllowingStateLoss()
                 }
             }
         })
 
-        dialog.adapter = adapter
+        dialog.setAdapter(adapter)
         dialog.setWindowAnimations(R.style.BottomSheetViewAnimation)
         dialog.setOnDismissListener { OShoppingLog.d(TAG, "setOnDismissListener") }
         dialog.setAllowBackKeyPress(true)
@@ -219,7 +219,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
      */
     fun executeRegisterAlarm(
         alarmInfo: AlarmInfo,
-        resultCallback:(result: Result, message: String)-> Unit,
+        resultCallback:(result: Result, message: String?)-> Unit,
         clickListener: ((ClickCode) -> Unit)? = null
     ) {
         with(alarmInfo){
@@ -239,7 +239,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
     fun executeUnregisterAlarm(
         context: Context,
         alarmTargetCode: String,
-        resultCallback:(result: Result, message: String)-> Unit
+        resultCallback:(result: Result, message: String?)-> Unit
     ) {
         showUnRequestAlarmDialog(context){
             requestUnregisterAlarm(context, alarmTargetCode) { result, errorMsg ->
@@ -250,7 +250,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
                     val toast = ToastUtil.getInstance().makeDefaultToast(context as? Activity, context.getString(R.string.push_unregisted))
                     toast?.show()
 
-                    callbackApiResult(result, resultCallback = resultCallback)
+                    callbackApiResult(result, resultListener = resultCallback)
                 }
             }
         }

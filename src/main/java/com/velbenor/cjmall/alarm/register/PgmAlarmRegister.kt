@@ -270,8 +270,8 @@ class PgmAlarmRegister: BaseAlarmRegister() {
     private fun showDevicePushDialog(context: Context, alarmInfo: AlarmInfo, resultCallback: (Result?, String?) -> Unit) {
         PushPolicyDialogManager.showCheckDevicePermissionDialog(
             context,
-            negativeAction = {},
-            positiveAction = {
+            {},
+            {
                 if (PushUtil.isDevicePushEnabled(context)) {
                     executeRegisterAlarm(alarmInfo, resultCallback)
                 }
@@ -397,8 +397,8 @@ class PgmAlarmRegister: BaseAlarmRegister() {
 
             override fun onConfirm(objet: Any?) {
                 val changePushState: BasePushAlarmViewAdapter.ChangePushState? = objet as? BasePushAlarmViewAdapter.ChangePushState
-                val isChangePush: Boolean = changePushState?.isChangePush() ?: false
-                val isChangeNightPush: Boolean = changePushState?.isChangeNightPush() ?: false
+                val isChangePush: Boolean = changePushState?.isChangePush ?: false
+                val isChangeNightPush: Boolean = changePushState?.isChangeNightPush ?: false
 
                 requestRegisterAlarm(context = context, alarmInfo = alarmInfo) { result, errorMsg ->
 
@@ -412,7 +412,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
                     }
 
                     if (result == Result.SUCCESS) {
-                        callbackApiResult(result, resultCallback = resultCallback)
+                        callbackApiResult(result, resultListener = resultCallback)
                     }
                     // 실패 경우, 에러메세지 전달
                     else {

@@ -528,8 +528,8 @@ class PushAlarmRegister : BaseAlarmRegister() {
     ) {
         // Data that is not a ChangePushState counts as no change for both flags, which gives the
         // DEFAULT toast.
-        val isChangePush = (data as? BasePushAlarmViewAdapter.ChangePushState)?.run { this.isChangePush() } ?: false
-        val isChangeNightPush = (data as? BasePushAlarmViewAdapter.ChangePushState)?.run { this.isChangeNightPush() }
+        val isChangePush = (data as? BasePushAlarmViewAdapter.ChangePushState)?.run { this.isChangePush } ?: false
+        val isChangeNightPush = (data as? BasePushAlarmViewAdapter.ChangePushState)?.run { this.isChangeNightPush }
             ?: false
 
         requestRegisterAppPush(convertPushInfoToPushAppParam(pushInfo)) { result, message ->

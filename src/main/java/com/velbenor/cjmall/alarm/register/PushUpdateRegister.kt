@@ -28,7 +28,7 @@ class PushUpdateRegister {
         fragmentManager.fragments.forEach { fragment ->
             if (fragment.isVisible) {
                 if(fragment is MainFragment) {
-                    fragment.onResumeAutoAction(isAuth = false)
+                    fragment.onResumeAutoAction(false)
                 }
             }
         }
@@ -53,8 +53,8 @@ class PushUpdateRegister {
      */
     private fun showDevicePushDialog(context: Context, title: String, descList: List<String>?, resultCallback: (BaseAlarmRegister.Result, String?) -> Unit) {
         PushPolicyDialogManager.showCheckDevicePermissionDialog(
-            context = context,
-            cancelCallback = {  },
+            context,
+            {  },
         ) {
             if (PushUtil.isDevicePushEnabled(context)) {
                 // 광고성 정보 수신 동의여부 확인

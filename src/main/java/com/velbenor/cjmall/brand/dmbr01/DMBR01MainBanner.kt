@@ -95,7 +95,7 @@ class DMBR01MainBanner @JvmOverloads constructor(
         val viewHolder = getDMBR01ViewHolder(position)
         viewHolder?.setAlphaToAnimatedView(0.0f)
 
-        val originalItemRange = adapter.originalItemRange
+        val originalItemRange = adapter.getOriginalItemRange()
         // With more than one item the adapter adds padding copies around the real range; those
         // positions are not animated.
         if (adapter.itemCount > 1) {
@@ -208,7 +208,7 @@ class DMBR01MainBanner @JvmOverloads constructor(
     }
 
     private fun setCurrentPageTextView(position: Int) {
-        val originalItemRange = adapter.originalItemRange
+        val originalItemRange = adapter.getOriginalItemRange()
         var currentPosition = position
         if (adapter.itemCount > 1) {
             // Padding copies leave the counter unchanged; real positions are shifted back to
@@ -247,7 +247,7 @@ class DMBR01MainBanner @JvmOverloads constructor(
                     // this is no longer the current home tab or there is a single page.
                     if (isValidTabToAutoSwipe() && adapter.itemCount > 1) {
                         val currentItem = binding.dmbr01ViewPager.currentItem
-                        ViewPager2Extension.setCurrentItemWithDuration(binding.dmbr01ViewPager, currentItem + 1, 350)
+                        with(ViewPager2Extension) { binding.dmbr01ViewPager.setCurrentItemWithDuration(currentItem + 1, 350) }
                     } else {
                         stopAutoSwipeTimer()
                     }
@@ -366,7 +366,7 @@ class DMBR01MainBanner @JvmOverloads constructor(
             viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     viewTreeObserver?.removeOnGlobalLayoutListener(this)
-                    ViewPager2Extension.setCurrentItemWithDuration(binding.dmbr01ViewPager, currentPosition, 0)
+                    with(ViewPager2Extension) { binding.dmbr01ViewPager.setCurrentItemWithDuration(currentPosition, 0) }
                 }
             })
         }

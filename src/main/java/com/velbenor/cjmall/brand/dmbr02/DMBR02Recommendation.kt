@@ -35,7 +35,7 @@ import com.velbenor.cjmall.module.view.ranking.RankingInfoView
  * 개인화 추천 브랜드 async 방식을 적용한다.
  */
 class DMBR02Recommendation : BaseModule, StickySortingHeader {
-  private val brandList = mutableListOf<PersonalRepBrandInfo>()
+  private val brandList = arrayListOf<PersonalRepBrandInfo>()
   private val productAdapter = DMBR02BrandProductAdapter()
 
   private val logGa = LogBrand()
@@ -136,7 +136,7 @@ class DMBR02Recommendation : BaseModule, StickySortingHeader {
     params.put("isEmp", LoginSharedPreference.isStaff(context))
     params.put("employeeDiscountRate", LoginSharedPreference.getEmployeeDiscountRate(context))
 
-    ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECOMMENDED_BRAND, mHomeTabId, params)
+    ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECOMMENDED_BRAND, mHomeTabId, params as HashMap<String, Any>)
 
     // 모듈에 필요한 프로세스인 모듈별 프로세스에 observer 를 추가한다.
     getModuleProcess()?.let { process ->
@@ -146,7 +146,7 @@ class DMBR02Recommendation : BaseModule, StickySortingHeader {
   }
 
   // LiveData Observer : 개인회 추천 브랜드 데이터 정보 업데이트
-  private val personalBrandListObserver = Observer<List<PersonalRepBrandInfo>> { list ->
+  private val personalBrandListObserver = Observer<List<PersonalRepBrandInfo>?> { list ->
     if (CommonUtil.isNullOrZeroSizeForList(list)) {
       showModuleLayout(false)
     } else {
@@ -157,7 +157,7 @@ class DMBR02Recommendation : BaseModule, StickySortingHeader {
 
       // The list is rebuilt only when it differs, because parseData resets the selected tab and
       // page to the initial position.
-      if (!isDataSame(list)) {
+      if (!isDataSame(list!!)) {
         parseData(list) // 파싱 및 업데이트
       }
 
@@ -273,7 +273,7 @@ class DMBR02Recommendation : BaseModule, StickySortingHeader {
   private fun setSelectedTab(position: Int) {
     var selectedPosition = position
 
-    val originalRange = productAdapter.originalItemRange
+    val originalRange = productAdapter.getOriginalItemRange()
 
     // A position inside originalItemRange is shifted back by offsetItemLimit to give a tab index.
     // Outside that range it is used unchanged.
@@ -337,7 +337,7 @@ class DMBR02Recommendation : BaseModule, StickySortingHeader {
 
     if (isShow) {
       loadingView.requestLayout()
-      loadingView.message = loadingView.context.resources.getString(R.string.mrec_loading_message)
+      loadingView.setMessage(loadingView.context.resources.getString(R.string.mrec_loading_message))
       loadingView.visibility = View.VISIBLE
       loadingView.bringToFront() // 숨길 전체 모듈보다 앞에 두도록
       loadingView.showProgressbar()

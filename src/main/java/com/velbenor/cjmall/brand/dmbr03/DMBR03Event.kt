@@ -106,7 +106,7 @@ constructor(
         return CommonItemImageInfo().apply {
             this.moduleType = mContentsApiTuple?.moduleApiTuple?.dpModuleTpCd
             this.homeTabId = mHomeTabId
-            this.itemLinkUrl = itemInfo?.linkUrl
+            this.itemLinkUrl = itemInfo?.getLinkUrl()
             this.itemImageUrl = itemInfo?.itemImgUrl
             this.harmGrade = itemInfo?.itemPriceInfo?.harmGrade
         }
@@ -322,7 +322,7 @@ constructor(
         setImage(thirdImageView)
     }
 
-    private fun updatePersonalFlag(personalFlagHashMap: HashMap<String, HashSet<String>?>?) {
+    private fun updatePersonalFlag(personalFlagHashMap: HashMap<String, out HashSet<String>?>?) {
         // Without a brand code there is no key to look up, so layout and flag are left unchanged.
         val repBrandCode = mContentsApiTuple?.repBrandInfo?.repBrandCd ?: return
         val personalFlag: HashSet<String>? =
@@ -418,7 +418,7 @@ constructor(
                     return
                 } ?: return
 
-                NavigationUtil.gotoWebViewActivity(context, itemInfo.linkUrl)
+                NavigationUtil.gotoWebViewActivity(context, itemInfo.getLinkUrl())
 
                 sendGAForGoToProductDetail(itemInfo)
             }

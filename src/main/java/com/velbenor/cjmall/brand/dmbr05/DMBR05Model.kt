@@ -50,12 +50,12 @@ class DMBR05Model : BaseModuleModel<
      * The sticky header reads groupId and selectedIndex, which default to -1 and 0 until they are
      * assigned.
      */
-    override val itemGroupId: Int
-        get() = groupId
+    override fun getItemGroupId(): Int
+        = groupId
 
-    override val stickyModuleType: String
-        get() = moduleType
+    override fun getStickyModuleType(): String
+        = moduleType
 
-    override val selectedPosition: Int
-        get() = selectedIndex
+    override fun getSelectedPosition(): Int
+        = selectedIndex
 }

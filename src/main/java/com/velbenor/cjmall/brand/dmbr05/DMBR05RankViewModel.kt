@@ -26,10 +26,10 @@ class DMBR05RankViewModel:ViewModel(){
      * returned at that time.
      */
     private val _brandZzimHashSet = getBrandZzimModuleProcess().brandZzimHashSet
-    val brandZzimHashSet: LiveData<HashSet<String>> = _brandZzimHashSet
+    val brandZzimHashSet: LiveData<HashSet<String>?> = _brandZzimHashSet
 
     private val _brandZzimCountHashMap = getBrandZzimModuleProcess().brandZzimCountHashMap
-    val brandZzimCountHashMap: LiveData<HashMap<String, Long>> = _brandZzimCountHashMap
+    val brandZzimCountHashMap: LiveData<HashMap<String, Long>?> = _brandZzimCountHashMap
 
     /**
      * 브랜드 찜 모듈의 모듈 프로세스 등록
@@ -65,7 +65,7 @@ class DMBR05RankViewModel:ViewModel(){
             put("zzim_rep_brand_cd", repBrandCd)
             put("ZZIM_COUNT", zzimCount)
         }
-        getBrandZzimModuleProcess().update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, params)
+        getBrandZzimModuleProcess().update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, params as HashMap<String, Any>)
     }
     /**
      * 브랜드 찜/찜 해제 데이터 업데이트
@@ -79,7 +79,7 @@ class DMBR05RankViewModel:ViewModel(){
             put("zzim_status", if (save) "add_zzim" else "delete_zzim")
             put("zzim_rep_brand_cd", repBrandCd)
         }
-        getBrandZzimModuleProcess().update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, params)
+        getBrandZzimModuleProcess().update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, params as HashMap<String, Any>)
     }
 
 }

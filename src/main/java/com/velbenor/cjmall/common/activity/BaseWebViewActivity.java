@@ -88,6 +88,11 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
         void invoke(boolean isAllow);
     }
 
+    public interface ImageUploadListener {
+        void successUpload(com.velbenor.cjmall.domain.editor.image.entity.MyCardMakeCropImageUploadEntity result);
+        void failUpload(String msg);
+    }
+
     private CustomWebView mWebView;
     private Intent mGetIntent;
 

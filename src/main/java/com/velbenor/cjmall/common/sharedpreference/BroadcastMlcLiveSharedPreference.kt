@@ -31,10 +31,10 @@ class BroadcastMlcLiveSharedPreference : SharedPreference() {
             // Both the shown-id set and the toast start time are stored as one JSON object under
             // this single local-storage key.
             val localBdCds = WebViewStorage.getValue(
-                key = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
-                isLocalStorage = true,
-                typeToken = object : TypeToken<DisplayedBroadcast>() {}
-            )
+                name = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
+                isFileStored = true,
+                token = object : TypeToken<DisplayedBroadcast>() {}
+            ) as? DisplayedBroadcast
 
             // A missing record or a null set both read as an empty set.
             return localBdCds?.bdCds ?: emptySet()
@@ -48,9 +48,9 @@ class BroadcastMlcLiveSharedPreference : SharedPreference() {
             // Both fields share one key, so this clears the id set and the toast start time
             // together.
             WebViewStorage.writeValue(
-                key = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
-                value = "",
-                isLocalStorage = true
+                name = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
+                jsonDataStr = "",
+                isFileStored = true
             )
         }
 
@@ -65,10 +65,10 @@ class BroadcastMlcLiveSharedPreference : SharedPreference() {
                 return
             }
             val localBdCds = WebViewStorage.getValue(
-                key = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
-                isLocalStorage = true,
-                typeToken = object : TypeToken<DisplayedBroadcast>() {}
-            )
+                name = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
+                isFileStored = true,
+                token = object : TypeToken<DisplayedBroadcast>() {}
+            ) as? DisplayedBroadcast
 
             // The stored set is copied into a mutable set. Adding an id that is already present
             // leaves it unchanged.
@@ -78,9 +78,9 @@ class BroadcastMlcLiveSharedPreference : SharedPreference() {
             val newBdCdsStringValue = Gson().toJson(DisplayedBroadcast(newBdCds, localBdCds?.lastDisplayedStartTime))
 
             WebViewStorage.writeValue(
-                key = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
-                value = newBdCdsStringValue,
-                isLocalStorage = true
+                name = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
+                jsonDataStr = newBdCdsStringValue,
+                isFileStored = true
             )
         }
 
@@ -92,10 +92,10 @@ class BroadcastMlcLiveSharedPreference : SharedPreference() {
         @JvmStatic
         fun getDisplayedLiveToastMessageStartTime(): String {
             val localBdCds = WebViewStorage.getValue(
-                key = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
-                isLocalStorage = true,
-                typeToken = object : TypeToken<DisplayedBroadcast>() {}
-            )
+                name = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
+                isFileStored = true,
+                token = object : TypeToken<DisplayedBroadcast>() {}
+            ) as? DisplayedBroadcast
             return localBdCds?.lastDisplayedStartTime ?: ""
         }
 
@@ -107,18 +107,18 @@ class BroadcastMlcLiveSharedPreference : SharedPreference() {
         @JvmStatic
         fun setDisplayedLiveToastMessageStartTime(startDtm: String?) {
             val localBdCds = WebViewStorage.getValue(
-                key = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
-                isLocalStorage = true,
-                typeToken = object : TypeToken<DisplayedBroadcast>() {}
-            )
+                name = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
+                isFileStored = true,
+                token = object : TypeToken<DisplayedBroadcast>() {}
+            ) as? DisplayedBroadcast
             // The id set is written back unchanged. A null startDtm is stored as null and is later
             // read back as "".
             val newStringValue = Gson().toJson(DisplayedBroadcast(localBdCds?.bdCds, startDtm))
 
             WebViewStorage.writeValue(
-                key = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
-                value = newStringValue,
-                isLocalStorage = true
+                name = PREF_PIP_LAST_SHOW_MLC_LIVE_INFO,
+                jsonDataStr = newStringValue,
+                isFileStored = true
             )
         }
 

@@ -1840,6 +1840,15 @@ public class NavigationUtil {
     public static void gotoLiveShowCalendarActivity(Context context, String searchDate, BaseModuleApiTupleModel moduleApiTuple, String fromHomeTabId) {
     }
 
+    public static void gotoLiveShowCalendarActivity(Context context, String searchDate, String templateCode) {
+        if(context == null) return;
+
+        Intent intent = new Intent(context, com.velbenor.cjmall.liveshowtab.calendar.activity.LiveShowCalendarActivity.class);
+        intent.putExtra("live_show_calendar_search_date", searchDate);
+        intent.putExtra("live_show_calendar_template_code", templateCode);
+        context.startActivity(intent);
+    }
+
     /**
      * 디버그 모드 다이얼로그를 띄운다.
      * @param context

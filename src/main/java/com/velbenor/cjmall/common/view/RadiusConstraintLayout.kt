@@ -18,7 +18,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil
  * optional drop shadow. The left, right and bottom edges are inset by the shadow width; the top
  * edge is not.
  */
-class RadiusConstraintLayout @JvmOverloads constructor(
+open class RadiusConstraintLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0

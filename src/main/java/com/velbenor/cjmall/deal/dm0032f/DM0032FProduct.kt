@@ -46,7 +46,7 @@ class DM0032FProduct @JvmOverloads constructor(
 
     private fun initView() {
 
-        contentsAdapter.setModuleViewModel(viewModel)
+        contentsAdapter.moduleViewModel = viewModel
         layout.pager.run {
             adapter = contentsAdapter
             // Keeping one page offscreen and not clipping to padding lets the neighbouring cards
@@ -77,7 +77,7 @@ class DM0032FProduct @JvmOverloads constructor(
                     // Pagination is refreshed first, and the view model then stores the index read
                     // back from the pagination.
                     layout.pagination.refreshPagination(position, true)
-                    viewModel.setPaginationCurrentIndex(layout.pagination.getCurrentPageIndex() )
+                    viewModel.setPaginationCurrentIndex(layout.pagination.currentPageIndex )
                 }
             })
         }
@@ -143,7 +143,7 @@ class DM0032FProduct @JvmOverloads constructor(
         val offset = layout.pager.width - edgePadding * 2
         with(ViewPager2Extension) {
             layout.pager.setCurrentItemWithDuration(
-                    layout.pagination.getCurrentPageIndex(),
+                    layout.pagination.currentPageIndex,
                     SWIPE_DURATION,
                     DecelerateInterpolator(),
                     offset)
@@ -179,7 +179,7 @@ class DM0032FProduct @JvmOverloads constructor(
         viewModel.setData(productEntity)
         entity= productEntity
         //상품이 없으면 노출 안함
-        if (viewModel.contentsApiTupleList == null) {
+        if (viewModel.getContentsApiTupleList() == null) {
             layout.rootLayout.visibility = View.GONE
         } else {
             viewModel.updateRegisteredPushAlarmList()
@@ -196,7 +196,7 @@ class DM0032FProduct @JvmOverloads constructor(
             layout.pager.setCurrentItem(defaultPagination, false)
 
             productEntity?.let {
-                layout.productCard.bindModel(BaseModuleViewModel(it))
+                layout.productCard.setViewModel(BaseModuleViewModel(it))
             }
         }
     }

@@ -81,7 +81,7 @@ class DM0032FViewModel: TimerViewModel() {
     }
 
     fun getPaginationCurrentIndex(): Int {
-        val currentIndex = entity?.getPaginationCurrentIndex() ?: 0
+        val currentIndex = entity?.paginationCurrentIndex ?: 0
         return currentIndex
     }
 
@@ -90,13 +90,13 @@ class DM0032FViewModel: TimerViewModel() {
     }
 
     fun setPaginationCurrentIndex(index: Int) {
-        entity?.setPaginationCurrentIndex(index)
+        entity?.paginationCurrentIndex = index
     }
 
     fun registerPushAlarm(context: Context?, pushInfo: PushAlarmRegister.PushInfo?, pushLandingInfo: Bundle?) {
         // Nothing happens without both a context and landing info.
         if (context != null && pushLandingInfo != null) {
-            val callback = { result: BaseAlarmRegister.Result, message: String ->
+            val callback: (BaseAlarmRegister.Result, String?) -> Unit = { result: BaseAlarmRegister.Result, message: String? ->
                 when (result) {
                     BaseAlarmRegister.Result.SUCCESS -> {
                         pushInfo?.pushId?.let {
@@ -141,7 +141,7 @@ class DM0032FViewModel: TimerViewModel() {
             return
         }
 
-        val callback = { result: BaseAlarmRegister.Result, message: String ->
+        val callback: (BaseAlarmRegister.Result, String?) -> Unit = { result: BaseAlarmRegister.Result, message: String? ->
             when (result) {
                 BaseAlarmRegister.Result.SUCCESS -> {
                     pushInfo?.pushId?.let {
@@ -195,7 +195,7 @@ class DM0032FViewModel: TimerViewModel() {
         entity?.contentsApiTupleList?.forEach { contentsApiTuple ->
             contentsApiTuple.dealItemTupleList?.forEach { dealItemTuple ->
                 val pushInfo = PushAlarmRegister.PushInfo(
-                        pushCode = PushAlarmRegister.PushType.DM0032F.aplcTpCd,
+                        aplcTpCd = PushAlarmRegister.PushType.DM0032F.aplcTpCd,
                         pushId = dealItemTuple.itemCode,
                         scheduleStartTime = contentsApiTuple.slStrDtm,
                         scheduleEndTime = contentsApiTuple.slEndDtm

@@ -324,7 +324,7 @@ class LeftMenuActivity : BaseActivity() {
     }
 
     private fun initLeftMenuUI() {
-        val typeList = mutableListOf<LeftMenuType>()
+        val typeList = arrayListOf<LeftMenuType>()
         // The order of this list sets the order of the sections in the menu.
         typeList.addAll(listOf(
                 LeftMenuType.TYPE_NOTICE,
@@ -462,7 +462,7 @@ class LeftMenuActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The left-menu page view is sent on each resume except a return from the background.
-        if (!CJmallApplication.instance().isReturnedForground(this)) {
+        if (!CJmallApplication.instance.isReturnedForground(this)) {
             val model = GAPageModel()
             model.setLeftMenuPageInfo()
             model.sendLeftMenu()

@@ -148,7 +148,7 @@ class HomeViewPagerAdapter(
     }
 
     private fun isEmptyLowHomeTabList(homeMenu: HomeMenuItem.HomeMenu?):Boolean{
-        return (homeMenu == null || homeMenu.homeTabMenuList == null || homeMenu.homeTabMenuList.isEmpty())
+        return (homeMenu == null || homeMenu.homeTabMenuList.isNullOrEmpty())
     }
 
     private fun isFragmentViewBound(itemId: Long): Boolean {

@@ -109,7 +109,7 @@ class HomeGnbController(mainActivity: MainActivity) {
         val appBarLayout = mainActivity.appBarLayout ?: return
         // invert 테마 적용
         if (applyTransport) {
-            val animator = InvertedViewUtil.onApplyInvert(arrayOf<View?>(appBarLayout, gnbView), atOnceApply)
+            val animator = InvertedViewUtil.onApplyInvert(listOfNotNull<View>(appBarLayout, gnbView).toTypedArray(), atOnceApply)
             // The helper gets the animator before start(), so status bar color changes follow the
             // animation.
             invertViewHelper.onApplyInvert(animator)
@@ -117,7 +117,7 @@ class HomeGnbController(mainActivity: MainActivity) {
         }
         // 원래 테마로 복원
         else {
-            val animator = InvertedViewUtil.onRestoreInvert(arrayOf<View?>(appBarLayout, gnbView), atOnceApply)
+            val animator = InvertedViewUtil.onRestoreInvert(listOfNotNull<View>(appBarLayout, gnbView).toTypedArray(), atOnceApply)
             invertViewHelper.onRestoreInvert(animator)
             animator.start()
         }

@@ -142,7 +142,7 @@ class AppExitView : RelativeLayout, View.OnClickListener, ImpViewTarget {
         view.startAnimation(fadeOut)
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setContentLinkInfo(popupInfo?.linkVal, 
@@ -152,7 +152,7 @@ class AppExitView : RelativeLayout, View.OnClickListener, ImpViewTarget {
             .build()
     }
 
-    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo {
+    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo? {
         return builder
             .setItemListName("팝업_종료")
             .setListId("POPUP_CLOSE")

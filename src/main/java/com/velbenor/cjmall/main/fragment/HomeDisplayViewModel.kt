@@ -1012,7 +1012,7 @@ class HomeDisplayViewModel(
             // as "".
             val param = MMEM01AIsGradeUpdatingParameter(
                 accessToken = CJmallApplication.instance.accessToken,
-                deviceId = CJmallApplication.instance.deviceUuId,
+                deviceId = com.velbenor.push.util.PushUtil.getUdid(CJmallApplication.instance),
                 gdid = "",
                 uagent = AppUtil.getUserAgent() ?: ""
             )
@@ -1045,7 +1045,7 @@ class HomeDisplayViewModel(
             // as "".
             val param = MMEM01ADownloadBenefitParameter(
                 accessToken = CJmallApplication.instance.accessToken,
-                deviceId = CJmallApplication.instance.deviceUuId,
+                deviceId = com.velbenor.push.util.PushUtil.getUdid(CJmallApplication.instance),
                 gdid = "",
                 uagent = AppUtil.getUserAgent() ?: ""
             )

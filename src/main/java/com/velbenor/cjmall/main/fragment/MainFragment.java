@@ -78,7 +78,7 @@ import com.velbenor.cjmall.common.view.PririraPolicyDialogFragment;
 import com.velbenor.cjmall.common.view.CommonFooterView;
 import com.velbenor.cjmall.common.view.PermissionPolicyDialogFragment;
 import com.velbenor.cjmall.common.view.adapter.BaseModuleAdapter;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.data.cache.ApiDiskCache;
 import com.velbenor.cjmall.data.popup.dto.PopupInfo;
 import com.velbenor.cjmall.data.popup.dto.PopupListDto;

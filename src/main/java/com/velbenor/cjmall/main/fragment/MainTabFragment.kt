@@ -153,7 +153,7 @@ abstract class MainTabFragment : BaseFragment(), PageProgress, MainFragmentWrapp
 
         registerLoginBroadcastReceiver()
 
-        mProgressbarView = CommonLoadingView(context)
+        mProgressbarView = CommonLoadingView(requireContext())
         // Casting assumes the host activity is a BaseActivity. Any other host throws
         // ClassCastException here.
         mNavigationManager = (mContext as BaseActivity).navigationManager
@@ -386,7 +386,7 @@ abstract class MainTabFragment : BaseFragment(), PageProgress, MainFragmentWrapp
             }
 
             setListCallback(object : CustomSwipeRefreshLayout.ListCallback {
-                override fun isRefreshEnable() = mIsScrolledToTop
+                override fun isScrolledToTop() = mIsScrolledToTop
             })
         }
     }

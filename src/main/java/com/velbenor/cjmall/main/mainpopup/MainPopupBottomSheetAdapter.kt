@@ -88,7 +88,7 @@ class MainPopupBottomSheetAdapter(val context: Context) : TopRoundBottomSheetDia
             closeToolTip()
             // Advances the virtual position by one. onPageSelected then overwrites pagePosition
             // with the page actually reached.
-            ViewPager2Extension.setCurrentItemWithDuration(binding.pager, ++pagePosition, 600)
+            with(ViewPager2Extension) { binding.pager.setCurrentItemWithDuration(++pagePosition, 600) }
         }
     }
 

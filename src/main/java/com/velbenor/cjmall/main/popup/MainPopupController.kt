@@ -99,7 +99,7 @@ class MainPopupController(
         })
     }
     fun checkRequestedResponse(response : Response<PopupListDto>, call : Call<PopupListDto>) {
-        OShoppingLog.DEBUG_LOG(TAG, ">>>>>>> requestMainPopupLoginItem() Request Url : " + call.request().url())
+        OShoppingLog.DEBUG_LOG(TAG, ">>>>>>> requestMainPopupLoginItem() Request Url : " + call.request().url)
         // Only a successful response continues the flow. A null body skips the popup and calls
         // onNext.
         if (ApiRequestManager().isRequestSuccess(response)) {
@@ -187,7 +187,7 @@ class MainPopupController(
 
             bottomPopupDialog?.run {
                 setBackgroundColor(Color.TRANSPARENT)
-                setTopRadius(ConvertUtil.dpToPixel(context, 8))
+                setTopRadius(ConvertUtil.dpToPixel(context, 8).toFloat())
                 setWindowAnimations(R.style.BottomSheetViewAnimation)
                 // The close time saved here feeds the interval check in showMainPopup.
                 setOnDismissListener {

@@ -112,7 +112,7 @@ class SubHomeTabScrollView : FrameLayout {
      * 서브홈탭 초기화
      */
     private fun initSubHomeTabItems(homeMenu: HomeMenuHandler?) {
-        homeMenu?.subHomeTabList?.let { menuList ->
+        homeMenu?.getSubHomeTabList()?.let { menuList ->
             subHomeTabMenuList = menuList
             // The tab list is already stored at this point. A null type or display type leaves the
             // rest unset and builds no adapter.

@@ -409,7 +409,7 @@ class TabInTabLayout : FrameLayout {
         // The tab is valid only with more than one sub tab; a null handler or list makes it
         // invalid and hides the tab.
         isValidTabInTab = homeMenu?.run {
-            subHomeTabList?.let {
+            getSubHomeTabList()?.let {
                 it.isNotEmpty() && it.size > 1
             } ?: run {
                 false
@@ -646,7 +646,7 @@ class TabInTabLayout : FrameLayout {
         tabInTabYRelatedViews.add(view)
     }
 
-    fun registerGridLayoutManager(manager: StickyLayoutManager) {
+    @JvmName("registerGridLayoutManager") internal fun registerGridLayoutManager(manager: StickyLayoutManager) {
         this.stickyManager = manager
     }
 }

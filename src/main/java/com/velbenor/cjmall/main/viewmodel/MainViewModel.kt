@@ -157,7 +157,7 @@ class MainViewModel : ViewModel() {
             // removes the loading row from the list.
             when(loadingViewType) {
                 DMBR05LoadingModel.Companion.DataLoadingType.LOADING, DMBR05LoadingModel.Companion.DataLoadingType.EMPTY, DMBR05LoadingModel.Companion.DataLoadingType.ERROR -> {
-                    loadingModel.setLoadingViewType(loadingViewType)
+                    loadingModel.loadingViewType = loadingViewType
                     mainFragment.recyclerView?.adapter?.notifyItemChanged(realListIndex)
                 }
 
@@ -366,7 +366,7 @@ class MainViewModel : ViewModel() {
 
             } else if(model is BrandEntities.BaseDMBR05RepBrandInfo) {
                 val brandInfoModel = model
-                if(brandInfoModel.itemGroupId == groupId) {
+                if(brandInfoModel.getItemGroupId() == groupId) {
                     removeCount++
                     continue
                 }
@@ -404,7 +404,7 @@ class MainViewModel : ViewModel() {
             && (isRetrying || pageInfo.pageNumber < pageNumber)) {
             // 탭 하단 로딩 뷰 추가
             val loadingModel = addTabLoadingView(groupId, contentsApiTuple, mainFragment, homeTabId)
-            loadingModel?.setLoadingViewType(DMBR05LoadingModel.Companion.DataLoadingType.LOADING)
+            loadingModel?.loadingViewType = DMBR05LoadingModel.Companion.DataLoadingType.LOADING
 
             // The page number is recorded before the request is sent, so calls that arrive while
             // it is in flight are filtered out by the check above. If selectTab has not created

@@ -66,7 +66,7 @@ class AlarmModuleProcessManager : ModuleProcess {
      * Only the first start for a tab triggers a reload; later reloads for that tab come from
      * onResume.
      */
-    override fun start(homeTabId: String, param: HashMap<String, Any?>) {
+    override fun start(homeTabId: String, param: HashMap<String, Any>) {
         if (!homeTabIdList.contains(homeTabId)) {
             homeTabIdList.add(homeTabId)
 
@@ -120,7 +120,7 @@ class AlarmModuleProcessManager : ModuleProcess {
         setPushAlarmStatusList(null, null)
     }
 
-    override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any?>?) {
+    override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any>?) {
 
         when (updateCase) {
             ModuleProcessUpdateCase.CHANGED_ALARM_STATUS -> {

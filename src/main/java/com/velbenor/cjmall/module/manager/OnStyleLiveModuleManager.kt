@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.module.manager
 
 import android.content.Context
+import com.velbenor.cjmall.module.manager.live.OnStyleType
 import com.velbenor.cjmall.module.model.tv.TvBuyModel
 import com.velbenor.cjmall.module.model.tv.TvBuyRefreshModel
 import com.velbenor.cjmall.module.rowview.live.BaseOnStyleRowView

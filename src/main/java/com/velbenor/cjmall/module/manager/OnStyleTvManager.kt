@@ -533,7 +533,7 @@ class OnStyleTvManager(
         // The multiplication comes before the division to keep precision. With a start of 10:00,
         // an end of 11:00 (gap 3,600,000 ms), a current time of 10:15 (900,000 ms) and progressMax
         // 100, the result is 25.
-        val percentage = ConvertUtil.convertToInt(initTimeGap * view.progressMax / gap)
+        val percentage = ConvertUtil.convertToInt(initTimeGap * view.getProgressMax() / gap)
         view.startRemainTimeAnimation(0, percentage)
 
     }

@@ -577,7 +577,7 @@ class RankingModuleManager(val context: Context, val fragment: MainFragment?, va
                     val baseModel = moduleList[i] as ModuleModel
                     if ((baseModel is BaseRankingModuleModel && baseModel.groupId == groupId) ||
                             (baseModel is RankingFilterModel && baseModel.groupId == groupId) ||
-                            baseModel is RankingBrandModel && baseModel.itemGroupId == groupId) {
+                            baseModel is RankingBrandModel && baseModel.getItemGroupId() == groupId) {
                         firstOffset++
                     }
                 }

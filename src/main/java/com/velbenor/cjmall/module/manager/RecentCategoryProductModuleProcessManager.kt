@@ -219,7 +219,7 @@ class RecentCategoryProductModuleProcessManager(
         OShoppingLog.d(ModuleProcessManager.TAG, "$TAG :: stop")
     }
 
-    override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any>) {
+    override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any>?) {
         OShoppingLog.d(ModuleProcessManager.TAG, "$TAG :: update($updateCase)")
 
         when (updateCase) {

@@ -509,7 +509,7 @@ class CommonItemInfoType01 @JvmOverloads constructor(context: Context, attrs: At
         if (itemInfo != null && itemInfo.isBundleItem()) {
             // In this overload, bundle items take the role that code "B" plays in the other
             // overload, for the price unit and for order count versus reviews.
-            val orderCount = itemInfo.getMocdItemInfo()?.getMoCdInfo()?.getOrderQty()
+            val orderCount = itemInfo.getMocdItemInfo()?.moCdInfo?.orderQty
             val itemTypeCode = itemInfo.getItemPriceInfo()?.getItemTypeCode()
 
             setOrderCount(orderCount, itemTypeCode)
@@ -758,9 +758,9 @@ class CommonItemInfoType01 @JvmOverloads constructor(context: Context, attrs: At
         if (itemName.isNullOrEmpty()) {
             // The name is chosen in order: priorityItemNm, then the mocode name, then the item
             // name, then an empty string.
-            itemName = mocdItemInfo?.getMoCdInfo()?.getMoCdNm()
+            itemName = mocdItemInfo?.moCdInfo?.moCdNm
 
-            if (mocdItemInfo?.getMoCdInfo() == null || itemName == null || itemName.isEmpty()) {
+            if (mocdItemInfo?.moCdInfo == null || itemName == null || itemName.isEmpty()) {
                 itemName = if (itemPriceInfo != null && itemPriceInfo.getItemName() != null && !itemPriceInfo.getItemName().isEmpty())
                     itemPriceInfo.getItemName()
                 else

@@ -473,7 +473,7 @@ class CommonItemInfoType03 @JvmOverloads constructor(context: Context, attrs: At
         if(itemInfo?.isBundleItem() == true) {
             //번들상품일경우 - 주문수 표시함, 리뷰수 / 리뷰점수 표시안함.
             // 주문수 설정
-            val orderQty = itemInfo.mocdItemInfo?.getMoCdInfo()?.orderQty
+            val orderQty = itemInfo.mocdItemInfo?.moCdInfo?.orderQty
             val itemTypeCode = itemInfo.getItemPriceInfo()?.itemTypeCode
             setOrderCount(orderQty, itemTypeCode)
 
@@ -665,7 +665,7 @@ class CommonItemInfoType03 @JvmOverloads constructor(context: Context, attrs: At
         if(itemInfo?.isBundleItem() == true) {
             //번들상품일경우 - 주문수 표시함, 리뷰수 / 리뷰점수 표시안함.
             // 주문수 설정
-            val orderQty = itemInfo.mocdItemInfo?.getMoCdInfo()?.orderQty
+            val orderQty = itemInfo.mocdItemInfo?.moCdInfo?.orderQty
             val itemTypeCode = itemInfo.getItemPriceInfo()?.itemTypeCode
             setOrderCount(orderQty, itemTypeCode)
 

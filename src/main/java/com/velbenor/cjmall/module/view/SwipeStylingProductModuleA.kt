@@ -115,9 +115,9 @@ class SwipeStylingProductModuleA(context: Context) : BaseModule(context) {
     fun setData(model: SwipeStylingProductModel, homeTabId: String) {
         // Must be set before setView, because the adapter is built with this tab id.
         mHomeTabId = homeTabId
-        titleModel = TitleModel(model.moduleApiTuple, homeTabId)
-        topBlankModel = TopBlankModel(model.moduleApiTuple)
-        bottomBlankModel = BottomBlankModel(model.moduleApiTuple)
+        setTitleModel(TitleModel(model.moduleApiTuple, homeTabId))
+        setTopBlankModel(TopBlankModel(model.moduleApiTuple))
+        setBottomBlankModel(BottomBlankModel(model.moduleApiTuple))
 
         if (DebugUtil.getUseModuleCd(context)) {
 

@@ -150,7 +150,7 @@ abstract class PPDBaseFragment<T : ViewDataBinding> : Fragment(), OnPPDContentUp
         val currentTime = System.currentTimeMillis()
         // front/back 을 마지막으로 수행한 이후에 resume 될 때만 page view 를 보낸다.
         // app 시작 후 처음 resume 될 때도 page view 를 보낸다.
-        val lastForegroundTime = (activity as? PPDMainActivity)?.getLastForegroundTime() ?: 0L
+        val lastForegroundTime = (activity as? PPDMainActivity)?.lastForegroundTime ?: 0L
         // Sends when this fragment last resumed after the activity last came to the foreground, or
         // when that foreground time is ahead of the clock. Without a PPDMainActivity it is 0, so
         // any earlier resume sends.
@@ -377,12 +377,12 @@ abstract class PPDBaseFragment<T : ViewDataBinding> : Fragment(), OnPPDContentUp
             val platformType = arguments?.getString("platform_type")
             val contentsId = arguments?.getString("contents_id")
             return AmplitudePurpleDotPageModel(
-                pageName = title,
-                pageUrl = url,
-                vodCode = vodCode,
+                pageTitleFromGa4 = title,
+                url = url,
+                vodCd = vodCode,
                 vodName = vodName,
                 platformType = platformType,
-                platformContsId = contentsId
+                platformId = contentsId
             )
         }
 

@@ -238,7 +238,7 @@ class PPDBookmarkButton @JvmOverloads constructor(
                                 }
                             }
                         })
-                    }
+                    } as HashMap<String, Any>
                 )
 
                 // Reports isSelected as it is when updateState returns.

@@ -109,7 +109,7 @@ class PPDFollowButton @JvmOverloads constructor(
                     // Requests the inverse of the current state; the UI switches only when
                     // setSelected is called.
                     put("follow_yn", isSelected.not())
-                }
+                } as HashMap<String, Any>
             )
 
             // Passes isSelected as read right after updateState returns.

@@ -149,7 +149,7 @@ class PPDGroupBuyAlarmView @JvmOverloads constructor(
         setGroupBuyAlarmButtonUi(setOf())
     }
 
-    fun setData(entity: PPDFullContentEntity?): Boolean {
+    internal fun setData(entity: PPDFullContentEntity?): Boolean {
         this.entity = entity
 
         val isContSnsType = entity?.value?.platformType in PPDConstants.PLATFORM_TYPE_SNS
@@ -204,7 +204,7 @@ class PPDGroupBuyAlarmView @JvmOverloads constructor(
 
                     binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.color2_1))
                     binding.alarmLayout
-                        .changeAttributeBuilder
+                        .getChangeAttributeBuilder()
                         .changeCardBackgroundColor(ContextCompat.getColor(context, R.color.color3_20))
                         .changeOverlayColor(ContextCompat.getColor(context, R.color.transparent))
                         .changeOverlayStrokeWidth(0f)
@@ -216,7 +216,7 @@ class PPDGroupBuyAlarmView @JvmOverloads constructor(
 
                     binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.color3_20))
                     binding.alarmLayout
-                        .changeAttributeBuilder
+                        .getChangeAttributeBuilder()
                         .changeCardBackgroundColor(ContextCompat.getColor(context, R.color.color2_1))
                         .changeOverlayColor(ContextCompat.getColor(context, R.color.color2_11))
                         .changeOverlayStrokeWidth(1.toPx())
@@ -243,9 +243,9 @@ class PPDGroupBuyAlarmView @JvmOverloads constructor(
         // The selected state mirrors whether the alarm is saved, so a click removes a saved alarm
         // and adds an unsaved one.
         if (binding.imageView.isSelected) {
-            ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.PURPLE_DOT_GROUP_PURCHASE_ALARM_REMOVE, params)
+            ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.PURPLE_DOT_GROUP_PURCHASE_ALARM_REMOVE, params as HashMap<String, Any>)
         } else {
-            ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.PURPLE_DOT_GROUP_PURCHASE_ALARM_ADD, params)
+            ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.PURPLE_DOT_GROUP_PURCHASE_ALARM_ADD, params as HashMap<String, Any>)
         }
     }
 

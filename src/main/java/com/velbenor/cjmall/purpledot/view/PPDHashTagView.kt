@@ -37,7 +37,7 @@ class PPDHashTagView : LinearLayout {
         true,
     )
 
-    private var uiType: UIType = UIType.BLACK_AND_WHITE
+    var uiType: UIType = UIType.BLACK_AND_WHITE
     private val selectedContentColor = context.getColor(R.color.color2_2)
     private val selectedHashTagColor = context.getColor(R.color.color2_2)
     private val selectedBackGroundColor = context.getColor(R.color.color3_29)

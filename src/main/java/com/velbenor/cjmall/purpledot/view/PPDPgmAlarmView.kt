@@ -142,11 +142,11 @@ class PPDPgmAlarmView @JvmOverloads constructor(
                 hostNameImgUrl,
                 hostName,
                 type,
-                completeFunc = completeFunc
+                successCallback = completeFunc
             )
 
         ModuleProcessManager.getInstance()
-            .updateState(ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, payload)
+            .updateState(ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, payload as HashMap<String, Any>)
     }
 
     private fun sendSavePgmAlarm() {
@@ -163,7 +163,7 @@ class PPDPgmAlarmView @JvmOverloads constructor(
 
     private fun setChannelType(channelName: String?, bgColor: Int) {
         binding.subtitleText.text = channelName
-        binding.channelLayout.changeAttributeBuilder
+        binding.channelLayout.getChangeAttributeBuilder()
             .changeCardBackgroundColor(ContextCompat.getColor(context, bgColor))
             .build()
     }
@@ -179,7 +179,7 @@ class PPDPgmAlarmView @JvmOverloads constructor(
             onSecondTick()
             updateAlarmUi()
             binding.subtitleText.text = pgmType?.title ?: ""
-            binding.channelLayout.changeAttributeBuilder
+            binding.channelLayout.getChangeAttributeBuilder()
                 .changeCardBackgroundColor(ContextCompat.getColor(context, pgmType?.bgColor ?: -1))
                 .build()
         }
@@ -224,7 +224,7 @@ class PPDPgmAlarmView @JvmOverloads constructor(
         val overlayColor =
             if (isAlarmOn) AppResources.color.transparent else AppResources.color.color2_11
         val overlayStrokeWidth = if (isAlarmOn) 0f else 1.toPx()
-        binding.radiusLayout.changeAttributeBuilder
+        binding.radiusLayout.getChangeAttributeBuilder()
             .changeCardBackgroundColor(ContextCompat.getColor(context, bgColor))
             .changeOverlayColor(ContextCompat.getColor(context, overlayColor))
             .changeOverlayStrokeWidth(overlayStrokeWidth)
@@ -272,7 +272,7 @@ class PPDPgmAlarmView @JvmOverloads constructor(
         }
     }
 
-    fun setData(entity: PPDFullContentEntity?): Boolean {
+    internal fun setData(entity: PPDFullContentEntity?): Boolean {
         this.entity = entity
         val pgmType = entity?.value?.pgmInfo?.pgmType
         this.pgmType = Type.fromCode(pgmType)

@@ -80,7 +80,7 @@ class PPDShareButton @JvmOverloads constructor(
 
     private fun getComponentModel(): GAModelPPDCommon? {
         val parentFragment = findFragmentOrNull()
-        return (parentFragment as? PPDLogProvider)?.commonModel
+        return (parentFragment as? PPDLogProvider)?.getCommonModel()
     }
 
     private fun getVisibleCountStr(count: Int): String {

@@ -204,7 +204,7 @@ class MyPushListActivity : BaseActivity() {
         // rem keeps the index inside the tab range. Only the second-tab fragment exposes a web
         // view, so the first tab yields null.
         val page = (binding?.viewPager?.currentItem ?: 0).rem(pageSize)
-        return (getTabScreenView(page) as? MyRegisterPushListFragment)?.webView as? BaseWebView
+        return (getTabScreenView(page) as? MyRegisterPushListFragment)?.getWebView() as? BaseWebView
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -219,7 +219,7 @@ class MyPushListActivity : BaseActivity() {
 
         navigationManager = getNavigationManager()
         navigationManager?.enableGotoTopButton(false)
-        navigationManager?.hideBottomMenu()
+        navigationManager?.disableBottomMenu()
         setTabUI()
 
         // A missing extra, or any value other than REGISTER_PUSH_LIST, leaves the first tab shown.

@@ -199,7 +199,7 @@ class PushUpdateAlarmViewAdapter(
             inflater: LayoutInflater,
             container: ViewGroup,
             lifecycleOwner: LifecycleOwner
-    ): View? {
+    ): View {
         this.binding = BrandAlarmPopupBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = lifecycleOwner
         binding.adapter = this

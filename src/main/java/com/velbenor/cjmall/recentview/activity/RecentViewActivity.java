@@ -30,7 +30,7 @@ import com.velbenor.cjmall.common.utils.CookieUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.common.view.GotoTopButtonView;
 import com.velbenor.cjmall.common.view.dialog.AlertDialogFragment;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.common.view.webview.BaseWebView;
 import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.common.util.CommonToast;

@@ -36,7 +36,7 @@ suspend fun ScheduleViewModel.fetchPgmList(
             else -> Unit
 
         }
-        getSchedulePgmListUseCase().invoke(param, callback = PgmListCallback(type, this, callDate))
+        schedulePgmListUseCase.invoke(param, callback = PgmListCallback(type, this, callDate))
     } catch (e: Exception) {
         // An exception thrown while starting the request becomes an ALL error state with its
         // message.

@@ -11,7 +11,7 @@ suspend fun ScheduleViewModel.loadDateList(
     dateParam: ScheduleDateListParam,
     dateResult: Ref.ObjectRef<ApiResult<*>>
 ) {
-    getScheduleDateListUseCase().invoke(
+    scheduleDateListUseCase.invoke(
         param = dateParam,
         callback = ScheduleMainDateResultCallback(dateResult)
     )

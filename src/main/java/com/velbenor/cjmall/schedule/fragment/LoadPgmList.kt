@@ -12,7 +12,7 @@ suspend fun ScheduleViewModel.loadPgmList(
     pgmParam: SchedulePgmListParam,
     pgmResult: Ref.ObjectRef<ApiResult<*>>
 ) {
-    getSchedulePgmListUseCase().invoke(
+    schedulePgmListUseCase.invoke(
         param = pgmParam,
         callback = ScheduleMainPgmResultCallback(pgmResult)
     )

@@ -78,7 +78,7 @@ class ScheduleViewModel(
      * here checks for null or passes it on.
      */
     @SuppressLint("StaticFieldLeak")
-    private var context: Context? = null
+    internal var context: Context? = null
 
     /**
      * Starts in Loading so the first collector sees a loading screen before any request is queued.
@@ -91,16 +91,16 @@ class ScheduleViewModel(
 
     private var selectChannelType = ScheduleConstants.ChannelType.ALL
     private var isPurchaseLive = false
-    private var isAlarmPgm = false
+    internal var isAlarmPgm = false
     private var bdDate: String? = ""
-    private var currentDate = ""
+    internal var currentDate = ""
     private var pgmCd: String? = ""
     private var repBrandCd: String? = ""
     private var strDtm: String? = ""
 
-    private var _dateList: ScheduleDateListResponseEntity? = null
-    private val _timeLineList = mutableListOf<BaseSchedulePgmEntity>()
-    private val _programList = mutableListOf<BaseSchedulePgmEntity>()
+    internal var _dateList: ScheduleDateListResponseEntity? = null
+    internal val _timeLineList = mutableListOf<BaseSchedulePgmEntity>()
+    internal val _programList = mutableListOf<BaseSchedulePgmEntity>()
 
     private val _filterData = MutableLiveData<FilterData>()
 
@@ -122,7 +122,7 @@ class ScheduleViewModel(
      * emit suspends, so it needs a coroutine. With no current subscriber the event is dropped, not
      * kept.
      */
-    private fun setUiEvent(event: UiEvent) {
+    internal fun setUiEvent(event: UiEvent) {
         viewModelScope.launch {
             _uiEvent.emit(event)
         }
@@ -132,7 +132,7 @@ class ScheduleViewModel(
      * Safe to call from the IO coroutines below. StateFlow skips a value equal to the current one,
      * so publishing an identical data-class state twice reaches collectors once.
      */
-    private fun setUiState(state: UiState) {
+    internal fun setUiState(state: UiState) {
         _uiState.value = state
     }
 
@@ -281,7 +281,7 @@ class ScheduleViewModel(
                                         _timeLineList.clear()
                                         _programList.clear()
                                         val data = pgmRes.value as SchedulePgmListResponseEntity
-                                        _timeLineList.addAll(data.getTimeLineList())
+                                        _timeLineList.addAll(data.timeLineList)
                                         _programList.addAll(data.programList)
                                         setUiState(
                                             UiState.SuccessMainList(
@@ -292,7 +292,7 @@ class ScheduleViewModel(
                                         )
                                         context?.let {
                                             ScheduleLiveManager.getInstance(it).addTimeList(
-                                                getTimeList(data.getTimeLineList())
+                                                getTimeList(data.timeLineList)
                                             )
                                         }
                                     }
@@ -396,7 +396,7 @@ class ScheduleViewModel(
         return ScheduleDateListParam(
             AppUtil.getUserAgent(),
             date,
-            selectChannelType.getApiValue(),
+            selectChannelType.apiValue,
             isPurchaseLive,
             getFilterData().value?.categoryFilters?.keys?.toList(),
             getFilterData().value?.brandFilters?.keys?.toList(),
@@ -421,7 +421,7 @@ class ScheduleViewModel(
         return SchedulePgmListParam(
             AppUtil.getUserAgent(),
             date,
-            selectChannelType.getApiValue(),
+            selectChannelType.apiValue,
             isPurchaseLive,
             getFilterData().value?.categoryFilters?.keys?.toList(),
             getFilterData().value?.brandFilters?.keys?.toList(),
@@ -464,7 +464,7 @@ class ScheduleViewModel(
                                         _dateList?.changeActiveState(currentDate)
                                         // Prepends so both lists stay in broadcast order. NEXT
                                         // appends for the same reason.
-                                        _timeLineList.addAll(0, data.getTimeLineList())
+                                        _timeLineList.addAll(0, data.timeLineList)
                                         _programList.addAll(0, data.programList)
                                         // The busy flag is released before the state is published,
                                         // so the next queued request can start while the view
@@ -472,27 +472,27 @@ class ScheduleViewModel(
                                         updateProcessing(false)
                                         setUiState(UiState.SuccessPgmList(data, PgmListApiType.PREV))
                                         context
-                                            ?.let { ScheduleLiveManager.getInstance(it).addTimeList(getTimeList(data.getTimeLineList())) }
+                                            ?.let { ScheduleLiveManager.getInstance(it).addTimeList(getTimeList(data.timeLineList)) }
                                     }
                                     PgmListApiType.NEXT -> {
                                         _dateList?.changeActiveState(currentDate)
-                                        _timeLineList.addAll(_timeLineList.size, data.getTimeLineList())
+                                        _timeLineList.addAll(_timeLineList.size, data.timeLineList)
                                         _programList.addAll(_programList.size, data.programList)
                                         updateProcessing(false)
                                         setUiState(UiState.SuccessPgmList(data, PgmListApiType.NEXT))
                                         context
-                                            ?.let { ScheduleLiveManager.getInstance(it).addTimeList(getTimeList(data.getTimeLineList()))  }
+                                            ?.let { ScheduleLiveManager.getInstance(it).addTimeList(getTimeList(data.timeLineList))  }
                                     }
                                     PgmListApiType.CLICK -> {
                                         _dateList?.changeActiveState(currentDate)
                                         _timeLineList.clear()
                                         _programList.clear()
-                                        _timeLineList.addAll(data.getTimeLineList())
+                                        _timeLineList.addAll(data.timeLineList)
                                         _programList.addAll(data.programList)
                                         updateProcessing(false)
                                         setUiState(UiState.SuccessPgmList(data, PgmListApiType.CLICK))
                                         context
-                                            ?.let { ScheduleLiveManager.getInstance(it).addTimeList(getTimeList(data.getTimeLineList()))  }
+                                            ?.let { ScheduleLiveManager.getInstance(it).addTimeList(getTimeList(data.timeLineList))  }
                                     }
                                 }
                             }
@@ -573,14 +573,14 @@ class ScheduleViewModel(
                         setUiState(UiState.ResponseRecommendList(result.value as SchedulePgmRecommendEntity))
                     } else {
                         val errEntity = SchedulePgmRecommendEntity()
-                        errEntity.setApiStatus(RequestApiStatus.FAIL)
+                        errEntity.apiStatus = RequestApiStatus.FAIL
                         setUiState(UiState.ResponseRecommendList(errEntity))
                     }
                 }
             } catch (e: Exception) {
                 context?.let {
                     val errEntity = SchedulePgmRecommendEntity()
-                    errEntity.setApiStatus(RequestApiStatus.FAIL)
+                    errEntity.apiStatus = RequestApiStatus.FAIL
                     setUiState(UiState.ResponseRecommendList(errEntity))
                 }
             }
@@ -598,7 +598,7 @@ class ScheduleViewModel(
      * yet or no date list exists.
      */
     fun getNextDate(): String? {
-        val timeLine = _timeLineList.lastOrNull()?.getBdDate()
+        val timeLine = _timeLineList.lastOrNull()?.bdDate
         return _dateList?.getActiveNextDate(timeLine)
     }
 
@@ -607,7 +607,7 @@ class ScheduleViewModel(
      * getNextDate.
      */
     fun getPrevDate(): String? {
-        val timeLine = _timeLineList.firstOrNull()?.getBdDate()
+        val timeLine = _timeLineList.firstOrNull()?.bdDate
 
         return _dateList?.getActivePrevDate(timeLine)
     }
@@ -618,7 +618,7 @@ class ScheduleViewModel(
      * nothing later gives the last active date before it. Returns null when the date list is
      * missing or has no active date either way.
      */
-    private fun getActiveDate(date: String?):String? {
+    internal fun getActiveDate(date: String?):String? {
         var activeDate:String? = null
         val tmpDate = if(date == "") ConvertUtil.getDateToString(Date(CommonUtil.getFixedTimeMillisWithServer(context)), "yyyyMMdd")
             else date
@@ -642,9 +642,9 @@ class ScheduleViewModel(
      * unchanged.
      */
     fun setBroadType(broadType: String) {
-        if (broadType.equals(ScheduleConstants.ChannelType.TV.getApiValue(), ignoreCase = true)) selectChannelType = ScheduleConstants.ChannelType.TV
-        else if (broadType.equals(ScheduleConstants.ChannelType.PLUS.getApiValue(), ignoreCase = true)) selectChannelType = ScheduleConstants.ChannelType.PLUS
-        else if (broadType.equals(ScheduleConstants.ChannelType.MLC.getApiValue(), ignoreCase = true)) selectChannelType = ScheduleConstants.ChannelType.MLC
+        if (broadType.equals(ScheduleConstants.ChannelType.TV.apiValue, ignoreCase = true)) selectChannelType = ScheduleConstants.ChannelType.TV
+        else if (broadType.equals(ScheduleConstants.ChannelType.PLUS.apiValue, ignoreCase = true)) selectChannelType = ScheduleConstants.ChannelType.PLUS
+        else if (broadType.equals(ScheduleConstants.ChannelType.MLC.apiValue, ignoreCase = true)) selectChannelType = ScheduleConstants.ChannelType.MLC
         else if (broadType.equals("all", ignoreCase = true)) selectChannelType = ScheduleConstants.ChannelType.ALL
         else if (broadType.equals("live", ignoreCase = true)) selectChannelType = ScheduleConstants.ChannelType.TV
     }
@@ -732,7 +732,7 @@ class ScheduleViewModel(
      * Collects the start and end millis of every brand timeline entry. Entries of other types, and
      * nulls, add nothing.
      */
-    private fun getTimeList(timeLineList: List<BaseSchedulePgmEntity?>): List<Long> {
+    internal fun getTimeList(timeLineList: List<BaseSchedulePgmEntity?>): List<Long> {
         val timeList = ArrayList<Long>()
         for (entity in timeLineList) {
             if (entity is ScheduleTimeLineBrandEntity) {

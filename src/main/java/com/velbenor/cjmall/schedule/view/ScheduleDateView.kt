@@ -90,7 +90,7 @@ class ScheduleDateView @JvmOverloads constructor(
         this.landingStack = landingStack
         var selectIndex = 0
         entity?.let {
-            it.getScheduleDateList()?.forEachIndexed { index, entity ->
+            it.scheduleDateList?.forEachIndexed { index, entity ->
                 entity.isToday = entity.dayState == "today"
                 if (focusDate.isNullOrEmpty()) {
                     entity.isSelect = entity.isToday
@@ -103,7 +103,7 @@ class ScheduleDateView @JvmOverloads constructor(
             }
         }
         entity?.let {
-            this.adapter.setData(it.getScheduleDateList())
+            this.adapter.setData(it.scheduleDateList)
         }
         // Posted so the scroll runs after the new list has been laid out.
         binding.recyclerView.post { scrollToOffset(selectIndex, false) }
@@ -122,7 +122,7 @@ class ScheduleDateView @JvmOverloads constructor(
     }
 
     fun updateActiveYn(focusDate: String, activeYn: String) {
-        adapter.getDateList().forEachIndexed { index, entity ->
+        adapter.dateList.forEachIndexed { index, entity ->
             if (entity.bdDtm == focusDate) {
                 entity.activeYn = activeYn
                 adapter.notifyItemChanged(index)
@@ -135,7 +135,7 @@ class ScheduleDateView @JvmOverloads constructor(
      * smoothly, and each redraw is delayed 300 ms.
      */
     fun updateFocus(focusDate: String?) {
-        adapter.getDateList().forEachIndexed { index, entity ->
+        adapter.dateList.forEachIndexed { index, entity ->
             val focusOn = entity.bdDtm == focusDate
             if (entity.isSelect != focusOn) {
                 entity.isSelect = entity.bdDtm == focusDate

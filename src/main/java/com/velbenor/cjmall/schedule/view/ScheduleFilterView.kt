@@ -98,7 +98,7 @@ class ScheduleFilterView @JvmOverloads constructor(
                 )
             } else {
                 val dialog = LoginCheckDialog.newInstance()
-                dialog.scheduleLogin = true
+                dialog.setScheduleLogin(true)
                 // findFragment throws unless this view sits inside a ScheduleFragment. The dialog
                 // is skipped if that fragment manager is already destroyed.
                 val parentFragmentManager = this.findFragment<ScheduleFragment>().parentFragmentManager
@@ -267,7 +267,7 @@ class ScheduleFilterView @JvmOverloads constructor(
                 override fun onClickClose() {
                     closeToolTip()
                 }
-            }, x, y)
+            }, x.toFloat(), y)
             ((context as FragmentContextWrapper).baseContext as? BaseActivity)?.addFullLayer(toolTipView)
             // Focus is moved only after the layer is attached.
             toolTipView?.setFocus()

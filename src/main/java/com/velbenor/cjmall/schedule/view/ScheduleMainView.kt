@@ -155,7 +155,7 @@ class ScheduleMainView : ConstraintLayout {
     timeLineListAdapter.setItemClickListener(object : OnItemClickListener {
       override fun onClick(view: View, position: Int) {
         with(view as ScheduleTimeLineBrandView) {
-          val entity = view.entity
+          val entity = view.getEntity()
           // A click on the already selected entry does nothing. The list fling is stopped so that
           // it cannot override the new focus.
           if(!entity.isSelected){
@@ -172,7 +172,7 @@ class ScheduleMainView : ConstraintLayout {
       OnItemClickListener {
       override fun onClick(view: View, position: Int) {
         with(view as ScheduleDateItemView) {
-          val entity = view.getEntity()
+          val entity = view.entity
           // Only active dates (activeYn "Y") that are not already selected react. Both lists stop
           // their fling before the refocus so a running scroll cannot move the focus again.
           if (entity?.activeYn.isTrueY() && entity?.isSelect == false) {
@@ -220,7 +220,7 @@ class ScheduleMainView : ConstraintLayout {
   // 포커스 변화 체크. (오른쪽 기준)
   private fun checkFocus(view: View) {
     if (view is PgmView) {
-      val entity = view.getEntity()
+      val entity = view.entity
       // Refocuses only when at least one of the four focus keys differs from the stored selection,
       // so scrolling within the same entry does nothing.
       if (
@@ -290,7 +290,7 @@ class ScheduleMainView : ConstraintLayout {
 
     list.forEachIndexed { index, baseSchedulePgmEntity ->
       // 오늘자 방송 정보가 있을 경우에.
-      if(dateList?.today == baseSchedulePgmEntity.bdDate){
+      if(dateList?.getToday() == baseSchedulePgmEntity.bdDate){
         if(baseSchedulePgmEntity.viewType == ModuleTypeConstants.SCHEDULE_TYPE_TITLE.tpCd){
           val liveState = ScheduleLiveManager.getInstance(context).checkLiveState(baseSchedulePgmEntity.dispBdStrDtm, baseSchedulePgmEntity.dispBdEndDtm)
           // 라이브가 아직 남은 경우

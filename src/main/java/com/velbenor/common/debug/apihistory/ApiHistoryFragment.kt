@@ -112,7 +112,7 @@ class ApiHistoryFragment : DialogFragment() {
      * True only when the top level is an object or array; scalars such as "42" and any parse error
      * return false.
      */
-    private fun isValidJson(jsonStr: String): Boolean {
+    private fun isValidJson(jsonStr: String?): Boolean {
         return try {
             val json = JSONTokener(jsonStr).nextValue()
             json is JSONObject || json is JSONArray
@@ -260,7 +260,7 @@ class ApiHistoryFragment : DialogFragment() {
         // reverseLayout puts position 0 at the bottom; scrolling to the last index brings the top
         // of the list into view.
         val layoutManager = LinearLayoutManager(context as Activity, LinearLayoutManager.VERTICAL, true)
-        apiHistoryAdapter = ApiHistoryAdapter(CjNetworkCaptureManager.getInstance().data)
+        apiHistoryAdapter = ApiHistoryAdapter(CjNetworkCaptureManager.getInstance().getData())
         layoutManager.scrollToPosition(apiHistoryAdapter.itemCount - 1)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = layoutManager

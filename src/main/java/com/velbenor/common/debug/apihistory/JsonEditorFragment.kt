@@ -141,7 +141,7 @@ class JsonEditorFragment<T> : DialogFragment() {
             iJsonEditable?.let {
                 // The dialog closes only when the edited text converts into the target class;
                 // otherwise it stays open.
-                vJson.getJsonObject(it.classInfo)?.let { obj ->
+                vJson.getJsonObject(it.getClassInfo())?.let { obj ->
                     it.onApplyEdition(obj)
                     dismiss()
                 }
@@ -309,8 +309,8 @@ class JsonEditorFragment<T> : DialogFragment() {
         ) = JsonEditorFragment<T>().apply f@{
             // The title is the class name and the body is the data serialized by Gson; apply
             // parses it back using the same classInfo.
-            this@f.title = iJsonEditable.classInfo.simpleName
-            this@f.jsonData = Gson().toJson(iJsonEditable.data)
+            this@f.title = iJsonEditable.getClassInfo().simpleName
+            this@f.jsonData = Gson().toJson(iJsonEditable.getData())
             this@f.iJsonEditable = iJsonEditable
             this@f.activity = activity
         }

@@ -139,7 +139,7 @@ class Ga4HistoryFragment : DialogFragment() {
     }
 
     private fun onClickItem(position: Int) {
-        val data = ga4HistoryAdapter.getDataList()[position] as Ga4HistoryData
+        val data = ga4HistoryAdapter.dataList[position] as Ga4HistoryData
         val paramJson: MutableMap<Any?, Any?> = mutableMapOf()
         // userProperty is added second, so on a shared key it replaces the params value.
         paramJson.putAll(data.params)

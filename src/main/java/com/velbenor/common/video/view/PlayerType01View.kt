@@ -63,8 +63,8 @@ class PlayerType01View : BasePlayerTypeView {
     override fun onVolumeMuted(mute: Boolean) {
         // Both the play and pause views carry a mute box, and both are kept in step. A missing
         // view, or a mute_btn that is not a CheckBox, is skipped.
-        findMuteView(playerChildViewGetter.getPlayView())?.isChecked = mute
-        findMuteView(playerChildViewGetter.getPauseView())?.isChecked = mute
+        findMuteView(getPlayerChildViewGetter().getPlayView())?.isChecked = mute
+        findMuteView(getPlayerChildViewGetter().getPauseView())?.isChecked = mute
     }
 
     override fun getIdleView(): View? {
@@ -89,7 +89,7 @@ class PlayerType01View : BasePlayerTypeView {
     override fun getPauseView() =
         LayoutInflater.from(context).inflate(R.layout.view_player_type_01_pause, null).apply {
             // Resumes from the current position, or from 0 when no player is bound.
-            findViewById<View>(R.id.play_btn).setOnClickListener { onClickedPlayButton(player?.getPlayerCurrentPosition() ?: 0L) }
+            findViewById<View>(R.id.play_btn).setOnClickListener { onClickedPlayButton(getPlayer()?.getPlayerCurrentPosition() ?: 0L) }
             // Alpha 0 hides the controls but they still take taps. Any alpha other than 1 becomes
             // 1.
             setOnClickListener { this.alpha = if (this.alpha == 1F) 0F else 1F }
@@ -123,7 +123,7 @@ class PlayerType01View : BasePlayerTypeView {
 
         // Resets the first child of the pause container to alpha 1, so a fade left by the alpha
         // toggle does not carry over a reattach.
-        val pauseView = this.playerChildViewGetter.getPauseView() as? ViewGroup
+        val pauseView = getPlayerChildViewGetter().getPauseView() as? ViewGroup
         if (pauseView != null && pauseView.childCount > 0) {
             pauseView.getChildAt(0).alpha = 1F
         }
@@ -174,10 +174,10 @@ class PlayerType01View : BasePlayerTypeView {
     }
 
     override fun getPlayingTimeInfo(callback:(playingTimeMs: Long?) -> Unit) {
-        callback(this.player?.getPlayerCurrentPosition())
+        callback(getPlayer()?.getPlayerCurrentPosition())
     }
 
     override fun getDurationTimeInfo(callback:(durationMs: Long?) -> Unit) {
-        callback(this.player?.getPlayerDuration())
+        callback(getPlayer()?.getPlayerDuration())
     }
 }

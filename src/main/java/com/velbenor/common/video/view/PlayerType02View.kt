@@ -89,10 +89,10 @@ open class PlayerType02View : BasePlayerTypeView {
 
     override fun getPlayingTimeInfo(callback:(playingTimeMs: Long?) -> Unit) {
         // Called at once with null when no player is bound.
-        callback(this.player?.getPlayerCurrentPosition())
+        callback(getPlayer()?.getPlayerCurrentPosition())
     }
 
     override fun getDurationTimeInfo(callback:(durationMs: Long?) -> Unit) {
-        callback(this.player?.getPlayerDuration())
+        callback(getPlayer()?.getPlayerDuration())
     }
 }

@@ -63,11 +63,11 @@ class PlayerType03View : BasePlayerTypeView {
 
     override fun getPlayingTimeInfo(callback:(playingTimeMs: Long?) -> Unit) {
         // Null is passed when no player is bound.
-        callback(this.player?.getPlayerCurrentPosition())
+        callback(getPlayer()?.getPlayerCurrentPosition())
     }
 
     override fun getDurationTimeInfo(callback:(durationMs: Long?) -> Unit) {
-        callback(this.player?.getPlayerDuration())
+        callback(getPlayer()?.getPlayerDuration())
     }
 
     override fun onVolumeMuted(mute: Boolean) {

@@ -32,9 +32,9 @@ class LogCommonTitle(
                 actionType = "페이지이동",
             )
             .setGALinkTpNItemInfo(
-                linkTpNm = moduleBaseInfoUiModel.titLinkTpCd,
-                linkUrl = moduleBaseInfoUiModel.titLinkVal,
-                itemInfo = moduleBaseInfoUiModel.titLinkMatrNm
+                moduleBaseInfoUiModel.titLinkTpCd,
+                moduleBaseInfoUiModel.titLinkVal,
+                moduleBaseInfoUiModel.titLinkMatrNm
             )
             .sendModuleEventTag()
 
@@ -46,14 +46,14 @@ class LogCommonTitle(
             pageName = moduleBaseInfoUiModel.amplitudePageName,
             propertyDelegates = listOf(
                 ModuleProperty(
-                    modulNm = moduleBaseInfoUiModel.modulNm,
-                    modulTpCd = moduleBaseInfoUiModel.modulTpCd,
-                    dpFrontSeq = moduleBaseInfoUiModel.dpFrontSeq,
+                    moduleName = moduleBaseInfoUiModel.modulNm,
+                    moduleCode = moduleBaseInfoUiModel.modulTpCd,
+                    frontSequence = moduleBaseInfoUiModel.dpFrontSeq,
                 ),
                 LinkProperty(
-                    n2LinkTpCd = moduleBaseInfoUiModel.titLinkTpCd,
-                    n2LinkVal = moduleBaseInfoUiModel.titLinkVal,
-                    n2LinkMatrNm = moduleBaseInfoUiModel.titLinkMatrNm,
+                    linkTpCd = moduleBaseInfoUiModel.titLinkTpCd,
+                    linkValue = moduleBaseInfoUiModel.titLinkVal,
+                    lineName = moduleBaseInfoUiModel.titLinkMatrNm,
                 ),
             )
         ).sendEvent()

@@ -47,17 +47,17 @@ class LogPGMNotificationModuleC(
             setModuleEventTagData(
                     moduleApiTuple = moduleApiTuple,
                     homeTabId = homeTabId,
-                    rank = null,
-                    itemInfo = null,
-                    dimensionsMap = null
+                    frontSeq7 = null,
+                    adminSeq7 = null,
+                    adminSeq9 = null
             )
 
             sendModuleEventTag(
                     depthName7 = "우측버튼",
-                    depthName8 = null,
-                    action = "페이지이동",
-                    label1 = "",
-                    label2 = ""
+                    depthName9 = null,
+                    actionType = "페이지이동",
+                    actCode = "",
+                    clickCd = ""
             )
         }
     }
@@ -74,9 +74,9 @@ class LogPGMNotificationModuleC(
             setModuleEventTagData(
                     moduleApiTuple = moduleApiTuple,
                     homeTabId = homeTabId,
-                    rank = null,
-                    itemInfo = null,
-                    dimensionsMap = null
+                    frontSeq7 = null,
+                    adminSeq7 = null,
+                    adminSeq9 = null
             )
 
             // Code and name are added only when present, while the type dimension below is always
@@ -86,10 +86,10 @@ class LogPGMNotificationModuleC(
             addDimensions(GAKey.EVENT_PRODUCT_PGM_TYPE_105, pgmTypeGAValue)
             sendModuleEventTag(
                     depthName7 = "방송알림취소",
-                    depthName8 = null,
-                    action = "클릭",
-                    label1 = "",
-                    label2 = ""
+                    depthName9 = null,
+                    actionType = "클릭",
+                    actCode = "",
+                    clickCd = ""
             )
         }
     }
@@ -106,9 +106,9 @@ class LogPGMNotificationModuleC(
             setModuleEventTagData(
                     moduleApiTuple = moduleApiTuple,
                     homeTabId = homeTabId,
-                    rank = null,
-                    itemInfo = null,
-                    dimensionsMap = null
+                    frontSeq7 = null,
+                    adminSeq7 = null,
+                    adminSeq9 = null
             )
 
             // Code and name are added only when non-null, but the type is added even when it is
@@ -118,10 +118,10 @@ class LogPGMNotificationModuleC(
             addDimensions(GAKey.EVENT_PRODUCT_PGM_TYPE_105, pgmTypeGAValue)
             sendModuleEventTag(
                     depthName7 = "방송알림신청",
-                    depthName8 = null,
-                    action = "클릭",
-                    label1 = "",
-                    label2 = ""
+                    depthName9 = null,
+                    actionType = "클릭",
+                    actCode = "",
+                    clickCd = ""
             )
         }
     }

@@ -19,19 +19,19 @@ class LogRankingInterestProduct {
             setModuleEventTagData(
                     moduleApiTuple = moduleApiTuple,
                     homeTabId = homeTabId,
-                    rank = null,
-                    itemInfo = null,
-                    dimensionsMap = null
+                    frontSeq7 = null,
+                    adminSeq7 = null,
+                    adminSeq9 = null
             ).setGALinkTpNItemInfo(
-                    linkType = null,
-                    itemCode = null,
-                    itemName = null
+                    null,
+                    null,
+                    null
             ).sendModuleEventTag(
                     depthName7 = "새로고침",
-                    depthName8 = null,
-                    action = "클릭",
-                    label1 = liveLogActCode,
-                    label2 = clickCd
+                    depthName9 = null,
+                    actionType = "클릭",
+                    actCode = liveLogActCode,
+                    clickCd = clickCd
             )
         }
     }

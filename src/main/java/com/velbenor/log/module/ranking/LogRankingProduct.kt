@@ -18,15 +18,15 @@ class LogRankingProduct {
             setModuleEventTagData(
                     moduleApiTuple = moduleApiTuple,
                     homeTabId = homeTabId,
-                    rank = null,
-                    itemInfo = null,
-                    dimensionsMap = null
+                    frontSeq7 = null,
+                    adminSeq7 = null,
+                    adminSeq9 = null
             ).sendModuleEventTag(
                     depthName7 = "더보기",
-                    depthName8 = null,
-                    action = "페이지이동",
-                    label1 = liveLogActCode,
-                    label2 = clickCd
+                    depthName9 = null,
+                    actionType = "페이지이동",
+                    actCode = liveLogActCode,
+                    clickCd = clickCd
             )
         }
     }
@@ -44,15 +44,15 @@ class LogRankingProduct {
             ).setModuleEventTagData(
                     moduleApiTuple = contents?.moduleTuple,
                     homeTabId = homeTabId,
-                    rank = contents?.rank.toString(),
-                    itemInfo = null,
-                    dimensionsMap = null
+                    frontSeq7 = contents?.rank.toString(),
+                    adminSeq7 = null,
+                    adminSeq9 = null
             ).sendModuleEventTag(
                     depthName7 = "상품",
-                    depthName8 = null,
-                    action = "페이지이동",
-                    label1 = liveLogActCode,
-                    label2 = clickCd
+                    depthName9 = null,
+                    actionType = "페이지이동",
+                    actCode = liveLogActCode,
+                    clickCd = clickCd
             ).sendModuleEcommerce(
                     homeTabId = homeTabId,
                     itemInfo = contents?.itemInfo
@@ -71,19 +71,19 @@ class LogRankingProduct {
             setModuleEventTagData(
                     moduleApiTuple = moduleApiTuple,
                     homeTabId = homeTabId,
-                    rank = "${rank}",
-                    itemInfo = null,
-                    dimensionsMap = null
+                    frontSeq7 = "${rank}",
+                    adminSeq7 = null,
+                    adminSeq9 = null
             ).setGALinkTpNItemInfo(
-                    linkType = null,
-                    itemCode = null,
-                    itemName = null
+                    null,
+                    null,
+                    null
             ).sendModuleEventTag(
                     depthName7 = "브랜드",
-                    depthName8 = null,
-                    action = "페이지이동",
-                    label1 = liveLogActCode,
-                    label2 = clickCd
+                    depthName9 = null,
+                    actionType = "페이지이동",
+                    actCode = liveLogActCode,
+                    clickCd = clickCd
             )
         }
     }
@@ -99,15 +99,15 @@ class LogRankingProduct {
             setModuleEventTagData(
                     moduleApiTuple = moduleApiTuple,
                     homeTabId = homeTabId,
-                    rank = null,
-                    itemInfo = null,
-                    dimensionsMap = null
+                    frontSeq7 = null,
+                    adminSeq7 = null,
+                    adminSeq9 = null
             ).sendModuleEventTag(
                     depthName7 = depthName7,
-                    depthName8 = null,
-                    action = action,
-                    label1 = liveLogActCode,
-                    label2 = clickCd
+                    depthName9 = null,
+                    actionType = action,
+                    actCode = liveLogActCode,
+                    clickCd = clickCd
             )
         }
     }

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
  */
 interface LogPPDItemScrollableView : LogPPDItemLayer {
     fun sendSwipeItemListAction()
-    fun sendMovePlanShopLinkAction(linkTpCd: String, linkVal: String, linkMatrNm: String)
+    fun sendMovePlanShopLinkAction(linkTpCd: String?, linkVal: String?, linkMatrNm: String?)
     fun sendShowItemLayerAction()
     fun sendMoveItemDetailPageAction(itemInfo: ItemInfoEntity, index: Int)
 }

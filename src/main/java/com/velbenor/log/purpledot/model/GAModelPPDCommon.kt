@@ -30,7 +30,7 @@ class GAModelPPDCommon : GACommonModel() {
      * Every copy made through clone is tagged with module code "common" and description 최상단메뉴,
      * whatever the source held.
      */
-    override fun clone(source: GABaseModel<GACommonModel>): GACommonModel {
+    override fun clone(source: GABaseModel<GACommonModel>?): GACommonModel {
         return super.clone(source).apply {
             mModuleCode = "common"
             mModuleDesc = "최상단메뉴"

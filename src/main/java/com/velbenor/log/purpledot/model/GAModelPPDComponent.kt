@@ -594,7 +594,7 @@ class GAModelPPDComponent constructor(
 
         // The copy's module code always comes from the component type, replacing the copied value.
         // It becomes null when the entity or its type is null.
-        dupeModel.mModuleCode = getAreaCode(entity?.getComponentType())
+        dupeModel.mModuleCode = getAreaCode(entity?.componentType)
         entity?.sequenceInfo?.let { sequenceInfo ->
             sequenceInfo[4]?.let { front4DepthSequence ->
                 mFrontSeq4 = convertSeqFormat(front4DepthSequence.toString())
@@ -606,7 +606,7 @@ class GAModelPPDComponent constructor(
                 mFrontSeq9 = convertSeqFormat(front9DepthSequence.toString())
             }
         }
-        getAreaName(entity?.getComponentType())?.let { areaName ->
+        getAreaName(entity?.componentType)?.let { areaName ->
             mModuleDesc = areaName
         }
 

@@ -34,9 +34,9 @@ class LogTvRep {
                 .setModuleEventTagData(
                         moduleApiTuple = model.moduleApiTuple,
                         homeTabId = model.homeTabId,
-                        adminSequenceDepth6 = null,
-                        adminSequenceDepth7 = null,
-                        adminSequenceDepth9 = null)
+                        frontSeq7 = null,
+                        adminSeq7 = null,
+                        adminSeq9 = null)
 
         gaModuleModel.sendModuleEventTag("스와이프", null, "스와이프", "swipe", null)
     }
@@ -128,15 +128,15 @@ class LogTvRep {
         val pgmNm = broadcast.pgmNm
         // itemCode is read even when enableItemInfo is false, so dimension 107 is still filled for
         // the live talk event.
-        val itemCode = broadcast.itemInfo?.itemCode
+        val itemCode = broadcast.itemInfo?.getItemCode()
 
         val gaModuleModel = GAModuleModel()
         gaModuleModel.setModuleEventTagData(
                         moduleApiTuple = model.moduleApiTuple,
                         homeTabId = model.homeTabId,
-                        adminSequenceDepth6 = null,
-                        adminSequenceDepth7 = adminSeq7,
-                        adminSequenceDepth9 = adminSeq9)
+                        frontSeq7 = null,
+                        adminSeq7 = adminSeq7,
+                        adminSeq9 = adminSeq9)
 
         itemInfo?.let { gaModuleModel.setGALinkTpNItemInfo(it) }
         gaModuleModel.addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, gaModuleModel.convertSeqFormat(depth7front))

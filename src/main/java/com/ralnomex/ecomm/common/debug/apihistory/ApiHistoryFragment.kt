@@ -108,7 +108,7 @@ class ApiHistoryFragment : DialogFragment() {
         // opens the list at that end: with 5 items, index 4 is drawn at the top.
         val layoutManager = LinearLayoutManager(context as Activity, LinearLayoutManager.VERTICAL, true)
 
-        val data = CjNetworkCaptureManager.getInstance().data
+        val data = CjNetworkCaptureManager.instance.data
 
         apiHistoryAdapter = ApiHistoryAdapter(data)
         layoutManager.scrollToPosition(apiHistoryAdapter.itemCount - 1)
@@ -140,7 +140,7 @@ class ApiHistoryFragment : DialogFragment() {
                     .rotationBy(180f)
                     .start()
                 // The adapter shows whatever list clearData() returns.
-                val reversedList = CjNetworkCaptureManager.getInstance().clearData()
+                val reversedList = CjNetworkCaptureManager.instance.clearData()
                 apiHistoryAdapter.updateData(reversedList)
             }
         }
@@ -156,7 +156,7 @@ class ApiHistoryFragment : DialogFragment() {
             if (v.text.toString().isNotEmpty()) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(etSearchBox)
-                    val filterData = CjNetworkCaptureManager.getInstance().searchData(v.text.toString())
+                    val filterData = CjNetworkCaptureManager.instance.searchData(v.text.toString())
                     apiHistoryAdapter.updateData(filterData)
                     used = true
                 }
@@ -189,7 +189,7 @@ class ApiHistoryFragment : DialogFragment() {
                     flSearchBox.postOnAnimation {
                         hideKeyboard(etSearchBox)
                     }
-                    apiHistoryAdapter.updateData(CjNetworkCaptureManager.getInstance().data)
+                    apiHistoryAdapter.updateData(CjNetworkCaptureManager.instance.data)
                     scrollTopItem()
                 }
             }
@@ -207,7 +207,7 @@ class ApiHistoryFragment : DialogFragment() {
     }
 
     private fun onClickItem(position: Int) {
-        val apiHistoryItem = apiHistoryAdapter.getDataList()[position] as CjNetworkCaptureGroup
+        val apiHistoryItem = apiHistoryAdapter.dataList[position] as CjNetworkCaptureGroup
         val actions = arrayOf<CharSequence>(
             "Request Headers",
             "Request Cookies",
@@ -376,7 +376,7 @@ class ApiHistoryFragment : DialogFragment() {
      * Only a JSON object or array counts. Bare strings, numbers and parse failures return false,
      * and that body is shown in a toast instead.
      */
-    private fun isValidJson(jsonStr: String): Boolean {
+    private fun isValidJson(jsonStr: String?): Boolean {
         return try {
             val jsonObject = JSONTokener(jsonStr).nextValue()
             jsonObject is JSONObject || jsonObject is JSONArray

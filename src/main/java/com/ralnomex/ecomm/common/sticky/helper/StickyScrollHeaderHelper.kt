@@ -21,11 +21,11 @@ class StickyScrollHeaderHelper constructor(private val header: StickyScrollHeade
 	fun restoreInstance() {
 		// Nothing is restored unless the item, its saved state, the RecyclerView and its
 		// LayoutManager are all present.
-		val headerItem: StickyScrollHeaderItem? = header!!.headerItem
+		val headerItem: StickyScrollHeaderItem? = header!!.getHeaderItem()
 		if (headerItem != null) {
-			val savedInstance: Parcelable? = headerItem!!.savedInstance
+			val savedInstance: Parcelable? = headerItem!!.getSavedInstance()
 			if (savedInstance != null) {
-				val recyclerView: RecyclerView? = header!!.recyclerView
+				val recyclerView: RecyclerView? = header!!.getRecyclerView()
 				if (recyclerView != null) {
 					val layoutManager: RecyclerView.LayoutManager? = recyclerView!!.layoutManager
 					if (layoutManager != null) {
@@ -40,9 +40,9 @@ class StickyScrollHeaderHelper constructor(private val header: StickyScrollHeade
 	 * [RecyclerView.LayoutManager]에 onSaveInstanceState()를 수행하여 얻은 값을 [StickyScrollHeaderItem]에 저장합니다.
 	 */
 	fun saveInstance() {
-		val headerItem: StickyScrollHeaderItem? = header!!.headerItem
+		val headerItem: StickyScrollHeaderItem? = header!!.getHeaderItem()
 		if (headerItem != null) {
-			val recyclerView: RecyclerView? = header!!.recyclerView
+			val recyclerView: RecyclerView? = header!!.getRecyclerView()
 			var savedInstance: Parcelable? = null
 			if (recyclerView != null) {
 				val layoutManager: RecyclerView.LayoutManager? = recyclerView!!.layoutManager
@@ -52,7 +52,7 @@ class StickyScrollHeaderHelper constructor(private val header: StickyScrollHeade
 			}
 			// If there is no RecyclerView or LayoutManager, null is stored, which erases any state
 			// saved earlier.
-			headerItem!!.savedInstance = savedInstance
+			headerItem!!.setSavedInstance(savedInstance)
 		}
 	}
 

@@ -25,7 +25,7 @@ class StickySortingHeaderHelper constructor(private val header: StickySortingHea
 	 */
 	private fun getRecyclerView(): RecyclerView? {
 		// Once setStickyHeader() has run, the sticky RecyclerView is always used.
-		return if (isStickyMode) header.stickyRecyclerView else header.originalRecyclerView
+		return if (isStickyMode) header.getStickyRecyclerView() else header.getOriginalRecyclerView()
 	}
 
 	/**
@@ -50,7 +50,7 @@ class StickySortingHeaderHelper constructor(private val header: StickySortingHea
 		if (recyclerView!!.layoutManager is LinearLayoutManager) {
 			(recyclerView!!.layoutManager as LinearLayoutManager?)!!.scrollToPosition(position)
 		}
-		val parentView: View? = header.parentView
+		val parentView: View? = header.getParentView()
 		if (parentView != null) {
 			val screenWidth: Int = parentView!!.width
 			if (recyclerView!!.layoutManager is LinearLayoutManager) {
@@ -115,7 +115,7 @@ class StickySortingHeaderHelper constructor(private val header: StickySortingHea
 				header!!.updateSortingTab()
 				// On reattach the selection is re-sent to listeners and restored without
 				// animation.
-				selectSortingItem(header!!.selectedPosition, false)
+				selectSortingItem(header!!.getSelectedPosition(), false)
 				return true
 			}
 		})

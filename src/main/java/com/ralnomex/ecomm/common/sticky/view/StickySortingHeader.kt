@@ -12,8 +12,8 @@ interface StickySortingHeader: StickyHeader {
      */
     fun getParentView(): View?
     fun getHeaderHelper() : StickySortingHeaderHelper
-    fun getOriginalRecyclerView() : RecyclerView
-    fun getStickyRecyclerView() : RecyclerView
+    fun getOriginalRecyclerView() : RecyclerView?
+    fun getStickyRecyclerView() : RecyclerView?
 
     fun getSelectedPosition(): Int
 

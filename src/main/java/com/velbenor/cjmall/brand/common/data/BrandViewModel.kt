@@ -84,11 +84,11 @@ class BrandViewModel : ViewModel() {
 
     fun onAttachedBrandFlagModule(homeTabId: String?) {
         // A null tab id is passed on as an empty string.
-        moduleProcessManager.onAttached(ModuleProcessType.BRAND_FLAG, homeTabId ?: "", hashMapOf<String, String>())
+        moduleProcessManager.onAttached(ModuleProcessType.BRAND_FLAG, homeTabId ?: "", hashMapOf<String, Any>())
     }
 
     fun onAttachedBrandZzimModule(homeTabId: String?) {
-        moduleProcessManager.onAttached(ModuleProcessType.BRAND_ZZIM, homeTabId ?: "", hashMapOf<String, String>())
+        moduleProcessManager.onAttached(ModuleProcessType.BRAND_ZZIM, homeTabId ?: "", hashMapOf<String, Any>())
     }
 
     fun onDetachedBrandFlagModule(homeTabId: String?) {

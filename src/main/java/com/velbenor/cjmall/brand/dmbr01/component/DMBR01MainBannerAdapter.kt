@@ -21,8 +21,9 @@ class DMBR01MainBannerAdapter :
     // 퍼스널 정보
     private val personalFlagHashMap = hashMapOf<String, HashSet<String>>()
 
-    public override var itemList: ArrayList<DMBR01Model.ContentsApiTuple> =
+    private var itemList: ArrayList<DMBR01Model.ContentsApiTuple> =
         ArrayList<DMBR01Model.ContentsApiTuple>()
+    override fun getItemList(): ArrayList<DMBR01Model.ContentsApiTuple> = itemList
 
     class DMBR01ViewHolder(val view: DMBR01MainBannerItemView) : RecyclerView.ViewHolder(view) {
 

@@ -49,7 +49,7 @@ class DMBR01MainBannerItemView : CommonInfiniteVideoRowView {
         )
 
         binding.mainBannerItem = this
-        setVideoView(binding.infiniteVideo)
+        videoView = binding.infiniteVideo
     }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
@@ -59,7 +59,7 @@ class DMBR01MainBannerItemView : CommonInfiniteVideoRowView {
         )
 
         binding.mainBannerItem = this
-        setVideoView(binding.infiniteVideo)
+        videoView = binding.infiniteVideo
     }
 
     private fun animateMainText(): AnimatorSet {
@@ -184,7 +184,7 @@ class DMBR01MainBannerItemView : CommonInfiniteVideoRowView {
                 )
 
                 // Autoplay defaults to on when the module or its auto-play code is missing.
-                setIsNeedAutoPlay(moduleApiTuple?.adminAutoPlayTypeCode?.isAdminAutoPlay ?: true)
+                setIsNeedAutoPlay(moduleApiTuple?.adminAutoPlayTypeCode?.isAdminAutoPlay() ?: true)
 
                 setEnablePlayerGA(true)
                 playVideo()
@@ -214,7 +214,7 @@ class DMBR01MainBannerItemView : CommonInfiniteVideoRowView {
                 CommonItemImageInfo().apply {
                     moduleType = moduleApiTuple?.dpModuleTpCd
                     homeTabId = this@DMBR01MainBannerItemView.homeTabId
-                    itemLinkUrl = itemInfo.linkUrl
+                    itemLinkUrl = itemInfo.getLinkUrl()
                     itemImageUrl = itemInfo.itemImgUrl
                     harmGrade = itemInfo.itemPriceInfo?.harmGrade
                 }.apply {
@@ -318,7 +318,7 @@ class DMBR01MainBannerItemView : CommonInfiniteVideoRowView {
                 )
             }
             R.id.layout_product -> {
-                NavigationUtil.gotoWebViewActivity(context, contentsApiTuple?.itemInfo?.linkUrl)
+                NavigationUtil.gotoWebViewActivity(context, contentsApiTuple?.itemInfo?.getLinkUrl())
                 sendGAForGoToProductDetail()
             }
             else -> {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.BrandBenefitBinding
+import app.databinding.BrandBenefitBinding2
 import com.velbenor.R
 import com.velbenor.cjmall.brand.common.data.BrandEntities
 
@@ -29,7 +29,7 @@ class DMBR03BrandBenefitView @JvmOverloads constructor(
         private const val BENEFIT_PERCENT = " \n%"
     }
 
-    private val binding: BrandBenefitBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_brand_benefit, this, true)
+    private val binding: BrandBenefitBinding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_brand_benefit, this, true)
 
     fun setBenefitInfo(benefitInfo: BrandEntities.BrandBenefitInfo?) {
         // A null benefitInfo and an empty number both hide the whole view.

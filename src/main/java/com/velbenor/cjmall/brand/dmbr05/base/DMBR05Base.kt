@@ -27,7 +27,9 @@ abstract class DMBR05Base @JvmOverloads constructor(
 
     protected var repBrandInfo: BaseDMBR05RepBrandInfo? = null
 
-    abstract var brandItemView: DMBR05BaseBrandItemView?
+    abstract fun getBrandItemView(): DMBR05BaseBrandItemView?
+    abstract fun setBrandItemView(brandItemView: DMBR05BaseBrandItemView?)
+    @get:JvmName("brandItemViewProperty") private val brandItemView: DMBR05BaseBrandItemView? get() = getBrandItemView()
 
     private fun getProductInfo(
         repBrandInfo: BaseDMBR05RepBrandInfo,

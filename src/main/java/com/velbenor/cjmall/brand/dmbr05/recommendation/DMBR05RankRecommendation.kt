@@ -46,7 +46,7 @@ class DMBR05RankRecommendation @JvmOverloads constructor(
         return binding.brandItemView
     }
 
-    override fun setBrandItemView(brandItemView: DMBR05BaseBrandItemView) {
+    override fun setBrandItemView(brandItemView: DMBR05BaseBrandItemView?) {
         this.brandItemView = brandItemView
     }
 

@@ -40,7 +40,7 @@ class DMBR05RankTab(
      * selectedIndex is updated first, because getSelectedPosition and sendGaForCategory both read
      * it afterwards. Clicks that arrive before setData has run are ignored because model is null.
      */
-    private val categoryItemClickListener: (Int, SortingTabInfo) -> Unit = { selectedPosition: Int, _: SortingTabInfo ->
+    private val categoryItemClickListener: (Int, SortingTabInfo?) -> Unit = { selectedPosition: Int, _: SortingTabInfo? ->
         model?.let { model ->
             model.selectedIndex = selectedPosition
 
@@ -123,7 +123,7 @@ class DMBR05RankTab(
         mainFragment?.mainViewModel?.apply {
             // The view model receives the model before observeBrandData starts observing.
             // selectTab(false) records a selection that was not made by a tap.
-            recommendBrandList = model
+            setRecommendBrandList(model)
 
             this.selectTab(false, model)
         }

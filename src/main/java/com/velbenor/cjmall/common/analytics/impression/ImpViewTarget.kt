@@ -13,6 +13,6 @@ interface ImpViewTarget : ImpTarget {
      * Same contract as ImpModuleTarget, except the key info is filled from view data through
      * ImpViewInfoBuilder.
      */
-    fun getViewInfo(infoBuilder: ImpViewInfoBuilder): ImpInfo
-    fun getItemInfo(itemInfoBuilder: ImpItemRequiredInfoBuilder): ImpItemInfo
+    fun getViewInfo(infoBuilder: ImpViewInfoBuilder): ImpInfo?
+    fun getItemInfo(itemInfoBuilder: ImpItemRequiredInfoBuilder): ImpItemInfo?
 }

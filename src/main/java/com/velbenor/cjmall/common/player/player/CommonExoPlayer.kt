@@ -45,7 +45,7 @@ import kotlin.math.roundToInt
  */
 @UnstableApi
 class CommonExoPlayer(private val context: Context) : PlayerBehavior {
-    var player: ExoPlayer? = null
+    private var player: ExoPlayer? = null
     private var videoUrl: String? = null
     /**
      * This is read at prepare time, so setContentType must run before playerPrepare. Until then,

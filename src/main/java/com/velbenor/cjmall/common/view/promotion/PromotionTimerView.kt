@@ -71,7 +71,7 @@ class PromotionTimerView : ConstraintLayout {
         binding.timerText.text =remainTimeSecond.toString()
         // Progress grows as time runs out. With max 10000 and 4000 ms left, it shows 6000. This
         // assumes max is in the same milliseconds as remainTime.
-        binding.progressView.setProgress(binding.progressView.max.toFloat() - timeInMs)
+        binding.progressView.setProgress(binding.progressView.getMax().toFloat() - timeInMs)
         if (remainTimeSecond == 0) {
             onComplete()
         }
@@ -82,7 +82,7 @@ class PromotionTimerView : ConstraintLayout {
         remainTime?.removeObserver(timeObserver)
         binding.timerText.visibility = GONE
         binding.icon.visibility = VISIBLE
-        binding.progressView.setProgress(binding.progressView.max.toFloat())
+        binding.progressView.setProgress(binding.progressView.getMax().toFloat())
         CoroutineScope(Dispatchers.Main).launch {
             delay(3000) // 3초 후에 사라지게
             binding.root.visibility = GONE

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import app.databinding.SortingTabBinding
-import styling.applyStyleRes
+import textstyle.applyStyle
 
 /**
  * 아이콘형
@@ -37,7 +37,7 @@ class SortingTabType02RowView @JvmOverloads constructor(
 
             val stlyeRes = if(isSelected) R.style.t3b else R.style.t3
 
-            binding.sortingTextView.applyStyleRes(stlyeRes)
+            binding.sortingTextView.applyStyle(stlyeRes)
 
         } else {
             binding.sortingTextView.visibility = GONE

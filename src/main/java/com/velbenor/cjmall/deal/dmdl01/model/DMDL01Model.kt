@@ -18,7 +18,7 @@ class DMDL01Model(
     val homeTabId: String,
     apiTupleModel: ModuleApiTuple,
     contentsApiTupleList: ArrayList<ContentsApiTuple>
-    ): BaseModuleModel<ModuleApiTuple, ContentsApiTuple>() {
+    ): BaseModuleModel<DMDL01Model.ModuleApiTuple, DMDL01Model.ContentsApiTuple>() {
 
     /**
      * The constructor arguments go into the base-class fields, which is where splitToRowView reads

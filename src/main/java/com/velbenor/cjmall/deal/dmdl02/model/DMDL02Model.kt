@@ -23,7 +23,7 @@ class DMDL02Model(
     val homeTabId: String,
     apiTupleModel: ModuleApiTuple,
     contentsApiTupleList: ArrayList<ContentsApiTuple>
-    ): BaseModuleModel<ModuleApiTuple, ContentsApiTuple>() {
+    ): BaseModuleModel<DMDL02Model.ModuleApiTuple, DMDL02Model.ContentsApiTuple>() {
 
     init {
         this.moduleApiTuple = apiTupleModel

@@ -44,8 +44,8 @@ class DMDL03BestDealVideoModuleA  @JvmOverloads constructor(context: Context) : 
         // exist before the timer tag and item info view are registered.
         val view = LayoutInflater.from(context).inflate(R.layout.module_dmdl03_video_product, null)
         binding = VideoProductBinding.bind(view)
-        setCountDownTag(binding.timerTagView)
-        setItemInfoView(binding.itemInfoView)
+        countDownTag = binding.timerTagView
+        itemInfoView = binding.itemInfoView
         addModule(view)
 
     }
@@ -143,7 +143,7 @@ class DMDL03BestDealVideoModuleA  @JvmOverloads constructor(context: Context) : 
         // A rebound view starts without the previous user pause.
         this.isPauseClicked = false
 
-        binding.easterEggBinding.bindModel(BaseModuleViewModel(_model))
+        binding.easterEggBinding.setViewModel(BaseModuleViewModel(_model))
 
         setItemInfo(_model.itemInfo, _model.tagFlagInfo)
         /*상품 클릭*/
@@ -168,7 +168,7 @@ class DMDL03BestDealVideoModuleA  @JvmOverloads constructor(context: Context) : 
     private fun clickItemInfo() {
         model?.itemInfo?.let {
             val path = String.format(LiveLogConstants.APP_PATH_HOME_TAB, this@DMDL03BestDealVideoModuleA.mHomeTabId)
-            NavigationUtil.gotoWebViewActivity(context, it.linkUrl, path)
+            NavigationUtil.gotoWebViewActivity(context, it.getLinkUrl(), path)
 
             // VOD id and name are sent as extra GA dimensions and may be null.
             val vodId: String? = model?.vodInfo?.vodId

@@ -54,8 +54,8 @@ class DMDL03BestDealVideoModuleB : DMDLBestDealModule, BaseVideoModule.TopVideoM
         val view = LayoutInflater.from(context).inflate(R.layout.module_dmdl03_video_product, null)
         binding = VideoProductBinding.bind(view)
 
-        setCountDownTag(binding.timerTagView)
-        setItemInfoView(binding.itemInfoView)
+        countDownTag = binding.timerTagView
+        itemInfoView = binding.itemInfoView
         addModule(view)
     }
 
@@ -78,7 +78,7 @@ class DMDL03BestDealVideoModuleB : DMDLBestDealModule, BaseVideoModule.TopVideoM
         isPauseClicked = false
 
         // 이스터에그
-        binding.easterEggBinding.bindModel(BaseModuleViewModel(_model))
+        binding.easterEggBinding.setViewModel(BaseModuleViewModel(_model))
 
         // When item info is null the info view is hidden and gets no click listener.
         if (this.model?.itemInfo == null) {
@@ -97,10 +97,10 @@ class DMDL03BestDealVideoModuleB : DMDLBestDealModule, BaseVideoModule.TopVideoM
         val moduleApiTupleModel = this.model?.apiTupleModel as? DMDL03Model.ModuleApiTuple
         val type: VlgimgPlayTpCd? = moduleApiTupleModel?.adminAutoPlayTypeCode
         // A missing tuple or missing play-type code means auto-play is on.
-        val isAdminAutoPlay: Boolean = type?.isAdminAutoPlay ?: true
+        val isAdminAutoPlay: Boolean = type?.isAdminAutoPlay() ?: true
 
         // 비디오
-        val vod: VodInfo? = this.model?.getVodInfo()
+        val vod: VodInfo? = this.model?.vodInfo
         // Without VOD info the player is not configured and no status listener is registered.
         if (vod != null) {
             setVodInfo(vod, isAdminAutoPlay)
@@ -114,9 +114,9 @@ class DMDL03BestDealVideoModuleB : DMDLBestDealModule, BaseVideoModule.TopVideoM
         this.model?.let { item ->
             item.itemInfo?.let { itemInfo ->
                 val path = String.format(LiveLogConstants.APP_PATH_HOME_TAB, mHomeTabId)
-                NavigationUtil.gotoWebViewActivity(context, itemInfo.linkUrl, path)
+                NavigationUtil.gotoWebViewActivity(context, itemInfo.getLinkUrl(), path)
 
-                val vodInfo: VodInfo? = this.model?.getVodInfo()
+                val vodInfo: VodInfo? = this.model?.vodInfo
                 this.model?.let { logModel ->
                     LogDMDL03().sendGALog(logModel, mapOf(
                             GAKey.VOD_ID to vodInfo?.vodId,
@@ -133,10 +133,10 @@ class DMDL03BestDealVideoModuleB : DMDLBestDealModule, BaseVideoModule.TopVideoM
         val logDeal: LogDeal = LogDMDL03()
 
         // 커스텀 GA 모델
-        val gaModel: GAModuleModel = logDeal.generateGAModuleModel(model?.getHomeTabId(), model?.getApiTupleModel(),
+        val gaModel: GAModuleModel = logDeal.generateGAModuleModel(model?.homeTabId, model?.apiTupleModel,
                 mapOf(
-                        GAKey.VOD_ID to vodInfo.getVodId(),
-                        GAKey.VOD_NAME to vodInfo.getVodTitle())
+                        GAKey.VOD_ID to vodInfo.vodId,
+                        GAKey.VOD_NAME to vodInfo.vodTitle)
         )
 
         // 비디오 모델
@@ -170,7 +170,7 @@ class DMDL03BestDealVideoModuleB : DMDLBestDealModule, BaseVideoModule.TopVideoM
             }
         }
 
-        setVideoViewRatio(vodInfo.getVodRatio())
+        setVideoViewRatio(vodInfo.vodRatio)
 
         binding.itemVideo.setVodVideoInfo(videoPlayerModel, isAutoPlay, HashMap())
         // The video always starts muted, whether or not it auto-plays.

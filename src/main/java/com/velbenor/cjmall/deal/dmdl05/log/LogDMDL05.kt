@@ -15,12 +15,12 @@ class LogDMDL05 : LogDeal() {
 
         sendProductGAModuleModel(
             homeTabId = model.homeTabId,
-            contentsApiTupleModel = model.contentsApiTuple,
-            moduleApiTupleModel = model.apiTupleModel,
-            itemInfoViewModel = itemInfo,
-            logCol = model.itemIndex.toString(),
-            logRow = model.itemIndex.toString(),
-            compname = "영상상품",
+            contentApiTuple = model.contentsApiTuple,
+            moduleApiTuple = model.apiTupleModel,
+            itemInfo = itemInfo,
+            frontSeq7 = model.itemIndex.toString(),
+            frontSeq9 = model.itemIndex.toString(),
+            depth9Name = "영상상품",
             dimensionMap = dimensionMap
         )
     }
@@ -32,7 +32,7 @@ class LogDMDL05 : LogDeal() {
         // Swipe logs carry only module-level data, with no product or position.
         generateGAModuleModel(
             homeTabId = model.homeTabId,
-            moduleApiTupleModel = model.moduleApiTuple
+            moduleApiTuple = model.moduleApiTuple
         )
             .sendModuleEventTag("스와이프", null, "스와이프", null, null)
     }

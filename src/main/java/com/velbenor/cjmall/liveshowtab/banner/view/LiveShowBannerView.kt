@@ -207,7 +207,7 @@ class LiveShowBannerView : LiveShowBaseView<LiveShowBannerViewBinding> {
 
         bannerModel?.let {
             logGA.templeCode = it.dpTemplNo
-            viewModel.dataModel = it
+            viewModel.setDataModel(it)
             observeViewModel()
         }
     }

@@ -48,7 +48,7 @@ class LiveShowRecyclerViewHelper (
 
             if (view is LiveShowRankingContentRowView) {
                 // Video views are tracked only while their row is attached to the window.
-                playerManager.add(view.infiniteVideoView)
+                playerManager.add(view.getInfiniteVideoView())
             }
         }
 
@@ -56,7 +56,7 @@ class LiveShowRecyclerViewHelper (
             view.removeOnLayoutChangeListener(childLayoutChangeListener)
 
             if (view is LiveShowRankingContentRowView) {
-                playerManager.remove(view.infiniteVideoView)
+                playerManager.remove(view.getInfiniteVideoView())
             }
         }
     }

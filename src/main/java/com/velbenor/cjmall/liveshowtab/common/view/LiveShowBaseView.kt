@@ -23,9 +23,9 @@ abstract class LiveShowBaseView<B : ViewDataBinding> : LiveShowLifecycleBaseView
      * A model with dispYn false sets the root to GONE and skips bindView, so adapterPosition keeps
      * its earlier value.
      */
-    override fun bindData(data: LiveShowBaseModel, position: Int) {
+    override fun bindData(data: LiveShowBaseModel?, position: Int) {
         // 노출 되지 않는 영역인 경우
-        if (!data.dispYn) {
+        if (data == null || !data.dispYn) {
             binding.root.visibility = View.GONE
         } else {
             bindView(data)

@@ -84,7 +84,7 @@ class LiveShowInfiniteVideoView : CommonInfiniteVideoView {
         onStyleVideoType: OnStyleVideoType? = OnStyleVideoType.VOD,
         vodRunningTime: String? = null,
         isClip: Boolean,
-        playerType: CommonPlayerFactory.PlayerType = CommonPlayerFactory.PlayerType.EXO
+        playerType: CommonPlayerFactory.PlayerType? = CommonPlayerFactory.PlayerType.EXO
     ) {
         super.setData(urlPath, false, null, thumbImgUrl, ImageView.ScaleType.CENTER_CROP, isClip, isClip, OnStyleType.MOBILE, onStyleVideoType, vodRunningTime, null, playerType, null)
     }

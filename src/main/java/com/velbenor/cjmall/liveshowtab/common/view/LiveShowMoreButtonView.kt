@@ -40,7 +40,7 @@ class LiveShowMoreButtonView : LiveShowBaseView<LiveShowCommonMoreButtonViewBind
 
             // With no bound data or no moreItem, a click neither updates the adapter nor sends a
             // log.
-            viewModel.data?.moreItem?.run {
+            viewModel.getData()?.moreItem?.run {
                 // Until setAdapterUpdater is called the update is skipped, but the click log below
                 // is still sent.
                 adapterUpdater?.updateItem(adapterPosition, this)

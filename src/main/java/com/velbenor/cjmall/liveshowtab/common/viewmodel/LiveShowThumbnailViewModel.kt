@@ -113,16 +113,16 @@ class LiveShowThumbnailViewModel(application: Application) : AndroidViewModel(ap
         } ?: _thumbnailUrl.postValue("")
     }
 
-    fun getAdmin7DepthSeq() = data?.admin7depthSeq
+    val admin7DepthSeq get() = data?.admin7depthSeq
 
-    fun getLiveShowId() = data?.liveShowId
+    val liveShowId get() = data?.liveShowId
 
-    fun getLiveShowTitle() = data?.liveShowTitle
+    val liveShowTitle get() = data?.liveShowTitle
 
     /**
      * A missing model or missing count reads as 0.
      */
-    fun getPvCount() = data?.pvCount ?: 0
+    val pvCount get() = data?.pvCount ?: 0
 
     fun isLive(): Boolean {
         return "L" == data?.bdState

@@ -59,7 +59,7 @@ class LiveShowRankingView : LiveShowBaseView<LiveShowRankingViewBinding> {
                 }
 
                 // 카테고리 정보가 있으면 View 노출
-                viewModel.visibleRankingView = categoryList.isNotEmpty()
+                viewModel.setVisibleRankingView(categoryList.isNotEmpty())
 
                 if (categoryList.isEmpty()) {
                     removeAllRankingView()
@@ -72,7 +72,7 @@ class LiveShowRankingView : LiveShowBaseView<LiveShowRankingViewBinding> {
             } ?: run {
                 // A null category list is handled the same as an empty one.
                 removeAllRankingView()
-                viewModel.visibleRankingView = false
+                viewModel.setVisibleRankingView(false)
             }
         })
 
@@ -139,7 +139,7 @@ class LiveShowRankingView : LiveShowBaseView<LiveShowRankingViewBinding> {
             viewModel.setDataModel(data)
             // Request only when the model has no categories and no row or refresh layer is shown
             // yet, so a rebind after scrolling does not fetch again.
-            if (data.isEmptyCategoryList && !existRankingView()) {
+            if (data.isEmptyCategoryList() && !existRankingView()) {
                 viewModel.requestRankingApi()
             }
         }
@@ -191,7 +191,7 @@ class LiveShowRankingView : LiveShowBaseView<LiveShowRankingViewBinding> {
      * title header.
      */
     private fun removeAllRankingView() {
-        viewModel.visibleRankingView = false
+        viewModel.setVisibleRankingView(false)
 
         val list = listOf(
             LiveShowTabItemAdapter.ViewType.RANKING_ROW,

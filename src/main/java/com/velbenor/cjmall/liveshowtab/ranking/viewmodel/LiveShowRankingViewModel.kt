@@ -39,7 +39,7 @@ class LiveShowRankingViewModel : LiveShowBaseViewModel<LiveShowRankingModel>() {
     override fun onActivateViewModel() {
         // The stored list is posted again in a new Event so it is delivered again. Nothing is
         // posted when model or its list is null.
-        model?.categoryList?.also {
+        model?.getCategoryList()?.also {
             _categoryList.postValue(Event(it))
         }
     }
@@ -57,7 +57,7 @@ class LiveShowRankingViewModel : LiveShowBaseViewModel<LiveShowRankingModel>() {
             }
             it.isSelected = this.categoryId == it.cateId
         }
-        model?.categoryList = list
+        model?.setCategoryList(list)
         _categoryList.postValue(Event(list))
     }
 

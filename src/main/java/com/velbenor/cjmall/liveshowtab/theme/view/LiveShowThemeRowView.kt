@@ -84,9 +84,9 @@ class LiveShowThemeRowView : LiveShowLifecycleBaseView<LiveShowThemeRowBinding> 
             // model's current values.
             NavigationUtil.gotoWebViewActivity(context, it)
             logGA.sendMovePageBroadcast(
-                viewModel.admin7DepthSeq,
-                viewModel.liveShowId,
-                viewModel.liveShowoTitle
+                viewModel.getAdmin7DepthSeq(),
+                viewModel.getLiveShowId(),
+                viewModel.getLiveShowoTitle()
             )
         })
     }

@@ -116,7 +116,7 @@ class LiveShowThemeView : LiveShowBaseView<LiveShowThemeViewBinding> {
         // Models of any other type are ignored, which keeps the previous data and log template
         // code.
         if (data is LiveShowThemeAreaItem) {
-            viewModel.dataModel = data
+            viewModel.setDataModel(data)
 
             logGA.templeCode = data.dpTemplNo
         }

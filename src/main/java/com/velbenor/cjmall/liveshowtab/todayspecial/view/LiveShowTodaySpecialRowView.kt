@@ -75,7 +75,7 @@ class LiveShowTodaySpecialRowView: LiveShowBaseView<LiveShowTodaySpecialRowBindi
             itemImageUrl = data.itemImgUrl
             harmGrade = data.itemPriceInfo?.harmGrade
             homeTabId = HomeTabConfigHolder.getInstance().homeTabId
-            itemLinkUrl = itemInfo.linkUrl
+            itemLinkUrl = itemInfo.getLinkUrl()
         }
 
         binding.commonItemImage.setData(itemImageInfo, data.tagFlagInfo, CommonItemImage.Type.TYPE01)
@@ -86,7 +86,7 @@ class LiveShowTodaySpecialRowView: LiveShowBaseView<LiveShowTodaySpecialRowBindi
         binding.commonItemInfo.setData(itemInfo, data.tagFlagInfo, null)
             .showBrandName(false)
             .setItemInfoClickListener {
-                NavigationUtil.gotoWebViewActivity(context, itemInfo.linkUrl)
+                NavigationUtil.gotoWebViewActivity(context, itemInfo.getLinkUrl())
                 sendClickProductGA(itemInfo)
             }
     }

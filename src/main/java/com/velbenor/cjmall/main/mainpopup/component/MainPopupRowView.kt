@@ -113,7 +113,7 @@ class MainPopupRowView : RelativeLayout, ImpViewTarget {
     /**
      * Every popup page reports the same list identity, with list sequence "0".
      */
-    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo {
+    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo? {
         return builder.setItemListName("팝업")
                 .setListId("POPUP")
                 .setListName("팝업")
@@ -163,7 +163,7 @@ class MainPopupRowView : RelativeLayout, ImpViewTarget {
     }
 
     fun setImageInfo() {
-        val imageView = binding.mediaStub.getImageView() ?: return
+        val imageView = binding.mediaStub.imageView ?: return
 
         // Falls back to "" when the popup has no image URL, so the loader shows the default image.
         var imagePath = mainPopupInfo?.popupImgUrl ?: ""

@@ -81,13 +81,13 @@ class SubHomeTabScrollSausageRowView @JvmOverloads constructor(
      * which it reads.
      */
     private val selectTabTextStyle: TextStyle = TextStyleBuilder().let { builder ->
-        builder.setStyle(AppResources.style.t3b)
+        builder.add(AppResources.style.t3b)
         TextStyleUtil.setColor(builder, selectedTabColor.textColor)
         builder.build()
     }
 
     private val unselectTabTextStyle: TextStyle = TextStyleBuilder().let { builder ->
-        builder.setStyle(AppResources.style.t3)
+        builder.add(AppResources.style.t3)
         TextStyleUtil.setColor(builder, defaultTabColor.textColor)
         builder.build()
     }

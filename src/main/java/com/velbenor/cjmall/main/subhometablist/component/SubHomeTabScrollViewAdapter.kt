@@ -104,7 +104,7 @@ class SubHomeTabScrollViewAdapter(
      */
     private fun getMaxTabTextWidth(homeHandler: HomeMenuHandler?): Int? {
         if (!TextUtils.equals(homeHandler?.tabInTabTpCd, "TOGGLE")) return null
-        val subHomeMenuList = homeHandler?.subHomeTabList ?: return null
+        val subHomeMenuList = homeHandler?.getSubHomeTabList() ?: return null
 
         val rowViewWidth = getRowViewWidth(homeHandler.tabInTabTpCd, homeHandler.tabInTabDisplayType, subHomeMenuList.size) ?: return null
 
@@ -180,8 +180,8 @@ class SubHomeTabScrollViewAdapter(
 
     override fun getItemCount(): Int {
         // Returns 0 when there is no handler or the list is empty.
-        return if (homeMenu?.subHomeTabList != null && (homeMenu?.subHomeTabList?.size ?: 0) > 0) {
-            homeMenu?.subHomeTabList?.size ?: 0
+        return if (homeMenu?.getSubHomeTabList() != null && (homeMenu?.getSubHomeTabList()?.size ?: 0) > 0) {
+            homeMenu?.getSubHomeTabList()?.size ?: 0
         } else {
             0
         }
@@ -209,15 +209,15 @@ class SubHomeTabScrollViewAdapter(
 
         val handler = homeMenu ?: return
         val setHomeTab = holder as? SetSubHomeTab ?: return
-        val tabMenu = if (handler.subHomeTabList.size > 0) {
-            handler.subHomeTabList[position]
+        val tabMenu = if (handler.getSubHomeTabList().size > 0) {
+            handler.getSubHomeTabList()[position]
         } else {
             return
         }
 
         val isSelected = position == selectPosition
         // Refreshed on every bind, so this public field follows the current list size.
-        lowHomeTabSize = handler.subHomeTabList.size
+        lowHomeTabSize = handler.getSubHomeTabList().size
         // A single tab is always FIRST and never END.
         val tabPositionType = if (position == 0) {
             SubTabPosition.FIRST
@@ -250,7 +250,7 @@ class SubHomeTabScrollViewAdapter(
             // selectPosition. The notifyDataSetChanged rebind also refreshes the position captured
             // here.
             setSelectItem(position)
-            listener(tabMenu.homeTabMenuId, position)
+            listener(tabMenu.homeTabMenuId.orEmpty(), position)
         }
     }
 
@@ -285,7 +285,7 @@ class SubHomeTabScrollViewAdapter(
         this.homeMenu = homeMenu
         this.selectedTabId = selectedTabId
 
-        val subHomeMenuList = homeMenu.subHomeTabList
+        val subHomeMenuList = homeMenu.getSubHomeTabList()
 
         // An empty list leaves selectPosition and maxTabTextWidth as they were. So does a
         // selectedTabId that matches no entry.

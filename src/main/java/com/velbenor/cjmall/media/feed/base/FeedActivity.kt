@@ -98,8 +98,8 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
     var productListDialog: TopRoundBottomSheetDialog? = null
     private var feedInfo: FeedModel.FeedInfo? = null
     private var promotionManager: PromotionManager? = PromotionManager.getInstance(
-        singletonEntryPoint.getPromotionInfoUseCase,
-        singletonEntryPoint.applyPromotionUseCase
+        singletonEntryPoint.getGetPromotionInfoUseCase(),
+        singletonEntryPoint.getApplyPromotionUseCase()
     )
     private var promotionLoginDialog: CustomAlertDialog? = null
 
@@ -119,9 +119,9 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
      */
     private var currentPageIndex = -1
 
-    private var pagerAdapter = FeedViewPagerAdapter(this)
+    var pagerAdapter = FeedViewPagerAdapter(this)
 
-    private var binding: ActivityFeedBinding? = null
+    var binding: ActivityFeedBinding? = null
 
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -137,7 +137,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
         override fun handleOnBackPressed() {
             getCurrentFragment()?.apply {
                 // The page is marked as exited before finishing, so its exit log carries EXIT.
-                setFeedPageExitType(FeedViewModel.FeedPageExitType.EXIT)
+                feedPageExitType = FeedViewModel.FeedPageExitType.EXIT
             }
             finish()
         }
@@ -146,7 +146,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            feedViewModel.setPageScrollState(state)
+            feedViewModel.pageScrollState = state
 
             if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                 showSwipeGuideView(false)
@@ -167,7 +167,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
             if (remainItemCount <= AT_LEAST_LEFT_PAGE && state != ViewPager2.SCROLL_STATE_IDLE) {
                 // Any drag or settle frame near the end comes through here, so a load already in
                 // flight must not be started again.
-                if (feedViewModel.isDataLoading().value == true) {
+                if (feedViewModel.isDataLoading.value == true) {
                     OShoppingLog.e(
                         TAG,
                         "$FEED_TAG, loading data, currentPageIndex: $currentPageIndex, pagerAdapter.itemCount: ${pagerAdapter.itemCount}"
@@ -191,9 +191,9 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                     promotionManager = promotionManager,
                     promotionNumber = promotionNumber,
                     ctgId = feedInfo?.requiredList,
-                    sorting = feedInfo?.feedId,
-                    isLog = isLogin,
-                    showErrorType = FeedViewModel.FeedErrorViewType.TOAST
+                    clickShortsId = feedInfo?.feedId,
+                    isEmployee = isLogin,
+                    handleErrorViewType = FeedViewModel.FeedErrorViewType.TOAST
                 )
             }
         }
@@ -207,7 +207,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                 // mark the new page instead of the one being left. The very first selection, from
                 // -1, has no previous page.
                 if (currentPageIndex != -1) {
-                    getCurrentFragment()?.setFeedPageExitType(FeedViewModel.FeedPageExitType.SEARCH)
+                    getCurrentFragment()?.feedPageExitType = FeedViewModel.FeedPageExitType.SEARCH
                 }
 
                 currentPageIndex = position
@@ -336,12 +336,12 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                             "device_volume_mute" -> {
                                 // The mute state is changed only when it differs from the current
                                 // value, so repeated device events do not re-notify observers.
-                                if (feedViewModel.isFeedMuted().value != true) {
+                                if (feedViewModel.isFeedMuted.value != true) {
                                     feedViewModel.setFeedMuted(true)
                                 }
                             }
                             "device_volume_unmute" -> {
-                                if (feedViewModel.isFeedMuted().value != false) {
+                                if (feedViewModel.isFeedMuted.value != false) {
                                     feedViewModel.setFeedMuted(false)
 
                                     // The unmute GA event is sent at most once; the flag is
@@ -415,8 +415,8 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                     PipManager.setFeedData(
                         FeedData(
                             currentPageIndex,
-                            pagerAdapter.maxListSize,
-                            pagerAdapter.feedInfoList,
+                            pagerAdapter.getMaxListSize(),
+                            pagerAdapter.getFeedInfoList(),
                             feedViewModel.feedFunnel
                         )
                     )
@@ -426,7 +426,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                 startPictureInPicture(width, height, requestCode)
             }
 
-            setPip(false)
+            isPip = false
         }
     }
 
@@ -536,7 +536,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
 
         startCollect()
 
-        feedViewModel.isFeedMuted().observe(this, {
+        feedViewModel.isFeedMuted.observe(this, {
             getCurrentFragment()?.getVideo()?.let { videoView ->
                 videoView.setVideoMute(it)
             }
@@ -549,7 +549,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
 
             // 열려있는 상태라면 상품타입 바꿔주고 상품 리스트 다시 설정
             if (productListDialog?.dialog?.isShowing == true) {
-                (productListDialog?.contentView as? FeedProductListView)?.let {
+                (productListDialog?.getContentView() as? FeedProductListView)?.let {
                     logFeed.sendToggleProductType(
                         feedEntity?.feedInfo?.feedId,
                         feedEntity?.title,
@@ -597,7 +597,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                 it.feedEntity?.title
             )
 
-            it.setFeedPageExitType(FeedViewModel.FeedPageExitType.EXIT)
+            it.feedPageExitType = FeedViewModel.FeedPageExitType.EXIT
         }
 
         finish()
@@ -636,7 +636,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
         startCollect()
     }
 
-    private fun updateFeedList(shortsResult: FeedShortsModel.ShortsResult) {
+    fun updateFeedList(shortsResult: FeedShortsModel.ShortsResult) {
         // A null or empty result shows a toast and leaves the pages already in the adapter
         // untouched.
         if(CommonUtil.isNullOrZeroSizeForList(shortsResult.shortsList)) {
@@ -660,7 +660,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                     it.feedEntity?.title
                 )
 
-                it.setFeedPageExitType(FeedViewModel.FeedPageExitType.EXIT)
+                it.feedPageExitType = FeedViewModel.FeedPageExitType.EXIT
             }
 
             NavigationUtil.gotoWebViewActivity(
@@ -770,12 +770,12 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                     context = this,
                     promotionManager = promotionManager,
                     promotionNumber = promotionNumber,
-                    parentsFeedId = feedInfo.feedId,
+                    shortsId = feedInfo.feedId,
                     requiredList = feedInfo.ctgId,
                     ctgId = feedInfo.requiredList,
-                    sorting = feedInfo.feedId,
-                    isLog = isLogin,
-                    showErrorType = FeedViewModel.FeedErrorViewType.VIEW
+                    clickShortsId = feedInfo.feedId,
+                    isEmployee = isLogin,
+                    handleErrorViewType = FeedViewModel.FeedErrorViewType.VIEW
                 )
             }
             else -> {
@@ -986,11 +986,11 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
         // page or more can be loaded. Otherwise it is marked as done so later requests stay
         // hidden.
         if (promotionNumber == null &&
-            (feedViewModel.useRecommendData || pagerAdapter.feedInfoList.size > 1)
+            (feedViewModel.useRecommendData || pagerAdapter.getFeedInfoList().size > 1)
         ) {
             // The guide is shown at most once per day (the stored date) and once per screen
             // (isGuidedToSwipe), and only on an explicit show request.
-            if (!isShownSwipeGuideView() && feedViewModel.isGuidedToSwipe().value != true && show) {
+            if (!isShownSwipeGuideView() && feedViewModel.isGuidedToSwipe.value != true && show) {
                 feedViewModel.setGuidedToSwipe(true)
                 binding?.swipeGuideView?.visibility = View.VISIBLE
 
@@ -1125,7 +1125,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
         super.onNewIntent(intent)
 
         // A new intent while open turns PIP mode back off.
-        feedViewModel.feedPipUIManager?.setPip(false)
+        feedViewModel.feedPipUIManager?.isPip = false
     }
 
     override fun onDestroy() {
@@ -1251,8 +1251,8 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
      */
     fun getCurrentFragment(): FeedBaseFragment? {
         try {
-            val feedType = pagerAdapter.feedInfoList[currentPageIndex].feedInfo?.feedType
-            val feedId = pagerAdapter.feedInfoList[currentPageIndex].feedInfo?.feedId
+            val feedType = pagerAdapter.getFeedInfoList()[currentPageIndex].feedInfo?.feedType
+            val feedId = pagerAdapter.getFeedInfoList()[currentPageIndex].feedInfo?.feedId
             val fragmentList = supportFragmentManager.fragments
 
             // A null feedId cannot identify a fragment, so it returns no match rather than the
@@ -1334,7 +1334,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
     override fun goToProductDetailPage(url: String?) {
         getCurrentFragment()?.let {
             // Marked as ORDER before the list closes, so the page records leaving for a product.
-            it.setFeedPageExitType(FeedViewModel.FeedPageExitType.ORDER)
+            it.feedPageExitType = FeedViewModel.FeedPageExitType.ORDER
         }
 
         itemListViewVisibilityChanged(false)
@@ -1360,7 +1360,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
             return
         }
 
-        (productListDialog?.contentView as? FeedProductListView)?.updateLayout(
+        (productListDialog?.getContentView() as? FeedProductListView)?.updateLayout(
             feedViewModel.productType.value,
             viewState
         )
@@ -1377,7 +1377,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
             return
         }
 
-        (productListDialog?.contentView as? FeedProductListView)?.setData(
+        (productListDialog?.getContentView() as? FeedProductListView)?.setData(
             productList,
             feedId,
             feedName,

@@ -22,7 +22,7 @@ class FeedActivityStartCollectCollector(
 
         OShoppingLog.DEBUG_LOG(
             "Promotion",
-            "${activity.promotionNumber} collect, promotionInfoResponse: $promotionInfoResponse, shortsResult: $shortsResult, firstCollect: ${firstCollect.element}"
+            "${activity.getPromotionNumber()} collect, promotionInfoResponse: $promotionInfoResponse, shortsResult: $shortsResult, firstCollect: ${firstCollect.element}"
         )
 
         // 첫 collect는 처리하지 않고 플래그만 해제

@@ -334,7 +334,7 @@ open class FeedBaseFragment : Fragment(), FeedVideoMiddleView.FeedVideoMiddleVie
             binding.bodyLayout.visibility = View.GONE
             binding.topLayout.visibility = View.GONE
         } else {
-            if (activity is FeedActivity && (activity as FeedActivity).isVisibleItemListView) {
+            if (activity is FeedActivity && (activity as FeedActivity).isVisibleItemListView()) {
                 hideUiViewLayouts(true)
             } else {
                 binding.bottomLayout.visibility = View.VISIBLE
@@ -419,17 +419,17 @@ open class FeedBaseFragment : Fragment(), FeedVideoMiddleView.FeedVideoMiddleVie
 
     }
 
-    open val productItemList: FeedShortsModel.ProductListEntity
-        get() = FeedShortsModel.ProductListEntity(true, feedEntity?.productList)
+    open fun getProductItemList(): FeedShortsModel.ProductListEntity =
+        FeedShortsModel.ProductListEntity(true, feedEntity?.productList?.filterNotNull())
 
     open fun requestProductList(feedId: String?) {
     }
 
-    val video: CommonVideoView
-        get() = binding.videoView
+    fun getVideo(): CommonVideoView =
+        binding.videoView
 
-    val appPath: String
-        get() {
+    fun getAppPath(): String
+        {
             return String.format(
                 LiveLogConstants.APP_PATH_FEED_SHORTS,
                 feedEntity?.feedInfo?.feedId

@@ -53,14 +53,14 @@ class FeedRepository(
         val host = UrlHostConstants.getDisplayHost(DebugUtil.getServerStatus(CJmallApplication.getInstance()))
 
         val call = ApiListService.api(host).getFeedShortsList(
-            shortsId = shortsId,
-            isRecommend = isRecommend,
-            ctgId = ctgId,
-            isEmployee = isEmployee,
-            empDscRate = LoginSharedPreference.getEmployeeDiscountRate(context),
-            requiredList = requiredList,
-            clickShortsId = clickShortsId,
-            placementLocationCode = placementLocationCode
+            shortsId,
+            isRecommend,
+            ctgId,
+            isEmployee,
+            LoginSharedPreference.getEmployeeDiscountRate(context),
+            requiredList,
+            clickShortsId,
+            placementLocationCode
         )
 
         // 에러 발생 시 null 응답으로 대체

@@ -279,7 +279,7 @@ class MLCPipUIWrapper(val context: BaseActivity) {
 
         val pipPlayerBehavior = when (style) {
             1 -> PipManager.getPlayerBehavior()
-            2 -> LiveShowMiniPIPManager.getInstance().getSavedPlayer()
+            2 -> LiveShowMiniPIPManager.getInstance().savedPlayer
             3 -> LiveShowFrontPIPDialog.getSavedPlayerBehavior()
             else -> null
         } ?: return
@@ -520,7 +520,7 @@ class MLCPipUIWrapper(val context: BaseActivity) {
         ) {
             // isPip becomes true, and the activity is finished, only once PipManager reports the
             // PIP as started.
-            pipView?.alpha = 1.0f
+            pipView?.getBindView()?.alpha = 1.0f
             isPip = true
 
             mlcPipListener?.finish(true)

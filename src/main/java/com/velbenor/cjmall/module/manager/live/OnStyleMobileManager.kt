@@ -274,7 +274,7 @@ class OnStyleMobileManager(context: Context, rowViewMap: HashMap<String, BaseOnS
         val maxLimitTime = currentTime - bdStartTime
 
         val setProgress =
-            ConvertUtil.convertToInt((maxLimitTime * shockRowView.progressMax / objTime))
+            ConvertUtil.convertToInt((maxLimitTime * shockRowView.getProgressMax() / objTime))
         shockRowView.startRemainTimeAnimation(0, setProgress)
     }
 

@@ -631,7 +631,7 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
         // Progress is elapsed over total, scaled to progressMax. With start 10:00, end 11:00, now
         // 10:15 and progressMax 100, that is 15*100/60 = 25. If start equals end, the Long
         // division by zero throws.
-        view.startRemainTimeAnimation(0, ConvertUtil.convertToInt(progress *  view.progressMax / duration))
+        view.startRemainTimeAnimation(0, ConvertUtil.convertToInt(progress *  view.getProgressMax() / duration))
     }
 
 }

@@ -9,7 +9,7 @@ interface ModuleProcess {
     /***
      * 프로세서 로직 시작
      */
-    fun start(homeTabId: String, param: HashMap<String, Any>?)
+    fun start(homeTabId: String, param: HashMap<String, Any>)
 
     /***
      * 프로세스 로직 중지.

@@ -695,7 +695,7 @@ class RankingModuleManager(
                 val removeFlag = when (moduleModel) {
                     is BaseRankingModuleModel -> moduleModel.groupId == groupId
                     is RankingFilterModel -> moduleModel.groupId == groupId
-                    is RankingBrandModel -> moduleModel.itemGroupId == groupId
+                    is RankingBrandModel -> moduleModel.getItemGroupId() == groupId
                     else -> false
                 }
 

@@ -126,7 +126,7 @@ class RankingModuleSortingManager(val moduleContext: Context, val moduleType: St
                     if (tab.hasFilterModule) {
                         moduleList.forEach { module ->
                             if (module is RankingData.FixedHeaderRankingItem) {
-                                if (tab.groupId == module.itemGroupId) {
+                                if (tab.groupId == module.getItemGroupId()) {
                                     // The offset leaves the header visible minus its update-time
                                     // row, e.g. 300 - 40 = 260 px, so the item lands just under
                                     // the header.
@@ -149,7 +149,7 @@ class RankingModuleSortingManager(val moduleContext: Context, val moduleType: St
                     } else {
                         moduleList.forEach { module ->
                             if (module is RankingData.FixedHeaderRankingItem) {
-                                if (tab.groupId == module.itemGroupId && tab.dpCateContId == module.itemCateContId) {
+                                if (tab.groupId == module.getItemGroupId() && tab.dpCateContId == module.getItemCateContId()) {
                                     val offsetY = target.getUpdateTimeLayout().height
 
                                     fragment.scrollToPositionWithOffset(
@@ -186,7 +186,7 @@ class RankingModuleSortingManager(val moduleContext: Context, val moduleType: St
                     // which skips the category when there is a filter module.
                     moduleList.forEach { module ->
                         if (module is RankingData.FixedHeaderRankingItem) {
-                            if (tab.groupId == module.itemGroupId && tab.dpCateContId == module.itemCateContId) {
+                            if (tab.groupId == module.getItemGroupId() && tab.dpCateContId == module.getItemCateContId()) {
                                 val offsetY = target.getUpdateTimeLayout().height
 
                                 fragment.scrollToPositionWithOffset(fragment.moduleIndexToListIndex(index), target.getHeight() - offsetY)
@@ -228,7 +228,7 @@ class RankingModuleSortingManager(val moduleContext: Context, val moduleType: St
                                 return
                             }
                             // the copy header's scroll state is applied to the original header
-                            val param = (copyView as RankingCategoryTabBaseModule).getCurrentXOffset()
+                            val param = (copyView as RankingCategoryTabBaseModule).currentXOffset
                             currentHeader.scrollToPositionWithOffset(
                                 param["position"],
                                 param["offset"]
@@ -267,7 +267,7 @@ class RankingModuleSortingManager(val moduleContext: Context, val moduleType: St
                             // The new copy starts at the in-list header's horizontal scroll
                             // position.
                             currentHeader?.run {
-                                val param = currentHeader.getCurrentXOffset()
+                                val param = currentHeader.currentXOffset
                                 headerB.scrollToPositionWithOffset(
                                     param["position"],
                                     param["offset"]
@@ -279,7 +279,7 @@ class RankingModuleSortingManager(val moduleContext: Context, val moduleType: St
                         // hidden one is resynced before it is shown.
                         if (copyContainer.visibility != View.VISIBLE) {
                             currentHeader?.run {
-                                val param = currentHeader.getCurrentXOffset()
+                                val param = currentHeader.currentXOffset
                                 (copyView as RankingCategoryTabBaseModule).scrollToPositionWithOffset(
                                     param["position"],
                                     param["offset"]

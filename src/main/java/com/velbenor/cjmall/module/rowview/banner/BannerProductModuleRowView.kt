@@ -76,7 +76,7 @@ class BannerProductModuleRowView(context: Context) : LinearLayout(context) {
             contentsDetail.itemInfo?.let { itemInfo ->
 
                 linkUrl = getProductLink(
-                    itemInfo!!.linkUrl,
+                    itemInfo!!.getLinkUrl(),
                     contentsDetail!!.homeTabClickCd
                 )
 

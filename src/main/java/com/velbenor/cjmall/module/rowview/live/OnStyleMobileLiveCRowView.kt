@@ -12,8 +12,8 @@ import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.liveshowtab.common.model.LiveShowListModel
 import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
-import com.velbenor.cjmall.module.manager.OnStyleType
-import com.velbenor.cjmall.module.manager.OnStyleVideoType
+import com.velbenor.cjmall.module.manager.live.OnStyleType
+import com.velbenor.cjmall.module.manager.live.OnStyleVideoType
 import com.velbenor.cjmall.module.model.CommonItemImageInfo
 import com.velbenor.cjmall.module.model.ItemInfo
 import com.velbenor.cjmall.module.model.live.OnStyleMobileLiveCModel
@@ -114,13 +114,13 @@ class OnStyleMobileLiveCRowView : CommonInfiniteVideoRowView {
                 false,
                 null,
                 data.img ?: "",
-                ImageView.ScaleType.CENTER_CROP, isMute = true,
-                isShowButtons = true,
+                ImageView.ScaleType.CENTER_CROP, isReplay = true,
+                isClip = true,
                 onStyleType = OnStyleType.MOBILE,
                 onStyleVideoType = OnStyleVideoType.LIVE,
                 null,
                 null,
-                playerListener = null)
+                listener = null)
 
         ImageLoader.loadResource(binding.liveFlagImage, R.raw.common_flag_live_equal)
     }

@@ -18,8 +18,8 @@ import com.velbenor.cjmall.common.live.CommonInfiniteVideoRowView
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.module.manager.CommonItemPriceInfoManager
-import com.velbenor.cjmall.module.manager.OnStyleType
-import com.velbenor.cjmall.module.manager.OnStyleVideoType
+import com.velbenor.cjmall.module.manager.live.OnStyleType
+import com.velbenor.cjmall.module.manager.live.OnStyleVideoType
 import com.velbenor.cjmall.module.model.live.OnStyleMobileLiveModel
 import com.velbenor.common.player.playerinterface.PlayerInterface
 import com.velbenor.common.util.OShoppingLog
@@ -145,7 +145,7 @@ class OnStyleMobileLiveLastVODRowView @kotlin.jvm.JvmOverloads constructor(
                 val scaleType = if(isImage) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
 
                 // A null homeTabId is passed on as an empty string.
-                this.setHomeTabId(this@OnStyleMobileLiveLastVODRowView.homeTabId ?: "")
+                this.homeTabId = this@OnStyleMobileLiveLastVODRowView.homeTabId ?: ""
 
                 setData(
                         url,
@@ -165,7 +165,7 @@ class OnStyleMobileLiveLastVODRowView @kotlin.jvm.JvmOverloads constructor(
                             override fun onComplete() {
                             }
 
-                            override fun onError() {
+                            override fun onError(videoErrorType: PlayerInterface.VideoErrorType?, exception: Exception?) {
                             }
 
                             override fun onPause() {

@@ -11,8 +11,8 @@ import app.databinding.OnStyleMobileLiveBinding
 import com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView
 import com.velbenor.cjmall.common.utils.DebugUtil
 import com.velbenor.cjmall.module.manager.OnStyleLiveTalkManager
-import com.velbenor.cjmall.module.manager.OnStyleType
-import com.velbenor.cjmall.module.manager.OnStyleVideoType
+import com.velbenor.cjmall.module.manager.live.OnStyleType
+import com.velbenor.cjmall.module.manager.live.OnStyleVideoType
 import com.velbenor.cjmall.module.model.BaseModuleApiTupleModel
 import com.velbenor.cjmall.module.model.live.LiveTalkListInfo
 import com.velbenor.cjmall.module.model.tv.TvBuyModel
@@ -167,11 +167,11 @@ class OnStyleMobileLiveView @JvmOverloads constructor(
         // A new program starts with a fresh GA play state.
         clearLastVideoInfo()
 
-        binding.textTitle.text = info.getPgmName()
+        binding.textTitle.text = info.pgmName
         binding.textSubDescription.text = info.getSubDescription()
 
-        val imageUrl = info.getThumbnailUrl()
-        val imageScale = info.getThumbnailScaleType()
+        val imageUrl = info.thumbnailUrl
+        val imageScale = info.thumbnailScaleType
 
         OShoppingLog.DEBUG_LOG(TAG + " [CJ_TEST]", "url : " + (currentDataInfo?.m3u8Url ?: ""))
 
@@ -195,8 +195,8 @@ class OnStyleMobileLiveView @JvmOverloads constructor(
             false,
             OnStyleType.MOBILE,
             OnStyleVideoType.LIVE,
-            dpModuleTpCd = moduleApiTuple?.dpModuleTpCd,
-            liveVideoStatusListener = object : PlayerInterface.LiveVideoStatusListener {
+            moduleCd = moduleApiTuple?.dpModuleTpCd,
+            listener = object : PlayerInterface.LiveVideoStatusListener {
                 override fun onPlay() {
                 }
 
@@ -208,7 +208,7 @@ class OnStyleMobileLiveView @JvmOverloads constructor(
 
                 // Error, release and stop also mute the player, while pause and complete only
                 // reset the GA state.
-                override fun onError() {
+                override fun onError(videoErrorType: PlayerInterface.VideoErrorType?, exception: Exception?) {
                     clearLastVideoInfo()
                     binding.viewVideo.setVideoMute(true)
                 }

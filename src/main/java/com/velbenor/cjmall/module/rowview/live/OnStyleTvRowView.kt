@@ -36,7 +36,7 @@ class OnStyleTvRowView @JvmOverloads constructor(
             com.velbenor.R.layout.module_onstyle_tv_row_view, this, true
         )
 
-    private var moduleApiTuple: BaseModuleApiTupleModel<*>? = null
+    private var moduleApiTuple: BaseModuleApiTupleModel? = null
     private var mHomeTabId: String? = null
     private var currentDataInfo: TvBuyModel.LiveChannelTuple? = null
     private var itemChangListener: ((Boolean) -> Unit)? = null
@@ -233,9 +233,9 @@ class OnStyleTvRowView @JvmOverloads constructor(
             // Stop, error and release each leave the player muted; play, pause, complete and
             // buffering do not change mute.
             binding.viewVideo.setData(
-                currentDataInfo?.m3u8Url, false, videoImageView = null,
-                thumbnailUrl, thumbnailScaleType, isLandscape = false, hasAd = false,
-                OnStyleType.TV, OnStyleVideoType.LIVE, adHelper = null, placeId = moduleApiTuple?.dpModuleTpCd, seekPos = null,
+                currentDataInfo?.m3u8Url, false, videoQuality = null,
+                thumbnailUrl, thumbnailScaleType, isReplay = false, isClip = false,
+                OnStyleType.TV, OnStyleVideoType.LIVE, vodRunningTime = null, moduleCd = moduleApiTuple?.dpModuleTpCd, playerType = null,
                 object : PlayerInterface.LiveVideoStatusListener {
                     override fun onPlay() {}
                     override fun onPause() {}
@@ -262,7 +262,7 @@ class OnStyleTvRowView @JvmOverloads constructor(
         binding.liveInfoView.setLiveTalkInfo(liveTalkModel)
     }
 
-    fun setModuleModel(moduleApiTuple: BaseModuleApiTupleModel<*>?, clickCd: String?) {
+    fun setModuleModel(moduleApiTuple: BaseModuleApiTupleModel?, clickCd: String?) {
         this.moduleApiTuple = moduleApiTuple
         binding.liveInfoView.setModuleModel(moduleApiTuple, clickCd)
     }

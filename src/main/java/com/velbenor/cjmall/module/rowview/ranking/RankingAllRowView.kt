@@ -250,7 +250,7 @@ class RankingAllRowView : LinearLayout {
                 .setData(model.itemInfo, model.tagFlagInfo, itemName)
                 .setItemInfoClickListener {
                     val itemInfo = model.itemInfo
-                    val productUrl: String? = itemInfo?.linkUrl
+                    val productUrl: String? = itemInfo?.getLinkUrl()
 
                     NavigationUtil.gotoWebViewActivity(
                         context,
@@ -379,7 +379,7 @@ class RankingAllRowView : LinearLayout {
                 val linkUrl = if (isItem) {
                     // Holds a link type value, which is passed as the first argument of
                     // setGALinkTpNItemInfo.
-                    model.itemInfo?.linkType
+                    model.itemInfo?.getLinkType()
                 } else {
                     if (model.bannerInfo != null && model.bannerInfo!!.linkTpCd != null) {
                         model.bannerInfo!!.linkTpCd!!.code
@@ -390,7 +390,7 @@ class RankingAllRowView : LinearLayout {
 
                 // 상품번호
                 val contentValue = if (isItem) {
-                    model.itemInfo?.itemCode
+                    model.itemInfo?.getItemCode()
                 } else {
                     // For banners, the item code is parsed out of the content link.
                     GAUtil().parseItemCode(model.bannerInfo?.contLinkVal)
@@ -398,7 +398,7 @@ class RankingAllRowView : LinearLayout {
 
                 // 컨텐츠 명
                 val contentName = if (isItem) {
-                    model.itemInfo?.itemNameForGA
+                    model.itemInfo?.getItemNameForGA()
                 } else {
                     model.bannerInfo?.contVal
                 }
@@ -543,7 +543,7 @@ class RankingAllRowView : LinearLayout {
         itemImageInfo.homeTabClickCd = model.homeTabClickCd
         itemImageInfo.itemImageUrl = itemImgUrl
         itemImageInfo.itemLinkUrl =
-            getProductLink(model.itemInfo?.linkUrl, model.homeTabClickCd)
+            getProductLink(model.itemInfo?.getLinkUrl(), model.homeTabClickCd)
         itemImageInfo.harmGrade = takeOutYn
         itemImageInfo.productPreviewInfo = model.itemInfo
 

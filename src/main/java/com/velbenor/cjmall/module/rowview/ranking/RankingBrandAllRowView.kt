@@ -327,7 +327,7 @@ class RankingBrandAllRowView(code : String, context: Context) : RelativeLayout(c
                 .userAge(CookieUtil.getUserAge())
                 .certYn(CookieUtil.isAdultYn())
                 .imageUrl(item.itemImgUrl)
-                .linkUrl(CommonUtil.appendRpic(item.linkUrl, homeTabClickCd))
+                .linkUrl(CommonUtil.appendRpic(item.getLinkUrl(), homeTabClickCd))
                 .hometabClickCode(homeTabClickCd)
                 .appPath(String.format(LiveLogConstants.APP_PATH_HOME_TAB, homeTabId))
                 .clickCode(null)

@@ -88,7 +88,7 @@ class RankingProductRowView : LinearLayout {
                 // For example, tcmdClickCd "rk_" and rank 3 give "rk_item-3__".
                 clickCd = moduleApiTuple?.tcmdClickCd + String.format("item-%1\$d__", item.rank)
                 this.harmGrade = harmGrade
-                itemLinkUrl = getProductLink(item.itemInfo?.linkUrl, item.homeTabClickCd)
+                itemLinkUrl = getProductLink(item.itemInfo?.getLinkUrl(), item.homeTabClickCd)
                 itemImageUrl = imageUrl
                 // Preview info is attached only for the same module codes that get previewEnabled
                 // in setData.
@@ -117,7 +117,7 @@ class RankingProductRowView : LinearLayout {
                 .setItemInfoClickListener {
                     sendGAForItem(commonItemImageInfo.clickCd, "move")
 
-                    val itemUrl = getProductLink(itemInfo.linkUrl, commonItemImageInfo.homeTabClickCd)
+                    val itemUrl = getProductLink(itemInfo.getLinkUrl(), commonItemImageInfo.homeTabClickCd)
                     NavigationUtil.gotoWebViewActivity(
                         this@RankingProductRowView.context,
                         itemUrl,

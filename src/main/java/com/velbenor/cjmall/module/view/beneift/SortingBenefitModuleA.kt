@@ -62,7 +62,7 @@ class SortingBenefitModuleA : BaseModule {
         val info = CommonItemImageInfo()
         // Without the grade the adult-only overlay image is not shown.
         info.harmGrade = data.itemInfo?.itemPriceInfo?.harmGrade        // 24+ 이미지를 표시하기 위해 설정
-        info.itemLinkUrl = getProductLink(data.itemInfo?.linkUrl, info.homeTabClickCd)
+        info.itemLinkUrl = getProductLink(data.itemInfo?.getLinkUrl(), info.homeTabClickCd)
         info.itemImageUrl = data.itemInfo?.itemImgUrl
 
         binding.itemImage.setData(info, data.tagFlagInfo, CommonItemImage.Type.TYPE03)
@@ -73,7 +73,7 @@ class SortingBenefitModuleA : BaseModule {
 
     private fun setItemInfo(data: SubCateContTuple) {
         val info = ItemInfo()
-        info.itemLinkUrl = getProductLink(data.itemInfo?.linkUrl, data.homeTabClickCd)
+        info.itemLinkUrl = getProductLink(data.itemInfo?.getLinkUrl(), data.homeTabClickCd)
         info.itemImgUrl = data.itemInfo?.itemImgUrl
         info.itemPriceInfo = data.itemInfo?.itemPriceInfo
 

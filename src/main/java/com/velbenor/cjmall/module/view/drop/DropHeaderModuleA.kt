@@ -190,7 +190,7 @@ constructor(
         val contentTuple = model ?: return
 
         val index = binding.categoryTabView.findPosition(contentTuple)
-        if (index != binding.categoryTabView.currentPosition) {
+        if (index != binding.categoryTabView.getCurrentPosition()) {
             binding.categoryTabView.scrollToVisibleArea(index)
         }
     }

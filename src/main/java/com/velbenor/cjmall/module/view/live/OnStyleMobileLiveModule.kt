@@ -11,8 +11,8 @@ import com.velbenor.cjmall.common.live.CommonInfiniteVideoModule
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.DebugUtil
 import com.velbenor.cjmall.module.adapter.live.OnStyleMobileLiveLastVODAdapter
-import com.velbenor.cjmall.module.manager.OnStyleLiveModuleManager
-import com.velbenor.cjmall.module.manager.OnStyleType
+import com.velbenor.cjmall.module.manager.live.OnStyleLiveModuleManager
+import com.velbenor.cjmall.module.manager.live.OnStyleType
 import com.velbenor.cjmall.module.model.BottomBlankModel
 import com.velbenor.cjmall.module.model.TitleModel
 import com.velbenor.cjmall.module.model.TopBlankModel
@@ -70,7 +70,7 @@ class OnStyleMobileLiveModule(context: Context) : CommonInfiniteVideoModule(cont
         binding?.rvSubLive?.visibility = View.GONE
 
         // Only the first contents tuple is used; a null tuple list returns false.
-        val contApiTuple: OnStyleMobileLiveModel.ContentsApiTuple? = onStyleMobileLiveModel.getContApiTupleList()?.get(0) ?: return false
+        val contApiTuple: OnStyleMobileLiveModel.ContentsApiTuple? = onStyleMobileLiveModel.contApiTupleList?.get(0) ?: return false
 
         val vodDataList = contApiTuple?.lastVodList
         if (vodDataList == null || vodDataList.size == 0) {
@@ -78,7 +78,7 @@ class OnStyleMobileLiveModule(context: Context) : CommonInfiniteVideoModule(cont
         }
 
         // lastVodDispyn N 이면 return
-        if ("N" == contApiTuple.getLastVodDispYn()) {
+        if ("N" == contApiTuple.lastVodDispYn) {
             return false
         }
 
@@ -88,7 +88,7 @@ class OnStyleMobileLiveModule(context: Context) : CommonInfiniteVideoModule(cont
                 context,
                 vodDataList,
                 onStyleMobileLiveModel?.moduleApiTuple,
-                onStyleMobileLiveModel?.getContApiTupleList()?.get(0)?.clickCd,
+                onStyleMobileLiveModel?.contApiTupleList?.get(0)?.clickCd,
                 homeTabId
         )
 
@@ -149,7 +149,7 @@ class OnStyleMobileLiveModule(context: Context) : CommonInfiniteVideoModule(cont
 
         val moduleApiTuple = onStyleMobileLiveModel.moduleApiTuple
         this.homeTabId = homeTabId
-        val clickCd: String? = onStyleMobileLiveModel.getContApiTupleList()?.get(0)?.clickCd
+        val clickCd: String? = onStyleMobileLiveModel.contApiTupleList?.get(0)?.clickCd
 
         // A new manager is created only on the first setData, because of the guard above.
         onStyleLiveModuleManager = OnStyleLiveModuleManager(context, null, null, OnStyleType.MOBILE)

@@ -81,7 +81,7 @@ class PGMNotificationModuleC(context: Context) : BaseModule(context) {
 
         this.content = selectContent()
 
-        logGA = LogPGMNotificationModuleC(moduleInfo = model.moduleApiTuple, homeTabId = homeTabId)
+        logGA = LogPGMNotificationModuleC(moduleApiTuple = model.moduleApiTuple, homeTabId = homeTabId)
 
         if (this.content != null) {
             binding.contentLayout.visibility = View.VISIBLE
@@ -228,7 +228,7 @@ class PGMNotificationModuleC(context: Context) : BaseModule(context) {
 
         // The whole request travels as this map under CHANGED_ALARM_STATUS: the event key, the
         // "pgm" alarm type and the AlarmInfo.
-        val param: MutableMap<String, Any> = hashMapOf()
+        val param: HashMap<String, Any> = hashMapOf()
 
         param["event_key"] = eventKey
         param["alarm_type"] = "pgm"
@@ -250,7 +250,7 @@ class PGMNotificationModuleC(context: Context) : BaseModule(context) {
     private fun initYoutubeRegistration() {
         pushAlarmRegister.executeGetRegisterInfo(
             PushAlarmRegister.PushInfo(
-                aplcCode = PushAlarmRegister.PushType.YOUTUBE.aplcTpCd, pgmCode = content?.contTextCont1, null, null)
+                aplcTpCd = PushAlarmRegister.PushType.YOUTUBE.aplcTpCd, pushId = content?.contTextCont1, null, null)
         ) { status: BaseAlarmRegister.Result, response: String? ->
             when (status) {
                 BaseAlarmRegister.Result.SUCCESS -> {
@@ -274,9 +274,9 @@ class PGMNotificationModuleC(context: Context) : BaseModule(context) {
         // is issued, whatever the outcome.
         pushAlarmRegister.executeRegisterAlarm(
             context,
-            PushAlarmRegister.PushInfo(aplcCode = PushAlarmRegister.PushType.YOUTUBE.aplcTpCd,
-                                       pgmCode = content?.contTextCont1, null, null),
-            alarmViewAdapterType = AlarmViewAdapterType.TypeA,
+            PushAlarmRegister.PushInfo(aplcTpCd = PushAlarmRegister.PushType.YOUTUBE.aplcTpCd,
+                                       pushId = content?.contTextCont1, null, null),
+            alarmDialogType = AlarmViewAdapterType.TypeA,
             Bundle().apply {
                 putBoolean("nightYn", content?.contAllYn == "Y")
                 putString("logoImageUrl", content?.myzoneImgFileUrl)
@@ -299,8 +299,8 @@ class PGMNotificationModuleC(context: Context) : BaseModule(context) {
     private fun unRegisterYouTubeAlarm() {
         pushAlarmRegister.executeUnregisterAlarm(
             context,
-            PushAlarmRegister.PushInfo(aplcCode = PushAlarmRegister.PushType.YOUTUBE.aplcTpCd,
-                                       pgmCode = content?.contTextCont1, null, null)) { status: BaseAlarmRegister.Result, response: String? ->
+            PushAlarmRegister.PushInfo(aplcTpCd = PushAlarmRegister.PushType.YOUTUBE.aplcTpCd,
+                                       pushId = content?.contTextCont1, null, null)) { status: BaseAlarmRegister.Result, response: String? ->
             when (status) {
                 BaseAlarmRegister.Result.SUCCESS -> {
                     isYouTubeAlarmRegistered.postValue(false)

@@ -61,7 +61,7 @@ class BrandRankingModule(context: Context) : BaseModule(context) {
         NavigationUtil.gotoRankigBrandAllItem(context, model?.productDatas, model?.productDatas?.getModuleTitle(), mHomeTabId)
 
         // The first rank's brand code decides whether this list is brand-based or keyword-based.
-        val brandCd = model?.productDatas?.getResult()?.getRankList()?.get(0)?.getBrandCd() //브랜드 코드가 있는지 없는지로 구분
+        val brandCd = model?.productDatas?.getResult()?.getRankList()?.get(0)?.brandCd //브랜드 코드가 있는지 없는지로 구분
         val clickcd: String?
         var eventNm: String
 
@@ -96,7 +96,7 @@ class BrandRankingModule(context: Context) : BaseModule(context) {
 
         val gaModel = GAModuleModel()
         gaModel.setModuleEventTagData(
-                model?.getModuleData()?.moduleApiTuple as RankingData.ModuleApiTuple?,
+                model?.moduleData?.moduleApiTuple as RankingData.ModuleApiTuple?,
                 mHomeTabId,
                 model?.productDatas?.getResult()?.getCurrentTab()?.getContDpSeq().toString(),
                 model?.productDatas?.getResult()?.getCurrentTab()?.getDpSeq().toString(),

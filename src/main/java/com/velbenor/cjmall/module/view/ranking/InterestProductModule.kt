@@ -84,9 +84,9 @@ class InterestProductModule(context: Context) : BaseModule(context) {
             productDatas = resData
         }
 
-        titleModel = TitleModel(model?.moduleApiTuple, mHomeTabId)
-        topBlankModel = TopBlankModel(data?.moduleApiTuple as? RankingData.ModuleApiTuple)
-        bottomBlankModel = BottomBlankModel(data?.moduleApiTuple as? RankingData.ModuleApiTuple)
+        setTitleModel(TitleModel(model?.moduleApiTuple, mHomeTabId))
+        setTopBlankModel(TopBlankModel(data?.moduleApiTuple as? RankingData.ModuleApiTuple))
+        setBottomBlankModel(BottomBlankModel(data?.moduleApiTuple as? RankingData.ModuleApiTuple))
 
         setView()
     }
@@ -124,8 +124,8 @@ class InterestProductModule(context: Context) : BaseModule(context) {
             // Skip re-rendering when the same page comes back with the same renewal date as the
             // last one shown. lastPageCnt only moves in personalized mode (supplementLogicType 1),
             // so in other modes this check only applies while both stay on page 1.
-            if(lastPageCnt == currentPageCnt && newDate?.let { convertDate(it) } != null) {
-                if (TextUtils.equals((newDate?.let { convertDate(it) }), datas.result?.renewalDate?.let { convertDate(it) })) {
+            if(lastPageCnt == currentPageCnt && newDate?.let { it.convertDate() } != null) {
+                if (TextUtils.equals((newDate?.let { it.convertDate() }), datas.result?.renewalDate?.let { it.convertDate() })) {
                     OShoppingLog.d(ModuleProcessManager.TAG, "$TAG :: 동일 페이지 동일 날짜 데이터 가져옴. 리턴처리")
                     return@Observer
                 }

@@ -296,7 +296,7 @@ class ProductRankingModule(context: Context) : BaseModule(context), Accessibilit
         binding.itemInfo.setData(itemInfo, data.tagFlagInfo, "")
             .setItemInfoClickListener { view ->
 
-                val linkUrl = itemInfo.linkUrl
+                val linkUrl = itemInfo.getLinkUrl()
                 val selectedItemInfo: ItemInfo?
 
                 if (data.dpModuleTpCd.equals("DM0059A")) {
@@ -389,7 +389,7 @@ class ProductRankingModule(context: Context) : BaseModule(context), Accessibilit
                 productPreviewInfo = data.itemInfo
             }
             itemLinkUrl =
-                data.itemInfo?.linkUrl?.let { appendRcCodeWebURL(it, data.rankTpCd) }
+                data.itemInfo?.getLinkUrl()?.let { appendRcCodeWebURL(it, data.rankTpCd) }
         }
 
         binding.itemImage.setData(imageInfo, data.tagFlagInfo, CommonItemImage.Type.TYPE03)

@@ -278,7 +278,7 @@ class RankingCategoryFilterTabModule(context: Context) : BaseModule(context) {
         if(model.dpModuleTpCd == "DM0059B" || model.dpModuleTpCd == "DM0059D") {
             rankingModuleBManager = RankingModuleBManager(context, this.mainFragment, model.originalTabInfo, homeTabId)
         } else {
-            rankingModuleManager = RankingModuleManager(context, this.mainFragment, model.originalTabInfo, homeTabId, model.originalTabInfo.getExpandAllRowView())
+            rankingModuleManager = RankingModuleManager(context, this.mainFragment, model.originalTabInfo, homeTabId, model.originalTabInfo.expandAllRowView)
         }
 
         // A null filter list keeps the previous list.

@@ -86,7 +86,7 @@ abstract class RankingCategoryTabBaseModule : BaseModule {
 
         // Scrolls and reselects only when the target differs from the current tab, so the current
         // tab is never re-selected.
-        if (position != tabView.currentPosition) {
+        if (position != tabView.getCurrentPosition()) {
             tabView.scrollToCenter(position)
             tabView.setSelectedPosition(position)
         }

@@ -181,7 +181,7 @@ class RankingCategoryTabModuleB : RankingCategoryTabBaseModule {
 
         val position = binding.categoryTab.findPosition(model)
         // No scroll is done when the target tab is already the current one.
-        if (position != binding.categoryTab.currentPosition) {
+        if (position != binding.categoryTab.getCurrentPosition()) {
             binding.categoryTab.scrollToVisibleArea(position)
         }
     }

@@ -160,8 +160,8 @@ class RecentProductModule : BaseModule {
         showModuleLayout(true)
 
         newDate?.let { mNewDate ->
-            var newDateString: String? = convertDate(mNewDate)
-            var currentDateString: String? = rankData.result?.renewalDate?.let { convertDate(it) }
+            var newDateString: String? = mNewDate.convertDate()
+            var currentDateString: String? = rankData.result?.renewalDate?.let { it.convertDate() }
 
             // Dedup needs a non-null converted date on both sides, so a result without a renewal
             // date is always applied. newDate stays null until the first successful apply, so the
@@ -362,7 +362,7 @@ class RecentProductModule : BaseModule {
         var index = 1
         // Ranks are numbered from 1 in list order. For example, the third entry gets index 3.
         for (rank in orgRankList) {
-            rank.moduleData = this.data
+            rank.setModuleData(this.data)
             rank.index = index++
             rank.rankTpCd = rankCode
         }
@@ -374,9 +374,9 @@ class RecentProductModule : BaseModule {
         data.productDatas = resData
 
         this.model = data
-        titleModel = TitleModel(this.model!!.moduleApiTuple, mHomeTabId)
-        topBlankModel = TopBlankModel(this.model!!.moduleApiTuple)
-        bottomBlankModel = BottomBlankModel(this.model!!.moduleApiTuple?: moduleApiTuple)
+        setTitleModel(TitleModel(this.model!!.moduleApiTuple, mHomeTabId))
+        setTopBlankModel(TopBlankModel(this.model!!.moduleApiTuple))
+        setBottomBlankModel(BottomBlankModel(this.model!!.moduleApiTuple?: moduleApiTuple))
 
         setView()
     }

@@ -69,7 +69,7 @@ class ReviewModuleA(
             // mIsDragging is set only on SCROLL_STATE_DRAGGING and cleared after every selection.
             // So the swipe event is sent only for user drags, never for programmatic page changes.
             if (mIsDragging) {
-                contentsApiTuples.get(position).getTcmdClickCd()?.let {
+                contentsApiTuples.get(position).tcmdClickCd?.let {
                     val moduleData = GAModuleModel()
                             .setModuleEventTagData(moduleTuple, mHomeTabId, null, null, null)
                             .setGALinkTpNItemInfo(null, null, null)
@@ -123,11 +123,11 @@ class ReviewModuleA(
 
     fun setData(model: ReviewModel, homeTabId: String) {
         mHomeTabId = homeTabId
-        moduleTuple = model.getModuleApiTuple()
+        moduleTuple = model.moduleApiTuple
 
-        setTitleModel(TitleModel(model.getModuleApiTuple(), homeTabId))
-        setTopBlankModel(TopBlankModel(model.getModuleApiTuple()))
-        setBottomBlankModel(BottomBlankModel(model.getModuleApiTuple()))
+        setTitleModel(TitleModel(model.moduleApiTuple, homeTabId))
+        setTopBlankModel(TopBlankModel(model.moduleApiTuple))
+        setBottomBlankModel(BottomBlankModel(model.moduleApiTuple))
 
         setView(model)
     }
@@ -140,17 +140,17 @@ class ReviewModuleA(
 
         // With no module tuple or no content list, nothing is bound and the pager keeps its
         // previous state.
-        if (data.getModuleApiTuple() == null || data.getContApiTupleList() == null) {
+        if (data.moduleApiTuple == null || data.contApiTupleList == null) {
             return
         }
 
-        contentsApiTuples = data.getContApiTupleList()!!
+        contentsApiTuples = data.contApiTupleList!!
 
         contentPagerSize = contentsApiTuples.size
 
 
         // Adjust viewpager width
-        val adapter = ReviewModuleAAdapter(context, data.getModuleApiTuple()!!, contentsApiTuples, mHomeTabId)
+        val adapter = ReviewModuleAAdapter(context, data.moduleApiTuple!!, contentsApiTuples, mHomeTabId)
         val wrapper = InfinitePagerAdapterWrapper(adapter)
         val pagerDistance = context.resources.getDimension(R.dimen.module_424px).toInt()
         // The horizontal padding leaves each page module_424px wide, centred. For example, device
@@ -274,13 +274,13 @@ class ReviewModuleA(
             return
         }
 
-        reviewBinding[pos].dateText.text = tuple.getCjmallId()
+        reviewBinding[pos].dateText.text = tuple.cjmallId
 
         val moreText = reviewBinding[pos].reviewText
         moreText.setMoreTextColor(this.context.getString(R.string.color_8f8f8f))
         moreText.setShowMoreDot(true)
         moreText.setDeleteNextLine(true)
-        moreText.setTextAndMoreText(tuple.getContents(), context.getString(R.string.more_show))
+        moreText.setTextAndMoreText(tuple.contents, context.getString(R.string.more_show))
 
         moreText.setOnClickListener {
             // showDetailDialog
@@ -292,13 +292,13 @@ class ReviewModuleA(
                 ReviewDetailDialogFragment().newInstance(Gson().toJson(tuple), Gson().toJson(popupData), Gson().toJson(gaModuleModel)).show(this, "reviewDialog")
 
                 val moduleData = GAModuleModel()
-                        .setModuleEventTagData(moduleTuple, mHomeTabId, gaModuleModel.getMFrontSeq7(), gaModuleModel.getMAdminSeq7(), null)
+                        .setModuleEventTagData(moduleTuple, mHomeTabId, gaModuleModel.mFrontSeq7, gaModuleModel.mAdminSeq7, null)
                         .setGALinkTpNItemInfo(null, null, null)
 
                 if (moduleTuple?.dpModuleTpCd == "DM0056B") {
-                    moduleData.sendModuleEventTag("리뷰", null, "클릭", "click", tuple.getRevClickCd())
+                    moduleData.sendModuleEventTag("리뷰", null, "클릭", "click", tuple.revClickCd)
                 } else {
-                    moduleData.sendModuleEventTag("리뷰", null, "클릭", "click", tuple.getRevClickCd())
+                    moduleData.sendModuleEventTag("리뷰", null, "클릭", "click", tuple.revClickCd)
                 }
             }
         }
@@ -308,12 +308,12 @@ class ReviewModuleA(
      * Update product info
      */
     private fun setProductInfoLayout(data: ReviewModel.ContentsApiTuple) {
-        data.getRmItempriceInfo()?.let {
+        data.rmItempriceInfo?.let {
 
-            setItemName(it.getItemName())
+            setItemName(it.itemName)
 
             // A missing flag counts as "N", which hides the price row.
-            if ((data.getItemPriceViewYn() ?: "N") == "Y") {
+            if ((data.itemPriceViewYn ?: "N") == "Y") {
                 setPriceInfo(it)
                 binding.layoutStar.visibility = View.VISIBLE
             } else {
@@ -326,10 +326,10 @@ class ReviewModuleA(
     }
 
     private fun createItemGaModel(data: ReviewModel.ContentsApiTuple): GAModuleModel {
-        val itemPriceInfo = data.getRmItempriceInfo()
+        val itemPriceInfo = data.rmItempriceInfo
         return GAModuleModel().setModuleEventTagData(moduleTuple, data, mHomeTabId, null)
                 .setGALinkTpNItemInfo("I", itemPriceInfo?.getItemCode(), itemPriceInfo?.getItemName(true))
-                .setModuleEcommerceProductData(mHomeTabId, data.getItemCd(),
+                .setModuleEcommerceProductData(mHomeTabId, data.itemCd,
                         itemPriceInfo?.getItemName(true),
                         itemPriceInfo?.getChannelCode(),
                         itemPriceInfo?.getItemTypeCode())
@@ -341,9 +341,9 @@ class ReviewModuleA(
      */
     private fun setReviewLayout(data: ReviewModel.ContentsApiTuple) {
 
-        binding.textBody.text = data.getLineCont() ?: ""
+        binding.textBody.text = data.lineCont ?: ""
 
-        val gradeAvg = data.getItemBaseGradeAvg()
+        val gradeAvg = data.itemBaseGradeAvg
 
         val starCount = ConvertUtil.convertToFloat(gradeAvg, 0f)
         // One decimal place, e.g. 4.2 shows as "4.2".
@@ -360,7 +360,7 @@ class ReviewModuleA(
             binding.divider.layoutParams = params
         }
 
-        val color = ConvertUtil.stringToColor(data.getItemColorCd(), ContextCompat.getColor(context, R.color.color1_1))
+        val color = ConvertUtil.stringToColor(data.itemColorCd, ContextCompat.getColor(context, R.color.color1_1))
 
         binding.divider.setBackgroundColor(color)
         binding.textLabel.setTextColor(color)
@@ -374,7 +374,7 @@ class ReviewModuleA(
         // nothing usable is found.
         setNoReviewMessage(false)
 
-        data.getCommentReviewModuleListTuples()?.let {
+        data.commentReviewModuleListTuples?.let {
             if (it.size == 0) {
                 setNoReviewMessage(true)
             } else {
@@ -395,8 +395,8 @@ class ReviewModuleA(
                         return
                     }
 
-                    val cjmallId = tuple.getCjmallId()
-                    val contents = tuple.getContents()
+                    val cjmallId = tuple.cjmallId
+                    val contents = tuple.contents
 
                     if ((cjmallId == null || cjmallId.isBlank()) && (contents == null || contents.isBlank())) {
                         // Entries with both a blank id and blank contents are skipped, but index
@@ -409,12 +409,12 @@ class ReviewModuleA(
 
                     reviewBinding[index].container.visibility = View.VISIBLE
 
-                    val packageItemColorCode = data.getItemColorCd() ?: ""
-                    val imgLinkUrl = getProductLink(data.getContLinkUrl(), data.getHomeTabClickCd())
-                    val examinationScore = data.getHomeTabClickCd() ?: ""
+                    val packageItemColorCode = data.itemColorCd ?: ""
+                    val imgLinkUrl = getProductLink(data.contLinkUrl, data.homeTabClickCd)
+                    val examinationScore = data.homeTabClickCd ?: ""
                     // The keyword name is the home-tab app path formatted with the current tab id.
                     val keywordName = String.format(LiveLogConstants.APP_PATH_HOME_TAB, mHomeTabId)
-                    val extraCode = data.getTcmdClickCd() ?: ""
+                    val extraCode = data.tcmdClickCd ?: ""
                     val popupSendData = ReviewModulePopupSendData(packageItemColorCode, imgLinkUrl, examinationScore, keywordName, extraCode)
 
                     setClientReview(tuple, index, popupSendData, createItemGaModel(data))

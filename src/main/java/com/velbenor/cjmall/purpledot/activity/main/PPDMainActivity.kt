@@ -161,6 +161,7 @@ class PPDMainActivity : BaseActivity(), FragmentStack, PPDNavHost,
             Lifecycle.Event.ON_START -> {
                 lastForegroundTime = System.currentTimeMillis()
             }
+            else -> {}
         }
 
     }
@@ -262,7 +263,7 @@ class PPDMainActivity : BaseActivity(), FragmentStack, PPDNavHost,
             // is cleared, so navigateFromDeepLink takes the deep-link branch and opens the page
             // extra, or ON_PICK.
             if (intent.action == "event_action_pip") {
-                if(!NewPipManager.getInstance().isInPip){
+                if(!NewPipManager.getInstance().isInPip()){
                     intent.action = null
                 }
             }

@@ -111,10 +111,10 @@ class PPDViewModel(
     fun registerModuleProcessManager() {
         // All four registrations use the key "PurpleDot_" + hashCode(). The resume and unregister
         // calls must build the same key to reach these entries.
-        ModuleProcessManager.instance.onAttached(ModuleProcessType.PURPLE_DOT_BOOKMARK, "PurpleDot_" + hashCode(), HashMap())
-        ModuleProcessManager.instance.onAttached(ModuleProcessType.PURPLE_DOT_FOLLOWING, "PurpleDot_" + hashCode(), HashMap())
-        ModuleProcessManager.instance.onAttached(ModuleProcessType.PURPLE_DOT_GROUP_PURCHASE_ALARM, "PurpleDot_" + hashCode(), HashMap())
-        ModuleProcessManager.instance.onAttached(ModuleProcessType.ALARM, "PurpleDot_" + hashCode(), HashMap())
+        ModuleProcessManager.getInstance().onAttached(ModuleProcessType.PURPLE_DOT_BOOKMARK, "PurpleDot_" + hashCode(), HashMap())
+        ModuleProcessManager.getInstance().onAttached(ModuleProcessType.PURPLE_DOT_FOLLOWING, "PurpleDot_" + hashCode(), HashMap())
+        ModuleProcessManager.getInstance().onAttached(ModuleProcessType.PURPLE_DOT_GROUP_PURCHASE_ALARM, "PurpleDot_" + hashCode(), HashMap())
+        ModuleProcessManager.getInstance().onAttached(ModuleProcessType.ALARM, "PurpleDot_" + hashCode(), HashMap())
     }
 
     fun sendOnResumeModuleProcessManager() {
@@ -148,7 +148,7 @@ class PPDViewModel(
      * ClassCastException.
      */
     private inline fun <reified T : ModuleProcess> getModuleProcessManager(processType: ModuleProcessType): T? {
-        val result = ModuleProcessManager.instance.getProcess(processType)
+        val result = ModuleProcessManager.getInstance().getProcess(processType)
         return if (result is T) result else null
     }
 }

@@ -119,7 +119,7 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
             val data = viewModel.tvData.value
 
             if (data is PPDUiState.Success) {
-                sendPageView(data.data.entity.vodId, data.data.entity.vodNm)
+                sendPageView(data.data?.entity?.vodId, data.data?.entity?.vodNm)
             }
         }
     }
@@ -283,7 +283,7 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
                     // no-op
                 }
                 is PPDUiState.Success -> {
-                    val data = uiState.data
+                    val data = uiState.data ?: return@observe
                     setTvVodUi(data.entity)
                     // Only the INITIAL fetch sends a page view. A successful retry after an error
                     // (FetchType.ERROR) does not send another one.
@@ -315,9 +315,8 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
         val videoUrl = if (m3u8Url.isNullOrEmpty()) vodUrl else m3u8Url
 
         binding.player.ppdVideoConfigurator.apply {
-            setVideo(vodId = "",
-                videoUrl,
-                cjVideoUrl = null
+            setVideo(platformType = null,
+                videoUrl
             )
             setVideoThumbnail(thumbImgUrl, ImageView.ScaleType.FIT_CENTER)
             setVideoDurationMs(playingTm)
@@ -379,10 +378,10 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
         // at index 2, and 2 items start at 0.
         val startIndex = if ((itemInfoList.size - 3) > 0) (itemInfoList.size - 3) else 0
         binding.itemScrollableView.setData(
-            itemInfoList = itemInfoList,
-            startPosition = startIndex,
-            emptyTitle = null,
-            type = PPDConstants.ItemLayerType.TYPE_PREFETCHED_DATA,
+            itemList = itemInfoList,
+            moreNumber = startIndex,
+            planShopInfo = null,
+            itemLayerType = PPDConstants.ItemLayerType.TYPE_PREFETCHED_DATA,
             null,
             logGA
             )
@@ -423,7 +422,7 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
         } else {
             // A stopped player restarts from 0. Otherwise playback resumes from the current
             // position, or from 0 if that is unknown.
-            if (binding.player.player?.isPlayerStop() == true) {
+            if (binding.player.getPlayer()?.isPlayerStop() == true) {
                 binding.player.playVideo(0L,true)
             } else {
                 binding.player.getPlayingTimeInfo { currentPosition ->
@@ -468,7 +467,7 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
         // The player is fitted to a 9:16 portrait frame that is no taller than the screen. For
         // example, width 1080 and height 2400 give 1080/9*16 = 1920 (ratio 1080:1920), while
         // height 1800 caps it at 1800.
-        val altHeight = (width / 9 * 16).coerceAtMost(other = height)
+        val altHeight = (width / 9 * 16).coerceAtMost(maximumValue = height)
         val ratioX = width / altHeight
         val actualRatioX = getVideoRatio()
 
@@ -551,26 +550,20 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
         }
     }
 
-    private fun sendPageView(vodId:String, vodName:String) {
+    private fun sendPageView(vodId:String?, vodName:String?) {
         val filum = LiveLogConstants.APP_PATH_PURPLE_DOT_TV_VOD_PLAYER.format(vodId)
         GAPageModel().sendPurpleDotPageInfo(
-            pageName = "TVVOD플레이어",
-            filum = filum,
-            partnerCode = null,
-            ptnrGubnCode = null,
-            tvVodId = vodId,
-            tvVodNm = vodName,
-            tvChnnlId= null,
-            tvChnnlNm= null)
+            pageTitle = "TVVOD플레이어",
+            pageUrl = filum,
+            vodCd = vodId,
+            vodName = vodName)
 
         val url = "shopapp.shop.example/nfront/purpledot/tvPlayer?vodId=%s".format(vodId)
         AmplitudePurpleDotPageModel(
-            pageName = "TVVOD플레이어",
-            fullUrl = url,
-            tvVodId = vodId,
-            tvVodNm = vodName,
-            tvChnnlId = null,
-            tvChnnlNm = null
+            pageTitleFromGa4 = "TVVOD플레이어",
+            url = url,
+            vodCd = vodId,
+            vodName = vodName
         ).sendEvent()
     }
 
@@ -663,7 +656,7 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
                 val data = viewModel.tvData.value
 
                 return if (data is PPDUiState.Success<PPDTvPlayerViewModel.TvPlayerData>) {
-                    data.data.entity.vodId
+                    data.data?.entity?.vodId
                 } else null
             }
 
@@ -671,7 +664,7 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
                 val data = viewModel.tvData.value
 
                 return if (data is PPDUiState.Success<PPDTvPlayerViewModel.TvPlayerData>) {
-                    data.data.entity.vodNm
+                    data.data?.entity?.vodNm
                 } else null
             }
         })

@@ -82,7 +82,7 @@ class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollow
             // 공통 헤더
             btBack.setSafeOnClickListener {
                 activity?.onBackPressed()
-                logGA?.commonModel?.sendMoveBackPage()
+                logGA?.getCommonModel()?.sendMoveBackPage()
             }
 
             // The home button is tinted only while a context is available.
@@ -97,7 +97,7 @@ class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollow
             }
             btHome.setSafeOnClickListener {
                 NavigationUtil.gotoMainActivityWithHomeButton(context)
-                logGA?.commonModel?.sendMoveHomePage()
+                logGA?.getCommonModel()?.sendMoveHomePage()
             }
 
             // 하단 콘텐츠
@@ -181,9 +181,9 @@ class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollow
     override fun observeViewModelData() {
         viewModel.pageComponentListWithFollowingTab.observe(this) {
             if (it is PPDUiState.Success) {
-                contentAdapter.setComponentItems(it.data.componentList)
+                contentAdapter.setComponentItems(it.data?.componentList.orEmpty())
                 // A null tab list clears the tabs rather than keeping the old ones.
-                followingAdapter.setFollowingList(it.data.followingTabList ?: emptyList())
+                followingAdapter.setFollowingList(it.data?.followingTabList ?: emptyList())
             }
             // Both lists go back to the top on every state change, including Loading and Error,
             // not only on Success.
@@ -249,7 +249,7 @@ class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollow
         }
         // The tab list is centred and the index is recorded on every tap, whether or not the tab
         // changed.
-        viewModel.setSortingIndex(clickedPosition)
+        viewModel.sortingIndex = clickedPosition
 
         sendGASortingTabClick(changedProfile.profileNm, clickedPosition)
     }
@@ -336,7 +336,7 @@ class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollow
      * 대상 아이템 기준으로 콘텐츠 어댑터의 동일 아이템 목록을 역방향으로 수집
      * @param entity 대상 아이템 인스턴스
      */
-    override fun collectSameItemBackward(entity: PPDBaseEntity): List<PPDBaseEntity> {
+    override fun collectSameItemBackward(entity: PPDBaseEntity?): List<PPDBaseEntity> {
         return contentAdapter.collectSameItemBackward(entity)
     }
 
@@ -391,7 +391,7 @@ class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollow
         })
     }
 
-    override fun getCommonModel(): GAModelPPDCommon? = logGA?.commonModel
+    override fun getCommonModel(): GAModelPPDCommon? = logGA?.getCommonModel()
 
     override fun getComponentModel(entity: PPDBaseEntity?): GAModelPPDComponent? =
         logGA?.getComponentModel(entity)
@@ -428,7 +428,7 @@ class PPDFollowingFragment (private val extraData: Any? = null) : Hilt_PPDFollow
     override fun getProductList(
         contentId: String?,
         platformType: String?,
-        resultCallback: (List<ItemInfoEntity>) -> Unit
+        resultCallback: (List<ItemInfoEntity>?) -> Unit
     ) {
         return viewModel.getProductList(contentId, platformType, resultCallback)
     }

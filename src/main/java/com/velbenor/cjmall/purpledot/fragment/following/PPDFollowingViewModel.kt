@@ -38,7 +38,7 @@ import livedata.SingleLiveEvent
  * Serves the following page. It also acts as the fetcher for account and saved content, and
  * reports async results through one-shot success and error events.
  */
-class PPDFollowingViewModel(
+class PPDFollowingViewModel internal constructor(
     private val followingUseCase: PPDFollowingUseCase,
     private val followingRecommendListUseCase: PPDFollowingRecommendListUseCase,
     private val followSavedContentUseCase: PPDFollowingSavedContentListUseCase,
@@ -78,8 +78,8 @@ class PPDFollowingViewModel(
         bundle.putString("acctId", accountId)
 
         val moduleEntity = PPDLoadingEntity(
-            bundle = bundle,
-            type = PPDComponentType.ACCOUNT_CONTENT_FOLLOWING
+            params = bundle,
+            componentType = PPDComponentType.ACCOUNT_CONTENT_FOLLOWING
         )
 
         // Replaces the whole list with one loading placeholder. No request is made here.
@@ -92,9 +92,9 @@ class PPDFollowingViewModel(
                 userAgent = AppUtil.getUserAgent(),
                 uiType = PPDDomainConstant.FullContentUiType.FULL,
                 componentType = PPDComponentType.ACCOUNT_CONTENT_FOLLOWING,
-                bundle = bundle,
-                staffYn = LoginSharedPreference.isStaff(CJmallApplication.instance),
-                discountRate = LoginSharedPreference.getEmployeeDiscountRate(
+                params = bundle,
+                isEmployee = LoginSharedPreference.isStaff(CJmallApplication.instance),
+                employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(
                     CJmallApplication.instance
                 ),
                 // Key 4 carries the 1-based sorting index
@@ -114,16 +114,18 @@ class PPDFollowingViewModel(
                     is ApiResult.Success -> {
                         // Pairs the requesting entity with the result, so the data stays tied to
                         // its placeholder.
-                        _asyncFetchSuccessLiveData.post(Pair(entity, it.data))
+                        _asyncFetchSuccessLiveData.post(Pair(entity, it.data as List<PPDBaseEntity>))
                     }
 
                     is ApiResult.Failure -> {
-                        (entity as? PPDLoadingEntity)?.error = true
+                        (entity as? PPDLoadingEntity)?.isError = true
                         // The error flag is set on the same entity before it is posted, so
                         // observers receive it already marked. Entities that are not
                         // PPDLoadingEntity are posted without the flag.
                         _asyncFetchErrorLiveData.post(entity)
                     }
+
+                    null -> {}
                 }
             }
         }
@@ -131,7 +133,7 @@ class PPDFollowingViewModel(
 
     fun fetchFollowSavedContent() {
         val moduleEntity = PPDLoadingEntity(
-            type = PPDComponentType.SAVED_CONTENT_FOLLOWING
+            componentType = PPDComponentType.SAVED_CONTENT_FOLLOWING
         )
 
         // Replaces the whole list with one loading placeholder. No request is made here.
@@ -142,9 +144,9 @@ class PPDFollowingViewModel(
         viewModelScope.launch {
             val followSavedContentParam = PPDFollowingSavedContentListParam(
                 userAgent = AppUtil.getUserAgent(),
-                bundle = bundle,
-                staffYn = LoginSharedPreference.isStaff(CJmallApplication.instance),
-                discountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance),
+                params = bundle,
+                isEmployee = LoginSharedPreference.isStaff(CJmallApplication.instance),
+                employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance),
                 sequenceInfo = entity.sequenceInfo?.toMap()
             )
 
@@ -154,11 +156,11 @@ class PPDFollowingViewModel(
                     is ApiResult.Success -> {
                         // Pairs the requesting entity with the result, as the account-content
                         // fetch does.
-                        _asyncFetchSuccessLiveData.post(Pair(entity, it.data))
+                        _asyncFetchSuccessLiveData.post(Pair(entity, it.data as List<PPDBaseEntity>))
                     }
 
                     is ApiResult.Failure -> {
-                        (entity as? PPDLoadingEntity)?.error = true
+                        (entity as? PPDLoadingEntity)?.isError = true
                         _asyncFetchErrorLiveData.post(entity)
                     }
                 }
@@ -179,13 +181,14 @@ class PPDFollowingViewModel(
                 // The user agent is read once, before the request, and the parameter returns that
                 // same value.
                 val param = object : RequiredParameter {
-                    override fun getUserAgent(): String = userAgent
+                    override val userAgent: String = userAgent
                 }
 
                 followingUseCase.invoke(param) {
                     when (it) {
                         is ApiResult.Success -> {
-                            if (it.data.isEmpty()) {
+                            val data = it.data as List<PPDFollowingEntity>
+                            if (data.isEmpty()) {
                                 // Passes true because Loading was already posted above; without it
                                 // the guard in fetchRecommendListUseCase would return at once and
                                 // the state would stay Loading.
@@ -193,16 +196,16 @@ class PPDFollowingViewModel(
                             } else {
                                 // When the first entry's acctId is "saving", the saved-content
                                 // component is loaded instead of a single account's content.
-                                if (it.data.firstOrNull()?.acctId == "saving") {
+                                if (data.firstOrNull()?.acctId == "saving") {
                                     val moduleEntity = PPDLoadingEntity(
-                                        type = PPDComponentType.SAVED_CONTENT_FOLLOWING
+                                        componentType = PPDComponentType.SAVED_CONTENT_FOLLOWING
                                     )
 
                                     _pageComponentListWithFollowingTab.postValue(
                                         PPDUiState.Success(
                                             PageComponent(
                                                 listOf(moduleEntity),
-                                                followingTabList = it.data
+                                                followingTabList = data
                                             )
                                         )
                                     )
@@ -212,23 +215,23 @@ class PPDFollowingViewModel(
                                     val bundle = Bundle()
                                     bundle.putString(
                                         "profileNm",
-                                        it.data.firstOrNull()?.profileNm
+                                        data.firstOrNull()?.profileNm
                                     )
                                     bundle.putString(
                                         "acctId",
-                                        it.data.firstOrNull()?.acctId
+                                        data.firstOrNull()?.acctId
                                     )
 
                                     val moduleEntity = PPDLoadingEntity(
-                                        bundle = bundle,
-                                        type = PPDComponentType.ACCOUNT_CONTENT_FOLLOWING
+                                        params = bundle,
+                                        componentType = PPDComponentType.ACCOUNT_CONTENT_FOLLOWING
                                     )
 
                                     _pageComponentListWithFollowingTab.postValue(
                                         PPDUiState.Success(
                                             PageComponent(
                                                 listOf(moduleEntity),
-                                                followingTabList = it.data
+                                                followingTabList = data
                                             )
                                         )
                                     )
@@ -253,8 +256,8 @@ class PPDFollowingViewModel(
         viewModelScope.launch {
             val param = PPDFollowingRecommendListParam(
                 userAgent = AppUtil.getUserAgent(),
-                isStaff = LoginSharedPreference.isStaff(CJmallApplication.instance),
-                discountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance)
+                isEmployee = LoginSharedPreference.isStaff(CJmallApplication.instance),
+                employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance)
             )
             // Loading is posted only after the parameters are built, inside the coroutine.
             _pageComponentListWithFollowingTab.postValue(PPDUiState.Loading)
@@ -265,7 +268,7 @@ class PPDFollowingViewModel(
                         _pageComponentListWithFollowingTab.postValue(
                             PPDUiState.Success(
                                 PageComponent(
-                                    componentList = it.data
+                                    componentList = it.data as List<PPDBaseEntity>
                                 )
                             )
                         )
@@ -291,17 +294,17 @@ class PPDFollowingViewModel(
             getRelatedItemUseCase.invoke(
                 PPDRelatedItemListParam(
                     userAgent = AppUtil.getUserAgent(),
-                    contentsId = contentId,
-                    conType = platformType,
-                    isStaff = LoginSharedPreference.isStaff(CJmallApplication.instance),
-                    discountRate = LoginSharedPreference.getEmployeeDiscountRate(
+                    contentId = contentId,
+                    platformType = platformType,
+                    isEmployee = LoginSharedPreference.isStaff(CJmallApplication.instance),
+                    employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(
                         CJmallApplication.instance
                     )
                 )
             ) {
                 when (it) {
                     is ApiResult.Success -> {
-                        resultCallback.invoke(it.data)
+                        resultCallback.invoke(it.data as List<ItemInfoEntity>?)
                     }
 
                     is ApiResult.Failure -> {

@@ -107,15 +107,15 @@ class PPDItemListingFragment(
     private fun fetchData(type: FetchType) {
         when (type) {
             FetchType.RELATED_CONTENT -> viewModel.getRelatedContentProductList(
-                contsId = arguments?.getString("contsId"),
+                contentId = arguments?.getString("contsId"),
                 platformType = arguments?.getString("platformType")
             )
             FetchType.RELATED_SHORTS -> viewModel.getRelatedShortsItemProductList(
-                itemCd = arguments?.getString("itemCd")
+                itemCode = arguments?.getString("itemCd")
             )
             FetchType.LAST_BROADCAST -> viewModel.getLastBroadcastItemProductList(
                 pgmCode = arguments?.getString("pgmCode"),
-                pgmBdStrDtm = arguments?.getString("pgmBdStrDtm")
+                bdStrDtm = arguments?.getString("pgmBdStrDtm")
             )
         }
         // Set only by this method, so in the prefetched-list mode lastFetchType stays null and the
@@ -152,7 +152,7 @@ class PPDItemListingFragment(
             }
         })
 
-        viewBinding?.error?.initView(emptyText = null) {
+        viewBinding?.error?.initView(message = null) {
             // ✅ 에러 발생 시, 마지막 요청된 데이터 다시 요청
             lastFetchType?.let { fetchData(it) }
         }
@@ -196,12 +196,12 @@ class PPDItemListingFragment(
     private fun observeViewModelData() {
         viewModel.itemList.observe(viewLifecycleOwner) { uiState ->
             if (uiState is PPDUiState.Success) {
-                itemListAdapter.setData(uiState.data.itemList, uiState.data.isBroadcastItem)
+                itemListAdapter.setData(uiState.data?.itemList.orEmpty(), uiState.data?.isBroadcastItem == true)
                 if (isShortsChannel() || isShortsIPChannel()) {
                     viewBinding?.subtitleText?.visibility = View.GONE
                 } else {
                     viewBinding?.subtitleText?.visibility = View.VISIBLE
-                    viewBinding?.subtitleText?.text = uiState.data.itemList.size.toString()
+                    viewBinding?.subtitleText?.text = uiState.data?.itemList?.size.toString()
                 }
             } else {
                 // Any non-success state clears the grid so stale items do not stay under the
@@ -225,8 +225,8 @@ class PPDItemListingFragment(
     }
 
     private val itemListAdapter: OtherProductListAdapter = OtherProductListAdapter().apply {
-        setItemClickCallBack { position, itemInfo ->
-            logGA?.sendMoveItemDetailPageFromLayerAction(item = itemInfo, index = position, currentTabName = currentTabName)
+        itemClickCallBack = { position, itemInfo ->
+            logGA?.sendMoveItemDetailPageFromLayerAction(itemInfo = itemInfo, index = position, tabName = currentTabName)
 
             val fragment = findVisibleFragment()
 
@@ -311,7 +311,7 @@ class PPDItemListingFragment(
         val textColor = if (isSelected) ContextCompat.getColor(context, R.color.color2_2)
         else ContextCompat.getColor(context, R.color.color2_3)
 
-        tabView?.changeAttributeBuilder?.changeCardBackgroundColor(bgColor)?.build()
+        tabView?.getChangeAttributeBuilder()?.changeCardBackgroundColor(bgColor)?.build()
         textView?.let {
             TextStyleUtil.applyStyle(it, style)
             it.setTextColor(textColor)

@@ -74,7 +74,7 @@ class PPDItemListingViewModel(
             // Only Success and Failure change the state.
             lastBroadcastItemUseCase(param) { apiResult ->
                 if (apiResult is ApiResult.Success) {
-                    _itemList.postValue(PPDUiState.Success(FetchData(apiResult.data, true)))
+                    _itemList.postValue(PPDUiState.Success(FetchData(apiResult.data as List<ItemInfoEntity>, true)))
                 } else if (apiResult is ApiResult.Failure) {
                     _itemList.postValue(PPDUiState.Error(apiResult.error))
                 }
@@ -101,7 +101,7 @@ class PPDItemListingViewModel(
 
             getRelatedItemUseCase(param) { apiResult ->
                 if (apiResult is ApiResult.Success) {
-                    _itemList.postValue(PPDUiState.Success(FetchData(apiResult.data, false)))
+                    _itemList.postValue(PPDUiState.Success(FetchData(apiResult.data as List<ItemInfoEntity>, false)))
                 } else if (apiResult is ApiResult.Failure) {
                     _itemList.postValue(PPDUiState.Error(apiResult.error))
                 }
@@ -126,7 +126,7 @@ class PPDItemListingViewModel(
 
             shortsRelatedItemUseCase(param) { apiResult ->
                 if (apiResult is ApiResult.Success) {
-                    _itemList.postValue(PPDUiState.Success(FetchData(apiResult.data, false)))
+                    _itemList.postValue(PPDUiState.Success(FetchData(apiResult.data as List<ItemInfoEntity>, false)))
                 } else if (apiResult is ApiResult.Failure) {
                     _itemList.postValue(PPDUiState.Error(apiResult.error))
                 }

@@ -86,7 +86,7 @@ class PPDOnPickFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -166,7 +166,7 @@ class PPDOnPickFragment(
             binding?.itemList?.scrollToPosition(0)
 
             if (pageUiState is PPDUiState.Success) {
-                contentAdapter.setComponentItems(pageUiState.data)
+                contentAdapter.setComponentItems(pageUiState.data.orEmpty())
 
                 // Posted so impressions are read after the new items are laid out, not against the
                 // old rows.
@@ -183,7 +183,7 @@ class PPDOnPickFragment(
         }
 
         sharedViewModel.newDotLiveData.observe(this){
-            val lastUpdate = PPDSharedPreference.followingNewContentLastUpdateTime
+            val lastUpdate = PPDSharedPreference.getFollowingNewContentLastUpdateTime()
 
             binding?.myFollowingNewIc?.apply {
                 // The new-dot icon shows only when the flag is exactly the string "true" and the
@@ -341,7 +341,7 @@ class PPDOnPickFragment(
     override fun getProductList(
         contentId: String?,
         platformType: String?,
-        resultCallback: (List<ItemInfoEntity>) -> Unit
+        resultCallback: (List<ItemInfoEntity>?) -> Unit
     ) {
         viewModel.getProductList(contentId, platformType, resultCallback)
     }
@@ -358,5 +358,5 @@ class PPDOnPickFragment(
     override fun getComponentModel(entity: PPDBaseEntity?): GAModelPPDComponent? =
         logGA?.getComponentModel(entity)
 
-    override fun getCommonModel(): GAModelPPDCommon? = logGA?.commonModel
+    override fun getCommonModel(): GAModelPPDCommon? = logGA?.getCommonModel()
 }

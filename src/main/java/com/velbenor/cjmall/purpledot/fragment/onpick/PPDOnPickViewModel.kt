@@ -72,7 +72,7 @@ class PPDOnPickViewModel(
             // Loading, which blocks further fetchPageUseCase calls.
             pageUseCase.invoke(params) { apiResult ->
                 if (apiResult is ApiResult.Success) {
-                    _onPickComponentList.postValue(PPDUiState.Success(apiResult.value))
+                    _onPickComponentList.postValue(PPDUiState.Success(apiResult.value as List<PPDBaseEntity>))
                 } else if (apiResult is ApiResult.Failure) {
                     _onPickComponentList.postValue(PPDUiState.Error(apiResult.value))
                 }
@@ -96,17 +96,17 @@ class PPDOnPickViewModel(
             val params = PPDRecommendParam(
                 userAgent = AppUtil.getUserAgent(),
                 componentType = entity.componentType,
-                recommendType = recommendType,
-                employeeYn = isEmployee,
+                type = recommendType,
+                isEmployee = isEmployee,
                 employeeDiscountRate = employeeDiscountRate,
-                sequenceInfo = entity.getSequenceInfo()?.toMap(),
+                sequenceInfo = entity.sequenceInfo?.toMap(),
             )
             recommendUseCase.invoke(params) { apiResult ->
                 if (apiResult is ApiResult.Success) {
                     // The callback is not a suspend function, so emitting needs its own coroutine.
                     // It is cancelled along with viewModelScope when the ViewModel is cleared.
                     viewModelScope.launch {
-                        _asyncFetchSuccessLiveData.emit(Pair(entity, apiResult.value))
+                        _asyncFetchSuccessLiveData.emit(Pair(entity, apiResult.value as List<PPDBaseEntity>))
                     }
                 } else if ((apiResult as? ApiResult.Failure)?.value == ApiServiceErrorType.RESPONSE_EMPTY.toString()) {
                     // an empty response is delivered as an empty result, not as an error
@@ -115,7 +115,7 @@ class PPDOnPickViewModel(
                     }
                 } else {
                     //error
-                    (entity as? PPDLoadingEntity)?.setError(true)
+                    (entity as? PPDLoadingEntity)?.isError = true
                     viewModelScope.launch {
                         _asyncFetchErrorLiveData.emit(entity)
                     }
@@ -138,8 +138,8 @@ class PPDOnPickViewModel(
                     userAgent = AppUtil.getUserAgent(),
                     isEmployee = isEmployee,
                     employeeDiscountRate = employeeDiscountRate,
-                    prevFreeLoadingItem = bundle,
-                    sequenceInfo = entity.getSequenceInfo()?.toMap()
+                    bundle = bundle,
+                    sequenceInfo = entity.sequenceInfo?.toMap()
                 )
 
             // Unlike fetchRecommendUseCase, every non-success result here, including an empty
@@ -148,10 +148,10 @@ class PPDOnPickViewModel(
                 callback = { apiResult ->
                     if (apiResult is ApiResult.Success) {
                         viewModelScope.launch {
-                            _asyncFetchSuccessLiveData.emit(Pair(entity, apiResult.value))
+                            _asyncFetchSuccessLiveData.emit(Pair(entity, apiResult.value as List<PPDBaseEntity>))
                         }
                     } else {
-                        (entity as? PPDLoadingEntity)?.setError(true)
+                        (entity as? PPDLoadingEntity)?.isError = true
                         viewModelScope.launch {
                             _asyncFetchErrorLiveData.emit(entity)
                         }
@@ -174,12 +174,12 @@ class PPDOnPickViewModel(
                 userAgent = userAgent,
                 contentId = contentId,
                 platformType = platformType,
-                employeeYn = isEmployee,
+                isEmployee = isEmployee,
                 employeeDiscountRate = employeeDiscountRate
             )
             getRelatedItemUseCase.invoke(param){ apiResult ->
                 if(apiResult is ApiResult.Success) {
-                    resultCallback.invoke(apiResult.value)
+                    resultCallback.invoke(apiResult.value as List<ItemInfoEntity>?)
                 }else if(apiResult is ApiResult.Failure) {
                     resultCallback.invoke(null)
                 }

@@ -126,7 +126,7 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
         // 여러가지 처리에 앞서 Bundle 의 PIP 복귀 플래그 Reset
         arguments?.remove("extra_key_restore_from_pip")
 
-        NewPipManager.getInstance().pipSession?.also { session ->
+        NewPipManager.getInstance().getPipSession()?.also { session ->
             when (session) {
                 // 퍼플닷 세션인 경우 세션 데이터로 ViewModel 복원
                 is PipSession.PurpleDotSession -> {
@@ -149,24 +149,24 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
         // 미리 전달받은 컨텐츠 목록
         @Suppress("UNCHECKED_CAST")
         val extraList: List<PPDContentDetailEntity> = (extraData as? List<PPDContentDetailEntity>)?: listOf()
-        viewModel.setPreLoadData(extraList)
+        viewModel.preLoadData = extraList
         // The start page is the first item after the preloaded list. For example, 3 preloaded
         // items give index 3, because the fetch callback later inserts those 3 at positions 0 to
         // 2. An empty list gives 0.
         val startIndex = extraList.run { if (this.isEmpty()) 0 else this.size }
-        viewModel.setStartPageIndex(startIndex)
+        viewModel.startPageIndex = startIndex
         // Bundle 값 동기화
-        viewModel.setListingTypeString(arguments?.getString("type") ?: "recommend")
-        viewModel.setAccountId(arguments?.getString("acctId"))
-        viewModel.setContentId(arguments?.getString("contsId"))
-        viewModel.setPlatformType(arguments?.getString("platformType"))
+        viewModel.listingTypeString = arguments?.getString("type") ?: "recommend"
+        viewModel.accountId = arguments?.getString("acctId")
+        viewModel.contentId = arguments?.getString("contsId")
+        viewModel.platformType = arguments?.getString("platformType")
         // A missing or non-numeric index falls back to 0.
-        viewModel.setStartMediaIndex((arguments?.getString("mediaContentsIndex") ?: "0").toIntOrNull() ?: 0)
-        viewModel.setContentsKey(arguments?.getString("key"))
-        viewModel.setPlayingTimeInMilliSecond(arguments?.getString("playingStrTm", "0") ?: "0")
-        viewModel.setRequiredList(arguments?.getString("requiredList"))
-        viewModel.setRecommend(arguments?.getString("isRecom"))
-        viewModel.setItemMainPage(arguments?.getString("isItemMainPage") == "true")
+        viewModel.startMediaIndex = (arguments?.getString("mediaContentsIndex") ?: "0").toIntOrNull() ?: 0
+        viewModel.contentsKey = arguments?.getString("key")
+        viewModel.playingTimeInMilliSecond = arguments?.getString("playingStrTm", "0") ?: "0"
+        viewModel.requiredList = arguments?.getString("requiredList")
+        viewModel.isRecommend = arguments?.getString("isRecom")
+        viewModel.isItemMainPage = arguments?.getString("isItemMainPage") == "true"
         viewModel.initializingListingType()
     }
 
@@ -195,14 +195,14 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
                 val listener = object : EventBusManager.OnEventBusListener {
                     override fun onMessage(event: EventBusData) {
                         if (event.action == "device_volume_mute") {
-                            val isMute = viewModel.isMute()
+                            val isMute = viewModel.isMute
                             // A null or non-true mute state counts as unmuted, so mute is
                             // requested. The unmute branch mirrors this for false.
                             if (isMute == null || isMute.value != true) {
                                 PlayerAudioFocusManager.fetchMute(PlayerAudioGroup.PURPLEDOT, true)
                             }
                         } else if (event.action == "device_volume_unmute") {
-                            val isMute = viewModel.isMute()
+                            val isMute = viewModel.isMute
                             if (isMute == null || isMute.value != false) {
                                 PlayerAudioFocusManager.fetchMute(PlayerAudioGroup.PURPLEDOT, false)
                             }
@@ -237,14 +237,14 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
         // 미디어 사운드 on/off button
         binding.soundBtn.setSafeOnClickListener {
             // An unknown mute state requests unmute (false). A known state is inverted.
-            PlayerAudioFocusManager.fetchMute(PlayerAudioGroup.PURPLEDOT, viewModel.isMute()?.value?.not() ?: false)
-            if (viewModel.isMute()?.value == true) {
+            PlayerAudioFocusManager.fetchMute(PlayerAudioGroup.PURPLEDOT, viewModel.isMute?.value?.not() ?: false)
+            if (viewModel.isMute?.value == true) {
                 LogPPDPlayer.sendSetMuteAction()
             } else {
                 LogPPDPlayer.sendSetUnMuteAction()
             }
         }
-        binding.errorView.initView(null, onClickButton = {
+        binding.errorView.initView(null, onRefreshClick = {
             viewModel.fetchData()
             LogPPDPlayer.sendClickRefreshContentButtonAction()
         })
@@ -259,7 +259,7 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
         binding.pagerView.registerOnPageChangeCallback(onPageChangedCallback)
     }
 
-    override fun getProductList(contentId: String?, platformType: String?, resultCallback: (List<ItemInfoEntity>) -> Unit) {
+    override fun getProductList(contentId: String?, platformType: String?, resultCallback: (List<ItemInfoEntity>?) -> Unit) {
         viewModel.getProductList(contentId, platformType, resultCallback)
     }
 
@@ -291,13 +291,13 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
                     return
                 }
 
-                viewModel.setEmployee(LoginSharedPreference.isStaff(context))
-                viewModel.setEmployeeDiscountRate(LoginSharedPreference.getEmployeeDiscountRate(context))
+                viewModel.isEmployee = LoginSharedPreference.isStaff(context)
+                viewModel.employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(context)
 
                 // Preloaded items are placed at the front of both the list and the adapter before
                 // the jump. Otherwise startPageIndex, which counts them, would point at the wrong
                 // item. The jump is not a user swipe, so swipe GA is skipped once.
-                viewModel.fetchData(callback = { startPageIndex ->
+                viewModel.fetchData(initResponsedCallBack = { startPageIndex ->
                     viewModel.contentList.addAll(0, viewModel.preLoadData)
                     pagerAdapter.updatePlayerViewPagerData(viewModel.preLoadData, 0)
                     skipSwipeGA = true
@@ -306,11 +306,11 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
             }
 
             FetchApiType.RESUME -> {
-                viewModel.setEmployee(LoginSharedPreference.isStaff(context))
-                viewModel.setEmployeeDiscountRate(LoginSharedPreference.getEmployeeDiscountRate(context))
+                viewModel.isEmployee = LoginSharedPreference.isStaff(context)
+                viewModel.employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(context)
 
                 // 현재 시작 페이지 기준으로 Bundle 데이터 동기화
-                viewModel.syncData(viewModel.startPageIndexData) { startId, startKey, startPlatformType ->
+                viewModel.syncData(viewModel.getStartPageIndexData()) { startId, startKey, startPlatformType ->
                     arguments?.run {
                         this.putString("contsId", startId)
                         this.putString("key", startKey)
@@ -320,9 +320,9 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
 
                 // Paging, both start indices and the list are reset, so RESUME reloads from the
                 // first page.
-                viewModel.setPagingInfo(null)
-                viewModel.setStartPageIndex(0)
-                viewModel.setStartMediaIndex(0)
+                viewModel.pagingInfo = null
+                viewModel.startPageIndex = 0
+                viewModel.startMediaIndex = 0
 
                 viewModel.contentList.clear()
                 viewModel.fetchData()
@@ -334,17 +334,17 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
 
     override fun observeViewModelData() {
         viewModel.apply {
-            isErrorShowing().observe(viewLifecycleOwner) {
+            isErrorShowing.observe(viewLifecycleOwner) {
                 // The full-screen error and loading views apply only while pagingInfo is null,
                 // i.e. before any page has loaded. Later failures leave the pager visible.
                 binding?.rootLayout?.visibility = if (it!! && viewModel.pagingInfo == null) View.VISIBLE else View.GONE
             }
 
-            isDataLoading().observe(viewLifecycleOwner) {
+            isDataLoading.observe(viewLifecycleOwner) {
                 binding?.controlLayout?.visibility = if (it!! && viewModel.pagingInfo == null) View.VISIBLE else View.GONE
             }
 
-            getContentPagingResponse().observe(viewLifecycleOwner) {
+            contentPagingResponse.observe(viewLifecycleOwner) {
                 showSwipeGuideView()
                 it.contsList?.let { data ->
                     if (data.isNotEmpty()) {
@@ -353,7 +353,7 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
                 }
             }
 
-            isMute()?.observe(viewLifecycleOwner) {
+            isMute?.observe(viewLifecycleOwner) {
                 binding?.soundBtn?.isSelected = it!!
             }
         }
@@ -369,8 +369,8 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
         val currentFormatDay = ConvertUtil.getCurrentFormatDay("yyyMMdd")
         // The guide shows at most once per formatted day. The date is saved before showing, so a
         // failed show is not retried that day.
-        if (PPDSharedPreference.playerSwipeGuideShownDate != currentFormatDay) {
-            PPDSharedPreference.playerSwipeGuideShownDate = currentFormatDay
+        if (PPDSharedPreference.getPlayerSwipeGuideShownDate() != currentFormatDay) {
+            PPDSharedPreference.setPlayerSwipeGuideShownDate(currentFormatDay)
             // binding is read again after 2000 ms, so the hide does nothing if the view is gone by
             // then.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -443,7 +443,7 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
             else skipSwipeGA = false
 
             // 현재 페이지는 애니메이션 시작, 나머지 페이지는 리셋
-            val fragments = pagerAdapter.getFragment().childFragmentManager.fragments
+            val fragments = pagerAdapter.fragment.childFragmentManager.fragments
             // Page fragments may not exist yet. onPageCreatedCallBack finishes the animation step
             // once they are created.
             if (fragments.isEmpty()) {
@@ -473,7 +473,7 @@ class PPDPlayerDetailFragment(private val extraData: Any? = null) : Hilt_PPDPlay
 
     // 페이지 Fragment 생성 후 보류된 애니메이션 처리
     override fun onPageCreatedCallBack() {
-        val fragments = pagerAdapter.getFragment().childFragmentManager.fragments
+        val fragments = pagerAdapter.fragment.childFragmentManager.fragments
         // The pending flag is cleared only after fragments exist. An empty callback keeps it set
         // for the next call.
         if (pendingAnimation && fragments.isNotEmpty()) {

@@ -165,9 +165,9 @@ class PPDPlayerDetailViewModel constructor(
                 if (pagingInfo == null) {
                     // 파라미터 값이 없을 경우 최초 실행
                     data.contsList?.let {
-                        it.add(0, data.contsInfo)
+                        data.contsList = listOfNotNull(data.contsInfo) + it
                     } ?: run {
-                        data.contsList = mutableListOf(data.contsInfo)
+                        data.contsList = listOfNotNull(data.contsInfo)
                     }
                 }
 
@@ -238,7 +238,7 @@ class PPDPlayerDetailViewModel constructor(
         val param = PPDPlayerListParam(
             userAgent = AppUtil.getUserAgent(),
             isInit = isInit,
-            contentKey = if (isInit) contentsKey else pagingInfo?.nextKey,
+            key = if (isInit) contentsKey else pagingInfo?.nextKey,
             accountId = accountId,
             contentId = contentId,
             platformType = platformType,
@@ -356,7 +356,7 @@ class PPDPlayerDetailViewModel constructor(
      * [PPDPlayerSharedDataProvider] Implements functions
      */
 
-    override fun getMuteLiveData(): LiveData<Boolean> = isMute
+    override val muteLiveData get() = isMute
 
     override fun getStartPageIndexData() = startPageIndex
     override fun getStartMediaIndexData() = startMediaIndex

@@ -6,7 +6,7 @@ interface PPDPlayerSharedDataProvider {
     /**
      * LiveData replays the latest mute value to each newly active observer.
      */
-    val muteLiveData: LiveData<Boolean>
+    val muteLiveData: LiveData<Boolean>?
     fun isLandingMediaContents(contentPosition: Int, innerPosition: Int): Boolean
     fun getPlayingTimeStringInMilliSecond() : String?
     fun getStartPageIndexData() : Int

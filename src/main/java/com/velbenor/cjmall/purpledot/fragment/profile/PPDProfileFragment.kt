@@ -98,7 +98,7 @@ class PPDProfileFragment(private val extraData: Any? = null) : Hilt_PPDProfileFr
         // list in place and change only the overlays.
         viewModel.componentList.observe(this) {
             if (it is PPDUiState.Success) {
-                contentAdapter.setComponentItems(it.data)
+                contentAdapter.setComponentItems(it.data.orEmpty())
             }
             setPageUiState(it)
         }
@@ -175,7 +175,7 @@ class PPDProfileFragment(private val extraData: Any? = null) : Hilt_PPDProfileFr
     }
 
     override fun getCommonModel(): GAModelPPDCommon? {
-        return logGA?.commonModel
+        return logGA?.getCommonModel()
     }
 
     override fun getComponentModel(entity: PPDBaseEntity?): GAModelPPDComponent? {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Holds the profile page state and also serves as the account-content fetcher for that page's
  * entities.
  */
-class PPDProfileViewModel(
+class PPDProfileViewModel internal constructor(
     private val getProfileContentsUseCase: PPDAccountContentUseCase,
     private val getProfileInfoUseCase: PPDGetProfileInfoUseCase
 ) : ViewModel(), PPDAccountContentApiFetcher {
@@ -82,13 +82,14 @@ class PPDProfileViewModel(
                     is ApiResult.Success -> {
                         // Pairs the requesting entity with the result so the receiver can tell
                         // which entity the data belongs to.
-                        _asyncFetchSuccessLiveData.emit(entity to result.data)
+                        _asyncFetchSuccessLiveData.emit(entity to result.data as List<PPDBaseEntity>)
 
                     }
                     is ApiResult.Failure -> {
                         (entity as? PPDLoadingEntity)?.isError = true
                         _asyncFetchErrorLiveData.emit(entity)
                     }
+                    null -> {}
                 }
             }
         }
@@ -115,10 +116,10 @@ class PPDProfileViewModel(
                         // Appends one PPDLoadingEntity after the profile components, so three
                         // components become four items with the loading entity last. Its query
                         // bundle carries the current accountId as "acctId".
-                        val newData = result.data +
+                        val newData = (result.data as List<PPDBaseEntity>) +
                                 PPDLoadingEntity(
-                                    type = PPDComponentType.ACCOUNT_CONTENT_PROFILE,
-                                    queryStringMap = Bundle().apply {
+                                    componentType = PPDComponentType.ACCOUNT_CONTENT_PROFILE,
+                                    params = Bundle().apply {
                                         putString("acctId", accountId)
                                     }
                                 )

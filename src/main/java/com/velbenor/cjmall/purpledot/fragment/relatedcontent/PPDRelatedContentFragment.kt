@@ -77,6 +77,8 @@ class PPDRelatedContentFragment(
         viewModel.fetchAPI()
     }
 
+    override fun shouldFetchOnResumeEnabled() = false
+
     /////////////////////////////// fetcher ///////////////////////////////
     override fun fetchRelatedContentUseCase(entity: PPDBaseEntity, bundle: Bundle?) {
         viewModel.fetchRelatedContentUseCase(entity, bundle)
@@ -89,7 +91,7 @@ class PPDRelatedContentFragment(
     /////////////////////////////// log ///////////////////////////////
 
     override fun getCommonModel(): GAModelPPDCommon? {
-        return logGA?.commonModel
+        return logGA?.getCommonModel()
     }
 
     override fun getComponentModel(componentItem: PPDBaseEntity?): GAModelPPDComponent? {
@@ -143,14 +145,14 @@ class PPDRelatedContentFragment(
             it.navigationBarPage.visibility = View.VISIBLE
             it.backBtn.setSafeOnClickListener {
                 activity?.onBackPressed()
-                commonModel?.sendMoveBackPage()
+                getCommonModel()?.sendMoveBackPage()
             }
 
             it.messageText.text = "#${arguments?.getString("tag")}"
 
             it.homeBtn.setSafeOnClickListener {
                 NavigationUtil.gotoMainActivityWithHomeButton(context)
-                commonModel?.sendMoveHomePage()
+                getCommonModel()?.sendMoveHomePage()
             }
 
             it.homeBtn.setColorFilter(
@@ -234,7 +236,7 @@ class PPDRelatedContentFragment(
             // Only Success replaces the adapter items; Error and Loading keep whatever is already
             // listed and only switch the overlay views.
             if (it is PPDUiState.Success) {
-                contentAdapter.setComponentItems(it.data)
+                contentAdapter.setComponentItems(it.data.orEmpty())
             }
 
             setPageUiState(it)

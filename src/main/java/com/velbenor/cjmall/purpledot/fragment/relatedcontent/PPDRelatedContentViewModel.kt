@@ -61,8 +61,8 @@ class PPDRelatedContentViewModel(
             val param = PPDTagRelatedContentsParam(
                 userAgent = AppUtil.getUserAgent()!!,
                 sequenceInfo = null,
-                tagName = contentsTag.orEmpty(),
-                nextTarget = null
+                tag = contentsTag.orEmpty(),
+                key = null
             )
 
             // Reset to Loading before each request so a refetch replaces an earlier Success or
@@ -70,7 +70,7 @@ class PPDRelatedContentViewModel(
             _componentList.postValue(PPDUiState.Loading)
             tagRelatedContentList.invoke(param) {
                 when (it) {
-                    is ApiResult.Success -> _componentList.postValue(PPDUiState.Success(it.data))
+                    is ApiResult.Success -> _componentList.postValue(PPDUiState.Success(it.data as List<PPDBaseEntity>))
                     is ApiResult.Failure -> _componentList.postValue(PPDUiState.Error(it.exception))
                 }
             }
@@ -81,7 +81,7 @@ class PPDRelatedContentViewModel(
         viewModelScope.launch {
             tagRelatedContentList.invoke(param) {
                 when (it) {
-                    is ApiResult.Success -> _asyncFetchSuccessLiveData.post(entity to it.data)
+                    is ApiResult.Success -> _asyncFetchSuccessLiveData.post(entity to it.data as List<PPDBaseEntity>)
                     is ApiResult.Failure -> {
                         (entity as? PPDLoadingEntity)?.isError = true
                         _asyncFetchErrorLiveData.post(entity)
@@ -95,14 +95,14 @@ class PPDRelatedContentViewModel(
         viewModelScope.launch {
             val param = PPDTodayPickRelatedContentsParam(
                 userAgent = AppUtil.getUserAgent()!!,
-                apiKey = apiKey.orEmpty(),
-                contentsTag = contentsTag.orEmpty()
+                key = apiKey.orEmpty(),
+                tag = contentsTag.orEmpty()
             )
 
             _componentList.postValue(PPDUiState.Loading)
             todayPickRelatedContentList.invoke(param) {
                 when (it) {
-                    is ApiResult.Success -> _componentList.postValue(PPDUiState.Success(it.data))
+                    is ApiResult.Success -> _componentList.postValue(PPDUiState.Success(it.data as List<PPDBaseEntity>))
                     is ApiResult.Failure -> _componentList.postValue(PPDUiState.Error(it.exception))
                 }
             }
@@ -131,8 +131,8 @@ class PPDRelatedContentViewModel(
         val param = PPDTagRelatedContentsParam(
             userAgent = AppUtil.getUserAgent()!!,
             sequenceInfo = entity.sequenceInfo?.toMap(),
-            tagName = contentsTag.orEmpty(),
-            nextTarget = bundle?.getString("nextKey")
+            tag = contentsTag.orEmpty(),
+            key = bundle?.getString("nextKey")
         )
         getTagRelatedContentNextList(entity, param)
     }

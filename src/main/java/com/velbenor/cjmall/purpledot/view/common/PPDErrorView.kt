@@ -17,16 +17,16 @@ class PPDErrorView @JvmOverloads constructor(
 ) : CommonErrorView(context, attrs) {
 
     init {
-        binding.descriptionText.setTextColor(ContextCompat.getColor(context, AppResources.color.color2_5))
+        binding.messageText.setTextColor(ContextCompat.getColor(context, AppResources.color.color2_5))
         binding.root.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.transparent))
         // Resolved once so the button text and its icon always share the same color.
         ContextCompat.getColor(context, AppResources.color.color2_1).also {
-            binding.buttonText.setTextColor(it)
-            binding.buttonIcon.setColorFilter(it)
+            binding.retryText.setTextColor(it)
+            binding.retryText.compoundDrawablesRelative.forEach { d -> d?.setTint(it) }
         }
         ViewUtil.setRoundView(
             context,
-            binding.buttonLayout,
+            binding.btnRefresh,
             ContextCompat.getColor(context, AppResources.color.color3_13_a80),
             20
         )

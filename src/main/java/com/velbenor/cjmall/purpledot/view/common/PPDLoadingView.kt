@@ -14,8 +14,8 @@ open class PPDLoadingView @JvmOverloads constructor(
     init {
         // Both the loading and background layouts are made transparent, so the spinner shows over
         // whatever lies beneath this view.
-        binding.loadingText.setTextColor(ContextCompat.getColor(context, AppResources.color.color2_5))
-        binding.loadingLayout.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.transparent))
-        binding.backgroundLayout.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.transparent))
+        binding.messageText.setTextColor(ContextCompat.getColor(context, AppResources.color.color2_5))
+        binding.loadingContainer.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.transparent))
+        binding.root.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.transparent))
     }
 }

@@ -112,7 +112,7 @@ open class PPDPlayerView : BasePlayerTypeView {
     }
 
     override fun getDurationTimeInfo(callback: (Long?) -> Unit) {
-        callback(player?.getPlayerDuration())
+        callback(getPlayer()?.getPlayerDuration())
     }
 
     /**
@@ -132,7 +132,7 @@ open class PPDPlayerView : BasePlayerTypeView {
                             // Restarts from the current position, or from 0 when there is no
                             // player. The external callback runs only after playback has been
                             // requested.
-                            this@PPDPlayerView.playVideo((player?.getPlayerCurrentPosition() ?: 0L), true)
+                            this@PPDPlayerView.playVideo((getPlayer()?.getPlayerCurrentPosition() ?: 0L), true)
                             this@PPDPlayerView.onReloadButtonClicked?.invoke()
                         }
                         // The width wraps the content and the height is fixed at 40dp, centered in
@@ -162,6 +162,9 @@ open class PPDPlayerView : BasePlayerTypeView {
         }
     }
 
+    val ppdVideoConfigurator: PPDVideoConfigurator
+        get() = getPPDVideoConfigurator()
+
     override fun getPauseView(): View? {
         return null
     }
@@ -171,7 +174,7 @@ open class PPDPlayerView : BasePlayerTypeView {
     }
 
     override fun getPlayingTimeInfo(callback: (Long?) -> Unit) {
-        callback(player?.getPlayerCurrentPosition())
+        callback(getPlayer()?.getPlayerCurrentPosition())
     }
 
     override fun getStopView(): View? {

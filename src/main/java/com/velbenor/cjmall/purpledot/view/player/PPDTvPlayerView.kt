@@ -28,7 +28,7 @@ class PPDTvPlayerView @JvmOverloads constructor(
         return LayoutInflater.from(context).inflate(AppResources.layout.view_player_replay, null).also {
             val replayButton = it.findViewById<View>(AppResources.id.replay_btn_layout)
             replayButton.setOnClickListener {
-                player?.playerStart(0L)
+                getPlayer()?.playerStart(0L)
                 onClickedReplayButton?.invoke()
             }
         }
@@ -36,14 +36,14 @@ class PPDTvPlayerView @JvmOverloads constructor(
 
 
 
-    override fun isUnMuteWhenManualPlay(): Boolean {
+    public override fun isUnMuteWhenManualPlay(): Boolean {
         // With no player, the volume counts as 0, so manual play stays muted.
-        return (player?.getPlayerVolume() ?: 0f) != 0f
+        return (getPlayer()?.getPlayerVolume() ?: 0f) != 0f
     }
 
     override fun pauseVideo() {
         // Skips the base pause when already stopped or paused.
-        if (player?.isPlayerStop() == true || player?.isPlayerPause() == true) {
+        if (getPlayer()?.isPlayerStop() == true || getPlayer()?.isPlayerPause() == true) {
             return
         }
         super.pauseVideo()
@@ -65,7 +65,7 @@ class PPDTvPlayerView @JvmOverloads constructor(
 
     override fun stopVideo() {
         // Skips the base stop when already stopped.
-        if (player?.isPlayerStop() == true) {
+        if (getPlayer()?.isPlayerStop() == true) {
             return
         }
         super.stopVideo()

@@ -44,7 +44,7 @@ import com.velbenor.push.util.PushUtil
 
     private var myPushList = arrayListOf<PushListData.Result>()
 
-    private val categoryClickListener:((Int, SortingTabInfo)->Unit)
+    private val categoryClickListener:((Int, SortingTabInfo?)->Unit)
 
     companion object {
 
@@ -303,11 +303,11 @@ import com.velbenor.push.util.PushUtil
                 binding?.recyclerView?.adapter = myPushListAdapter
             }
             myPushListAdapter?.run {
-                setPushList(list)
+                pushList = list
                 // The adapter is told the current tab whenever the list is refreshed.
-                setCrtCatePos(crtCatePos)
+                this.crtCatePos = this@MyPushListFragment.crtCatePos
                 this@MyPushListFragment.context?.let {
-                    addFooter(MyPushListFooterView.createFooterView(it))
+                    addFooter(MyPushListFooterView(it))
                 }
             }
 

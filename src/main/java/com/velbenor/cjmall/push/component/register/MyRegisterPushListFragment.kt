@@ -69,7 +69,7 @@ class MyRegisterPushListFragment: Fragment() {
 
             // 화이트 리스트에 등록된 URL인 지 체크한다.
             var isResumeUrl = false
-            val resumeUrlList = RemoteConfigSharedPreference.getWebViewResumeWhiteList(context)
+            val resumeUrlList = RemoteConfigSharedPreference.getWebViewResumeWhiteList(requireContext())
 
             // A missing or empty whitelist means no event is sent.
             if (CommonUtil.isNullOrZeroSizeForList(resumeUrlList)) {

@@ -106,8 +106,8 @@ open class TypeBAlarmViewAdapter(
     private fun initButton() {
         // Without a context the buttons stay unstyled.
         val context = context ?: return
-        val leftButton = binding.alertCancelBtn
-        val rightButton = binding.alertConfirmBtn
+        val leftButton = binding.leftButton
+        val rightButton = binding.rightButton
 
         ViewUtil.setRoundView(
             context,

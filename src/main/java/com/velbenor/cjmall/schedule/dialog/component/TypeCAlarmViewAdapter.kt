@@ -310,7 +310,7 @@ class TypeCAlarmViewAdapter(private val context: Context, bundle: Bundle, privat
     /**
      * 팝업 삭제
      */
-    override fun onClickClose(view: View?) {
+    fun onClickClose(view: View?) {
         onProcessListener.onCancel()
     }
 

@@ -19,7 +19,8 @@ class ScheduleBlankView : ConstraintLayout, ScheduleMainView.PgmView {
     /**
      * setData must run before entity is read, or the lateinit access throws.
      */
-    override lateinit var entity: SchedulePgmBlankEntity
+    private lateinit var entity: SchedulePgmBlankEntity
+    override fun getEntity(): com.velbenor.cjmall.domain.tab.component.schedule.pgm.entity.BaseSchedulePgmEntity = entity
 
     val binding
             : SchedulePgmBlankViewBinding =

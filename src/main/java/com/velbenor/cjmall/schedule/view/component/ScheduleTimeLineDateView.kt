@@ -49,12 +49,12 @@ class ScheduleTimeLineDateView : ConstraintLayout {
         // Stored before the null check, so a null call also clears the kept entity.
         entity = dataModel
         dataModel?.let {
-            binding.layoutRoot.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
             // Date and day of week are joined with one space, not through a formatted string
             // resource.
             binding.dateText.text = dataModel.dispDate + " " + dataModel.dispDayOfWeek
         } ?: run {
-            binding.layoutRoot.visibility = View.GONE
+            binding.rootLayout.visibility = View.GONE
         }
     }
 }

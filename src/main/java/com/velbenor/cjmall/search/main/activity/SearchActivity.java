@@ -49,7 +49,7 @@ import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.common.view.GotoTopButtonView;
-import com.velbenor.cjmall.common.view.progressbar.CommonLoadingView;
+import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.common.view.webview.BaseWebView;
 import com.velbenor.cjmall.search.auto.fragment.SearchAutoCompleteFragment;
 import com.velbenor.cjmall.search.main.fragment.SearchDialogFragment;

@@ -132,15 +132,15 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
                 // used for the normal and selected image.
                 val sortingTabInfo = SortingTabInfo(
                     tabId = groupsEntity.groupId,
-                    text = if (param.srttbTpCd == "T") groupsEntity.groupName else null,
-                    normalImageUrl = if (param.srttbTpCd == "I") groupsEntity.groupImgUrl else null,
-                    selectedImageUrl = if (param.srttbTpCd == "I") groupsEntity.groupImgUrl else null,
-                    displayIndex = tempIndex
+                    tabName = if (param.srttbTpCd == "T") groupsEntity.groupName else null,
+                    tabUnselectedIconUrl = if (param.srttbTpCd == "I") groupsEntity.groupImgUrl else null,
+                    tabSelectedIconUrl = if (param.srttbTpCd == "I") groupsEntity.groupImgUrl else null,
+                    frontDpSeq = tempIndex
                 )
                 sortingTabInfoList.add(sortingTabInfo)
                 val orderInfoItem = MREC06SortingInfoItem(
-                    sortingTabInfo = sortingTabInfo,
-                    itemList = groupsEntity.contents?.map {
+                    sortingInfo = sortingTabInfo,
+                    items = groupsEntity.contents?.map {
                         it.toUiModel()
                     }
                 )
@@ -152,13 +152,13 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
                 it.repItemInfo
             }
             val repFlagValueList = itemList.map {
-                MREC06RepFlagInfo(FlagValue = it.repFlagValue)
+                MREC06RepFlagInfo(repFlagValue = it.repFlagValue)
             }
 
 
             val mrecHeaderModel = MREC06SoringTabContentUiModel(
                 sortingTabInfo = sortingTabInfoList,
-                contentList = itemList,
+                sortingInfoItem = itemList,
                 moduleContentSeq = param.moduleContentSeq,
                 tagCd = param.tagCd,
                 tnailDispTpCd = param.tnailDispTpCd,
@@ -171,12 +171,12 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
             mrecContentReqItemUiModel.repFlagValueList = repFlagValueList
             mrecContentReqItemUiModel.moduleContentSeq = param.moduleContentSeq
             mrecContentReqItemUiModel.tnailDispTpCd = param.tnailDispTpCd
-            mrecContentReqItemUiModel.useSortingTab = param.isUseSortingTab
+            mrecContentReqItemUiModel.isUseSortingTab = param.isUseSortingTab
             mrecContentReqItemUiModel.tagCd = param.tagCd
             mrecContentReqItemUiModel.dataSource = content.dataSource
             mrecContentReqItemUiModel.recomId = content.recomId
-            mrecContentReqItemUiModel.rankingType = param.rankUseYn == "Y"
-            mrecContentReqItemUiModel.imageCategoryType = param.srttbTpCd == "I"
+            mrecContentReqItemUiModel.isRankingType = param.rankUseYn == "Y"
+            mrecContentReqItemUiModel.isImageCategoryType = param.srttbTpCd == "I"
 
         val topAreaModel = MREC06ATopAreaComponentUiModel()
         topAreaModel.contentList = listOf(mrecContentReqItemUiModel)
@@ -280,12 +280,12 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
                                 when {
                                     item.mediaInfo?.mediaType == MediaInfoMediaType.IMAGE.mediaType -> {
                                         MREC06AVerticalRankListLeftUiModel().apply {
-                                            last = isLast
+                                            this.isLast = isLast
                                         }
                                     }
 
                                     else -> MREC06AVerticalRankListLeftVideoUiModel().apply {
-                                        last = isLast
+                                        this.isLast = isLast
                                     }
                                 }
                             }
@@ -294,12 +294,12 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
                                 when {
                                     item.mediaInfo?.mediaType == MediaInfoMediaType.IMAGE.mediaType -> {
                                         MREC06AVerticalRankListRightUiModel().apply {
-                                            last = isLast
+                                            this.isLast = isLast
                                         }
                                     }
 
                                     else -> MREC06AVerticalRankListRightVideoUiModel().apply {
-                                        last = isLast
+                                        this.isLast = isLast
                                     }
                                 }
                             }
@@ -310,12 +310,12 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
                                 when {
                                     item.mediaInfo?.mediaType == MediaInfoMediaType.IMAGE.mediaType -> {
                                         MREC06AVerticalListLeftUiModel().apply {
-                                            last = isLast
+                                            this.isLast = isLast
                                         }
                                     }
 
                                     else -> MREC06AVerticalListLeftVideoUiModel().apply {
-                                        last = isLast
+                                        this.isLast = isLast
                                     }
                                 }
                             }
@@ -323,12 +323,12 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
                                 when {
                                     item.mediaInfo?.mediaType == MediaInfoMediaType.IMAGE.mediaType -> {
                                         MREC06AVerticalListRightUiModel().apply {
-                                            last = isLast
+                                            this.isLast = isLast
                                         }
                                     }
 
                                     else -> MREC06AVerticalListRightVideoUiModel().apply {
-                                        last = isLast
+                                        this.isLast = isLast
                                     }
                                 }
                             }
@@ -353,12 +353,12 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
                     && (index % 2 == 0)
                 ) {
                     val emptyModel: BaseMREC06AContentUiModel = when(isRank) {
-                        true -> MREC06AVerticalRankListRightUiModel().apply { last = true }
-                        else -> MREC06AVerticalListRightUiModel().apply { last = true }
+                        true -> MREC06AVerticalRankListRightUiModel().apply { isLast = true }
+                        else -> MREC06AVerticalListRightUiModel().apply { isLast = true }
                     }
                     // The placeholder is always the image right-cell model and carries the same
                     // item as the cell before it.
-                    emptyModel.emptyView = true
+                    emptyModel.isEmptyView = true
                     emptyModel.contentList = listOf(
                         content.copy().apply {
                             this.tagCd = tagCd

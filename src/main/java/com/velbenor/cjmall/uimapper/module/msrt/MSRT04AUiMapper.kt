@@ -105,16 +105,16 @@ class MSRT04AUiMapper : UniversalModuleUiMapper() {
         // A missing srttbTpCd falls back to "T".
         return MSRT04ASortingUiModel(
             controller = controller,
-            type = contentModel?.srttbTpCd ?: "T"
+            sortingType = contentModel?.srttbTpCd ?: "T"
         ).apply {
             this.moduleBaseInfo = moduleBaseInfo
             this.contentList = sortingList.map {
                 MSRT04ASortingContentModel(
                     isAllSorting = it.isAllSorting,
-                    sortingId = it.srttbId,
-                    sortingText = it.srttbNm,
-                    sortingDefaultImageUrl = it.srttbImgUrlAddr,
-                    sortingSelectedImageUrl = it.srttbClickImgUrlAddr,
+                    srttbId = it.srttbId,
+                    srttbNm = it.srttbNm,
+                    srttbImgUrlAddr = it.srttbImgUrlAddr,
+                    srttbClickImgUrlAddr = it.srttbClickImgUrlAddr,
                 ).apply {
                     this.dpSeq = it.dpSeq
                 }
@@ -144,7 +144,7 @@ class MSRT04AUiMapper : UniversalModuleUiMapper() {
                 isAllSorting = loadingUiModel.isAllSorting,
                 sortingId = loadingUiModel.sortingId,
                 sortingNm = loadingUiModel.sortingNm,
-                nextPage = nextPage,
+                pageNum = nextPage,
             ).apply {
                 this.moduleBaseInfo = loadingUiModel.moduleBaseInfo
             }
@@ -165,8 +165,8 @@ class MSRT04AUiMapper : UniversalModuleUiMapper() {
                     controller = loadingUiModel.controller,
                     sortingId = loadingUiModel.sortingId,
                     sortingNm = loadingUiModel.sortingNm,
-                    rankIndex = rankIndex,
-                    isEven = (rankIndex % 2) == 0,
+                    frontIndex = rankIndex,
+                    isLeft = (rankIndex % 2) == 0,
                 ).apply {
                     this.moduleBaseInfo = loadingUiModel.moduleBaseInfo
                     this.contentList = listOf(MSRT05AItemContentModel(infoModel))

@@ -114,7 +114,7 @@ class FeedPipVideoView: BasePictureInPipPictureVideoView {
         }
 
         binding.closeButton.setOnClickListener {
-            PromotionManager.getInstance(singletonEntryPoint.getPromotionInfoUseCase, singletonEntryPoint.applyPromotionUseCase).clear(promotionNumber)
+            PromotionManager.getInstance(singletonEntryPoint.getGetPromotionInfoUseCase(), singletonEntryPoint.getApplyPromotionUseCase()).clear(promotionNumber)
             onClickClose(null)
             sendClosePipEventGA()
         }

@@ -81,7 +81,7 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
         binding.closeButton.setOnClickListener {
             // Clears the promotion for promotionNumber, which may be null, before the view is
             // closed.
-            with(PromotionManager.getInstance(singletonEntryPoint.getPromotionInfoUseCase, singletonEntryPoint.applyPromotionUseCase)) {
+            with(PromotionManager.getInstance(singletonEntryPoint.getGetPromotionInfoUseCase(), singletonEntryPoint.getApplyPromotionUseCase())) {
                 clear(promotionNumber)
             }
             onClickClose(null)

@@ -21,7 +21,7 @@ class DrawableImageViewTarget(
     val scaleType: Scale?,
     private val crop: Crop?,
     private val imageLoadListener: ImageLoadListener?
-) : com.velbenor.common.lib.image.target.DrawableImageViewTarget(imageView) {
+) : com.bumptech.glide.request.target.DrawableImageViewTarget(imageView) {
 
     /**
      * Scale type is reset before super clears, so the placeholder is drawn with loadScaleType.

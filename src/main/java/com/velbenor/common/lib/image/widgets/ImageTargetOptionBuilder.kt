@@ -136,21 +136,21 @@ abstract class ImageTargetOptionBuilder {
      * 타겟 별 이미지 로드 옵션
      * 미설정 값은 기본값으로 설정 (기본 이미지는 img_default)
      */
-    protected fun getOptions(): ImageTargetOption {
+    protected val options: ImageTargetOption get() {
         // A new option object is built on each call from the current builder state, so later
         // setter calls affect only later calls.
         return ImageTargetOption(
             defaultImage = DefaultImage(
                 placeholderImgRes = placeholderImgRes ?: defaultImgRes,
-                errorImgRes = errorImgRes ?: defaultImgRes
+                errorImageRes = errorImgRes ?: defaultImgRes
             ),
             crop = crop,
             scale = imgScale,
             size = imgSize,
             applyThumbor = applyThumbor ?: defaultApplyThumbor,
-            blur = blurTransformation,
+            blurTransformation = blurTransformation,
             imageLoadListener = imageLoadListener,
-            glideDiskCacheStrategy = glideDiskCacheStrategy ?: defaultDiskCacheStrategy,
+            diskCacheStrategy = glideDiskCacheStrategy ?: defaultDiskCacheStrategy,
             applyBitmap = applyBitmap,
             loadWithPost = loadWithPost
         )

@@ -399,7 +399,7 @@ class LiveShowFrontPIPDialog : DialogFragment() {
             pgmName = pipData.pgmNm
         }
 
-        val player = binding?.playerView?.player
+        val player = binding?.playerView?.getPlayer()
         val playTime = player?.playerCurrentPosition ?: 0L
 
         val playerContainerLocation = IntArray(2)
@@ -415,7 +415,7 @@ class LiveShowFrontPIPDialog : DialogFragment() {
         val playerContainerWidth = binding?.playerView?.width ?: 0
         val playerContainerHeight = binding?.playerView?.height ?: 0
 
-        val playSpeed = binding?.playerView?.player?.currentVideoSpeed() ?: 1.0f
+        val playSpeed = binding?.playerView?.getPlayer()?.currentVideoSpeed() ?: 1.0f
 
         // Only the shrink callback is removed here. The timer and polling stop in onPause.
         shrinkHandler.removeCallbacksAndMessages(null)

@@ -458,7 +458,7 @@ class LiveShowMiniPIPManager private constructor(
                 // onSurfaceUpdated. Either path clears the listener, so onPIPReady runs at most
                 // once.
                 override fun onSurfaceAvailable() {
-                    if (binding?.playerView?.player?.isPlayerPlaying() == true) return
+                    if (binding?.playerView?.getPlayer()?.isPlayerPlaying() == true) return
                     onPIPReady?.invoke()
                     binding?.playerView?.setOnSurfaceListener(null)
                     binding?.root?.alpha = 1f
@@ -479,7 +479,7 @@ class LiveShowMiniPIPManager private constructor(
      */
     private fun gotoMlcActivity() {
         val playerView = binding?.playerView ?: return
-        val pipData = playerView.getPipData() ?: return
+        val pipData = playerView.pipData ?: return
         val activity = activityRef?.get() ?: return
 
         // The player is taken out of the view so the next screen can reuse it. It is kept until
@@ -503,7 +503,7 @@ class LiveShowMiniPIPManager private constructor(
             it.pgmName = pipData.pgmNm
         }
 
-        val currentPosition = playerView.player?.playerCurrentPosition ?: 0L
+        val currentPosition = playerView.getPlayer()?.playerCurrentPosition ?: 0L
 
         // The on-screen position and size of the player are passed to the next screen. The
         // position falls back to 0,0 if it cannot be read.
@@ -518,12 +518,12 @@ class LiveShowMiniPIPManager private constructor(
         val locationY = location[1].toFloat()
         val width = playerView.width
         val height = playerView.height
-        val currentVideoSpeed = playerView.player?.currentVideoSpeed() ?: 1.0f
+        val currentVideoSpeed = playerView.getPlayer()?.currentVideoSpeed() ?: 1.0f
 
         NavigationUtil.gotoMobileLiveActivityFromPip(
             activity,
-            playerView.getPipData()?.bdCd,
-            playerView.getPipData()?.scrnTpCd,
+            playerView.pipData?.bdCd,
+            playerView.pipData?.scrnTpCd,
             true,
             false,
             currentPosition,

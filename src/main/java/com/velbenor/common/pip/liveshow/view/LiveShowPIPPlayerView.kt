@@ -230,7 +230,7 @@ class LiveShowPIPPlayerView @JvmOverloads constructor(
      * instance that was bound.
      */
     fun popPlayer(): PlayerInterface.PlayerBehavior? {
-        val restoredPlayer = player.also {
+        val restoredPlayer = getPlayer().also {
             unbindPlayer()
             stopMonitor()
         }
@@ -240,7 +240,7 @@ class LiveShowPIPPlayerView @JvmOverloads constructor(
     override fun playVideo(position: Long, isManualPlay: Boolean) {
         super.playVideo(position, isManualPlay)
         // The thumbnail timer starts only when the player has a current media item.
-        player?.currentMediaItem?.run {
+        getPlayer()?.currentMediaItem?.run {
             videoRenderVisibleController?.startLoadingVideo()
         }
     }

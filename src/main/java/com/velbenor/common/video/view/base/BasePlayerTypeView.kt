@@ -88,13 +88,13 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     defStyle: Int = -1,
 ) : ConstraintLayout(context, attrs, defStyle), VideoPlayerBinder, PlaybackHandler, AudioControllable, PlayerUiRender {
 
-    var videoData: Video? = null
+    internal var videoData: Video? = null
     var videoSize = Size(0, 0)
         private set
 
     private lateinit var binding: VideoPlayerViewBinding
 
-    var player: PlayerBehavior? = null
+    private var player: PlayerBehavior? = null
     private var playerId: Int? = null
     private var downEventInside = false
     private var debugViewLongClickHelper: DebugViewLongClickEventHelper? = null
@@ -169,7 +169,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
 
     private val uiLock = UiLock()
 
-    val playerChildViewGetter = object : PlayerChildViewGetter {
+    private val playerChildViewGetter = object : PlayerChildViewGetter {
         override fun getErrorView(): View {
             return binding.playerError
         }
@@ -960,7 +960,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     }
 
     open fun getVideoConfigurator() = VideoConfigurator(this)
-    val videoConfigurator: VideoConfigurator @JvmName("videoConfiguratorProperty") get() = getVideoConfigurator()
+    @get:JvmName("videoConfiguratorProperty") val videoConfigurator: VideoConfigurator get() = getVideoConfigurator()
 
     //region Abstraction
     protected abstract fun getIdleView(): View?
@@ -1080,7 +1080,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     }
 
 
-    data class Video (
+    internal data class Video (
         var isLiveStreaming: Boolean = false,
         var videoUrl: String? = null,
         var videoScaleTransformation: BaseScaleTransformation? = null,

@@ -58,7 +58,7 @@ class PlayerDebugView @JvmOverloads constructor(
         playerDebugTextViewHelper = null
 
         if (player is CommonExoPlayer) {
-            player.player?.let {
+            player.getPlayer()?.let {
                 playerDebugTextViewHelper = ExoDebugTextViewHelper(it, playerId, this)
             } ?: kotlin.run {
                 return

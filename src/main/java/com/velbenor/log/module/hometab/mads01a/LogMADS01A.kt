@@ -53,10 +53,10 @@ class LogMADS01A {
     fun swipeProduct(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel()
             .generateGAModuleModel(
-                moduleInfo = baseInfoEntity,
+                baseInfoEntity,
                 homeTabId = homeTabId ?: "",
-                eventAction = "상품스와이프",
-                eventLabelTypeName = "스와이프"
+                depthName7 = "상품스와이프",
+                actionType = "스와이프"
             )
             .sendModuleEventTag()
     }

@@ -40,9 +40,9 @@ class LogMBNI01A {
             )
             .setScheduleInfo(scheduleInfo)
             .setGALinkTpNItemInfo(
-                linkTpCd = content.linkTpCd,
-                linkValue = content.linkVal,
-                linkMatrNm = content.linkMatrNm
+                content.linkTpCd,
+                content.linkVal,
+                content.linkMatrNm
             ).sendModuleEventTag()
 
         // The Amplitude event is sent after the GA tag. Missing page name or URL falls back to an
@@ -77,10 +77,10 @@ class LogMBNI01A {
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
                 homeTabId = homeTabId,
-                parentTitle = "배너|상품",
-                parentIndex = content.frontDpSeq.toString(),
-                childIndex = content.dpSeq,
-                listTitle = "페이지이동",
+                depthName7 = "배너|상품",
+                frontSeq7 = content.frontDpSeq.toString(),
+                adminSeq7 = content.dpSeq,
+                actionType = "페이지이동",
                 itemInfoEntity = itemInfoEntity
             )
             .setScheduleInfo(scheduleInfo)
@@ -119,8 +119,8 @@ class LogMBNI01A {
         GAModuleModel().generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId,
-            parentTitle = "스와이프",
-            listTitle = "스와이프"
+            depthName7 = "스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()}
     }
 }

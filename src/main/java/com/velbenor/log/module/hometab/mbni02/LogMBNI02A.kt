@@ -37,9 +37,9 @@ class LogMBNI02A {
             )
         ).setScheduleInfo(scheduleInfo)
             .setGALinkTpNItemInfo(
-                linkTpCd = entity.linkTpCd,
-                linkValue = entity.linkVal,
-                linkMatrNm = entity.linkMatrNm
+                entity.linkTpCd,
+                entity.linkVal,
+                entity.linkMatrNm
             ).sendModuleEventTag()
     }
 

@@ -71,17 +71,17 @@ class LogMBNI03A {
             GAModuleModel()
                 .generateGAModuleModel(
                     moduleBaseInfoEntity,
-                    htId = homeTabId,
-                    compoNm = "배너",
-                    seq = content.frontDpSeq.toString(),
-                    apSeq = content.dpSeq,
-                    ntCreativeNm = "상품",
-                    actionNm = "페이지이동",
-                    itemInfo = itemInfoEntity
+                    homeTabId = homeTabId,
+                    depthName7 = "배너",
+                    frontSeq7 = content.frontDpSeq.toString(),
+                    adminSeq7 = content.dpSeq,
+                    depthName9 = "상품",
+                    actionType = "페이지이동",
+                    itemInfoEntity = itemInfoEntity
                 )
                 .addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, GAUtil().convertSeqFormat(position.toString()))
                 .sendModuleEventTag()
-                .sendModuleEcommerce(htId = homeTabId, itemInfo = itemInfoEntity)
+                .sendModuleEcommerce(homeTabId = homeTabId, itemInfo = itemInfoEntity)
 
             // tpIdx has two levels: the banner's frontDpSeq, then the product position. For
             // example, banner 2 and product 0 give ["2", "0"].
@@ -104,9 +104,9 @@ class LogMBNI03A {
             GAModuleModel()
                 .generateGAModuleModel(
                     moduleBaseInfoEntity,
-                    htId = homeTabId,
-                    compoNm = "상품스와이프",
-                    actionNm = "스와이프"
+                    homeTabId = homeTabId,
+                    depthName7 = "상품스와이프",
+                    actionType = "스와이프"
                 )
                 .sendModuleEventTag()
         }
@@ -125,12 +125,12 @@ class LogMBNI03A {
             GAModuleModel()
                 .generateGAModuleModel(
                     moduleBaseInfoEntity,
-                    htId = homeTabId,
-                    compoNm = "배너",
-                    seq = content.frontDpSeq.toString(),
-                    apSeq = content.dpSeq,
-                    actionNm = "페이지이동",
-                    beautyEventInfoEntity = mapOf(
+                    homeTabId = homeTabId,
+                    depthName7 = "배너",
+                    frontSeq7 = content.frontDpSeq.toString(),
+                    adminSeq7 = content.dpSeq,
+                    actionType = "페이지이동",
+                    dimensionMap = mapOf(
                         Pair(GAKey.VOD_ID,content.shortsInfo?.shortsId),
                         Pair(GAKey.VOD_NAME,content.shortsInfo?.shortsTit)
                     ),

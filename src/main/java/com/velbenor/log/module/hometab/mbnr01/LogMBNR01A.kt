@@ -203,9 +203,9 @@ class LogMBNR01A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity,
-                htId = homeTabId ?: "",
-                compoNm = "전체보기",
-                actionNm = "클릭"
+                homeTabId = homeTabId ?: "",
+                depthName7 = "전체보기",
+                actionType = "클릭"
             ).sendModuleEventTag()
 
         // Amplitude records this as a more-button click, with one module entry built from the
@@ -216,9 +216,9 @@ class LogMBNR01A {
             pageName = moduleBaseInfoEntity.amplitudePageName,
             propertyDelegates = listOf(
                 ModuleProperty(
-                    modulNm = moduleBaseInfoEntity.modulNm,
-                    modulTpCd = moduleBaseInfoEntity.modulTpCd,
-                    dpFrontSeq = moduleBaseInfoEntity.dpFrontSeq,
+                    moduleName = moduleBaseInfoEntity.modulNm,
+                    moduleCode = moduleBaseInfoEntity.modulTpCd,
+                    frontSequence = moduleBaseInfoEntity.dpFrontSeq,
                 )
             ),
             properties = mutableMapOf()
@@ -235,9 +235,9 @@ class LogMBNR01A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity,
-                htId = homeTabId ?: "",
-                compoNm = "스와이프",
-                actionNm = "스와이프"
+                homeTabId = homeTabId ?: "",
+                depthName7 = "스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
 
         clear()

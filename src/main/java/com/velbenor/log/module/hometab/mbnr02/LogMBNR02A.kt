@@ -63,9 +63,9 @@ class LogMBNR02A(
         )
             .setScheduleInfo(scheduleInfoEntity)
             .setGALinkTpNItemInfo(
-                linkTpCode = linkTpCd,
-                linkMatOptnNm = linkValue,
-                linkMatrNm = linkName
+                linkTpCd,
+                linkValue,
+                linkName
             )
             .sendModuleEventTag()
         // Amplitude
@@ -96,10 +96,10 @@ class LogMBNR02A(
             return
         }
         GAModuleModel().generateGAModuleModel(
-            baseInfoEntity = moduleBaseInfoEntity,
-            menuId = homeTabId ?: "",
-            depthName5 = "스와이프",
-            eventName = "스와이프"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
 
         // A swipe sends none of the set fields but still discards them, so values set before a

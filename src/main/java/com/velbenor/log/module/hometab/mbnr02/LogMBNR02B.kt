@@ -40,9 +40,9 @@ class LogMBNR02B(
         )
             .setScheduleInfo(scheduleInfoEntity)
             .setGALinkTpNItemInfo(
-                linkTpCode = contentEntity?.linkTpCd,
-                linkMatOptnNm = contentEntity?.linkVal,
-                linkMatrNm = contentEntity?.linkMatrNm
+                contentEntity?.linkTpCd,
+                contentEntity?.linkVal,
+                contentEntity?.linkMatrNm
             )
             .sendModuleEventTag()
 

@@ -37,9 +37,9 @@ class LogMBNR03A {
             actionType = "페이지이동"
         )
             .setGALinkTpNItemInfo(
-                linkTpCode = contentEntity.linkTpCd,
-                linkMatOptnNm = contentEntity.linkVal,
-                linkMatrNm = contentEntity.linkMatrNm
+                contentEntity.linkTpCd,
+                contentEntity.linkVal,
+                contentEntity.linkMatrNm
             )
             .sendModuleEventTag()
 
@@ -67,10 +67,10 @@ class LogMBNR03A {
 
         // GA
         GAModuleModel().generateGAModuleModel(
-            baseInfoEntity = moduleBaseInfoEntity,
-            menuId = homeTabId,
-            depthName5 = "스와이프",
-            eventName = "스와이프"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId,
+            depthName7 = "스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 }

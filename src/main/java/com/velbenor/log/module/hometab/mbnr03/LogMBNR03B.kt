@@ -37,9 +37,9 @@ class LogMBNR03B {
             actionType = "페이지이동"
         )
             .setGALinkTpNItemInfo(
-                linkTpCode = contentEntity.linkTpCd,
-                linkMatOptnNm = contentEntity.linkVal,
-                linkMatrNm = contentEntity.linkMatrNm
+                contentEntity.linkTpCd,
+                contentEntity.linkVal,
+                contentEntity.linkMatrNm
             )
             .sendModuleEventTag()
 
@@ -71,17 +71,17 @@ class LogMBNR03B {
 
         // GA
         GAModuleModel().generateGAModuleModel(
-            baseInfoEntity = moduleBaseInfoEntity,
-            menuId = homeTabId,
-            depthName5 = "필수혜택배너",
-            dpPosition = contentEntity.frontDpSeq.toString(),
-            dpProperty1 = contentEntity.dpSeq,
-            eventName = "페이지이동",
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId,
+            depthName7 = "필수혜택배너",
+            frontSeq7 = contentEntity.frontDpSeq.toString(),
+            adminSeq7 = contentEntity.dpSeq,
+            actionType = "페이지이동",
         )
             .setGALinkTpNItemInfo(
-                linkTpCode = contentEntity.linkTpCd,
-                linkMatOptnNm = contentEntity.linkVal,
-                linkMatrNm = contentEntity.linkMatrNm
+                contentEntity.linkTpCd,
+                contentEntity.linkVal,
+                contentEntity.linkMatrNm
             )
             .sendModuleEventTag()
 
@@ -109,10 +109,10 @@ class LogMBNR03B {
 
         // GA
         GAModuleModel().generateGAModuleModel(
-            baseInfoEntity = moduleBaseInfoEntity,
-            menuId = homeTabId,
-            depthName5 = "스와이프",
-            eventName = "스와이프"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId,
+            depthName7 = "스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 }

@@ -82,7 +82,7 @@ class LogMBNR05A {
                 content.linkVal,
                 content.linkMatrNm,
                 null,
-                linkTpCd = content.linkTpCd
+                itemTypeCode = content.linkTpCd
             )
         }
 

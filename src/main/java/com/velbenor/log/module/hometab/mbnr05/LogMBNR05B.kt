@@ -98,7 +98,7 @@ class LogMBNR05B {
                 content.linkVal,
                 content.linkMatrNm,
                 null,
-                linkTpCd = content.linkTpCd
+                itemTypeCode = content.linkTpCd
             )
         }
 

@@ -190,7 +190,7 @@ class LogMBNR05C {
             "배너",
             content.frontDpSeq.toString(),
             content.dpSeq,
-            extraModuleProperty = mapOf(
+            dimensionMap = mapOf(
                 GAKey.VOD_ID to content.shortsInfo?.shortsId,
                 GAKey.VOD_NAME to content.shortsInfo?.shortsTit
             ),
@@ -212,7 +212,7 @@ class LogMBNR05C {
                 content.linkVal,
                 content.linkMatrNm,
                 null,
-                linkTpCd = content.linkTpCd
+                itemTypeCode = content.linkTpCd
             )
         }
 

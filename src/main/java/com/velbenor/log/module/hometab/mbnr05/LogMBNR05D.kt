@@ -63,10 +63,10 @@ class LogMBNR05D {
 
         GAModuleModel()
             .generateGAModuleModel(
-                baseInfo = moduleBaseInfoEntity,
-                tabId = homeTabId,
-                sectionTitle = "스와이프",
-                adminStdDiv = "스와이프"
+                moduleBaseInfoEntity,
+                homeTabId = homeTabId,
+                depthName7 = "스와이프",
+                actionType = "스와이프"
             )
             .sendModuleEventTag()
     }

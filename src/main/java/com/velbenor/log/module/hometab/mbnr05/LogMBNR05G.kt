@@ -63,10 +63,10 @@ class LogMBNR05G {
         // and the event still goes out.
         GAModuleModel()
             .generateGAModuleModel(
-                baseInfo = baseInfoEntity,
-                tabId = homeTabId ?: "",
-                sectionTitle = "스와이프",
-                adminStdDiv = "스와이프"
+                baseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "스와이프",
+                actionType = "스와이프"
             )
             .sendModuleEventTag()
     }

@@ -86,11 +86,11 @@ class LogMBNR07A {
         moduleBaseInfo?.let {
             GAModuleModel()
                 .generateGAModuleModel(
-                    moduleBaseInfo = it,
+                    it,
                     homeTabId = homeTabId,
-                    dpUnitNm = "알림신청취소",
-                    sqnc1 = frontSeq7.toString(),
-                    dpContNm = "클릭"
+                    depthName7 = "알림신청취소",
+                    frontSeq7 = frontSeq7.toString(),
+                    actionType = "클릭"
                 )
                 .sendModuleEventTag()
         }
@@ -107,22 +107,22 @@ class LogMBNR07A {
     ) {
         moduleBaseInfo?.let {
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
+                it,
                 homeTabId = homeTabId,
-                dpUnitNm = "알림신청",
-                sqnc1 = frontSeq7.toString(),
-                dpContNm = "클릭"
+                depthName7 = "알림신청",
+                frontSeq7 = frontSeq7.toString(),
+                actionType = "클릭"
             ).sendModuleEventTag()
 
             // Program name, code and type go as extra properties. Each is null when item or its
             // programInfo is null.
             val model = AmplitudeNotificationClickEventModel(
                 notificationType = AmplitudeNotificationClickEventModel.NotificationType.PGM,
-                screenInfo = it.toUiModel(),
-                posNm = it.amplitudePageName,
-                posUrl = it.amplitudePageUrl,
-                locX = listOf(frontSeq7.toString()),
-                extraProperties = mapOf(
+                moduleBaseInfoUiModel = it.toUiModel(),
+                pageName = it.amplitudePageName,
+                pageUrl = it.amplitudePageUrl,
+                contentFrontSequences = listOf(frontSeq7.toString()),
+                properties = mapOf(
                     "pgm_name"  to item?.programInfo?.pgmNm,
                     "pgm_code" to item?.programInfo?.pgmCd,
                     "pgm_type" to item?.programInfo?.pgmType
@@ -144,10 +144,10 @@ class LogMBNR07A {
         // info is null.
         entity?.moduleBaseInfo?.let {
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
+                it,
                 homeTabId = homeTabId,
-                dpUnitNm = "소팅",
-                dpContNm = "클릭"
+                depthName7 = "소팅",
+                actionType = "클릭"
             ).sendModuleEventTag()
         }
         // The Amplitude filter click is sent on every call. With a null entity, its page URL, page
@@ -168,10 +168,10 @@ class LogMBNR07A {
         entity?.moduleBaseInfo?.let {
             // fromSorting changes only the unit label; the content label is the same either way.
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = it,
+                it,
                 homeTabId = homeTabId,
-                dpUnitNm = if (fromSorting) "소팅탭스와이프" else "스와이프",
-                dpContNm = "스와이프"
+                depthName7 = if (fromSorting) "소팅탭스와이프" else "스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
         }
     }

@@ -46,11 +46,11 @@ class LogMBRD03A {
         // If programInfo is null, the map values for pgm_code and pgm_name are null, but pgm_type
         // still comes from the content.
         AmplitudeNotificationClickEventModel(
-            actionType = AmplitudeNotificationClickEventModel.NotificationType.PGM,
-            moduleInfo = moduleBaseInfoEntity.toUiModel(),
-            viewType = moduleBaseInfoEntity.amplitudePageUrl,
-            actionKey = moduleBaseInfoEntity.amplitudePageName,
-            programInfo = mapOf(
+            notificationType = AmplitudeNotificationClickEventModel.NotificationType.PGM,
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
+            pageName = moduleBaseInfoEntity.amplitudePageName,
+            properties = mapOf(
                 "pgm_code" to mbrD03AContent.programInfo?.pgmCd,
                 "pgm_type" to mbrD03AContent.pgmTpCd,
                 "pgm_name" to mbrD03AContent.programInfo?.pgmNm,
@@ -117,11 +117,11 @@ class LogMBRD03A {
 
         GAModuleModel()
             .generateGAModuleModel(
-                moduleBase = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId,
-                clickZone = mbrD03AContent.programInfo?.pgmNm,
-                frontDpSeq = mbrD03AContent.frontDpSeq.toString(),
-                actionTag = "클릭",
+                depthName7 = mbrD03AContent.programInfo?.pgmNm,
+                frontSeq7 = mbrD03AContent.frontDpSeq.toString(),
+                actionType = "클릭",
             ).sendModuleEventTag()
 
         // Uses the same SORTING FilterInfo as the banner and product events, so all three report
@@ -160,13 +160,13 @@ class LogMBRD03A {
         // The ecommerce payload is sent after the event tag, using the same item.
         GAModuleModel()
             .generateGAModuleModel(
-                moduleBase = moduleBaseInfoEntity,
+                moduleBaseInfoEntity,
                 homeTabId = homeTabId,
-                clickZone = mbrD03AContent.programInfo?.pgmNm,
-                frontDpSeq = mbrD03AContent.frontDpSeq.toString(),
-                elementText = "상품",
-                actionTag = "페이지이동",
-                gaItemModuleModel = itemInfoEntity,
+                depthName7 = mbrD03AContent.programInfo?.pgmNm,
+                frontSeq7 = mbrD03AContent.frontDpSeq.toString(),
+                depthName9 = "상품",
+                actionType = "페이지이동",
+                itemInfoEntity = itemInfoEntity,
             ).sendModuleEventTag().sendModuleEcommerce(itemInfoEntity)
 
         // position becomes a one-element string list, so 3 gives ["3"].

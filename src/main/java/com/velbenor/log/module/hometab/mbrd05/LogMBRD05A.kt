@@ -43,22 +43,22 @@ class LogMBRD05A {
             // The date format is the pattern the schedule start and end strings are expected to
             // follow.
             val amplitudeProductInfo = listOf(ItemInfoProperty(
-                mlcStyle = mlcStyle,
-                pgmType  = content.programInfo?.pgmType,
-                pgmCode  = content.programInfo?.pgmCd,
-                pgmName  = content.programInfo?.pgmNm,
-                pgmBroadCastTitle = content.liveShowBdInfo?.bdTit,
-                pgmBroadCastCode = content.liveShowBdInfo?.bdCd?.toString(),
-                bdStrDate = content.liveShowBdInfo?.scheStrDtm,
-                bdEndDate = content.liveShowBdInfo?.scheEndDtm,
-                dateFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                itemInfoUiModel = mlcStyle,
+                itemPgmType  = content.programInfo?.pgmType,
+                itemPgmCode  = content.programInfo?.pgmCd,
+                itemPgmName  = content.programInfo?.pgmNm,
+                itemMlcBdName = content.liveShowBdInfo?.bdTit,
+                itemMlcBdCd = content.liveShowBdInfo?.bdCd?.toString(),
+                itemPgmStartTime = content.liveShowBdInfo?.scheStrDtm,
+                itemPgmEndTime = content.liveShowBdInfo?.scheEndDtm,
+                timeFormat = "yyyy-MM-dd'T'HH:mm:ss",
             ))
             AmplitudeMlcDetailClickEventModel(
                 moduleBaseInfoUiModel = content.moduleBaseInfo?.toUiModel(),
-                itemIdList = itemInfoList,
-                itemInfoList = amplitudeProductInfo,
-                moduleId = content.moduleBaseInfo?.amplitudePageUrl,
-                moduleName = content.moduleBaseInfo?.amplitudePageName,
+                contentFrontSequences = itemInfoList,
+                additionalPropertyDelegates = amplitudeProductInfo,
+                pageUrl = content.moduleBaseInfo?.amplitudePageUrl,
+                pageName = content.moduleBaseInfo?.amplitudePageName,
             ).sendEvent()
         }
     }

@@ -96,19 +96,19 @@ class LogMBRD07A {
                     )
                 ),
                 SequenceProperty(
-                    sequenceList = listOf(
+                    sequences = listOf(
                         frontSeq9.orEmpty()
                     )
                 )
             )
 
             AmplitudeNotificationClickEventModel(
-                type = notificationType,
-                moduleInfo = moduleBaseInfoUiModel,
-                propertyList = propertyList,
+                notificationType = notificationType,
+                moduleBaseInfoUiModel = moduleBaseInfoUiModel,
+                additionalPropertyDelegates = propertyList,
                 pageName = amplitudePageName,
                 pageUrl = amplitudePageUrl,
-                linkInfo = linkInfo
+                properties = linkInfo
             ).sendEvent()
         }
     }
@@ -243,7 +243,7 @@ class LogMBRD07A {
             ).sendModuleEventTag()
 
             val linkInfo = if (isFromAllActivity) {
-                mutableMapOf("more_layer_yn" to "true")
+                mutableMapOf<String, String?>("more_layer_yn" to "true")
             } else {
                 mutableMapOf<String, String?>()
             }
@@ -308,7 +308,7 @@ class LogMBRD07A {
                 val sectionPosition = listOf(frontSeq7.orEmpty())
                 val propertyList = listOf<AmplitudeBaseProperty>(
                     FilterProperty(
-                        filterInfo =
+                        filterInfoList =
                         listOf(
                             FilterInfo(
                                 filterType = AmplitudeConstants.ClickEvent.FilterType.SORTING,
@@ -319,8 +319,8 @@ class LogMBRD07A {
                         )
                     ),
                     ItemInfoProperty(
-                        itemInfo = liveShowInfo.itemInfo?.toUiModel(),
-                        mediaType = when(liveShowInfo.liveShowBdInfo?.bdStat) {
+                        itemInfoUiModel = liveShowInfo.itemInfo?.toUiModel(),
+                        itemPgmTimeLine = when(liveShowInfo.liveShowBdInfo?.bdStat) {
                             "D" -> {
                                 "지난방송"
                             }
@@ -339,21 +339,21 @@ class LogMBRD07A {
                                 null
                             }
                         },
-                        pgmType = liveShowInfo.programInfo?.pgmType,
-                        pgmCode = liveShowInfo.programInfo?.pgmCd,
-                        pgmName = liveShowInfo.programInfo?.pgmNm,
-                        broadType = liveShowInfo.liveShowBdInfo?.bdTit,
-                        broadCode = liveShowInfo.liveShowBdInfo?.bdCd
+                        itemPgmType = liveShowInfo.programInfo?.pgmType,
+                        itemPgmCode = liveShowInfo.programInfo?.pgmCd,
+                        itemPgmName = liveShowInfo.programInfo?.pgmNm,
+                        itemMlcBdName = liveShowInfo.liveShowBdInfo?.bdTit,
+                        itemMlcBdCd = liveShowInfo.liveShowBdInfo?.bdCd
                     )
                 )
 
                 AmplitudeMlcDetailClickEventModel(
-                    moduleInfo = moduleBaseInfoUiModel,
-                    sectionPosition = sectionPosition,
-                    propertyList = propertyList,
+                    moduleBaseInfoUiModel = moduleBaseInfoUiModel,
+                    contentFrontSequences = sectionPosition,
+                    additionalPropertyDelegates = propertyList,
                     pageUrl = amplitudePageUrl,
                     pageName = amplitudePageName,
-                    linkInfo = linkInfo
+                    properties = linkInfo
                 ).sendEvent()
             }
         }

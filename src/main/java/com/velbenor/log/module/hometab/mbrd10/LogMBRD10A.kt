@@ -84,9 +84,9 @@ class LogMBRD10A {
             propertyDelegates = listOf(
                 // 모듈 정보
                 ModuleProperty(
-                    modulNm = moduleBaseInfo.modulNm,
-                    modulTpCd = moduleBaseInfo.modulTpCd,
-                    frontSeq = moduleBaseInfo.dpFrontSeq
+                    moduleName = moduleBaseInfo.modulNm,
+                    moduleCode = moduleBaseInfo.modulTpCd,
+                    frontSequence = moduleBaseInfo.dpFrontSeq
                 ),
 
                 // 전면 순서 (포맷되지 않은 값)
@@ -95,16 +95,16 @@ class LogMBRD10A {
                 // 티비타입, 방송상품코드, 방송상품명
                 ItemInfoProperty(
                     itemInfoUiModel = item.displayedItemInfo,
-                    pgmType = if (item.broadcastType == BroadcastLiveConstants.ChannelType.TV) {
+                    itemPgmType = if (item.broadcastType == BroadcastLiveConstants.ChannelType.TV) {
                         "TV"
                     } else {
                         "TVPLUS"
                     },
-                    pgmCd = item.pgmCd,
-                    pgmNm = item.pgmNm,
-                    bdStrDtm = item.bdStrDtm,
-                    bdEndDtm = item.bdEndDtm,
-                    dtmFormat = item.dtmFormat
+                    itemPgmCode = item.pgmCd,
+                    itemPgmName = item.pgmNm,
+                    itemPgmStartTime = item.bdStrDtm,
+                    itemPgmEndTime = item.bdEndDtm,
+                    timeFormat = item.dtmFormat
                 )
             )
         ).sendEvent()
@@ -131,12 +131,12 @@ class LogMBRD10A {
 
         // GA 클릭
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = "라이브보기",
-            frontSeq = item.displaySequence.toString(),
-            clickedName = "페이지이동",
-            customMap = mapOf(
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "라이브보기",
+            frontSeq7 = item.displaySequence.toString(),
+            actionType = "페이지이동",
+            dimensionMap = mapOf(
                 GAKey.SHOCK_BROAD_TYPE_97 to "L",
                 GAKey.SHOCK_BROAD_CD_98 to item.bdCd,
                 GAKey.SHOCK_PGM_NM_100 to item.bdTit,
@@ -156,22 +156,22 @@ class LogMBRD10A {
             propertyDelegates = listOf(
                 // 모듈 정보
                 ModuleProperty(
-                    modulNm = moduleBaseInfo.modulNm,
-                    modulTpCd = moduleBaseInfo.modulTpCd,
-                    frontSeq = moduleBaseInfo.dpFrontSeq
+                    moduleName = moduleBaseInfo.modulNm,
+                    moduleCode = moduleBaseInfo.modulTpCd,
+                    frontSequence = moduleBaseInfo.dpFrontSeq
                 ),
 
                 // 방송 정보
                 ItemInfoProperty(
                     itemInfoUiModel = item.displayedItemInfo,
-                    pgmType = "MLC",
-                    pgmCd = item.pgmCd,
-                    pgmNm = item.pgmNm,
-                    bdTit = item.bdTit,
-                    bdCd = item.bdCd,
-                    bdStrDtm = item.bdStrDtm,
-                    bdEndDtm = item.bdEndDtm,
-                    dtmFormat = item.dtmFormat
+                    itemPgmType = "MLC",
+                    itemPgmCode = item.pgmCd,
+                    itemPgmName = item.pgmNm,
+                    itemMlcBdName = item.bdTit,
+                    itemMlcBdCd = item.bdCd,
+                    itemPgmStartTime = item.bdStrDtm,
+                    itemPgmEndTime = item.bdEndDtm,
+                    timeFormat = item.dtmFormat
                 ),
 
                 // 전면 순서 (포맷되지 않은 값)
@@ -195,12 +195,12 @@ class LogMBRD10A {
 
         // GA 클릭
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = "라이브",
-            frontSeq = item.displaySequence.toString(),
-            clickedName = "페이지이동",
-            customMap = mapOf(
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "라이브",
+            frontSeq7 = item.displaySequence.toString(),
+            actionType = "페이지이동",
+            dimensionMap = mapOf(
                 GAKey.SHOCK_BROAD_TYPE_97 to "L",
                 GAKey.SHOCK_BROAD_CD_98 to item.bdCd,
                 GAKey.SHOCK_PGM_NM_100 to item.bdTit,
@@ -220,20 +220,20 @@ class LogMBRD10A {
             propertyDelegates = listOf(
                 // 모듈 정보
                 ModuleProperty(
-                    modulNm = moduleBaseInfo.modulNm,
-                    modulTpCd = moduleBaseInfo.modulTpCd,
-                    frontSeq = moduleBaseInfo.dpFrontSeq
+                    moduleName = moduleBaseInfo.modulNm,
+                    moduleCode = moduleBaseInfo.modulTpCd,
+                    frontSequence = moduleBaseInfo.dpFrontSeq
                 ),
 
                 // 방송 정보
                 ItemInfoProperty(
                     itemInfoUiModel = item.displayedItemInfo,
-                    pgmType = "MLC",
-                    pgmCd = item.pgmCd,
-                    pgmNm = item.pgmNm,
-                    bdStrDtm = item.bdStrDtm,
-                    bdEndDtm = item.bdEndDtm,
-                    dtmFormat = item.dtmFormat
+                    itemPgmType = "MLC",
+                    itemPgmCode = item.pgmCd,
+                    itemPgmName = item.pgmNm,
+                    itemPgmStartTime = item.bdStrDtm,
+                    itemPgmEndTime = item.bdEndDtm,
+                    timeFormat = item.dtmFormat
                 )
             )
         ).sendEvent()
@@ -249,10 +249,10 @@ class LogMBRD10A {
     ) {
         // GA Action
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoUiModel,
-            tabId = homeTabId ?: "",
-            actionName = "편성표이동",
-            clickedName = "페이지이동"
+            moduleBaseInfoUiModel,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "편성표이동",
+            actionType = "페이지이동"
         ).sendModuleEventTag()
 
         // Amplitude Action
@@ -262,9 +262,9 @@ class LogMBRD10A {
             pageName = moduleBaseInfoUiModel.amplitudePageName,
             propertyDelegates = listOf(
                 ModuleProperty(
-                    modulNm = moduleBaseInfoUiModel.modulNm,
-                    modulTpCd = moduleBaseInfoUiModel.modulTpCd,
-                    frontSeq = moduleBaseInfoUiModel.dpFrontSeq
+                    moduleName = moduleBaseInfoUiModel.modulNm,
+                    moduleCode = moduleBaseInfoUiModel.modulTpCd,
+                    frontSequence = moduleBaseInfoUiModel.dpFrontSeq
                 )
             ),
             properties = mutableMapOf(
@@ -295,12 +295,12 @@ class LogMBRD10A {
         // The layer close click goes to GA only. No Amplitude event is sent and no sequence is
         // set.
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = "함께방송더보기레이어",
-            clickedName = "클릭",
-            customMap = mapOf(GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType),
-            gaTitle = "닫기"
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "함께방송더보기레이어",
+            actionType = "클릭",
+            dimensionMap = mapOf(GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType),
+            depthName9 = "닫기"
         ).sendModuleEventTag()
     }
 
@@ -324,12 +324,12 @@ class LogMBRD10A {
 
         // The swipe is logged to GA only, with no sequence and no Amplitude event.
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = "함께방송더보기레이어",
-            clickedName = "스와이프",
-            customMap = mapOf(GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType),
-            gaTitle = "소팅탭스와이프"
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "함께방송더보기레이어",
+            actionType = "스와이프",
+            dimensionMap = mapOf(GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType),
+            depthName9 = "소팅탭스와이프"
         ).sendModuleEventTag()
     }
 
@@ -360,13 +360,13 @@ class LogMBRD10A {
 
         // GA 클릭
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = "함께방송더보기레이어",
-            frontSeq = GAUtil().convertSeqFormat(tabPosition),
-            clickedName = "클릭",
-            gaTitle = String.format("소팅탭|%s", tabInfo?.tabName),
-            customMap = mapOf(
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "함께방송더보기레이어",
+            frontSeq7 = GAUtil().convertSeqFormat(tabPosition),
+            actionType = "클릭",
+            depthName9 = String.format("소팅탭|%s", tabInfo?.tabName),
+            dimensionMap = mapOf(
                 GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType,
                 GAKey.SHOCK_BROAD_TYPE_97 to if (uiModel is MBRD10AMLCUiModel) "L" else null,
                 GAKey.SHOCK_BROAD_CD_98 to item.bdCd,
@@ -416,12 +416,12 @@ class LogMBRD10A {
 
         // GA 클릭
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = "함께방송더보기",
-            frontSeq = broadcastType.displaySequence.toString(),
-            clickedName = "클릭",
-            customMap = mapOf(GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType)
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "함께방송더보기",
+            frontSeq7 = broadcastType.displaySequence.toString(),
+            actionType = "클릭",
+            dimensionMap = mapOf(GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType)
         ).sendModuleEventTag()
 
         // 더보기 클릭 이벤트 전송
@@ -431,9 +431,9 @@ class LogMBRD10A {
             pageName = moduleBaseInfo.amplitudePageName,
             propertyDelegates = listOf(
                 ModuleProperty(
-                    modulNm = moduleBaseInfo.modulNm,
-                    modulTpCd = moduleBaseInfo.modulTpCd,
-                    frontSeq = moduleBaseInfo.dpFrontSeq
+                    moduleName = moduleBaseInfo.modulNm,
+                    moduleCode = moduleBaseInfo.modulTpCd,
+                    frontSequence = moduleBaseInfo.dpFrontSeq
                 ),
                 // 전면 순서 (포맷되지 않은 값)
                 SequenceProperty(listOf(broadcastType.displaySequence.toString()))
@@ -473,14 +473,14 @@ class LogMBRD10A {
 
         // GA 클릭
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = "함께방송더보기레이어",
-            frontSeq = GAUtil().convertSeqFormat(tabPosition),
-            clickedName = "페이지이동",
-            gaTitle = "함께방송상품",
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "함께방송더보기레이어",
+            frontSeq7 = GAUtil().convertSeqFormat(tabPosition),
+            actionType = "페이지이동",
+            depthName9 = "함께방송상품",
             itemInfoUiModel = itemInfoUiModel,
-            customMap = mapOf(
+            dimensionMap = mapOf(
                 GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAUtil().convertSeqFormat(gaItemPosition),
                 GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType,
                 GAKey.SHOCK_BROAD_TYPE_97 to if (uiModel is MBRD10AMLCUiModel) "L" else null,
@@ -560,13 +560,13 @@ class LogMBRD10A {
 
         // GA 클릭
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = "함께방송더보기레이어",
-            frontSeq = GAUtil().convertSeqFormat(tabPosition),
-            clickedName = if (isCounsel) "페이지이동" else "클릭",
-            gaTitle = if (isCounsel) "상담신청" else "구매하기",
-            customMap = mapOf(
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "함께방송더보기레이어",
+            frontSeq7 = GAUtil().convertSeqFormat(tabPosition),
+            actionType = if (isCounsel) "페이지이동" else "클릭",
+            depthName9 = if (isCounsel) "상담신청" else "구매하기",
+            dimensionMap = mapOf(
                 GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAUtil().convertSeqFormat(gaItemPosition),
                 GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadCastType,
                 GAKey.SHOCK_BROAD_TYPE_97 to if (uiModel is MBRD10AMLCUiModel) "L" else null,
@@ -637,15 +637,15 @@ class LogMBRD10A {
                 propertyDelegates = listOf(
                     // 모듈 정보
                     ModuleProperty(
-                        modulNm = moduleBaseInfo.modulNm,
-                        modulTpCd = moduleBaseInfo.modulTpCd,
-                        frontSeq = moduleBaseInfo.dpFrontSeq
+                        moduleName = moduleBaseInfo.modulNm,
+                        moduleCode = moduleBaseInfo.modulTpCd,
+                        frontSequence = moduleBaseInfo.dpFrontSeq
                     ),
 
                     // 티비타입, 방송상품코드, 방송상품명, 방송명, 방송코드
                     ItemInfoProperty(
                         itemInfoUiModel = itemInfoUiModel,
-                        pgmType = when (item.broadcastType) {
+                        itemPgmType = when (item.broadcastType) {
                             // This uses the same channel mapping as the other product events. An
                             // unmapped channel leaves pgmType null.
                             BroadcastLiveConstants.ChannelType.TV -> "TV"
@@ -653,20 +653,20 @@ class LogMBRD10A {
                             BroadcastLiveConstants.ChannelType.MLC -> "MLC"
                             else -> null
                         },
-                        pgmCd = item.pgmCd,
-                        pgmNm = item.pgmNm,
-                        bdTit = item.bdTit,
-                        bdCd = item.bdCd,
-                        bdStrDtm = item.bdStrDtm,
-                        bdEndDtm = item.bdEndDtm,
-                        dtmFormat = item.dtmFormat
+                        itemPgmCode = item.pgmCd,
+                        itemPgmName = item.pgmNm,
+                        itemMlcBdName = item.bdTit,
+                        itemMlcBdCd = item.bdCd,
+                        itemPgmStartTime = item.bdStrDtm,
+                        itemPgmEndTime = item.bdEndDtm,
+                        timeFormat = item.dtmFormat
                     ),
 
                     // 카테고리탭번호, 상품번호 (포맷되지 않은 값)
                     SequenceProperty(listOf(tabPosition, gaItemPosition)),
 
                     FilterProperty(
-                        filterData = listOf(
+                        filterInfoList = listOf(
                             FilterInfo(
                                 AmplitudeConstants.ClickEvent.FilterType.SORTING,
                                 null,
@@ -752,14 +752,14 @@ class LogMBRD10A {
 
         // GA Event
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
-            tabId = homeTabId ?: "",
-            actionName = "라이브",
-            frontSeq = item.displaySequence.toString(),
-            clickedName = "페이지이동",
-            gaTitle = "대표상품",
+            moduleBaseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "라이브",
+            frontSeq7 = item.displaySequence.toString(),
+            actionType = "페이지이동",
+            depthName9 = "대표상품",
             itemInfoUiModel = item.displayedItemInfo,
-            customMap = mapOf(
+            dimensionMap = mapOf(
                 GAKey.EVENT_PRODUCT_PGMCD_103 to item.pgmCd,
                 GAKey.EVENT_PRODUCT_PGMNM_104 to item.pgmNm,
                 GAKey.EVENT_PRODUCT_PGM_TYPE_105 to broadcastType,

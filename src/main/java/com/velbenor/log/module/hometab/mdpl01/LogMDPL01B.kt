@@ -47,9 +47,9 @@ class LogMDPL01B {
         GAModuleModel().apply {
             generateGAModuleModel(
                 moduleBaseInfoEntity = baseInfoEntity, // 모듈 정보
-                tabId = homeTabId ?: "", // 탭 이름
-                eventLabel = "상품스와이프", // 스와이프
-                eventAction = "스와이프" // 스와이프 스트링
+                homeTabId = homeTabId ?: "", // 탭 이름
+                depthName7 = "상품스와이프", // 스와이프
+                actionType = "스와이프" // 스와이프 스트링
             )
             .sendModuleEventTag()
 

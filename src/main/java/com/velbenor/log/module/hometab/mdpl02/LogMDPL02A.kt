@@ -2,6 +2,7 @@ package com.velbenor.log.module.hometab.mdpl02
 
 import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeNotificationClickEventModel
 import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeProductClickEventModel
+import com.velbenor.cjmall.common.analytics.ga.model.GAKey
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.domain.schedule.ScheduleInfoEntity
@@ -80,7 +81,7 @@ class LogMDPL02A {
         // Uses the same 1-based position rule as item clicks, so alarm and click events for one
         // deal share a position.
         val index = ((dealPlanListEntity?.index ?: 0) + 1).toString()
-        val params = HashMap<String, Any>()
+        val params = HashMap<GAKey, String?>()
         val eventName = if (isChecked) "알림신청" else "알림신청취소"
         // With no module info, neither GA nor Amplitude is sent, even when the alarm is being
         // turned on.
@@ -88,11 +89,11 @@ class LogMDPL02A {
             GAModuleModel().generateGAModuleModel(
                 moduleBaseInfoEntity = info,
                 homeTabId = dealPlanListEntity.homeTabId,
-                tileName = eventName,
-                tileClassification = index,
-                eventName = "클릭",
-                eventContents = null,
-                params = params
+                depthName7 = eventName,
+                frontSeq7 = index,
+                actionType = "클릭",
+                adminSeq9 = null,
+                dimensionMap = params
             ).sendModuleEventTag()
 
             // 알림신청인 경우 Amplitude로 알림신청 이벤트 수집
@@ -101,11 +102,11 @@ class LogMDPL02A {
                 val pageUrl = dealPlanListEntity.moduleBaseInfo?.amplitudePageUrl ?: ""
                 AmplitudeNotificationClickEventModel(
                     notificationType = AmplitudeNotificationClickEventModel.NotificationType.LIMITED_OPEN,
-                    moduleInfo = info.toUiModel(),
-                    productInfo = dealPlanListEntity.itemInfo?.toUiModel(),
-                    positionIdxList = listOf(index),
+                    moduleBaseInfoUiModel = info.toUiModel(),
+                    itemInfoUiModel = dealPlanListEntity.itemInfo?.toUiModel(),
+                    contentFrontSequences = listOf(index),
                     pageUrl = pageUrl,
-                    pageTitle = pageName
+                    pageName = pageName
                 ).sendEvent()
             }
         }

@@ -81,12 +81,12 @@ class LogMDPL04A(
         gaModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfo,
             homeTabId = homeTabId ?: "",
-            tileName = "소팅탭",
-            tileClassification = gaModel.convertSeqFormat(frontSeq.toString()),
-            promoNum = myAdminSeq?.toString(),
-            promoName = tabString,
-            eventName = "클릭",
-            eventContents = null
+            depthName7 = "소팅탭",
+            frontSeq7 = gaModel.convertSeqFormat(frontSeq.toString()),
+            adminSeq7 = myAdminSeq?.toString(),
+            depthName9 = tabString,
+            actionType = "클릭",
+            adminSeq9 = null
         ).sendModuleEventTag()
 
         // The Amplitude filter click is sent whatever the admin seq is, using the tab id and label

@@ -51,9 +51,9 @@ class LogMEVT04A(
                 pageName = moduleBaseInfoEntity?.amplitudePageName,
                 propertyDelegates = listOf(
                         ModuleProperty(
-                                moduleTitle = moduleBaseInfoEntity?.modulNm, // 모듈명,
-                                modulTpCd = moduleBaseInfoEntity?.modulTpCd, // 모듈코드
-                                modulLine = moduleBaseInfoEntity?.dpFrontSeq // 모듈 노출 순서,
+                                moduleName = moduleBaseInfoEntity?.modulNm, // 모듈명,
+                                moduleCode = moduleBaseInfoEntity?.modulTpCd, // 모듈코드
+                                frontSequence = moduleBaseInfoEntity?.dpFrontSeq // 모듈 노출 순서,
                         )
                 ),
                 properties = mapOf(

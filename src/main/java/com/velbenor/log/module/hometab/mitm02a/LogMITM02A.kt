@@ -70,14 +70,14 @@ class LogMITM02A {
             val amplitudePageUrl = uiModel.moduleBaseInfo?.amplitudePageUrl.orEmpty()
 
             AmplitudeNotificationClickEventModel(
-                type = AmplitudeNotificationClickEventModel.NotificationType.LIMITED_OPEN,
-                moduleInfoModel = moduleBaseInfo,
-                itemInfoModel = itemInfo,
-                itemPositionList = listOf(
+                notificationType = AmplitudeNotificationClickEventModel.NotificationType.LIMITED_OPEN,
+                moduleBaseInfoUiModel = moduleBaseInfo,
+                itemInfoUiModel = itemInfo,
+                contentFrontSequences = listOf(
                     compSeq
                 ),
-                targetUrl = amplitudePageUrl,
-                currentPageName = amplitudePageName
+                pageUrl = amplitudePageUrl,
+                pageName = amplitudePageName
             ).sendEvent()
         }
     }

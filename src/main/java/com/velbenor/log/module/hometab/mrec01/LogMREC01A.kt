@@ -77,14 +77,14 @@ class LogMREC01A {
         val moduleBaseInfoEntity = entity?.moduleBaseInfo ?: return
         // GA 로그
         GAModuleModel().generateGAModuleModel(
-            moduleItemInfoModel = moduleBaseInfoEntity,
+            moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            depthName4 = "소팅탭",
-            depthName5 = frontSeq7.toString(),
-            depthName7 = "상품",
+            depthName7 = "소팅탭",
+            frontSeq7 = frontSeq7.toString(),
+            depthName9 = "상품",
             actionType = "페이지이동",
             itemInfoEntity = itemInfoEntity,
-            actionFieldParams = mapOf(
+            dimensionMap = mapOf(
                 GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat((productIndex + 1).toString()),
                 GAKey.API_FROM_LOCATION_99 to entity.dataSource,
                 GAKey.API_RECO_MODEL_ID_139 to entity.recomModelId

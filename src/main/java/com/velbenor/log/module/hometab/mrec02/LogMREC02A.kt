@@ -81,13 +81,13 @@ class LogMREC02A {
         // GA 로그
         GAModuleModel().generateGAModuleModel(
             homeTabId = homeTabId ?: "",
-            moduleItemInfoModel = moduleBaseInfoEntity,
-            depthName4 = String.format("소팅탭|%s", groupedResults?.getOrNull(selectedPosition)?.resultNm),
-            depthName5 = (selectedPosition + 1).toString(),
-            depthName7 = "상품",
+            moduleBaseInfoEntity = moduleBaseInfoEntity,
+            depthName7 = String.format("소팅탭|%s", groupedResults?.getOrNull(selectedPosition)?.resultNm),
+            frontSeq7 = (selectedPosition + 1).toString(),
+            depthName9 = "상품",
             actionType = "페이지이동",
             itemInfoEntity = itemInfoEntity,
-            actionFieldParams = mapOf(
+            dimensionMap = mapOf(
                 GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat((productIndex + 1).toString()),
                 GAKey.API_FROM_LOCATION_99 to entity.dataSource,
                 GAKey.API_RECO_MODEL_ID_139 to entity.recomModelId

@@ -58,14 +58,14 @@ class LogMREC03A {
             // read without a safe call.
             rankEntity?.pgmNm?.let { name ->
                 AmplitudeLinkClickEventModel(
-                    linkType = AmplitudeConstants.LinkType.PGM_GATE.typeCode,
-                    contentsCode = this,
-                    contentsName = name,
-                    moduleModel = entity?.moduleBaseInfo?.toUiModel(),
-                    sectionPositions = listOf(rankEntity.rank.toString()),
-                    screenName = entity?.moduleBaseInfo?.amplitudePageUrl.orEmpty(),
+                    linkTpCd = AmplitudeConstants.LinkType.PGM_GATE.typeCode,
+                    linkValue = this,
+                    linkMatrNm = name,
+                    moduleBaseInfoUiModel = entity?.moduleBaseInfo?.toUiModel(),
+                    contentFrontSequences = listOf(rankEntity.rank.toString()),
+                    pageUrl = entity?.moduleBaseInfo?.amplitudePageUrl.orEmpty(),
                     pageName = entity?.moduleBaseInfo?.amplitudePageName.orEmpty(),
-                    extraProperties = null
+                    properties = null
                 ).sendEvent()
             }
         }
@@ -120,19 +120,19 @@ class LogMREC03A {
      */
     fun sendSwipeProduct(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = baseInfoEntity,
-            module = homeTabId ?: "",
-            title = "상품스와이프",
-            eventAction = "스와이프"
+            baseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "상품스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
     fun sendClickToolTipButton(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = baseInfoEntity,
-            module = homeTabId ?: "",
-            title = "툴팁",
-            eventAction = "클릭"
+            baseInfoEntity,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "툴팁",
+            actionType = "클릭"
         ).sendModuleEventTag()
     }
 }

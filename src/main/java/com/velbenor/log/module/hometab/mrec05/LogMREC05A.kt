@@ -96,11 +96,11 @@ class LogMREC05A {
     ) {
         //1. GA 클릭
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = baseInfo,
-            module = homeTabId ?: "",
-            title = if (isTextTabType) "소팅탭|%s".format(tabName) else "소팅탭",
-            frontSeq = parentFrontSeq.toString(),
-            eventAction = "클릭"
+            baseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = if (isTextTabType) "소팅탭|%s".format(tabName) else "소팅탭",
+            frontSeq7 = parentFrontSeq.toString(),
+            actionType = "클릭"
         ).sendModuleEventTag()
 
         //2. AMPLITUDE
@@ -129,10 +129,10 @@ class LogMREC05A {
         baseInfo: ModuleBaseInfoUiModel
     ) {
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = baseInfo,
-            module = homeTabId ?: "",
-            title = "소팅탭스와이프",
-            eventAction = "스와이프"
+            baseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "소팅탭스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
@@ -141,10 +141,10 @@ class LogMREC05A {
         baseInfo: ModuleBaseInfoUiModel
     ) {
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = baseInfo,
-            module = homeTabId ?: "",
-            title = "스와이프",
-            eventAction = "스와이프"
+            baseInfo,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
@@ -156,10 +156,10 @@ class LogMREC05A {
         uiModel: ModuleBaseInfoUiModel
     ) {
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = uiModel,
-            module = homeTabId ?: "",
-            title = "툴팁",
-            eventAction = "클릭"
+            uiModel,
+            homeTabId = homeTabId ?: "",
+            depthName7 = "툴팁",
+            actionType = "클릭"
         ).sendModuleEventTag()
     }
 }

@@ -61,7 +61,7 @@ class LogMREC06A {
             uiModel,
             homeTabId ?: "",
             "\ud234\ud301",
-            gaAction = "\ud074\ub9ad"
+            actionType = "\ud074\ub9ad"
         ).sendModuleEventTag()
     }
 
@@ -108,10 +108,10 @@ class LogMREC06A {
                     homeTabId,
                     gaLabel,
                     frontSeq7.toString(),
-                    gaAction = "\ud398\uc774\uc9c0\uc774\ub3d9",
-                    gaModuleName = "\ucd94\ucc9c\uc0c1\ud488",
-                    additionalProperties = properties,
-                    ecommerceItemInfoUiModel = it
+                    actionType = "\ud398\uc774\uc9c0\uc774\ub3d9",
+                    depthName9 = "\ucd94\ucc9c\uc0c1\ud488",
+                    dimensionMap = properties,
+                    itemInfoUiModel = it
                 ).sendModuleEventTag().sendModuleEcommerce(homeTabId, it)
 
                 val pageName = moduleBaseInfoUiModel.amplitudePageName
@@ -190,9 +190,9 @@ class LogMREC06A {
     fun sendSwipeProduct(homeTabId: String?, baseInfo: ModuleBaseInfoUiModel) {
         GAModuleModel().generateGAModuleModel(
             baseInfo,
-            pageSeq = homeTabId ?: "",
-            gaLabel = "\uc2a4\uc640\uc774\ud504",
-            gaAction = "\uc2a4\uc640\uc774\ud504"
+            homeTabId = homeTabId ?: "",
+            depthName7 = "\uc2a4\uc640\uc774\ud504",
+            actionType = "\uc2a4\uc640\uc774\ud504"
         ).sendModuleEventTag()
     }
 
@@ -201,7 +201,7 @@ class LogMREC06A {
             baseInfo,
             homeTabId ?: "",
             "\uc18c\ud305\ud0ed\uc2a4\uc640\uc774\ud504",
-            gaAction = "\uc2a4\uc640\uc774\ud504"
+            actionType = "\uc2a4\uc640\uc774\ud504"
         ).sendModuleEventTag()
     }
 
@@ -248,9 +248,9 @@ class LogMREC06A {
                 homeTabId,
                 gaLabel,
                 frontSeq7.toString(),
-                gaAction = "\ud398\uc774\uc9c0\uc774\ub3d9",
-                gaModuleName = "\uc601\uc0c1",
-                additionalProperties = properties
+                actionType = "\ud398\uc774\uc9c0\uc774\ub3d9",
+                depthName9 = "\uc601\uc0c1",
+                dimensionMap = properties
             ).sendModuleEventTag()
 
             val eventPosition = listOf(contentUiModel.displayItemIndex.toString())

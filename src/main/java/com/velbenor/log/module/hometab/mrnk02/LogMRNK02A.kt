@@ -54,8 +54,8 @@ class LogMRNK02A {
             // Rank is sent without an offset, and the same value feeds the GA front sequence
             // above.
             val showElementNums: List<String> = listOf(entity.rank.toString())
-            val amplitudePageUrl: String = infoEntity.amplitudePageUrl
-            val amplitudePageName: String = infoEntity.amplitudePageName
+            val amplitudePageUrl: String? = infoEntity.amplitudePageUrl
+            val amplitudePageName: String? = infoEntity.amplitudePageName
             // One sorting filter built from the product's category. Its id and name stay null if
             // the category is missing.
             val appliedFilters: List<FilterInfo> = listOf(
@@ -97,12 +97,12 @@ class LogMRNK02A {
 
             GAModuleModel()
                 .generateGAModuleModel(
-                    module = moduleBaseInfoEntity,
+                    moduleBaseInfoEntity,
                     homeTabId = homeTabId.orEmpty(),
-                    eventExtension = String.format("소팅탭|%s", clickedSortingTabInfo?.tabName),
-                    eventLabel = clickedSortingTabInfo?.frontDpSeq.toString(),
-                    hierarchy = clickedSortingTabInfo?.adminDpSeq.toString(),
-                    action = "클릭"
+                    depthName7 = String.format("소팅탭|%s", clickedSortingTabInfo?.tabName),
+                    frontSeq7 = clickedSortingTabInfo?.frontDpSeq.toString(),
+                    adminSeq7 = clickedSortingTabInfo?.adminDpSeq.toString(),
+                    actionType = "클릭"
                 )
                 .sendModuleEventTag()
 
@@ -117,8 +117,8 @@ class LogMRNK02A {
                 )
             )
 
-            val amplitudePageUrl: String = moduleBaseInfoEntity.amplitudePageUrl
-            val amplitudePageName: String = moduleBaseInfoEntity.amplitudePageName
+            val amplitudePageUrl: String? = moduleBaseInfoEntity.amplitudePageUrl
+            val amplitudePageName: String? = moduleBaseInfoEntity.amplitudePageName
             // Filter clicks carry no product info, only the selected tab as the single applied
             // filter.
             AmplitudeFilterClickEventModel(
@@ -139,13 +139,13 @@ class LogMRNK02A {
         entity?.moduleBaseInfoEntity?.let { infoEntity ->
             GAModuleModel()
                 .generateGAModuleModel(
-                    module = infoEntity,
+                    infoEntity,
                     homeTabId = homeTabId.orEmpty(),
-                    eventExtension = String.format("소팅탭|%s", entity.ctgNm),
-                    eventLabel = entity.frontDpSeq.toString(),
-                    hierarchy = entity.adminDpSeq.toString(),
-                    location = "전체보기|닫기",
-                    action = "페이지이동"
+                    depthName7 = String.format("소팅탭|%s", entity.ctgNm),
+                    frontSeq7 = entity.frontDpSeq.toString(),
+                    adminSeq7 = entity.adminDpSeq.toString(),
+                    depthName9 = "전체보기|닫기",
+                    actionType = "페이지이동"
                 )
                 .sendModuleEventTag()
         }

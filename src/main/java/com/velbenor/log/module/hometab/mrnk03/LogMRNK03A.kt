@@ -178,12 +178,12 @@ class LogMRNK03A(
             // 106, and the brand name goes under key 110.
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = String.format("소팅탭%d|%s", categoryDepth, categoryName),
-                frontSeq = convertSeqFormat(categoryPosition.toString()),
-                categoryTitle = "클릭",
-                moduleTemplateName = "브랜드더보기",
-                otherPairs = mapOf(
+                homeTabId = homeTabId ?: "",
+                depthName7 = String.format("소팅탭%d|%s", categoryDepth, categoryName),
+                frontSeq7 = convertSeqFormat(categoryPosition.toString()),
+                actionType = "클릭",
+                depthName9 = "브랜드더보기",
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to convertSeqFormat(brandPosition.toString()),
                     GAKey.API_FROM_LOCATION_99 to dataSource,
                     GAKey.EVENT_MODULE_CATEGORY_NAME_110 to brandName,
@@ -198,14 +198,14 @@ class LogMRNK03A(
         // A null brandCode or brandName is sent as an empty string. The page name and URL also
         // fall back to "" here, while the filter click above passes them through as nullable.
         AmplitudeLinkClickEventModel(
-            linkType = AmplitudeConstants.LinkType.LINK_BRAND.typeCode,
-            linkCode = brandCode.orEmpty(),
-            linkName = brandName.orEmpty(),
+            linkTpCd = AmplitudeConstants.LinkType.LINK_BRAND.typeCode,
+            linkValue = brandCode.orEmpty(),
+            linkMatrNm = brandName.orEmpty(),
             pageName = moduleBaseInfoEntity.amplitudePageName ?: "",
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl ?: "",
-            module = moduleBaseInfoEntity.toUiModel(),
-            position = listOf(brandPosition.toString()),
-            filterInfo = listOfNotNull(
+            moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
+            contentFrontSequences = listOf(brandPosition.toString()),
+            filterList = listOfNotNull(
                 amplitudeFilter?.let {
                     // Pair.first is used as the option code and Pair.second as the option name. A
                     // null pair gives an empty filter list.
@@ -248,13 +248,13 @@ class LogMRNK03A(
             // key 110 comes from the item's repBrandNm and may be null.
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = String.format("소팅탭%d|%s", categoryDepth, categoryName),
-                frontSeq = convertSeqFormat(categoryPosition.toString()),
-                categoryTitle = "페이지이동",
-                moduleTemplateName = "상품",
-                itemBaseInfoEntity = itemInfo,
-                otherPairs = mapOf(
+                homeTabId = homeTabId ?: "",
+                depthName7 = String.format("소팅탭%d|%s", categoryDepth, categoryName),
+                frontSeq7 = convertSeqFormat(categoryPosition.toString()),
+                actionType = "페이지이동",
+                depthName9 = "상품",
+                itemInfoEntity = itemInfo,
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to convertSeqFormat(itemPosition.toString()),
                     GAKey.API_FROM_LOCATION_99 to dataSource,
                     GAKey.EVENT_MODULE_CATEGORY_NAME_110 to itemInfo.itemBaseInfo?.repBrandNm,
@@ -315,11 +315,11 @@ class LogMRNK03A(
             // sequence property below.
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = String.format("소팅탭%d|%s", categoryDepth, categoryName),
-                moduleTemplateName = "찜",
-                categoryTitle = "클릭",
-                otherPairs = mapOf(
+                homeTabId = homeTabId ?: "",
+                depthName7 = String.format("소팅탭%d|%s", categoryDepth, categoryName),
+                depthName9 = "찜",
+                actionType = "클릭",
+                dimensionMap = mapOf(
                     GAKey.EVENT_MODULE_CATEGORY_NAME_110 to brandName,
                 ),
             )
@@ -367,11 +367,11 @@ class LogMRNK03A(
             // Unliking sends only a GA tag. No Amplitude event follows, unlike the like event.
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = String.format("소팅탭%d|%s", categoryDepth, categoryName),
-                categoryTitle = "클릭",
-                moduleTemplateName = "찜해제",
-                otherPairs = mapOf(
+                homeTabId = homeTabId ?: "",
+                depthName7 = String.format("소팅탭%d|%s", categoryDepth, categoryName),
+                actionType = "클릭",
+                depthName9 = "찜해제",
+                dimensionMap = mapOf(
                     GAKey.EVENT_MODULE_CATEGORY_NAME_110 to brandName,
                 ),
             )
@@ -407,13 +407,13 @@ class LogMRNK03A(
             // position.
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = String.format("소팅탭%d|%s", categoryDepth, categoryName),
-                frontSeq = convertSeqFormat(categoryPosition.toString()),
-                categoryTitle = "페이지이동",
-                moduleTemplateName = "상품",
-                itemBaseInfoEntity = itemInfo,
-                otherPairs = mapOf(
+                homeTabId = homeTabId ?: "",
+                depthName7 = String.format("소팅탭%d|%s", categoryDepth, categoryName),
+                frontSeq7 = convertSeqFormat(categoryPosition.toString()),
+                actionType = "페이지이동",
+                depthName9 = "상품",
+                itemInfoEntity = itemInfo,
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to convertSeqFormat(itemPosition.toString()),
                     GAKey.API_FROM_LOCATION_99 to dataSource,
                     GAKey.EVENT_MODULE_CATEGORY_NAME_110 to itemInfo.itemBaseInfo?.repBrandNm,
@@ -461,12 +461,12 @@ class LogMRNK03A(
         GAModuleModel().apply {
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                homePageName = homeTabId ?: "",
-                moduleTitle = "상품",
-                frontSeq = convertSeqFormat(entity.depth7Seq.toString()),
-                categoryTitle = "페이지이동",
-                itemBaseInfoEntity = itemInfo,
-                otherPairs = mapOf(
+                homeTabId = homeTabId ?: "",
+                depthName7 = "상품",
+                frontSeq7 = convertSeqFormat(entity.depth7Seq.toString()),
+                actionType = "페이지이동",
+                itemInfoEntity = itemInfo,
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to convertSeqFormat(entity.position.toString()),
                     GAKey.API_FROM_LOCATION_99 to entity.dataSource,
                     GAKey.API_RECO_MODEL_ID_139 to entity.recomModelId,

@@ -44,8 +44,8 @@ class LogMRNK04A {
                 )
                 .sendModuleEventTag()
                 .sendModuleEcommerce(
-                    tabId = homeTabId,
-                    productInfoEntity = itemInfoEntity
+                    homeTabId = homeTabId,
+                    itemInfo = itemInfoEntity
                 )
 
             // productSeq uses the same one-based index as the GA front sequence; the filter entry
@@ -77,11 +77,11 @@ class LogMRNK04A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                tabIdValue = homeTabId,
-                descValue = String.format("소팅탭|%s", entity.srttbNm),
-                priorityValue = entity.dpSeq,
-                modulePriorityValue = (selectedPosition + 1).toString(),
-                moduleTypeNameValue = "클릭"
+                homeTabId = homeTabId,
+                depthName7 = String.format("소팅탭|%s", entity.srttbNm),
+                adminSeq7 = entity.dpSeq,
+                frontSeq7 = (selectedPosition + 1).toString(),
+                actionType = "클릭"
             ).sendModuleEventTag()
 
         AmplitudeFilterClickEventModel(             /* 어테트리뷰션 */
@@ -106,9 +106,9 @@ class LogMRNK04A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity = baseInfoEntity,
-                tabIdValue = homeTabId,
-                descValue = "소팅탭스와이프",
-                moduleTypeNameValue = "스와이프"
+                homeTabId = homeTabId,
+                depthName7 = "소팅탭스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
     }
 
@@ -117,9 +117,9 @@ class LogMRNK04A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity = baseInfoEntity,
-                tabIdValue = homeTabId,
-                descValue = "상품스와이프",
-                moduleTypeNameValue = "스와이프"
+                homeTabId = homeTabId,
+                depthName7 = "상품스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
     }
 }

@@ -44,8 +44,8 @@ class LogMRNK05A {
                 )
                 .sendModuleEventTag()
                 .sendModuleEcommerce(
-                    tabId = homeTabId,
-                    productInfoEntity = itemInfoEntity
+                    homeTabId = homeTabId,
+                    itemInfo = itemInfoEntity
                 )
 
             // productSeq uses the same one-based index as the GA front sequence, so both tools
@@ -77,11 +77,11 @@ class LogMRNK05A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                tabIdValue = homeTabId,
-                descValue = String.format("소팅탭|%s", entity.srttbNm),
-                priorityValue = entity.dpSeq,
-                modulePriorityValue = (selectedPosition + 1).toString(),
-                moduleTypeNameValue = "클릭"
+                homeTabId = homeTabId,
+                depthName7 = String.format("소팅탭|%s", entity.srttbNm),
+                adminSeq7 = entity.dpSeq,
+                frontSeq7 = (selectedPosition + 1).toString(),
+                actionType = "클릭"
             ).sendModuleEventTag()
 
         AmplitudeFilterClickEventModel(             /* 어테트리뷰션 */
@@ -105,9 +105,9 @@ class LogMRNK05A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity = baseInfoEntity,
-                tabIdValue = homeTabId,
-                descValue = "소팅탭스와이프",
-                moduleTypeNameValue = "스와이프"
+                homeTabId = homeTabId,
+                depthName7 = "소팅탭스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
     }
 
@@ -119,9 +119,9 @@ class LogMRNK05A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity = baseInfoEntity,
-                tabIdValue = homeTabId,
-                descValue = "상품스와이프",
-                moduleTypeNameValue = "스와이프"
+                homeTabId = homeTabId,
+                depthName7 = "상품스와이프",
+                actionType = "스와이프"
             ).sendModuleEventTag()
     }
 
@@ -132,9 +132,9 @@ class LogMRNK05A {
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity = baseInfoEntity,
-                tabIdValue = homeTabId,
-                descValue = "툴팁",
-                moduleTypeNameValue = "클릭"
+                homeTabId = homeTabId,
+                depthName7 = "툴팁",
+                actionType = "클릭"
             ).sendModuleEventTag()
     }
 }

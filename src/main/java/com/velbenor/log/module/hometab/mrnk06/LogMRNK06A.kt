@@ -99,11 +99,11 @@ class LogMRNK06A {
         GAModuleModel().run {
             generateGAModuleModel(
                 moduleBaseInfoEntity = baseInfo,
-                analyticsTabId = homeTabId,
-                eventLabel = "\uc18c\ud305\ud0ed|%s".format(entity?.ctgNm),
-                eventAction1 = GAModuleModel().convertFrontSeqFormat(selectedPosition),
-                eventAction2 = GAModuleModel().convertSeqFormat(adminSeq.toString()),
-                eventAction5 = "\ud074\ub9ad"
+                homeTabId = homeTabId,
+                depthName7 = "\uc18c\ud305\ud0ed|%s".format(entity?.ctgNm),
+                frontSeq7 = GAModuleModel().convertFrontSeqFormat(selectedPosition),
+                adminSeq7 = GAModuleModel().convertSeqFormat(adminSeq.toString()),
+                actionType = "\ud074\ub9ad"
             )
                 .sendModuleEventTag()
         }
@@ -134,10 +134,10 @@ class LogMRNK06A {
         GAModuleModel().run {
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                analyticsTabId = homeTabId,
-                eventLabel = String.format("\uc544\ucf54\ub514\uc5b8|%s", entity.repBrandNm),
-                eventAction1 = GAModuleModel().convertFrontSeqFormat(entity.selectedCtgPos),
-                eventAction5 = "\ud074\ub9ad"
+                homeTabId = homeTabId,
+                depthName7 = String.format("\uc544\ucf54\ub514\uc5b8|%s", entity.repBrandNm),
+                frontSeq7 = GAModuleModel().convertFrontSeqFormat(entity.selectedCtgPos),
+                actionType = "\ud074\ub9ad"
             )
             sendModuleEventTag()
         }
@@ -149,19 +149,19 @@ class LogMRNK06A {
         val property = listOf<AmplitudeBaseProperty>(
             // 링크 프로퍼티
             LinkProperty(
-                type = AmplitudeConstants.LinkType.LINK_BRAND.getTypeCode(),
-                value = entity.repBrandCd,
-                valueName = entity.repBrandNm
+                linkTpCd = AmplitudeConstants.LinkType.LINK_BRAND.getTypeCode(),
+                linkValue = entity.repBrandCd,
+                lineName = entity.repBrandNm
             ),
             // 모듈 프로퍼티
             ModuleProperty(
-                name = moduleBaseInfoEntity.modulNm,
-                typeCode = moduleBaseInfoEntity.modulTpCd,
+                moduleName = moduleBaseInfoEntity.modulNm,
+                moduleCode = moduleBaseInfoEntity.modulTpCd,
                 frontSequence = moduleBaseInfoEntity.dpFrontSeq
             ),
             // 시퀀스 프로퍼티
             SequenceProperty(
-                displaySequence = listOf(entity.rank.toString())
+                sequences = listOf(entity.rank.toString())
             )
         )
 
@@ -190,9 +190,9 @@ class LogMRNK06A {
         GAModuleModel().run {
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                analyticsTabId = homeTabId,
-                eventLabel = eventLabel,
-                eventAction5 = "\ud074\ub9ad"
+                homeTabId = homeTabId,
+                depthName7 = eventLabel,
+                actionType = "\ud074\ub9ad"
             )
             sendModuleEventTag()
         }
@@ -206,7 +206,7 @@ class LogMRNK06A {
             val property = listOf(
                 // 시퀀스 프로퍼티
                 SequenceProperty(
-                    displaySequence = listOf(entity.selectedCtgPos.toString())
+                    sequences = listOf(entity.selectedCtgPos.toString())
                 )
             )
 
@@ -236,18 +236,18 @@ class LogMRNK06A {
     fun swipeProduct(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel().generateGAModuleModel(
             moduleBaseInfoEntity = baseInfoEntity,
-            analyticsTabId = homeTabId,
-            eventLabel = "\uc0c1\ud488\uc2a4\uc640\uc774\ud504",
-            eventAction5 = "\uc2a4\uc640\uc774\ud504"
+            homeTabId = homeTabId,
+            depthName7 = "\uc0c1\ud488\uc2a4\uc640\uc774\ud504",
+            actionType = "\uc2a4\uc640\uc774\ud504"
         ).sendModuleEventTag()
     }
 
     fun swipeTab(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel().generateGAModuleModel(
             moduleBaseInfoEntity = baseInfoEntity,
-            analyticsTabId = homeTabId,
-            eventLabel = "\uc18c\ud305\ud0ed\uc2a4\uc640\uc774\ud504",
-            eventAction5 = "\uc2a4\uc640\uc774\ud504"
+            homeTabId = homeTabId,
+            depthName7 = "\uc18c\ud305\ud0ed\uc2a4\uc640\uc774\ud504",
+            actionType = "\uc2a4\uc640\uc774\ud504"
         ).sendModuleEventTag()
     }
 }

@@ -99,14 +99,14 @@ class LogMRNK07A {
             val analyticsTabId = homeTabId ?: ""
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfo,
-                analyticsTabId = analyticsTabId,
-                eventLabel = "\uc18c\ud305\ud0ed|%s".format(entity.ctgNm),
-                eventAction1 = (selectedPosition + 1).toString(),
-                eventAction2 = entity.dpSeq,
-                eventAction3 = "\ub9ac\ubdf0",
-                eventAction5 = "\ud398\uc774\uc9c0\uc774\ub3d9",
+                homeTabId = analyticsTabId,
+                depthName7 = "\uc18c\ud305\ud0ed|%s".format(entity.ctgNm),
+                frontSeq7 = (selectedPosition + 1).toString(),
+                adminSeq7 = entity.dpSeq,
+                depthName9 = "\ub9ac\ubdf0",
+                actionType = "\ud398\uc774\uc9c0\uc774\ub3d9",
                 itemInfoEntity = itemInfoEntity,
-                customParam = mapOf(
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat(
                         (productIndex + 1).toString()
                     )
@@ -148,9 +148,9 @@ class LogMRNK07A {
         baseInfoEntity ?: return
         GAModuleModel().generateGAModuleModel(
             moduleBaseInfoEntity = baseInfoEntity,
-            analyticsTabId = homeTabId,
-            eventLabel = "\uc0c1\ud488\uc2a4\uc640\uc774\ud504",
-            eventAction5 = "\uc2a4\uc640\uc774\ud504"
+            homeTabId = homeTabId,
+            depthName7 = "\uc0c1\ud488\uc2a4\uc640\uc774\ud504",
+            actionType = "\uc2a4\uc640\uc774\ud504"
         ).sendModuleEventTag()
     }
 
@@ -170,11 +170,11 @@ class LogMRNK07A {
         GAModuleModel().run {
             generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfoEntity,
-                analyticsTabId = homeTabId,
-                eventLabel = "\uc18c\ud305\ud0ed|%s".format(entity.ctgNm),
-                eventAction1 = (selectedPosition + 1).toString(),
-                eventAction2 = entity.dpSeq,
-                eventAction5 = "\ud074\ub9ad"
+                homeTabId = homeTabId,
+                depthName7 = "\uc18c\ud305\ud0ed|%s".format(entity.ctgNm),
+                frontSeq7 = (selectedPosition + 1).toString(),
+                adminSeq7 = entity.dpSeq,
+                actionType = "\ud074\ub9ad"
             )
                 .sendModuleEventTag()
         }
@@ -198,9 +198,9 @@ class LogMRNK07A {
     fun swipeTab(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel().generateGAModuleModel(
             moduleBaseInfoEntity = baseInfoEntity,
-            analyticsTabId = homeTabId,
-            eventLabel = "\uc18c\ud305\ud0ed\uc2a4\uc640\uc774\ud504",
-            eventAction5 = "\uc2a4\uc640\uc774\ud504"
+            homeTabId = homeTabId,
+            depthName7 = "\uc18c\ud305\ud0ed\uc2a4\uc640\uc774\ud504",
+            actionType = "\uc2a4\uc640\uc774\ud504"
         ).sendModuleEventTag()
     }
 }

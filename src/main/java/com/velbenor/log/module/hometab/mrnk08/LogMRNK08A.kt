@@ -110,10 +110,10 @@ class LogMRNK08A {
                 homeTabId,
                 "소팅탭|${uiModel.categoryRankUiModel?.ctgNm}",
                 (uiModel.categoryIndex + 1).toString(),
-                itemDataName = "TV상품",
-                locationType = "페이지이동",
-                itemInfo = rankUiModel?.itemInfo,
-                extraMapInfo = mapOf(
+                depthName9 = "TV상품",
+                actionType = "페이지이동",
+                itemInfoUiModel = rankUiModel?.itemInfo,
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_PGM_TYPE_105 to "오쇼핑라이브",
                     GAKey.VOD_NAME to rankUiModel?.vodNm,
                     GAKey.VOD_ID to rankUiModel?.vodId,
@@ -167,9 +167,9 @@ class LogMRNK08A {
                 homeTabId,
                 "소팅탭|${uiModel.categoryRankUiModel?.ctgNm}",
                 (uiModel.categoryIndex + 1).toString(),
-                itemDataName = "영상",
-                locationType = "페이지이동",
-                extraMapInfo = mapOf(
+                depthName9 = "영상",
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     GAKey.API_FROM_LOCATION_99 to uiModel.contentList?.get(0)?.dataSource,
                     GAKey.SHOCK_BROAD_TYPE_97 to when (rankEntity?.bdStat == "D") {
                         // Same "D" to "V" mapping as the MLC item click, so both MLC click kinds
@@ -229,9 +229,9 @@ class LogMRNK08A {
                 homeTabId,
                 "소팅탭|${uiModel.categoryRankUiModel?.ctgNm}",
                 (uiModel.categoryIndex + 1).toString(),
-                itemDataName = "TV영상",
-                locationType = "페이지이동",
-                extraMapInfo = mapOf(
+                depthName9 = "TV영상",
+                actionType = "페이지이동",
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_PGM_TYPE_105 to "오쇼핑라이브",
                     GAKey.VOD_NAME to rankUiModel?.vodNm,
                     GAKey.VOD_ID to rankUiModel?.vodId,
@@ -282,7 +282,7 @@ class LogMRNK08A {
                 homeTabId.orEmpty(),
                 "소팅탭|${sortingTabInfo?.tabName}",
                 sortingTabInfo?.frontDpSeq.toString(),
-                locationType = "클릭"
+                actionType = "클릭"
             )
             .sendModuleEventTag()
 
@@ -312,7 +312,7 @@ class LogMRNK08A {
             baseInfoEntity,
             homeTabId.orEmpty(),
             "스와이프",
-            locationType = "스와이프"
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
@@ -326,7 +326,7 @@ class LogMRNK08A {
             model,
             homeTabId.orEmpty(),
             "툴팁",
-            locationType = "클릭"
+            actionType = "클릭"
         ).sendModuleEventTag()
     }
 
@@ -340,7 +340,7 @@ class LogMRNK08A {
             baseInfoEntity,
             homeTabId.orEmpty(),
             "소팅탭스와이프",
-            locationType = "스와이프"
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 }

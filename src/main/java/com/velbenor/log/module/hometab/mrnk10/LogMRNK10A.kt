@@ -79,15 +79,15 @@ class LogMRNK10A {
             // The click tag takes the tab name from the entity, not from an argument. Module and
             // front sequence come from its 7depth fields.
             GAModuleModel().generateGAModuleModel(
-                moduleBaseInfo = moduleBaseInfo,
-                viewTagValue = homeTabId.orEmpty(),
-                clickTagValue = "소팅탭|${entity.sortingTabName}",
-                moduleSequence = entity.admin7depth,
-                frontSequence = entity.front7depth,
-                cardText = "상품",
-                eventName = "페이지이동",
-                itemInfo = itemInfo,
-                eventDetailMap = mapOf(
+                moduleBaseInfo,
+                homeTabId = homeTabId.orEmpty(),
+                depthName7 = "소팅탭|${entity.sortingTabName}",
+                adminSeq7 = entity.admin7depth,
+                frontSeq7 = entity.front7depth,
+                depthName9 = "상품",
+                actionType = "페이지이동",
+                itemInfoEntity = itemInfo,
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to GAModuleModel().convertSeqFormat((productIndex + 1).toString()),
                     GAKey.API_FROM_LOCATION_99 to it.content?.dataSource
                 )

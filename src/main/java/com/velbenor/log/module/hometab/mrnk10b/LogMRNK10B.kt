@@ -73,10 +73,10 @@ class LogMRNK10B(
         }
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            eventName = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -89,10 +89,10 @@ class LogMRNK10B(
         val clickEvent = "상세필터|${filterName}리스트"
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            eventName = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -105,10 +105,10 @@ class LogMRNK10B(
         val clickEvent = "상세필터|$filterName"
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            eventName = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -119,10 +119,10 @@ class LogMRNK10B(
         val clickEvent = "상세필터|딤드"
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            eventName = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -133,10 +133,10 @@ class LogMRNK10B(
         val clickEvent = "상세필터|닫기"
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            eventName = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -147,10 +147,10 @@ class LogMRNK10B(
         val clickEvent = "상세필터|필터해제"
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            eventName = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -161,10 +161,10 @@ class LogMRNK10B(
         val clickEvent = "상세필터|필터적용"
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            eventName = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -175,10 +175,10 @@ class LogMRNK10B(
         val clickEvent = "상세필터|초기화"
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            eventName = "클릭"
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            actionType = "클릭"
         )
         model.sendModuleEventTag()
     }
@@ -222,14 +222,14 @@ class LogMRNK10B(
         val clickEvent = "소팅탭|$categoryName"
         val model = GAModuleModel()
         model.generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfoEntity,
-            viewTagValue = homeTabId.orEmpty(),
-            clickTagValue = clickEvent,
-            frontSequence = model.convertSeqFormat(categoryPosition.toString()),
-            cardText = "상품",
-            eventName = "페이지이동",
-            itemInfo = itemInfo,
-            eventDetailMap = mapOf(
+            moduleBaseInfoEntity,
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = clickEvent,
+            frontSeq7 = model.convertSeqFormat(categoryPosition.toString()),
+            depthName9 = "상품",
+            actionType = "페이지이동",
+            itemInfoEntity = itemInfo,
+            dimensionMap = mapOf(
                 GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to model.convertSeqFormat(itemPosition.toString()),
                 GAKey.API_FROM_LOCATION_99 to dataSource,
             )

@@ -38,9 +38,9 @@ class LogMRNK10C {
                 actionType = "클릭"
             )
             .setGALinkTpNItemInfo(
-                titLinkTpCd = moduleBaseInfoEntity.titLinkTpCd,
-                titLinkVal = moduleBaseInfoEntity.titLinkVal,
-                titLinkMatrNm = moduleBaseInfoEntity.titLinkMatrNm
+                moduleBaseInfoEntity.titLinkTpCd,
+                moduleBaseInfoEntity.titLinkVal,
+                moduleBaseInfoEntity.titLinkMatrNm
             )
             .addDimensions(GAKey.IS_VIEW_ALL_CD_140, "Y")
             .sendModuleEventTag()
@@ -126,14 +126,14 @@ class LogMRNK10C {
             GAModuleModel()
                 .generateGAModuleModel(
                     moduleBaseInfoEntity = it,
-                    tabIndexGA = homeTabId.orEmpty(),
-                    eventClick = "클릭",
-                    moduleTypeName = "공통타이틀"
+                    homeTabId = homeTabId.orEmpty(),
+                    actionType = "클릭",
+                    depthName7 = "공통타이틀"
                 )
                 .setGALinkTpNItemInfo(
-                    titLinkTpCd = it.titLinkTpCd,
-                    titLinkVal = it.titLinkVal,
-                    titLinkMatrNm = it.titLinkMatrNm
+                    it.titLinkTpCd,
+                    it.titLinkVal,
+                    it.titLinkMatrNm
                 )
                 .sendModuleEventTag()
         }
@@ -156,11 +156,11 @@ class LogMRNK10C {
         // For example, selectedPosition 0 becomes "1".
         GAModuleModel().generateGAModuleModel(
                 moduleBaseInfoEntity = moduleBaseInfo,
-                tabIndexGA = homeTabId,
-                eventClick = "클릭",
-                frontDpPosition = entity.dpSeq,
-                frontSubDpPosition = (selectedPosition + 1).toString(),
-                moduleTypeName = String.format("소팅탭|%s", entity.srttbNm)
+                homeTabId = homeTabId,
+                actionType = "클릭",
+                adminSeq7 = entity.dpSeq,
+                frontSeq7 = (selectedPosition + 1).toString(),
+                depthName7 = String.format("소팅탭|%s", entity.srttbNm)
             )
             .apply {
                 // The view-all dimension is added only when the tab was clicked inside the more
@@ -190,9 +190,9 @@ class LogMRNK10C {
         // Amplitude event.
         GAModuleModel().generateGAModuleModel(
             moduleBaseInfoEntity = baseInfoEntity,
-            tabIndexGA = homeTabId,
-            moduleTypeName = "상품스와이프",
-            eventClick = "스와이프"
+            homeTabId = homeTabId,
+            depthName7 = "상품스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
@@ -205,9 +205,9 @@ class LogMRNK10C {
 
         GAModuleModel().generateGAModuleModel(
                 moduleBaseInfoEntity = baseInfoEntity,
-                tabIndexGA = homeTabId,
-                moduleTypeName = "소팅탭스와이프",
-                eventClick = "스와이프",
+                homeTabId = homeTabId,
+                depthName7 = "소팅탭스와이프",
+                actionType = "스와이프",
             )
             .apply {
                 // Swipes inside the more layer carry the view-all dimension, the same as clicks.

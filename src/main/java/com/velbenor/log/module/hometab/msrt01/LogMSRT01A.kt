@@ -86,17 +86,17 @@ class LogMSRT01A {
             // same 1-based value is used as the Amplitude menu id.
             GAModuleModel().generateGAModuleModel(
                 moduleBaseInfoEntity = it,
-                tabIndexGA = homeTabId.orEmpty(),
-                frontTypeName = "상품",
-                eventClick = "페이지이동",
+                homeTabId = homeTabId.orEmpty(),
+                depthName9 = "상품",
+                actionType = "페이지이동",
                 itemInfoEntity = itemInfoEntity,
-                customParams = mapOf(
+                dimensionMap = mapOf(
                     GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106 to
                         GAModuleModel().convertSeqFormat((productIndex + 1).toString())
                 ),
-                frontDpPosition = entity.contentEntity.dpSeq,
-                frontSubDpPosition = entity.contentEntity.frontSeq7.toString(),
-                moduleTypeName = String.format("소팅탭|%s",
+                adminSeq7 = entity.contentEntity.dpSeq,
+                frontSeq7 = entity.contentEntity.frontSeq7.toString(),
+                depthName7 = String.format("소팅탭|%s",
                     entity.contentEntity.srttbNm)
             )
             .sendModuleEventTag()
@@ -135,11 +135,11 @@ class LogMSRT01A {
             // positions. The module type also becomes "소팅탭|null".
             GAModuleModel().generateGAModuleModel(
                     moduleBaseInfoEntity = it,
-                    tabIndexGA = homeTabId.orEmpty(),
-                    eventClick = "클릭",
-                    frontDpPosition = sortingTabInfo?.adminDpSeq.toString(),
-                    frontSubDpPosition = sortingTabInfo?.frontDpSeq.toString(),
-                    moduleTypeName = String.format("소팅탭|%s", sortingTabInfo?.tabName)
+                    homeTabId = homeTabId.orEmpty(),
+                    actionType = "클릭",
+                    adminSeq7 = sortingTabInfo?.adminDpSeq.toString(),
+                    frontSeq7 = sortingTabInfo?.frontDpSeq.toString(),
+                    depthName7 = String.format("소팅탭|%s", sortingTabInfo?.tabName)
                 )
                 .sendModuleEventTag()
 
@@ -162,9 +162,9 @@ class LogMSRT01A {
         // No null guard. Only a GA event is sent, and a null homeTabId becomes an empty string.
         GAModuleModel().generateGAModuleModel(
             moduleBaseInfoEntity = baseInfoEntity,
-            tabIndexGA = homeTabId.orEmpty(),
-            moduleTypeName = "상품스와이프",
-            eventClick = "스와이프"
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = "상품스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
@@ -175,9 +175,9 @@ class LogMSRT01A {
         // No null guard. Only a GA event is sent, and a null homeTabId becomes an empty string.
         GAModuleModel().generateGAModuleModel(
             moduleBaseInfoEntity = baseInfoEntity,
-            tabIndexGA = homeTabId.orEmpty(),
-            moduleTypeName = "소팅탭스와이프",
-            eventClick = "스와이프"
+            homeTabId = homeTabId.orEmpty(),
+            depthName7 = "소팅탭스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 }

@@ -65,12 +65,12 @@ class LogMSRT02A {
         entity?.moduleBaseInfo?.let { moduleBaseInfo ->
             GAModuleModel()
                 .generateGAModuleModel(
-                    categoryName = moduleBaseInfo,
-                    pageInfo = homeTabId ?: "",
-                    tabAct = String.format("소팅탭|%s", sortingTabInfo?.tabName),
-                    tabName = sortingTabInfo?.frontDpSeq.toString(),
-                    promotionId = sortingTabInfo?.adminDpSeq.toString(),
-                    eventCategoryName = "클릭"
+                    moduleBaseInfo,
+                    homeTabId = homeTabId ?: "",
+                    depthName7 = String.format("소팅탭|%s", sortingTabInfo?.tabName),
+                    frontSeq7 = sortingTabInfo?.frontDpSeq.toString(),
+                    adminSeq7 = sortingTabInfo?.adminDpSeq.toString(),
+                    actionType = "클릭"
                 )
                 .sendModuleEventTag()
 
@@ -94,10 +94,10 @@ class LogMSRT02A {
     fun swipeTab(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel()
             .generateGAModuleModel(
-                categoryName = baseInfoEntity,
-                pageInfo = homeTabId ?: "",
-                tabAct = "소팅탭스와이프",
-                eventCategoryName = "스와이프"
+                baseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "소팅탭스와이프",
+                actionType = "스와이프"
             )
             .sendModuleEventTag()
     }
@@ -105,10 +105,10 @@ class LogMSRT02A {
     fun swipeProduct(homeTabId: String?, baseInfoEntity: ModuleBaseInfoEntity) {
         GAModuleModel()
             .generateGAModuleModel(
-                categoryName = baseInfoEntity,
-                pageInfo = homeTabId ?: "",
-                tabAct = "상품스와이프",
-                eventCategoryName = "스와이프"
+                baseInfoEntity,
+                homeTabId = homeTabId ?: "",
+                depthName7 = "상품스와이프",
+                actionType = "스와이프"
             )
             .sendModuleEventTag()
     }

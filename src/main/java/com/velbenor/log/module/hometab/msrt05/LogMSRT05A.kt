@@ -78,10 +78,10 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = secondaryTitle,
-            tertiaryTitle = tertiaryTitle,
-            type = TYPE_VALUE_SWIPE,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
+            depthName7 = secondaryTitle,
+            depthName9 = tertiaryTitle,
+            actionType = TYPE_VALUE_SWIPE,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
         ).sendModuleEventTag()
     }
 
@@ -103,11 +103,11 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_NOTICE_PAGE,
-            position = tabPosition,
-            tertiaryTitle = TYPE_VALUE_NOTICE_ALARM_ON,
-            type = TYPE_CLICK,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
+            depthName7 = TYPE_VALUE_NOTICE_PAGE,
+            frontSeq7 = tabPosition,
+            depthName9 = TYPE_VALUE_NOTICE_ALARM_ON,
+            actionType = TYPE_CLICK,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
         ).addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, gaModuleModel.convertSeqFormat(contentPosition))
             .sendModuleEventTag()
 
@@ -119,9 +119,9 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
-            position = listOf(contentPosition),
-            filters = listOf(FilterProperty(filters = listOf(FilterInfo(FilterType.SORTING, null, filterCode = tabId, filterName = tabName)))),
-            eventProperties = mutableMapOf(
+            contentFrontSequences = listOf(contentPosition),
+            additionalPropertyDelegates = listOf(FilterProperty(filterInfoList = listOf(FilterInfo(FilterType.SORTING, null, filterCode = tabId, filterName = tabName)))),
+            properties = mutableMapOf(
                 TYPE_VALUE_PGM_NAME to pgmName,
                 TYPE_VALUE_PGM_CODE to pgmCode,
                 TYPE_VALUE_PGM_TYPE to pgmType
@@ -140,11 +140,11 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_NOTICE_PAGE,
-            position = tabPosition,
-            tertiaryTitle = TYPE_VALUE_NOTICE_ALARM_OFF,
-            type = TYPE_CLICK,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
+            depthName7 = TYPE_VALUE_NOTICE_PAGE,
+            frontSeq7 = tabPosition,
+            depthName9 = TYPE_VALUE_NOTICE_ALARM_OFF,
+            actionType = TYPE_CLICK,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
         ).addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, gaModuleModel.convertSeqFormat(contentPosition))
             .sendModuleEventTag()
     }
@@ -160,10 +160,10 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_SORTING_TAB_CHECK.format(selectTabName),
-            tertiaryTitle = TYPE_VALUE_NOTICE_PAGE,
-            type = TYPE_PAGE_MOVE,
-            resetProperties = mapOf(
+            depthName7 = TYPE_VALUE_SORTING_TAB_CHECK.format(selectTabName),
+            depthName9 = TYPE_VALUE_NOTICE_PAGE,
+            actionType = TYPE_PAGE_MOVE,
+            dimensionMap = mapOf(
                 Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"),
                 Pair(GAKey.SHOCK_BROAD_TYPE_97, pgmStatusCode),
                 Pair(GAKey.SHOCK_BROAD_CD_98, pgmCode),
@@ -188,11 +188,11 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_PGM_PAGE,
-            position = tabPosition,
-            tertiaryTitle = TYPE_VALUE_NOTICE_ALARM_ON,
-            type = TYPE_CLICK,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
+            depthName7 = TYPE_VALUE_PGM_PAGE,
+            frontSeq7 = tabPosition,
+            depthName9 = TYPE_VALUE_NOTICE_ALARM_ON,
+            actionType = TYPE_CLICK,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
         ).addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, gaModuleModel.convertSeqFormat(contentPosition))
             .sendModuleEventTag()
 
@@ -203,9 +203,9 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
             pageName = moduleBaseInfoEntity.amplitudePageName,
             pageUrl = moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel(),
-            position = listOf(contentPosition),
-            filters = listOf(FilterProperty(filters = listOf(FilterInfo(FilterType.SORTING, null, filterCode = tabId, filterName = tabName)))),
-            eventProperties = mutableMapOf(
+            contentFrontSequences = listOf(contentPosition),
+            additionalPropertyDelegates = listOf(FilterProperty(filterInfoList = listOf(FilterInfo(FilterType.SORTING, null, filterCode = tabId, filterName = tabName)))),
+            properties = mutableMapOf(
                 TYPE_VALUE_PGM_NAME to pgmName,
                 TYPE_VALUE_PGM_CODE to pgmCode,
                 TYPE_VALUE_PGM_TYPE to pgmType
@@ -224,11 +224,11 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_PGM_PAGE,
-            position = tabPosition,
-            tertiaryTitle = TYPE_VALUE_NOTICE_ALARM_OFF,
-            type = TYPE_CLICK,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
+            depthName7 = TYPE_VALUE_PGM_PAGE,
+            frontSeq7 = tabPosition,
+            depthName9 = TYPE_VALUE_NOTICE_ALARM_OFF,
+            actionType = TYPE_CLICK,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
         ).addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, gaModuleModel.convertSeqFormat(contentPosition))
             .sendModuleEventTag()
     }
@@ -246,11 +246,11 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_PGM_PAGE,
-            position = contentPosition,
-            tertiaryTitle = TYPE_VALUE_PGM_MOVIE,
-            type = TYPE_PAGE_MOVE,
-            resetProperties = mapOf(
+            depthName7 = TYPE_VALUE_PGM_PAGE,
+            frontSeq7 = contentPosition,
+            depthName9 = TYPE_VALUE_PGM_MOVIE,
+            actionType = TYPE_PAGE_MOVE,
+            dimensionMap = mapOf(
                 Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"),
                 Pair(GAKey.SHOCK_BROAD_CD_98, bdCode),
                 Pair(GAKey.SHOCK_PGM_NM_100, bdTit),
@@ -285,12 +285,12 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_CODE_ITEM,
-            position = contentPosition,
-            tertiaryTitle = TYPE_VALUE_PRODUCT,
-            type = TYPE_PAGE_MOVE,
-            itemInfo = itemInfoEntity,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
+            depthName7 = TYPE_CODE_ITEM,
+            frontSeq7 = contentPosition,
+            depthName9 = TYPE_VALUE_PRODUCT,
+            actionType = TYPE_PAGE_MOVE,
+            itemInfoEntity = itemInfoEntity,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
         ).addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, gaModuleModel.convertSeqFormat(itemPosition))
             .sendModuleEventTag()
 
@@ -325,11 +325,11 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_VOD_HIGHLIGHT,
-            position = tabPosition,
-            tertiaryTitle = TYPE_CODE_VOD,
-            type = TYPE_PAGE_MOVE,
-            resetProperties = mapOf(
+            depthName7 = TYPE_VALUE_VOD_HIGHLIGHT,
+            frontSeq7 = tabPosition,
+            depthName9 = TYPE_CODE_VOD,
+            actionType = TYPE_PAGE_MOVE,
+            dimensionMap = mapOf(
                 Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"),
                 Pair(GAKey.SHOCK_BROAD_TYPE_97, if (data?.bdStat == "D") "V" else data?.bdStat),
                 Pair(GAKey.SHOCK_BROAD_CD_98, bdCode),
@@ -386,12 +386,12 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_VOD_HIGHLIGHT,
-            position = tabPosition,
-            tertiaryTitle = TYPE_CODE_VOD,
-            type = TYPE_PAGE_MOVE,
-            itemInfo = itemInfoEntity,
-            resetProperties = mapOf(
+            depthName7 = TYPE_VALUE_VOD_HIGHLIGHT,
+            frontSeq7 = tabPosition,
+            depthName9 = TYPE_CODE_VOD,
+            actionType = TYPE_PAGE_MOVE,
+            itemInfoEntity = itemInfoEntity,
+            dimensionMap = mapOf(
                 Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"),
                 Pair(GAKey.SHOCK_BROAD_TYPE_97, if (data?.bdStat == "D") "V" else data?.bdStat),
                 Pair(GAKey.SHOCK_BROAD_CD_98, bdCode),
@@ -431,12 +431,12 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_CODE_EXHIBITION,
-            position = front7depthSeq,
-            tertiaryTitle = TYPE_VALUE_PRODUCT,
-            type = TYPE_PAGE_MOVE,
-            itemInfo = itemInfoEntity,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
+            depthName7 = TYPE_CODE_EXHIBITION,
+            frontSeq7 = front7depthSeq,
+            depthName9 = TYPE_VALUE_PRODUCT,
+            actionType = TYPE_PAGE_MOVE,
+            itemInfoEntity = itemInfoEntity,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
         ).addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, gaModuleModel.convertSeqFormat(front9depthSeq))
             .sendModuleEventTag()
             .sendModuleEcommerce(itemInfoEntity)
@@ -466,11 +466,11 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_SORTING_TAB_CHECK.format(selectTabName),
-            position = tabPosition,
-            tertiaryTitle = getModuleCodeToTypeCode(moduleTypeCode),
-            type = TYPE_PAGE_MOVE,
-            resetProperties = mapOf(
+            depthName7 = TYPE_VALUE_SORTING_TAB_CHECK.format(selectTabName),
+            frontSeq7 = tabPosition,
+            depthName9 = getModuleCodeToTypeCode(moduleTypeCode),
+            actionType = TYPE_PAGE_MOVE,
+            dimensionMap = mapOf(
                 Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"),
                 Pair(GAKey.SHOCK_BROAD_TYPE_97, bdType),
                 Pair(GAKey.SHOCK_BROAD_CD_98, bdCode),
@@ -526,11 +526,11 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_VALUE_VOD_HIGHLIGHT,
-            position = contentPositionInModule,
-            tertiaryTitle = TYPE_VALUE_HIGHLIGHT_TAB_CHECK.format(selectedTabName),
-            type = TYPE_CLICK,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
+            depthName7 = TYPE_VALUE_VOD_HIGHLIGHT,
+            frontSeq7 = contentPositionInModule,
+            depthName9 = TYPE_VALUE_HIGHLIGHT_TAB_CHECK.format(selectedTabName),
+            actionType = TYPE_CLICK,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, if (viewAll) "Y" else "N"))
         ).addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, gaModuleModel.convertSeqFormat(tabPosition))
             .sendModuleEventTag()
     }
@@ -545,9 +545,9 @@ class LogMSRT05A(val moduleBaseInfoEntity: ModuleBaseInfoEntity?, val homeTabId:
         gaModuleModel.generateGAModuleModel(
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             homeTabId = homeTabId ?: "",
-            secondaryTitle = TYPE_NAME_VIEW_ALL_CLOSE,
-            type = TYPE_CLICK,
-            resetProperties = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, "Y"))
+            depthName7 = TYPE_NAME_VIEW_ALL_CLOSE,
+            actionType = TYPE_CLICK,
+            dimensionMap = mapOf(Pair(GAKey.IS_VIEW_ALL_CD_140, "Y"))
         ).sendModuleEventTag()
     }
 

@@ -68,14 +68,14 @@ class LogMSRT09A(
             // Dimension 106 gets itemIndex + 1 formatted. Amplitude gets the same one-based number
             // unformatted in frontDpSequences. The GA tag is sent before ecommerce.
             generateGAModuleModel(
-                moduleBaseInfo = moduleBaseInfo,
+                moduleBaseInfoUiModel = moduleBaseInfo,
                 homeTabId = this@LogMSRT09A.homeTabId,
-                componentNameType = "소팅탭|${tabName}",
-                frontSeq = this.convertSeqFormat((frontTabIndex + 1).toString()),
-                dpSeq = this.convertSeqFormat(adminSequence),
-                componentType = "상품",
-                itemInfoEntity = itemInfoUiModel,
-                eventClickType = "페이지이동",
+                depthName7 = "소팅탭|${tabName}",
+                frontSeq7 = this.convertSeqFormat((frontTabIndex + 1).toString()),
+                adminSeq7 = this.convertSeqFormat(adminSequence),
+                depthName9 = "상품",
+                itemInfoUiModel = itemInfoUiModel,
+                actionType = "페이지이동",
 
             ).addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, convertSeqFormat((itemIndex + 1).toString()))
                 .sendModuleEventTag()
@@ -108,10 +108,10 @@ class LogMSRT09A(
         val moduleBaseInfo = this.moduleBaseInfo ?: return
 
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
+            moduleBaseInfoUiModel = moduleBaseInfo,
             homeTabId = homeTabId,
-            componentNameType = "상품스와이프",
-            eventClickType = "스와이프"
+            depthName7 = "상품스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 
@@ -126,19 +126,19 @@ class LogMSRT09A(
         // GA
         GAModuleModel().run {
             generateGAModuleModel(
-                moduleBaseInfo = moduleBaseInfo,
+                moduleBaseInfoUiModel = moduleBaseInfo,
                 homeTabId = this@LogMSRT09A.homeTabId,
-                componentNameType = "소팅탭|${tabName}",
-                frontSeq = this.convertSeqFormat((frontTabIndex + 1).toString()),
-                dpSeq = this.convertSeqFormat(adminSequence),
-                componentType = "배너",
-                eventClickType = "페이지이동"
+                depthName7 = "소팅탭|${tabName}",
+                frontSeq7 = this.convertSeqFormat((frontTabIndex + 1).toString()),
+                adminSeq7 = this.convertSeqFormat(adminSequence),
+                depthName9 = "배너",
+                actionType = "페이지이동"
             ).run {
                 // These calls act on the receiver returned by generateGAModuleModel, and their
                 // results are discarded. The VOD dimensions are added even when null.
                 addDimensions(GAKey.VOD_ID, vodCode)
                 addDimensions(GAKey.VOD_NAME, vodName)
-                setGALinkTpNItemInfo(linkTpCd = linkTpCd, linkVal = contentValue, linkMatrNm = linkLabel)
+                setGALinkTpNItemInfo(linkType = linkTpCd, contentsCd = contentValue, contentsLabel = linkLabel)
                 sendModuleEventTag()
             }
         }
@@ -172,10 +172,10 @@ class LogMSRT09A(
 
         // GA
         GAModuleModel().generateGAModuleModel(
-            moduleBaseInfo = moduleBaseInfo,
+            moduleBaseInfoUiModel = moduleBaseInfo,
             homeTabId = homeTabId,
-            componentNameType = "소팅탭스와이프",
-            eventClickType = "스와이프"
+            depthName7 = "소팅탭스와이프",
+            actionType = "스와이프"
         ).sendModuleEventTag()
     }
 

@@ -41,13 +41,13 @@ class LogMVOD02A() {
             .sendModuleEventTag()
 
 
-        val pageUrl = moduleBaseInfoEntity.getAmplitudePageUrl()
-        val pageName = moduleBaseInfoEntity.getAmplitudePageName()
+        val pageUrl = moduleBaseInfoEntity.amplitudePageUrl
+        val pageName = moduleBaseInfoEntity.amplitudePageName
 
         val moduleBaseInfo = moduleBaseInfoEntity.toUiModel()
 
         // Holds a single SORTING filter entry that identifies the selected tab by its id and name.
-        val filterInfoList: List<FilterInfo?> = listOf(
+        val filterInfoList: List<FilterInfo> = listOf(
             FilterInfo(
 
                 AmplitudeConstants.ClickEvent.FilterType.SORTING, null,
@@ -115,7 +115,7 @@ class LogMVOD02A() {
 
 
         val moduleBaseInfo = moduleBaseInfoEntity.toUiModel()
-        val filterInfoList: List<FilterInfo?> = listOf(
+        val filterInfoList: List<FilterInfo> = listOf(
             FilterInfo(
 
                 AmplitudeConstants.ClickEvent.FilterType.SORTING, null,
@@ -131,8 +131,8 @@ class LogMVOD02A() {
         // the converted form.
         AmplitudeBannerClickEventModel(
             null,
-            moduleBaseInfoEntity.getAmplitudePageUrl(),
-            moduleBaseInfoEntity.getAmplitudePageName(),
+            moduleBaseInfoEntity.amplitudePageUrl,
+            moduleBaseInfoEntity.amplitudePageName,
             moduleBaseInfo,
             listOf(front9depthSeq),
             filterInfoList,

@@ -78,12 +78,12 @@ class LogMVOD09A(
             pageName = moduleBaseInfoEntity.amplitudePageName,
             propertyDelegates = listOf<AmplitudeBaseProperty>(
                 ModuleProperty(
-                    modulNm = moduleBaseInfoEntity.modulNm,
-                    modulTpCd = moduleBaseInfoEntity.modulTpCd,
-                    dpFrontSeq = moduleBaseInfoEntity.dpFrontSeq,
+                    moduleName = moduleBaseInfoEntity.modulNm,
+                    moduleCode = moduleBaseInfoEntity.modulTpCd,
+                    frontSequence = moduleBaseInfoEntity.dpFrontSeq,
                 ),
                 SequenceProperty(
-                    frontDpSeq = listOf(entity.frontDpSeq)
+                    sequences = listOf(entity.frontDpSeq)
                 )
             )
         ).sendEvent()
@@ -159,7 +159,7 @@ class LogMVOD09A(
             null,
             listOf(entity.frontDpSeq, position),
             null,
-            null,
+            emptyList(),
             moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoEntity.amplitudePageName
         ).sendEvent()
@@ -206,7 +206,7 @@ class LogMVOD09A(
             null,
             listOf(entity.frontDpSeq, position),
             null,
-            null,
+            emptyList(),
             moduleBaseInfoEntity.amplitudePageUrl,
             moduleBaseInfoEntity.amplitudePageName,
             mapOf("more_layer_yn" to "true")

@@ -39,9 +39,9 @@ class LogWidget(
             // shopCode and showName go into the item code and item name slots, not into a
             // product's fields.
             setGALinkTpNItemInfo(
-                    linkType = linkType,
-                    itemCode = shopCode,
-                    itemName = showName
+                    linkType,
+                    shopCode,
+                    showName
             )
             sendModuleEventTag()
         }

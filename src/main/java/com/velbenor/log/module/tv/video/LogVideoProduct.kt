@@ -18,17 +18,17 @@ class LogVideoProduct {
             setModuleEventTagData(
                     moduleApiTuple = videoProductModel.originalModuleApiTuple,
                     homeTabId = videoProductModel.homeTabId,
-                    rank = null,
-                    itemInfo = null,
-                    dimensionsMap = null
+                    frontSeq7 = null,
+                    adminSeq7 = null,
+                    adminSeq9 = null
             ).setGALinkTpNItemInfo(
                     itemInfo = videoProductModel.productInfo.itemInfo
             ).sendModuleEventTag(
                     depthName7 = "동영상|상품",
-                    depthName8 = null,
-                    action = "페이지이동",
-                    label1 = null,
-                    label2 = null
+                    depthName9 = null,
+                    actionType = "페이지이동",
+                    actCode = null,
+                    clickCd = null
             ).sendModuleEcommerce()
         }
     }

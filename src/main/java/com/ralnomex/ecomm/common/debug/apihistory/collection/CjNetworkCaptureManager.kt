@@ -36,7 +36,7 @@ class CjNetworkCaptureManager private constructor() : Runnable {
     // Wakes run(), which waits on the same monitor.
     if (CAPTURE) {
       synchronized(mQueue) {
-        mQueue.notifyAll()
+        (mQueue as java.lang.Object).notifyAll()
       }
     }
   }

@@ -7,7 +7,7 @@ import okhttp3.Connection
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 import okio.Buffer
 import okio.GzipSource
 import java.io.EOFException
@@ -47,27 +47,27 @@ class CjNetworkCaptureInterceptor(private val logger: Logger) : Interceptor {
         val req = CjNetworkCaptureData()
         req.isReq = true
         val request = chain.request()
-        val requestBody = request.body()
+        val requestBody = request.body
         val connection: Connection? = chain.connection()
-        req.setMethod(request.method())
-        req.setUrl(request.url().toString())
+        req.method = request.method
+        req.url = request.url.toString()
         if (connection != null) {
-            req.setProtocol(connection.protocol().toString())
+            req.protocol = connection.protocol().toString()
         }
         if (requestBody != null) {
             if (requestBody.contentType() != null) {
-                req.setContentType(requestBody.contentType().toString())
+                req.contentType = requestBody.contentType().toString()
             }
             if (requestBody.contentLength() != -1L) {
-                req.setContentLength(requestBody.contentLength().toString())
+                req.contentLength = requestBody.contentLength().toString()
             }
         }
         // Content-Type and Content-Length come from the body instead. If several Cookie headers
         // exist, only the last is kept.
         var cookies: String? = null
         val sb = StringBuilder()
-        val headers = request.headers()
-        val size = headers.size()
+        val headers = request.headers
+        val size = headers.size
         for (i in 0 until size) {
             val key = headers.name(i)
             if ("Content-Type".equals(key, ignoreCase = true) || "Content-Length".equals(key, ignoreCase = true)) {
@@ -80,15 +80,15 @@ class CjNetworkCaptureInterceptor(private val logger: Logger) : Interceptor {
             }
         }
         if (!TextUtils.isEmpty(cookies)) {
-            req.setCookies(cookies)
+            req.cookies = cookies
         }
         if (sb.isNotEmpty()) {
-            req.setHeaders(sb.toString())
+            req.headers = sb.toString()
         }
         if (requestBody != null) {
             // The request body is copied into a separate buffer only when it has no encoding,
             // identity or gzip. It is kept only if it looks like text.
-            if (!bodyHasUnknownEncoding(request.headers())) {
+            if (!bodyHasUnknownEncoding(request.headers)) {
                 val buffer = Buffer()
                 requestBody.writeTo(buffer)
                 var charset = UTF8
@@ -96,7 +96,7 @@ class CjNetworkCaptureInterceptor(private val logger: Logger) : Interceptor {
                 if (contentType != null) {
                     charset = contentType.charset(UTF8)
                 }
-                if (isPlaintext(buffer)) req.setData(buffer.readString(charset))
+                if (isPlaintext(buffer)) req.data = buffer.readString(charset)
             }
         }
         val resp = CjNetworkCaptureData()
@@ -105,26 +105,26 @@ class CjNetworkCaptureInterceptor(private val logger: Logger) : Interceptor {
         // the body.
         val startNs = System.nanoTime()
         val response = chain.proceed(request)
-        val responseBody = response.body()!!
+        val responseBody = response.body!!
         // This is read before the body is buffered. It can be -1 when the length is unknown, and
         // only 0 suppresses the data.
         val contentLength = responseBody.contentLength()
-        resp.setUrl(response.request().url().toString())
-        resp.setCode(response.code().toString())
-        if (!TextUtils.isEmpty(response.message())) {
-            resp.setRespMsg(response.message())
+        resp.url = response.request.url.toString()
+        resp.code = response.code.toString()
+        if (!TextUtils.isEmpty(response.message)) {
+            resp.respMsg = response.message
         }
-        resp.setSpeed(
+        resp.speed = (
             TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs).toString()
         )
         val contentType = responseBody.contentType()
         if (contentType != null) {
-            resp.setContentType(contentType.toString())
+            resp.contentType = contentType.toString()
         }
         val respSb = StringBuilder()
         val respCookies = StringBuilder()
-        val respHeaders = response.headers()
-        val respHeadersSize = respHeaders.size()
+        val respHeaders = response.headers
+        val respHeadersSize = respHeaders.size
         for (i in 0 until respHeadersSize) {
             val key = respHeaders.name(i)
             if ("Content-Type".equals(key, ignoreCase = true) || "Content-Length".equals(key, ignoreCase = true)) {
@@ -138,17 +138,17 @@ class CjNetworkCaptureInterceptor(private val logger: Logger) : Interceptor {
             }
         }
         if (respCookies.isNotEmpty()) {
-            resp.setCookies(respCookies.toString())
+            resp.cookies = respCookies.toString()
         }
         if (respSb.isNotEmpty()) {
-            resp.setHeaders(respSb.toString())
+            resp.headers = respSb.toString()
         }
 
         /*
          * if : response 를 담을 수 있는지 확인, Content-Length 조회
          */
-        if (HttpHeaders.hasBody(response)) {
-            if (!bodyHasUnknownEncoding(response.headers())) {
+        if (response.promisesBody()) {
+            if (!bodyHasUnknownEncoding(response.headers)) {
                 val source = responseBody.source()
                 // Buffers the whole body without consuming it, so the caller can still read the
                 // response.
@@ -160,7 +160,7 @@ class CjNetworkCaptureInterceptor(private val logger: Logger) : Interceptor {
                  */
                 if ("gzip".equals(respHeaders["Content-Encoding"], ignoreCase = true)) {
                     // The reported content length is the compressed size, not the decoded size.
-                    gzippedLength = buffer.size()
+                    gzippedLength = buffer.size
                     var gzippedResponseBody: GzipSource? = null
                     try {
                         // Decoding a clone leaves the shared source buffer intact. From here on,
@@ -185,17 +185,17 @@ class CjNetworkCaptureInterceptor(private val logger: Logger) : Interceptor {
                 if (contentLength != 0L) {
                     // Reading from a clone keeps the source buffer unread for the caller.
                     val copyBuf = buffer.clone()
-                    resp.setData(copyBuf.readString(charset))
+                    resp.data = copyBuf.readString(charset)
                 }
                 if (gzippedLength != null) {
-                    resp.setContentLength(gzippedLength.toString())
+                    resp.contentLength = gzippedLength.toString()
                 } else {
-                    resp.setContentLength(buffer.size().toString())
+                    resp.contentLength = buffer.size.toString()
                 }
             }
         }
         // The time stamp records when the response was captured, not when the request was sent.
-        resp.setTime(getDateToString(Date(), "yyyy-MM-dd HH:mm:ss.SSS"))
+        resp.time = getDateToString(Date(), "yyyy-MM-dd HH:mm:ss.SSS")
         sendLog(req, resp)
         return response
     }
@@ -219,7 +219,7 @@ class CjNetworkCaptureInterceptor(private val logger: Logger) : Interceptor {
                 // Checks at most 16 code points from the first 64 bytes. Sixteen code points take
                 // at most 64 bytes, so the cap never splits one. EOF only happens when a short
                 // body ends mid-sequence. A NUL byte fails the check; tabs and newlines pass.
-                val byteCount = if (buffer.size() < 64) buffer.size() else 64
+                val byteCount = if (buffer.size < 64) buffer.size else 64
                 buffer.copyTo(prefix, 0, byteCount)
                 for (i in 0..15) {
                     if (prefix.exhausted()) {

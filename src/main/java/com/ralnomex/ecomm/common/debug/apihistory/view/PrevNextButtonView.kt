@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import com.ralnomex.ecomm.common.AppResources
 
-internal class PrevNextButtonView @JvmOverloads constructor(
+class PrevNextButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -74,7 +74,7 @@ class DMBR02RecommendationProductView @JvmOverloads constructor(
         binding.rootLayout.setOnClickListener {
             NavigationUtil.gotoWebViewActivity(
                 context,
-                itemInfo?.linkUrl
+                itemInfo?.getLinkUrl()
             )
 
             sendGAForGoToProductDetail(itemInfo, tabName, tabPosition, moduleApiTuple, homeTabId)
@@ -91,11 +91,11 @@ class DMBR02RecommendationProductView @JvmOverloads constructor(
         // Carries the module type, home tab id, link, image URL and harm grade into the image
         // view.
         val itemImageInfo = CommonItemImageInfo().apply {
-            setModuleType(moduleApiTuple?.dpModuleTpCd)
-            setHomeTabId(homeTabId)
-            setItemLinkUrl(itemInfo?.linkUrl)
-            setItemImageUrl(itemInfo?.itemImgUrl)
-            setHarmGrade(itemInfo?.itemPriceInfo?.harmGrade)
+            moduleType = moduleApiTuple?.dpModuleTpCd
+            this.homeTabId = homeTabId
+            itemLinkUrl = itemInfo?.getLinkUrl()
+            itemImageUrl = itemInfo?.itemImgUrl
+            harmGrade = itemInfo?.itemPriceInfo?.harmGrade
         }
 
         binding.itemImageView.setData(itemImageInfo, null, null)

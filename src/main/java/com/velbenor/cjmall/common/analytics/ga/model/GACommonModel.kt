@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * GA 공통 이벤트 / Ecommerce 태그 모델
  */
-class GACommonModel : GABaseModel<GACommonModel>(), Serializable {
+open class GACommonModel : GABaseModel<GACommonModel>(), Serializable {
 
     /**
      * 공통 이벤트 정보를 설정합니다.

@@ -15,7 +15,7 @@ interface ImpViewTarget : ImpTarget {
      *
      * @param builder 정보는 key정보만 넣는다.
      */
-    fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo
+    fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo?
 
     /**
      * ImpInfo안에 상품을 담는 정보빌더 구현

@@ -68,14 +68,14 @@ class DMDLBestDealImageModule : DMDLBestDealModule {
             if (!model?.itemInfo?.h1ImgUrl.isNullOrEmpty()) {
                 model?.itemInfo?.h1ImgUrl
             } else {
-                model?.itemInfo?.repItemImageUrl
+                model?.itemInfo?.getRepItemImageUrl()
             }
 
         val item = CommonItemImageInfo().apply {
             moduleType = _model.apiTupleModel.dpModuleTpCd
             this.homeTabId = homeTabId
             itemImageUrl = imageUrl
-            itemLinkUrl = model?.itemInfo?.linkUrl
+            itemLinkUrl = model?.itemInfo?.getLinkUrl()
         }
         binding.itemImage.setData(
             item,

@@ -22,19 +22,19 @@ class DMDLBundleCategoryModel (val groupId: Int,
     /**
      * Shares the groupId given to this bundle's product rows, which ties this tab header to them.
      */
-    override val itemGroupId: Int
-        get() = groupId
+    override fun getItemGroupId(): Int
+        = groupId
 
     override fun getDpModuleId(): String? =
             moduleApiTuple.dpCateModuleId
     /**
      * Starts at 0, which selects the first category tab.
      */
-    override val selectedPosition: Int
-        get() = position
+    override fun getSelectedPosition(): Int
+        = position
 
-    override val stickyModuleType: String?
-        get() = moduleType
+    override fun getStickyModuleType(): String
+        = moduleType
 
     override fun getModuleType(): String =
             "DMDL06_DMDL07_CATEGORY"

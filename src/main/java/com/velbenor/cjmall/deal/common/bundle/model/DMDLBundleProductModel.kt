@@ -19,8 +19,8 @@ class DMDLBundleProductModel (var contentApiTuple: DMDLBundleModel.ContentsApiTu
     /**
      * Matches the groupId of this bundle's category header row.
      */
-    override val itemGroupId: Int
-        get() = groupId
+    override fun getItemGroupId(): Int
+        = groupId
 
     override fun getDpModuleId(): String? =
             moduleApiTuple.dpCateModuleId

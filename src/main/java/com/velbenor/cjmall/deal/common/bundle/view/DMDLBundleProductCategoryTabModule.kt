@@ -76,13 +76,13 @@ class DMDLBundleProductCategoryTabModule @JvmOverloads constructor(
     override fun onScrolledFirstItemIndex(index: Int) {
     }
 
-    val itemClickListener: (Int, SortingTabInfo) -> Unit = { position: Int, sortingTabInfo: SortingTabInfo ->
+    val itemClickListener: (Int, SortingTabInfo?) -> Unit = { position: Int, sortingTabInfo: SortingTabInfo? ->
         /*select item*/
         model?.position = position
         /*select sticky content*/
         headerHelper.selectSortingItem(position, true)
         /*update selected tab*/
-        categoryTabAdapter.selectedPosition = position
+        categoryTabAdapter.setSelectedPosition(position)
 
         /*update product item*/
         model?.prevSelectedPosition?.let {
@@ -167,10 +167,10 @@ class DMDLBundleProductCategoryTabModule @JvmOverloads constructor(
     /*update sorting tab*/
     override fun updateSortingTab() {
         // With no model, the first tab is selected.
-        categoryTabAdapter.selectedPosition = model?.position ?: 0
+        categoryTabAdapter.setSelectedPosition(model?.position ?: 0)
     }
     /*select sorting position*/
-    override fun getSelectedPosition() = model?.selectedPosition ?: 0
+    override fun getSelectedPosition() = model?.getSelectedPosition() ?: 0
     /*get parent view*/
     override fun getParentView(): View? = (parent as? View)
     /*sorting tab*/

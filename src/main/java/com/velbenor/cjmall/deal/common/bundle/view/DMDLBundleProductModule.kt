@@ -24,7 +24,7 @@ class DMDLBundleProductModule @JvmOverloads constructor(
     context: Context
 ) : BaseModule(context) {
     /*bind*/
-    val binding = ModuleDmdlBundleProductBinding.bindDefault(LayoutInflater.from(context).inflate(AppResources.layout.module_dmdl_bundle_product, null))
+    val binding = ModuleDmdlBundleProductBinding.bind(LayoutInflater.from(context).inflate(AppResources.layout.module_dmdl_bundle_product, null))
 
     /*add view*/
     init {
@@ -37,7 +37,7 @@ class DMDLBundleProductModule @JvmOverloads constructor(
      */
     fun setData(model: DMDLBundleProductModel, _homeTabId:String?){
         /*bind view model*/
-        binding.easterEggInclude.setViewModel(BaseModuleViewModel(model))
+        binding.easterEggInclude?.setViewModel(BaseModuleViewModel(model))
 
         /*multiple item*/
         val multipleItem = isMultipleItemImage(model.itemImgUrlList)
@@ -86,7 +86,7 @@ class DMDLBundleProductModule @JvmOverloads constructor(
         /*product info*/
         val params = binding.infoView.layoutParams as ConstraintLayout.LayoutParams
         /*ornament*/
-        val ornament = model.itemInfo?.ornament
+        val ornament = model.itemInfo?.getOrnament()
 
         // Margins are set on both branches, so a 22dp top margin from an earlier call does not
         // stay when the ornament is gone.
@@ -128,7 +128,7 @@ class DMDLBundleProductModule @JvmOverloads constructor(
             model.itemImgUrlList?.get(0)
         }else{
             // With no URLs, the item's representative image is used.
-            model.itemInfo?.repItemImageUrl
+            model.itemInfo?.getRepItemImageUrl()
         }
 
         /*item image*/
@@ -151,7 +151,7 @@ class DMDLBundleProductModule @JvmOverloads constructor(
                 imgUrl
             }
             /*link url*/
-            itemLinkUrl = model.itemInfo?.linkUrl
+            itemLinkUrl = model.itemInfo?.getLinkUrl()
         }
 
         imgView.setData(commonItemImageInfo,null, CommonItemImage.Type.TYPE03, object : ImageLoader.OnResourceListener{

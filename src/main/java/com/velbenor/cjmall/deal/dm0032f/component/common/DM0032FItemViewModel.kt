@@ -63,7 +63,7 @@ open class DM0032FItemViewModel : ViewModel() {
                 moduleType = moduleApiTuple?.dpModuleTpCd
                 homeTabId = this@DM0032FItemViewModel.homeTabId
                 val info = this@DM0032FItemViewModel.itemInfo
-                itemLinkUrl = info.linkUrl
+                itemLinkUrl = info.getLinkUrl()
                 imageUrl = if(isH1Image) {
                     dealItemTuple?.h1ImgFileNm
                 } else {

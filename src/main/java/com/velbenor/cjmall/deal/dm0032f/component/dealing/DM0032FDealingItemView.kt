@@ -175,7 +175,7 @@ class DM0032FDealingItemView @JvmOverloads constructor(
 
             NavigationUtil.gotoWebViewActivity(
                 context,
-                viewModel.itemInfo.linkUrl,
+                viewModel.itemInfo.getLinkUrl(),
                 String.format(LiveLogConstants.APP_PATH_HOME_TAB, viewModel.homeTabId)
             )
         }

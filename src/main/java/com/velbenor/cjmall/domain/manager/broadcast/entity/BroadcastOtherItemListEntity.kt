@@ -8,8 +8,8 @@ import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 class BroadcastOtherItemListEntity {
     private var broadType: String? = null
     private var pgmCd: String? = null
-    private var otherItemList: List<ItemInfoEntity>? = null
-    private var categoryList: List<CategoryInfo>? = null
+    @JvmField var otherItemList: List<ItemInfoEntity>? = null
+    @JvmField var categoryList: MutableList<CategoryInfo>? = null
 
     fun getBroadType(): String? {
         return broadType

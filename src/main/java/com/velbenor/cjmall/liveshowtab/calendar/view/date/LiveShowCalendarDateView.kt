@@ -35,8 +35,8 @@ class LiveShowCalendarDateView : LiveShowLifecycleBaseView<LiveShowCalendarDateV
      * public
      * -------------------------------------------------------------------------------- */
 
-    fun getSelectedDateStr(): String? =
-        this.viewModel.getSelectedDate()
+    val selectedDateStr: String? get() =
+        this.viewModel.selectedDate
 
     /**
      * This is false both when the list is null and when it is empty.
@@ -71,7 +71,7 @@ class LiveShowCalendarDateView : LiveShowLifecycleBaseView<LiveShowCalendarDateV
     }
 
     fun setSimpleCalendar(simpleCalendar: Boolean) {
-        this.viewModel.setSimpleCalendar(simpleCalendar)
+        this.viewModel.isSimpleCalendar = simpleCalendar
         // Old decorations are dropped first. Otherwise repeated calls would stack their offsets on
         // each item.
         removeItemDecoration()
@@ -226,8 +226,8 @@ class LiveShowCalendarDateView : LiveShowLifecycleBaseView<LiveShowCalendarDateV
     private fun observeViewModel() {
         // Each list emission rebinds the whole adapter and then scrolls to the focus position.
         this.viewModel.scheduleDateList.observe(this, Observer {
-            val selectedDate = this.viewModel.getSelectedDate()
-            val today = this.viewModel.getToday()
+            val selectedDate = this.viewModel.selectedDate
+            val today = this.viewModel.today
 
             this.adapter.setDataList(
                 it,
@@ -236,7 +236,7 @@ class LiveShowCalendarDateView : LiveShowLifecycleBaseView<LiveShowCalendarDateV
                 this.viewModel.isSimpleCalendar
             )
 
-            scrollToSelectedDate(this.viewModel.getFocusPosition())
+            scrollToSelectedDate(this.viewModel.focusPosition)
         })
     }
 

@@ -28,8 +28,8 @@ class LiveShowCalendarAllButtonView : LiveShowBaseView<LiveShowCalendarAllButton
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
-    override val layoutId: Int
-        get() = R.layout.live_show_calendar_all_button_view
+    override fun getLayoutId(): Int =
+        R.layout.live_show_calendar_all_button_view
 
     /**
      * The view model must exist before bindView runs, since bindView writes to it. Observers are
@@ -53,7 +53,7 @@ class LiveShowCalendarAllButtonView : LiveShowBaseView<LiveShowCalendarAllButton
         viewModel.eventClickView.observe(this, EventObserver { // 전체편성표 보기버튼 이동
             // With no logGA, the calendar opens with a null temple code and no page-move event is
             // sent.
-            NavigationUtil.gotoLiveShowCalendarActivity(context, viewModel.day, logGA?.templeCode)
+            NavigationUtil.gotoLiveShowCalendarActivity(context, viewModel.getDay(), logGA?.templeCode)
             logGA?.sendMovePageLiveShowAllCalendar()
         })
     }

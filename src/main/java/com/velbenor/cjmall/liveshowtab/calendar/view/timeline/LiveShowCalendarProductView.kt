@@ -36,8 +36,8 @@ class LiveShowCalendarProductView : LiveShowLifecycleBaseView<LiveShowCalendarPr
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
-    override val layoutId: Int
-        get() = R.layout.live_show_calendar_product_view
+    override fun getLayoutId(): Int =
+        R.layout.live_show_calendar_product_view
 
     override fun onViewCreated() {
         viewModel = LiveShowCalendarProductViewModel()
@@ -59,8 +59,8 @@ class LiveShowCalendarProductView : LiveShowLifecycleBaseView<LiveShowCalendarPr
     private fun observeViewModel() {
         viewModel.eventClickView.observe(this, EventObserver {
             // Navigation runs first. A null logGA skips only the logging.
-            NavigationUtil.gotoWebViewActivity(context, it.itemLink)
-            logGA?.sendMovePageProduct(it.liveShowId, it.liveShowTitle, it.itemCode, it.itemName, it.channelCode, it.itemTypeCode)
+            NavigationUtil.gotoWebViewActivity(context, it.getItemLink())
+            logGA?.sendMovePageProduct(it.getLiveShowId(), it.getLiveShowTitle(), it.getItemCode(), it.getItemName(), it.getChannelCode(), it.getItemTypeCode())
         })
 
         viewModel.productImageUrl.observe(this, Observer {

@@ -30,8 +30,8 @@ class LiveShowCalendarShowHostView : LiveShowLifecycleBaseView<LiveShowCalendarS
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
-    override val layoutId: Int
-        get() = R.layout.live_show_calendar_show_host_view
+    override fun getLayoutId(): Int =
+        R.layout.live_show_calendar_show_host_view
 
     override fun onViewCreated() {
         viewModel = LiveShowCalendarShowHostViewModel()

@@ -78,10 +78,10 @@ class LiveShowCalendarTimelineRowView : LiveShowBaseView<LiveShowCalendarTimelin
             false,
             data.pvCnt,
             listOf("S", "D"),
-            displayBdNm = null,
-            bdCd = data.bdCd,
-            bdTit = data.bdTit,
-            liveShowAlarmModel
+            admin7depthSeq = null,
+            liveShowId = data.bdCd,
+            liveShowTitle = data.bdTit,
+            alarmModel = liveShowAlarmModel
         )
 
         binding.thumbnailView.setData(liveShowThumbnailModel)
@@ -123,8 +123,8 @@ class LiveShowCalendarTimelineRowView : LiveShowBaseView<LiveShowCalendarTimelin
                 EventObserver {
                     // Navigation happens first. The page-move log is sent only if a logger has
                     // been set, and it is skipped while logGA is null.
-                    NavigationUtil.gotoWebViewActivity(this@LiveShowCalendarTimelineRowView.context, it.broadcastLinkUrl)
-                    this@LiveShowCalendarTimelineRowView.logGA?.sendMovePageBroadcast(null, it.liveShowId, it.liveShowTitle)
+                    NavigationUtil.gotoWebViewActivity(this@LiveShowCalendarTimelineRowView.context, it.getBroadcastLinkUrl())
+                    this@LiveShowCalendarTimelineRowView.logGA?.sendMovePageBroadcast(null, it.getLiveShowId(), it.getLiveShowTitle())
                 }
             )
         }

@@ -116,7 +116,7 @@ class LiveShowCalendarTimelineView : LiveShowLifecycleBaseView<LiveShowCalendarT
      * This only sets the flag on the view model. No index is computed here.
      */
     fun findFirstFocusIndex() {
-        viewModel.findFirstFocusIndex = true
+        viewModel.setFindFirstFocusIndex(true)
     }
 
     /**

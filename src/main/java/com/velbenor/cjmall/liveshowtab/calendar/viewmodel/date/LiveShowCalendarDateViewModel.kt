@@ -76,7 +76,7 @@ class LiveShowCalendarDateViewModel(application: Application) :
      *true : 변경됨
      *false : 변경되지 않음
      */
-    fun setDisplayDate(date: String): Boolean {
+    fun setDisplayDate(date: String?): Boolean {
 
         val oldDate = selectedDate
 

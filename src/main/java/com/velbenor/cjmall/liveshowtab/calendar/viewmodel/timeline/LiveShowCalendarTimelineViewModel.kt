@@ -11,7 +11,7 @@ import com.velbenor.cjmall.liveshowtab.common.view.event.Event
  */
 class LiveShowCalendarTimelineViewModel {
 
-    var findFirstFocusIndex = false
+    private var findFirstFocusIndex = false
     var firstFocusIndex: Int = 0
 
     private val _broadcastList = MutableLiveData<Event<List<LiveShowCalendarDetailModel.BroadCastItem>>>()

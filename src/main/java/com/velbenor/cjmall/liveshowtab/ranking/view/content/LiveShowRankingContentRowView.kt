@@ -54,7 +54,7 @@ class LiveShowRankingContentRowView: LiveShowBaseView<LiveShowRankingContentRowV
         // The emitted value is ignored; the video is rebuilt from the ViewModel's current video
         // path and thumbnail.
         viewModel.setRankingData.observe(this, Observer {
-            setVideoView(viewModel.getVideoPath(), viewModel.thumbnailUrl)
+            setVideoView(viewModel.getVideoPath(), viewModel.getThumbnailUrl())
         })
 
         viewModel.itemInfo.observe(this, Observer {
@@ -69,12 +69,12 @@ class LiveShowRankingContentRowView: LiveShowBaseView<LiveShowRankingContentRowV
         // fields.
         viewModel.eventClickView.observe(this, EventObserver {
             it?.let {
-                NavigationUtil.gotoWebViewActivity(context, it.linkUrl)
+                NavigationUtil.gotoWebViewActivity(context, it.getLinkUrl())
                 logGA.sendMovePageLiveShow(
-                    it.front9DepthSeq,
-                    it.categoryName,
-                    it.liveShowId,
-                    it.liveShowTitle
+                    it.getFront9DepthSeq(),
+                    it.getCategoryName(),
+                    it.getLiveShowId(),
+                    it.getLiveShowTitle()
                 )
             }
         })

@@ -47,8 +47,8 @@ class LiveShowRankingTabRowView : LiveShowLifecycleBaseView<LiveShowRankingTabRo
                 if (viewModel.selectedView.value == false) {
                     // The category id and the category name must both be present. If either is
                     // null, neither the listener call nor the click log happens.
-                    if (it.categoryId != null && it.categoryName.value != null) {
-                        onTabClickListener?.invoke(it.categoryId!!)
+                    if (it.getCategoryId() != null && it.categoryName.value != null) {
+                        onTabClickListener?.invoke(it.getCategoryId()!!)
                         logGA.sendClickCategory(it.categoryName.value!!)
                     }
                 }

@@ -73,7 +73,7 @@ class DM0078AProductPageView @JvmOverloads constructor(context: Context, attrs: 
         // 상품 이미지 클릭 시의 GA 처리와 관련된 Property 세팅
         commonItemImageInfo.moduleType = entity?.moduleApiTuple?.dpModuleTpCd
         commonItemImageInfo.homeTabId = entity?.homeTabId
-        commonItemImageInfo.itemLinkUrl = productInfoEntity?.itemInfo?.linkUrl
+        commonItemImageInfo.itemLinkUrl = productInfoEntity?.itemInfo?.getLinkUrl()
         commonItemImageInfo.itemImageUrl = productInfoEntity?.itemInfo?.itemImgUrl
         commonItemImageInfo.harmGrade = productInfoEntity?.itemInfo?.itemPriceInfo?.harmGrade
 
@@ -89,7 +89,7 @@ class DM0078AProductPageView @JvmOverloads constructor(context: Context, attrs: 
         productItemViewBinding.rootLayout.setOnClickListener {
             sendProductDetailItem(productInfoEntity, position, entity)
 
-            val productUrl: String? = productInfoEntity?.itemInfo?.linkUrl
+            val productUrl: String? = productInfoEntity?.itemInfo?.getLinkUrl()
             NavigationUtil.gotoWebViewActivity(context, productUrl, String.format(LiveLogConstants.APP_PATH_HOME_TAB, entity?.homeTabId))
         }
 

@@ -44,7 +44,7 @@ class FeedViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAd
                     "position: $position"
         )
 
-        return FeedBaseFragment.newInstance(data = feedData, position = position)
+        return FeedBaseFragment.newInstance(feedEntity = feedData, position = position)
     }
 
     /**

@@ -59,48 +59,48 @@ class FeedShortsModel {
 
             }
 
-        override fun getTitle(): String? {
+        override val title: String? get() {
             return shortsTit
         }
 
-        override fun getThumbnailUrl(): String? {
+        override val thumbnailUrl: String? get() {
             return thumbImgUrl
         }
 
-        override fun getVideoDuration(): String? {
+        override val videoDuration: String? get() {
             return totalMs
         }
 
         /**
          * Null unless set directly or copied in by ShortsResult.applyRecomModelIdToEntities.
          */
-        override fun getRecomModelId(): String? {
+        override val recomModelId: String? get() {
             return shortsRecomModelId
         }
 
-        override fun getDataSource(): String? {
+        override val dataSource: String? get() {
             return shortsDataSource
         }
 
-        override fun getVideoUrl(): String? {
+        override val videoUrl: String? get() {
             return shortsUrl
         }
 
-        override fun getProductList(): List<ItemInfoEntity>? {
+        override val productList: List<ItemInfoEntity>? get() {
             // Builds a new list on each call with only the items that pass isValid(). Returns null
             // when itemInfoList is null, and the list may be empty.
             return itemInfoList?.filter { it.isValid() }
         }
 
-        override fun getVideoRatio(): String? {
+        override val videoRatio: String? get() {
             return ratio
         }
 
-        override fun getVideoWidth(): Int? {
+        override val videoWidth: Int? get() {
             return wdhPixRt
         }
 
-        override fun getVideoHeight(): Int? {
+        override val videoHeight: Int? get() {
             return hgtPixRt
         }
     }

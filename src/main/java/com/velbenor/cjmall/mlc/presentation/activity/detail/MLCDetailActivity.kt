@@ -516,7 +516,7 @@ class MLCDetailActivity :
                 getCurrentFragment()?.let { fragment ->
                     fragment.bdInfo?.bdCd?.let {
                         val newDialog = TopRoundBottomSheetDialog.fullScreenNewInstance().apply {
-                            adapter = MLCBenefitsViewAdapter(this@MLCDetailActivity, it.toString())
+                            setAdapter(MLCBenefitsViewAdapter(this@MLCDetailActivity, it.toString()))
                             setOnShowListener {
                                 fragment.hideUiViewLayouts(true)
                             }
@@ -524,7 +524,7 @@ class MLCDetailActivity :
                                 fragment.hideUiViewLayouts(false)
                                 benefitListDialog = null
                             }
-                            topRadius = this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp)
+                            setTopRadius(this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp))
                         }
                         newDialog.setAllowBackKeyPress(false)
                         newDialog.show(this@MLCDetailActivity.supportFragmentManager, "MobileLiveBenefitsView")
@@ -552,14 +552,14 @@ class MLCDetailActivity :
         getCurrentFragment()?.let { fragment ->
             fragment.activity?.supportFragmentManager?.let { fragmentManager ->
                 val newDialog = TopRoundBottomSheetDialog.fullScreenNewInstance().apply {
-                    adapter = MLCEventListBottomSheetAdapter(
+                    setAdapter(MLCEventListBottomSheetAdapter(
                         MLCRaffleDrawAdapter(eventResultInfoGroupMap),
                         fragment.context?.getString(R.string.mobile_live_event_raffle_draw_title) ?: "",
                         fragment.context?.getString(R.string.mlc_event_view_raffle_notice) ?: "",
                         recyclerMinHeight = 359.toPx().toInt(),
                         recyclerMaxHeight = 359.toPx().toInt(),
-                    )
-                    topRadius = this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp)
+                    ))
+                    setTopRadius(this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp))
                     // isShowRaffleDialog is set only once the dialog is shown and cleared on
                     // dismiss. The guard at the top relies on this pair.
                     setOnShowListener {
@@ -589,23 +589,19 @@ class MLCDetailActivity :
                 }
                 val newEventListAdapter = MLCEventListAdapter(
                     fragment.eventInfoList,
-                    onItemClick = onClickedListener,
-                    onArrowClick = {
-                        fragment.activity?.let { activity ->
-                            NavigationUtil.gotoWebViewActivity(activity, CJmallApplication.INFO_BASE_URL + WebUrlConstants.WEB_URL_EVENT_NOTICE_LIST)
-                        }
-                    },
+                    onClickApplyButton = EventDialogApplyAction(fragment, newDialog),
+                    onClickRaffleDrawButton = EventDialogRaffleAction(fragment),
                 )
 
                 newDialog.apply {
-                    adapter = MLCEventListBottomSheetAdapter(
+                    setAdapter(MLCEventListBottomSheetAdapter(
                         newEventListAdapter,
                         fragment.context?.getString(R.string.mobile_live_event_title) ?: "",
                         fragment.context?.getString(R.string.mlc_event_view_event_notice) ?: "",
                         119.toPx().toInt(),
                         449.toPx().toInt(),
-                    )
-                    topRadius = fragment.resources.getDimension(R.dimen.size_8dp)
+                    ))
+                    setTopRadius(fragment.resources.getDimension(R.dimen.size_8dp))
                     setOnShowListener {
                         isShowEventDialog = true
                         fragment.hideUiViewLayouts(true)
@@ -627,7 +623,7 @@ class MLCDetailActivity :
         getCurrentFragment()?.let { fragment ->
             fragment.activity?.supportFragmentManager?.let { fragmentManager ->
                 val dialog = fragmentManager.findFragmentByTag(MLCEventListAdapter.TAG) as? TopRoundBottomSheetDialog
-                (dialog?.adapter as? MLCEventListBottomSheetAdapter)?.changeEventList(fragment.eventInfoList)
+                (dialog?.getAdapter() as? MLCEventListBottomSheetAdapter)?.changeEventList(fragment.eventInfoList)
             }
         }
     }
@@ -866,7 +862,7 @@ class MLCDetailActivity :
             setCancelable(false)
             setPositiveButton(
                 R.string.confirm,
-                onClickListener = {
+                listener = {
                     dismiss()
                     onClicked.invoke()
                 },
@@ -992,7 +988,7 @@ class MLCDetailActivity :
             )
 
         newDialog.apply {
-            this.adapter = adapter
+            this.setAdapter(adapter)
             setAllowBackKeyPress(true)
             // The sheet cannot be cancelled by touch. Back is routed to the listener, which closes
             // the sheet and finishes the activity.
@@ -1008,7 +1004,7 @@ class MLCDetailActivity :
                 isShowExitDialog = false
                 getCurrentFragment()?.hideUiViewLayouts(false)
             }
-            topRadius = this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp)
+            setTopRadius(this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp))
 
             show(supportFragmentManager, MLCEventListAdapter.TAG)
         }
@@ -1023,7 +1019,7 @@ class MLCDetailActivity :
         dialog.setMessage(resources.getString(R.string.play_promotion_login_popup))
         dialog.setPositiveButton(
             R.string.confirm,
-            onClickListener = {
+            listener = {
                 NavigationUtil.gotoNativeLoginActivity(this@MLCDetailActivity, "", 1000)
             },
         )
@@ -1063,8 +1059,8 @@ class MLCDetailActivity :
                         needScriptChange,
                     )
                 newDialog.apply {
-                    this.adapter = adapter
-                    topRadius = it.resources.getDimension(R.dimen.size_8dp)
+                    this.setAdapter(adapter)
+                    setTopRadius(it.resources.getDimension(R.dimen.size_8dp))
                     setOnShowListener {
                         isShowFAQDialog = true
                         it.hideUiViewLayouts(true)
@@ -1374,7 +1370,7 @@ class MLCDetailActivity :
         var afterAddOffset = currentPageIndex
         OShoppingLog.DEBUG_LOG(TAG, "$MLC_TAG ======== updateBdList, currentPageIndex: $afterAddOffset")
         if (pageBdList.size > 2) {
-            afterAddOffset += pagerAdapter?.firstPageOffset ?: 0
+            afterAddOffset += pagerAdapter?.getFirstPageOffset() ?: 0
         }
         binding?.viewPager?.setCurrentItem(afterAddOffset, false)
     }
@@ -1421,7 +1417,7 @@ class MLCDetailActivity :
             val newDialog = LayerOrderWebViewDialog.newInstance(furl)
             newDialog.setOrderWebViewListener(object : LayerOrderWebViewDialog.OrderWebViewListener {
                 override fun onDismiss() {
-                    val currentUrl = layerOrderWebViewDialog?.webView?.url
+                    val currentUrl = layerOrderWebViewDialog?.getWebView()?.url
                     // The page-view log is sent only if the web view is still on an order path
                     // when the layer closes.
                     if (isOrderLayer(currentUrl)) {
@@ -1471,20 +1467,20 @@ class MLCDetailActivity :
                                 }
 
                             newDialog.apply {
-                                topRadius = this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp)
+                                setTopRadius(this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp))
                                 setOnDismissListener(dismissListener)
                                 setOnShowListener {
                                     fragment.hideUiViewLayouts(true)
-                                    logMobileLive.sendGAPageModelShowLayerViewAllProducts(isLive, liveInfo)
+                                    logMobileLive.sendShowProductListGAModel(isLive, liveInfo)
                                 }
-                                adapter = OrderBottomSheetViewAdapter(
+                                setAdapter(OrderBottomSheetViewAdapter(
                                     context = context,
                                     isLive = fragment.isLive,
-                                    itemDispTpCd = fragment.itemDispTpCd,
+                                    itemDispTpCd = fragment.itemDispTpCd.orEmpty(),
                                     liveDetailInfo = fragment.liveInfo,
-                                    itemList = getCurrentFragment()?.productItemList,
-                                    brandInfoList = fragment.brandInfo,
-                                )
+                                    productList = getCurrentFragment()?.productItemList,
+                                    brandInfo = fragment.brandInfo,
+                                ))
                                 show(supportFragmentManager, MLCProductListView.TAG)
                                 productListDialog = this
                             }
@@ -1503,7 +1499,7 @@ class MLCDetailActivity :
     override fun getWebView(): BaseWebView? {
         return if (isVisibleOrderView()) {
             // Only a visible order layer exposes its web view. Otherwise null is returned.
-            layerOrderWebViewDialog?.webView
+            layerOrderWebViewDialog?.getWebView()
         } else {
             null
         }
@@ -1617,16 +1613,16 @@ class MLCDetailActivity :
                         fragment.activity?.supportFragmentManager?.let { fragmentManager ->
                             TopRoundBottomSheetDialog.fullScreenNewInstance().apply {
                                 setAllowBackKeyPress(true)
-                                adapter =
+                                setAdapter(
                                     MlcRelatedLinkListViewAdapter(
-                                        relatedLinkList = relatedLinkList,
-                                        onItemClick = { linkInfo ->
+                                        linkList = relatedLinkList,
+                                        onClickedLink = { linkInfo ->
                                             logMobileLive.sendClickRelatedContent(isLive, getCurrentFragment()?.liveInfo, linkInfo, true)
                                             relatedLinkListDialog?.dismiss()
                                             goToProductDetailPage(linkInfo.linkUrl, true)
                                         }
-                                    )
-                                topRadius = this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp)
+                                    ))
+                                setTopRadius(this@MLCDetailActivity.resources.getDimension(R.dimen.size_8dp))
                                 setOnDismissListener {
                                     fragment.hideUiViewLayouts(false)
                                     relatedLinkListDialog = null
@@ -1663,7 +1659,7 @@ class MLCDetailActivity :
         dialog.setMessage(message)
         dialog.setPositiveButton(
             R.string.confirm,
-            onClickListener = {
+            listener = {
                 dialog.dismiss()
             },
         )
@@ -1741,8 +1737,8 @@ class MLCDetailActivity :
         OShoppingLog.w(TAG, "$MLC_TAG, onCreate")
         promoManager =
             PromotionManager.getInstance(
-                singletonEntryPoint.getPromotionInfoUseCase,
-                singletonEntryPoint.applyPromotionUseCase
+                singletonEntryPoint.getGetPromotionInfoUseCase(),
+                singletonEntryPoint.getApplyPromotionUseCase()
                 )
 
         // A missing or non-numeric mobileLiveItvPgmCd becomes null instead of failing onCreate.

@@ -163,7 +163,7 @@ class MLCViewerActivity : AppCompatActivity(),
             }
 
             if (!isLive()) {
-                viewModel.replay = false
+                viewModel.isReplay = false
             }
             promoManager?.resumeTimer(promotionNumber)
         }
@@ -543,7 +543,7 @@ class MLCViewerActivity : AppCompatActivity(),
 
     private fun onClickReplay() {
         if (!isLive()) {
-            viewModel.replay = true
+            viewModel.isReplay = true
         }
     }
 
@@ -833,7 +833,7 @@ class MLCViewerActivity : AppCompatActivity(),
     }
 
     override fun onControllerVisibilityChanged(isVisible: Boolean) {
-        viewModel.visibleController = isVisible
+        viewModel.isVisibleController = isVisible
 
         if (isVisible || binding.videoView.currentViewState == 8) {
             binding.layoutChatView.visibility = View.GONE
@@ -850,8 +850,8 @@ class MLCViewerActivity : AppCompatActivity(),
         binding = ActivityMlcViewerBinding.bind(LayoutInflater.from(this).inflate(R.layout.activity_mlc_viewer, null)).also { setContentView(it.root) }
 
         promoManager = PromotionManager.getInstance(
-            singletonEntryPoint.getPromotionInfoUseCase,
-            singletonEntryPoint.applyPromotionUseCase
+            singletonEntryPoint.getGetPromotionInfoUseCase(),
+            singletonEntryPoint.getApplyPromotionUseCase()
         )
         Utils.setBottomPaddingAndOtherMargins(binding.root)
 

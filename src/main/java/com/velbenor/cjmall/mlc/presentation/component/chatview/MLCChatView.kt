@@ -281,6 +281,10 @@ class MLCChatView @JvmOverloads constructor(
             })
     }
 
+    override fun keyCloseInput(isClose: Boolean) {
+        hideKeyboard()
+    }
+
     /**
      * Only VOD pages on the new-message button; live messages are pushed through
      * onReceiveTextMessage.
@@ -299,7 +303,7 @@ class MLCChatView @JvmOverloads constructor(
         listener?.onRaffleDrawOpened(eventSeq)
     }
 
-    override fun onReceiveTextMessage(model: MLCChattingMsg?) {
+    override fun onReceiveTextMessage(model: MLCChattingMsg) {
         if (model == null) {
             return
         }
@@ -343,7 +347,7 @@ class MLCChatView @JvmOverloads constructor(
     fun setExpandingChattingList(isExpanded: Boolean) {
         binding.mobileliveChattingView.apply {
             // The expanded flag is set before toggling so the toggle reads the new state.
-            setExpandedChattingList(isExpanded)
+            isExpandedChattingList = isExpanded
             toggleToExpandChattingList()
         }
     }
@@ -368,13 +372,13 @@ class MLCChatView @JvmOverloads constructor(
         }
     }
 
-    override fun updateNickName(nickName: String?) {
+    override fun updateNickName(nickName: String) {
         listener?.updateNickName(nickName)
     }
 
     override fun setPinnedChatVisibility(isvisible: Boolean) {
         // Without a pinned message the view stays hidden whatever isvisible says.
-        if (binding.pinnedChatView.getMessage() == null) {
+        if (binding.pinnedChatView.message == null) {
             binding.pinnedChatView.visibility = View.GONE
             return
         }
@@ -390,7 +394,7 @@ class MLCChatView @JvmOverloads constructor(
         binding.noticeView.setData(notice)
     }
 
-    override fun showInputError(msg: String?) {
+    override fun showInputError(msg: String) {
         listener?.onResultOfSendingChat(false, -1, msg)
     }
 
@@ -477,7 +481,7 @@ class MLCChatView @JvmOverloads constructor(
 
             // A failed next-page request hides the entire chatting list until initAllChatData
             // shows it again.
-            override fun onError(exception: String) {
+            override fun onError(exception: String?) {
                 binding.mobileliveChattingView.visibility = View.GONE
             }
         })
@@ -516,7 +520,7 @@ class MLCChatView @JvmOverloads constructor(
 
             // Errors on the previous page are ignored. Errors on the next page hide the whole
             // chatting list instead.
-            override fun onError(exception: String) {}
+            override fun onError(exception: String?) {}
         })
     }
 

@@ -26,7 +26,7 @@ class TopNotifySnackBar private constructor(private val activity: Activity) {
         fun dismiss()
     }
 
-    interface OnMessageDismissListener {
+    fun interface OnMessageDismissListener {
         fun onDismiss()
     }
 

@@ -104,7 +104,7 @@ class MLCPromotionEffectView @JvmOverloads constructor(
         }
 
     init {
-        binding.bannerContentLayout.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             animatorSet?.cancel().also { animatorSet = null }
             onClickEventListener?.onClickedBanner()
         }
@@ -238,18 +238,18 @@ class MLCPromotionEffectView @JvmOverloads constructor(
             binding.secondBenefit.visibility = View.VISIBLE
             binding.benefitPlusIcon.visibility = View.VISIBLE
             binding.secondBenefit.setData(it)
-            binding.bannerContentLayout.layoutParams.apply {
+            binding.contentLayout.layoutParams.apply {
                 width = 280.toPx().toInt()
             }.let {
-                binding.bannerContentLayout.layoutParams = it
+                binding.contentLayout.layoutParams = it
             }
         } ?: kotlin.run {
             binding.secondBenefit.visibility = View.GONE
             binding.benefitPlusIcon.visibility = View.GONE
-            binding.bannerContentLayout.layoutParams.apply {
+            binding.contentLayout.layoutParams.apply {
                 width = 242.toPx().toInt()
             }.let {
-                binding.bannerContentLayout.layoutParams = it
+                binding.contentLayout.layoutParams = it
             }
         }
     }

@@ -28,7 +28,7 @@ class MLCEventIconView :  ConstraintLayout {
     private var hideJob:Job? = null
 
     init {
-        binding.ivTriangle.setColorFilter(ContextCompat.getColor(context, AppResources.color.color3_29), PorterDuff.Mode.SRC_IN)
+        binding.triangleIcon.setColorFilter(ContextCompat.getColor(context, AppResources.color.color3_29), PorterDuff.Mode.SRC_IN)
     }
 
     /**
@@ -52,7 +52,7 @@ class MLCEventIconView :  ConstraintLayout {
                     }
                 }
             }
-            binding.tvMsg.text = infoText
+            binding.msgText.text = infoText
         }
     }
 
@@ -82,8 +82,8 @@ class MLCEventIconView :  ConstraintLayout {
     }
 
     private fun visibleBalloon(isVisible:Boolean) {
-        binding.ivTriangle.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.tvMsg.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.triangleIcon.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.msgText.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     fun visibleNewFlag(isVisible:Boolean) {

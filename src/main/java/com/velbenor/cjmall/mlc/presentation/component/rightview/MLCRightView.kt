@@ -254,6 +254,10 @@ class MLCRightView @JvmOverloads constructor(
         }
     }
 
+    fun getEventButton(): View = binding.btnEvent
+
+    fun getEventButtonGuideLine(): View = binding.eventGuideLine
+
     fun showEventButton(isVisible: Boolean, eventCount: Int = 0, eventInfo: ArrayList<EventInfo>? = null) {
         with(binding) {
             if (isVisible) {

@@ -172,8 +172,8 @@ class ImageViewType01 : FrameLayout,
             listener = this,
             gaModuleModel = gaModuleModel,
             gaCommonModel = gaCommonModel,
-            enabledPlayerGa = enabledPlayerGA,
-            isLiveVideo = isLive,
+            enabledPlayerGA = enabledPlayerGA,
+            isLive = isLive,
             ignoreToCheckVisibleRatio = ignoreToCheckVisibleRatio,
             defaultImageDrawable = defaultImageDrawable,
             defaultBgDimColor = defaultBgDimColor,
@@ -254,8 +254,8 @@ class ImageViewType01 : FrameLayout,
         binding.videoView.post {
             (binding.videoView as? MediaVideoInterface.MediaVideoValidationListener)?.run {
                 playValidVideo(
-                    binding = binding.videoView, // main video 를 사용하도록 해야 한다.
-                    validStrategy = if (reset) 0 else -1,
+                    videoView = binding.videoView, // main video 를 사용하도록 해야 한다.
+                    position = if (reset) 0 else -1,
                     context = context
                 )
             }
@@ -268,10 +268,10 @@ class ImageViewType01 : FrameLayout,
     override fun playHorizontalValidVideo(reset: Boolean) {
         (binding.videoView as? MediaVideoInterface.MediaVideoValidationListener)?.run {
             playValidVideo(
-                binding = binding.videoView,
-                validStrategy = if (reset) 0 else -1,
+                videoView = binding.videoView,
+                position = if (reset) 0 else -1,
                 context = context,
-                ignoreHorizontalCheckingForScreen = true
+                targetHorizontal = true
             )
         }
     }
@@ -337,8 +337,8 @@ class ImageViewType01 : FrameLayout,
         return binding.videoView.getVideoM2Url(
             context = context,
             fullVideoUrl = fullVideoUrl,
-            videoStretch = m2VideoStretch,
-            resolution = m2VideoResolution
+            m2VideoStretch = m2VideoStretch,
+            m2VideoResolution = m2VideoResolution
         )
     }
 

@@ -48,20 +48,20 @@ abstract class BaseProductThumbView :
     protected var ratio: String? = null
     protected var thumViewType: ThumViewType? = null
 
-    abstract val shortsTagView: View
+    abstract val shortsTagView: View?
 
-    abstract fun handleSaleStatusUi(infoEntity: ItemInfoUiModel)
+    abstract fun handleSaleStatusUi(infoEntity: ItemInfoUiModel?)
 
     abstract fun setTagFlag(
-        moduleInfo: ModuleBaseInfoUiModel,
-        infoEntity: ItemInfoUiModel
+        moduleInfo: ModuleBaseInfoUiModel?,
+        infoEntity: ItemInfoUiModel?
     )
 
     abstract fun setThumbViewRadius(radius: Float)
 
     abstract fun setThumbViewRadii(radii: FloatArray)
 
-    abstract fun getThumbViewType(): ThumViewType
+    abstract fun getThumbViewType(): ThumViewType?
 
     abstract fun setVisibleAdFlog(isVislble: Boolean)
 
@@ -267,7 +267,7 @@ abstract class BaseProductThumbView :
                        isSkipInnerMoveDetail: Boolean = false,
                        listener: AdultAuthenticationView.OnClickListener) {
         // The base class only records the sale status. Subclasses add the rendering.
-        saleStatusUIType = itemInfo.saleStatus
+        saleStatusUIType = itemInfo.getSaleStatus()
     }
 
     /**

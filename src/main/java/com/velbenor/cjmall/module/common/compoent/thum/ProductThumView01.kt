@@ -81,9 +81,9 @@ class ProductThumView01 : BaseProductThumbView {
         // getListener read state from the base class.
         super.setUiData(moduleInfo, itemInfo, isSkipInnerMoveDetail, listener)
 
-        setListener(listener)
+        this.listener = listener
         // 상품 정보
-        setItemInfo(itemInfo)
+        this.itemInfo = itemInfo
 
         // 인증별로 보여지는 View 값이 달라짐
         val isCertificationItem = checkCertification(itemInfo)
@@ -91,17 +91,17 @@ class ProductThumView01 : BaseProductThumbView {
         // media loads, and sale status and tags are not updated.
         if (!isCertificationItem) {
             binding.adultProductView.setVisibility(View.VISIBLE)
-            setUiType(BaseProductThumbView.UiType.TYPE_ADULT_ITEM)
+            uiType = BaseProductThumbView.UiType.TYPE_ADULT_ITEM
             return
         } else {
             binding.adultProductView.setVisibility(View.GONE)
 
             // The branch follows the type set earlier through setMediaType. With any other type,
             // nothing loads and uiType stays unchanged.
-            when (binding.mediaViewStub.getMediaType()) {
+            when (binding.mediaViewStub.mediaType) {
                 MediaViewStub.MediaType.IMAGE -> {
                     loadImage(itemInfo.bannerImageUrl)
-                    setUiType(BaseProductThumbView.UiType.TYPE_IMAGE)
+                    uiType = BaseProductThumbView.UiType.TYPE_IMAGE
                 }
                 MediaViewStub.MediaType.QUAD_IMAGE -> {   // 모코드는 예외
 
@@ -109,16 +109,16 @@ class ProductThumView01 : BaseProductThumbView {
                     // multi-image view in single mode.
                     if(isMoCodeItem(itemInfo)) {
                         setMoCodeItem(itemInfo, isSkipInnerMoveDetail)
-                        setUiType(BaseProductThumbView.UiType.TYPE_IMAGE)
+                        uiType = BaseProductThumbView.UiType.TYPE_IMAGE
                     } else {
                         setSingleItemVisible(true)
                         loadImage(0, itemInfo, isSkipInnerMoveDetail)
-                        setUiType(BaseProductThumbView.UiType.TYPE_IMAGE)
+                        uiType = BaseProductThumbView.UiType.TYPE_IMAGE
                     }
                 }
                 MediaViewStub.MediaType.PLAYER_TYPE_02 -> {
                     loadVideo(itemInfo.shortsInfo)
-                    setUiType(BaseProductThumbView.UiType.TYPE_VIDEO)
+                    uiType = BaseProductThumbView.UiType.TYPE_VIDEO
                 }
                  MediaViewStub.MediaType.PLAYER_TYPE_03 -> {
                      // 라이브 영상이 없으면 쇼츠영상으로 흐름 변경
@@ -128,7 +128,7 @@ class ProductThumView01 : BaseProductThumbView {
                          loadMLCLive(itemInfo.liveStreamUrl, itemInfo.liveThumbImgUrl, itemInfo.scrnTpCd)
                      }
 
-                    setUiType(BaseProductThumbView.UiType.TYPE_VIDEO)
+                    uiType = BaseProductThumbView.UiType.TYPE_VIDEO
                 }
 
                 else -> { /* do nothing */ }
@@ -182,7 +182,7 @@ class ProductThumView01 : BaseProductThumbView {
         (binding.mediaViewStub.multiImageView?.getImageView(index))?.let {
             // The slot index goes through to setImageItem together with this view and the current
             // listener.
-            setImageItem(it, ImageView.ScaleType.FIT_CENTER, this@ProductThumView01, info, index, null, isSkipInnerMoveDetail, getListener())
+            setImageItem(it, ImageView.ScaleType.FIT_CENTER, this@ProductThumView01, info, index, null, isSkipInnerMoveDetail, listener)
         }
     }
 
@@ -237,7 +237,7 @@ class ProductThumView01 : BaseProductThumbView {
         return binding.imgTag
     }
 
-    override fun getShortsTagView(): View {
+    override val shortsTagView: View get() {
         return binding.shortsTag
     }
 
@@ -293,7 +293,7 @@ class ProductThumView01 : BaseProductThumbView {
         }
 
         // The status comes from getSaleStatusUIType(), not from fields of infoEntity.
-        when (getSaleStatusUIType()) {
+        when (saleStatusUIType) {
             // 오픈예정
 
             ItemInfoUiModel.SaleStatusUIType.OPEN_PREP -> {
@@ -333,7 +333,7 @@ class ProductThumView01 : BaseProductThumbView {
      * 공통 MediaView 설정
      */
     fun setMediaType(mediaType: MediaViewStub.MediaType?) {
-        binding.mediaViewStub.setMediaType(mediaType)
+        binding.mediaViewStub.mediaType = mediaType
         // 클릭 이벤트 설정
         mediaType?.let {
             // Only player types get a click listener here.
@@ -381,7 +381,7 @@ class ProductThumView01 : BaseProductThumbView {
     }
 
     fun setDefaultImage() {
-        when(binding.mediaViewStub.getMediaType()) {
+        when(binding.mediaViewStub.mediaType) {
             MediaViewStub.MediaType.IMAGE -> {
                 binding.mediaViewStub.imageView?.setImageResource(AppResources.drawable.img_default)
             }

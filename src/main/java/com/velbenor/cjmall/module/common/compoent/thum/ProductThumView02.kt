@@ -29,7 +29,7 @@ class ProductThumView02 : ProductThumbVerticalView {
         // getDimension returns pixels, and toInt truncates. For example, 50dp at density 2.75
         // gives 137.5, stored as 137.
         val size = context.resources.getDimension(AppResources.dimen.size_50dp).toInt()
-        imageTagSize = size
+        setImageTagSize(size)
     }
 
 }

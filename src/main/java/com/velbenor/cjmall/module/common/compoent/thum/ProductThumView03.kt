@@ -29,7 +29,7 @@ class ProductThumView03 : ProductThumbVerticalView {
         // getDimension returns pixels, and toInt truncates. For example, 40dp at density 1.5 gives
         // 60 and at density 2.75 gives 110.
         val size = context.resources.getDimension(AppResources.dimen.size_40dp).toInt()
-        imageTagSize = size
+        setImageTagSize(size)
     }
 
 

@@ -42,7 +42,7 @@ class ProductThumView04 : BaseProductThumbView {
         thumViewType = ThumViewType.THUM_VIEW04
         // 19금 상품일 경우 초기 레이아웃 설정
         binding.adultProductView.setOnClickListener { onClickView() }
-        cornerRadiusDp = 2f
+        setCornerRadiusDp(2f)
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.color2_1))
         initSetting(attrs)
     }
@@ -55,12 +55,12 @@ class ProductThumView04 : BaseProductThumbView {
         thumViewType = ThumViewType.THUM_VIEW04
         // 19금 상품일 경우 초기 레이아웃 설정
         binding.adultProductView.setOnClickListener { onClickView() }
-        cornerRadiusDp = 2f
+        setCornerRadiusDp(2f)
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.color2_1))
         initSetting(attrs)
     }
 
-    override fun getShortsTagView(): View = binding.shortsTag
+    override val shortsTagView: View get() = binding.shortsTag
 
     fun getTextTag(): TextView = binding.txtTag
 
@@ -153,7 +153,7 @@ class ProductThumView04 : BaseProductThumbView {
      * player go to onClickView. If playerView is null, no listener is attached.
      */
     fun setMediaType(mediaType: MediaViewStub.MediaType?) {
-        binding.mediaViewStub.setMediaType(mediaType)
+        binding.mediaViewStub.mediaType = mediaType
         mediaType?.let {
             if (mediaType.isPlayerType()) {
                 binding.mediaViewStub.playerView?.run {
@@ -200,7 +200,7 @@ class ProductThumView04 : BaseProductThumbView {
     }
 
     override fun setThumbViewRadius(radius: Float) {
-        cornerRadiusDp = radius
+        setCornerRadiusDp(radius)
     }
 
     fun setUiData(
@@ -236,8 +236,8 @@ class ProductThumView04 : BaseProductThumbView {
         listener: AdultAuthenticationView.OnClickListener
     ) {
         super.setUiData(moduleInfo, itemInfo, isSkipInnerMoveDetail, listener)
-        setListener(listener)
-        setItemInfo(itemInfo)
+        this.listener = listener
+        this.itemInfo = itemInfo
 
         val isAuthenticated = checkCertification(itemInfo)
         // 19금 성인인증 미완료 상태일때 성인인증 레이아웃 설정
@@ -251,7 +251,7 @@ class ProductThumView04 : BaseProductThumbView {
         }
         // A null media type (setMediaType never called, or called with null) takes the image
         // branch.
-        when (binding.mediaViewStub.getMediaType()?.isPlayerType()) {
+        when (binding.mediaViewStub.mediaType?.isPlayerType()) {
             true -> {
                 binding.thumbRoot.visibility = View.VISIBLE
                 binding.adultProductView.visibility = View.GONE

@@ -39,7 +39,7 @@ class ProductThumView05 : BaseProductThumbView {
         thumViewType = ThumViewType.THUM_VIEW05
         // 19금 상품일 경우 초기 레이아웃 설정
         binding.adultProductView.setOnClickListener { onClickView() }
-        cornerRadiusDp = 2f
+        setCornerRadiusDp(2f)
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.color2_1))
         initSetting(attrs)
     }
@@ -52,7 +52,7 @@ class ProductThumView05 : BaseProductThumbView {
         thumViewType = ThumViewType.THUM_VIEW05
         // 19금 상품일 경우 초기 레이아웃 설정
         binding.adultProductView.setOnClickListener { onClickView() }
-        cornerRadiusDp = 2f
+        setCornerRadiusDp(2f)
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.color2_1))
         initSetting(attrs)
     }
@@ -61,7 +61,7 @@ class ProductThumView05 : BaseProductThumbView {
     /**
      * This layout has no shorts tag, so callers get null.
      */
-    override fun getShortsTagView(): View? {
+    override val shortsTagView: View? get() {
         return null
     }
 
@@ -194,7 +194,7 @@ class ProductThumView05 : BaseProductThumbView {
     }
 
     override fun setThumbViewRadius(radius: Float) {
-        cornerRadiusDp = radius
+        setCornerRadiusDp(radius)
     }
 
     fun setUiData(
@@ -231,8 +231,8 @@ class ProductThumView05 : BaseProductThumbView {
         listener: AdultAuthenticationView.OnClickListener
     ) {
         super.setUiData(moduleInfo, itemInfo, isSkipInnerMoveDetail, listener)
-        setListener(listener)
-        setItemInfo(itemInfo)
+        this.listener = listener
+        this.itemInfo = itemInfo
 
         val isAuthenticated = checkCertification(itemInfo)
 

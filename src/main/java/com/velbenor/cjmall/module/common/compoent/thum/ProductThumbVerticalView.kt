@@ -34,7 +34,7 @@ open class ProductThumbVerticalView : BaseProductThumbView {
     val tagFlag: ImageView
         get() = binding.imgTag
 
-    override fun getShortsTagView(): View = binding.shortsTag
+    override val shortsTagView: View get() = binding.shortsTag
 
     override fun getThumbViewType(): ThumViewType? = thumViewType
 
@@ -280,13 +280,13 @@ open class ProductThumbVerticalView : BaseProductThumbView {
         // The listener and item info are set before the branches below, which load the image and
         // update the labels.
         super.setUiData(moduleInfo, itemInfo, isSkipInnerMoveDetail, listener)
-        setListener(listener)
+        this.listener = listener
 
-        setItemInfo(itemInfo)
+        this.itemInfo = itemInfo
 
         //adult check
         if (checkCertification(itemInfo)) {
-            setUiType(UiType.TYPE_IMAGE)
+            uiType = UiType.TYPE_IMAGE
 
             binding.adultProductView.visibility = View.GONE
             loadImage(itemInfo, isSkipInnerMoveDetail)
@@ -327,7 +327,7 @@ open class ProductThumbVerticalView : BaseProductThumbView {
                 }
             }
 
-            setUiType(UiType.TYPE_ADULT_ITEM)
+            uiType = UiType.TYPE_ADULT_ITEM
         }
     }
 

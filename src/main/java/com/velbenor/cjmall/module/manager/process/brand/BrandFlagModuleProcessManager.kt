@@ -176,7 +176,7 @@ class BrandFlagModuleProcessManager : ModuleProcess {
      * needToUpdate. The flag is shared by all tabs, so the first registered tab to start
      * afterwards consumes it.
      */
-    override fun start(homeTabId: String, param: HashMap<String, Any?>) {
+    override fun start(homeTabId: String, param: HashMap<String, Any>) {
         if (!homeTabIdList.contains(homeTabId)) {
             homeTabIdList.add(homeTabId)
 
@@ -191,7 +191,7 @@ class BrandFlagModuleProcessManager : ModuleProcess {
         }
     }
 
-    override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any?>?) {
+    override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any>?) {
         // A refresh only marks the update. The request runs on the next start of a registered tab.
         if (updateCase == ModuleProcessUpdateCase.PULL_TO_REFRESH) {
             if (data != null) {

@@ -292,7 +292,7 @@ class BrandZzimModuleProcessManager : ModuleProcess {
      * A tab's first start loads the set. Later starts reload only after a pull-to-refresh set
      * needToUpdate, which is shared by all tabs.
      */
-    override fun start(homeTabId: String, param: HashMap<String, Any?>) {
+    override fun start(homeTabId: String, param: HashMap<String, Any>) {
         if (!homeTabIdList.contains(homeTabId)) {
             homeTabIdList.add(homeTabId)
 
@@ -307,7 +307,7 @@ class BrandZzimModuleProcessManager : ModuleProcess {
         }
     }
 
-    override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any?>?) {
+    override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any>?) {
         when (updateCase) {
             ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM -> {
                 if (data == null) {

@@ -122,7 +122,7 @@ class MEVT08AModuleProcessManager(
   /**
    * 외부에서 업데이트를 요청했을 때 호출
    */
-  override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any>) {
+  override fun update(updateCase: ModuleProcessUpdateCase, data: HashMap<String, Any>?) {
     OShoppingLog.d(ModuleProcessManager.TAG, "$TAG :: update($updateCase)")
     when(updateCase) {
       ModuleProcessUpdateCase.UPDATE_RECENT_ITEM -> {

@@ -100,7 +100,7 @@ class RecommendProductMREC05ProcessManager(
 
     override fun update(
         updateCase: ModuleProcessUpdateCase,
-        data: HashMap<String, Any>
+        data: HashMap<String, Any>?
     ) {
         when(updateCase) {
             ModuleProcessUpdateCase.UPDATE_RECENT_ITEM -> {

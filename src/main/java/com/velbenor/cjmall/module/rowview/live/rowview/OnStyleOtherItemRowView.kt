@@ -66,7 +66,7 @@ class OnStyleOtherItemRowView @JvmOverloads constructor(
         // The link gets autoplay=Y and then isEtvItem=true, and a null link becomes an empty
         // string. For example, ".../item?no=1" becomes ".../item?no=1&autoplay=Y" before isEtvItem
         // is added.
-        commonItemImageInfo.setItemLinkUrl(appendAutoPlay(commonItemImageInfo.getItemLinkUrl()))
+        commonItemImageInfo.setItemLinkUrl(appendAutoPlay(commonItemImageInfo.itemLinkUrl))
         commonItemImage.setData(commonItemImageInfo, null, CommonItemImage.Type.TYPE03)
         commonItemImage.showLightDim(false)
         // This listener only logs the click, while the info block's listener also opens the detail

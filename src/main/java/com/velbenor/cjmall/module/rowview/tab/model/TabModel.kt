@@ -87,10 +87,10 @@ class TabModel {
                 val rowModel = CountingModuleTabRowModel()
                 // The request size is the tab count, e.g. 4 contents give each tuple 4.
                 it.setRequestSize(contApiTupleList.size)
-                rowModel.slStrDtm = it.getSlStrDtm()
-                rowModel.slEndDtm = it.getSlEndDtm()
-                rowModel.dpCateContId = it.getDpCateContId()
-                rowModel.remTmDispYn = it.getRemTmDispYn()
+                rowModel.slStrDtm = it.slStrDtm
+                rowModel.slEndDtm = it.slEndDtm
+                rowModel.dpCateContId = it.dpCateContId
+                rowModel.remTmDispYn = it.remTmDispYn
                 rowModel.originalObject = it
                 rowModel.dpModuleTpCd = data.moduleType
                 rowModel.enable = it.isEnabled

@@ -58,7 +58,7 @@ class DropImageMainView @JvmOverloads constructor(
      * This is null until setData has supplied the parent row.
      */
     private val dropModuleManager: DropModuleManager?
-        get() = parent?.getDropManager()
+        get() = parent?.dropManager
 
     private var content: CateContGrpDtlApiTupule? = null
     private var dropSaleInfo: DropSaleInfo? = null

@@ -38,7 +38,7 @@ class TvPreviewModuleA : BaseModule, View.OnClickListener {
 	constructor(context: Context) : super(context) {
 		binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.module_tv_preview_product, this, true)
 		alarmItemCodeSet = Observer<HashSet<String>> { itemSet ->
-			val itemCode = model?.itemInfo?.itemCode
+			val itemCode = model?.itemInfo?.getItemCode()
 			setAlarm(itemSet != null && itemSet.contains(itemCode))
 		}
 		initClickListener()
@@ -47,7 +47,7 @@ class TvPreviewModuleA : BaseModule, View.OnClickListener {
 	constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
 		binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.module_tv_preview_product, this, true)
 		alarmItemCodeSet = Observer<HashSet<String>> { itemSet ->
-			val itemCode = model?.itemInfo?.itemCode
+			val itemCode = model?.itemInfo?.getItemCode()
 			setAlarm(itemSet != null && itemSet.contains(itemCode))
 		}
 		initClickListener()
@@ -56,7 +56,7 @@ class TvPreviewModuleA : BaseModule, View.OnClickListener {
 	constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
 		binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.module_tv_preview_product, this, true)
 		alarmItemCodeSet = Observer<HashSet<String>> { itemSet ->
-			val itemCode = model?.itemInfo?.itemCode
+			val itemCode = model?.itemInfo?.getItemCode()
 			setAlarm(itemSet != null && itemSet.contains(itemCode))
 		}
 		initClickListener()
@@ -69,9 +69,9 @@ class TvPreviewModuleA : BaseModule, View.OnClickListener {
 		val data = model ?: return
 
 		data.itemInfo?.let { itemInfo ->
-			val itemCode = itemInfo.itemCode ?: return
-			val itemTypeCode = itemInfo.itemTypeCode ?: return
-			val itemNameForGA = itemInfo.itemNameForGA
+			val itemCode = itemInfo.getItemCode() ?: return
+			val itemTypeCode = itemInfo.getItemTypeCode() ?: return
+			val itemNameForGA = itemInfo.getItemNameForGA()
 			val itemImgUrl = itemInfo.itemImgUrl
 
 			// bdStrDtm is parsed as a number. If it is missing or not numeric, the alarm is not
@@ -98,7 +98,7 @@ class TvPreviewModuleA : BaseModule, View.OnClickListener {
 		val data = model ?: return
 
 		data.itemInfo?.let { itemInfo ->
-			val itemCode = itemInfo.itemCode ?: return
+			val itemCode = itemInfo.getItemCode() ?: return
 
 			// 알림 상태 변경 Module Process 전송
 			val payload = HashMap<String, Any>()

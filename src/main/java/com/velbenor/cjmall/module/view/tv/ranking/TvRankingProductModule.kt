@@ -60,11 +60,11 @@ class TvRankingProductModule: BaseModule {
         val rankingItem = model.rankingItem ?: return
         val itemInfo = rankingItem.itemInfo ?: return
 
-        val itemCode = itemInfo.itemCode ?: return
+        val itemCode = itemInfo.getItemCode() ?: return
         // itemTypeCode is sent as the partner item code. Without it, or without itemCode, nothing
         // is registered.
-        val partnerItemCode = itemInfo.itemTypeCode ?: return
-        val itemName = itemInfo.itemNameForGA
+        val partnerItemCode = itemInfo.getItemTypeCode() ?: return
+        val itemName = itemInfo.getItemNameForGA()
         val itemImage = itemInfo.itemImgUrl
         // A missing or non-numeric bdStrDtm gives false here rather than failing the registration.
         val alarmTime = model.rankingItem?.bdStrDtm?.toLongOrNull()?.let {
@@ -100,7 +100,7 @@ class TvRankingProductModule: BaseModule {
         val model = model ?: return
         val rankingItem = model.rankingItem ?: return
         val itemInfo = rankingItem.itemInfo ?: return
-        val itemCode = itemInfo.itemCode ?: return
+        val itemCode = itemInfo.getItemCode() ?: return
 
         ModuleProcessManager.getInstance().updateState(
             ModuleProcessUpdateCase.CHANGED_ALARM_STATUS, hashMapOf(
@@ -134,7 +134,7 @@ class TvRankingProductModule: BaseModule {
     }
 
     private val alarmItemCodeSet: Observer<HashSet<String>> = Observer { itemCodeSet ->
-        val isAlarm = itemCodeSet?.contains(model?.rankingItem?.itemInfo?.itemCode) ?: false
+        val isAlarm = itemCodeSet?.contains(model?.rankingItem?.itemInfo?.getItemCode()) ?: false
         setAlarm(isAlarm)
     }
 

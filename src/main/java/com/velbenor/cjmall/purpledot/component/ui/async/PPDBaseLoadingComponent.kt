@@ -67,7 +67,7 @@ abstract class PPDBaseLoadingComponent @JvmOverloads constructor(
         isErrorVisible((uiModel?.entity as? PPDLoadingEntity)?.isError ?: false)
         (uiModel?.entity as? PPDLoadingEntity)?.run {
             if(this.isError) {
-                this.requesting = false
+                this.isRequesting = false
             }
         }
     }

@@ -98,7 +98,7 @@ class PPDProfileFollowAndShareComponent @JvmOverloads constructor(
                 // through setFollowing, which the followed-set observer calls.
                 this["follow_yn"] = !isFollowing()
             }
-            ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.PURPLE_DOT_FOLLOWING_SAVE, data)
+            ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.PURPLE_DOT_FOLLOWING_SAVE, data as HashMap<String, Any>)
 
             // The GA event is chosen from isFollowing() after the save request, so it reflects the
             // state the tap started from unless setFollowing has run in between.

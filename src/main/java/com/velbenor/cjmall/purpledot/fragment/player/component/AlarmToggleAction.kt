@@ -35,12 +35,12 @@ internal class AlarmToggleAction(
             // Both branches pass the same map. Only the update case differs.
             ModuleProcessManager.getInstance().updateState(
                 ModuleProcessUpdateCase.PURPLE_DOT_GROUP_PURCHASE_ALARM_REMOVE,
-                parameter
+                parameter as HashMap<String, Any>
             )
         } else {
             ModuleProcessManager.getInstance().updateState(
                 ModuleProcessUpdateCase.PURPLE_DOT_GROUP_PURCHASE_ALARM_ADD,
-                parameter
+                parameter as HashMap<String, Any>
             )
         }
     }

@@ -132,7 +132,7 @@ class PPDPlayerDetailPage(
     private var itemAnimatorTimer: Job? = null
     private var isReadyToAnimateCalled = false
     private var skipSendGA: Boolean = true
-    private val overlayPermissionManager = OverlayPermissionManager.create(this)
+    private val overlayPermissionManager = OverlayPermissionManager.create<String>(this)
 
     private val hashTagAdapter = PPDPlayerDetailHashtagAdapter()
 
@@ -192,12 +192,12 @@ class PPDPlayerDetailPage(
      * later, they would still be null when this initializer runs.
      */
     private val contentAdapter = PPDPlayerDetailContentAdapter(
-        pagePosition = pagePosition,
+        contentPosition = pagePosition,
         dataProvider = dataProvider,
         onControllerToggled = onControllerToggled,
-        onControllerButtonClick = onControllerButtonClick,
+        onControllerButtonClicked = onControllerButtonClick,
         onRetryButtonClicked = onRetryButtonClicked,
-        lifeCycleOwner = this
+        fragment = this
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class PPDPlayerDetailPage(
     ): View? {
         // The simple layout is used on the item main page. Views missing from a layout are null,
         // hence the ?. calls throughout.
-        viewBinding = if (parentViewModel.isItemMainPage()) {
+        viewBinding = if (parentViewModel.isItemMainPage) {
             PPDPlayerDetailPageSimpleViewBinding(PurpleDotPlayerSimpleDetailBinding.inflate(inflater))
         } else {
             PPDPlayerDetailPageFullViewBinding(PurpleDotDetailBinding.inflate(inflater))
@@ -228,7 +228,7 @@ class PPDPlayerDetailPage(
         post {
             // Posted so it reads visibility after the current pass. It stays VISIBLE only if it
             // already was and this is not the item main page; otherwise it becomes GONE.
-            visibility = if (visibility == View.VISIBLE && !viewModel.isItemMainPage()) View.VISIBLE else View.GONE
+            visibility = if (visibility == View.VISIBLE && !viewModel.isItemMainPage) View.VISIBLE else View.GONE
         }
     }
 
@@ -253,7 +253,7 @@ class PPDPlayerDetailPage(
 
             it.followButton?.setData(
                 entity?.account?.acctId,
-                isFollowed = { isFollow ->
+                onClickListener = { isFollow ->
                     if (isFollow) {
                         LogPPDPlayer.sendClickUnFollowActionFromPlayer(pagePosition)
                     } else {
@@ -282,12 +282,12 @@ class PPDPlayerDetailPage(
                 it.contentText?.visibility = View.GONE
             } else {
                 it.contentText?.setup(
-                    originalText = entity?.contsCnts ?: "",
+                    text = entity?.contsCnts ?: "",
                     tagList = entity?.tagList ?: emptyList(),
-                    onLinkClickListener = { isExpanded ->
+                    expandedCallBack = { isExpanded ->
                         it.dimLayer?.visibility = if (isExpanded) View.VISIBLE else View.GONE
                     },
-                    onContentClickListener = {
+                    hashtagClickCallback = {
                         // log
                         LogPPDPlayer.sendOriginalTagClickActionFromPlayer(pagePosition, it)
                     },
@@ -326,7 +326,7 @@ class PPDPlayerDetailPage(
 
     private fun setItemList() {
         val entityList = entity?.itemInfoList ?: emptyList()
-        val isItemPage = viewModel.isItemMainPage()
+        val isItemPage = viewModel.isItemMainPage
 
         // The item main page never gets the plan-shop info, so there the layer depends only on the
         // item list.
@@ -346,11 +346,11 @@ class PPDPlayerDetailPage(
             putString("pgmBdStrDtm", entity?.pgmInfo?.bdStrDtm)
         }
         val itemLayerListener =
-            object : LogPPDItemScrollableView() {
+            object : LogPPDItemScrollableView {
                 override fun sendMoveClickTabAction(tabName: String?) {
                     tabName ?: return
                     LogPPDPlayer.sendClickTabActionFromList(
-                        pagePosition = pagePosition,
+                        depth4Seq = pagePosition,
                         tabName = "${tabName}탭"
                     )
                 }
@@ -368,11 +368,11 @@ class PPDPlayerDetailPage(
 
                 override fun sendMoveItemDetailPageAction(itemInfo: ItemInfoEntity, index: Int) {
                     LogPPDPlayer.sendClickProductActionFromPlayer(
-                        entity = entity,
-                        pagePosition = pagePosition,
+                        ppdContentDetailEntity = entity,
+                        depth4Seq = pagePosition,
                         dataSource = datasource,
-                        smartFoxId = recommendModel,
-                        itemInfo = itemInfo,
+                        recommendModel = recommendModel,
+                        itemInfoEntity = itemInfo,
                     )
                 }
 
@@ -382,13 +382,13 @@ class PPDPlayerDetailPage(
                     tabName: String?
                 ) {
                     LogPPDPlayer.sendClickProductActionFromList(
-                        entity = entity,
+                        ppdContentDetailEntity = entity,
                         tabName = tabName?.run { "${tabName}탭" },
-                        pagePosition = pagePosition,
-                        itemIndex = index,
+                        depth4Seq = pagePosition,
+                        depth7Seq = index,
                         dataSource = datasource,
-                        smartFoxId = recommendModel,
-                        itemInfo = itemInfo
+                        recommendModel = recommendModel,
+                        itemInfoEntity = itemInfo
                     )
                 }
 
@@ -398,20 +398,20 @@ class PPDPlayerDetailPage(
                     linkMatrNm: String?,
                 ) {
                     LogPPDPlayer.sendClickMovePlanShopAction(
-                        pagePosition = pagePosition,
-                        linkTypeCode = linkTpCd,
-                        linkValue = linkVal,
-                        mxCatNm = linkMatrNm
+                        depth4Seq = pagePosition,
+                        linkTpCd = linkTpCd,
+                        linkVal = linkVal,
+                        linkMatrNm = linkMatrNm
                     )
                 }
             }
         viewBinding.product?.setData(
-            entityList = entityList,
-            entityCount = (entity?.itemCnt ?: 0) - 3,
+            itemList = entityList,
+            moreNumber = (entity?.itemCnt ?: 0) - 3,
             planShopInfo = planShopInfo,
-            type = PPDConstants.ItemLayerType.TYPE_FETCH_DATA,
-            itemExtraInfo = itemExtraInfo,
-            listener = itemLayerListener
+            itemLayerType = PPDConstants.ItemLayerType.TYPE_FETCH_DATA,
+            extraData = itemExtraInfo,
+            logGA = itemLayerListener
         )
         // With neither plan-shop info nor items, the layer is hidden and startAnimation stays a
         // no-op. Otherwise the layer is put at its pre-animation state (offset, transparent) and
@@ -434,7 +434,7 @@ class PPDPlayerDetailPage(
         // Only a video row backed by PPDPlayerView can go into PiP. Any other page opens the item
         // detail directly.
         val currentContentRowView =
-            (currentPageView as? PPDPlayerDetailVideoContentRowView)?.contentView as? PPDPlayerView
+            (getCurrentPageView() as? PPDPlayerDetailVideoContentRowView)?.contentView as? PPDPlayerView
         if (currentContentRowView == null) {
             NavigationUtil.gotoItemDetailPageWebViewActivity(context, itemInfoEntity.toUiModel())
             return
@@ -444,7 +444,7 @@ class PPDPlayerDetailPage(
         lifecycleScope.launch {
             try {
                 val result = overlayPermissionManager.request(
-                    tag = ""
+                    inputData = ""
                 )
                 if (result?.state == OverlayPermissionManager.State.ALLOW_PERMISSION) {
                     runPreEnterPip(currentContentRowView) {
@@ -485,7 +485,7 @@ class PPDPlayerDetailPage(
 
         val sessionData = PPDPipSessionData.newSessionData(
             viewModel,
-            isSplitMode = false,
+            isLandscape = false,
             currentPagerIdx,
             mediaIdx
         )
@@ -573,14 +573,14 @@ class PPDPlayerDetailPage(
         viewBinding.bookmarkButton?.setData(
             entity?.contsId,
             entity?.platformType,
-            isSaved = {
+            onClickListener = {
                 if (it) {
                     LogPPDPlayer.sendUnSaveContentActionFromPlayer(
-                        pointNo = pagePosition,
+                        depth4Seq = pagePosition,
                     )
                 } else {
                     LogPPDPlayer.sendSaveContentActionFromPlayer(
-                        pointNo = pagePosition,
+                        depth4Seq = pagePosition,
                     )
                 }
             }
@@ -614,13 +614,13 @@ class PPDPlayerDetailPage(
 
     private fun setShareButton() {
         val webUrl = PPDNavigationUtil.getPurpleDotPlayerUrl(
-            contentId = entity?.contsId, platformType = entity?.platformType
+            contId = entity?.contsId, platformType = entity?.platformType
         )
         val moduleModel = LogPPDPlayer.generateModuleModel()
-        viewBinding.shareButton?.setData(webUrl = webUrl, entity = entity, moduleModel = moduleModel)
+        viewBinding.shareButton?.setData(shareUrl = webUrl, entity = entity, logGA = moduleModel)
         viewBinding.shareButton?.setOnClickListener {
             LogPPDPlayer.sendClickShareContent(
-                pagePosition = pagePosition,
+                depth4Seq = pagePosition,
                 platformType = entity?.platformType,
                 contentId = entity?.contsId
             )
@@ -668,14 +668,11 @@ class PPDPlayerDetailPage(
                     } else {
                         PLAYER_GROUP_PURCHASE_OFF
                     },
-                    brand = null,
-                    bdStrDtm = entity?.pgmInfo?.bdStrDtm,
-                    onClickListener = {
-                        LogPPDPlayer.sendClickGroupPurchaseRegisterActionFromPlayer(
-                            entity = entity,
-                            isAlarmOn = !hasAlarm,
-                            pointNo = pagePosition
-                        )
+                    linkContent = null,
+                    bdStartDtm = entity?.pgmInfo?.bdStrDtm,
+                    onClickCallBack = {
+                        if (hasAlarm) LogPPDPlayer.sendClickUnRegisterGroupPurchaseActionFromPlayer(pagePosition)
+                        else LogPPDPlayer.sendClickRegisterGroupPurchaseActionFromPlayer(pagePosition)
                     }
                 )
             }
@@ -717,11 +714,11 @@ class PPDPlayerDetailPage(
 
         viewBinding.contentButton?.setData(
             type = uiType,
-            brand = entity.linkMatrNm,
-            bdStrDtm = entity.pgmInfo?.bdStrDtm,
+            linkContent = entity.linkMatrNm,
+            bdStartDtm = entity.pgmInfo?.bdStrDtm,
             pgmType = entity.pgmInfo?.pgmType,
             linkUrl = entity.linkUrl,
-            onClickListener = {
+            onClickCallBack = {
                 // 콘텐츠 버튼 클릭 시 GA 전송
                 LogPPDPlayer.sendClickContentsButtonActionFromPlayer(entity, pagePosition, uiType)
             }
@@ -733,10 +730,10 @@ class PPDPlayerDetailPage(
             var currentPage = 0
             // The start media index applies only to the page the shared data points at, and only
             // when it is in range. Example: with 3 media, index 2 is used, but 3 leaves page 0.
-            if ((dataProvider != null) && (dataProvider.startPageIndexData == pagePosition) && (dataProvider.startMediaIndexData < (entity?.mediaList?.size
+            if ((dataProvider != null) && (dataProvider.getStartPageIndexData() == pagePosition) && (dataProvider.getStartMediaIndexData() < (entity?.mediaList?.size
                     ?: 0))
             ) {
-                currentPage = dataProvider.startMediaIndexData
+                currentPage = dataProvider.getStartMediaIndexData()
             }
 
             val pageSize = entity?.mediaList?.size ?: 0
@@ -794,7 +791,7 @@ class PPDPlayerDetailPage(
             // the text is still expanded.
             binding.contentPager?.isUserInputEnabled = isShowing
             binding.dimLayer?.visibility =
-                if (isShowing && binding.contentText?.isCollapsed() == false) View.VISIBLE else View.GONE
+                if (isShowing && binding.contentText?.isCollapsed == false) View.VISIBLE else View.GONE
         }
     }
 
@@ -854,7 +851,7 @@ class PPDPlayerDetailPage(
     override fun getProductList(
         contentId: String?,
         platformType: String?,
-        resultCallback: (List<ItemInfoEntity>) -> Unit
+        resultCallback: (List<ItemInfoEntity>?) -> Unit
     ) {
         otherProductRequestHandler?.getProductList(contentId, platformType, resultCallback)
     }
@@ -944,9 +941,10 @@ class PPDPlayerDetailPage(
                 (screenRealHeight - param.height - CommonUtil.getDisplayBottomNavigatoinHeight(context) - param.y + pipSession.padding.bottom).toFloat()
 
             // The UI layer comes back once the surface is ready.
-            setOnSurfaceListener {
-                this@PPDPlayerDetailPage.showUILayer(true)
-            }
+            setOnSurfaceListener(object : PPDPlayerView.OnSurfaceListener {
+                override fun onSurfaceAvailable() = this@PPDPlayerDetailPage.showUILayer(true)
+                override fun onSurfaceUpdated() {}
+            })
 
             // Carries the playback state over from the PiP player view into this page's player.
             ppdVideoConfigurator.copyPlayerView(

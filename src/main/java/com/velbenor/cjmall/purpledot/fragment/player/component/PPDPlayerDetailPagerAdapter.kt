@@ -20,7 +20,7 @@ class PPDPlayerDetailPagerAdapter(
      * Read once at construction; later changes to viewModel.contentList are not seen unless this
      * is reassigned.
      */
-    var contentList: List<PPDContentDetailEntity>? = viewModel.contentList
+    var contentList: List<PPDContentDetailEntity?>? = viewModel.contentList
 
     /**
      * Only notifies the insertion; the list is used just for its size. Without positionStart,

@@ -212,7 +212,7 @@ class SchedulePgmRecommendItemView @JvmOverloads constructor(
         OShoppingLog.DEBUG_LOG(TAG, "[signIn]")
 
         // EventBusData 등록
-        val listener: EventBusManager.OnEventBusListener = object : EventBusManager.OnEventBusListener() {
+        val listener: EventBusManager.OnEventBusListener = object : EventBusManager.OnEventBusListener {
             // The listener unregisters itself on the first message of any action, so it reacts at
             // most once per signIn call.
             override fun onMessage(eventBusData: EventBusData) {

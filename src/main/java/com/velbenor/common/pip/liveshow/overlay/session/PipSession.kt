@@ -110,7 +110,7 @@ sealed class PipSession(
             }
 
             // With no player, the detail screen starts from position 0.
-            val playerCurrentPosition: Long = playerView.player?.playerCurrentPosition ?: 0L
+            val playerCurrentPosition: Long = playerView.getPlayer()?.playerCurrentPosition ?: 0L
 
             // If the location lookup throws, the origin (0,0) is passed so navigation still
             // happens.
@@ -127,7 +127,7 @@ sealed class PipSession(
             val playerViewWidth = playerView.width
             val playerViewHeight = playerView.height
             // Falls back to normal speed 1f when there is no player.
-            val currentSpeed: Float = playerView.player?.currentVideoSpeed() ?: 1f
+            val currentSpeed: Float = playerView.getPlayer()?.currentVideoSpeed() ?: 1f
 
             NavigationUtil.gotoMobileLiveActivityFromPip(
                 CJmallApplication.instance.topActivity,

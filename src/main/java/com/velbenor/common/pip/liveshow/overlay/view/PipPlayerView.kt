@@ -64,7 +64,7 @@ class PipPlayerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Captures the current position as the start position before the base detach logic runs.
         // It stays null when no player is bound.
-        startPositionWhenInit = player?.getPlayerCurrentPosition()?.toString()
+        startPositionWhenInit = getPlayer()?.getPlayerCurrentPosition()?.toString()
         super.onDetachedFromWindow()
     }
 
@@ -93,7 +93,7 @@ class PipPlayerView @JvmOverloads constructor(
      * changes no longer reach this overlay.
      */
     fun popPlayer(): PlayerInterface.PlayerBehavior? =
-        player.also {
+        getPlayer().also {
             unbindPlayer()
             stopMonitor()
             onChangeUiListener = null

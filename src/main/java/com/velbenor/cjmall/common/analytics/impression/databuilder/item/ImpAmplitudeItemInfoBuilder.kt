@@ -105,7 +105,7 @@ class ImpAmplitudeItemInfoBuilder {
     /**
      * 컨텐츠 순서 정보 셋팅하는 빌더
      */
-    fun setContentSequence(vararg contentSequences: String): ImpAmplitudeItemInfoBuilder {
+    fun setContentSequence(vararg contentSequences: String?): ImpAmplitudeItemInfoBuilder {
         // Replaces rather than appends; calling with no arguments resets the list to empty.
         this.contentSequences = contentSequences.toList()
         return this

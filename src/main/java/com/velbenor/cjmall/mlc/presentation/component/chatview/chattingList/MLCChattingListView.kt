@@ -35,6 +35,9 @@ class MLCChattingListView : ConstraintLayout, MobileLiveChattingBaseInterface {
 
     private lateinit var binding: MlcChattingListViewBinding
 
+    val chattingView: RecyclerView
+        get() = binding.chattingList
+
     private var chatInstance: MobileLiveVerticalChattingViewInterface? = null // 메인 view
 
     private var chattingList = arrayListOf<MobileliveChattingBaseListModel>()

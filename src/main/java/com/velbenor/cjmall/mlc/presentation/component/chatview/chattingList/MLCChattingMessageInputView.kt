@@ -27,6 +27,9 @@ class MLCChattingMessageInputView : LinearLayout {
 
     private var binding: MlcChattingMessageInputBinding? = null
 
+    val editText: EditText
+        get() = binding!!.messageEditText
+
     private var inputInterface: MLCChattingMsgInputViewInterface? = null
 
     private var nickName = ""

@@ -33,9 +33,9 @@ class MLCEventListBottomSheetAdapter(
      * This does nothing unless the attached adapter is an MLCEventListAdapter. It also requires
      * onCreateView to have run first, because binding is lateinit.
      */
-    fun changeEventList(eventList: ArrayList<EventInfo>){
+    fun changeEventList(eventList: ArrayList<EventInfo>?){
         val adapter = (binding.recyclerView.adapter as? MLCEventListAdapter)
-        adapter?.setData(eventList)
+        adapter?.data = eventList
         adapter?.notifyDataSetChanged()
     }
 

@@ -232,7 +232,7 @@ class MLCFAQViewAdapter(
             // A null list leaves the current items in place, but the list is still refreshed
             // below.
             if( itemList != null ) {
-                (recyclerView.adapter as? MLCFaqItemListAdapter)?.setItems(itemList)
+                (recyclerView.adapter as? MLCFaqItemListAdapter)?.items = itemList
             }
 
             recyclerView.adapter?.notifyDataSetChanged()

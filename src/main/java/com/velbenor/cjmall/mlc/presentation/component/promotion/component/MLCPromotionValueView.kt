@@ -22,7 +22,7 @@ class MLCPromotionValueView : RadiusConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, -1)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    private fun setBenefitName(type: String) {
+    private fun setBenefitName(type: String?) {
         binding.benefitName.text = MLCPromotionBenefitUtil.getBenefitName(type)
     }
 
@@ -32,32 +32,32 @@ class MLCPromotionValueView : RadiusConstraintLayout {
         val valueList = MLCPromotionBenefitUtil.getBenefitValueToken(value)
 
         valueList.getOrNull(0)?.let {
-            binding.benefitValueFirstNum.text = it.value
-            binding.benefitValueFirstUnit.text = it.unit
+            binding.valueFirstNum.text = it.value
+            binding.valueFirstUnit.text = it.unit
         } ?: run {
-            binding.benefitValueFirstNum.text = ""
-            binding.benefitValueFirstUnit.text = ""
+            binding.valueFirstNum.text = ""
+            binding.valueFirstUnit.text = ""
         }
 
         valueList.getOrNull(1)?.let {
-            binding.benefitValueSecondNum.visibility = View.VISIBLE
-            binding.benefitValueSecondUnit.visibility = View.VISIBLE
-            binding.benefitValueSecondNum.text = it.value
-            binding.benefitValueSecondUnit.text = it.unit
+            binding.valueSecondNum.visibility = View.VISIBLE
+            binding.valueSecondUnit.visibility = View.VISIBLE
+            binding.valueSecondNum.text = it.value
+            binding.valueSecondUnit.text = it.unit
         } ?: run {
             // The second pair is hidden unless a second token exists.
-            binding.benefitValueSecondNum.visibility = View.GONE
-            binding.benefitValueSecondUnit.visibility = View.GONE
+            binding.valueSecondNum.visibility = View.GONE
+            binding.valueSecondUnit.visibility = View.GONE
         }
 
         // Only a single token gets the large t26b style. Two tokens, or none, use t14b, applied to
         // both views.
         if (valueList.size == 1) {
-            TextStyleUtil.setTextStyle(binding.benefitValueFirstNum, AppResources.style.t26b)
-            TextStyleUtil.setTextStyle(binding.benefitValueSecondNum, AppResources.style.t26b)
+            TextStyleUtil.setTextStyle(binding.valueFirstNum, AppResources.style.t26b)
+            TextStyleUtil.setTextStyle(binding.valueSecondNum, AppResources.style.t26b)
         } else {
-            TextStyleUtil.setTextStyle(binding.benefitValueFirstNum, AppResources.style.t14b)
-            TextStyleUtil.setTextStyle(binding.benefitValueSecondNum, AppResources.style.t14b)
+            TextStyleUtil.setTextStyle(binding.valueFirstNum, AppResources.style.t14b)
+            TextStyleUtil.setTextStyle(binding.valueSecondNum, AppResources.style.t14b)
         }
     }
 

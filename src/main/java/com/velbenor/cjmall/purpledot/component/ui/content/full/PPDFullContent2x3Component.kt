@@ -16,7 +16,7 @@ class PPDFullContent2x3Component @JvmOverloads constructor(
      * Only the ratio differs from PPDFullContentComponent; keep the same "n:m" string format as
      * the 5:6 sibling.
      */
-    override fun getContentRatio(): String {
+    override val contentRatio: String get() {
         return "2:3"
     }
 }

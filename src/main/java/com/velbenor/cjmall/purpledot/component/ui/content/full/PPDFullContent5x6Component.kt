@@ -16,7 +16,7 @@ class PPDFullContent5x6Component @JvmOverloads constructor(
      * Only the ratio differs from PPDFullContentComponent; keep the same "n:m" string format as
      * the 2:3 sibling.
      */
-    override fun getContentRatio(): String {
+    override val contentRatio: String get() {
         return "5:6"
     }
 }

@@ -91,7 +91,7 @@ class PPDFullContentAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setContentList(entity: PPDFullContentEntity?) {
+    internal fun setContentList(entity: PPDFullContentEntity?) {
         this.entity = entity
         contentList.clear()
         contentList.addAll(entity?.value?.mediaList ?: listOf())

@@ -41,7 +41,7 @@ class PPDFullContentItemComponent @JvmOverloads constructor(
         additionalLoggingData.putString("pgmBdStrDtm", entity.pgmInfo?.bdStrDtm)
         // Each callback forwards to a GA sender below. A swipe of the item list sends nothing, and
         // direct moves to item detail drop the index.
-        val logEvents = object : LogPPDItemScrollableView() {
+        val logEvents = object : LogPPDItemScrollableView {
             override fun sendCloseItemLayerAction() {
                 sendGAItemLayerClose()
             }

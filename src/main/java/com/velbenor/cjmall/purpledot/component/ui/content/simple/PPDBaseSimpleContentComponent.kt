@@ -37,8 +37,8 @@ abstract class PPDBaseSimpleContentComponent @JvmOverloads constructor(
     defStyle: Int = -1,
 ) : ConstraintLayout(context, attrs, defStyle), PPDComponentView, ImpViewTarget {
 
-    abstract val platformTagTextView: TextView?
-    abstract val contentTextView: TextView
+    abstract fun getPlatformTagTextView(): TextView?
+    abstract fun getContentTextView(): TextView
 
     abstract fun setContentData(contentEntity: PPDSimpleContentEntity)
     abstract fun getVideoPlayingTime(callback:(Long?) -> Unit)
@@ -95,12 +95,12 @@ abstract class PPDBaseSimpleContentComponent @JvmOverloads constructor(
         val logProvider = fragment as? PPDLogProvider
 
         logProvider?.let { provider ->
-            provider.getComponentModel(contentEntity = contentEntity)?.let { model ->
+            provider.getComponentModel(entity = contentEntity)?.let { model ->
                 model.sendMovePlayerFromFeed(
                     platformType = entityPlatformType,
-                    contentsId = contsId,
-                    shortsId = shortsId,
-                    shortsNm = shortsNm,
+                    contentId = contsId,
+                    vodCd = shortsId,
+                    vodNm = shortsNm,
                     dataSource = dataSource
                 )
             }
@@ -148,14 +148,14 @@ abstract class PPDBaseSimpleContentComponent @JvmOverloads constructor(
         val logProvider = fragment as? PPDLogProvider
 
         logProvider?.let { provider ->
-            provider.getComponentModel(contentEntity = contentEntity)?.let { model ->
+            provider.getComponentModel(entity = contentEntity)?.let { model ->
                 model.sendMovePlayerFromFeed(
                     platformType = entityPlatformType,
-                    contentsId = contsId,
-                    shortsId = shortsId,
-                    shortsNm = shortsNm,
+                    contentId = contsId,
+                    vodCd = shortsId,
+                    vodNm = shortsNm,
                     dataSource = dataSource,
-                    recomModelId = recomModelId
+                    recommendId = recomModelId
                 )
             }
         }
@@ -191,13 +191,13 @@ abstract class PPDBaseSimpleContentComponent @JvmOverloads constructor(
 
     private fun setContentText(contentText: String?) {
         // A trailing LF or CRLF is dropped, and null text becomes an empty string.
-        contentTextView.text = contentText?.replace("(\r?\n)$".toRegex(), "") ?: ""
+        getContentTextView().text = contentText?.replace("(\r?\n)$".toRegex(), "") ?: ""
     }
 
     private fun setPlatformTag(platformType: String?) {
         // Only instagram gets a tag. Every other platform clears the tag text so a reused view
         // shows none.
-        platformTagTextView?.let {
+        getPlatformTagTextView()?.let {
             it.text =
                 when (platformType) {
                     "instagram" -> resources.getString(AppResources.string.purple_dot_sns_instagram_en)
@@ -208,7 +208,7 @@ abstract class PPDBaseSimpleContentComponent @JvmOverloads constructor(
 
     //region GA
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
 
         val contentDetailEntity =
             contentEntity?.let { curationEntity ->
@@ -230,8 +230,8 @@ abstract class PPDBaseSimpleContentComponent @JvmOverloads constructor(
         // produced.
         val itemInfoBuilder = contentItem?.let { builder.setItemInfoEntity(it) } ?: builder.setDummyItemInfo()
         itemInfoBuilder.setPurpleDotPlatformInfo(
-            platformType = contentEntity?.platformType,
-            contsId = contentEntity?.contsId,
+            platformTpCd = contentEntity?.platformType,
+            platformId = contentEntity?.contsId,
         )
         itemInfoBuilder.setContentSequence(
             when (contentEntity?.componentType) {
@@ -280,11 +280,11 @@ abstract class PPDBaseSimpleContentComponent @JvmOverloads constructor(
                     }
                 }
             builder
-                .setItemListName(viewListName = "퍼플닷")
-                .setListId(listId = listId)
-                .setListName(listName = listName)
+                .setItemListName(itemListName = "퍼플닷")
+                .setListId(id = listId)
+                .setListName(name = listName)
                 .setListSequence(
-                    listSequence = contentEntity?.sequenceInfo?.get(4)?.toString()
+                    seq = contentEntity?.sequenceInfo?.get(4)?.toString()
                 )
                 .setRecommendModelId(recommendModelId = curationInfoEntity?.recomModelId)
                 .build()
@@ -369,9 +369,9 @@ abstract class PPDBaseSimpleContentComponent @JvmOverloads constructor(
 
                 PPDNavigationUtil.gotoPurpleDotPage(
                     context = context,
-                    navHost = PPDNavHost.NavHost.PLAYER,
-                    params = bundle,
-                    purpleDotResultList = getFullContentEntityList(contentDetailList.orEmpty())
+                    nav = PPDNavHost.NavHost.PLAYER,
+                    data = bundle,
+                    pageTypeInfo = getFullContentEntityList(contentDetailList.orEmpty())
                 )
             }
 
@@ -388,8 +388,8 @@ abstract class PPDBaseSimpleContentComponent @JvmOverloads constructor(
 
                 PPDNavigationUtil.gotoPurpleDotPage(
                     context = context,
-                    navHost = PPDNavHost.NavHost.PLAYER,
-                    params = bundle
+                    nav = PPDNavHost.NavHost.PLAYER,
+                    data = bundle
                 )
             }
 

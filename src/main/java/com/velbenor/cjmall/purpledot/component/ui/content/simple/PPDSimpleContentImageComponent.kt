@@ -44,7 +44,7 @@ class PPDSimpleContentImageComponent @JvmOverloads constructor(
     /**
      * Always reports 0 because an image has no playback.
      */
-    override fun getVideoPlayingTime(callback: (Long) -> Unit) {
+    override fun getVideoPlayingTime(callback: (Long?) -> Unit) {
         // an image has no playing time
         callback(0)
     }

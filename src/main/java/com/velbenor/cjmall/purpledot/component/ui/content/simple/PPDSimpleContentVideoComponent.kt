@@ -40,7 +40,7 @@ class PPDSimpleContentVideoComponent @JvmOverloads constructor(
 
     override fun getPlatformTagTextView(): TextView = binding.subtitleText
 
-    override fun getVideoPlayingTime(callback: (Long) -> Unit) {
+    override fun getVideoPlayingTime(callback: (Long?) -> Unit) {
         // Passes on the time the embedded player reports.
         binding.playerView.getPlayingTimeInfo { callback(it) }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.domain.purpledot.entity.PPDSimpleContentEntity
 import com.velbenor.cjmall.extention.setSafeOnClickListener
-import app.databinding.PurpleDotYoutubeBinding
+import app.databinding.PurpleDotYoutubeBinding2
 
 /**
  * 퍼플닷 유튜브 컴포넌트
@@ -19,7 +19,7 @@ class PPDSimpleContentYoutubeComponent @JvmOverloads constructor(
     defStyle: Int = -1
 ) : PPDBaseSimpleContentComponent(context, attrs, defStyle) {
 
-    private lateinit var binding: PurpleDotYoutubeBinding
+    private lateinit var binding: PurpleDotYoutubeBinding2
 
     init {
         binding = DataBindingUtil.inflate(
@@ -31,17 +31,17 @@ class PPDSimpleContentYoutubeComponent @JvmOverloads constructor(
 
         // Taps anywhere in the click area open the player, and the YouTube view is bound with
         // useExternalClickEvent = true.
-        binding.clickArea.setSafeOnClickListener {
+        binding.cover.setSafeOnClickListener {
             gotoPlayerFragment()
         }
     }
 
-    override fun getContentTextView(): TextView = binding.contentText
+    override fun getContentTextView(): TextView = binding.titleText
 
     /**
      * 동영상 재생시간 조회.
      */
-    override fun getVideoPlayingTime(callback: (Long) -> Unit) {
+    override fun getVideoPlayingTime(callback: (Long?) -> Unit) {
         binding.youtubeView.getPlayingTimeInfo {
             callback.invoke(it)
         }
@@ -61,11 +61,9 @@ class PPDSimpleContentYoutubeComponent @JvmOverloads constructor(
             null,
             mediaUrl ?: "",
             thumbnailUrl,
-            placeholderDrawable = R.drawable.pd_img_default_2row,
-            isAutoPlay = false,
-            useExternalClickEvent = true,
-            startSeconds = 0L,
-            isMute = true
+            defaultImage = R.drawable.pd_img_default_2row,
+            startTime = 0L,
+            startedWithMute = true
         )
     }
 

@@ -40,7 +40,7 @@ class PPDQuickMenuShowHostRowView @JvmOverloads constructor(
     /**
      * Impression item info carries only the item seq as its content sequence.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
             .setContentSequence(front7Sequence?.toString())
             .build()
@@ -50,7 +50,7 @@ class PPDQuickMenuShowHostRowView @JvmOverloads constructor(
      * Section-level impression info: the list id and names are the same for every row, and only
      * the section seq varies. It is null if setData has not run or was given null.
      */
-    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo {
+    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo? {
         return builder.setItemListName("퍼플닷")
             .setListId("PCONTENTS04")
             .setListName("퍼플닷퀵메뉴")

@@ -35,25 +35,25 @@ class PPDPlayerDetailPageFullViewBinding(
         get() = binding.root
 
     override val contentPager: ViewPager2
-        get() = binding.ppdContentPager
+        get() = binding.contentPager
 
     override val dimLayer: View
-        get() = binding.ppdDimLayer
+        get() = binding.dimLayer
 
     override val uiLayer: View
-        get() = binding.ppdUiLayer
+        get() = binding.uiLayer
 
     override val invaildContentsLayer: ViewGroup
-        get() = binding.ppdInvalidLayout
+        get() = binding.invalidContentsLayer
 
     override val errorButton: View
-        get() = binding.ppdErrorButtonLayout
+        get() = binding.errorButton
 
     override val pagination: PPDPagination
-        get() = binding.ppdPagination
+        get() = binding.pagination
 
     override val product: PPDItemScrollableView
-        get() = binding.ppdProduct
+        get() = binding.product
 
     /**
      * The interface declares these members nullable. This layout has all of them, so the overrides
@@ -61,35 +61,35 @@ class PPDPlayerDetailPageFullViewBinding(
      * can skip null checks.
      */
     override val profileLayer: PPDProfileView
-        get() = binding.ppdProfileLayer
+        get() = binding.profileLayer
 
     override val followButton: PPDFollowButton
-        get() = binding.ppdFollowButton
+        get() = binding.followButton
 
     override val contentButton: PPDPlayerContentButton
-        get() = binding.ppdContentButton
+        get() = binding.contentButton
 
     override val shareButton: PPDShareButton
-        get() = binding.ppdShareButton
+        get() = binding.shareButton
 
     override val bookmarkButton: PPDBookmarkButton
-        get() = binding.ppdBookmarkButton
+        get() = binding.bookmarkButton
 
     override val likeButton: PPDLikeButton
-        get() = binding.ppdLikeButton
+        get() = binding.likeButton
 
     override val contentText: ExpendableHashTagTextView
-        get() = binding.ppdContentText
+        get() = binding.contentText
 
     override val tagList: RecyclerView
-        get() = binding.ppdTagList
+        get() = binding.tagList
 
     override val moveNextBullet: ImageView
-        get() = binding.ppdMoveNextBullet
+        get() = binding.moveNextBullet
 
     override val promotionLandingButton: PPDPromotionLandingButton
-        get() = binding.ppdPromotionLandingButton
+        get() = binding.promotionLandingButton
 
     override val solidUiContainer: ViewGroup
-        get() = binding.ppdSolidUiContainer
+        get() = binding.solidUiContainer
 }

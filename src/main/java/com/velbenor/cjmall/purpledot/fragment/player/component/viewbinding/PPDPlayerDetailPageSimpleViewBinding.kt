@@ -35,28 +35,28 @@ class PPDPlayerDetailPageSimpleViewBinding(
      * ppdSolidLayout). This mapping ties them to the shared member names.
      */
     override val contentPager: ViewPager2
-        get() = binding.ppdPager
+        get() = binding.pager
 
     override val dimLayer: View
-        get() = binding.ppdDimLayer
+        get() = binding.dimLayer
 
     override val uiLayer: View
-        get() = binding.ppdUiLayerGroup
+        get() = binding.uiLayerGroup
 
     override val invaildContentsLayer: ViewGroup
-        get() = binding.ppdInvalidLayout
+        get() = binding.invalidLayout
 
     override val errorButton: View
-        get() = binding.ppdErrorButtonLayout
+        get() = binding.errorButtonLayout
 
     override val pagination: PPDPagination
-        get() = binding.ppdPagination
+        get() = binding.pagination
 
     override val product: PPDItemScrollableView
-        get() = binding.ppdProductView
+        get() = binding.productView
 
     override val solidUiContainer: ViewGroup
-        get() = binding.ppdSolidLayout
+        get() = binding.solidLayout
 
     /**
      * This layout has no profile, action buttons, content text, tag list, next bullet or landing

@@ -83,7 +83,7 @@ class NonOverlayDrawWindow(
     override fun clearWindow() {
         fadeInViewHandler.removeCallbacksAndMessages(null)
         clearActivityLifecycleObserver()
-        PlayerPool.instance.releasePlayer(viewBuilder?.playerView?.player)
+        PlayerPool.instance.releasePlayer(viewBuilder?.playerView?.getPlayer())
         activityRef = null
         savedPlayer = null
     }

@@ -36,7 +36,7 @@ class OverlayDrawWindow(
     override fun clearWindow() {
         // 플레이어 여기서 해제
         PlayerPool.instance.releasePlayer(
-            viewBuilder?.playerView?.player
+            viewBuilder?.playerView?.getPlayer()
         )
         savedPlayer = null
     }

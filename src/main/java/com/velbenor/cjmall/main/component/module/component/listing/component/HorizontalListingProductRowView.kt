@@ -90,7 +90,7 @@ class HorizontalListingProductRowView : LinearLayout, ImpModuleTarget, ImpTarget
 
     override fun getIgnoreImpCase() = isIgnoreImpCase
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // Built regardless of amplitudeEnabled; before setData every model field passed here is
         // null.
         return builder.setItemInfo(listingProductUiModel?.itemInfo)
@@ -106,7 +106,7 @@ class HorizontalListingProductRowView : LinearLayout, ImpModuleTarget, ImpTarget
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(listingProductUiModel?.baseInfoEntity)
             .setHomeTabCode(homeTabId)
             .setRecommendModelId(listingProductUiModel?.recomModelId)

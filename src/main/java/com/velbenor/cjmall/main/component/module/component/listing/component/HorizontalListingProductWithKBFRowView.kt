@@ -231,7 +231,7 @@ class HorizontalListingProductWithKBFRowView : LinearLayout, ImpModuleTarget, Im
 
         // When viewKbf.register returns true for this item, the thumbnail's shorts tag is hidden.
         if (binding.viewKbf.register(itemInfo)) {
-            binding.productThumb.getShortsTagView().visibility = View.GONE
+            binding.productThumb.shortsTagView.visibility = View.GONE
         }
     }
 }

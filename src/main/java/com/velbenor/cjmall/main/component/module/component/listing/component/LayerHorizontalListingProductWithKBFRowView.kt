@@ -51,7 +51,7 @@ class LayerHorizontalListingProductWithKBFRowView : LinearLayout, ImpModuleTarge
         defStyleAttr
     )
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setItemInfoEntity(listingProductEntity?.itemInfo)
             .setListTabInfo(
@@ -74,7 +74,7 @@ class LayerHorizontalListingProductWithKBFRowView : LinearLayout, ImpModuleTarge
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(listingProductEntity?.baseInfoEntity)
             .setHomeTabCode(homeTabId)

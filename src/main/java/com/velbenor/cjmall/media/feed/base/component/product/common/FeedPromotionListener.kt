@@ -10,11 +10,11 @@ interface FeedPromotionListener {
      * 프로모션 번호 조회
      * @return 프로모션 번호
      */
-    fun getPromotionNumber(): String
+    fun getPromotionNumber(): String?
 
     /**
      * 프로모션 매니저 조회
      * @return 프로모션 매니저
      */
-    fun getPromotionManager(): PromotionManager
+    fun getPromotionManager(): PromotionManager?
 }

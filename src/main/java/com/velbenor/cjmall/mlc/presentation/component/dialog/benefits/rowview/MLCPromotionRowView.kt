@@ -45,10 +45,10 @@ class MLCPromotionRowView @JvmOverloads constructor(
         } else {
             this.isVisible = true
         }
-        binding.benefitIcon.setImageResource(benefitIconRes)
-        binding.benefitName.text = MLCPromotionBenefitUtil.getBenefitName(data.benefitType)
+        binding.promotionIcon.setImageResource(benefitIconRes)
+        binding.promotionType.text = MLCPromotionBenefitUtil.getBenefitName(data.benefitType)
         // The " ~" prefix is always written, so a null formatted value still shows " ~".
-        binding.dcValue.text = " ~" + (data.getFormatDcVal() ?: "")
+        binding.promotionValue.text = " ~" + (data.formatDcVal ?: "")
         setPromotionCondition(data.condition)
     }
 

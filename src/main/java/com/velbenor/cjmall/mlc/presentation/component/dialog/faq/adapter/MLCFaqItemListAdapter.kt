@@ -88,7 +88,7 @@ class MLCFaqItemListAdapter(
             binding.questionLayout.removeAllViews()
         }
 
-        private fun createFeedbackButton(sk: String, option: SurveyItem, position: Int) = AiOnFeedbackView(binding.root.context).apply {
+        private fun createFeedbackButton(sk: String?, option: SurveyItem, position: Int) = AiOnFeedbackView(binding.root.context).apply {
             // A missing label or image URL is passed on as an empty string.
             setText(option.option ?: "")
             setIcon(option.imgUrl ?: "")

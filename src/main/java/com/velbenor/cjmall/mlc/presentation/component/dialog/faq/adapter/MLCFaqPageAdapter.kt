@@ -11,7 +11,7 @@ import com.velbenor.AppResources
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.MLCFAQViewAdapter
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.model.MLCFAQModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFaqPageItemViewModel
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import rx.Observable
 
 class MLCFaqPageAdapter: RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>() {
@@ -72,7 +72,7 @@ class MLCFaqPageAdapter: RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>(
             // Each bind, including when a recycled page is bound again, starts a new request.
             viewModel.requestFaqList()
 
-            binding.refreshLayout.errorLayout.setOnClickListener {
+            binding.footerBinding.errorLayout.setOnClickListener {
                 viewModel.requestFaqList()
             }
         }

@@ -100,7 +100,7 @@ class MLCProductListView @JvmOverloads constructor(
             isLive = isLive,
             itemDispTpCd = itemDispTpCd,
             liveDetailInfo = liveDetailInfo,
-            productList = productList,
+            itemList = productList,
             brandInfo = brandInfo,
             ticker = ticker
         )

@@ -43,7 +43,7 @@ class PPDFullContentImageView @JvmOverloads constructor(
      * Before setMediaData runs, componentInfo is null, so the platform, id and sequence are all
      * sent as null.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setPurpleDotPlatformInfo(componentInfo?.platformType, componentInfo?.contentsId)

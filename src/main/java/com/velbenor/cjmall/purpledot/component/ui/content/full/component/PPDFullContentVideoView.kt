@@ -88,7 +88,7 @@ class PPDFullContentVideoView @JvmOverloads constructor(
         }
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setPurpleDotPlatformInfo(componentInfo?.platformType, componentInfo?.contentsId)

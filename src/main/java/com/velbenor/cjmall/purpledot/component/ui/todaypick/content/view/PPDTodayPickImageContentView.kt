@@ -74,7 +74,7 @@ class PPDTodayPickImageContentView @JvmOverloads constructor(
      * There is no real product, so a dummy item carries the platform and content id.
      * front7Sequence becomes the content sequence, or null if absent.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setPurpleDotPlatformInfo(data?.platformType, data?.contsId)
@@ -85,7 +85,7 @@ class PPDTodayPickImageContentView @JvmOverloads constructor(
     /**
      * Fixed list identifiers. front4Sequence becomes the list sequence, or null if absent.
      */
-    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo {
+    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo? {
         return builder
             .setItemListName("퍼플닷")
             .setListId("PCONTENTS01")

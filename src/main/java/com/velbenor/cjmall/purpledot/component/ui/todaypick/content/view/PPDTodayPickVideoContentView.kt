@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.ViewPurpleDotTodayPickVideoContentBinding
+import app.databinding.PurpleDotTodayPickVideoContentBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpViewTarget
 import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpItemRequiredInfoBuilder
@@ -30,7 +30,7 @@ class PPDTodayPickVideoContentView @JvmOverloads constructor(
     private var data: PurpleDotTodayPickContent? = null
     private var front4Sequence: Int? = null
     private var front7Sequence: Int? = null
-    private lateinit var binding: ViewPurpleDotTodayPickVideoContentBinding
+    private lateinit var binding: PurpleDotTodayPickVideoContentBinding
 
     init {
         binding = DataBindingUtil.inflate(
@@ -54,11 +54,11 @@ class PPDTodayPickVideoContentView @JvmOverloads constructor(
     }
 
     private fun setContentText(contentText: String?, paddingBottomDp: Int) {
-        binding.infoView.setContentText(contentText, paddingBottomDp)
+        binding.contentInfo.setContentText(contentText, paddingBottomDp)
     }
 
     private fun setItemThumbnail(itemInfo: ItemInfoEntity?, listener: (() -> Unit)) {
-        binding.infoView.setItemThumbnail(itemInfo, listener)
+        binding.contentInfo.setItemThumbnail(itemInfo, listener)
     }
 
     private fun setVideo(mediaUrl: String?, thumbnailUrl: String?, platformType: PPDTodayPickContentAdapter.PlatformType) {
@@ -85,7 +85,7 @@ class PPDTodayPickVideoContentView @JvmOverloads constructor(
      * A dummy item carries the platform and content id. front7Sequence becomes the content
      * sequence, or null if absent.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setPurpleDotPlatformInfo(data?.platformType, data?.contsId)
@@ -93,7 +93,7 @@ class PPDTodayPickVideoContentView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo {
+    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo? {
         return builder
             .setItemListName("퍼플닷")
             .setListId("PCONTENTS01")
@@ -120,10 +120,10 @@ class PPDTodayPickVideoContentView @JvmOverloads constructor(
     }
 
     override fun startAnimation(position: Float, direction: Int) {
-        binding.infoView.startAnimation(position, direction)
+        binding.contentInfo.startAnimation(position, direction)
     }
 
     override fun transformPage(position: Float) {
-        binding.infoView.transformPage(position)
+        binding.contentInfo.transformPage(position)
     }
 }

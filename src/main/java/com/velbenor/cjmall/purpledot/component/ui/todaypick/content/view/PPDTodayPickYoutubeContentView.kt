@@ -75,8 +75,8 @@ class PPDTodayPickYoutubeContentView @JvmOverloads constructor(
             setData(
                 null,
                 videoId = videoId ?: "",
-                thumbImgUrl = thumbnailUrl,
-                failDrawable = R.drawable.pd_img_default_2row
+                thumbnailUrl = thumbnailUrl,
+                defaultImage = R.drawable.pd_img_default_2row
             )
         }
     }
@@ -85,25 +85,25 @@ class PPDTodayPickYoutubeContentView @JvmOverloads constructor(
      * Reads the fields stored by setData; before the first setData, the platform type, content id
      * and content sequence are all null.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
             .setPurpleDotPlatformInfo(
-                platformType = data?.platformType,
-                contsId = data?.contsId
+                platformTpCd = data?.platformType,
+                platformId = data?.contsId
             )
             // 조회하는 콘텐츠내에서 콘텐츠 순번
             .setContentSequence(front7Sequence?.toString())
             .build()
     }
 
-    override fun getVideoPlayingTime(playingTimeCallback: (Long) -> Unit) {
+    override fun getVideoPlayingTime(playingTimeCallback: (Long?) -> Unit) {
         binding.video.getPlayingTimeInfo(playingTimeCallback)
     }
 
     /**
      * Like getItemInfo, the list sequence stays null until setData supplies front4Sequence.
      */
-    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo {
+    override fun getViewInfo(builder: ImpViewInfoBuilder): ImpInfo? {
         return builder
             .setItemListName("퍼플닷")
             .setListId("PCONTENTS01")

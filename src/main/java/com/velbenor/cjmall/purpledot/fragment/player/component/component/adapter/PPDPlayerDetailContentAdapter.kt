@@ -82,7 +82,7 @@ class PPDPlayerDetailContentAdapter(
         // 랜딩 시 진입한 미디어 컨텐츠인지 확인
         val isLandingContent = dataProvider?.isLandingMediaContents(
             contentPosition = contentPosition,
-            mediaPosition = position,
+            innerPosition = position,
         ) ?: false
 
         // With no data provider, no item counts as the landing content.
@@ -129,7 +129,7 @@ class PPDPlayerDetailContentAdapter(
         // 지정한 위치부터 재생
         fun playVideo(position: Long, isManualPlay: Boolean) {
             // Does nothing when the row has no playback handler.
-            view.getPlaybackHandler()?.playVideo(position, isManualPlay)
+            view.playbackHandler?.playVideo(position, isManualPlay)
         }
 
         /**
@@ -137,15 +137,15 @@ class PPDPlayerDetailContentAdapter(
          * handler only hide the controller.
          */
         fun resetContents() {
-            view.setControllerVisible(false)
-            view.getPlaybackHandler()?.prepareForReplay()
+            view.isControllerVisible = false
+            view.playbackHandler?.prepareForReplay()
         }
         /**
          * True only when the active PIP session is a PurpleDot session holding this same media. No
          * session, or another session type, gives false.
          */
         private fun needRestorePIP(mediaInfo: PPDMediaEntity): Boolean {
-            val session = NewPipManager.getInstance().pipSession as? PipSession.PurpleDotSession
+            val session = NewPipManager.getInstance().getPipSession() as? PipSession.PurpleDotSession
             return session?.sessionData?.isSamePipMediaData(mediaInfo) ?: false
         }
     }

@@ -68,7 +68,7 @@ class PPDPlayerDetailHashtagAdapter :
          */
         fun bind(hashtag: String) {
             view.setText(hashtag,
-                onClickHashTag = { clickedTag ->
+                onClickCallBack = { clickedTag ->
                     // 연관 컨텐츠 레이어 노출 / 태그를 bundle 형태로 전달
                     PPDNavigationUtil.showPurpleDotLayer(
                         view.context, PPDNavHost.NavLayerType.RELATED_CONTENT_LAYER, Bundle().apply {

@@ -36,7 +36,7 @@ class PPDPlayerDetailImageContentRowView(
         true
     )
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding.thumbnailImage
     }
 
@@ -44,11 +44,11 @@ class PPDPlayerDetailImageContentRowView(
      * Images have no controller bar, event catcher or playback handler, so these three return
      * null.
      */
-    override fun getControllerView(): PlayerDotControllerBinding? {
+    override val controllerView: PlayerDotControllerBinding? get() {
         return null
     }
 
-    override fun getEventCatherView(): View? {
+    override val eventCatherView: View? get() {
         return null
     }
 
@@ -56,14 +56,14 @@ class PPDPlayerDetailImageContentRowView(
      * The dim overlay uses the image layout's playerView and dotView rather than top and bottom
      * overlays.
      */
-    override fun getGradientDimOverlayView(): List<View> {
+    override val gradientDimOverlayView: List<View> get() {
         return listOf(
             binding.playerView,
             binding.dotView
         )
     }
 
-    override fun getPlaybackHandler(): PlaybackHandler? {
+    override val playbackHandler: PlaybackHandler? get() {
         return null
     }
 

@@ -34,26 +34,26 @@ class PPDPlayerDetailVideoContentRowView(
         true
     )
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding.playerView
     }
 
-    override fun getControllerView(): PlayerDotControllerBinding? {
+    override val controllerView: PlayerDotControllerBinding? get() {
         return binding.controlBar
     }
 
-    override fun getEventCatherView(): View? {
+    override val eventCatherView: View? get() {
         return binding.touchOverlay
     }
 
-    override fun getGradientDimOverlayView(): List<View> {
+    override val gradientDimOverlayView: List<View> get() {
         return listOf(
             binding.topOverlay,
             binding.bottomOverlay
         )
     }
 
-    override fun getPlaybackHandler(): PlaybackHandler? {
+    override val playbackHandler: PlaybackHandler? get() {
         return binding.playerView
     }
 
@@ -81,7 +81,7 @@ class PPDPlayerDetailVideoContentRowView(
         } else {
             // Settings are collected on the configurator and applied together by applyTo at the
             // end.
-            val playerCreationWork = binding.playerView.PPDVideoConfigurator
+            val playerCreationWork = binding.playerView.getPPDVideoConfigurator()
             playerCreationWork.setVideo(platformType, mediaInfo.mediaUrl, null)
             playerCreationWork.setVideoThumbnail(mediaInfo.thumbnailUrl, ImageView.ScaleType.FIT_CENTER)
             playerCreationWork.setRepeatVideo(true)
@@ -89,7 +89,7 @@ class PPDPlayerDetailVideoContentRowView(
             if (isLandingContent) {
                 // Only the landing content resumes from the shared position, passed as the raw
                 // millisecond string; it is null when dataProvider is null.
-                playerCreationWork.setStartPlayingTime(dataProvider?.playingTimeStringInMilliSecond)
+                playerCreationWork.setStartPlayingTime(dataProvider?.getPlayingTimeStringInMilliSecond())
             }
 
             playerCreationWork.setAudioControllable(PlayerAudioFocusManager.PlayerAudioGroup.PURPLEDOT)
@@ -109,7 +109,7 @@ class PPDPlayerDetailVideoContentRowView(
                     }
                     PlayerUiState.ERROR -> {
                         binding.touchOverlay.visibility = GONE
-                        setControllerVisible(false)
+                        isControllerVisible = false
                     }
                     else -> {
                     }

@@ -37,29 +37,29 @@ class PPDPlayerDetailYoutubeContentRowView(
         binding.youtubePlayer.enableInitialLoadingView(enable)
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding.youtubePlayer
     }
 
-    override fun getControllerView(): PlayerDotControllerBinding? {
+    override val controllerView: PlayerDotControllerBinding? get() {
         return binding.controlBar
     }
 
     /**
      * There is no separate touch overlay view here, unlike the video row.
      */
-    override fun getEventCatherView(): View? {
+    override val eventCatherView: View? get() {
         return null
     }
 
-    override fun getGradientDimOverlayView(): List<View> {
+    override val gradientDimOverlayView: List<View> get() {
         return listOf(
             binding.topOverlay,
             binding.bottomOverlay
         )
     }
 
-    override fun getPlaybackHandler(): PlaybackHandler? {
+    override val playbackHandler: PlaybackHandler? get() {
         return binding.youtubePlayer
     }
 
@@ -88,11 +88,11 @@ class PPDPlayerDetailYoutubeContentRowView(
         binding.youtubePlayer.setData(null, null,
             mediaInfo.mediaUrl ?: "",
             mediaInfo.thumbnailUrl,
-            null, 0, false, false, isMute()?.value == true, if(isLandingContent) {
+            android.widget.ImageView.ScaleType.CENTER_CROP, 0, false, false, isMute.value == true, if(isLandingContent) {
                 // The shared position is a millisecond string converted to whole seconds with
                 // truncation: "12500" becomes 12. A null provider, a null value or a non-numeric
                 // string gives 0. Non-landing content always starts at 0.
-                viewModel?.playingTimeStringInMilliSecond?.toLongOrNull()?.div(1000) ?: 0L
+                viewModel?.getPlayingTimeStringInMilliSecond()?.toLongOrNull()?.div(1000) ?: 0L
             } else {
                 0L
             }, false,
@@ -100,7 +100,7 @@ class PPDPlayerDetailYoutubeContentRowView(
         )
 
         // Wrapped in a lambda that forwards to the callback given to setData.
-        binding.youtubePlayer.setOnRetryButtonClicked {
+        binding.youtubePlayer.onRetryButtonClicked = {
             onRetryButtonClicked()
         }
     }

@@ -46,7 +46,7 @@ class LiveShowProductInfoView05 @JvmOverloads constructor(
      * This falls back to a dummy item when none is set. The reported index is one-based, so
      * itemIndex 0 is sent as "1".
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return if (itemInfo == null) {
             builder.setDummyItemInfo()
         } else {
@@ -56,7 +56,7 @@ class LiveShowProductInfoView05 @JvmOverloads constructor(
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

@@ -67,7 +67,7 @@ class MREC01BottomModuleParts : LinearLayout {
         // Without a tab id nothing is observed; detach checks the same condition before removing.
         if (tabId.isNullOrEmpty()) return
 
-        getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(emptyViewObserver)
+        getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.observeForever(emptyViewObserver)
     }
 
     override fun onDetachedFromWindow() {
@@ -79,7 +79,7 @@ class MREC01BottomModuleParts : LinearLayout {
             // The manager is told about the detach before this view's observer is removed.
             ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_RELATED_PRODUCT, homeTabId!!)
 
-            getModuleProcess()?.getShowLoadingView(rankCode)?.let {
+            getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.let {
                 if (it.hasActiveObservers()) {
                     it.removeObserver(emptyViewObserver)
                 }

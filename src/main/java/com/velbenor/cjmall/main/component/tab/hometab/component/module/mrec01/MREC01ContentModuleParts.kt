@@ -149,7 +149,7 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
         data = addModuleInfo(rankData)
         data?.groupedResults?.let {
             val tabList = it.map { item ->
-                SortingTabInfo(tabId = item.resultId, iconUrl = item.resultImage, unSelectedIconUrl = item.resultImage)
+                SortingTabInfo(tabId = item.resultId, tabSelectedIconUrl = item.resultImage, tabUnselectedIconUrl = item.resultImage)
             }
             if (!selectCteId.isNullOrEmpty()) {
                 // 기본설정값 선언
@@ -175,18 +175,17 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
             if (null != groupEntity && null != rankData) {
                 val products = rankData.mapIndexed { index, item: MREC01RankListEntity ->
                     HorizontalListingProductEntity(
-                        productInfo = item.itemInfo,
-                        categoryType = groupEntity.resultId,
+                        itemInfo = item.itemInfo,
+                        categoryId = groupEntity.resultId,
                         categoryName = groupEntity.resultNm,
-                        sectionId = groupEntity.resultId,
-                        orderNm = groupEntity.resultNm,
-                        orderNo = (selectedPosition + 1).toString(),
-                        expoNo = item.rank?.toString(), // RANK
-                        saleChn = item.flagText, // 입점
+                        amplitudeCategoryId = groupEntity.resultId,
+                        amplitudeCategoryName = groupEntity.resultNm,
+                        categoryFrontDpSeq = (selectedPosition + 1).toString(),
+                        rank = item.rank?.toString(), // RANK
+                        flagText = item.flagText, // 입점
                         recomModelId = data?.recomModelId,
-                        moduleBaseInfoEntity = moduleBaseInfoEntity,
-                        isHorizontal = true,
-                        callback = {
+                        baseInfoEntity = moduleBaseInfoEntity,
+                        clickCallBack = {
                             //  amplitude 클릭 로깅
                             LogMREC01A().clickProduct(
                                 homeTabId,
@@ -226,7 +225,7 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
             // 최근 본 연관 상품 모듈
             ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECENT_RELATED_PRODUCT, it, createAPIParam(fragment) ?: HashMap())
             setRankDataObserve()
-            getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(loadingViewObserver)
+            getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.observeForever(loadingViewObserver)
 
             // 카테고리 탭 변경 시
             fragment?.categoryPositionMap?.observeForever(categoryObserver)
@@ -271,7 +270,7 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
                     if (this.hasActiveObservers()) removeObserver(rankObserver)
                 }
             }
-            getModuleProcess()?.getShowLoadingView(rankCode)?.apply {
+            getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.apply {
                 if (hasActiveObservers()) removeObserver(loadingViewObserver)
             }
         }

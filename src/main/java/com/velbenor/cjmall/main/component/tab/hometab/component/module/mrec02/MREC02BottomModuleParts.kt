@@ -60,7 +60,7 @@ class MREC02BottomModuleParts : LinearLayout {
         if(rankCode == null)
             return true
 
-        val showLoadingView = getModuleProcess()?.getShowLoadingView(rankCode)
+        val showLoadingView = getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())
         // With no loading LiveData for this rank code, the blank stays shown.
         if (showLoadingView == null) {
             binding.bottomBlank.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class MREC02BottomModuleParts : LinearLayout {
         // homeTabId is only set by setData, so a view attached before its first bind never
         // observes.
         if (homeTabId?.isNotEmpty() == true) {
-            getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(emptyViewObserver)
+            getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.observeForever(emptyViewObserver)
         }
     }
 
@@ -104,7 +104,7 @@ class MREC02BottomModuleParts : LinearLayout {
         if (homeTabId?.isNotEmpty() == true) {
             // The manager is told about the detach before this view's observer is removed.
             ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_CATEGORY_PRODUCT, homeTabId!!)
-            val showLoadingView = getModuleProcess()?.getShowLoadingView(rankCode)
+            val showLoadingView = getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())
             // Observers added with observeForever are always active, so this check passes whenever
             // one is registered.
             if (showLoadingView != null && showLoadingView.hasActiveObservers()) {

@@ -88,7 +88,7 @@ class MREC02ModuleParts @JvmOverloads constructor(
 
             // Marked as loaded even when nothing was cached. Later data arrives through
             // rankObserver.
-            entity.loadData = true
+            entity.isLoadData = true
 
 
             binding.headerInclude.setViewModel(BaseModuleViewModel(entity))

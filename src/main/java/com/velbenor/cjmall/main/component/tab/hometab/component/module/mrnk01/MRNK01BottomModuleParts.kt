@@ -43,7 +43,7 @@ class MRNK01BottomModuleParts: CommonBlankModule {
     private fun checkEmptyView(): Boolean {
         val rankCode = rankCode ?: return true
 
-        val showLoadingView = getModuleProcess()?.getShowLoadingView(rankCode)
+        val showLoadingView = getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())
         // With no loading-state data for this rank code, the list is shown and the module is not
         // reported as empty.
         if (showLoadingView == null) {
@@ -69,14 +69,14 @@ class MRNK01BottomModuleParts: CommonBlankModule {
         // Observation is registered only after setData has supplied a non-empty tab id, so a view
         // attached before binding observes nothing.
         if (homeTabId.isNullOrEmpty().not()) {
-            getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(emptyViewObserver)
+            getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.observeForever(emptyViewObserver)
         }
     }
 
     override fun onDetachedFromWindow() {
         if (homeTabId.isNullOrEmpty().not()) {
             ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_CATEGORY_PRODUCT, homeTabId!!)
-            getModuleProcess()?.getShowLoadingView(rankCode)?.let { observer ->
+            getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.let { observer ->
                 if (observer.hasActiveObservers()) {
                     observer.removeObserver(emptyViewObserver)
                 }

@@ -101,12 +101,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             categoryRank.rankList?.let { ranks ->
                 val rankList = ranks.mapIndexed { idx, rank ->
                     HorizontalListingProductEntity(
-                        itemInfoEntity = rank.itemInfo,
-                        category1 = categoryRank.ctgId,
-                        category2 = categoryRank.ctgNm,
+                        itemInfo = rank.itemInfo,
+                        categoryId = categoryRank.ctgId,
+                        categoryName = categoryRank.ctgNm,
                         rank = "${index + 1}",
-                        blockInfo = rankData.moduleBaseInfo,
-                        onItemClickListener = {
+                        baseInfoEntity = rankData.moduleBaseInfo,
+                        clickCallBack = {
                             LogMRNK01A().clickProduct(homeTabId, data, rank.itemInfo, index, idx)
                         }
                     )

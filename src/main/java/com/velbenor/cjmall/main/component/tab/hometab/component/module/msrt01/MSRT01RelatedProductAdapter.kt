@@ -58,13 +58,13 @@ class MSRT01RelatedProductAdapter : ListAdapter<HorizontalListingProductEntity, 
         ) {
             view.setLegacyData(
                 homeTabId = homeTabId,
-                productItem = listingProductEntity,
-                dragMaxX = 133,
-                isShowBrand = false,
-                isShowBadge = false,
-                isShowReview = false,
-                isShowFlag = false,
-                position = (itemPosition + 1).toString(),
+                listingProductEntity = listingProductEntity,
+                itemInfoHeight = 133,
+                isVisibleBasicFlag = false,
+                isVisibleBenefitFlag = false,
+                isVisibleReview = false,
+                isVisibleAttributeFlag = false,
+                itemIndex = (itemPosition + 1).toString(),
                 clickCallBack = listingProductEntity.clickCallBack
             )
             // Amplitude is switched on at every bind, including for reused holders.

@@ -14,7 +14,7 @@ import com.velbenor.cjmall.mlc.presentation.component.dialog.event.raffle.rowvie
  *
  * @property eventMap 응모결과 데이터 Map 객체
  */
-class MLCRaffleDrawAdapter(private var eventMap: Map<String, List<EventResultInfo>>? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MLCRaffleDrawAdapter(private var eventMap: Map<String?, List<EventResultInfo>>? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         const val TAG = "raffle_draw_list"

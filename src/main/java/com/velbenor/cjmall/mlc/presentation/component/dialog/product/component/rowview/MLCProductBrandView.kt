@@ -47,7 +47,7 @@ class MLCProductBrandView @JvmOverloads constructor(
      * Mirrors the shared set of liked brand codes onto the icon without animation. It does nothing
      * until brandInfo has a repBrandCd, and a code missing from the set shows as unliked.
      */
-    private val zzimCodeSetObserver = Observer<HashSet<String>> { set ->
+    private val zzimCodeSetObserver = Observer<HashSet<String>?> { set ->
         val code = brandInfo?.repBrandCd ?: return@Observer
         if (set?.contains(code) == true) {
             setLikeBrand(false)
@@ -188,7 +188,7 @@ class MLCProductBrandView @JvmOverloads constructor(
             put("zzim_rep_brand_cd", repBrandCd)
         }
 
-        getBrandZzimModuleManager()?.update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, param)
+        getBrandZzimModuleManager()?.update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, param as HashMap<String, Any>)
     }
 
     override fun onAttachedToWindow() {

@@ -245,7 +245,7 @@ class MLCProductGridTypeRowView : ConstraintLayout {
                 )
             }
         })
-        binding.thumbView.imageTagView.visibility = View.GONE
+        binding.thumbView.getImageTagView().visibility = View.GONE
 
         binding.infoView.let {infoView ->
             infoView.setData(itemInfo)

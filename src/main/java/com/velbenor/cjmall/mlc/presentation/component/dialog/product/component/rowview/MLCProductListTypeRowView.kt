@@ -167,7 +167,7 @@ class MLCProductListTypeRowView: ConstraintLayout {
         if (mlcItemEntity.kbfList.isNullOrEmpty().not()) {
             binding.switcher.visibility = View.VISIBLE
             // The shorts tag is hidden while the KBF switcher occupies that space.
-            binding.thumbView.getShortsTagView().visibility = View.GONE
+            binding.thumbView.shortsTagView.visibility = View.GONE
 
             (binding.switcher.currentView as? TextView).let {
                 val context = it?.context ?: return@let

@@ -88,22 +88,22 @@ class MADS01AItemRowView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget
                 }
             })
 
-            productInfoView.setData(itemInfo)
+            infoView.setData(itemInfo)
             // A tap anywhere on the row is routed to the thumbnail's click listener.
             root.setOnClickListener {
                 binding.thumbView.callOnClick()
             }
             // The brand, benefit, review and order count parts are hidden on every bind.
-            productInfoView.setVisibleComponent(
-                isShowBrand = false,
-                isShowBenefit = false,
-                isShowReview = false,
-                isShowOrderCount = false
+            infoView.setVisibleComponent(
+                isVisibleBrand = false,
+                isVisibleBenefitFlag = false,
+                isVisibleReview = false,
+                isVisibleOrderCount = false
             )
         }
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         val infoBuilder = builder
             .setItemInfoEntity(itemInfo)
             .setItemIndex(itemIndex)
@@ -119,7 +119,7 @@ class MADS01AItemRowView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget
         return infoBuilder.build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(baseInfo)
             .setHomeTabCode(homeTabId)
@@ -127,7 +127,7 @@ class MADS01AItemRowView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(baseInfo)
             .setHomeTabCode(homeTabId)

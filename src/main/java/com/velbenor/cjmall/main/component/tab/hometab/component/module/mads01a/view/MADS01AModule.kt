@@ -139,7 +139,7 @@ class MADS01AModule : ConstraintLayout, CustomRecyclerView.OnDetectedMoveListene
         }
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(data?.moduleInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()
@@ -152,7 +152,7 @@ class MADS01AModule : ConstraintLayout, CustomRecyclerView.OnDetectedMoveListene
         return null
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(data?.moduleInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()

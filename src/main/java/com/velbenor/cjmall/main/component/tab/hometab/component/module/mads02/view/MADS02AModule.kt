@@ -54,7 +54,7 @@ class MADS02AModule : ConstraintLayout, ImpModuleTarget {
         return null
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(data?.moduleInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()

@@ -89,9 +89,9 @@ abstract class MADS02BaseItemModuleParts : ConstraintLayout, ImpModuleTarget {
     private fun setItemInfo(entity: MADS02AItemEntity) {
         binding.infoView.setData(entity.itemInfo)
         binding.infoView.setVisibleComponent(
-            isVisibleTopTag = false,
-            isVisibleLiveProgress = false,
-            isVisibleProgressBar = false
+            isVisibleBasicFlag = false,
+            isVisibleBroadSchedule = false,
+            isVisibleOrderCount = false
         )
     }
 
@@ -131,14 +131,14 @@ abstract class MADS02BaseItemModuleParts : ConstraintLayout, ImpModuleTarget {
         )
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleInfoEntity)
             .setHomeTabCode(homeTabId)
             .setRecommendModelId(entity?.recomModelId)
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         val itemInfoBuilder: ImpItemInfoBuilder = builder.setItemInfoEntity(entity?.itemInfo)
             .setItemIndex((entity?.position?.plus(1)).toString())
 

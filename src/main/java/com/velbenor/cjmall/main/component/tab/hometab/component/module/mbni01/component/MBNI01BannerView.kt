@@ -250,14 +250,14 @@ class MBNI01BannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
      * Impression data reflects whatever setData last stored. Before the first bind, these fields
      * are null.
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleApiTuple)
             .setHomeTabCode(homeTabId)
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setContentSequence(contentsApiTuple?.frontDpSeq?.toString())
@@ -276,7 +276,7 @@ class MBNI01BannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(moduleApiTuple)
             .setHomeTabCode(homeTabId)

@@ -105,11 +105,11 @@ class MBNI01ProductView : ConstraintLayout,
     /**
      * Before setData has stored values, these builders receive nulls.
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(moduleApiTuple).setHomeTabCode(homeTabId).build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfoEntity(itemInfoEntity)
                 .setContentSequence(contentsApiTuple?.frontDpSeq?.toString())
                 .setContentLinkInfo(contentsApiTuple?.linkVal, contentsApiTuple?.linkMatrNm, contentsApiTuple?.linkTpCd)
@@ -117,7 +117,7 @@ class MBNI01ProductView : ConstraintLayout,
                 .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(moduleApiTuple).setHomeTabCode(homeTabId).build()
     }
 

@@ -251,7 +251,7 @@ class MBNI02ABannerModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ImpM
      * SI용 impression 전송 시작
      ----------------------------------*/
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setContentSequence(entity?.frontDpSeq.toString())
@@ -261,7 +261,7 @@ class MBNI02ABannerModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ImpM
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleBaseInfo)
             .setHomeTabCode(homeTabId)

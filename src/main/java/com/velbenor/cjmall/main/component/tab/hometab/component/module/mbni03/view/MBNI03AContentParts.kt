@@ -109,7 +109,7 @@ class MBNI03AContentParts : ConstraintLayout, ModuleOnRecyclerScrollSpeedCallbac
         animatorSet.start()
     }
 
-    private fun isVideoItem() = content?.isVideoBannerItem == true
+    private fun isVideoItem() = content?.isVideoBannerItem() == true
 
     // 최대 두 줄, 줄마다 최대 10자로 나누어 표시
     private fun TextView.setTwoLineTenCharText(input: String) {
@@ -145,7 +145,7 @@ class MBNI03AContentParts : ConstraintLayout, ModuleOnRecyclerScrollSpeedCallbac
         binding.bannerLogo.scaleType = ImageView.ScaleType.CENTER_CROP
     }
 
-    override fun onRecyclerScrollListener(recyclerView: RecyclerView?, dx: Int, dy: Int, speed: Double ) {
+    override fun onRecyclerScrollListener(recyclerView: RecyclerView, dx: Int, dy: Int, speed: Double ) {
         // The played flag is stored on the content entity, so the reveal runs once per entity even
         // when the view is rebound.
         if (content?.displayInteractionHasPlayed == true) {

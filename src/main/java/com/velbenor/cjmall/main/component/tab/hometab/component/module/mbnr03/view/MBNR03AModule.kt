@@ -126,7 +126,7 @@ class MBNR03AModule(context: Context) : ConstraintLayout(context), ModuleLifeCyc
     /**
      * Before setData has stored an entity, the module info passed here is null.
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(mbnr03AEntity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()
@@ -139,7 +139,7 @@ class MBNR03AModule(context: Context) : ConstraintLayout(context), ModuleLifeCyc
         return null
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(mbnr03AEntity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()

@@ -163,7 +163,7 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
                 config.setVideoThumbnail(shortsInfoEntity?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
 
                 //자동재생
-                config.setAdminAutoPlay(entity?.moduleBaseInfo?.isAdminAutoPlay ?: false)
+                config.setAdminAutoPlay(entity?.moduleBaseInfo?.isAdminAutoPlay() ?: false)
 
                 //반복재생 설정
                 config.isRepeatVideo = true
@@ -196,7 +196,7 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
     /**
      * interface [ImpModuleTarget]
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
@@ -220,7 +220,7 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
     /**
      * interface [ImpAmplitudeTarget]
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
                 .setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
@@ -243,7 +243,7 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
         binding.mediaStub.mediaType = mediaType
 
         // 이미지 타입일 경우 클릭이벤트 추가
-        if (mediaType.isImageType) {
+        if (mediaType.isImageType()) {
             binding.mediaStub.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.mediaStub.imageView?.setOnClickListener {
                 // The entity is read when the click happens, so a later setData is reflected
@@ -267,7 +267,7 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
         }
 
         // 플레이어 타입일 경우 클릭이벤트 추가
-        else if (mediaType.isPlayerType) {
+        else if (mediaType.isPlayerType()) {
             binding.mediaStub.playerView?.setOnClickListener {
                 val contented = entity?.contentList?.firstOrNull()
 

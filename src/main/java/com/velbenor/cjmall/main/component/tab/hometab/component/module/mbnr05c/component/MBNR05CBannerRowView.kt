@@ -66,7 +66,7 @@ class MBNR05CBannerRowView @JvmOverloads constructor(context: Context, attrs: At
      */
     constructor(context: Context, mediaType: MediaViewStub.MediaType) : this(context) {
         binding.mediaStub.mediaType = mediaType
-        if (mediaType.isImageType) {
+        if (mediaType.isImageType()) {
             binding.mediaStub.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.mediaStub.imageView?.setOnClickListener {
                 // Clicks do nothing when linkUrl is null or empty, so no navigation, schedule save
@@ -85,7 +85,7 @@ class MBNR05CBannerRowView @JvmOverloads constructor(context: Context, attrs: At
                     )
                 }
             }
-        } else if (mediaType.isPlayerType) {
+        } else if (mediaType.isPlayerType()) {
             binding.mediaStub.playerView?.setOnClickListener {
                 if (!TextUtils.isEmpty(contentsApiTuple?.linkUrl)) {
                     NavigationUtil.gotoWebViewActivity(context, contentsApiTuple?.linkUrl)
@@ -188,13 +188,13 @@ class MBNR05CBannerRowView @JvmOverloads constructor(context: Context, attrs: At
                 repeatVideo = true
                 videoDurationMs = shortsInfoEntity?.playngTm
                 // Falls back to no auto play when module info is missing.
-                adminAutoPlay = moduleApiTuple?.isAdminAutoPlayOrDefaultPlay ?: false
+                adminAutoPlay = moduleApiTuple?.isAdminAutoPlayOrDefaultPlay() ?: false
                 applyTo()
             }
         }
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo =
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? =
         builder.setModuleInfo(moduleApiTuple)
             .setHomeTabCode(homeTabId)
             .build()
@@ -207,7 +207,7 @@ class MBNR05CBannerRowView @JvmOverloads constructor(context: Context, attrs: At
                 contentsApiTuple?.linkTpCd
             ).build()
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo =
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? =
         builder.setDummyItemInfo().setVodInfo(contentsApiTuple?.shortsInfo)
             .setContentSequence(contentsApiTuple?.frontDpSeq?.toString())
             .setContentLinkInfo(
@@ -217,6 +217,6 @@ class MBNR05CBannerRowView @JvmOverloads constructor(context: Context, attrs: At
             )
             .setScheduleInfo(scheduleInfo).build()
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo =
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? =
         builder.setModuleInfo(moduleApiTuple).setHomeTabCode(homeTabId).build()
 }

@@ -185,7 +185,7 @@ class MBNR05EItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
         }
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(this.moduleBaseInfoEntity)
             .setHomeTabCode(this.homeTabId)
             .build()
@@ -202,7 +202,7 @@ class MBNR05EItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo =
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? =
         builder.setDummyItemInfo()
             .setVodInfo(entity?.shortsInfo)
             .setContentSequence(entity?.frontDpSeq?.toString()) //현재 순번
@@ -210,7 +210,7 @@ class MBNR05EItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
             .setScheduleInfo(getScheduleInfo())
             .build()
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo =
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? =
         builder.setModuleInfo(this.moduleBaseInfoEntity)
             .setHomeTabCode(this.homeTabId)
             .build()

@@ -203,7 +203,7 @@ class MBNR05EModule(
         // and 3800 ms for an image.
         contentsList.forEach {
             durationList.add(
-                swipeAnimateDuration + if (it.isVideoBannerItem) videoContentDuration else imageContentDuration
+                swipeAnimateDuration + if (it.isVideoBannerItem()) videoContentDuration else imageContentDuration
             )
         }
 

@@ -63,10 +63,10 @@ class MBNR05FFitRowView : ConstraintLayout, ImpModuleTarget {
     constructor(context: Context, mediaType: MediaViewStub.MediaType) : this(context) {
         binding.mediaView.mediaType = mediaType
 
-        if (mediaType.isImageType) {
+        if (mediaType.isImageType()) {
             binding.mediaView.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.mediaView.imageView?.setOnClickListener { gotoDetailPage() }
-        } else if (mediaType.isPlayerType) {
+        } else if (mediaType.isPlayerType()) {
             binding.mediaView.playerView?.setOnClickListener { gotoDetailPage() }
         }
     }
@@ -120,14 +120,14 @@ class MBNR05FFitRowView : ConstraintLayout, ImpModuleTarget {
             setRepeatVideo(true)
             setVideoDurationMs(shortsInfo?.playngTm)
             // Without module info, admin auto play is off.
-            setAdminAutoPlay(moduleApiTuple?.isAdminAutoPlayOrDefaultPlay ?: false)
+            setAdminAutoPlay(moduleApiTuple?.isAdminAutoPlayOrDefaultPlay() ?: false)
         }?.applyTo()
     }
 
     /**
      * itemInfo 만들기
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // With no entity, the null index becomes the text "null".
         return builder
             .setDummyItemInfo()
@@ -141,7 +141,7 @@ class MBNR05FFitRowView : ConstraintLayout, ImpModuleTarget {
     /**
      * moduleInfo 만들기
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleApiTuple)
             .setHomeTabCode(homeTabId)

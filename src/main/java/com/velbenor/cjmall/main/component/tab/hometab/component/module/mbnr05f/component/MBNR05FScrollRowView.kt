@@ -155,7 +155,7 @@ class MBNR05FScrollRowView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(moduleApiTuple)
             .setHomeTabCode(homeTabId)
             .build()

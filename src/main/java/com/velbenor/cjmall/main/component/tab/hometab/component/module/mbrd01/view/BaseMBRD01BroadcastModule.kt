@@ -69,7 +69,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
 
     // 방송 유효 여부 옵저버
     protected val emptyObserver = Observer<Boolean> { isEmpty ->
-        if (originalDataInfo?.isAllType == true) {
+        if (originalDataInfo?.isAllType() == true) {
             if (isEmpty) {
                 // 비디오 중지 및 컨테이너 숨김
                 binding.viewVideo.setVideoMute(true)
@@ -154,17 +154,17 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
         }
 
         // 방송송출 코드가 없는데 특정 방송인 경우에 처리
-        if (originalDataInfo != null && !originalDataInfo!!.isAllType && originalDataInfo?.displayPgmCode == null) {
+        if (originalDataInfo != null && !originalDataInfo!!.isAllType() && originalDataInfo?.displayPgmCode == null) {
             return true
         }
 
         // m3u8 데이터 유무 체크
-        if (originalDataInfo != null && !originalDataInfo!!.isAllType && info?.m3u8Url.isNullOrEmpty()) {
+        if (originalDataInfo != null && !originalDataInfo!!.isAllType() && info?.m3u8Url.isNullOrEmpty()) {
             return true
         }
 
         // 특정 방송인데 요청한 방송코드가 모듈 정보의 방송코드와 다른 경우
-        if (originalDataInfo != null && !originalDataInfo!!.isAllType && originalDataInfo?.displayPgmCode != null && info?.pgmCd != originalDataInfo?.displayPgmCode ) {
+        if (originalDataInfo != null && !originalDataInfo!!.isAllType() && originalDataInfo?.displayPgmCode != null && info?.pgmCd != originalDataInfo?.displayPgmCode ) {
             return true
         }
 
@@ -197,7 +197,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
         var marginBottom: Int = if (bottomBlank != null) bottomBlank.toInt() else 80
 
         // 특정 방송인 경우에만 하단 공백 노출
-        binding.bottomBlank.isVisible = model != null && !model.isAllType
+        binding.bottomBlank.isVisible = model != null && !model.isAllType()
 
         // 하단 공백 padding 처리
         val pixelDp = ConvertUtil.dpToPixel(context, marginBottom)
@@ -219,7 +219,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
         // 특정방송 데이터 유효성 체크
         if (needVideoSetting) {
             // 방송 코드가 없거나 다른 경우에 처리
-            if (info.pgmCd == null || (originalDataInfo != null && !originalDataInfo!!.isAllType && info.pgmCd != originalDataInfo?.displayPgmCode)) {
+            if (info.pgmCd == null || (originalDataInfo != null && !originalDataInfo!!.isAllType() && info.pgmCd != originalDataInfo?.displayPgmCode)) {
                 val logStr = " [CJ_TEST]"
                 OShoppingLog.DEBUG_LOG(TAG + logStr, "[UPDATE_BROADCAST_DATA]", "특정 방송이고 현재 들어온 정보가 pgmCd가 달라서 GONE 처리")
 
@@ -358,7 +358,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
      */
     private fun setShowTitle() {
         // 특정 방송이면 모듈 원본의 노출 순서, 전체 방송이면 현재 방송의 노출 순서를 사용
-        val contDp = if (originalDataInfo != null && !originalDataInfo!!.isAllType) {
+        val contDp = if (originalDataInfo != null && !originalDataInfo!!.isAllType()) {
             originalDataInfo?.contDp
         } else {
             currentDataInfo?.contDp ?: originalDataInfo?.contDp
@@ -405,7 +405,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
      */
     private fun syncBroadcastData(newBroadcastData: DisplayBroadcastEntity) {
         currentDataInfo = newBroadcastData
-        if (originalDataInfo?.isAllType == true) {
+        if (originalDataInfo?.isAllType() == true) {
             setShowTitle()
         }
     }
@@ -419,7 +419,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
                 "$TAG [CJ_TEST]",
                 "[UPDATE_BROADCAST_DATA]",
                 "MBRAD01 노출, broadType: ${info?.broadType}, original : ${originalDataInfo?.moduleBaseInfo?.modulId}",
-                "isAllType = ${originalDataInfo?.isAllType}",
+                "isAllType = ${originalDataInfo?.isAllType()}",
                 "contId = ${originalDataInfo?.displayContsId} / info contId = ${info?.displayContsId}"
         )
 
@@ -427,7 +427,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
 
         // 특정 방송인데 방송 코드가 다르면 무효 처리
         if (info?.pgmCd != null
-                && !(originalDataInfo != null && !originalDataInfo!!.isAllType && info.pgmCd != originalDataInfo?.displayPgmCode)
+                && !(originalDataInfo != null && !originalDataInfo!!.isAllType() && info.pgmCd != originalDataInfo?.displayPgmCode)
                 && !isOverDateTime
                 && !isInvalidSpecificData(info)) {
             OShoppingLog.DEBUG_LOG("$TAG [CJ_TEST]", "[UPDATE]", "LiveChannelTuple 넘어옴, broadType: ${info.broadType} ${info.pgmCd}")
@@ -537,7 +537,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
         OShoppingLog.DEBUG_LOG(
                 TAG,
                 "broadType = ${model?.broadType}",
-                "setData isAll = ${model?.isAllType ?: true}",
+                "setData isAll = ${model?.isAllType() ?: true}",
                 "contents.displayPgmCode = ${model?.displayPgmCode}",
                 "contents.pgmCd = ${model?.pgmCd}"
         )

@@ -139,7 +139,7 @@ class MBRD03ABannerModuleParts @JvmOverloads constructor(
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(mbrd03BannerEntity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

@@ -100,7 +100,7 @@ class MBRD03AProductModuleParts : ConstraintLayout,
         )
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(mBRD03AProductEntity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
@@ -122,7 +122,7 @@ class MBRD03AProductModuleParts : ConstraintLayout,
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         val selectPgm = mBRD03AProductEntity?.bannerEntity?.getSelectedPgm()
         return builder.setItemInfoEntity(mBRD03AProductEntity)
             .setContentSequence(selectPgm?.frontDpSeq?.toString())
@@ -135,7 +135,7 @@ class MBRD03AProductModuleParts : ConstraintLayout,
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(mBRD03AProductEntity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

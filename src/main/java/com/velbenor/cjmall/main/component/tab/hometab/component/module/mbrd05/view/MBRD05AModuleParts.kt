@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit
  * product summary, plus a chat list that auto-scrolls one step per tick while chat updates arrive
  * for the same broadcast.
  */
-class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRecyclerScrollCallBack, MediaVideoInterface.MediaVideoPlayListener, ImpModuleTarget, ImpAmplitudeTarget {
+open class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRecyclerScrollCallBack, MediaVideoInterface.MediaVideoPlayListener, ImpModuleTarget, ImpAmplitudeTarget {
 
     companion object {
         /**
@@ -92,7 +92,7 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
                 (oldItem.replyTargetData?.content == newItem.replyTargetData?.content)
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()
@@ -104,14 +104,14 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
                 .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
                 .setMlcInfo(entity?.liveShowBdInfo?.bdCd?.toString(), entity?.liveShowBdInfo?.bdTit)
                 .setContentSequence(entity?.frontDpSeq?.toString())
                 .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()
@@ -157,14 +157,14 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
 
         binding.mainTitle.setMainTitleView(
             imageUrl = titleImgUrl,
-            titleImgWdhVal = entity?.programInfo?.titleImgWdhVal ?: 0,
-            titleImgHgtVal = entity?.programInfo?.titleImgHgtVal ?: 0,
-            resendTimeStamp = entity?.programInfo?.pgmNm
+            width = entity?.programInfo?.titleImgWdhVal ?: 0,
+            height = entity?.programInfo?.titleImgHgtVal ?: 0,
+            mainText = entity?.programInfo?.pgmNm
         )
 
         binding.subTitle.setSubTitleView(
             imageUrl = CommonUtil.appendHttp(entity?.showHostInfo?.mobIconImgUrl ?: ""),
-            title = entity?.liveShowBdInfo?.bdTit
+            subText = entity?.liveShowBdInfo?.bdTit
         )
 
         // Both guide lines are shown only when a title image URL is present.
@@ -191,7 +191,7 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
         binding.infoView.setInfoView(
             theme = LiveShowInfoView.Theme.BIG,
             infoViewType = infoViewType,
-            viewerCount = entity?.liveShowBdInfo?.pvCntMsgView
+            infoText = entity?.liveShowBdInfo?.pvCntMsgView
         )
     }
 
@@ -205,11 +205,10 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
 
         binding.productContainer.isVisible = true
         binding.summeryProduct.updateProductInfoList(
-            curHomeTabId = homeTabId,
+            homeTabId = homeTabId,
             moduleBaseInfoEntity = entity?.moduleBaseInfo,
-            itemInfoList = entity?.itemInfoList,
-            itemCount = entity?.itemCnt,
-            isFix = false
+            productInfoList = entity?.itemInfoList,
+            itemCount = entity?.itemCnt
         )
 
         // 혜택/ 이벤트 라벨
@@ -275,16 +274,15 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
         }
 
         binding.videoView.setData(
-            bdCd = bdInfoEntity?.bdCd?.toString(),
-            url = bdInfoEntity?.playbackUrl,
-            thumbnailUrl = bdInfoEntity?.img,
-            scaleType = ImageView.ScaleType.CENTER_CROP,
-            transformation = if (isLandScapeVideo) null else  VideoCenterCropScaleTransformation(),
+            videoId = bdInfoEntity?.bdCd?.toString(),
+            urlPath = bdInfoEntity?.playbackUrl,
+            thumbImgUrl = bdInfoEntity?.img,
+            thumbImgScaleType = ImageView.ScaleType.CENTER_CROP,
+            videoScaleTransformation = if (isLandScapeVideo) null else  VideoCenterCropScaleTransformation(),
             playerType = CommonPlayerFactory.PlayerType.IVS,
-            videoStatusListener = videoStatusListener,
-            videoProgressListener = null,
-            isMute = true
+            listener = videoStatusListener
         )
+        binding.videoView.setVideoMute(true)
     }
 
     override fun setInitPlayer(isValid: Boolean) {
@@ -307,7 +305,7 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
         binding.run {
             videoView.playValidVideo(
                 context = context,
-                parentView = videoView,
+                videoView = videoView,
                 -1L
             )
         }
@@ -474,8 +472,8 @@ class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRe
     }
 
     private fun attachModuleProcess() {
-        val extras = hashMapOf<String, Any?>()
-        extras["MLCBdInfoList"] = this.fragment?.MLCChattingBdInfoList
+        val extras = hashMapOf<String, Any>()
+        this.fragment?.MLCChattingBdInfoList?.let { extras["MLCBdInfoList"] = it }
         // A null homeTabId is sent as an empty string.
         ModuleProcessManager.getInstance().onAttached(ModuleProcessType.MLC_LIVE_CHAT_LIST, homeTabId ?: "", extras)
     }

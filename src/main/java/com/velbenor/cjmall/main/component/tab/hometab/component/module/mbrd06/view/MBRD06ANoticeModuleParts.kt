@@ -303,7 +303,7 @@ open class MBRD06ANoticeModuleParts @JvmOverloads constructor(context: Context, 
     ) {
         binding.contentDim.visibility = View.VISIBLE
 
-        val isPlayerIsLandScape = liveShowInfo?.isLandScape == true
+        val isPlayerIsLandScape = liveShowInfo?.isLandScape() == true
         // Landscape video shows over a blurred copy of the broadcast image on a transparent
         // background. Portrait uses a black background with a center-crop transformation.
         if (isPlayerIsLandScape) {
@@ -407,7 +407,7 @@ open class MBRD06ANoticeModuleParts @JvmOverloads constructor(context: Context, 
         return null
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

@@ -66,13 +66,13 @@ class MBRD07ABroadcastModuleParts @JvmOverloads constructor(
     /**
      * Before setData, the module info and tab code passed to the builder can be null.
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(mbrd07entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
 
         val liveShowInfo = mbrd07entity?.liveShowInfo
         val item = liveShowInfo?.itemInfo
@@ -86,7 +86,7 @@ class MBRD07ABroadcastModuleParts @JvmOverloads constructor(
                 .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
 
         return builder.setModuleInfo(mbrd07entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)

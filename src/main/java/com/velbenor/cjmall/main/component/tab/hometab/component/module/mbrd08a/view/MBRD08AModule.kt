@@ -175,7 +175,7 @@ class MBRD08AModule : ConstraintLayout,
         fragment.removeModule(position - 1, 3, entity.moduleBaseInfo?.modulId)
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

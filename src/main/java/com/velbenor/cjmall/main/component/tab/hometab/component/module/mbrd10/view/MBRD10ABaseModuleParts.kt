@@ -312,14 +312,14 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
         }
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(uiModel?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(uiModel?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

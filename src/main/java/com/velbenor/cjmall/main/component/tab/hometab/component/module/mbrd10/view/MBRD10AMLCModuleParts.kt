@@ -108,7 +108,7 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
      * Impression data comes only from the first content item. If it is not a
      * MBRD10ABaseContentListItemUiModel, every field is null.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfo((uiModel?.contentList?.firstOrNull() as? MBRD10ABaseContentListItemUiModel)?.displayedItemInfo)
             .setMlcInfo((uiModel?.contentList?.firstOrNull() as? MBRD10ABaseContentListItemUiModel)?.bdCd,
                 (uiModel?.contentList?.firstOrNull() as? MBRD10ABaseContentListItemUiModel)?.bdTit)

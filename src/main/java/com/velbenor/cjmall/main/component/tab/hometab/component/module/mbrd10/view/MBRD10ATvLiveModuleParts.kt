@@ -243,7 +243,7 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
     override val homeTabId: String?
         get() = this._hometabId
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo =
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? =
         builder.setItemInfo(uiModel?.contentList?.firstOrNull()?.displayedItemInfo)
             .setPgmInfo(if(uiModel?.contentList?.firstOrNull()?.broadcastType == BroadcastLiveConstants.ChannelType.TV) "오쇼핑라이브" else "오쇼핑플러스"
                 , uiModel?.contentList?.firstOrNull()?.pgmCd

@@ -55,7 +55,7 @@ class MDPL01AModule : BaseModuleView, ImpModuleTarget, ImpAmplitudeTarget {
     /**
      * Impression 의 아이템 정보 (노출 순서, 인덱스, 편성 정보)
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // `toString()` on a null frontDpSeq, or on a null entity, gives the text "null", not an
         // empty value. Sequence and index both come from frontDpSeq.
         return builder.setItemInfoEntity(entity?.itemInfoEntity)
@@ -68,7 +68,7 @@ class MDPL01AModule : BaseModuleView, ImpModuleTarget, ImpAmplitudeTarget {
     /**
      * Impression 의 모듈 정보와 홈탭 ID
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleInfoEntity)
                 .setHomeTabCode(homeTabId)
                 .build()
@@ -84,7 +84,7 @@ class MDPL01AModule : BaseModuleView, ImpModuleTarget, ImpAmplitudeTarget {
                 .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.moduleInfoEntity)
                 .setHomeTabCode(homeTabId)
                 .build()

@@ -52,7 +52,7 @@ class MDPL01BItemRowView : ConstraintLayout,
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
                 .setModuleInfo(moduleBaseInfoEntity)
                 .setHomeTabCode(homeTabId)
@@ -85,7 +85,7 @@ class MDPL01BItemRowView : ConstraintLayout,
         return null
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
                 .setModuleInfo(moduleBaseInfoEntity)
                 .setHomeTabCode(homeTabId)
@@ -98,7 +98,7 @@ class MDPL01BItemRowView : ConstraintLayout,
         val topMargin = ConvertUtil.dpToPixel(context, 8)
         val fixedWidth = ConvertUtil.dpToPixel(context, 116)
 
-        if (data != null && data.isBackgroundEnabled) {
+        if (data != null && data.isBackgroundEnabled()) {
             // 배경 삽입
             binding.productInfoView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(startMargin, topMargin, endMargin, topMargin)

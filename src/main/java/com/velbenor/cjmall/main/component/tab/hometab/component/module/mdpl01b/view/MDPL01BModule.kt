@@ -53,7 +53,7 @@ class MDPL01BModule(context: Context) : ConstraintLayout(context), CustomRecycle
     }
 
     private fun setCustomBackground(data: MDPL01BEntity) {
-        if (data.isBackgroundEnabled) {
+        if (data.isBackgroundEnabled()) {
             // "I" shows the image over a white container and "C" fills the container with a color
             // code. Any other code, or a disabled background, falls through to the plain white
             // default below.

@@ -47,7 +47,7 @@ class MDPL01CModule : ConstraintLayout, ImpModuleTarget  {
         }
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return  builder.setModuleInfo(entity?.moduleInfoEntity)
                 .setHomeTabCode(homeTabId)
                 .build()

@@ -135,14 +135,14 @@ class MDPL04ADealPlanItemMixModuleParts(context: Context) : ConstraintLayout(con
      Impression
     =================================================
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setItemInfoEntity(entity?.itemInfo)
             .setListTabInfo(entity?.contsId, entity?.tabName)
@@ -152,7 +152,7 @@ class MDPL04ADealPlanItemMixModuleParts(context: Context) : ConstraintLayout(con
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
                 .setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)

@@ -112,7 +112,7 @@ class MDPL04ADealPlanItemSingleModuleParts @JvmOverloads constructor(
         }
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()
@@ -129,7 +129,7 @@ class MDPL04ADealPlanItemSingleModuleParts @JvmOverloads constructor(
      * Here the item index goes to setItemIndex and the tab index to setContentSequence.
      * getContentsInfo instead sends the item index as the content sequence.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfoEntity(entity?.itemInfo)
                 .setListTabInfo(entity?.contsId, entity?.tabName)
                 .setItemIndex(entity?.itemIndex?.plus(1)?.toString())
@@ -138,7 +138,7 @@ class MDPL04ADealPlanItemSingleModuleParts @JvmOverloads constructor(
                 .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()

@@ -80,9 +80,9 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
      * do not reselect it.
      */
     private fun anchorSortingTab(tabPosition: Int) {
-        val position = moduleEntity?.selectedPosition
+        val position = moduleEntity?.getSelectedPosition()
         if (position != tabPosition) {
-            moduleEntity?.selectedPosition = tabPosition
+            moduleEntity?.setSelectedPosition(tabPosition)
             headerHelper.selectSortingItem(tabPosition, false)
             binding.sortingTab.post {
                 sortingTabAdapter.setSelectedPosition(tabPosition)
@@ -163,7 +163,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
                     }
                 }
                 is MDPL04AItemEntity -> {
-                    if (targetEntity.sortingPosition == targetPosition) {
+                    if (targetEntity.getSortingPosition() == targetPosition) {
                         fragment.scrollToPositionWithOffset(adapterIndex, measuredHeight)
                         break
                     }
@@ -195,7 +195,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
             // 모듈 설정
             contentList?.forEachIndexed { index, contentEntity ->
 
-                getSubTitleEntity(contentEntity, moduleEntity?.itemGroupId ?: -1, index)?.let { subTitleEntity ->
+                getSubTitleEntity(contentEntity, moduleEntity?.getItemGroupId() ?: -1, index)?.let { subTitleEntity ->
                     modulePosition.add(subTitleEntity)
                     val contentItemList = contentMap[contentEntity.contsId] ?: arrayListOf()
                     if (!contentMap.isNullOrEmpty()) {
@@ -218,7 +218,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
             (mainFragment as?HomeDisplayFragment)?.run {
                 // Rows go directly after this module: each subtitle followed by its own items, in
                 // contentList order.
-                insertModule(moduleIndex + 1, modulePosition, moduleEntity?.getModuleBaseInfo()?.getModulId())
+                insertModule(moduleIndex + 1, modulePosition, moduleEntity?.moduleBaseInfo?.getModulId())
             }
         }
     }
@@ -255,7 +255,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
 
     override fun getSelectedPosition(): Int {
         // Returns -1 while no entity is bound.
-        return moduleEntity?.selectedPosition ?: -1
+        return moduleEntity?.getSelectedPosition() ?: -1
     }
 
     override fun onAttachedToWindow() {
@@ -263,19 +263,19 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         headerHelper.attachedFromWindow()
         // observeForever is not tied to a lifecycle, so it must stay paired with removeObserver in
         // onDetachedFromWindow.
-        moduleEntity?.selectedPositionLiveData?.observeForever(tabPositionObserver)
+        moduleEntity?.getSelectedPositionLiveData()?.observeForever(tabPositionObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        moduleEntity?.selectedPositionLiveData?.removeObserver(tabPositionObserver)
+        moduleEntity?.getSelectedPositionLiveData()?.removeObserver(tabPositionObserver)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // In sticky mode with available content, the size measured by super is kept unchanged.
-        if (moduleEntity != null && !moduleEntity!!.isAvailableContentSize) {
+        if (moduleEntity != null && !moduleEntity!!.isAvailableContentSize()) {
             // 노출할 컨텐츠가 충분하지 않으면 높이를 0 으로 한다.
             setMeasuredDimension(binding.root.width, 0)
         } else if (!isStickyMode) {
@@ -295,7 +295,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
             is MDPL04AEntity -> {
                 // When this module itself is the first visible row, the current selection is kept
                 // (0 if unset).
-                anchorSortingTab(moduleEntity?.selectedPosition ?: 0)
+                anchorSortingTab(moduleEntity?.getSelectedPosition() ?: 0)
             }
             // MDPL04A 의 모듈을 확장한 SubTitle Entitiy 에서는 categoryIndex 를 가지고 있다.
             is SubTitleEntity -> {
@@ -303,7 +303,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
             }
             // 각 아이템들은 sortingPosition 을 가지고 있다.
             is MDPL04AItemEntity -> {
-                anchorSortingTab(item.sortingPosition)
+                anchorSortingTab(item.getSortingPosition())
             }
             else -> { /* Do Nothing */ }
         }
@@ -318,9 +318,9 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         this.mainFragment = mainFragment
 
         // Every bind starts again on the first tab.
-        entity.selectedPosition = 0
+        entity.setSelectedPosition(0)
 
-        if (entity.isAvailableContentSize) {
+        if (entity.isAvailableContentSize()) {
             binding.sortingTab.visibility = View.VISIBLE
             updateSortingTab()
         } else {
@@ -330,14 +330,14 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         // 이벤트 탭 API 호출 (homeTab 하위 아이템들을 호출한다.)
         // 모듈 확장하는 연산이 끝나고 로딩뷰를 제거 해준다.
         // sticky 에서는 모듈 확장하지 않는다.
-        if (!isStickyMode && !entity.isResponseAPI) {
+        if (!isStickyMode && !entity.isResponseAPI()) {
             // 모든 로딩 처리
             showLoadingView(true)
             (mainFragment as? HomeDisplayFragment)?.apply {
                 // The loading view is hidden before the rows are inserted.
                 this.requestApi(AsyncApiCode.MDPL04, createRequestApiParam(entity, this@MDPL04ADealPlanSortingModuleParts.context)) {
                     showLoadingView(false)
-                    entity.isResponseAPI = true
+                    entity.setResponseAPI(true)
                     @Suppress("UNCHECKED_CAST")
                     setItemModule(it as List<MDPL04AItemEntity>)
                 }
@@ -345,7 +345,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         }
 
         // LogGA
-        logGA = LogMDPL04A(entity.getModuleBaseInfo(), homeTabId)
+        logGA = LogMDPL04A(entity.moduleBaseInfo, homeTabId)
     }
 
     override fun setStickyHeader() {
@@ -373,10 +373,10 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
 
         sortingTabAdapter.setData(
             sortingTabList,
-            moduleEntity?.selectedPosition ?: 0
+            moduleEntity?.getSelectedPosition() ?: 0
         ) { index, info ->
             // 콜백이벤트 Listener 등록
-            moduleEntity?.selectedPosition = index
+            moduleEntity?.setSelectedPosition(index)
             // 탭의 첫번째 아이템으로 스크롤한다.
             moveTabFirstItem(index)
             // The log position is 1-based: tab index 2 is sent as 3.
@@ -385,8 +385,8 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
 
         // The adapter and the header helper are given the same selection, so the inline and sticky
         // tab lists agree.
-        sortingTabAdapter.setSelectedPosition(moduleEntity?.selectedPosition ?: 0)
-        headerHelper.selectSortingItem(moduleEntity?.selectedPosition ?: 0, false)
+        sortingTabAdapter.setSelectedPosition(moduleEntity?.getSelectedPosition() ?: 0)
+        headerHelper.selectSortingItem(moduleEntity?.getSelectedPosition() ?: 0, false)
     }
 
     companion object {
@@ -438,8 +438,8 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
             val eventSaleList = createMDPL04AParam(entity)
             val isStaff = LoginSharedPreference.isStaff(context)
             val employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(context)
-            val itemGroupId = entity.itemGroupId
-            val addOptionParams = hashMapOf<String, Any>(
+            val itemGroupId = entity.getItemGroupId()
+            val addOptionParams = hashMapOf<String, Any?>(
                 API_PARAM_KEY_PM_TYPE to API_PARAM_VALUE_PM_TYPE_MOBILE,
                 API_PARAM_KEY_CONTENT_IDS to getContentIdsString(entity),
                 API_PARAM_KEY_IS_EMPLOYEE to isStaff

@@ -111,7 +111,7 @@ class MEVT01ItemModuleParts : ConstraintLayout, ImpModuleTarget {
         }
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setListTabInfo(entity?.srttbFavrGbCd, entity?.srttbNm)
@@ -120,7 +120,7 @@ class MEVT01ItemModuleParts : ConstraintLayout, ImpModuleTarget {
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)

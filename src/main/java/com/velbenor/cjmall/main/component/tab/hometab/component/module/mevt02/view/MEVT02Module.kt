@@ -102,7 +102,7 @@ class MEVT02Module : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget 
                 .loadAnimation(getContext(), AppResources.anim.slide_out_up)
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

@@ -391,7 +391,7 @@ class MEVT06AModule @JvmOverloads constructor(
 
     override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? = null
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo).setHomeTabCode(homeTabId).build()
     }
 

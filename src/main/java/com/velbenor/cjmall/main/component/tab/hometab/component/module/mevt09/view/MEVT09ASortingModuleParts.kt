@@ -81,7 +81,7 @@ class MEVT09ASortingModuleParts : ConstraintLayout {
         binding.icon.setColorFilter(resources.getColor(AppResources.color.color2_1))
 
         // 샾텝
-        binding.sortingTab.setSortingType(SortingTabRecyclerView.SortingType.TYPE02)
+        binding.sortingTab.sortingType = SortingTabRecyclerView.SortingType.TYPE02
         binding.sortingTab.visibility = View.VISIBLE
 
         // 샾텝 Adapter

@@ -161,7 +161,7 @@ class MEVT10AModule : ConstraintLayout, ImpModuleTarget, ModuleLifeCycleCallBack
         customAlertDialog.show()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleBaseInfoUiModel)
             .setHomeTabCode(homeTabId)

@@ -57,7 +57,7 @@ class MITM01CItemRowView : ConstraintLayout, ImpAmplitudeTarget {
 
     override fun getContentsInfo(builder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo {
         return builder.setItemInfo(itemInfoUiModel)
-            .setContentSequence(itemIndex)
+            .setContentSequence(itemIndex.orEmpty())
             .build()
     }
 
@@ -68,7 +68,7 @@ class MITM01CItemRowView : ConstraintLayout, ImpAmplitudeTarget {
         val normalWidth = ConvertUtil.dpToPixel(context, 116)
 
         entity?.let {
-            if (it.isBackgroundEnabled) {
+            if (it.isBackgroundEnabled()) {
                 binding.productInfoView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMargins(
                         /* left = */ leftMargin,
@@ -110,9 +110,9 @@ class MITM01CItemRowView : ConstraintLayout, ImpAmplitudeTarget {
         baseInfo ?: return
 
         binding.productThumbView.setData(
-            moduleInfoEntity = baseInfo,
+            moduleInfo = baseInfo,
             itemInfo = itemInfo,
-            onClickListener = object : AdultAuthenticationView.OnClickListener {
+            listener = object : AdultAuthenticationView.OnClickListener {
                 override fun onClick() {
                     clickCallBack?.invoke()
                 }
@@ -138,7 +138,7 @@ class MITM01CItemRowView : ConstraintLayout, ImpAmplitudeTarget {
         }))
 
         binding.productInfoView.setVisibleComponent(
-            isVisibleBenefit = false,
+            isVisibleBenefitFlag = false,
             isVisibleReview = false,
             isVisibleOrderCount = false
         )

@@ -101,9 +101,9 @@ class MITM01CModule(context: Context) : ConstraintLayout(context), CustomRecycle
 
         // 상품 정보 데이터 셋팅
         itemAdapter.setData(
-                itemInfos = entity.contentEntity.itemInfoList!!,
+                list = entity.contentEntity.itemInfoList!!,
                 homeTabId = homeTabId,
-                data = entity
+                entity = entity
         )
 
         // recyclerview state 설정
@@ -152,7 +152,7 @@ class MITM01CModule(context: Context) : ConstraintLayout(context), CustomRecycle
     private fun setCustomBackground(data: MITM01CEntity) {
         // The view is recycled, so every branch sets the overlay, the container colour and the top
         // image. Otherwise values from a previous entity would stay.
-        if (data.isBackgroundEnabled.not()) {
+        if (data.isBackgroundEnabled().not()) {
             setBlankVisibility(false)
             binding.container.setBackgroundColor(Color.WHITE)
             binding.topImage.visibility = View.GONE

@@ -128,14 +128,14 @@ class MJSP01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget
 
             setOnWebViewClientListener(
                     object : WebViewClientListener {
-                        override fun onError(msg: String?) {
+                        override fun onError(msg: String) {
                             // No Process
                         }
 
                         // Always returns true, so the module WebView never navigates by itself.
                         // Login paths open native login, kakaolink intents open the app, and
                         // everything else opens in a separate WebViewActivity.
-                        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                             // With no WebView the navigation is consumed and nothing is opened.
                             if (view == null) return true
 
@@ -170,7 +170,7 @@ class MJSP01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget
                             return true
                         }
 
-                        override fun onPageStarted(url: String?) {
+                        override fun onPageStarted(url: String) {
                             FirebaseABTestManager.getInstance().checkAndApplyWebViewABTest(context, url, binding.webView)
                         }
 

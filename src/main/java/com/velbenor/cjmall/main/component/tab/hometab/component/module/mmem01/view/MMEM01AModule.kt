@@ -196,7 +196,7 @@ class MMEM01AModule @JvmOverloads constructor(
         binding.backgroundImage.let {
             ImageLoadBuilder.getInstance(it)
                 .setImageUrl(imgUrl)
-                .setImageLoadListener(object : ImageLoadListener() {
+                .setImageLoadListener(object : ImageLoadListener {
                     override fun onResourceReady(image: Drawable) = Unit
                     override fun onResourceCleared(placeholder: Drawable?) = Unit
                     // A failed image load falls back to the same color path as an unknown
@@ -307,7 +307,7 @@ class MMEM01AModule @JvmOverloads constructor(
 
             fragment.requestApi(AsyncApiCode.MMEM01A_BENEFIT_INFO, param) {
                 when (it) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         // A result of an unexpected type is stored as null and reported as a
                         // failure.
                         entity?.benefitInfo = (it.value as? MMEM01AUserBenefitEntity)
@@ -401,7 +401,7 @@ class MMEM01AModule @JvmOverloads constructor(
 
         fragment.requestApi(AsyncApiCode.MMEM01A_CAN_DOWNLOAD_BENEFIT, param) {
             when (it) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     if (it.value == true) {
                         binding.benefitDownloadLayout.isVisible = true
                     } else {
@@ -423,7 +423,7 @@ class MMEM01AModule @JvmOverloads constructor(
 
         fragment.requestApi(AsyncApiCode.MMEM01A_DOWNLOAD_BENEFIT) {
             when (it) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     if (it.value == true) {
                         binding.benefitDownloadLayout.isVisible = false
                         // The cached benefitInfo is cleared first so setUserBenefitValue()
@@ -468,7 +468,7 @@ class MMEM01AModule @JvmOverloads constructor(
 
         fragment.requestApi(AsyncApiCode.MMEM01A_IS_GRADE_UPDATING) {
             when (it) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     // Only an explicit false continues. True, any other value, or a failure leaves
                     // the tooltip hidden without storing the month, so the next call checks again.
                     if (it.value == false) {

@@ -46,7 +46,7 @@ class MREC03AInitialModulePart @JvmOverloads constructor(
     /**
      * process-manager data to observe
      */
-    private val resultObserver: (Map<MREC03ModuleProcessManager.DataKey, ApiResult<Any>>?) -> Unit = {
+    private val resultObserver: (Map<MREC03ModuleProcessManager.DataKey, ApiResult<*>>?) -> Unit = {
 
         OShoppingLog.DEBUG_LOG(TAG, "$PRE_FIX : Result Observer invoked [${entity?.recomTpCd}]")
 
@@ -81,7 +81,7 @@ class MREC03AInitialModulePart @JvmOverloads constructor(
 
     }
 
-    private fun getDataFromProcessManager(): MutableLiveData<Map<MREC03ModuleProcessManager.DataKey, ApiResult<Any>>>? =
+    private fun getDataFromProcessManager(): MutableLiveData<Map<MREC03ModuleProcessManager.DataKey, ApiResult<*>>>? =
         (ModuleProcessManager.getInstance().getProcess(ModuleProcessType.MREC03) as? MREC03ModuleProcessManager)?.resultData
 
     /**
@@ -201,7 +201,7 @@ class MREC03AInitialModulePart @JvmOverloads constructor(
             // A null homeTabId is sent as an empty string here, while the observer's DataKey above
             // uses homeTabId as it is.
             ModuleProcessManager.getInstance().onAttached(ModuleProcessType.MREC03, homeTabId ?: "",
-                mapOf("PARAM_KEY" to param)
+                hashMapOf<String, Any>("PARAM_KEY" to param)
             )
 
         }

@@ -44,7 +44,7 @@ class MREC03ATitleModulePart @JvmOverloads constructor(
     /**
      * process-manager data to observe
      */
-    private val resultObserver: (Map<MREC03ModuleProcessManager.DataKey, ApiResult<Any>>?) -> Unit = observer@{
+    private val resultObserver: (Map<MREC03ModuleProcessManager.DataKey, ApiResult<*>>?) -> Unit = observer@{
 
         OShoppingLog.DEBUG_LOG(TAG, "$PRE_FIX : Result Observer invoked")
 
@@ -78,7 +78,7 @@ class MREC03ATitleModulePart @JvmOverloads constructor(
     /**
      * process-manager process
      */
-    private fun getDataFromProcessManager(): MutableLiveData<Map<MREC03ModuleProcessManager.DataKey, ApiResult<Any>>>? {
+    private fun getDataFromProcessManager(): MutableLiveData<Map<MREC03ModuleProcessManager.DataKey, ApiResult<*>>>? {
         val process = ModuleProcessManager.getInstance().getProcess(ModuleProcessType.MREC03) as? MREC03ModuleProcessManager
         return process?.resultData
     }

@@ -113,31 +113,30 @@ class MREC05ACarouseModuleParts : ConstraintLayout, ModuleLifeCycleCallBack,
 
             val mrecUiModel = HorizontalListingProductUiModel(
                 itemInfo = itemInfo,
-                tabId = tabInfo.tabId,
-                tabName = tabInfo.tabName,
-                parentTabId = tabInfo.tabId,
-                parentTabName = tabInfo.tabName,
-                groupName = (selectedPosition+1).toString(),
+                categoryId = tabInfo.tabId,
+                categoryName = tabInfo.tabName,
+                amplitudeCategoryId = tabInfo.tabId,
+                amplitudeCategoryName = tabInfo.tabName,
+                categoryFrontDpSeq = (selectedPosition+1).toString(),
                 rank = rank,
                 flagText = flagText,
                 recomModelId = recomModelId,
-                moduleBaseInfoModel = moduleBaseInfoUiModel,
-                moduleProductItemClick = {
+                baseInfoEntity = moduleBaseInfoUiModel,
+                clickCallBack = {
                     var isSrttbT = tabInfo.srttbTpCd == "T"
                     moduleBaseInfoUiModel?.let {
                         LogMREC05A().sendItemClickGA(
                             homeTabId = homeTabId,
-                            moduleBaseInfo = it,
-                            selectedPosition = selectedPosition+1,
-                            product = item,
+                            moduleBaseInfoUiModel = it,
+                            parentFrontSeq = selectedPosition+1,
+                            contentUiModel = item,
                             tabName = tabInfo.tabName,
                             tabId = tabInfo.tabId,
-                            isSrttbT = isSrttbT
+                            isTextTabType = isSrttbT
                         )
                     }
                 },
-                isEmptyFlag = isEmptyFlagText,
-                isHotDeal = isHotDeal,
+                isGradationBackground = isHotDeal,
                 isRank = isRank,
             )
             mrecData.add(mrecUiModel)
@@ -173,7 +172,7 @@ class MREC05ACarouseModuleParts : ConstraintLayout, ModuleLifeCycleCallBack,
         moduleBaseInfoUiModel?.let {
             LogMREC05A().sendSwipeProduct(
                 homeTabId = homeTabId,
-                moduleBaseInfo = it
+                baseInfo = it
             )
         }
     }
@@ -241,6 +240,7 @@ class MREC05ACarouseModuleParts : ConstraintLayout, ModuleLifeCycleCallBack,
             is UiState.Error -> {
                 binding.root.visibility = View.GONE
             }
+            else -> {}
         }
     }
 }

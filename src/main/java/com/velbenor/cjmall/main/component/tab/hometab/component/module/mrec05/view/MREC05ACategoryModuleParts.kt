@@ -6,7 +6,7 @@ import android.view.View
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView
 import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec05.entity.MRECDisplayType
-import com.velbenor.cjmall.main.component.module.uimodel.ModuleUiModel
+import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.main.component.module.uimodel.UiState
 import com.velbenor.cjmall.main.component.module.uimodel.module.mrec.BaseMREC05AContentUiModel
 import com.velbenor.cjmall.main.component.module.uimodel.module.mrec.MREC05ACategoryUiModel
@@ -119,7 +119,7 @@ class MREC05ACategoryModuleParts(context: Context) : SortingTabModule(context), 
                 }
 
                 // 선택된 탭
-                tmpUiModel.setSelectTabCateId(sortingInfoItem?.tabId)
+                tmpUiModel.selectTabCateId = sortingInfoItem?.tabId
 
                 // position 저장
                 tmpUiModel.selectTabPos?.postValue(pos)
@@ -150,7 +150,7 @@ class MREC05ACategoryModuleParts(context: Context) : SortingTabModule(context), 
                                 // Each mapped item gets the moduleBaseInfo of the model passed to
                                 // setData. A null mapper result is passed on as null.
                                 val uiModels = mapper?.run {
-                                    ArrayList<ModuleUiModel>(this.size).apply {
+                                    ArrayList<ModuleModel>(this.size).apply {
                                         this@run.forEach {
                                             add(it.also { item ->
                                                 (item as? BaseMREC05AContentUiModel)?.moduleBaseInfo = model.moduleBaseInfo

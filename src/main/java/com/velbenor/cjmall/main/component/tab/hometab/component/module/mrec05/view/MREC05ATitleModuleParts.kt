@@ -54,7 +54,7 @@ class MREC05ATitleModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
         this.homeTabId = homeTabId
         // A null or empty list, or a null first item, hides the title and skips the state
         // handling.
-        if (moduleData?.contentList == null || moduleData.contentList.firstOrNull() == null) {
+        if (moduleData?.contentList == null || moduleData.contentList?.firstOrNull() == null) {
             binding.txtTitle.visibility = View.GONE
             return
         }
@@ -71,6 +71,7 @@ class MREC05ATitleModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
             is UiState.Error -> {
                 binding.txtTitle.visibility = View.GONE
             }
+            else -> {}
         }
     }
 
@@ -100,9 +101,9 @@ class MREC05ATitleModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
             )
         }.let { toolTipInfo ->
             binding.txtTitle.setData(
-                recomTitle = title.recomTitle1,
-                recomTitleHighlight = title.recomTitle2,
-                recomSubTitle = title.recomSubTitle1,
+                recomTitle1 = title.recomTitle1,
+                recomTitle2 = title.recomTitle2,
+                subTxt = title.recomSubTitle1,
                 toolTipInfo = toolTipInfo
             )
         }

@@ -462,7 +462,7 @@ class MREC06ATopAreaComponentModuleParts : ConstraintLayout,
      *
      */
     fun setSortingType(sortingType: SortingTabRecyclerView.SortingType) {
-        binding.sortingTab.setSortingType(sortingType)
+        binding.sortingTab.sortingType = sortingType
     }
 
     /**

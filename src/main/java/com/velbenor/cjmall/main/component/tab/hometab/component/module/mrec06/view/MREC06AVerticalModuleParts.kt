@@ -294,7 +294,7 @@ class MREC06AVerticalModuleParts @JvmOverloads constructor(
             setVideo(videoUrl, VideoCenterCropScaleTransformation())
             setVideoThumbnail(mediaInfo?.thumbnailUrl, ImageView.ScaleType.CENTER_CROP)
             // Autoplay defaults to false when module info is missing.
-            setAdminAutoPlay(model?.moduleBaseInfo?.isAdminAutoPlay ?: false)
+            setAdminAutoPlay(model?.moduleBaseInfo?.isAdminAutoPlay() ?: false)
             // The video loops.
             setRepeatVideo(true)
             setVideoDurationMs(mediaInfo?.playerTm)

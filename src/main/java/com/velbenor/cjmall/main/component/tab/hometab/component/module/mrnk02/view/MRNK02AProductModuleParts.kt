@@ -158,7 +158,7 @@ class MRNK02AProductModuleParts @JvmOverloads constructor(
             binding.productThumbView.setData(
                 baseInfoEntity,
                 productEntity,
-                onClickListener = object : AdultAuthenticationView.OnClickListener {
+                listener = object : AdultAuthenticationView.OnClickListener {
                     override fun onClick() {
                         LogMRNK02A().clickProduct(homeTabId, entity, isAllItem)
                     }
@@ -198,7 +198,7 @@ class MRNK02AProductModuleParts @JvmOverloads constructor(
         val categoryEntity = entity?.ranking02ACategoryEntity
         return builder.setItemInfoEntity(entity?.itemInfo)
             .setContentSequence(entity?.rank.toString())
-            .setFilterInfo(ctgId = categoryEntity?.ctgId, cornerText = categoryEntity?.ctgNm)
+            .setFilterInfo(tabId = categoryEntity?.ctgId, tabName = categoryEntity?.ctgNm)
             .build()
     }
 
@@ -208,7 +208,7 @@ class MRNK02AProductModuleParts @JvmOverloads constructor(
         return builder.setItemInfoEntity(entity?.itemInfo)
             .setItemIndex(entity?.rank.toString())
             .setContentSequence(entity?.categoryIndex?.plus(1)?.toString())
-            .setListTabInfo(ctgId = categoryEntity?.ctgId, ctgNm = categoryEntity?.ctgNm)
+            .setListTabInfo(tabId = categoryEntity?.ctgId, tabName = categoryEntity?.ctgNm)
             .build()
     }
 

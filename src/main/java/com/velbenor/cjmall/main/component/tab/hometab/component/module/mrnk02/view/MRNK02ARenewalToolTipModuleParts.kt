@@ -38,7 +38,7 @@ class MRNK02ARenewalToolTipModuleParts @JvmOverloads constructor(
     fun setData(entity: MRNK02ARenewalDateToolTipEntity, hometabId: String?, attachedAllPage: Boolean = false, clickedCallBack: ((View, attachedAllPage: Boolean) -> Unit)? = null) {
         this.attachedAllPage = attachedAllPage
         this.clickedCallBack = clickedCallBack
-        binding.infoText.text = getRenewalTime(entity.dateMillis)
+        binding.infoText.text = getRenewalTime(entity.getDateMillis())
         binding.toolTipView.setTooltipInfo(context.resources.getString(R.string.ranking_module_dm0058A_info_default))
     }
 

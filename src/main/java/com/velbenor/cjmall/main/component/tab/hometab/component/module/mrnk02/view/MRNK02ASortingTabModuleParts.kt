@@ -24,20 +24,20 @@ import com.velbenor.log.module.hometab.mrnk02.LogMRNK02A
  */
 class MRNK02ASortingTabModuleParts : SortingTabModule, StickySortingHeader {
 
-    override val originalRecyclerView: RecyclerView
-            get() = sortingTabView
+    override fun getOriginalRecyclerView(): RecyclerView =
+                sortingTabView
 
-    override val parentView: View?
-        get() = parent as? View
+    override fun getParentView(): View? =
+            parent as? View
 
-    override val stickyRecyclerView: RecyclerView
-        get() = sortingTabView
+    override fun getStickyRecyclerView(): RecyclerView =
+            sortingTabView
 
-    override val selectedPosition: Int
-        get() = mModel?.selectedPosition ?: -1
+    override fun getSelectedPosition(): Int =
+            mModel?.selectedPosition ?: -1
 
-    override val headerHelper: StickySortingHeaderHelper
-            get() = mHeaderHelper
+    override fun getHeaderHelper(): StickySortingHeaderHelper =
+                mHeaderHelper
 
     private val mHeaderHelper = StickySortingHeaderHelper(this)
 

@@ -100,7 +100,7 @@ class MRNK04ModuleManager {
         // user agent setting
         val userAgent = AppUtil.getUserAgent()
 
-        val moduleBaseInfo = mrnk04CategoryListEntity.getModuleBaseInfo() ?: return null
+        val moduleBaseInfo = mrnk04CategoryListEntity.moduleBaseInfo ?: return null
 
         // staffYn 설정 초기는 false, 로그인시 변경
         val staffYn = if (LoginSharedPreference.isLogin(CJmallApplication.getInstance())) {
@@ -111,14 +111,14 @@ class MRNK04ModuleManager {
         val staffDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.getInstance())
 
         // 서브 카테고리 설정 (없으면 공백 문자열)
-        val selectedCategory = mrnk04CategoryListEntity.getSelectedCategory()
+        val selectedCategory = mrnk04CategoryListEntity.selectedCategory
         // Without a selected category, all three fields are sent as empty strings.
         val srttbId = selectedCategory?.srttbId.orEmpty()
         val srttbNm = selectedCategory?.srttbNm.orEmpty()
         val dpSeq = selectedCategory?.dpSeq.orEmpty()
 
         // conts id
-        val contsId = mrnk04CategoryListEntity.getContsId().orEmpty()
+        val contsId = mrnk04CategoryListEntity.contsId.orEmpty()
 
         return MRNK04Param(userAgent, tabCategoryId, staffYn, staffDiscountRate, moduleBaseInfo, srttbId, srttbNm, dpSeq, contsId, "M")
     }
@@ -166,7 +166,7 @@ class MRNK04ModuleManager {
         // Dropping pending callbacks here means a response arriving within 50 ms cancels the
         // delayed REQUEST update, so the loading state and early removal never happen.
         requestApiStatusHandler.removeCallbacksAndMessages(null)
-        mrnk04CategoryListEntity.requestApiStatus = requestApiStatus
+        mrnk04CategoryListEntity.setRequestApiStatus(requestApiStatus)
         requestApiStatusHandler.postDelayed({
             mrnk04CategoryListEntity.fetchRequestApiStatus()
             onUpdate?.invoke()
@@ -180,7 +180,7 @@ class MRNK04ModuleManager {
 
         val mrnk04ItemList = ArrayList<MRNK04ContentEntity>()
         mrnk04ItemList.add(entity)
-        if (entity.rankList.isEmpty()) {
+        if (entity.rankList?.isEmpty() == true) {
             return
         }
 

@@ -120,7 +120,7 @@ class MRNK05ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
      */
     private fun callApi() = entity?.categoryListEntity?.let { categoryListEntity ->
         moduleManager.requestApi(
-            categoryListEntity = categoryListEntity,
+            entity = categoryListEntity,
             homeTabId = homeTabId
         )
     }
@@ -135,14 +135,14 @@ class MRNK05ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
 
         val list: List<MRNK05ItemEntity>? = entity?.rankList?.mapIndexed { index, data ->
             MRNK05ItemEntity(
-                product = data.itemInfo,
-                srttbId = entity?.srttbId,
-                srttbNm = entity?.srttbNm,
-                position1 = (selectedPosition.inc()).toString(),
-                position2 = (index.inc()).toString(),
-                priority = data.rank,
-                moduleBaseInfo = entity?.moduleBaseInfo,
-                onClickListener = {
+                itemInfo = data.itemInfo,
+                categoryId = entity?.srttbId,
+                categoryName = entity?.srttbNm,
+                categoryFrontDpSeq = (selectedPosition.inc()).toString(),
+                itemIndex = (index.inc()).toString(),
+                rank = data.rank,
+                baseInfoEntity = entity?.moduleBaseInfo,
+                clickCallBack = {
                     LogMRNK05A().clickProduct(homeTabId, rankData, data.itemInfo, selectedPosition, index)
                 }
             )
@@ -153,9 +153,9 @@ class MRNK05ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
         if (list != null) {
             showLayout(true)
             pagerAdapter.setData(
-                data = list,
+                list = list,
                 homeTabId = homeTabId,
-                fromLandingType = null
+                logGA = null
             )
         } else {
             showLayout(false)

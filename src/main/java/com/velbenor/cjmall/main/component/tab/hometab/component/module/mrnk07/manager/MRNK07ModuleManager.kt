@@ -118,18 +118,18 @@ class MRNK07ModuleManager {
         // Staff only when logged in as well.
         val isStaff = LoginSharedPreference.isLogin(fragment?.context) && LoginSharedPreference.isStaff(fragment?.context)
         val employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(fragment?.context)
-        return entity.selectedCategory?.let { selectedCategory ->
+        return entity.getSelectedCategory()?.let { selectedCategory ->
             MRNK07ItemListParameter(
                 userAgent = userAgent,
-                homeTabId = homeTabId,
-                isStaff = isStaff,
+                apiGroupId = homeTabId,
+                isEmployee = isStaff,
                 employeeDiscountRate = employeeDiscountRate,
-                moduleBaseInfo = moduleBaseInfo,
-                categoryId = selectedCategory.ctgId ?: "",
-                categoryName = selectedCategory.ctgNm ?: "",
-                displaySeq = selectedCategory.dpSeq ?: "",
-                selectedId = entity.contsId ?: "",
-                apiVer = "M"
+                moduleBaseInfoEntity = moduleBaseInfo,
+                ctgId = selectedCategory.ctgId ?: "",
+                srttbNm = selectedCategory.ctgNm ?: "",
+                dpSeq = selectedCategory.dpSeq ?: "",
+                contsId = entity.contsId ?: "",
+                pmType = "M"
             )
         }
     }
@@ -149,7 +149,7 @@ class MRNK07ModuleManager {
         // post.
         requestApiStatusHandler.removeCallbacksAndMessages(null)
 
-        entity.requestApiStatus = status
+        entity.setRequestApiStatus(status)
         // The status field changes at once, but fetchRequestApiStatus and the callback run later
         // on the main looper, even with a zero delay.
         requestApiStatusHandler.postDelayed({

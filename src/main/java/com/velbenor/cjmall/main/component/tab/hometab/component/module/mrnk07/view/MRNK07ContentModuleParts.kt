@@ -140,18 +140,18 @@ class MRNK07ContentModuleParts @JvmOverloads constructor(
 
         val list = data?.rankList?.mapIndexed { i: Int, item: RankItemEntity ->
             MRNK07ItemEntity(
-                modulId = data.ctgId,
-                groupTitle = data.ctgNm,
-                groupSeq = (selectedPosition + 1).toString(),
+                categoryId = data.ctgId,
+                categoryName = data.ctgNm,
+                categoryFrontDpSeq = (selectedPosition + 1).toString(),
 
-                itemRank = item.rank,
-                reviewKindCode = item.reviewNo,
-                reviewSummaryCount = item.reviewSumryCnts,
+                rank = item.rank,
+                reviewNo = item.reviewNo,
+                reviewSumryCnts = item.reviewSumryCnts,
                 itemInfo = item.itemInfo,
-                reviewScore = item.reviewKindCd,
-                index = i,
-                moduleBaseInfo = data.moduleBaseInfo,
-                productLogger = {
+                reviewKindCd = item.reviewKindCd,
+                itemIndex = i,
+                baseInfoEntity = data.moduleBaseInfo,
+                clickProductCallBack = {
                     LogMRNK07A().clickProduct(
                         homeTabId,
                         data,
@@ -160,7 +160,7 @@ class MRNK07ContentModuleParts @JvmOverloads constructor(
                         i
                     )
                 },
-                reviewLogger = {
+                clickReviewCallBack = {
                     LogMRNK07A().clickReview(
                         homeTabId,
                         data,

@@ -137,21 +137,21 @@ class MRNK10AContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
             AsyncApiCode.MRNK10A,
             MRNK10Parameter(
                 userAgent = AppUtil.getUserAgent(),
-                dispId = homeTabId,
-                isStaff = LoginSharedPreference.isStaff(context),
+                apiGroupId = homeTabId,
+                isEmployee = LoginSharedPreference.isStaff(context),
                 moduleBaseInfo = moduleBaseInfo,
                 homeTabId = homeTabId,
                 tgtItemTpCd = entity.content?.tgtItemTpCd,
-                sortingTabId = entity.sortingTabId ?: "",
-                sortingTabName = entity.sortingTabName ?: "",
+                srttbId = entity.sortingTabId ?: "",
+                srttbNm = entity.sortingTabName ?: "",
                 dispCnt = entity.content?.dispCnt,
                 mgrpCtgIdList = entity.mgrpCtgIdList,
-                employeeDiscRate = employeeDiscountRate,
-                preView = debugParams["preview"] as? String,
+                employeeDiscountRate = employeeDiscountRate,
+                preview = debugParams["preview"] as? String,
                 searchDay = debugParams["searchDay"] as? String,
                 nextToken = entity.apiResponse?.nextToken,
-                realDpSeq = moduleBaseInfo.dpSeq,
-                extraParams = emptyMap()
+                dpSeq = moduleBaseInfo.dpSeq,
+                filters = emptyMap()
             )
         ) { response ->
 

@@ -23,7 +23,7 @@ class MRNK10ASortingModuleParts(context: Context): SortingTabModule(context) {
     private var fragment: MainFragment? = null
 
     init {
-        sortingType = SortingTabRecyclerView.SortingType.TYPE01
+        setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
     }
 
     fun setData(entity: MRNK10ASortingTabEntity?, homeTabId: String?, fragment: MainFragment) {
@@ -40,7 +40,7 @@ class MRNK10ASortingModuleParts(context: Context): SortingTabModule(context) {
         // tabOrder 4.
         sortingList.mapIndexed { index, it ->
             val topOrder = it.dpSeq?.toIntOrNull() ?: 1
-            SortingTabInfo(sortingTabId = null, sortingTabName = it.srttbNm, topOrder = index + 1, tabOrder = topOrder)
+            SortingTabInfo(tabId = null, tabName = it.srttbNm, frontDpSeq = index + 1, adminDpSeq = topOrder)
         }.toMutableList().run {
             // The start position is resolved before initData and may already refresh the following
             // module. Tapping the tab that is already selected does nothing.
@@ -99,7 +99,7 @@ class MRNK10ASortingModuleParts(context: Context): SortingTabModule(context) {
             this.admin7depth = sortingTab?.dpSeq
             this.sortingTabId = sortingTab?.srttbId
             this.sortingTabName = sortingTab?.srttbNm
-            this.mgrpCtgIdList = sortingTab?.mgrpCtgIdList
+            this.mgrpCtgIdList = sortingTab?.mgrpCtgIdList?.toMutableList()
         }
         itemList.add(innerItem)
         nextFragment.editModule(position + 1, 1, itemList, entity.moduleBaseInfo?.modulId)

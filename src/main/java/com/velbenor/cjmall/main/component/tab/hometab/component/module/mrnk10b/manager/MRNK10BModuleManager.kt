@@ -60,12 +60,12 @@ class MRNK10BModuleManager {
             contentEntity.srttbId, // 선택탭정보
             mgrpCtgIdList = contentEntity.mgrpCtgIdList, // 선택탭정보
             employeeDiscountRate = staffRate,
-            filterMap = filterMap,  // 필터 적용 시
+            filters = filterMap,  // 필터 적용 시
             nextToken = nextToken,  // 페이징 처리 시
             srttbNm = contentEntity.srttbNm, // 선택탭정보
             dpSeq = contentEntity.dpSeq, // 선택탭정보
             dataSource = moduleContentEntity.dataSource,  // 데이터 처리 기준
-            nextStartRank = lastIndexMap[entity.dpModuleId ?: ""] ?: 0
+            dispRankStart = lastIndexMap[entity.dpModuleId ?: ""] ?: 0
         )
     }
 
@@ -158,11 +158,11 @@ class MRNK10BModuleManager {
             val data = tabModuleList[i]
             // Removes the contiguous rows after the module that belong to this itemGroupId, and
             // stops at the first row that does not.
-            if (data is StickyItem && data.itemGroupId == entity.itemGroupId) {
+            if (data is StickyItem && data.getItemGroupId() == entity.getItemGroupId()) {
                 removeCount++
-            } else if (data is CommonPagingLoadingEntity && data.moduleBaseInfo?.modulId == entity.itemGroupId) {
+            } else if (data is CommonPagingLoadingEntity && data.moduleBaseInfo?.modulId == entity.getItemGroupId()) {
                 removeCount++
-            } else if (data is MRNK10ErrorEntity && data.moduleBaseInfo?.modulId == entity.itemGroupId ) {
+            } else if (data is MRNK10ErrorEntity && data.moduleBaseInfo?.modulId == entity.getItemGroupId() ) {
                 removeCount++
             } else {
                 break
@@ -242,7 +242,7 @@ class MRNK10BModuleManager {
         // pending delayed callback, including a REQUEST callback that has not yet removed the old
         // items.
         requestApiStatusHandler.removeCallbacksAndMessages(null)
-        entity.requestApiStatus = status
+        entity.setRequestApiStatus(status)
         requestApiStatusHandler.postDelayed({
             entity.fetchRequestApiStatus()
             fetchRequestStatus?.invoke()

@@ -92,13 +92,13 @@ class MRNK11ALoadingModuleParts : ConstraintLayout,
 
             // 비동기 API 호출
             val mRNK11Parameter = MRNK11Parameter(
-                    device = AppUtil.getUserAgent(),
-                    isEmployee = if (LoginSharedPreference.isStaff(context)) "Y" else "N",
-                    dispCd = it.tagCd,
-                    reqDvcCd = uiModel.moduleType,
-                    secondApiVersion = "1.0",
-                    discNo = LoginSharedPreference.getEmployeeDiscountRate(context).toString(),
-                    appVer = AppUtil.getAppVersionName(),
+                    userAgent = AppUtil.getUserAgent(),
+                    employeeYn = if (LoginSharedPreference.isStaff(context)) "Y" else "N",
+                    reviewCurationTagCode = it.tagCd,
+                    moduleTypeCd = uiModel.moduleType,
+                    apiVersion = "1.0",
+                    employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(context).toString(),
+                    appVersion = AppUtil.getAppVersionName(),
                     moduleContentSeq = it.moduleContentSeq.toString()
             )
             (fragment as? HomeDisplayFragment)?.requestApi(

@@ -49,7 +49,7 @@ class MSRT01BannerModuleParts : ConstraintLayout,
 
     init {
         // Init blocks run after the super constructor call, so context is already set here.
-        buttonHeight = ConvertUtil.dpToPixel(context, 40)
+        buttonHeight = ConvertUtil.dpToPixel(context, 40).toFloat()
     }
 
     constructor(context: Context) : super(context) {
@@ -159,7 +159,7 @@ class MSRT01BannerModuleParts : ConstraintLayout,
         }
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
@@ -168,30 +168,30 @@ class MSRT01BannerModuleParts : ConstraintLayout,
 
     override fun getContentsInfo(builder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo {
         return builder.setFilterInfo(
-                    filterName = null,
-                    selectedTabName = entity?.contentEntity?.srttbNm
+                    tabId = null,
+                    tabName = entity?.contentEntity?.srttbNm
                 )
                 .setContentLinkInfo(
-                    linkValue = entity?.contentEntity?.linkVal,
-                    linkMatrNm = entity?.contentEntity?.linkMatrNm,
-                    linkTpCd = entity?.contentEntity?.linkTpCd
+                    contentLinkValue = entity?.contentEntity?.linkVal,
+                    contentLinkName = entity?.contentEntity?.linkMatrNm,
+                    contentLinkType = entity?.contentEntity?.linkTpCd
                 ).build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setVodInfo(entity?.contentEntity?.shortsInfo)
             .setContentSequence(entity?.contentEntity?.frontSeq7.toString())
             .setListTabInfo(entity?.contentEntity?.dpSeq, entity?.contentEntity?.srttbNm)
             .setContentLinkInfo(
-                linkValue = entity?.contentEntity?.linkVal,
-                linkMatrNm = entity?.contentEntity?.linkMatrNm,
-                linkTpCd = entity?.contentEntity?.linkTpCd
+                contentLinkValue = entity?.contentEntity?.linkVal,
+                contentLinkName = entity?.contentEntity?.linkMatrNm,
+                contentLinkType = entity?.contentEntity?.linkTpCd
             ).build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
                 .setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)

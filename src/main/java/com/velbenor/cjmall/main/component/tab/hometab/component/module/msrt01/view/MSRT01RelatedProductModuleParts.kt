@@ -153,8 +153,8 @@ class MSRT01RelatedProductModuleParts : ConstraintLayout, CustomRecyclerView.OnD
                     null,
                     it.contentEntity?.srttbNm,
                     it.contentEntity?.frontSeq7.toString(),
-                    moduleBaseInfo = it.moduleBaseInfo,
-                    onClickAction = {
+                    baseInfoEntity = it.moduleBaseInfo,
+                    clickCallBack = {
                         LogMSRT01A().clickProduct(homeTabId, it, itemInfoEntity, index)
                     }
                 )

@@ -25,7 +25,7 @@ class MSRT01SortingTabModuleParts : SortingTabModule {
     private var hometabId: String? = null
 
     constructor(context: Context) : super(context) {
-        sortingType = SortingTabRecyclerView.SortingType.TYPE01
+        setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
     }
 
     /**
@@ -47,7 +47,7 @@ class MSRT01SortingTabModuleParts : SortingTabModule {
             for(i in firstPos + 1 until homeDisplayFragment.moduleList.size) {
                 val newModel = homeDisplayFragment.moduleList[i]
                 if(newModel is MSRT01ModuleModel
-                    && newModel.getMSRT01ModuleId() == msrT01SortingTabEntity?.getMSRT01ModuleId()) {
+                    && newModel.MSRT01ModuleId == msrT01SortingTabEntity?.MSRT01ModuleId) {
                     itemCount ++
                 } else {
                     break
@@ -66,13 +66,13 @@ class MSRT01SortingTabModuleParts : SortingTabModule {
         }
 
         homeDisplayFragment.editModule(firstPos + 1, itemCount, moduleModelList,
-            msrT01SortingTabEntity?.getModuleBaseInfo()?.getModulId())
+            msrT01SortingTabEntity?.moduleBaseInfo?.modulId)
     }
 
     override fun onDetectedMoveX() {
         super.onDetectedMoveX()
 
-        msrT01SortingTabEntity?.getModuleBaseInfo()?.let {
+        msrT01SortingTabEntity?.moduleBaseInfo?.let {
             LogMSRT01A().swipeTab(hometabId, it)
         }
     }
@@ -91,11 +91,11 @@ class MSRT01SortingTabModuleParts : SortingTabModule {
         val sortingTabInfoList =
             entity.contentList?.mapIndexed { index, contentEntity ->
                 SortingTabInfo(
-                    sortText = contentEntity.srttbNm,
-                    sortImageUrl = contentEntity.tabImgUrl,
-                    sortSelectImageUrl = contentEntity.tabImgUrl,
-                    id = index + 1,
-                    curationTabCount = contentEntity.dpSeq?.toIntOrNull() ?: 1
+                    tabName = contentEntity.srttbNm,
+                    tabUnselectedIconUrl = contentEntity.tabImgUrl,
+                    tabSelectedIconUrl = contentEntity.tabImgUrl,
+                    frontDpSeq = index + 1,
+                    adminDpSeq = contentEntity.dpSeq?.toIntOrNull() ?: 1
                 )
             } ?: return
 
@@ -107,7 +107,7 @@ class MSRT01SortingTabModuleParts : SortingTabModule {
             if (hasParentClicked) {
                 msrT01SortingTabEntity?.let {
                     val contentEntity = msrT01SortingTabEntity?.contentList?.get(index)
-                    val moduleBaseInfoEntity = msrT01SortingTabEntity?.getModuleBaseInfo()
+                    val moduleBaseInfoEntity = msrT01SortingTabEntity?.moduleBaseInfo
                     if (moduleBaseInfoEntity != null && contentEntity != null) {
                         refreshBanner(moduleBaseInfoEntity, contentEntity)
                     }

@@ -184,16 +184,16 @@ class MSRT02AProductModuleParts: ConstraintLayout, CustomRecyclerView.OnDetected
         // order.
         val list = itemInfoList.mapIndexed { index, entity ->
             HorizontalListingProductEntity(
-                    itemInfoEntity = entity,
-                    dpSeq = msrt02AEntity.frontDpSeq.toString(),
-                    itemType = msrt02AEntity.srttbNm,
+                    itemInfo = entity,
+                    categoryId = msrt02AEntity.frontDpSeq.toString(),
+                    categoryName = msrt02AEntity.srttbNm,
                     null,
-                    unitDpTitle = msrt02AEntity.srttbNm,
-                    unitDpSeq = msrt02AEntity.frontDpSeq.toString(),
+                    amplitudeCategoryName = msrt02AEntity.srttbNm,
+                    categoryFrontDpSeq = msrt02AEntity.frontDpSeq.toString(),
                     null,
                     null,
                     baseInfoEntity = msrt02AEntity.baseInfoEntity,
-                    onClickListener = {
+                    clickCallBack = {
                         // "상품 클릭 시 로그 추가"
                         // 순번은 1부터 시작
                         LogMSRT02A().clickProduct(homeTabId, msrt02AEntity, entity, index + 1, msrt02AEntity.srttbNm)

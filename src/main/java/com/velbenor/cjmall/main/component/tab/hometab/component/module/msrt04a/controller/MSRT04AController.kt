@@ -186,7 +186,7 @@ class MSRT04AController(
         val model = MSRT04ALoadingUiModel(
             controller = this,
             isAllSorting = sortingInfo.isAllSorting,
-            sortingName = sortingInfo.srttbNm,
+            sortingNm = sortingInfo.srttbNm,
             sortingId = sortingInfo.srttbId,
             pageNum = 1
         ).apply {
@@ -268,15 +268,15 @@ class MSRT04AController(
         val employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.getInstance()).toString()
         val isStaff = LoginSharedPreference.isStaff(CJmallApplication.getInstance())
         val param = MSRT04AParam(
-            ua = ua!!,
-            isAllBtn = isAllSorting,
-            srttbId = contentId,
-            homeType = homeTabId,
+            userAgent = ua!!,
+            isAllSorting = isAllSorting,
+            id = contentId,
+            menuId = homeTabId,
             pageSize = PAGE_SIZE,
-            pageNo = newPageNum,
-            pgngType = PAGING_TYPE,
-            isEmpDc = isStaff,
-            empDcRt = employeeDiscountRate
+            pageNum = newPageNum,
+            pagingType = PAGING_TYPE,
+            isEmployee = isStaff,
+            employeeDiscountRate = employeeDiscountRate
         )
 
         // The model is captured so the callback updates the one that started the request, even if

@@ -193,7 +193,7 @@ class MSRT05AViewAllDialog : Hilt_MSRT05AViewAllDialog() {
             }
             // Centres the focused tab without animation, so the dialog opens on it and no swipe
             // log is sent.
-            binding?.sortingTabView?.scrollToCenter(viewModel.focusedCategoryIndex, animation = false)
+            binding?.sortingTabView?.scrollToCenter(viewModel.focusedCategoryIndex, smoothScroll = false)
             binding?.sortingTabView?.visibility = View.VISIBLE
         } else {
             binding?.sortingTabView?.visibility = View.GONE
@@ -208,7 +208,7 @@ class MSRT05AViewAllDialog : Hilt_MSRT05AViewAllDialog() {
                 super.onScrolled(recyclerView, dx, dy)
                 // No paging while the list is empty or the adapter is showing its loading or retry
                 // row, so that row cannot trigger another request by itself.
-                if (contentAdapter?.contentCount == 0 || contentAdapter?.isLoadingOrRetry() == true) return
+                if (contentAdapter?.getContentCount() == 0 || contentAdapter?.isLoadingOrRetry() == true) return
                 (recyclerView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
                     val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                     contentAdapter?.let {
@@ -257,7 +257,7 @@ class MSRT05AViewAllDialog : Hilt_MSRT05AViewAllDialog() {
     // 라이브쇼 이동
     private fun onClickMoveLiveShow() {
         // The dialog is dismissed after launching the live show page.
-        NavigationUtil.gotoWebViewActivity(context, viewModel.getLiveShowLandingUrl())
+        NavigationUtil.gotoWebViewActivity(context, viewModel.liveShowLandingUrl)
         dismiss()
     }
 
@@ -265,7 +265,7 @@ class MSRT05AViewAllDialog : Hilt_MSRT05AViewAllDialog() {
     private fun onClickRetry() {
         // With no content yet, retry reloads the first page. Otherwise it re-requests the next
         // page with the flag set to true.
-        if (contentAdapter?.contentCount == 0) {
+        if (contentAdapter?.getContentCount() == 0) {
             viewModel.requestFirstPage(moduleBaseInfo)
         } else {
             viewModel.requestNextPage(moduleBaseInfo, true)

@@ -52,7 +52,7 @@ class MSRT05AViewAllViewModel(
             focusedCategoryName!!,
             focusedCategoryId!!,
             focusedCategoryIndex,
-            reqBody
+            reqBody as HashMap<String, Any>
         )
     }
 

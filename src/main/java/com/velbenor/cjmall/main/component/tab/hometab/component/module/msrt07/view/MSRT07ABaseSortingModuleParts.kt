@@ -40,7 +40,7 @@ abstract class MSRT07ABaseSortingModuleParts(
 
     private var logGA: LogMSRT07A? = null
 
-    protected val paddingTop: Float = context.resources.getDimension(R.dimen.size_12dp)
+    protected val modulePaddingTop: Float = context.resources.getDimension(R.dimen.size_12dp)
 
     private val requestApiStatusHandler = Handler(Looper.getMainLooper())
 
@@ -53,7 +53,7 @@ abstract class MSRT07ABaseSortingModuleParts(
     init {
         setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
 
-        binding.recyclerView.setHasFixedSize(false)
+        sortingTabView.setHasFixedSize(false)
     }
 
     private fun setSortingTab() {
@@ -64,14 +64,14 @@ abstract class MSRT07ABaseSortingModuleParts(
         val list = (entity?.contentList?.firstOrNull() as MSRT07AContentEntity?)?.srttbList
         val list1 = convertSortingTabInfo(tpCd, list)
         // The selected tab defaults to 0 when there is no entity.
-        initData(list1, entity?.selectedPosition ?: 0) { position, _ ->
+        initData(list1, entity?.getSelectedPosition() ?: 0) { position, _ ->
             onClickedTab(position)
         }
     }
 
     protected fun handleItemListAndFetch() {
         entity?.let {
-            handleItemListAndFetch(it.selectedPosition)
+            handleItemListAndFetch(it.getSelectedPosition())
         }
     }
 
@@ -110,15 +110,15 @@ abstract class MSRT07ABaseSortingModuleParts(
                 val tabInfo =
                     if (sortingTabInfo == "I") { // 이미지
                         SortingTabInfo(
-                            id = it.srttbId,
-                            title = it.srttbNm,
-                            normalImageUrl = it.srttbImgUrlAddr ?:"",
-                            selectImageUrl = it.srttbImgUrlAddr ?:""
+                            tabId = it.srttbId,
+                            tabName = it.srttbNm,
+                            tabUnselectedIconUrl = it.srttbImgUrlAddr ?:"",
+                            tabSelectedIconUrl = it.srttbImgUrlAddr ?:""
                         )
                     } else { // 텍스트 : SortingType.TYPE01
                         SortingTabInfo(
-                            id = it.srttbId,
-                            title = it.srttbNm
+                            tabId = it.srttbId,
+                            tabName = it.srttbNm
                         )
                     }
 
@@ -131,7 +131,7 @@ abstract class MSRT07ABaseSortingModuleParts(
         moveFirstModulePosition()
 
         // 선택된 탭이 중복 호출 될 경우를 방어
-        if (entity?.let { position == it.selectedPosition } == true) {
+        if (entity?.let { position == it.getSelectedPosition() } == true) {
             return
         }
 
@@ -151,8 +151,8 @@ abstract class MSRT07ABaseSortingModuleParts(
         val sortingContent = sortTaps?.getOrNull(position)
 
         logGA?.sendTabClickEvent(
-            sortCategory = sortingContent?.srttbNm ?: "",
-            sortNo = position + 1
+            tabName = sortingContent?.srttbNm ?: "",
+            tabIndex = position + 1
         )
     }
 
@@ -284,7 +284,7 @@ abstract class MSRT07ABaseSortingModuleParts(
         // list replaces exactly the old group items.
         for (i in moduleIndex + 1 until moduleList.size) {
             val item = moduleList[i]
-            if (item is StickyItem && item.getItemGroupId() == entity?.itemGroupId) {
+            if (item is StickyItem && item.getItemGroupId() == entity?.getItemGroupId()) {
                 deleteSize++
             } else {
                 break
@@ -330,7 +330,7 @@ abstract class MSRT07ABaseSortingModuleParts(
         // group items at 6 to 8 and another module at 9, it removes 3 items from index 6.
         for (i in moduleIndex + 1 until moduleList.size) {
             val item = moduleList[i]
-            if (item is StickyItem && item.getItemGroupId() == entity?.itemGroupId) {
+            if (item is StickyItem && item.getItemGroupId() == entity?.getItemGroupId()) {
                 deleteCnt++
             } else {
                 break
@@ -370,7 +370,7 @@ abstract class MSRT07ABaseSortingModuleParts(
         // also cancels the 50ms REQUEST callback. That callback's item removal then never runs.
         requestApiStatusHandler.removeCallbacksAndMessages(null)
 
-        entity?.requestApiStatus = status
+        entity?.setRequestApiStatus(status)
 
         requestApiStatusHandler.postDelayed({
             entity?.fetchRequestApiStatus()
@@ -389,7 +389,7 @@ abstract class MSRT07ABaseSortingModuleParts(
 
     private fun moveFirstModulePosition() {
         getSortingModulePosition()?.let { modulePosition ->
-            mainFragment?.scrollToPositionWithOffset(modulePosition, paddingTop.toInt())
+            mainFragment?.scrollToPositionWithOffset(modulePosition, modulePaddingTop.toInt())
         }
     }
 }

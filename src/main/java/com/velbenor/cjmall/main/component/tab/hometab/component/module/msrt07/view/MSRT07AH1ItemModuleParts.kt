@@ -16,13 +16,13 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.msrt07.MSRT07AItemEn
 import com.velbenor.cjmall.module.common.compoent.media.MediaViewStub
 import com.velbenor.log.module.hometab.msrt07.LogMSRT07A
 
-import app.databinding.ModuleMsrt07aH1ItemBinding
+import app.databinding.ProductItemBinding18
 
 class MSRT07AH1ItemModuleParts @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = -1, mediaType: MediaViewStub.MediaType? = null
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val binding: ModuleMsrt07aH1ItemBinding = DataBindingUtil.inflate(
+    private val binding: ProductItemBinding18 = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.module_msrt07a_h1_item,
         this,
@@ -39,7 +39,7 @@ class MSRT07AH1ItemModuleParts @JvmOverloads constructor(
             binding.productThum.performClick()
         }
 
-        binding.productThum.mediaType = mediaType
+        binding.productThum.setMediaType(mediaType)
     }
 
     constructor(context: Context, mediaType: MediaViewStub.MediaType) : this(

@@ -14,22 +14,23 @@ class MSRT07AStickySortingModuleParts(
     context: Context
 ): MSRT07ABaseSortingModuleParts(context), StickySortingHeader {
 
-    override val headerHelper: StickySortingHeaderHelper
+    private val headerHelper: StickySortingHeaderHelper
+    override fun getHeaderHelper() = headerHelper
 
-    override val stickyRecyclerView: RecyclerView
-        get() = binding.sortingTab
+    override fun getStickyRecyclerView(): RecyclerView
+        = sortingTabView
 
-    override val originalRecyclerView: RecyclerView?
-        get() = null
+    override fun getOriginalRecyclerView(): RecyclerView?
+        = null
 
-    override val parentView: View?
-        get() = if (parent is View) parent as View else null
+    override fun getParentView(): View?
+        = if (parent is View) parent as View else null
 
     /**
      * Falls back to the first tab when no entity is bound.
      */
-    override val selectedPosition: Int
-        get() = entity?.selectedPosition ?: 0
+    override fun getSelectedPosition(): Int
+        = entity?.getSelectedPosition() ?: 0
 
     /**
      * The helper must be assigned here because the overridden header members are read through it.
@@ -56,6 +57,6 @@ class MSRT07AStickySortingModuleParts(
         super.onAttachedToWindow()
         // Runs on every attach, then redraws the tabs.
         headerHelper.attachedFromWindow()
-        binding.sortingTab.invalidate()
+        sortingTabView.invalidate()
     }
 }

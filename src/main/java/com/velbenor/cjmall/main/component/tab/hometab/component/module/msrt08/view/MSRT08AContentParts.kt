@@ -63,7 +63,7 @@ class MSRT08AContentParts @JvmOverloads constructor(
         )
 
     // 브랜드찜 codeSet Observer
-    private val zzimCodeSetObserver: Observer<HashSet<String>> =
+    private val zzimCodeSetObserver: Observer<HashSet<String>?> =
         Observer {
             // Only the first tab content's contsCd counts. Emissions without it leave the heart
             // untouched.

@@ -158,7 +158,7 @@ class MSRT09ABannerModuleParts : ConstraintLayout, ImpModuleTarget, ImpAmplitude
         }
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(uiModel?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
@@ -192,7 +192,7 @@ class MSRT09ABannerModuleParts : ConstraintLayout, ImpModuleTarget, ImpAmplitude
         return null
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(uiModel?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

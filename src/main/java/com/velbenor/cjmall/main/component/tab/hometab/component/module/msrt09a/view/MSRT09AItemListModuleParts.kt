@@ -54,7 +54,7 @@ class MSRT09AItemListModuleParts :
     /**
      * This stays null until setData receives a MainFragment.
      */
-    override fun getParentFragment(): Fragment? {
+    override val parentFragment: Fragment? get() {
         return fragment
     }
 
@@ -105,7 +105,7 @@ class MSRT09AItemListModuleParts :
         uiModel?.controller?.detachDelegate(this)
     }
 
-    override fun getInteractionRecyclerView(): RecyclerView {
+    override val interactionRecyclerView: RecyclerView get() {
         return this
     }
 
@@ -268,7 +268,7 @@ class MSRT09AItemListModuleParts :
          * Indexes are sent 1-based as strings. Index 0 → "1", a missing tab index or lookup → "1",
          * and an item no longer in the list (−1) → "0".
          */
-        override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+        override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
             return builder
                 .setItemInfo(content?.itemInfo)
                 .setListTabInfo(content?.tabId, content?.tabName)
@@ -277,7 +277,7 @@ class MSRT09AItemListModuleParts :
                 .build()
         }
 
-        override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+        override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
             return builder
                     .setModuleInfo(moduleInfo)
                     .setHomeTabCode(homeTabId)
@@ -292,7 +292,7 @@ class MSRT09AItemListModuleParts :
                 .build()
         }
 
-        override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+        override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
             return builder
                 .setModuleInfo(moduleInfo)
                 .setHomeTabCode(homeTabId)

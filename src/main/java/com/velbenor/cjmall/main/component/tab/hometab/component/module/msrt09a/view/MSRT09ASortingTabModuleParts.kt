@@ -77,7 +77,7 @@ internal class MSRT09ASortingTabModuleParts @JvmOverloads constructor(context: C
     /**
      * 하위 부모가 될 수 있는 Fragment 정보
      */
-    override fun getParentFragment(): Fragment? {
+    override val parentFragment: Fragment? get() {
         return fragment
     }
 
@@ -114,18 +114,18 @@ internal class MSRT09ASortingTabModuleParts @JvmOverloads constructor(context: C
         this.uiModel = uiModel
         this.fragment = mainFragment
         this.logGA = LogMSRT09A(uiModel.moduleBaseInfo, homeTabId)
-        adapter.setItems(uiModel.contentList ?: listOf(), uiModel.controller.selectedContentId)
+        adapter.setItems(uiModel.contentList ?: listOf(), uiModel.controller.getSelectedContentId())
 
         // The scroll is posted so it runs after the layout that notifyDataSetChanged starts.
         post {
-            scrollToPosition(uiModel.controller.selectedIndex)
+            scrollToPosition(uiModel.controller.getSelectedIndex())
         }
     }
 
     /**
      * 상호작용 대상 RecyclerView (자기 자신)
      */
-    override fun getInteractionRecyclerView(): RecyclerView {
+    override val interactionRecyclerView: RecyclerView get() {
         return this
     }
 

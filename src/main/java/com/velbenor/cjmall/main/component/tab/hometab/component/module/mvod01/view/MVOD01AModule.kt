@@ -351,7 +351,7 @@ class MVOD01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRecycle
         }
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(model?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
@@ -388,7 +388,7 @@ class MVOD01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRecycle
         binding.timerView.stop()
     }
 
-    override fun onRecyclerScrollListener(recyclerView: RecyclerView?, dx: Int, dy: Int, speed: Double) {
+    override fun onRecyclerScrollListener(recyclerView: RecyclerView, dx: Int, dy: Int, speed: Double) {
         // Reacts only to scrolls toward later items that move more than 10px in one event.
         if(dy <= 10) return
         val isInExpandArea = CommonUtil().isInExpandedAreaRange(context, binding.root)
@@ -411,7 +411,7 @@ class MVOD01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRecycle
             // Gives the timer its end time and title again before restarting it. A missing title
             // becomes an empty string.
             val entity = model?.contentList?.takeIf { model != null }?.get(0)
-            setData(entity?.contentLongEndDtm, entity?.title ?: "")
+            setData(entity?.getContentLongEndDtm(), entity?.getTitle() ?: "")
             start()
         }
     }
@@ -426,27 +426,27 @@ class MVOD01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRecycle
 
             setAdFlag(contents.adMarkYn)
 
-            binding.timerView.setData(contents.contentLongEndDtm, contents.title ?: "")
+            binding.timerView.setData(contents.getContentLongEndDtm(), contents.getTitle() ?: "")
 
             // A missing discount rate is shown as "0".
             binding.benefitView.setData(
-                contents.discountRate ?: "0"
+                contents.getDiscountRate() ?: "0"
             )
 
             ImageLoadBuilder.getInstance(binding.thumbnail)
-                .setImageUrl(contents.backgroundImageUrl)
+                .setImageUrl(contents.getBackgroundImageUrl())
                 .setDefaultImgRes(0)
                 .load()
 
             ImageLoadBuilder.getInstance(binding.image)
-                .setImageUrl(contents.collapsedImageUrl)
+                .setImageUrl(contents.getCollapsedImageUrl())
                 .setDefaultImgRes(0)
                 .load()
 
             setVideoInfo(contents.shortsInfo)
 
             // 하단 버튼 처리
-            binding.bottomButton.setData(CommonBottomButtonEntity(contents.buttonText, contents.buttonLink).apply {
+            binding.bottomButton.setData(CommonBottomButtonEntity(contents.getButtonText(), contents.getButtonLink()).apply {
                 moduleBaseInfo = model.moduleBaseInfo
                 buttonTheme = CommonBottomButtonEntity.ButtonTheme.DARK
                 bottomMargin = 28

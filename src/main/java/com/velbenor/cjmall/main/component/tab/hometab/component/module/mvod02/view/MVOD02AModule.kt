@@ -66,9 +66,9 @@ class MVOD02AModule @JvmOverloads constructor(
 
     private fun initView() {
         with(binding) {
-            categoryTabRecyclerView.adapter = categoryTabAdapter
+            sortingTabList.adapter = categoryTabAdapter
 
-            categoryTabRecyclerView.setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
+            sortingTabList.sortingType = SortingTabRecyclerView.SortingType.TYPE01
 
             with (contentsRecyclerView) {
                 adapter = contentsAdapter
@@ -151,10 +151,10 @@ class MVOD02AModule @JvmOverloads constructor(
             contentsHashMap.entries.forEach { hashEntry ->
                 add(
                     SortingTabInfo(
-                        tabIndex = hashEntry.value.contsId.toString(),
-                        tabText = hashEntry.value.contsNm,
-                        dpOrder = hashEntry.key + 1,
-                        dpSeq = hashEntry.value.dpSeq?.toIntOrNull()?:1
+                        tabId = hashEntry.value.contsId.toString(),
+                        tabName = hashEntry.value.contsNm,
+                        frontDpSeq = hashEntry.key + 1,
+                        adminDpSeq = hashEntry.value.dpSeq?.toIntOrNull()?:1
                     )
                 )
             }
@@ -162,7 +162,7 @@ class MVOD02AModule @JvmOverloads constructor(
 
         binding.apply {
             // Logs a tab swipe each time scrolling of the tab row comes to rest.
-            categoryTabRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            sortingTabList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -173,7 +173,7 @@ class MVOD02AModule @JvmOverloads constructor(
 
 
             // The tab row only shows when there are at least two categories.
-            categoryTabRecyclerView.visibility = if (categories.size > 1) VISIBLE else GONE
+            sortingTabList.visibility = if (categories.size > 1) VISIBLE else GONE
 
             categoryTabAdapter.setData(categories, selectedTabPosition) { position, tabInfo ->
                 updateContents(position, tabInfo, entity.moduleBaseInfo, contentsHashMap[position])
@@ -207,7 +207,7 @@ class MVOD02AModule @JvmOverloads constructor(
             headerView.setViewModel(BaseModuleViewModel(entity))
 
             // Brings the restored tab into view in the tab row.
-            categoryTabRecyclerView.scrollToPosition(selectedTabPosition)
+            sortingTabList.scrollToPosition(selectedTabPosition)
         }
     }
 

@@ -129,7 +129,7 @@ class MVOD03AVideoModuleParts @JvmOverloads constructor(
         }
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
                 .setContentSequence(entity?.frontSeq?.toString())
                 .setVodInfo(entity?.shortsInfo)
@@ -137,7 +137,7 @@ class MVOD03AVideoModuleParts @JvmOverloads constructor(
                 .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()

@@ -168,9 +168,9 @@ class MVOD04AModule @JvmOverloads constructor(
             fragment.requestApi(
                 code = AsyncApiCode.MVOD04A,
                 param = MVOD04APageListParam(
-                    deviceCode = AppUtil.getUserAgent(),
-                    pageCount = 1,
-                    moduleBaseInfoEntity = entity?.moduleBaseInfo
+                    userAgent = AppUtil.getUserAgent(),
+                    page = 1,
+                    moduleBaseInfo = entity?.moduleBaseInfo
                 )
             ) { result ->
                 when (result) {
@@ -276,7 +276,7 @@ class MVOD04AModule @JvmOverloads constructor(
                 // 로딩되지 않은 상태면 api 요청
                 if (!isDataLoaded()) {
                     // 스페셜아이템 셋팅
-                    this.fragment?.setMVOD04ASpecialItemList(entity.specialItem)
+                    this.fragment?.setMVOD04ASpecialItemList(entity.getSpecialItem())
                     // api request
                     requestApi()
                 }

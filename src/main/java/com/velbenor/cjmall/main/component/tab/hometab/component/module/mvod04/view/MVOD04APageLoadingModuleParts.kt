@@ -80,7 +80,7 @@ class MVOD04APageLoadingModuleParts @JvmOverloads constructor(
 
         // The loading layout gets a model only when the entity also implements ModuleModel.
         if (entity is ModuleModel) {
-            binding.loadingLayout.model = BaseModuleViewModel(entity)
+            binding.includedLayout.setViewModel(BaseModuleViewModel(entity))
         }
     }
 
@@ -177,7 +177,7 @@ class MVOD04APageLoadingModuleParts @JvmOverloads constructor(
                                             )?.itemView
 
                                         if (mvod04APageModuleParts is MVOD04APageModuleParts) {
-                                            mvod04APageModuleParts.setPaddingDp(bottomPadding = 0)
+                                            mvod04APageModuleParts.setPaddingDp(bottomPaddingDp = 0)
                                         }
                                     }
 

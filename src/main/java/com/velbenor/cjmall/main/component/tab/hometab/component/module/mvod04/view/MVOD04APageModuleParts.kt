@@ -167,7 +167,7 @@ class MVOD04APageModuleParts @JvmOverloads constructor(
         binding.videoView.release()
     }
 
-    override fun onRecyclerScrollListener(recyclerView: RecyclerView?, firstCompletelyVisiblePosition: Int, lastCompletelyVisiblePosition: Int) {
+    override fun onRecyclerScrollListener(recyclerView: RecyclerView, firstCompletelyVisiblePosition: Int, lastCompletelyVisiblePosition: Int) {
         super<ModuleOnRecyclerScrollCallBack>.onRecyclerScrollListener(recyclerView, firstCompletelyVisiblePosition, lastCompletelyVisiblePosition)
     }
     // endregion ===============================================
@@ -215,15 +215,14 @@ class MVOD04APageModuleParts @JvmOverloads constructor(
         // passed as null.
         binding.videoView.setData(
             videoId         = entity.shortsId
-            , videoM2Url    = videoM2Url
-            , thumbUrl      = entity.thumbImgUrl
-            , scaleType     = scaleType
-            , transformation = scaleTransformation
-            , isAutoPlay    = entity.moduleBaseInfo?.autoPlayngYn == "Y"
-            , isMute        = true
-            , totalPlayTime = entity.playngTm
-            , width         = entity.wdhPixRt?.toIntOrNull() ?: null
-            , height        = entity.hgtPixRt?.toIntOrNull() ?: null
+            , urlPath       = videoM2Url
+            , thumbImgUrl   = entity.thumbImgUrl
+            , thumbImgScaleType = scaleType
+            , videoScaleTransformation = scaleTransformation
+            , isAdminAutoPlay = entity.moduleBaseInfo?.autoPlayngYn == "Y"
+            , videoDuration = entity.playngTm
+            , wdhPixRt      = entity.wdhPixRt?.toIntOrNull() ?: null
+            , hgtPixRt      = entity.hgtPixRt?.toIntOrNull() ?: null
         )
     }
     // endregion ===============================================

@@ -106,7 +106,7 @@ class MVOD05ACurationModuleParts @JvmOverloads constructor(context: Context, att
     }
 
     //title 초기세팅
-    private fun setTitle(frontImg: String?, title: String?, adMarkYn: String?, keywordRangeList: MutableList<IntRange>?, backImg: String?) {
+    private fun setTitle(frontImg: String?, title: String?, adMarkYn: String?, keywordRangeList: List<IntRange>?, backImg: String?) {
         if (title.isNullOrEmpty()) {
             binding.curationTitle.visibility = View.GONE
         } else {

@@ -170,7 +170,7 @@ class MVOD06ACurationModuleParts @JvmOverloads constructor(
     }
 
     override fun onRecyclerScrollListener(
-        recyclerView: RecyclerView?,
+        recyclerView: RecyclerView,
         dx: Int,
         dy: Int
     ) {

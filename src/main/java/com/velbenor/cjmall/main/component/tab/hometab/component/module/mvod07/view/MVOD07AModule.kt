@@ -131,7 +131,7 @@ class MVOD07AModule @JvmOverloads constructor(
                     if (isShowContent && CommonUtil.isNullOrZeroSizeForList(moduleEntity.contentList).not()) {
                         binding.root.visibility = View.VISIBLE
                         val contentList = moduleEntity.contentList ?: return
-                        it.updateMVOD07AModuleModelList(moduleEntity, contentList, isFirstModule) {
+                        it.moduleHelper.updateMVOD07AModuleModelList(moduleEntity, contentList, isFirstModule) {
                             isUpdatingContents = it
                         }
                     } else {

@@ -92,7 +92,7 @@ class MVOD09AModule : ConstraintLayout, BarPaginationCallBack, ModuleLifeCycleCa
                     // 원본 아이템 범위 안으로 이동했을 때만 페이지네이션 갱신
                     if (originalItemRange[0] <= position && position <= originalItemRange[1]) {
                         // Pager 인터벌 리셋
-                        pagination.refreshPagination(position-pagerAdapter.getOffsetItemLimit(), true)
+                        pagination.refreshPagination(position-pagerAdapter.offsetItemLimit, true)
                         pagination.startAutoSwipeInterval()
                         resetItemListPosition()
                     }
@@ -209,7 +209,7 @@ class MVOD09AModule : ConstraintLayout, BarPaginationCallBack, ModuleLifeCycleCa
     override fun autoSwipeToNextPageCallBack() {
         // Auto swipe targets the pager position after the current page index plus the offset. The
         // page before that target is the one being left, so its inner scrolling is stopped.
-        val index = binding.pagination.getCurrentPageIndex()+pagerAdapter.getOffsetItemLimit()
+        val index = binding.pagination.currentPageIndex+pagerAdapter.offsetItemLimit
         val recyclerView = binding.contentPager[0] as? RecyclerView
 
         recyclerView?.findViewHolderForAdapterPosition(index-1)?.let {
@@ -227,7 +227,7 @@ class MVOD09AModule : ConstraintLayout, BarPaginationCallBack, ModuleLifeCycleCa
         super.onDetachedFromWindow()
 
         // The index is saved so the same page is shown again when the view is bound again.
-        entity?.startIndex = binding.pagination.getCurrentPageIndex()
+        entity?.startIndex = binding.pagination.currentPageIndex
     }
 
     override fun onPageResume() {
@@ -240,7 +240,7 @@ class MVOD09AModule : ConstraintLayout, BarPaginationCallBack, ModuleLifeCycleCa
 
         entity?.apply {
             // With a single item, the start index is always restored to 0.
-            startIndex = (if (contentList?.size ?: 0 > 1) binding.pagination.getCurrentPageIndex() else 0)
+            startIndex = (if (contentList?.size ?: 0 > 1) binding.pagination.currentPageIndex else 0)
             isPlaying = binding.pagination.isPlaying
         }
 
@@ -263,7 +263,7 @@ class MVOD09AModule : ConstraintLayout, BarPaginationCallBack, ModuleLifeCycleCa
         setPagination()
         // A single item has no offset pages, so position 0 is used directly.
         val selectIndex = (if (contentList.size > 1) {
-            entity.startIndex+pagerAdapter.getOffsetItemLimit()
+            entity.startIndex+pagerAdapter.offsetItemLimit
         } else { 0 })
 
         binding.pagination.refreshPagination(entity.startIndex, false)

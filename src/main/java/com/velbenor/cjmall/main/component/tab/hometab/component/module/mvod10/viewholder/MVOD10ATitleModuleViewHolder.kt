@@ -43,7 +43,7 @@ class MVOD10ATitleModuleViewHolder(
                 , contentModel?.subTit
                 , subTxt = null
                 , titleImgUrl
-                , ToolTipInfo(isVisible = false))
+                , ToolTipInfo(isEnableToolTip = false))
         }
     }
 }

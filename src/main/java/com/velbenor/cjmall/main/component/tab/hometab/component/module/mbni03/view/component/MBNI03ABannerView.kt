@@ -91,7 +91,7 @@ class MBNI03ABannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget 
     fun setMediaType(type: MediaViewStub.MediaType) {
         binding.mediaViewStub.mediaType = type
 
-        if (type.isImageType) {
+        if (type.isImageType()) {
             // ImageView
             binding.mediaViewStub.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.mediaViewStub.imageView?.setOnClickListener(View.OnClickListener {
@@ -109,7 +109,7 @@ class MBNI03ABannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget 
 
                 NavigationUtil.gotoWebViewActivity(context, entity?.linkUrl)
             })
-        } else if (type.isPlayerType) {
+        } else if (type.isPlayerType()) {
             // PlayerView
             binding.mediaViewStub.playerView?.setOnClickListener(View.OnClickListener {
                 LogMBNI03A().sendVodClickGA(
@@ -169,7 +169,7 @@ class MBNI03ABannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget 
     /****************************************************************
      * Amplitude
      ****************************************************************/
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)
@@ -190,7 +190,7 @@ class MBNI03ABannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget 
     /****************************************************************
      * Data 적재 영역
      ****************************************************************/
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setContentSequence(entity?.frontDpSeq?.toString())
@@ -199,7 +199,7 @@ class MBNI03ABannerView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget 
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)

@@ -55,12 +55,12 @@ class MBNR01AOverViewContentRowView: ConstraintLayout {
     constructor(context: Context, mediaType: MediaViewStub.MediaType): this(context) {
         binding.media.mediaType = mediaType
 
-        if (mediaType.isImageType) {
+        if (mediaType.isImageType()) {
             binding.media.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.media.imageView?.setOnClickListener {
                 onClickBanner()
             }
-        } else if (mediaType.isPlayerType) {
+        } else if (mediaType.isPlayerType()) {
             binding.media.playerView?.setOnClickListener {
                 onClickBanner()
             }

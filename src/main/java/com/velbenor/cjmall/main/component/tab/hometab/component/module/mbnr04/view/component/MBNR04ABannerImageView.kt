@@ -47,7 +47,7 @@ class MBNR04ABannerImageView : AppCompatImageView, ImpModuleTarget {
      * [ImpModuleTarget.getModuleInfo] 구현부
      * 모듈 단위 임프레션 정보 셋팅
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         // Before setData this builds module info with a null module and a null home tab code.
         return builder
             .setModuleInfo(moduleBaseInfoEntity)

@@ -165,13 +165,13 @@ class MBNR05BBannerRowView @JvmOverloads constructor(
             // Videos loop. Autoplay is off when module info is missing, and applyTo runs last so
             // it sees every setting above.
             setRepeatVideo(true)
-            setAdminAutoPlay(moduleApiTuple?.isAdminAutoPlayOrDefaultPlay ?: false)
+            setAdminAutoPlay(moduleApiTuple?.isAdminAutoPlayOrDefaultPlay() ?: false)
             setVideoDurationMs(shortsInfoEntity?.playngTm)
             applyTo()
         }
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(moduleApiTuple)
             .setHomeTabCode(homeTabId)
@@ -189,7 +189,7 @@ class MBNR05BBannerRowView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setVodInfo(contentsApiTuple?.shortsInfo)
@@ -199,7 +199,7 @@ class MBNR05BBannerRowView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleApiTuple)
             .setHomeTabCode(homeTabId)

@@ -149,7 +149,7 @@ class MBNR05DItemView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()

@@ -61,12 +61,12 @@ class MBNR05GRowView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.mediaStub.mediaType = mediaType
 
         when {
-            mediaType.isImageType -> {
+            mediaType.isImageType() -> {
                 binding.mediaStub.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.mediaStub.imageView?.setOnClickListener { onClickBanner(homeTabId, entity, content) }
             }
 
-            mediaType.isPlayerType -> {
+            mediaType.isPlayerType() -> {
                 binding.mediaStub.playerView?.setOnClickListener { onClickBanner(homeTabId, entity, content) }
             }
         }
@@ -134,7 +134,7 @@ class MBNR05GRowView @JvmOverloads constructor(context: Context, attrs: Attribut
             setRepeatVideo(true)
             setVideoDurationMs(shortsInfoEntity?.playngTm)
             // Auto-play stays off when module info is missing.
-            setAdminAutoPlay(entity?.moduleBaseInfo?.isAdminAutoPlay ?: false)
+            setAdminAutoPlay(entity?.moduleBaseInfo?.isAdminAutoPlay() ?: false)
             applyTo()
         }
     }
@@ -167,7 +167,7 @@ class MBNR05GRowView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.root.layoutParams = layoutParams
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
@@ -183,7 +183,7 @@ class MBNR05GRowView @JvmOverloads constructor(context: Context, attrs: Attribut
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
             .setContentSequence(content?.frontDpSeq?.toString())
             .setContentLinkInfo(
@@ -196,7 +196,7 @@ class MBNR05GRowView @JvmOverloads constructor(context: Context, attrs: Attribut
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

@@ -115,7 +115,7 @@ class MBRD01BroadcastInfoView : ConstraintLayout, ImpModuleTarget {
      * The header has no single product, so impressions carry a dummy item plus program info. All
      * values are null before setLiveInfo.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setPgmInfo(
@@ -125,7 +125,7 @@ class MBRD01BroadcastInfoView : ConstraintLayout, ImpModuleTarget {
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(currentDataInfo?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

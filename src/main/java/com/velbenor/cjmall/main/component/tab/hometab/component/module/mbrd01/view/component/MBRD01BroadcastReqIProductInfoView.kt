@@ -75,14 +75,14 @@ class MBRD01BroadcastReqIProductInfoView: ConstraintLayout, ImpModuleTarget {
     /**
      * Uses the values stored by setData, which are null until setData has run.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
                 .setItemInfoEntity(infoEntity)
                 .setPgmInfo(broadcastEntity?.broadType, broadcastEntity?.pgmCd, broadcastEntity?.pgmNm)
                 .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(broadcastEntity?.moduleBaseInfo).setHomeTabCode(homeTabId).build()
     }
 

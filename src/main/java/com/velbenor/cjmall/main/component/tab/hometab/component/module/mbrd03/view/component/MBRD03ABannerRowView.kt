@@ -82,7 +82,7 @@ class MBRD03ABannerRowView : RelativeLayout {
                 // If neither isTVPgm nor isMLCPgm is true, no background is set here and the view
                 // keeps the one it already had.
                 when {
-                    entity.isTVPgm -> {
+                    entity.isTVPgm() -> {
                         binding.pgmDate.background =
                             ContextCompat.getDrawable(
                                 context,
@@ -90,7 +90,7 @@ class MBRD03ABannerRowView : RelativeLayout {
                             )
                     }
 
-                    entity.isMLCPgm -> {
+                    entity.isMLCPgm() -> {
                         binding.pgmDate.background =
                             ContextCompat.getDrawable(
                                 context,

@@ -289,12 +289,12 @@ class MBRD08AContentRowView : ConstraintLayout, ImpModuleTarget, MediaVideoInter
         setTimeDeal(onFinishCallBack)
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfo(content?.itemInfo?.toUiModel())
             .setContentSequence(index.toString()).build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo).setHomeTabCode(homeTabId)
             .build()
     }
@@ -309,7 +309,7 @@ class MBRD08AContentRowView : ConstraintLayout, ImpModuleTarget, MediaVideoInter
             thumbnailUrl = content?.liveShowBdInfo?.img,
             scaleType = ImageView.ScaleType.CENTER_CROP,
             transformation = VideoCenterCropScaleTransformation(),
-            isVolumeMute = (entity?.moduleBaseInfo?.isAdminAutoPlay == true),
+            isVolumeMute = (entity?.moduleBaseInfo?.isAdminAutoPlay() == true),
             preThumbnailApply = true,
             containerId = entity?.dpModuleId,
             videoWidth =  if (content?.liveShowBdInfo?.isLandScape() == true) 1280 else 720,

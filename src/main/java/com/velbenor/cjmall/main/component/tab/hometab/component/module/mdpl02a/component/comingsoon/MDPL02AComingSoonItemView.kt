@@ -529,13 +529,13 @@ class MDPL02AComingSoonItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitud
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(this.entity?.moduleBaseInfo)
             .setHomeTabCode(fragment?.homeTabId)
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(this.entity?.moduleBaseInfo)
             .setHomeTabCode(this.fragment?.homeTabId)
             .build()

@@ -153,7 +153,7 @@ import com.velbenor.log.module.hometab.mrec06.LogMREC06A
                     // The player type always shows video, whatever the platform. For images,
                     // YouTube shows thumbnailUrl through thumbor, Instagram shows mediaUrl through
                     // thumbor, and other platforms show mediaUrl unchanged.
-                    if (viewMediaType.isPlayerType) {
+                    if (viewMediaType.isPlayerType()) {
                         setVideoInfo(mediaInfo)
                     } else if (mediaInfo?.platformType == "youtube"){
                         setImageInfo(mediaInfo?.thumbnailUrl, true)
@@ -188,7 +188,7 @@ import com.velbenor.log.module.hometab.mrec06.LogMREC06A
                     configurator.setVideo(videoUrl, VideoCenterCropScaleTransformation())
                     configurator.setVideoThumbnail(mediaInfo?.thumbnailUrl, ImageView.ScaleType.CENTER_CROP)
                     // Admin autoplay is off when there is no module info.
-                    configurator.setAdminAutoPlay(moduleBaseInfo?.isAdminAutoPlay ?: false)
+                    configurator.setAdminAutoPlay(moduleBaseInfo?.isAdminAutoPlay() ?: false)
                     configurator.setRepeatVideo(true)
                     configurator.setVideoDurationMs(mediaInfo?.playerTm)
                     configurator.applyTo()
@@ -198,7 +198,7 @@ import com.velbenor.log.module.hometab.mrec06.LogMREC06A
                 private fun setMediaType(mediaType: MediaViewStub.MediaType) {
                 viewMediaType = mediaType
                 binding.mediaStub.mediaType = mediaType
-                if (mediaType.isImageType) {
+                if (mediaType.isImageType()) {
                     binding.mediaStub.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
                     binding.mediaStub.imageView?.setOnClickListener {
                         // GA is sent only when both content and module info are set. Navigation to
@@ -223,7 +223,7 @@ import com.velbenor.log.module.hometab.mrec06.LogMREC06A
                             mediaInfo?.playerUrl
                         )
                     }
-                } else if (mediaType.isPlayerType) {
+                } else if (mediaType.isPlayerType()) {
                     binding.mediaStub.playerView?.setOnClickListener {
                         // GA is sent only when both content and module info are set. Navigation to
                         // playerUrl runs either way.

@@ -121,7 +121,7 @@ abstract class BaseMRNK08ARowView @JvmOverloads constructor(
             setRepeatVideo(true)
             // Auto play is enabled only when isAdminAutoPlay is exactly true. A null module or
             // null flag counts as off.
-            setAdminAutoPlay(this@BaseMRNK08ARowView.mrnK08UiModel?.moduleBaseInfo?.isAdminAutoPlay == true)
+            setAdminAutoPlay(this@BaseMRNK08ARowView.mrnK08UiModel?.moduleBaseInfo?.isAdminAutoPlay() == true)
             applyTo()
         }
 

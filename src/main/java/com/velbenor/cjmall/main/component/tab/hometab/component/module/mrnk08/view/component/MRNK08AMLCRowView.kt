@@ -92,7 +92,7 @@ class MRNK08AMLCRowView @JvmOverloads constructor(
      * is null.
      */
     override fun getContentsInfo(builder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo {
-        return builder.setContentSequence(rankUiModel?.rank?.toString())
+        return builder.setContentSequence(rankUiModel?.rank?.toString().orEmpty())
             .setFilterInfo(mrnK08UiModel?.categoryRankUiModel?.ctgId,
                 mrnK08UiModel?.categoryRankUiModel?.ctgNm)
             .setContentLinkInfo(AmplitudeConstants.LinkType.MLC_LIVE.typeCode,

@@ -93,7 +93,7 @@ class MRNK08ATVRowView @JvmOverloads constructor(
      * and code come from vodNm and vodId. Any field is null when its model is null.
      */
     override fun getContentsInfo(builder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo {
-        return builder.setContentSequence(rankUiModel?.rank?.toString())
+        return builder.setContentSequence(rankUiModel?.rank?.toString().orEmpty())
             .setFilterInfo(mrnK08UiModel?.categoryRankUiModel?.ctgId,
                 mrnK08UiModel?.categoryRankUiModel?.ctgNm)
             .setContentLinkInfo(AmplitudeConstants.LinkType.TV_PLAYER.typeCode,

@@ -8,5 +8,5 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.common.RankFilterInf
  * directions apart.
  */
 interface MRNK10BFilterClickListener {
-    fun filterClicked(filter: RankFilter, categoryEntity: RankFilterInfo, isAdd: Boolean)
+    fun filterClicked(filter: RankFilter, categoryEntity: RankFilterInfo?, isAdd: Boolean)
 }

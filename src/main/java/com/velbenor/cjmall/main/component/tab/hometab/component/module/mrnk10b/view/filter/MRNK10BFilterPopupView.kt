@@ -207,8 +207,8 @@ class MRNK10BFilterPopupView : ConstraintLayout, MRNK10BFilterClickListener {
                 categoryAdapter.updateCount(entity?.map {
                     SortingTabInfo(
                         tabId = it.filterTpCd,
-                        title = it.filterTitle,
-                        count = selectedAllList.count { selected ->
+                        tabName = it.filterTitle,
+                        selectedCount = selectedAllList.count { selected ->
                             selected.filterTpCd == it.filterTpCd
                         }
                     )
@@ -227,8 +227,8 @@ class MRNK10BFilterPopupView : ConstraintLayout, MRNK10BFilterClickListener {
                 categoryAdapter.updateCount(entity?.map {
                     SortingTabInfo(
                         tabId = it.filterTpCd,
-                        title = it.filterTitle,
-                        count = selectedAllList.count { selected ->
+                        tabName = it.filterTitle,
+                        selectedCount = selectedAllList.count { selected ->
                             selected.filterTpCd == it.filterTpCd
                         }
                     )
@@ -250,8 +250,8 @@ class MRNK10BFilterPopupView : ConstraintLayout, MRNK10BFilterClickListener {
         categoryAdapter.updateCount(entity?.map {
             SortingTabInfo(
                 tabId = it.filterTpCd,
-                title = it.filterTitle,
-                count = 0
+                tabName = it.filterTitle,
+                selectedCount = 0
             )
         } ?: listOf())
 
@@ -290,8 +290,8 @@ class MRNK10BFilterPopupView : ConstraintLayout, MRNK10BFilterClickListener {
             }
             SortingTabInfo(
                 tabId = it.filterTpCd,
-                title = it.filterTitle,
-                count = selectedNow
+                tabName = it.filterTitle,
+                selectedCount = selectedNow
             )
         }, 0) { position, info ->
             categoryAdapter.setSelectPosition(position)

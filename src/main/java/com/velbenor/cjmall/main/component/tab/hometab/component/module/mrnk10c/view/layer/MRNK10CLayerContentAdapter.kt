@@ -85,10 +85,9 @@ class MRNK10CLayerContentAdapter(
 
             view.setData(
                 homeTabId = homeTabId,
-                entity = entity,
-                isMain = false,
-                rankSeq = seq.toString(),
-                resultCallback = clickCallBack
+                listingProductEntity = entity,
+                itemIndex = seq.toString(),
+                clickCallBack = clickCallBack
             )
         }
     }

@@ -175,12 +175,12 @@ class MRNK10CLayerDialog: InsetSystemBarsDialogFragment() {
      */
     private fun convertCategoryEntity(entity: MRNK10CTitleEntity): MRNK10CCategoryListEntity {
         return MRNK10CCategoryListEntity().apply {
-            this.setModuleBaseInfo(entity.moduleBaseInfo)
-            this.setCategoryRankList(entity.categoryRankList)
-            this.setDataSource(entity.dataSource)
-            this.setTgtItemTpCd(entity.tgtItemTpCd)
-            this.setContsId(entity.contsId)
-            this.setDispCnt(entity.dispCnt)
+            this.moduleBaseInfo = entity.moduleBaseInfo
+            this.categoryRankList = entity.categoryRankList
+            this.dataSource = entity.dataSource
+            this.tgtItemTpCd = entity.tgtItemTpCd
+            this.contsId = entity.contsId
+            this.dispCnt = entity.dispCnt
 
             // Only the first category is checked. If it has no ranks, the entity is marked REQUEST
             // before fetchRequestApiStatus runs.

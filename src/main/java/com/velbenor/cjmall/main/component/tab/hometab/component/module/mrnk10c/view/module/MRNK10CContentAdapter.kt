@@ -46,12 +46,12 @@ class MRNK10CContentAdapter :
             val rank = (position + 1).toString()
             val clickCallBack = entity.clickCallBack
             view.setData(
-                serviceTypeName = homeTabId,
-                entity = entity,
-                itemWidthDp = 152,
-                isShowThumbnailImg = false,
-                isEventBanner = false,
-                order = rank,
+                homeTabId = homeTabId,
+                listingProductEntity = entity,
+                itemInfoHeight = 152,
+                isVisibleBenefitFlag = false,
+                isVisibleBroadSchedule = false,
+                itemIndex = rank,
                 clickCallBack = clickCallBack
             )
         }

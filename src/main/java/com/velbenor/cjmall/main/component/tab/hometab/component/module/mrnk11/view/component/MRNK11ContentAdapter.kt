@@ -63,7 +63,7 @@ class MRNK11ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         fixedModuleWidth
                     }
                     else {
-                        (AppUtils.instance.getScreenWidth(parent.context) - horizontalPadding)
+                        (AppUtils.getScreenWidth(parent.context) - horizontalPadding)
                     }.toInt(),
                     ViewGroup.LayoutParams.WRAP_CONTENT)
         }

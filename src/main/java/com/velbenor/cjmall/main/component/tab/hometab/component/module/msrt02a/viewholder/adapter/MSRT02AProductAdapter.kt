@@ -63,10 +63,10 @@ class MSRT02AProductAdapter : RecyclerView.Adapter<MSRT02AProductAdapter.MSRT02P
                 null,
                 false,
                 false,
-                entityButtonClickedCallBack = entity.clickCallBack
+                clickCallBack = entity.clickCallBack
             )
             // This is set after setLegacyData on every bind, so reused views keep it enabled.
-            view.isEnabledAmplitude = true
+            view.setEnabledAmplitude(true)
         }
     }
 }

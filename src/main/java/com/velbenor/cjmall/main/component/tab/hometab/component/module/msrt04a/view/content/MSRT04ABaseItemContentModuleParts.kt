@@ -35,7 +35,7 @@ abstract class MSRT04ABaseItemContentModuleParts @JvmOverloads constructor(
     private fun initProductInfoView() {
         // A tap anywhere on the item is forwarded to the thumbnail, so both paths share the
         // thumbnail's click handling.
-        binding.itemView.setOnClickListener {
+        binding.productInfoView.setOnClickListener {
             binding.productThumbView.callOnClick()
         }
     }
@@ -85,8 +85,8 @@ abstract class MSRT04ABaseItemContentModuleParts @JvmOverloads constructor(
                     }
                 })
 
-                binding.itemView.setData(itemInfoUiModel)
-                binding.itemView.setVisibleComponent(reviewVisible = false)
+                binding.productInfoView.setData(itemInfoUiModel)
+                binding.productInfoView.setVisibleComponent(isVisibleReview = false)
             }
         }
     }

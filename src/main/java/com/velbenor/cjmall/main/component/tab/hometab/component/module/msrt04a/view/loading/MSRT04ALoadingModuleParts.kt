@@ -127,8 +127,8 @@ class MSRT04ALoadingModuleParts @JvmOverloads constructor(
         uiModel?.let {
             // The listener exists only while attached, so state changes never update a detached
             // view.
-            it.onChangeUiStateListener = { uiState ->
-                setUiFromState(uiState)
+            it.setOnChangeUiStateListener { uiState ->
+                setUiFromState(uiState ?: return@setOnChangeUiStateListener)
             }
         }
     }
@@ -136,7 +136,7 @@ class MSRT04ALoadingModuleParts @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         uiModel?.let {
-            it.onChangeUiStateListener = null
+            it.setOnChangeUiStateListener(null)
         }
     }
 

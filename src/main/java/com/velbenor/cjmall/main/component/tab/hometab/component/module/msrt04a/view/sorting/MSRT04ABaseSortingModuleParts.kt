@@ -119,7 +119,7 @@ constructor(
         val selectPosition = uiModel?.contentList?.indexOfFirst { it.srttbId == currentSelectId } ?: 0
         // indexOfFirst gives -1 when the id is missing. That case maps to the first tab.
         val position = if (selectPosition == -1) 0 else selectPosition
-        scrollToCenter(position, immediate = false)
+        scrollToCenter(position, smoothScroll = true)
     }
 
     override fun onDetachedFromWindow() {

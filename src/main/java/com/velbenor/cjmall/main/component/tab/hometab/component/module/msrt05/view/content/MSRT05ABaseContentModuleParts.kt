@@ -166,7 +166,7 @@ abstract class MSRT05ABaseContentModuleParts @JvmOverloads constructor(
     protected fun setMainTitle(titleName: String?) {
         // A text-only title has no logo, so the guide line is hidden.
         mainTitleGuideLineView.visibility = GONE
-        mainTitleView.setMainTitleView(titleName = titleName)
+        mainTitleView.setMainTitleView(mainText = titleName)
     }
 
     /**

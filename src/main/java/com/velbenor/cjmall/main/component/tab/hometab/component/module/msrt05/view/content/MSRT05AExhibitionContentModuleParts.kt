@@ -41,19 +41,19 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
     private var logGA: LogMSRT05A? = null
 
     override val backgroundContentView: ModuleMsrt05aContentBinding
-        get() = binding.backgroundContent
+        get() = binding.contentBinding
 
     override val infoView: LiveShowInfoView
-        get() = binding.info
+        get() = binding.liveShowInfoView
 
     override val mainTitleView: LiveShowMainTitleView
-        get() = binding.mainTitle
+        get() = binding.mainTitleView
 
     override val subTitleView: LiveShowSubTitleView
-        get() = binding.subTitle
+        get() = binding.subTitleView
 
     override val mainTitleGuideLineView: View
-        get() = binding.mainTitleGuideLine
+        get() = binding.divider
 
     override val impressionMlcInfo: ImpressionMlcInfo?
         get() = null
@@ -109,7 +109,7 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
         // A null list is bound as empty.
         setItemList(data?.itemInfoList ?: listOf(), entity.moduleBaseInfo)
 
-        binding.easterEggBinding.setViewModel(BaseModuleViewModel(entity))
+        binding.easterEgg.setViewModel(BaseModuleViewModel(entity))
     }
 
     // 컨텐츠 페이지 이동 GA
@@ -131,7 +131,7 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
     }
 
     // 상품 클릭 GA
-    private fun sendItemClickGA(itemEntity: ItemInfoEntity, itemPosition: Int, tabId: String, tabName: String) {
+    private fun sendItemClickGA(itemEntity: ItemInfoEntity?, itemPosition: Int, tabId: String?, tabName: String?) {
         val contentIndex = ((content?.contentIndex ?: 0) + 1).toString()
         // 1-based: itemPosition 0 is sent as "1".
         val moduleItemSeq = (itemPosition + 1).toString()
@@ -158,7 +158,7 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
         // At most 10 pooled views of this type are kept.
         recycledViewPool?.setMaxRecycledViews(viewType.value, 10)
 
-        binding.itemListDim.run {
+        binding.radiusLayout.run {
             // The dim shows only over a non-empty list of simple rows.
             visibility = if (itemCount > 0 &&
                 viewType == MSRT05ABaseRowAdapter.ViewType.SIMPLE_PRODUCT
@@ -168,20 +168,20 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
 
     // 정보 영역 세팅
     private fun setInfoStr(content: MSRT05AItem?) {
-        binding.info.setInfoView(
+        binding.liveShowInfoView.setInfoView(
             theme = LiveShowInfoView.Theme.BIG,
             infoViewType = LiveShowInfoView.InfoViewType.OTHER,
-            manualFlagTexts = content?.manualFlagCnts
+            infoText = content?.manualFlagCnts
         )
     }
 
     // 리스트 데이터 세팅
-    private fun setItemList(itemList: List<ItemInfoEntity>, baseModuleInfoEntity: ModuleBaseInfoEntity) {
+    private fun setItemList(itemList: List<ItemInfoEntity>, baseModuleInfoEntity: ModuleBaseInfoEntity?) {
         adapter.setData(
             itemList,
             baseModuleInfoEntity,
             homeTabId,
-            onClicked = { itemEntity, itemPosition ->
+            listener = { itemEntity, itemPosition ->
                 sendItemClickGA(
                     itemEntity, itemPosition, tabId,
                     tabName
@@ -277,7 +277,7 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
             0f, 0f, 0f, 0f,
             radius.toFloat(), radius.toFloat(), radius.toFloat(), radius.toFloat()
         )
-        binding.itemListDim.setCornerRadii(cornerRadii)
+        binding.radiusLayout.setCornerRadii(cornerRadii)
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -189,7 +189,7 @@ class MSRT05AHighlightClipContentModuleParts @JvmOverloads constructor(
                         entity?.moduleBaseInfo?.isAdminAutoPlayOrDefaultPlay() ?: false,
                         homeTabId,
 
-                        onClickLiveVod = { parentPosition, position, rowItem ->
+                        vodClickListener = { parentPosition, position, rowItem ->
                             logGA?.sendMoveHighlightVideoPageGA(
                                 false,
                                 getContent()?.contentIndex?.toString(),
@@ -202,7 +202,7 @@ class MSRT05AHighlightClipContentModuleParts @JvmOverloads constructor(
                             )
 
                             NavigationUtil.gotoWebViewActivity(context, rowItem?.linkUrl)
-                        }, onItemClick = { parentPosition, position, rowItem ->
+                        }, itemClickListener = { parentPosition, position, rowItem ->
                             logGA?.sendMoveHighlightItemGA(
                                 false,
                                 getContent()?.contentIndex?.toString(),

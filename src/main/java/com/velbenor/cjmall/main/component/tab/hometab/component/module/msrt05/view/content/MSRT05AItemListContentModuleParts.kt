@@ -57,11 +57,11 @@ class MSRT05AItemListContentModuleParts constructor(
                 .toInt()
         )
         setItemListDecoration()
-        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.isRecycleChildrenOnDetach = true
+        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.recycleChildrenOnDetach = true
 
         val cornerRadius: Int = ConvertUtil.dpToPixel(context, 2)
         // The first four values stay 0 and the last four get the 2dp radius.
-        binding.itemListDim.setCornerRadii(
+        binding.radiusLayout.setCornerRadii(
             floatArrayOf(
                 0f, 0f,
                 0f, 0f,
@@ -93,15 +93,15 @@ class MSRT05AItemListContentModuleParts constructor(
         })
     }
 
-    override fun getBackgroundContentView(): ModuleMsrt05aContentBinding = binding.backgroundContent
+    override val backgroundContentView: ModuleMsrt05aContentBinding get() = binding.contentBinding
 
-    override fun getInfoView(): LiveShowInfoView = binding.info
+    override val infoView: LiveShowInfoView get() = binding.liveShowInfoView
 
-    override fun getMainTitleGuideLineView(): View = binding.mainTitleGuideLine
+    override val mainTitleGuideLineView: View get() = binding.divider
 
-    override fun getSubTitleView(): LiveShowSubTitleView = binding.subTitle
+    override val subTitleView: LiveShowSubTitleView get() = binding.subTitleView
 
-    override fun getMainTitleView(): LiveShowMainTitleView = binding.mainTitle
+    override val mainTitleView: LiveShowMainTitleView get() = binding.mainTitleView
 
     /**
      * Opens the content link first, then sends the page-move event.
@@ -114,19 +114,19 @@ class MSRT05AItemListContentModuleParts constructor(
     /**
      * This parts reports no MLC, content link, VOD or program impression info.
      */
-    override fun getImpressionMlcInfo(): ImpressionMlcInfo? {
+    override val impressionMlcInfo: ImpressionMlcInfo? get() {
         return null
     }
 
-    override fun getImpressionContentLinkInfo(): ImpressionContentLinkInfo? {
+    override val impressionContentLinkInfo: ImpressionContentLinkInfo? get() {
         return null
     }
 
-    override fun getImpressionVodInfo(): ImpressionVodInfo? {
+    override val impressionVodInfo: ImpressionVodInfo? get() {
         return null
     }
 
-    override fun getImpressionAmplitudePgmInfo(): ImpressionAmplitudePgmInfo? {
+    override val impressionAmplitudePgmInfo: ImpressionAmplitudePgmInfo? get() {
         return null
     }
 
@@ -151,7 +151,7 @@ class MSRT05AItemListContentModuleParts constructor(
         )
     }
 
-    private fun sendItemClickGA(itemInfoEntity: ItemInfoEntity, idx: Int, tabId: String, tabName: String) {
+    private fun sendItemClickGA(itemInfoEntity: ItemInfoEntity?, idx: Int, tabId: String?, tabName: String?) {
         val tpCodeIdx = ((content?.contentIndex ?: 0) + 1).toString()
         // The click position is zero-based; it is sent one-based, so the first item is reported as
         // "1".
@@ -175,7 +175,7 @@ class MSRT05AItemListContentModuleParts constructor(
 
         // The dim is shown only for simple rows that have at least one item; an empty or missing
         // list hides it.
-        binding.itemListDim.visibility = if (listSize > 0 && viewType == MSRT05ABaseRowAdapter.ViewType.SIMPLE_PRODUCT) VISIBLE else GONE
+        binding.radiusLayout.visibility = if (listSize > 0 && viewType == MSRT05ABaseRowAdapter.ViewType.SIMPLE_PRODUCT) VISIBLE else GONE
     }
 
     fun setData(entity: MSRT05AContentEntity, homeTabId: String?, isLayer: Boolean = false) {
@@ -191,18 +191,18 @@ class MSRT05AItemListContentModuleParts constructor(
         setMainTitle(content?.srttbMainTit)
         // A missing item list is bound as an empty list.
         setItemList(content?.itemInfoList ?: listOf(), entity.moduleBaseInfo)
-        binding.easterEggBinding.setViewModel(BaseModuleViewModel(entity))
+        binding.easterEgg.setViewModel(BaseModuleViewModel(entity))
     }
 
     private fun setInfoStr(entity: MSRT05AItem?) {
-        binding.info.setInfoView(
+        binding.liveShowInfoView.setInfoView(
             LiveShowInfoView.Theme.BIG,
             LiveShowInfoView.InfoViewType.OTHER,
             entity?.manualFlagCnts
         )
     }
 
-    private fun setItemList(itemList: List<ItemInfoEntity>, baseModuleInfoEntity: ModuleBaseInfoEntity) {
+    private fun setItemList(itemList: List<ItemInfoEntity>, baseModuleInfoEntity: ModuleBaseInfoEntity?) {
         adapter.setData(itemList, baseModuleInfoEntity, this.homeTabId) { itemInfoEntity, position ->
             sendItemClickGA(itemInfoEntity, position, tabId, tabName)
         }

@@ -226,7 +226,7 @@ class MSRT05ANoticeContentModuleParts @JvmOverloads constructor(
         binding.topBarView.setTopBarInfo(startTime ?: "")
     }
 
-    override fun getImpressionContentLinkInfo(): ImpressionContentLinkInfo? {
+    override val impressionContentLinkInfo: ImpressionContentLinkInfo? get() {
         // Returns null until setData has filled content.
         val data = content ?: return null
 
@@ -237,7 +237,7 @@ class MSRT05ANoticeContentModuleParts @JvmOverloads constructor(
         return ImpressionContentLinkInfo(linkValue, linkTitle, linkTypeCode)
     }
 
-    override fun getImpressionAmplitudePgmInfo(): ImpressionAmplitudePgmInfo? {
+    override val impressionAmplitudePgmInfo: ImpressionAmplitudePgmInfo? get() {
         val data = content ?: return null
 
         // The Amplitude program fields carry the broadcast code and title, not the programInfo
@@ -248,7 +248,7 @@ class MSRT05ANoticeContentModuleParts @JvmOverloads constructor(
         return ImpressionAmplitudePgmInfo("MLC", pgmCd, pgmNm)
     }
 
-    override fun getImpressionMlcInfo(): ImpressionMlcInfo? {
+    override val impressionMlcInfo: ImpressionMlcInfo? get() {
         val data = content ?: return null
 
         val ndx = data.liveshowBdInfo?.bdCd?.toString()
@@ -257,30 +257,30 @@ class MSRT05ANoticeContentModuleParts @JvmOverloads constructor(
         return ImpressionMlcInfo(ndx, bdName)
     }
 
-    override fun getImpressionVodInfo(): ImpressionVodInfo? {
+    override val impressionVodInfo: ImpressionVodInfo? get() {
         // This content type never reports VOD impression info.
         return null
     }
 
 
-    override fun getInfoView(): LiveShowInfoView {
+    override val infoView: LiveShowInfoView get() {
         return binding.info
     }
 
-    override fun getMainTitleView(): LiveShowMainTitleView {
+    override val mainTitleView: LiveShowMainTitleView get() {
         return binding.mainTitle
     }
 
-    override fun getSubTitleView(): LiveShowSubTitleView {
+    override val subTitleView: LiveShowSubTitleView get() {
         return binding.subTitle
     }
 
-    override fun getMainTitleGuideLineView(): View {
+    override val mainTitleGuideLineView: View get() {
         return binding.mainTitleGuideLine
     }
 
-    override fun getBackgroundContentView(): ModuleMsrt05aContentBinding {
-        return binding.backgroundContent
+    override val backgroundContentView: ModuleMsrt05aContentBinding get() {
+        return binding.includedBinding
     }
 
     override fun onAttachedToWindow() {

@@ -28,7 +28,7 @@ import com.velbenor.cjmall.module.viewmodel.BaseModuleViewModel
 import com.velbenor.log.module.hometab.msrt05.LogMSRT05A
 
 import app.databinding.ModuleMsrt05aContentBinding
-import app.databinding.LiveShowContentBinding
+import app.databinding.LiveShowContentBinding3
 
 /**
  * MSRT05A 프로그램 컨텐츠 영역 (Type C)
@@ -42,7 +42,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
      * attachToRoot is true, so the inflated layout is added to this view at once and the binding
      * is usable in init.
      */
-    private val binding = DataBindingUtil.inflate<LiveShowContentBinding>(
+    private val binding = DataBindingUtil.inflate<LiveShowContentBinding3>(
         LayoutInflater.from(context),
         R.layout.module_msrt05a_content_type_c,
         this,
@@ -54,13 +54,13 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
 
     private var logGA: LogMSRT05A? = null
 
-    override fun getBackgroundContentView(): ModuleMsrt05aContentBinding {
-        return binding.backgroundContent
+    override val backgroundContentView: ModuleMsrt05aContentBinding get() {
+        return binding.moduleContent
     }
 
-    override fun getImpressionContentLinkInfo(): ImpressionContentLinkInfo? {
+    override val impressionContentLinkInfo: ImpressionContentLinkInfo? get() {
         // With no content, no link impression is reported.
-        val item = getContent() ?: return null
+        val item = content ?: return null
 
         val linkUrl = item.linkVal
         val linkMatrNm = item.linkMatrNm
@@ -72,48 +72,48 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
     /**
      * This content type reports no Amplitude program, MLC or VOD impressions.
      */
-    override fun getImpressionAmplitudePgmInfo(): ImpressionAmplitudePgmInfo? {
+    override val impressionAmplitudePgmInfo: ImpressionAmplitudePgmInfo? get() {
         return null
     }
 
-    override fun getImpressionMlcInfo(): ImpressionMlcInfo? {
+    override val impressionMlcInfo: ImpressionMlcInfo? get() {
         return null
     }
 
-    override fun getImpressionVodInfo(): ImpressionVodInfo? {
+    override val impressionVodInfo: ImpressionVodInfo? get() {
         return null
     }
 
     /**
      * InfoView 반환
      */
-    override fun getInfoView(): LiveShowInfoView {
-        return binding.info
+    override val infoView: LiveShowInfoView get() {
+        return binding.infoView
     }
 
     /**
      * SubTitleView 반환
      */
-    override fun getSubTitleView(): LiveShowSubTitleView {
-        return binding.subTitle
+    override val subTitleView: LiveShowSubTitleView get() {
+        return binding.subTitleView
     }
 
     /**
      * MainTitleGuideLineView 반환
      */
-    override fun getMainTitleGuideLineView(): View {
-        return binding.mainTitleGuideLine
+    override val mainTitleGuideLineView: View get() {
+        return binding.dividerView
     }
 
     /**
      * MainTitleView 반환
      */
-    override fun getMainTitleView(): LiveShowMainTitleView {
-        return binding.mainTitle
+    override val mainTitleView: LiveShowMainTitleView get() {
+        return binding.mainTitleView
     }
 
     override fun onClickedContent() {
-        val linkUrl = getContent()?.linkUrl
+        val linkUrl = content?.linkUrl
         // linkUrl may be null here and is passed through unchanged.
         NavigationUtil.gotoWebViewActivity(context, linkUrl)
 
@@ -135,7 +135,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
         // The PGM view type is capped at 10 cached views on the entity's shared pool.
         entity.recyclerViewPool.setMaxRecycledViews(MSRT05ABaseRowAdapter.ViewType.PGM.value, 10)
 
-        val item = getContent()
+        val item = content
 
         // 현재 셋팅될 프로그램의 alarmInfo
         setAlarm(item?.programInfo)
@@ -165,7 +165,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
         // before.
         if (programInfo == null) return
         binding.alarmButtonView.setData(
-            getHomeTabId(),
+            homeTabId,
             programInfo.pgmNm,
             programInfo.pgmCd,
             programInfo.nightBdYn == "Y",
@@ -184,7 +184,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
      * 방송예정 데이터 설정
      */
     private fun setInfoStr(item: MSRT05AItem?) {
-        binding.info.setInfoView(
+        binding.infoView.setInfoView(
             LiveShowInfoView.Theme.BIG,
             LiveShowInfoView.InfoViewType.OTHER,
             item?.programInfo?.bdTmCnts
@@ -299,7 +299,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
         recycledViewPool?.let { pool ->
             with(binding.recyclerView) {
                 setRecycledViewPool(pool)
-                pool.setMaxRecycledViews(adapter.adapterViewType, 10)
+                pool.setMaxRecycledViews(this@MSRT05APgmContentModuleParts.adapter.adapterViewType, 10)
             }
         }
     }
@@ -312,7 +312,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
         binding.recyclerView.setInterceptTouchEventMargin(context.resources.getDimension(R.dimen.size_20dp).toInt())
         setItemListDecoration()
 
-        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.isRecycleChildrenOnDetach =  true
+        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.recycleChildrenOnDetach =  true
 
         binding.recyclerView.addOnScrollListener(object :RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -324,7 +324,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
                             // Posting defers the impression read to a later main-thread message,
                             // after this scroll callback has returned.
                             binding.recyclerView.post {
-                                ImpTagManager.getInstance().read(binding.recyclerView, getEntity()?.moduleBaseInfo?.amplitudePageName, getEntity()?.moduleBaseInfo?.amplitudePageUrl)
+                                ImpTagManager.getInstance().read(binding.recyclerView, entity?.moduleBaseInfo?.amplitudePageName, entity?.moduleBaseInfo?.amplitudePageUrl)
                             }
                         }
                         // Every time scrolling settles, all pooled video players are released, not

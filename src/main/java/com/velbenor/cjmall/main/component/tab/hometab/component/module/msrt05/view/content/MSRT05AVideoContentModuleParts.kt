@@ -82,24 +82,24 @@ class MSRT05AVideoContentModuleParts @JvmOverloads constructor(
         sendContentPageMoveGA()
     }
 
-    override fun getInfoView(): LiveShowInfoView {
+    override val infoView: LiveShowInfoView get() {
         return binding.info
     }
 
-    override fun getSubTitleView(): LiveShowSubTitleView {
+    override val subTitleView: LiveShowSubTitleView get() {
         return binding.subTitle
     }
 
-    override fun getMainTitleView(): LiveShowMainTitleView {
+    override val mainTitleView: LiveShowMainTitleView get() {
         return binding.mainTitle
     }
 
-    override fun getMainTitleGuideLineView(): View {
+    override val mainTitleGuideLineView: View get() {
         return binding.mainTitleGuideLine
     }
 
-    override fun getBackgroundContentView(): ModuleMsrt05aContentBinding {
-        return binding.backgroundContent
+    override val backgroundContentView: ModuleMsrt05aContentBinding get() {
+        return binding.includedBinding
     }
 
     private fun sendContentPageMoveGA() {
@@ -126,16 +126,16 @@ class MSRT05AVideoContentModuleParts @JvmOverloads constructor(
             moduleId,
             moduleTypeCode,
             moduleInstanceId,
-            srvSctGls = srvSctGls,
-            liveShowCode = liveshowCode,
-            liveShowTitle = liveshowTitle,
-            programCode = programCode,
-            programTitle = programTitle,
-            architectureType = architectureType
+            bdType = srvSctGls,
+            bdCode = liveshowCode,
+            bdTit = liveshowTitle,
+            pgmCode = programCode,
+            pgmName = programTitle,
+            pgmType = architectureType
         )
     }
 
-    override fun getImpressionAmplitudePgmInfo(): ImpressionAmplitudePgmInfo? {
+    override val impressionAmplitudePgmInfo: ImpressionAmplitudePgmInfo? get() {
         // With no content, no impression info is sent. Otherwise both the code and the title come
         // from the broadcast info.
         val content = content ?: return null
@@ -147,7 +147,7 @@ class MSRT05AVideoContentModuleParts @JvmOverloads constructor(
         return ImpressionAmplitudePgmInfo(pgmTpCd, pgmCode, pgmTitle)
     }
 
-    override fun getImpressionVodInfo(): ImpressionVodInfo? {
+    override val impressionVodInfo: ImpressionVodInfo? get() {
         val content = content ?: return null
 
         val vodCode = content.liveshowBdInfo?.bdCd?.toString()
@@ -156,7 +156,7 @@ class MSRT05AVideoContentModuleParts @JvmOverloads constructor(
         return ImpressionVodInfo(vodCode, vodTitle)
     }
 
-    override fun getImpressionContentLinkInfo(): ImpressionContentLinkInfo? {
+    override val impressionContentLinkInfo: ImpressionContentLinkInfo? get() {
         val content = content ?: return null
 
         val linkVal = content.linkVal
@@ -169,7 +169,7 @@ class MSRT05AVideoContentModuleParts @JvmOverloads constructor(
     /**
      * This module never reports MLC info.
      */
-    override fun getImpressionMlcInfo(): ImpressionMlcInfo? {
+    override val impressionMlcInfo: ImpressionMlcInfo? get() {
         return null
     }
 
@@ -203,7 +203,7 @@ class MSRT05AVideoContentModuleParts @JvmOverloads constructor(
 
     private fun setItemList(
         homeTabId: String?,
-        moduleBaseInfoEntity: ModuleBaseInfoEntity,
+        moduleBaseInfoEntity: ModuleBaseInfoEntity?,
         benefitTag: String?,
         itemList: List<ItemInfoEntity>?,
         itemCount: Int?) {

@@ -32,7 +32,7 @@ abstract class MSRT05ABaseSortingModuleParts @JvmOverloads constructor(
 
         // Selecting a different tab swaps the content modules. Tapping the tab that is already
         // selected only scrolls back to the sorting module.
-        if (entity.selectedPosition != tabPosition) {
+        if (entity.getSelectedPosition() != tabPosition) {
             entity.setSelectedIndex(tabPosition)
             changeTabContent(tabPosition)
         } else {

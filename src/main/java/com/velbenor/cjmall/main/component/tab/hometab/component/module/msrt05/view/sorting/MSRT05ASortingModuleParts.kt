@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SortingTabBinding
+import app.databinding.SortingTabBinding14
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.msrt05.MSRT05ASortingEntity
@@ -23,7 +23,7 @@ class MSRT05ASortingModuleParts @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : MSRT05ABaseSortingModuleParts(context, attrs), ModuleOnScrollStateCallback {
 
-    private val binding: SortingTabBinding
+    private val binding: SortingTabBinding14
 
     private val sortingTabAdapter =
         MSRT05ASortingTabAdapter { position ->
@@ -40,7 +40,7 @@ class MSRT05ASortingModuleParts @JvmOverloads constructor(
     private val sortingIndexObserver : Observer<Int> = Observer<Int> { index ->
         sortingTabAdapter.changePosition(index)
 
-        binding.animationList.let {
+        binding.sortingTab.let {
             scrollToCenter(
                 it, index
             )
@@ -57,7 +57,7 @@ class MSRT05ASortingModuleParts @JvmOverloads constructor(
 
         setModuleTranslation(context.resources.getDimension(AppResources.dimen.size_12dp))
 
-        binding.animationList.let {
+        binding.sortingTab.let {
             it.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             it.adapter = sortingTabAdapter
             it.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -118,11 +118,11 @@ class MSRT05ASortingModuleParts @JvmOverloads constructor(
         // Without a lifecycle owner nothing is observed. The observer is removed on detach, so a
         // later attach can register it again.
         val owner = ViewTreeLifecycleOwner.get(this) ?: return
-        getModuleEntity()?.selectedIndexLiveData?.observe(owner, sortingIndexObserver)
+        getModuleEntity()?.getSelectedIndexLiveData()?.observe(owner, sortingIndexObserver)
     }
 
     private fun removeObserveSortingIndex() {
-        getModuleEntity()?.selectedIndexLiveData?.removeObserver(sortingIndexObserver)
+        getModuleEntity()?.getSelectedIndexLiveData()?.removeObserver(sortingIndexObserver)
     }
 
     /**
@@ -146,10 +146,10 @@ class MSRT05ASortingModuleParts @JvmOverloads constructor(
             return
         }
 
-        binding.animationList.post {
+        binding.sortingTab.post {
             // Visibility is checked after layout. The tab row must be fully on screen to animate.
-            if (ViewUtil.visibleViewPercent(binding.animationList) == 1f) {
-                binding.animationList.startScrollAnimation()
+            if (ViewUtil.visibleViewPercent(binding.sortingTab) == 1f) {
+                binding.sortingTab.startScrollAnimation()
                 getModuleEntity()?.scrollAnimation = false
             }
         }
@@ -177,7 +177,7 @@ class MSRT05ASortingModuleParts @JvmOverloads constructor(
     }
     // endregion
 
-    override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 startAnimateSortingTab()

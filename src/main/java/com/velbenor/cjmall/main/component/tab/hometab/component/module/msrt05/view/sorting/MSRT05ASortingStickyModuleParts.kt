@@ -30,9 +30,10 @@ class MSRT05ASortingStickyModuleParts @JvmOverloads constructor(
         R.layout.module_msrt05a_sticky_sorting_tab, this, true
     )
 
-    override val headerHelper: StickySortingHeaderHelper = StickySortingHeaderHelper(this).apply {
+    private val headerHelper: StickySortingHeaderHelper = StickySortingHeaderHelper(this).apply {
         setStickyHeader()
     }
+    override fun getHeaderHelper() = headerHelper
 
     private val sortingTabAdapter = SortingTabAdapter()
 
@@ -48,12 +49,12 @@ class MSRT05ASortingStickyModuleParts @JvmOverloads constructor(
     /**
      * Falls back to the first tab when no entity is set.
      */
-    override val selectedPosition: Int get() = getModuleEntity()?.selectedPosition ?: 0
+    override fun getSelectedPosition(): Int = getModuleEntity()?.getSelectedPosition() ?: 0
 
-    override val stickyRecyclerView: RecyclerView get() = binding.sortingTab
+    override fun getStickyRecyclerView(): RecyclerView = binding.sortingTab
 
-    override val parentView: View?
-        get() {
+    override fun getParentView(): View?
+        {
             // When the parent is not a View, such as the window root, this is null.
             return if (parent is View) {
                 parent as View?
@@ -62,13 +63,13 @@ class MSRT05ASortingStickyModuleParts @JvmOverloads constructor(
             }
         }
 
-    override val originalRecyclerView: RecyclerView? get() = null
+    override fun getOriginalRecyclerView(): RecyclerView? = null
 
     init {
         binding.sortingTab.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = sortingTabAdapter
-            sortingDecoration = SortingTabRecyclerView.SortingType.TYPE_01_STICKY
+            setSortingDecoration(SortingTabRecyclerView.SortingType.TYPE_01_STICKY)
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Only a drag sets this flag. Scrolling from code, such as scrollToCenter,
@@ -111,7 +112,7 @@ class MSRT05ASortingStickyModuleParts @JvmOverloads constructor(
             val sortingTabList = getSortingTabList(moduleEntity.contentList ?: listOf())
             sortingTabAdapter.setData(
                 sortingTabList,
-                moduleEntity.selectedPosition
+                moduleEntity.getSelectedPosition()
             ) { position, sortingItem ->
                 onClickedTab(position)
                 sortingTabAdapter.setSelectedPosition(position)
@@ -120,29 +121,29 @@ class MSRT05ASortingStickyModuleParts @JvmOverloads constructor(
                 sendTabClickGA(position)
             }
 
-            sortingTabAdapter.setSelectedPosition(moduleEntity.selectedPosition)
+            sortingTabAdapter.setSelectedPosition(moduleEntity.getSelectedPosition())
 
-            headerHelper.selectSortingItem(moduleEntity.selectedPosition, false)
+            headerHelper.selectSortingItem(moduleEntity.getSelectedPosition(), false)
         }
     }
 
     private fun getSortingTabList(contentList: List<MSRT05ASortingContentItem>): List<SortingTabInfo> {
         return contentList.mapIndexed { index, it ->
             SortingTabInfo(
-                id = it.contsId,
-                name = it.contsNm,
-                divPosition = it.dpSeq?.toIntOrNull() ?: -1
+                tabId = it.contsId,
+                tabName = it.contsNm,
+                adminDpSeq = it.dpSeq?.toIntOrNull() ?: -1
             )
         }
     }
 
     private fun observeSortingIndex() {
         val lifecycleOwner = ViewTreeLifecycleOwner.get(this)?: return
-        getModuleEntity()?.selectedIndexLiveData?.observe(lifecycleOwner, sortingIndexObserver)
+        getModuleEntity()?.getSelectedIndexLiveData()?.observe(lifecycleOwner, sortingIndexObserver)
     }
 
     private fun removeObserveSortingIndex() {
-        getModuleEntity()?.selectedIndexLiveData?.removeObserver(sortingIndexObserver)
+        getModuleEntity()?.getSelectedIndexLiveData()?.removeObserver(sortingIndexObserver)
     }
 
     override fun onAttachedToWindow() {

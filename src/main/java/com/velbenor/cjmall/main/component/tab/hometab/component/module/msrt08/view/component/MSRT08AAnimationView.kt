@@ -126,7 +126,7 @@ class MSRT08AAnimationView @JvmOverloads constructor(
         NavigationUtil.gotoWebViewActivity(context, url)
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
             .setListTabInfo(
                 entity?.content?.contsId,
@@ -141,7 +141,7 @@ class MSRT08AAnimationView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

@@ -161,7 +161,7 @@ class MSRT08AVideoView: ConstraintLayout, ImpModuleTarget {
     /**
      * Reports the same first banner's shortsInfo that setVideo plays.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setListTabInfo(entity?.contsId, entity?.contsNm)
@@ -171,7 +171,7 @@ class MSRT08AVideoView: ConstraintLayout, ImpModuleTarget {
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)

@@ -36,7 +36,7 @@ class MUNTBannerFitInModuleParts : MUNTBannerPagerModuleParts, ModuleLifeCycleCa
         binding.run {
             val radiusDp = 2
             container.setHorizontalPadding(getHorizontalPadding())
-            container.setCornerRadiusDp(radiusDp)
+            container.setCornerRadiusDp(radiusDp.toFloat())
 
             // Rounds the indicator to the same 2dp radius as the container. Alpha 0 keeps the
             // outline from casting a shadow, so it serves only for clipping through clipToOutline.

@@ -49,13 +49,13 @@ class MUNTBannerTripleModuleParts : ConstraintLayout {
 
     // 모듈에 딱 맞게 조절된 decorator
     private val matchedDecorator = LinearSpacingItemDecoration(
-        itemSpacing = contentSpacing,
-        isVerticalSpacing = false,
-        includeEdge = true,
-        topMargin = 0,
-        bottomMargin = 0,
-        leftMargin = moduleSpacing,
-        rightMargin = moduleSpacing
+        contentSpacing,
+        false,
+        true,
+        0,
+        moduleSpacing,
+        0,
+        moduleSpacing
     )
 
     private val pagerScrollListener = object : RecyclerView.OnScrollListener() {
@@ -139,7 +139,7 @@ class MUNTBannerTripleModuleParts : ConstraintLayout {
 
     private fun setPageBannerHeight(view: View) {
         // A null height gives 0 px, and toInt truncates, so 180.7f becomes 180.
-        recyclerViewHeight = entity?.displayBnrHgt ?: 0f // 기본값 설정
+        recyclerViewHeight = (entity?.displayBnrHgt ?: 0).toFloat() // 기본값 설정
         val tempParams = view.layoutParams
         tempParams.height = recyclerViewHeight.toInt()
         view.layoutParams = tempParams

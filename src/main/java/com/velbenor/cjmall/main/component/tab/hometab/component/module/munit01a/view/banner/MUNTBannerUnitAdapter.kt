@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
 import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNTBannerUnitContent
 import com.velbenor.cjmall.domain.tab.component.home.entity.munt01.MUNTBannerUnitEntity
-import com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.banner.component.BaseMUNTBannerContentView
+import com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.base.BaseMUNTBannerContentView
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.banner.component.MUNTBannerAndTitleContentView
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.banner.component.MUNTBannerContentView
 

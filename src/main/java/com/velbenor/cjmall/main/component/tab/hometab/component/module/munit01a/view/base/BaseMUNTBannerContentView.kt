@@ -251,16 +251,14 @@ abstract class BaseMUNTBannerContentView : ConstraintLayout, ImpModuleTarget, Im
 
                 override fun onPlayTimeChanged(playerView: YouTubePlayerView, currentPlayTime: Float) {}
             },
-            muteListener = getOnMuteChangeListener(),
-            mediaUrl = mediaInfo?.mediaUrl ?: "",
+            muteChangeListener = getOnMuteChangeListener(),
+            videoId = mediaInfo?.mediaUrl ?: "",
             thumbnailUrl = mediaInfo?.thumbnailUrl,
-            videoId = null,
-            thumbnailDrawableResId = R.drawable.img_default,
-            isAutoPlay = false,
-            isMuted = false,
-            isControlEnabled = true,
-            0L,
-            false,
+            defaultImage = R.drawable.img_default,
+            startedWithMute = false,
+            enabledController = true,
+            startTime = 0L,
+            thumbnailOnlyMode = false,
         )
     }
 
@@ -288,14 +286,14 @@ abstract class BaseMUNTBannerContentView : ConstraintLayout, ImpModuleTarget, Im
         mediaView.layoutParams = layoutParams
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleInfo)
             .setHomeTabCode(homeTabId)
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         val frontSeq = content?.bnrFrontSeq
         return builder
             .setDummyItemInfo()
@@ -311,7 +309,7 @@ abstract class BaseMUNTBannerContentView : ConstraintLayout, ImpModuleTarget, Im
 
     //AMPLITUDE
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(moduleInfo).setHomeTabCode(homeTabId).build()
     }
 

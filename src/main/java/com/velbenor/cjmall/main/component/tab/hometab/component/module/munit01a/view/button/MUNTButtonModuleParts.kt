@@ -133,13 +133,13 @@ class MUNTButtonModuleParts @JvmOverloads constructor(
         )
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // contentSeq and unitPosition are shifted to 1-based strings for impression logging, so
         // contentSeq 0 becomes "1". A null entity leaves both values null.
         val moduleContentPosition = entity?.contentSeq?.plus(1)
@@ -156,7 +156,7 @@ class MUNTButtonModuleParts @JvmOverloads constructor(
     /**
      * Amplitude 모듈의 정보를 Builder 를 통해 생성할때 사용됩니다.
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

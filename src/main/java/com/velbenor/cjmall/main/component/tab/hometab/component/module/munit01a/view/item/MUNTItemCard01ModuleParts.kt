@@ -173,7 +173,7 @@ class MUNTItemCard01ModuleParts @JvmOverloads constructor(
     }
 
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .setRecommendModelId(itemContent?.recomModel?.recomModelId)

@@ -154,14 +154,14 @@ class MUNTItemCard04ModuleParts : BaseMUNTItemCardModuleView,
         super.onResume(isParentVisible)
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .setRecommendModelId(itemContent?.recomModel?.recomModelId)
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // Sequences are zero-based here and logged one-based, e.g. frontDpSeq 0 is sent as "1"; a
         // null sequence stays null.
         return builder.setItemInfoEntity(itemContent)
@@ -195,7 +195,7 @@ class MUNTItemCard04ModuleParts : BaseMUNTItemCardModuleView,
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .setRecommendModelId(itemContent?.recomModel?.recomModelId)

@@ -77,7 +77,7 @@ class MUNTTextModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ImpModule
     /**
      * impression amplitude 섹션
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
@@ -102,7 +102,7 @@ class MUNTTextModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ImpModule
     /**
      * impression 섹션
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // 문맥상 아래의 컨텐츠는 유닛임. 그런데 구조상 모듈이라고 정의되어 있음.
         return builder
             .setDummyItemInfo()
@@ -112,7 +112,7 @@ class MUNTTextModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, ImpModule
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

@@ -97,7 +97,7 @@ class MUNTTitleImageModuleParts : LinearLayout, ModuleLifeCycleCallBack, ImpModu
     /**
      * impression amplitude 섹션
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
@@ -121,7 +121,7 @@ class MUNTTitleImageModuleParts : LinearLayout, ModuleLifeCycleCallBack, ImpModu
     /**
      * impression 섹션
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // 문맥상 아래의 컨텐츠는 유닛임. 그런데 구조상 모듈이라고 정의되어 있음.
         return builder
             .setDummyItemInfo()
@@ -131,7 +131,7 @@ class MUNTTitleImageModuleParts : LinearLayout, ModuleLifeCycleCallBack, ImpModu
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

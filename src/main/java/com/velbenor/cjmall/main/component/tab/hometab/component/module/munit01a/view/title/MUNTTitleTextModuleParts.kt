@@ -137,7 +137,7 @@ class MUNTTitleTextModuleParts : ConstraintLayout,
     }
 
     //<editor-fold desc="ImpModuleTarget">
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
 
         // Sequences are 0-based in the entity and reported 1-based, e.g. contentSeq 0 becomes "1"
         // and unitPosition 2 becomes "3".
@@ -149,7 +149,7 @@ class MUNTTitleTextModuleParts : ConstraintLayout,
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
@@ -158,7 +158,7 @@ class MUNTTitleTextModuleParts : ConstraintLayout,
     //</editor-fold>
 
     //<editor-fold desc="ImpAmplitudeTarget">
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

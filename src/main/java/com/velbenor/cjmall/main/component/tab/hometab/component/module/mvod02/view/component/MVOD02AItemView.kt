@@ -131,7 +131,7 @@ class MVOD02AItemView @JvmOverloads constructor(
     /**
      * 모듈, 탭상품 순번, Abtest 정보
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)
@@ -159,7 +159,7 @@ class MVOD02AItemView @JvmOverloads constructor(
     /**
      * 모듈, 탭상품 순번, 상품 및 영상 정보
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // Unlike the Amplitude info, this sends the module's dpseq string as the sequence, not the
         // item position.
         return builder
@@ -176,7 +176,7 @@ class MVOD02AItemView @JvmOverloads constructor(
     /**
      * 모듈 순번, Abtest 정보
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)

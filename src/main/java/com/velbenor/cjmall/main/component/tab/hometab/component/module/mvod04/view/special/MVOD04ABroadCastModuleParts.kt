@@ -168,7 +168,7 @@ class MVOD04ABroadCastModuleParts @JvmOverloads constructor(
         super.onPause()
     }
 
-    override fun onRecyclerScrollListener(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+    override fun onRecyclerScrollListener(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super<ModuleOnRecyclerScrollCallBack>.onRecyclerScrollListener(recyclerView, dx, dy)
     }
 
@@ -249,9 +249,8 @@ class MVOD04ABroadCastModuleParts @JvmOverloads constructor(
             broadcastInfo?.liveImgUrl,
             ImageView.ScaleType.CENTER_CROP,
             VideoCenterCropScaleTransformation(),
-            isAutoPlay = (entity?.moduleBaseInfo?.autoPlayngYn?.equals("Y") == true),
-            videoStatusListener = videoStatusListener,
-            videoClickListener = null,
+            isAdminAutoPlay = (entity?.moduleBaseInfo?.autoPlayngYn?.equals("Y") == true),
+            listener = videoStatusListener,
             isLive = true
         )
     }

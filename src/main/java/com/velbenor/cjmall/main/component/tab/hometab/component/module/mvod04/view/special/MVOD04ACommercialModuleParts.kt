@@ -164,9 +164,8 @@ class MVOD04ACommercialModuleParts @JvmOverloads constructor(
             scaleType,
             glideTransformation,
             entity?.moduleBaseInfo?.autoPlayngYn == "Y",
-            isMuted = true,
-            width = shortsInfo?.wdhPixRt?.toIntOrNull(),
-            height = shortsInfo?.hgtPixRt?.toIntOrNull()
+            wdhPixRt = shortsInfo?.wdhPixRt?.toIntOrNull(),
+            hgtPixRt = shortsInfo?.hgtPixRt?.toIntOrNull()
         )
     }
 

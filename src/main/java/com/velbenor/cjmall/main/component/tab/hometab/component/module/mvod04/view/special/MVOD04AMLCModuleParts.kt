@@ -266,15 +266,14 @@ class MVOD04AMLCModuleParts @JvmOverloads constructor(
         isSetVideo = true
 
         binding.videoView.setData(
-                bdCd = mlcInfo?.bdCd,
-                videoUrl = mlcInfo?.recvUrl,
-                img = mlcInfo?.img,
-                scaleType = ImageView.ScaleType.CENTER_CROP,
-                transformation = VideoCenterCropScaleTransformation(),
-                isAutoPlay = entity?.moduleBaseInfo?.autoPlayngYn == "Y",
+                videoId = mlcInfo?.bdCd,
+                urlPath = mlcInfo?.recvUrl,
+                thumbImgUrl = mlcInfo?.img,
+                thumbImgScaleType = ImageView.ScaleType.CENTER_CROP,
+                videoScaleTransformation = VideoCenterCropScaleTransformation(),
+                isAdminAutoPlay = entity?.moduleBaseInfo?.autoPlayngYn == "Y",
                 playerType = CommonPlayerFactory.PlayerType.IVS,
-                videoStatusListener = videoStatusListener,
-                videoPlayListener = null,
+                listener = videoStatusListener,
                 isLive = true
         )
     }

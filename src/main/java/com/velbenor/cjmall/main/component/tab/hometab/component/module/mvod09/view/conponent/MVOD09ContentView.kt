@@ -264,7 +264,7 @@ class MVOD09ContentView : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTa
                             ContextCompat.getColor(context, AppResources.color.color2_1),
                             DealTimerView.DisplayType.HOURS_MINUTES_SECONDS,
                             endDtm,
-                            null,
+                            "yyyy-MM-dd'T'HH:mm:ss",
                             MS_IN_A_DAY.coerceAtMost(timeDiff),
                             null,
                         )
@@ -372,12 +372,11 @@ class MVOD09ContentView : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTa
                     (binding.itemPager.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(position)?.itemView?.let {
                         (it as? MVOD09ItemView)?.closeToolTip()
                     }
-                    ViewPager2Extension.setCurrentItemWithDuration(
-                        binding.itemPager,
+                    with(ViewPager2Extension) { binding.itemPager.setCurrentItemWithDuration(
                         position + 1,
                         swipeAnimateDuration,
                         DecelerateInterpolator()
-                    )
+                    ) }
                     // Checked after each swipe so a cancelled job ends before waiting again.
                     if (isActive.not()) { return@launch }
                     delay(autoScrollInterval)
@@ -389,7 +388,7 @@ class MVOD09ContentView : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTa
     // --------------------------------------------------------------------
     // 앰플리튜드
     // --------------------------------------------------------------------
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()
@@ -404,7 +403,7 @@ class MVOD09ContentView : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTa
     // --------------------------------------------------------------------
     // 임프레션
     // --------------------------------------------------------------------
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
             .setVodInfo(entity?.shortsInfo)
             .setContentSequence(entity?.frontDpSeq)
@@ -413,7 +412,7 @@ class MVOD09ContentView : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTa
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()

@@ -85,7 +85,7 @@ class MVOD09ItemView @JvmOverloads  constructor(context: Context, attrs: Attribu
     /**
      * Built from the same module info and tab code as getModuleInfo.
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(moduleBaseInfoEntity).setHomeTabCode(homeTabId).build()
     }
     /**
@@ -99,7 +99,7 @@ class MVOD09ItemView @JvmOverloads  constructor(context: Context, attrs: Attribu
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setItemInfoEntity(entity)
             .setItemIndex(position)
@@ -107,7 +107,7 @@ class MVOD09ItemView @JvmOverloads  constructor(context: Context, attrs: Attribu
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(moduleBaseInfoEntity).setHomeTabCode(homeTabId).build()
     }
 
@@ -138,12 +138,12 @@ class MVOD09ItemView @JvmOverloads  constructor(context: Context, attrs: Attribu
             binding.infoView.setData(entity)
             // Every listed optional part of the info view is turned off for this card.
             binding.infoView.setVisibleComponent(
-                wishList = false,
-                optionView = false,
-                optionText = false,
-                itemLimitInfo =false,
-                reviewBadge = false,
-                hasBeenIntroducedTagView =false
+                isVisibleBasicFlag = false,
+                isVisibleSingleLabel = false,
+                isVisibleAttributeFlag = false,
+                isVisibleOrderCount =false,
+                isVisibleReview = false,
+                isVisibleBroadSchedule =false
             )
 
             setKBF(entity.kbfList)

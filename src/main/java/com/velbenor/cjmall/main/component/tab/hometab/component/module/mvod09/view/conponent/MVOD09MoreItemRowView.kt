@@ -17,7 +17,7 @@ import com.velbenor.log.module.hometab.mvod09.LogMVOD09A
 
 import app.databinding.ScheduleOtherItemRowBinding
 
-internal class MVOD09MoreItemRowView : ConstraintLayout {
+class MVOD09MoreItemRowView : ConstraintLayout {
 
     /**
      * Every constructor must assign this val. Each one inflates the same layout attached to this
@@ -70,16 +70,16 @@ internal class MVOD09MoreItemRowView : ConstraintLayout {
 
         // A tap on the info area is forwarded to productThumb, so both areas go through the same
         // click handling.
-        binding.infoView.setOnClickListener {
+        binding.productInfo.setOnClickListener {
             binding.productThumb.callOnClick()
         }
-        binding.infoView.setData(entity)
+        binding.productInfo.setData(entity)
 
         // In this row, the info view hides the product name, the multi-name spacing and the price.
-        binding.infoView.setVisibleComponent(
-                isProductName = false,
-                isMultiNameSpace = false,
-                isPrice = false
+        binding.productInfo.setVisibleComponent(
+                isVisibleItemName = false,
+                isVisibleBrand = false,
+                isVisibleSalePrice = false
         )
 
     }

@@ -98,8 +98,8 @@ class MVOD10ItemView @JvmOverloads constructor(
                 }
             }
         )
-        binding.infoView.setData(entity.itemInfo)
-        binding.infoView.setVisibleComponent(
+        binding.productInfo.setData(entity.itemInfo)
+        binding.productInfo.setVisibleComponent(
             null,
             null,
             null,
@@ -117,7 +117,7 @@ class MVOD10ItemView @JvmOverloads constructor(
     /**
      * With no entity bound, the item info and content sequence are passed as null.
      */
-    override fun getItemInfo(imprItemReqInfoBuilder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(imprItemReqInfoBuilder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return imprItemReqInfoBuilder
             .setItemInfo(contentEntity?.itemInfo)
             .setItemIndex(itemIndex)
@@ -125,7 +125,7 @@ class MVOD10ItemView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getModuleInfo(imprModuleInfoBuilder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(imprModuleInfoBuilder: ImpModuleInfoBuilder): ImpInfo? {
         return imprModuleInfoBuilder
             .setModuleInfo(moduleBaseInfoUiModel)
             .setHomeTabCode(homeTabId)

@@ -1,6 +1,5 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mvod10.view.component
 
-import util.PairFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -156,10 +155,10 @@ class MVOD10VideoView : ConstraintLayout,
             GAModuleModel().generateGAModuleModel(
                 it,
                 homeTabId ?: "",
-                customDimension008 = uiModel?.shortsContentSeq,
-                customDimensionMap = mapOf(
-                    PairFactory.create(GAKey.VOD_ID, shortsInfoUiModel.shortsId),
-                    PairFactory.create(GAKey.VOD_NAME, shortsInfoUiModel.shortsTit)
+                frontSeq7 = uiModel?.shortsContentSeq,
+                dimensionMap = mapOf(
+                    Pair(GAKey.VOD_ID, shortsInfoUiModel.shortsId),
+                    Pair(GAKey.VOD_NAME, shortsInfoUiModel.shortsTit)
                 )
             )
         }
@@ -175,11 +174,11 @@ class MVOD10VideoView : ConstraintLayout,
             VideoCenterCropScaleTransformation(),
             isAutoPlay,
             true,
-            timeStampStr = shortsInfoUiModel.playngTm,
+            videoDuration = shortsInfoUiModel.playngTm,
             gaModuleModel = gaModuleModel,
-            videoWidth = shortsInfoUiModel.wdhPixRt?.toIntOrNull(),
-            videoHeight = shortsInfoUiModel.hgtPixRt?.toIntOrNull(),
-            modulTpCd = moduleBaseInfoUiModel?.modulTpCd
+            wdhPixRt = shortsInfoUiModel.wdhPixRt?.toIntOrNull(),
+            hgtPixRt = shortsInfoUiModel.hgtPixRt?.toIntOrNull(),
+            moduleTpCd = moduleBaseInfoUiModel?.modulTpCd
         )
     }
     // ------------------------------------------------------------
@@ -210,7 +209,7 @@ class MVOD10VideoView : ConstraintLayout,
      * @param builder [ImpModuleInfoBuilder]
      * @return [ImpInfo]
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         // Built from the fields set by setData, so calling this before setData passes nulls.
         return builder
             .setModuleInfo(moduleBaseInfoUiModel)

@@ -42,7 +42,7 @@ class WidgetItemAdapter(val itemClickListener: (WidgetItemContentEntity?) -> Uni
         } else {
             this.moduleBaseInfo = widgetContentEntity.moduleBaseInfo
             val list = widgetContentEntity.contentList
-            setListData(list ?: emptyList())
+            setListData(list?.filterNotNull() ?: emptyList())
         }
     }
 

@@ -113,13 +113,13 @@ class MBNI03AProductRowView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTar
         binding.infoItem1.setVisibleComponent(productName = false, tag = false, effect = false, price = false, discount = false, benefit = false, review = false, star = false, qnaCount = false)
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(moduleBaseInfoEntity)
                 .setHomeTabCode(homeTabId)
                 .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // Until setData has stored a position, the item index is reported as "0".
         return builder.setItemInfoEntity(itemInfoEntity)
                 .setItemIndex(position?.toString() ?: "0")
@@ -128,7 +128,7 @@ class MBNI03AProductRowView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTar
                 .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(moduleBaseInfoEntity)
                 .setHomeTabCode(homeTabId)
                 .build()

@@ -184,7 +184,7 @@ class MBNR01ModuleRowView : RelativeLayout, ImpModuleTarget, ImpAmplitudeTarget 
         binding.txtAdFlag.closeToolTip()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(mbnr01AEntity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
@@ -200,7 +200,7 @@ class MBNR01ModuleRowView : RelativeLayout, ImpModuleTarget, ImpAmplitudeTarget 
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
             .setContentLinkInfo(
                 contentEntity?.linkVal,
@@ -213,7 +213,7 @@ class MBNR01ModuleRowView : RelativeLayout, ImpModuleTarget, ImpAmplitudeTarget 
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(mbnr01AEntity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

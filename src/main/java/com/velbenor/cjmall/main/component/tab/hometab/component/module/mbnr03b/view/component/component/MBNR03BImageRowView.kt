@@ -38,7 +38,7 @@ class MBNR03BImageRowView(context: Context) :
     private var homeTabId: String? = null
     private var position: Int? = null
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(moduleBaseInfoUiModel)
             .setHomeTabCode(homeTabId).build()

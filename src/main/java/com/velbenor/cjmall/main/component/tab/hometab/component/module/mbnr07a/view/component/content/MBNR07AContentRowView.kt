@@ -135,7 +135,7 @@ class MBNR07AContentRowView @JvmOverloads constructor(
     /**
      *  AMPLITUDE 모듈 정보
      */
-    override fun getAmplitudeViewInfo(builder:ImpAmplitudeViewInfoBuilder):ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder:ImpAmplitudeViewInfoBuilder):ImpAmplitudeInfo? {
         // The module code comes from entity, while moduleBaseInfo is a copy of the same reference
         // taken in setData.
         return builder.setModuleInfo(entity?.moduleBaseInfo).setHomeTabCode(homeTabId).build()
@@ -154,7 +154,7 @@ class MBNR07AContentRowView @JvmOverloads constructor(
     /**
      * CJAI 아이템 정보
      */
-    override fun getItemInfo(builder:ImpItemRequiredInfoBuilder):ImpItemInfo {
+    override fun getItemInfo(builder:ImpItemRequiredInfoBuilder):ImpItemInfo? {
         return builder.setDummyItemInfo()
             .setContentSequence(null)
             .setListTabInfo(contentSequence.toString(), itm?.srttbNm)
@@ -167,7 +167,7 @@ class MBNR07AContentRowView @JvmOverloads constructor(
     /**
      * CJAI 모듈 정보
      */
-    override fun getModuleInfo(builder:ImpModuleInfoBuilder):ImpInfo {
+    override fun getModuleInfo(builder:ImpModuleInfoBuilder):ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo).setHomeTabCode(homeTabId).build()
     }
 

@@ -126,7 +126,7 @@ class MBRD10AProductListBottomSheetView @JvmOverloads constructor(
             }
         }
 
-        binding.listSorting.setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
+        binding.listSorting.sortingType = SortingTabRecyclerView.SortingType.TYPE01
 
         //refreshView
         binding.refreshView.setTextStyle(R.style.t5)
@@ -224,7 +224,7 @@ class MBRD10AProductListBottomSheetView @JvmOverloads constructor(
             val sortingTabList = ArrayList<SortingTabInfo>(it.size)
             it.forEachIndexed { index, category ->
                 val tabId = index + 1
-                sortingTabList.add(SortingTabInfo(tabName = category?.ctgNm, tabImageUrl = null, tabSelectedImageUrl = null, tabId = tabId, tabIndex = tabId))
+                sortingTabList.add(SortingTabInfo(tabName = category?.ctgNm, tabUnselectedIconUrl = null, tabSelectedIconUrl = null, tabId = tabId.toString(), frontDpSeq = tabId))
             }
 
             sortingTabAdapter.setData(sortingTabList, selectedPosition = selectedCategoryIndex)  { index, item ->
@@ -237,7 +237,7 @@ class MBRD10AProductListBottomSheetView @JvmOverloads constructor(
                 binding.listProduct.post {
                     binding.listProduct.scrollToPosition(0)
                 }
-                LogMBRD10A().sendOtherItemLayerCategoryClickAction(uiModel, homeTabId = homeTabId, categoryInfo = item, categoryIndex = (index + 1).toString())
+                LogMBRD10A().sendOtherItemLayerCategoryClickAction(uiModel, homeTabId = homeTabId, tabInfo = item, categoryPosition = (index + 1).toString())
             }
             binding.listSorting.scrollToCenter(0, false)
             binding.listSorting.adapter = sortingTabAdapter

@@ -81,7 +81,7 @@ class MRNK02DialogFragment constructor(
                 )
             }
 
-            val rankListAdapter = MRNK02AllListAdapter(this, homeTabId, resultList, renewalDate)
+            val rankListAdapter = MRNK02AllListAdapter(this, homeTabId, resultList ?: ArrayList(), renewalDate)
 
             with(binding.recyclerView) {
                 adapter = rankListAdapter
@@ -219,7 +219,7 @@ class MRNK02DialogFragment constructor(
         }
     }
 
-    private val isLoaded: (MRNK02ARankListEntity) -> Unit = { entity ->
+    private val isLoaded: (MRNK02ARankListEntity?) -> Unit = { entity ->
 
         if (mrnk02Model != null) {
             // With no model the entity is dropped, rankApiResponse stays null and the error page

@@ -192,7 +192,7 @@ class MRNK03ACategoryModuleParts @JvmOverloads constructor(
         // Posted so the height is read after the layout pass has measured the new rows, not
         // before.
         post {
-            entity?.categoryViewHeight = binding.root.measuredHeight
+            entity?.setCategoryViewHeight(binding.root.measuredHeight.toFloat())
         }
     }
 
@@ -215,7 +215,7 @@ class MRNK03ACategoryModuleParts @JvmOverloads constructor(
 
         // The position is sent 1-based, so index 0 is reported as 1.
         logGA?.sendCategoryClickEvent(
-            categoryName,
+            categoryName.orEmpty(),
             categoryDepth,
             position + 1,
             firstDepthSortingTabInfo,

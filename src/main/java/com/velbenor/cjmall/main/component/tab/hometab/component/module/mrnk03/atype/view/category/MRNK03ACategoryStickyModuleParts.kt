@@ -174,7 +174,7 @@ class MRNK03ACategoryStickyModuleParts(
         // still be 0.
         post {
             entity?.apply {
-                stickyCategoryViewHeight = binding.root.measuredHeight
+                setStickyCategoryViewHeight(binding.root.measuredHeight.toFloat())
             }
         }
     }
@@ -290,7 +290,7 @@ class MRNK03ACategoryStickyModuleParts(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Set only while attached; onDetachedFromWindow resets it to 0.
-        mainFragment?.tabInTabMinExtraScrollY = entity?.diffHeightWithSticky ?: 0f
+        mainFragment?.tabInTabMinExtraScrollY = entity?.getDiffHeightWithSticky() ?: 0f
     }
 
     override fun onClickListCategoryItem(

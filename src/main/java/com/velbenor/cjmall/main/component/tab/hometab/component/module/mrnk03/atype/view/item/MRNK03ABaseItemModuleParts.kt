@@ -89,7 +89,7 @@ abstract class MRNK03ABaseItemModuleParts : ConstraintLayout, ImpAmplitudeTarget
         setTopBottomPadding(entity.firstRow, entity.lastRow, entity.existWidget)
         this.entity = entity
 
-        binding.productCard.setData(BaseModuleViewModel(entity))
+        binding.productCard.setViewModel(BaseModuleViewModel(entity))
 
         this.logGA = LogMRNK03A(entity.moduleBaseInfo, homeTabId)
     }
@@ -159,14 +159,14 @@ abstract class MRNK03ABaseItemModuleParts : ConstraintLayout, ImpAmplitudeTarget
         // rankings.
         if (entity.rankTpCd == "BROAD") {
             binding.piItemInfo.setVisibleComponent(
-                discountVisible = false,
-                benefitVisible = false
+                isVisibleRate = false,
+                isVisibleBenefitFlag = false
             )
         } else {
             binding.piItemInfo.setVisibleComponent(
-                discountVisible = false,
-                cpFlagVisible = false,
-                benefitVisible = false
+                isVisibleRate = false,
+                isVisibleBroadSchedule = false,
+                isVisibleBenefitFlag = false
             )
         }
     }
@@ -209,10 +209,10 @@ abstract class MRNK03ABaseItemModuleParts : ConstraintLayout, ImpAmplitudeTarget
             dataSource = entity.dataSource,
             categoryName = categoryName,
             categoryDepth = categoryDepth,
-            selectedCategoryPosition = selectedCategoryPosition,
+            categoryPosition = selectedCategoryPosition,
             itemInfo = itemInfo,
-            index = entity.position,
-            amplitudeFilterInfo = entity.amplitudeFilterInfo
+            itemPosition = entity.position,
+            amplitudeFilter = entity.amplitudeFilterInfo
         )
     }
 

@@ -105,7 +105,7 @@ class MRNK03ABrandItemModuleParts : ConstraintLayout {
         setTopBottomPadding(entity.firstRow, entity.lastRow, entity.existWidget)
 
         // 이스터에그 설정
-        binding.easterEggView.setData(BaseModuleViewModel(entity))
+        binding.easterEggView.setViewModel(BaseModuleViewModel(entity))
     }
 
     private fun createItemDecoration(paddingLeftStart: Int, paddingTopStart: Int, paddingRightEnd: Int, paddingBottomEnd: Int, itemSpacing: Int): RecyclerView.ItemDecoration {

@@ -20,7 +20,7 @@ class MRNK03ARightItemModuleParts @JvmOverloads constructor(
      * Inflated with this view as parent, so the layout is attached here rather than returned
      * detached.
      */
-    private val binding: RankItemBinding = RankItemBinding.inflate(LayoutInflater.from(context), this)
+    override val binding: RankItemBinding = RankItemBinding.inflate(LayoutInflater.from(context), this)
 
 
     init {
@@ -31,5 +31,4 @@ class MRNK03ARightItemModuleParts @JvmOverloads constructor(
         initView()
     }
 
-    override fun getBinding() = binding
 }

@@ -136,7 +136,7 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
         val categoryInfo = entity.selectedCategory
         val categoryList = categoryInfo?.mgrpCtgIdList
 
-        val dataSource = entity.getDataSource()
+        val dataSource = entity.dataSource
         val tgtItemTpCd = entity.tgtItemTpCd
         val employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(context)
         val mrnk10cParameter = MRNK10Parameter(
@@ -203,7 +203,7 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
 
             // Only the entity held at attach time is observed; removal uses whatever entity is
             // held at detach.
-            this.entity?.getRequestApiStatusLiveData()?.observe(lifecycleOwner, requestApiStatusObserver)
+            this.entity?.requestApiStatusLiveData?.observe(lifecycleOwner, requestApiStatusObserver)
         } catch(e: Exception) {
             e.printStackTrace()
         }
@@ -213,7 +213,7 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
     * 옵저버 삭제
     */
     private fun removeDataObserve() {
-        this.entity?.getRequestApiStatusLiveData()?.removeObserver(requestApiStatusObserver)
+        this.entity?.requestApiStatusLiveData?.removeObserver(requestApiStatusObserver)
     }
 
     private fun removeRankDataList() {
@@ -233,7 +233,7 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
         }
 
         // The status is stored at once; only the fetch after it waits for apiWaitTime.
-        entity.setRequestApiStatus(status)
+        entity.requestApiStatus = status
 
         // A new status call clears every pending callback on this handler first, so only the
         // latest status is fetched. A REQUEST posted with 50 ms is dropped if SUCCESS or FAIL

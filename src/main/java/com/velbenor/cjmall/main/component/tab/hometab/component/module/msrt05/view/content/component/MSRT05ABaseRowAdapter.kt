@@ -33,6 +33,7 @@ abstract class MSRT05ABaseRowAdapter<ITEM, VH : RecyclerView.ViewHolder>(
     }
 
     fun getAdapterViewType(): Int = viewType.value
+    val adapterViewType: Int @JvmName("adapterViewTypeProperty") get() = getAdapterViewType()
 
     override fun getItemCount() = itemList.size
     override fun getItemViewType(position: Int) = getAdapterViewType()

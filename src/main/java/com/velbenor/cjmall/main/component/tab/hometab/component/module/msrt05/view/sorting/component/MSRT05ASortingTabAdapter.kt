@@ -69,7 +69,7 @@ class MSRT05ASortingTabAdapter(val itemClickListener: ((Int) -> Unit)) :
     @SuppressLint("NotifyDataSetChanged")
     fun setData(entity: MSRT05ASortingEntity) {
         moduleBaseInfo = entity.moduleBaseInfo
-        selectedPosition = entity.selectedPosition
+        selectedPosition = entity.getSelectedPosition()
 
         val contentList = entity.contentList ?: listOf()
         calculateItemHeightRatio(contentList.firstOrNull())

@@ -304,7 +304,7 @@ abstract class MSRT08ABaseAnimationView : LinearLayout {
 
     fun setPagination(totalCount: Int, progressEndListener: ((index: Int) -> Unit)? = null) {
         binding.pagination.apply {
-            setStyle(duration = 3000)
+            setStyle(animationProgressDuration = 3000)
             setTotalCount(totalCount)
             setListener(progressEndListener)
         }
@@ -345,7 +345,7 @@ abstract class MSRT08ABaseAnimationView : LinearLayout {
         drawable?.let {
             // The thumbnail starts at the animation's start scale, so it matches the first frame
             // of that animation.
-            val scale = savedThumbnailAnimation?.getStartScale()
+            val scale = savedThumbnailAnimation?.startScale
             binding.thumbnailView.scaleX = scale ?: 1.0f
             binding.thumbnailView.scaleY = scale ?: 1.0f
             binding.thumbnailView.setImageDrawable(it)

@@ -118,7 +118,7 @@ class MSRT08AProductRowView : ConstraintLayout, ImpModuleTarget {
     }
 
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // Only the first content link is reported. It is null when the list is missing or empty.
         val contentLinkInfoEntity = entity?.srttbContentList?.getOrNull(0)
 
@@ -131,7 +131,7 @@ class MSRT08AProductRowView : ConstraintLayout, ImpModuleTarget {
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)

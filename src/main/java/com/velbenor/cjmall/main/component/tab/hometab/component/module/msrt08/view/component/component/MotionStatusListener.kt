@@ -24,6 +24,6 @@ interface MotionStatusListener {
     /**
      * 모션이미지재생동작중 오차가 발생할경우 불리워지는 함수
      */
-    fun onError(exception: Exception)
+    fun onError(exception: Exception?)
 
 }

@@ -14,15 +14,15 @@ class MoveInLeftToRight : MotionAnimation {
         private set
     override var duration: Long = 1500L
         private set
-    override fun getAnimationType(): AnimationType = AnimationType.MOVE_X
+    override val animationType: AnimationType get() = AnimationType.MOVE_X
     /**
      * Starts distance to the left of rest and slides right to 0; with distance 200 it runs from
      * -200 to 0. With distance 0 nothing moves.
      */
-    override fun getStartTranslationX(): Float = -distance
-    override fun getStartTranslationY(): Float = 0f
-    override fun getTargetTranslationX(): Float = 0f
-    override fun getTargetTranslationY(): Float = 0f
+    override val startTranslationX: Float get() = -distance
+    override val startTranslationY: Float get() = 0f
+    override val targetTranslationX: Float get() = 0f
+    override val targetTranslationY: Float get() = 0f
 
 
     private var distance = 0f

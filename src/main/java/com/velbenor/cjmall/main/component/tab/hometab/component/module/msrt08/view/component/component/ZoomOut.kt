@@ -17,11 +17,11 @@ class ZoomOut : MotionAnimation {
     /**
      * Scale only; translation stays 0 at both ends.
      */
-    override fun getAnimationType(): AnimationType = AnimationType.ZOOM
-    override fun getStartTranslationX(): Float = 0f
-    override fun getStartTranslationY(): Float = 0f
-    override fun getTargetTranslationX(): Float = 0f
-    override fun getTargetTranslationY(): Float = 0f
+    override val animationType: AnimationType get() = AnimationType.ZOOM
+    override val startTranslationX: Float get() = 0f
+    override val startTranslationY: Float get() = 0f
+    override val targetTranslationX: Float get() = 0f
+    override val targetTranslationY: Float get() = 0f
     private var interpolator: TimeInterpolator = LinearInterpolator()
     /**
      * Overwrites duration and both scales with the zoomOut fields. The defaults shrink from 1.2 to

@@ -130,13 +130,13 @@ abstract class MUNTBannerPagerModuleParts : ConstraintLayout {
         binding.layoutLineIndicator.visibility = if (totalPagerCount > 1) View.VISIBLE else View.GONE
         // A swpColorCd of WHITE selects the DARK theme; null or any other value selects LIGHT.
         binding.layoutLineIndicator.setData(
-            duration = List(this.totalPagerCount) { SWIPE_INTERVAL },
-            autoStart = false,
-            pageGap = 0,
-            max = this.totalPagerCount,
-            theme = if (entity?.swpColorCd == "WHITE") BarPagination.BarPaginationTheme.DARK else BarPagination.BarPaginationTheme.LIGHT,
-            pageChangeListener = null,
-            completeListener = null,
+            autoSwipeIntervalList = List(this.totalPagerCount) { SWIPE_INTERVAL },
+            enableAutoSwipe = false,
+            initialIndex = 0,
+            totalCount = this.totalPagerCount,
+            barPaginationTheme = if (entity?.swpColorCd == "WHITE") BarPagination.BarPaginationTheme.DARK else BarPagination.BarPaginationTheme.LIGHT,
+            barPaginationCallBack = null,
+            onClickCallBack = null,
         )
     }
 
@@ -178,11 +178,11 @@ abstract class MUNTBannerPagerModuleParts : ConstraintLayout {
         val adapter = MUNTBannerUnitAdapter()
         adapter.setData(
             entity = this.entity,
-            contentRatio = getContentRatio(),
+            ratio = getContentRatio(),
             homeTabId = homeTabId,
-            contentSeq = entity?.contentSeq,
+            contentsGrpSeq = entity?.contentSeq,
             unitSeq = entity?.unitSeq,
-            moduleType = entity?.moduleType
+            unitType = entity?.moduleType
         )
         // 페이저 어댑터를 엮어준다.
         binding.bannerPager.adapter = adapter

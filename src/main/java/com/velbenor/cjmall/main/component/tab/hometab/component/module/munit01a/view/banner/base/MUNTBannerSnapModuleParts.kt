@@ -80,7 +80,7 @@ abstract class MUNTBannerSnapModuleParts : ConstraintLayout {
             val viewHolder = recyclerView.findViewHolderForAdapterPosition(
                 position
             )
-            return (viewHolder as? MUNTBannerUnitAdapter.MUNTBannerContentViewHolder)?.getView() as? MUNTBannerContentView
+            return (viewHolder as? MUNTBannerUnitAdapter.MUNTBannerContentViewHolder)?.view as? MUNTBannerContentView
         }
 
     private val isMultiContentPlay
@@ -288,13 +288,13 @@ abstract class MUNTBannerSnapModuleParts : ConstraintLayout {
     open fun setPagerIndicator() {
         // All durations are 0 and autoplay is off, so the bar only reflects manual paging.
         binding.layoutLineIndicator.setData(
-            durationList = List(totalContentSize) { 0L },
-            isAutoPlay = false,
-            currentPosition = 0,
+            autoSwipeIntervalList = List(totalContentSize) { 0L },
+            enableAutoSwipe = false,
+            initialIndex = 0,
             totalCount = totalContentSize,
-            theme = BarPagination.BarPaginationTheme.LIGHT,
-            onProgressEnd = null,
-            onPageSelected = null
+            barPaginationTheme = BarPagination.BarPaginationTheme.LIGHT,
+            barPaginationCallBack = null,
+            onClickCallBack = null
         )
     }
 }

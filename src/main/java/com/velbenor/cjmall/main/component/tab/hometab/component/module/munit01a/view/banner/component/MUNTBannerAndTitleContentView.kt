@@ -48,7 +48,7 @@ class MUNTBannerAndTitleContentView @JvmOverloads constructor(
         txtBannerTitle.visibility = if(isShowBnrNm) View.VISIBLE else View.GONE
     }
 
-    override fun getMediaView(): MediaViewStub = binding.viewContent
+    override val mediaView: MediaViewStub get() = binding.viewContent
 
     fun setData(
         moduleInfo: ModuleBaseInfoEntity?,

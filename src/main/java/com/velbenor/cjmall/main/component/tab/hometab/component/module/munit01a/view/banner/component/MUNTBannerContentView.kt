@@ -55,21 +55,21 @@ class MUNTBannerContentView @JvmOverloads constructor(
     }
 
     private fun sendClickSoundButton(isMute: Boolean) {
-        logMUNT01A.sendClickSoundButton(isMute, "배너유닛")
+        getLogMUNT01A().sendClickSoundButton(isMute, "배너유닛")
     }
 
     private fun setVideoMute(isMute: Boolean) {
-        val handler: PlaybackHandler? = when(getMediaView().getMediaType()) {
-            MediaViewStub.MediaType.PLAYER_TYPE_03 -> getMediaView().playerView
-            MediaViewStub.MediaType.YOUTUBE -> getMediaView().youtubeView
+        val handler: PlaybackHandler? = when(mediaView.mediaType) {
+            MediaViewStub.MediaType.PLAYER_TYPE_03 -> mediaView.playerView
+            MediaViewStub.MediaType.YOUTUBE -> mediaView.youtubeView
             else -> null
         }
 
         // 0f mutes and 1f is full volume. For image media there is no handler, so nothing happens.
-        handler?.setPlayerVolume(if(isMute) 0f else 1f)
+        handler?.playerVolume = if(isMute) 0f else 1f
     }
 
-    override fun getMediaView(): MediaViewStub = binding.viewContent
+    override val mediaView: MediaViewStub get() = binding.viewContent
 
     /**
      * Keeps the button in step with mute changes that come from the player.

@@ -157,7 +157,7 @@ class MUNTBannerUnitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun setData(
         entity: MUNTBannerUnitEntity?,
-        ratio: String,
+        ratio: String?,
         homeTabId: String?,
         contentsGrpSeq: Int?,
         unitSeq: Int?,
@@ -171,7 +171,7 @@ class MUNTBannerUnitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Only the first content entry is used. Its bannerList becomes the items, and any later
         // entries are ignored.
-        val firstContent = entity?.getContentList()?.getOrNull(0)
+        val firstContent = entity?.contentList?.getOrNull(0)
 
         // 제목 표시 여부 판단
         isShowBnrNm = firstContent?.isBnrNmDisp ?: false

@@ -92,7 +92,7 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
      * 사운드 버튼 클릭 이벤트
      */
     private fun sendClickSoundButton(isMute: Boolean) {
-        logMUNT01A.sendClickSoundButton(
+        getLogMUNT01A().sendClickSoundButton(
             isMute,
             "배너상품유닛"
         )
@@ -121,16 +121,16 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
     private fun setVideoMute(isMute: Boolean) {
         var playbackHandler: PlaybackHandler? = null
 
-        when (getMediaView().mediaType) {
-            MediaViewStub.MediaType.PLAYER_TYPE_03 -> playbackHandler = getMediaView().playerView
-            MediaViewStub.MediaType.YOUTUBE -> playbackHandler = getMediaView().youtubeView
+        when (mediaView.mediaType) {
+            MediaViewStub.MediaType.PLAYER_TYPE_03 -> playbackHandler = mediaView.playerView
+            MediaViewStub.MediaType.YOUTUBE -> playbackHandler = mediaView.youtubeView
             else -> {
                 playbackHandler = null
             }
         }
         // Checked (muted) sets volume 0 and unchecked sets full volume. Media types other than
         // these two have no handler and are left unchanged.
-        playbackHandler?.setPlayerVolume(if (isMute) 0.0f else 1.0f)
+        playbackHandler?.playerVolume = if (isMute) 0.0f else 1.0f
     }
 
     private fun updateSizeAndComputeRatio(rootView: View, ratio: String?) {
@@ -157,7 +157,7 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
         binding.btnSound.visibility = if (play && displaySoundBtn) View.VISIBLE else View.GONE
     }
     
-    override fun getMediaView(): MediaViewStub {
+    override val mediaView: MediaViewStub get() {
         return binding.viewBanner
     }
 
@@ -167,7 +167,7 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
         return { binding.btnSound.isChecked = it }
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.run {
             setModuleInfo(moduleInfo)
                 .setHomeTabCode(homeTabId)
@@ -175,7 +175,7 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
         }
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.run {
             setModuleInfo(moduleInfo)
                 .setHomeTabCode(homeTabId)
@@ -183,13 +183,13 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
         }
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.run {
             setDummyItemInfo()
                 .setContentLinkInfo(
-                    linkUrl = bannerEntity?.linkVal,
-                    linkTitle = bannerEntity?.linkMatrNm,
-                    linkTpCd = bannerEntity?.linkTpCd
+                    contentLinkValue = bannerEntity?.linkVal,
+                    contentLinkName = bannerEntity?.linkMatrNm,
+                    contentLinkType = bannerEntity?.linkTpCd
                 )
                 .setItemIndex(bannerEntity?.untContentSeq?.plus(1)?.toString())
                 .setContentGroupSequence(contentSeq?.plus(1)?.toString())
@@ -204,9 +204,9 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
     override fun getContentsInfo(builder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo {
         return builder.run {
             setContentLinkInfo(
-                linkUrl = bannerEntity?.linkVal,
-                linkTitle = bannerEntity?.linkMatrNm,
-                linkTpCd = bannerEntity?.linkTpCd
+                contentLinkValue = bannerEntity?.linkVal,
+                contentLinkName = bannerEntity?.linkMatrNm,
+                contentLinkType = bannerEntity?.linkTpCd
             )
                 .setUnitType(unitType)
                 .setContentSequence(

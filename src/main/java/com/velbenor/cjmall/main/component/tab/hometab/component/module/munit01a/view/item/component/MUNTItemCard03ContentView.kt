@@ -81,7 +81,7 @@ class MUNTItemCard03ContentView :
             .sendItemUnitMovePage(itemInfo, scheduleInfo, unitType)
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(moduleBaseInfo)
             .setHomeTabCode(homeTabCode)
@@ -108,7 +108,7 @@ class MUNTItemCard03ContentView :
      * This follows the same one-based rule as getContentsInfo. Note that itemIndex holds setData's
      * contentSeq and contentSequence holds its unitSeq.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setItemInfoEntity(itemInfo)
             .setItemIndex(itemIndex?.let { "${it + 1}" })
@@ -119,7 +119,7 @@ class MUNTItemCard03ContentView :
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleBaseInfo)
             .setHomeTabCode(homeTabCode)

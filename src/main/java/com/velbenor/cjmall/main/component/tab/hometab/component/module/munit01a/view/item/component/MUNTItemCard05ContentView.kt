@@ -84,7 +84,7 @@ class MUNTItemCard05ContentView @JvmOverloads constructor(
     fun closeToolTip() {
         binding.itemView.closeToolTip()
     }
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(moduleInfo)
             .setHomeTabCode(homeTabId)
@@ -107,7 +107,7 @@ class MUNTItemCard05ContentView @JvmOverloads constructor(
             ).build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setItemInfoEntity(itemContent)
             .setItemIndex(frontSeq?.let { "${it + 1}" })
@@ -118,7 +118,7 @@ class MUNTItemCard05ContentView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleInfo)
             .setHomeTabCode(homeTabId)

@@ -368,18 +368,18 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.baseInfoEntity)
             .setHomeTabCode(homeTabCode).build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return  builder.setModuleInfo(this.entity?.baseInfoEntity)
             .setHomeTabCode(homeTabCode)
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         val impItemInfoBuilder: ImpItemInfoBuilder =
             if (entity?.itemInfo == null) {
                 // A placeholder item lets the impression be built even when the broadcast has no

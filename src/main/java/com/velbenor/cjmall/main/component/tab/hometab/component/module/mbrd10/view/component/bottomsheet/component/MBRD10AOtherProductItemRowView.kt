@@ -58,7 +58,7 @@ class MBRD10AOtherProductItemRowView : ConstraintLayout {
         itemData ?: return false
 
         //번들상품은 오픈예정 상태값을 확인하지 않음
-        if (itemData.isBundleItem == true) {
+        if (itemData.isBundleItem() == true) {
             return false
         }
 
@@ -78,7 +78,7 @@ class MBRD10AOtherProductItemRowView : ConstraintLayout {
         itemData ?: return false
 
         //번들상품은 품절 상태값을 확인하지 않음
-        if (itemData.isBundleItem == true) {
+        if (itemData.isBundleItem() == true) {
             return false
         }
 

@@ -14,7 +14,7 @@ class MBRD10AOtherProductListAdapter(
 
 ) : RecyclerView.Adapter<MBRD10AOtherProductListAdapter.OtherProductItemViewHolder>() {
 
-    private val otherItemList = mutableListOf<ItemInfoUiModel>()
+    private val otherItemList = mutableListOf<ItemInfoUiModel?>()
     private var currentTabName: String? = null
     private var categoryIndex = -1
 
@@ -26,7 +26,7 @@ class MBRD10AOtherProductListAdapter(
      * A null list keeps the current items, but the tab name and category index are still replaced.
      * An empty list clears the rows.
      */
-    fun setData(tabName : String?, list: List<ItemInfoUiModel>?, categoryIndex: Int) {
+    fun setData(tabName : String?, list: List<ItemInfoUiModel?>?, categoryIndex: Int) {
         this.categoryIndex = categoryIndex
         this.currentTabName = tabName
         list?.let {

@@ -303,19 +303,19 @@ class MRNK03AModuleManager {
                 when {
                     // 같은 그룹의 StickyItem 이면 삭제 대상에 포함한다.
                     tabModuleList[index] is StickyItem
-                        && (tabModuleList[index] as StickyItem).itemGroupId == entity.itemGroupId -> {
+                        && (tabModuleList[index] as StickyItem).getItemGroupId() == entity.getItemGroupId() -> {
                         deleteItemCount++
                     }
                     tabModuleList[index] is WidgetTitleEntity &&
-                        (tabModuleList[index] as WidgetTitleEntity).moduleBaseInfo?.modulId == entity.itemGroupId -> {
+                        (tabModuleList[index] as WidgetTitleEntity).moduleBaseInfo?.modulId == entity.getItemGroupId() -> {
                         deleteItemCount++
                     }
                     tabModuleList[index] is WidgetContentEntity &&
-                        (tabModuleList[index] as WidgetContentEntity).moduleBaseInfo?.modulId == entity.itemGroupId -> {
+                        (tabModuleList[index] as WidgetContentEntity).moduleBaseInfo?.modulId == entity.getItemGroupId() -> {
                         deleteItemCount++
                     }
                     tabModuleList[index] is MRNK03AdItemEntity &&
-                        (tabModuleList[index] as MRNK03AdItemEntity).moduleInfoEntity?.modulId == entity.itemGroupId -> {
+                        (tabModuleList[index] as MRNK03AdItemEntity).moduleInfoEntity?.modulId == entity.getItemGroupId() -> {
                         deleteItemCount++
                     }
                     else -> return@run
@@ -508,7 +508,7 @@ class MRNK03AModuleManager {
         // This clears every pending post on this handler, not just the last one. Only the newest
         // status update and its callback ever run.
         requestApiStatusHandler.removeCallbacksAndMessages(null)
-        entity.requestApiStatus = requestStatus
+        entity.setRequestApiStatus(requestStatus)
 
         requestApiStatusHandler.postDelayed(
             {

@@ -56,10 +56,10 @@ constructor(
     private fun setProductInfo(itemInfoEntity: ItemInfoEntity) {
         binding.productInfoView.setData(itemInfoEntity)
         binding.productInfoView.setVisibleComponent(
-            visiblePriceView = false,
-            visibleTagIconView = false,
-            visibleTagDescriptionView = false,
-            visibleStatusView = false,
+            isVisibleSalePrice = false,
+            isVisibleBasicFlag = false,
+            isVisibleAttributeFlag = false,
+            isVisibleBroadSchedule = false,
         )
     }
 
@@ -94,19 +94,19 @@ constructor(
     }
 
     /** Module Impression Start */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfoEntity(itemEntity).build()
     }
 

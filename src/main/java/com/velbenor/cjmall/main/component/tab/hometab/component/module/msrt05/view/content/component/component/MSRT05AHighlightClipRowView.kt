@@ -99,16 +99,16 @@ constructor(
         binding.infoView.setData(data.itemInfo)
         // Only the product title is shown in this row.
         binding.infoView.setVisibleComponent(
-            visibleTitleView = true,
-            visibleVendorItemView = false,
-            visibleRatingView = false,
-            visiblePriceView = false,
-            visibleEmptyPriceView = false,
-            visibleCouponView = false,
-            visibleTagIconView = false,
-            visibleTagDescriptionView = false,
-            visibleStatusView = false,
-            false,
+            isVisibleItemName = true,
+            isVisibleBrand = false,
+            isVisibleReview = false,
+            isVisibleSalePrice = false,
+            isVisibleRate = false,
+            isVisibleBenefitFlag = false,
+            isVisibleBasicFlag = false,
+            isVisibleAttributeFlag = false,
+            isVisibleBroadSchedule = false,
+            isVisibleOrderCount = false,
         )
         binding.thumbView.setData(moduleInfo, itemInfo, object : AdultAuthenticationView.OnClickListener{
             override fun onClick() {
@@ -130,13 +130,13 @@ constructor(
     }
 
     /** Module Impression Start */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(baseModuleInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(baseModuleInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()
@@ -144,7 +144,7 @@ constructor(
 
     // The content sequence is the zero-based tabPosition plus one, as text: tabPosition 0 gives
     // "1". If entity or tabPosition is null, the string "null" is sent.
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfoEntity(data?.itemInfo)
             .setMlcInfo(data?.bdCd, data?.bdTit)
             .setContentSequence((entity?.tabPosition?.plus(1)).toString())
@@ -156,7 +156,7 @@ constructor(
     // as the value and bdTit as the name.
     override fun getContentsInfo(builder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo {
         return builder.setItemInfoEntity(data?.itemInfo)
-            .setPgmInfo(value = data?.bdCd, type = "MLC", name = data?.bdTit)
+            .setPgmInfo(pgmCode = data?.bdCd, pgmType = "MLC", pgmName = data?.bdTit)
             .setContentSequence((entity?.tabPosition?.plus(1)).toString())
             .setFilterInfo(entity?.tabId, entity?.tabName)
             .build()

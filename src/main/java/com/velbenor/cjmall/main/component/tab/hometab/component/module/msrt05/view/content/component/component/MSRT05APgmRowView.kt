@@ -144,7 +144,7 @@ class MSRT05APgmRowView @JvmOverloads constructor(
 
         binding.run {
             // A null media type counts as not a player, so such rows bind videoImg as an image.
-            if (mMediaView.mediaType?.isPlayerType == true) {
+            if (mMediaView.mediaType?.isPlayerType() == true) {
                 setVideo(contents, adminAutoPlay)
             } else {
                 setImage(contents.videoImg)
@@ -160,7 +160,7 @@ class MSRT05APgmRowView @JvmOverloads constructor(
         binding.run {
             // broadDate is parsed with this pattern. A result of 0 leaves the subtitle blank
             // rather than formatting it.
-            val time = TextFormatter.toTimeMillis(broadDate, "yyyy-MM-dd'T'HH:mm:ss")
+            val time = TextFormatter.parseMillis(broadDate, "yyyy-MM-dd'T'HH:mm:ss")
 
             if (time == 0L) {
                 subtitleText.text = ""

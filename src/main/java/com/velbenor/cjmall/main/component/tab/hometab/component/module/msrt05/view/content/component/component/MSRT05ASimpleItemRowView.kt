@@ -63,9 +63,9 @@ class MSRT05ASimpleItemRowView @JvmOverloads constructor(
             // productThumb handles the click itself. The listener given here only forwards to the
             // row listener.
             this.productThumb.setData(
-                moduleBaseInfoEntity = moduleData,
-                productInfoEntity = productEntity,
-                defaultOnClickListener = object : AdultAuthenticationView.OnClickListener {
+                moduleInfo = moduleData,
+                itemInfo = productEntity,
+                listener = object : AdultAuthenticationView.OnClickListener {
                     override fun onClick() {
                         // The row listener is read at click time, so one set after setData still
                         // fires. With none set, nothing extra runs.

@@ -95,7 +95,7 @@ class MSRT05ASortingTabRowView @JvmOverloads constructor(context: Context, attrs
     /**
      * 탭 이름 설정
      */
-    private fun setTabName(name: String) {
+    private fun setTabName(name: String?) {
         binding.sortLabel.text = name
     }
 
@@ -107,16 +107,16 @@ class MSRT05ASortingTabRowView @JvmOverloads constructor(context: Context, attrs
         // scheme URL.
         val videoUrl = VideoUtil.getVideoM2Url(
             context = context,
-            schemeUrl = shortsInfo?.getPlayerUrl(),
-            videoTime = "00:00-00:10",
-            videoQuality = "_480p"
+            fullVideoUrl = shortsInfo?.getPlayerUrl(),
+            m2VideoStretch = "00:00-00:10",
+            m2VideoResolution = "_480p"
         )
 
         binding.mediaStub.playerView?.videoConfigurator?.run {
             setVideo(videoUrl, VideoCenterCropScaleTransformation())
             setVideoThumbnail(
-                imageUrl = shortsInfo?.thumbImgUrl,
-                scaleType = ImageView.ScaleType.CENTER_CROP
+                url = shortsInfo?.thumbImgUrl,
+                thumbnailScaleType = ImageView.ScaleType.CENTER_CROP
             )
             // Loops the clip, and takes autoplay from the module setting.
             setRepeatVideo(true)

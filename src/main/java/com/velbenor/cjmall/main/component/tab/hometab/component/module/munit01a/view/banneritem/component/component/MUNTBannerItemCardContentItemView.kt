@@ -85,7 +85,7 @@ class MUNTBannerItemCardContentItemView : ConstraintLayout, ImpModuleTarget, Imp
             .sendBannerItemUnitMoveItemPage(infoEntity, schInfo, unitType)
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
 
         return builder
             .setModuleInfo(moduleInfo)
@@ -116,7 +116,7 @@ class MUNTBannerItemCardContentItemView : ConstraintLayout, ImpModuleTarget, Imp
      * Uses the same 1-based numbering as getContentsInfo. The item index comes from the banner's
      * untContentSeq, not the row position.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setItemInfoEntity(infoEntity)
             .setItemIndex(content?.untContentSeq?.plus(1)?.toString())
@@ -127,7 +127,7 @@ class MUNTBannerItemCardContentItemView : ConstraintLayout, ImpModuleTarget, Imp
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(moduleInfo)
             .setHomeTabCode(homeTabId)

@@ -63,11 +63,11 @@ internal class MVOD03AItemRowView @JvmOverloads constructor(
         view.setData(itemInfo)
 
         view.setVisibleComponent(
-            title01Visible = false,
-            productPriceTextVisible = false,
-            title02MainTextVisible = false,
-            title02MainAiVisible = false,
-            title02SubVisible = false
+            isVisibleBasicFlag = false,
+            isVisibleOrderCount = false,
+            isVisibleBenefitFlag = false,
+            isVisibleAttributeFlag = false,
+            isVisibleBroadSchedule = false
         )
     }
 
@@ -86,11 +86,11 @@ internal class MVOD03AItemRowView @JvmOverloads constructor(
                     CommonSharedPreference.setScheduleInfo(context, scheduleInfo)
 
                     logGA?.sendItemClickGA(
-                        frontSeq = mvod03ItemEntity!!.frontSeq,
-                        itemInfo = itemInfo,
-                        itemSeq = itemSeq,
-                        shortsInfoEntity = shortsInfo,
-                        scheduleInfoEntity = scheduleInfo
+                        front7DepthSeq = mvod03ItemEntity!!.frontSeq,
+                        itemInfoEntity = itemInfo,
+                        front9DepthSeq = itemSeq,
+                        shortsInfo = shortsInfo,
+                        scheduleInfo = scheduleInfo
                     )
                 }
             })
@@ -123,7 +123,7 @@ internal class MVOD03AItemRowView @JvmOverloads constructor(
      * ImpModuleTarget
      */
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         // Reads the fields stored in setData; before the first bind they are null.
         return builder
             .setModuleInfo(mvod03ItemEntity?.moduleBaseInfo)
@@ -131,7 +131,7 @@ internal class MVOD03AItemRowView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setItemInfoEntity(itemInfoEntity)
             .setContentSequence(mvod03ItemEntity?.frontSeq?.toString())

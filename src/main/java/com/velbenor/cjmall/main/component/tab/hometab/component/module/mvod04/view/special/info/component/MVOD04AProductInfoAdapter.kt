@@ -19,7 +19,9 @@ class MVOD04AProductInfoAdapter : InfiniteViewPager2Util.Adapter<MVOD04AProductI
 
     private var moduleInfo: ModuleBaseInfoEntity? = null
 
-    override val itemList: ArrayList<ItemInfoEntity> = ArrayList()
+    private val itemList: ArrayList<ItemInfoEntity> = ArrayList()
+
+    override fun getItemList() = itemList
 
     /**
      * dataList Set

@@ -21,8 +21,8 @@ class MVOD04AProductInfoView03 @JvmOverloads constructor(context: Context, attrs
 
         // Hides the brand, name, price breakdown, benefit and tag parts, leaving only the
         // remaining fields visible.
-        setVisibleComponent(visibleBrand = false, visibleProdName = false, visibleTtaalSaleprc = false, visibleCardBenefitContents = false, visibleBaseDCPercent = false, visibleHitpromoDCAmout = false, visibleAdditionDcAmount = false,
-                visiblePaidVodMsg = false, visiblePrdtTagList = false)
+        setVisibleComponent(isVisibleBrand = false, isVisibleItemName = false, isVisibleSalePrice = false, isVisibleBenefitFlag = false, isVisibleRate = false, isVisibleOrderCount = false, isVisibleCustomerPriceLayout = false,
+                isVisibleBroadSchedule = false, isVisibleAttributeFlag = false)
 
         // color2_1 for light text, color2_2 otherwise; the same resolved color is applied to all
         // five text views below.
@@ -34,12 +34,12 @@ class MVOD04AProductInfoView03 @JvmOverloads constructor(context: Context, attrs
 
         // 텍스트 세팅
         val selectedTextColor = ContextCompat.getColor(context, textColor)
-        binding.productTitle.setTextColor(selectedTextColor)
-        binding.productPIssuePrc.setTextColor(selectedTextColor)
-        binding.basePrice.setTextColor(selectedTextColor)
-        binding.pPriceCoupon.setTextColor(selectedTextColor)
-        binding.cardBenefit.setTextColor(selectedTextColor)
+        binding.nameText.setTextColor(selectedTextColor)
+        binding.priceText.setTextColor(selectedTextColor)
+        binding.originPriceText.setTextColor(selectedTextColor)
+        binding.couponText.setTextColor(selectedTextColor)
+        binding.productBenefit.setTextColor(selectedTextColor)
         // Clears the description area's background so only its text is drawn.
-        binding.layerAreaDescText.background = null
+        binding.subtitleText.background = null
     }
 }

@@ -109,7 +109,7 @@ class MRNK03ABrandItemRowView @JvmOverloads constructor(
                 brandEntity?.repBrandNm,
                 AmplitudeConstants.LinkType.LINK_BRAND.typeCode)
             .setContentSequence(
-                entity?.let { (it.brandIndex + 1).toString() },
+                entity?.let { (it.brandIndex + 1).toString() }.orEmpty(),
                 entity?.let { it.index + 1 }.toString()
             )
             .setItemInfo(entity?.itemInfo?.toUiModel())

@@ -75,7 +75,7 @@ class MRNK03ABrandView @JvmOverloads constructor(
      * applied without animation because it is a data push, not a tap. Nothing happens while
      * repBrandCd is null.
      */
-    private val zzimCodeSetObserver = Observer<HashSet<String>> { setZzimCode ->
+    private val zzimCodeSetObserver = Observer<HashSet<String>?> { setZzimCode ->
         entity?.repBrandCd?.let { code ->
             if (setZzimCode?.contains(code) == true) {
                 setLikeBrand(false)
@@ -89,7 +89,7 @@ class MRNK03ABrandView @JvmOverloads constructor(
      * A map entry for this brand overrides the bound count. Otherwise the last count stored back
      * into the entity is shown again.
      */
-    private val zzimCountObserver = Observer<HashMap<String, Long>> { mapZzimCount ->
+    private val zzimCountObserver = Observer<HashMap<String, Long>?> { mapZzimCount ->
         entity?.repBrandCd?.let { code ->
             if (mapZzimCount?.containsKey(code) == true) {
                 setBrandLikeCount(mapZzimCount[code]?.toString() ?: entity?.zzimCnt)
@@ -416,7 +416,7 @@ class MRNK03ABrandView @JvmOverloads constructor(
                 entity?.repBrandNm,
                 AmplitudeConstants.LinkType.LINK_BRAND.typeCode
         )
-                .setContentSequence(entity?.rank)
+                .setContentSequence(entity?.rank.orEmpty())
                 .setFilterInfo(entity?.amplitudeFilterInfo?.first, entity?.amplitudeFilterInfo?.second)
                 .build()
     }

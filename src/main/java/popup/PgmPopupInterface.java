@@ -1,0 +1,5 @@
+package popup;
+
+/** Callback handed to the program-alarm push consent dialogs. */
+public interface PgmPopupInterface {
+}
