@@ -16,13 +16,13 @@ public abstract class ActivityShakeLandingBinding extends ViewDataBinding {
     public final android.view.View contentView;
 
     @NonNull
-    public final android.view.View liveRow;
+    public final com.velbenor.cjmall.shake.ShakeTvRowView liveRow;
 
     @NonNull
-    public final android.view.View plusIptvRow;
+    public final com.velbenor.cjmall.shake.ShakeTvRowView plusIptvRow;
 
     @NonNull
-    public final android.view.View plusRow;
+    public final com.velbenor.cjmall.shake.ShakeTvRowView plusRow;
 
     @NonNull
     public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar;
@@ -40,9 +40,9 @@ public abstract class ActivityShakeLandingBinding extends ViewDataBinding {
 
     protected ActivityShakeLandingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View contentView,
-            android.view.View liveRow,
-            android.view.View plusIptvRow,
-            android.view.View plusRow,
+            com.velbenor.cjmall.shake.ShakeTvRowView liveRow,
+            com.velbenor.cjmall.shake.ShakeTvRowView plusIptvRow,
+            com.velbenor.cjmall.shake.ShakeTvRowView plusRow,
             com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar,
             androidx.constraintlayout.widget.ConstraintLayout rowContainer,
             androidx.core.widget.NestedScrollView scrollView,

@@ -16,7 +16,7 @@ public abstract class ActivityShakeLandingEventBinding extends ViewDataBinding {
     public final android.view.View dimView;
 
     @NonNull
-    public final android.view.View imgEvent;
+    public final android.widget.ImageView imgEvent;
 
     @NonNull
     public final com.velbenor.common.player.view.CommonVideoView videoView;
@@ -25,7 +25,7 @@ public abstract class ActivityShakeLandingEventBinding extends ViewDataBinding {
 
     protected ActivityShakeLandingEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View dimView,
-            android.view.View imgEvent,
+            android.widget.ImageView imgEvent,
             com.velbenor.common.player.view.CommonVideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dimView = dimView;

@@ -38,7 +38,7 @@ public class BenefitsDialogBinding extends LayoutMlcBenefitsViewBinding {
         super(bindingComponent, root, 3
             , (com.velbenor.cjmall.module.view.CommonWebLayerTopView) bindings[8]
             , (com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView) bindings[7]
-            , (com.velbenor.cjmall.module.rowview.live.ShowHostContentRowView) bindings[6]
+            , (com.velbenor.cjmall.main.component.module.component.error.CommonErrorView) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
             , (com.velbenor.cjmall.main.component.module.component.error.CommonErrorView) bindings[2]
             , (com.velbenor.cjmall.module.view.CommonWebLayerTopView) bindings[4]
@@ -48,7 +48,7 @@ public class BenefitsDialogBinding extends LayoutMlcBenefitsViewBinding {
             );
         this.errorView.setTag(null);
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.benefitsList.setTag(null);
         this.loadingView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -306,11 +306,11 @@ public class BenefitsDialogBinding extends LayoutMlcBenefitsViewBinding {
 
             // The adapter receives the ObservableField itself, not its value; null when there is
             // no view model.
-            MLCBenefitsViewAdapter.bindMLCBenefitInfo(this.recyclerView, viewModelBenefitInfo);
+            MLCBenefitsViewAdapter.bindMLCBenefitInfo(this.benefitsList, viewModelBenefitInfo);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            this.recyclerView.setVisibility(showBenefitListViewVISIBLEViewGONE);
+            this.benefitsList.setVisibility(showBenefitListViewVISIBLEViewGONE);
         }
         // Written only under 0x1c, so the VISIBLE computed when only the refresh bit is dirty
         // never reaches the loading view.

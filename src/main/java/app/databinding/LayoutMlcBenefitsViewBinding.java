@@ -40,7 +40,7 @@ public abstract class LayoutMlcBenefitsViewBinding extends ViewDataBinding {
   @NonNull
   public final CommonLoadingView loadingView;
   @NonNull
-  public final com.velbenor.cjmall.module.rowview.live.ShowHostContentRowView contentView;
+  public final CommonErrorView contentView;
   @NonNull
   public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressView;
   @NonNull
@@ -55,7 +55,7 @@ public abstract class LayoutMlcBenefitsViewBinding extends ViewDataBinding {
   protected LayoutMlcBenefitsViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonWebLayerTopView topLayout,
       com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressView,
-      com.velbenor.cjmall.module.rowview.live.ShowHostContentRowView contentView,
+      CommonErrorView contentView,
       RelativeLayout rootLayout, CommonErrorView errorView, CommonWebLayerTopView topView,
       LinearLayout contentLayout, RecyclerView benefitsList, CommonLoadingView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -26,10 +26,10 @@ public abstract class MuntItem03UnitBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvItem;
+  public final com.velbenor.common.view.CustomRecyclerView rvItem;
 
   protected MuntItem03UnitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView rvItem,
+      com.velbenor.common.view.CustomRecyclerView rvItem,
       ConstraintLayout container,
       ConstraintLayout rootLayout, CustomRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);

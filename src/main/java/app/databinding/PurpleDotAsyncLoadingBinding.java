@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.velbenor.R;
 
 public abstract class PurpleDotAsyncLoadingBinding extends ViewDataBinding {
-    protected PurpleDotAsyncLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final View loadingView;
+
+    @NonNull
+    public final com.velbenor.cjmall.purpledot.view.common.PPDErrorView errorView;
+
+    protected PurpleDotAsyncLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, View loadingView, com.velbenor.cjmall.purpledot.view.common.PPDErrorView errorView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.loadingView = loadingView;
+        this.errorView = errorView;
     }
 
     @NonNull

@@ -75,7 +75,7 @@ public abstract class PurpleDotComponentFullContentBinding extends ViewDataBindi
   @NonNull
   public final View contentDim;
   @NonNull
-  public final PPDGateButton following;
+  public final com.velbenor.cjmall.purpledot.view.PPDFollowButton following;
   @NonNull
   public final PPDGroupBuyAlarmView groupBuy;
   @NonNull
@@ -89,7 +89,7 @@ public abstract class PurpleDotComponentFullContentBinding extends ViewDataBindi
       int _localFieldCount
         , View outLink
         , PPDGroupBuyAlarmView groupBuy
-        , PPDGateButton following
+        , com.velbenor.cjmall.purpledot.view.PPDFollowButton following
         , View contentDim
         , PPDGateButton contentButton, PPDBookmarkButton bookmarkButton, PPDGateButton gateButton,
       View dimView, ViewPager2 pager, PPDFollowButton followButton,

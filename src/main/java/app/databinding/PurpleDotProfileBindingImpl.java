@@ -48,7 +48,7 @@ public class PurpleDotProfileBindingImpl extends PurpleDotComponentFullContentBi
         super(bindingComponent, root, 0
                 , (View) bindings[19]
                 , (com.velbenor.cjmall.purpledot.view.PPDGroupBuyAlarmView) bindings[18]
-                , (com.velbenor.cjmall.purpledot.view.PPDGateButton) bindings[17]
+                , (com.velbenor.cjmall.purpledot.view.PPDFollowButton) bindings[17]
                 , (View) bindings[16]
                 , (com.velbenor.cjmall.purpledot.view.PPDGateButton) bindings[15]
                 , (com.velbenor.cjmall.purpledot.view.PPDBookmarkButton) bindings[1]

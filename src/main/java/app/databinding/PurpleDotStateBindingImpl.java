@@ -16,17 +16,21 @@ public class PurpleDotStateBindingImpl extends PurpleDotAsyncLoadingBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loading_view, 1);
+        sViewsWithIds.put(R.id.error_view, 2);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PurpleDotStateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PurpleDotStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (View) bindings[1]
+                , (com.velbenor.cjmall.purpledot.view.common.PPDErrorView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }

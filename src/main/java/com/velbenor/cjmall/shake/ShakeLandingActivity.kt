@@ -48,14 +48,14 @@ class ShakeLandingActivity : CommonInfiniteVideoActivity(), GotoTopButtonView.On
     private var arrayLandingType = ArrayList<String>()
     private var mapLandingType = HashMap<String, OnStyleLiveModuleManager.OnStyleBroadType>()
 
-    override val bottomMenuType: Int
-        get() = -1
+    override fun getBottomMenuType(): Int
+        = -1
 
-    override val gnbType: Int
-        get() = -1
+    override fun getGnbType(): Int
+        = -1
 
-    override val gnbTitle: String
-        get() = ""
+    override fun getGnbTitle(): String
+        = ""
 
     override fun getWebView(): Nothing? {
         return null
@@ -174,7 +174,7 @@ class ShakeLandingActivity : CommonInfiniteVideoActivity(), GotoTopButtonView.On
                     tuple.oshoppingLiveTuple = response.result.oshoppingLiveTuple
                     tuple.oshoppingPlusIptvTuple = response.result.oshoppingPlusIptvTuple
                     tuple.oshoppingPlusTuple = response.result.oshoppingPlusTuple
-                    model.contApiTupleList = mutableListOf<TvBuyModel.ContentsApiTuple>(tuple)
+                    model.contApiTupleList = arrayListOf<TvBuyModel.ContentsApiTuple>(tuple)
 
                     setData(model)
                 }

@@ -104,7 +104,7 @@ class ShakeLiveInfoView @JvmOverloads constructor(
             gubun = "Example Channel B"
         }
         // The GA event is sent before navigation, even when there turns out to be nothing to open.
-        LogShakeLanding.instance.sendGAChannelVideoClick(currentDataInfo?.repItem, gubun) // GA
+        LogShakeLanding.getInstance().sendGAChannelVideoClick(currentDataInfo?.repItem, gubun) // GA
 
         goToDetailPage()
     }
@@ -120,7 +120,7 @@ class ShakeLiveInfoView @JvmOverloads constructor(
                 gubun = "Example Channel B"
             }
             // GA
-            LogShakeLanding.instance.sendGAItemClick(currentDataInfo?.repItem, gubun)
+            LogShakeLanding.getInstance().sendGAItemClick(currentDataInfo?.repItem, gubun)
 
             // Unlike goToDetailPage, this opens the detail URL without the autoplay parameter.
             val imageUrl = repItem.getItemDetailUrl()

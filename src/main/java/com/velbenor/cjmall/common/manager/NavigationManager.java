@@ -719,6 +719,12 @@ public class NavigationManager {
 		});
 	}
 
+	public void hideBottomMenu() {
+		if (mBottomAnimationManager != null) {
+			mBottomAnimationManager.hideBottomMenuWithAnim();
+		}
+	}
+
 	public void showBottomMenuWithAnimation(boolean visible) {
 		if(visible) {
 			mBottomAnimationManager.showBottomMenuWithAnim();

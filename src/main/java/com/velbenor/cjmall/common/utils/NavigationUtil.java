@@ -1445,14 +1445,6 @@ public class NavigationUtil {
     }
 
     /**
-     * 무조건 웹뷰로
-     */
-    public static void gotoWebViewActivity(Context context, String url, String refererUrl, String funnel) {
-        if(TextUtils.isEmpty(url)) return;
-        gotoWebViewActivity(context, url, refererUrl, funnel, null);
-    }
-
-    /**
      * 대표 웹뷰로 , 우선순위에 따라 다양한 경우로 분리함.
      * Affiliate 타입은 Affiliate 웹뷰로, opentarget 값에 따라 외부 브라우저 또는 팝업 웹뷰로,
      * 그 외는 공통 Landing에서 처리한다.

@@ -56,7 +56,7 @@ class LeftMenuRecommendBrandRowView : FrameLayout {
         // If convertSeqFormat returns null, null is passed to addDimensions.
         val sequence = gaModel.convertSeqFormat((brandInfo.index + 1).toString())
         val dimensionMapBuilder = sequence?.run {
-            HashMapBuilder().add(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, this)
+            HashMapBuilder<GAKey, String>().add(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, this)
         }
 
         gaModel.setEventCategory("좌측메뉴", null, null)

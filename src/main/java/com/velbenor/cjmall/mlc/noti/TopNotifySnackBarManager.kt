@@ -51,7 +51,7 @@ class TopNotifySnackBarManager private constructor() {
     }
 
     private fun addQueue(noti: TopNotifySnackBarWrapper) {
-        val activity = noti.activity
+        val activity = noti.getActivity()
         if(!waitingNotiMap.containsKey(activity)) {
             waitingNotiMap[activity] = LinkedHashSet()
         }
@@ -66,7 +66,7 @@ class TopNotifySnackBarManager private constructor() {
 
     private fun dismissSnackBar(noti: TopNotifySnackBarWrapper) {
         synchronized(this) {
-            val activity = noti.activity
+            val activity = noti.getActivity()
 
             // Clears the showing slot first so showSnackBar can pick the next waiting wrapper.
             showNotiMap.remove(activity)
@@ -81,7 +81,7 @@ class TopNotifySnackBarManager private constructor() {
     }
 
     private fun sendShowMessage(noti: TopNotifySnackBarWrapper) {
-        showNotiMap[noti.activity] = noti
+        showNotiMap[noti.getActivity()] = noti
         with(handler) {
             sendMessage(Message.obtain(this, HandleEvent.SHOW, noti))
             // Each snackbar is dismissed after MESSAGE_TIMEOUT (3000 ms), and that dismissal shows
@@ -109,7 +109,7 @@ class TopNotifySnackBarManager private constructor() {
     fun showNoti(noti: TopNotifySnackBarWrapper) {
         synchronized(this) {
             addQueue(noti)
-            showSnackBar(noti.activity)
+            showSnackBar(noti.getActivity())
         }
     }
 }

@@ -138,7 +138,7 @@ class MLCPipUIWrapper(
                 // started, not inside the callback.
                 videoView.post {
                     forceStartVideoFromReturnPip(intent)
-                    PipManager.removePip(false)
+                    PipManager.removePip(false, false)
                     checkPipState()
                 }
             }

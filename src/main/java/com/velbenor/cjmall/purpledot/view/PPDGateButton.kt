@@ -30,7 +30,7 @@ class PPDGateButton @JvmOverloads constructor(context: Context,
         private const val ANIM_START_DELAY = 2000L
     }
 
-    private val binding: PurpleDotGateButtonBinding = DataBindingUtil.inflate(
+    private val binding: PurpleDotGateButtonBinding = DataBindingUtil.inflate<PurpleDotGateButtonBinding>(
         LayoutInflater.from(context),
         AppResources.layout.view_purple_dot_gate_button,
         this,

@@ -176,13 +176,12 @@ open class PPDItemScrollableView @JvmOverloads constructor(
         } else {
             binding.dotBinding.root.visibility = View.VISIBLE
 
-            val thumbView = binding.dotBinding.thumbView
+            val thumbView = binding.dotBinding.productThumb
             val infoView = binding.dotBinding.itemInfo
 
             thumbView.setData(
                 null,
                 itemInfo,
-                isSendDataToGA = true,
                 object: AdultAuthenticationView.OnClickListener {
                     override fun onClick() {
                         onClickedItem(itemInfo)
@@ -193,7 +192,7 @@ open class PPDItemScrollableView @JvmOverloads constructor(
             )
 
             infoView.setData(itemInfo)
-            infoView.setVisibleComponent(null, null, null, false, null, false, false, false, false)
+            infoView.setVisibleComponent(null, null, null, false, null, false, false, false, false, null, null, null)
             infoView.setItemNameMaxLine(1)
             // A tap on the info area is routed through the thumbnail click, so it takes the same
             // adult-authentication, navigation and logging path.
@@ -361,7 +360,6 @@ open class PPDItemScrollableView @JvmOverloads constructor(
             thumbView?.setData(
                 null,
                 itemInfo,
-                isSendDataToGA = true,
                 object : AdultAuthenticationView.OnClickListener {
                     override fun onClick() {
                         // The order is the adapter position plus 1, so it counts the plan shop
@@ -373,7 +371,7 @@ open class PPDItemScrollableView @JvmOverloads constructor(
             )
 
             infoView.setData(itemInfo)
-            infoView.setVisibleComponent(null, null, null, false, null, false, false, false, false)
+            infoView.setVisibleComponent(null, null, null, false, null, false, false, false, false, null, null, null)
             infoView.setItemNameMaxLine(1)
             // A tap on the info area is routed through the thumbnail click, so it takes the same
             // adult-authentication, navigation and logging path.
@@ -485,7 +483,6 @@ open class PPDItemScrollableView @JvmOverloads constructor(
             thumbView?.setData(
                 null,
                 itemInfo,
-                isSendDataToGA = true,
                 object : AdultAuthenticationView.OnClickListener {
                     override fun onClick() {
                         // The order is the adapter position plus 1, so it counts the plan shop
@@ -497,7 +494,7 @@ open class PPDItemScrollableView @JvmOverloads constructor(
             )
 
             infoView.setData(itemInfo)
-            infoView.setVisibleComponent(null, null, null, false, null, false, false, false, false)
+            infoView.setVisibleComponent(null, null, null, false, null, false, false, false, false, null, null, null)
             infoView.setItemNameMaxLine(1)
             // A tap on the info area is routed through the thumbnail click, so it takes the same
             // adult-authentication, navigation and logging path.
@@ -531,11 +528,11 @@ open class PPDItemScrollableView @JvmOverloads constructor(
                     ViewUtil.setRoundView(
                         context = parent.context,
                         view = this,
-                        bgColor = ContextCompat.getColor(
+                        color = ContextCompat.getColor(
                             parent.context,
                             R.color.color2_1
                         ),
-                        roundDip = 2
+                        radius = 2
                     )
                 }.let { MoreButtonViewHolder(it) }
             }
@@ -593,8 +590,8 @@ open class PPDItemScrollableView @JvmOverloads constructor(
                     ViewUtil.setRoundView(
                         context = this.context,
                         view = this,
-                        bgColor = ContextCompat.getColor(this.context, R.color.color2_1),
-                        roundDip = 2
+                        color = ContextCompat.getColor(this.context, R.color.color2_1),
+                        radius = 2
                     )
                 }.let { PlanShopViewHolder(it) }
             }

@@ -155,7 +155,7 @@ class ScheduleMainView : ConstraintLayout {
     timeLineListAdapter.setItemClickListener(object : OnItemClickListener {
       override fun onClick(view: View, position: Int) {
         with(view as ScheduleTimeLineBrandView) {
-          val entity = view.getEntity()
+          val entity = view.entity
           // A click on the already selected entry does nothing. The list fling is stopped so that
           // it cannot override the new focus.
           if(!entity.isSelected){
@@ -181,7 +181,7 @@ class ScheduleMainView : ConstraintLayout {
               binding.scheduleTimeLineView.stopScroll()
               binding.schedulePgmListView.stopScroll()
               scheduleDateView.updateFocus(it)
-              LogScheduleDate().sendDateClickGA(entity, scheduleDateView.homeTabId, scheduleDateView.landingStack)
+              LogScheduleDate().sendDateClickGA(entity, scheduleDateView.getHomeTabId(), scheduleDateView.getLandingStack())
             }
           }
         }
@@ -220,7 +220,7 @@ class ScheduleMainView : ConstraintLayout {
   // 포커스 변화 체크. (오른쪽 기준)
   private fun checkFocus(view: View) {
     if (view is PgmView) {
-      val entity = view.entity
+      val entity = view.getEntity()
       // Refocuses only when at least one of the four focus keys differs from the stored selection,
       // so scrolling within the same entry does nothing.
       if (

@@ -21,11 +21,11 @@ class OnStyleTvVideoScaleTransformation : BaseScaleTransformation() {
     /**
      * The pivot is the top-right corner.
      */
-    override val pivotYRatio: Float
-        get() = 0f
+    override fun getPivotYRatio(): Float
+        = 0f
 
-    override val pivotXRatio: Float
-        get() = 1f
+    override fun getPivotXRatio(): Float
+        = 1f
 
     companion object {
         const val TV_VIDEO_RATIO = 135f

@@ -22,7 +22,7 @@ object VideoUtil {
         intent.action = "action_video_pause"
         // The target fragment is identified only by its hashCode in this extra.
         intent.putExtra("extra_parent_fragment_hashcode", fragment.hashCode())
-        EventBusManager.instance.postEvent(intent)
+        EventBusManager.getInstance().postEvent(intent)
     }
 
     @JvmStatic
@@ -31,7 +31,7 @@ object VideoUtil {
         val intent = Intent()
         intent.action = "action_video_play"
         intent.putExtra("extra_parent_fragment_hashcode", fragment.hashCode())
-        EventBusManager.instance.postEvent(intent)
+        EventBusManager.getInstance().postEvent(intent)
     }
 
     /**

@@ -99,7 +99,7 @@ class MLCViewModel : MLCConstants.ViewModel {
         fail.postValue(errorData)
     }
 
-    fun getTopNotifyMessage(success: Boolean, msg: String?): TopNotifyMessageModel {
+    fun getTopNotifyMessage(success: Boolean, msg: String?): TopNotifyMessageModel? {
         return repository.getTopNotifyMessage(success, msg)
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.util.CommonDiUtil
 import com.velbenor.cjmall.common.utils.AppUtil
+import com.velbenor.cjmall.domain.mlc.refresh.entity.MLCRefreshEntity
 import com.velbenor.cjmall.domain.mlc.refresh.param.MLCRefreshParameter
 import com.velbenor.cjmall.login.LoginSharedPreference
 
@@ -44,7 +45,7 @@ class LiveShowPIPPollingHandler : Handler(Looper.getMainLooper()) {
                 if(result is ApiResult.Success) {
                     // Only a successful result reports a value. A missing liveDetailInfo counts as
                     // not live.
-                    isLive.invoke(result.data.liveDetailInfo?.bdStat == "L")
+                    isLive.invoke((result.data as? MLCRefreshEntity)?.liveDetailInfo?.bdStat == "L")
                 }
             }
             // The next poll is queued without waiting for the response, whatever the result.

@@ -17,7 +17,7 @@ class PlayerUiBridge(
     override fun onPauseState() {
 
         // IVS players show the idle UI on pause. Every other player type shows the pause UI.
-        if (uiRender.getPlayerBehavior() is CommonIVSPlayer) {
+        if (uiRender.playerBehavior is CommonIVSPlayer) {
             uiRender.renderState(PlayerUiState.IDLE)
         } else {
             uiRender.renderState(PlayerUiState.PAUSE)

@@ -28,7 +28,7 @@ interface PlayerUiRender {
     /**
      * 에러 처리
      */
-    fun errorVideo(errorMsg: String)
+    fun errorVideo(errorMsg: String?)
 
     /**
      * 영상 크기 변경 처리

@@ -201,11 +201,12 @@ class MLCProductView @JvmOverloads constructor(
         (binding.priceSwitcher.nextView as? ProductInfoView03)?.apply {
             this.setData(mainItemList?.get(index))
             this.setVisibleComponent(
-                isShowBenefit = false,
-                isShowDelivery = false,
-                isShowReview = false,
-                isShowBadge = false,
-                isShowInstallment = false,
+                isVisibleBenefitFlag = false,
+                isVisibleAttributeFlag = false,
+                isVisibleReview = false,
+                isVisibleBasicFlag = false,
+                isVisibleItemName = null, isVisibleSalePrice = null, isVisibleRate = null, isVisibleBroadSchedule = null,
+                isVisibleOrderCount = null, isVisibleBrand = null, isVisibleSingleLabel = null, isVisibleCustomerPriceLayout = null,
             )
         }
         binding.priceSwitcher.showNext()
@@ -231,12 +232,12 @@ class MLCProductView @JvmOverloads constructor(
         (binding.priceSwitcher.currentView as? ProductInfoView03?)?.apply {
             this.setData(mainItemList?.get(index))
             this.setVisibleComponent(
-                isShowBenefit = false,
-                isShowDelivery = false,
-                isShowReview = false,
-                isShowTooltip = false,
-                isShowBadge = false,
-                isShowInstallment = false,
+                isVisibleBenefitFlag = false,
+                isVisibleAttributeFlag = false,
+                isVisibleReview = false,
+                isVisibleBroadSchedule = null, isVisibleOrderCount = null, isVisibleBrand = null,
+                isVisibleBasicFlag = false,
+                isVisibleItemName = null, isVisibleSalePrice = null, isVisibleRate = null, isVisibleSingleLabel = null, isVisibleCustomerPriceLayout = null,
             )
         }
 

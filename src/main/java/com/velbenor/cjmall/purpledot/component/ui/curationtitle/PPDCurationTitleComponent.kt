@@ -41,17 +41,17 @@ class PPDCurationTitleComponent @JvmOverloads constructor(
         // including null, hides it.
         when (entity.curationType) {
             "event" -> {
-                binding.tooltip.visibility = View.VISIBLE
-                binding.tooltip.setTooltipInfo(context.getString(R.string.purple_dot_curation_event_tooltip))
+                binding.toolTip.visibility = View.VISIBLE
+                binding.toolTip.setTooltipInfo(context.getString(R.string.purple_dot_curation_event_tooltip))
             }
 
             "season" -> {
-                binding.tooltip.visibility = View.VISIBLE
-                binding.tooltip.setTooltipInfo(context.getString(R.string.purple_dot_curation_season_tooltip))
+                binding.toolTip.visibility = View.VISIBLE
+                binding.toolTip.setTooltipInfo(context.getString(R.string.purple_dot_curation_season_tooltip))
             }
 
             else -> {
-                binding.tooltip.visibility = View.GONE
+                binding.toolTip.visibility = View.GONE
             }
         }
 

@@ -44,7 +44,7 @@ class PPDCurationTitleWithItemComponent @JvmOverloads constructor(
 
         // Taps on the product info reuse the thumbnail's click, so both paths send the same
         // move-item event.
-        binding.productInfo.setSafeOnClickListener {
+        binding.info.setSafeOnClickListener {
             binding.thumbnail.callOnClick()
         }
     }
@@ -96,16 +96,15 @@ class PPDCurationTitleWithItemComponent @JvmOverloads constructor(
                 }
             })
 
-            binding.productInfo.setData(this)
-            binding.productInfo.setVisibleComponent(
-                visibleBenefitTag = false,
-                visibleWaitTimeInfo = false,
-                visibleItemAvaiInfo = false,
-                visibleFavoriteView = false,
-                visibleHostInfo = false,
-                visibleCardBenefitTag = false
+            binding.info.setData(this)
+            binding.info.setVisibleComponent(
+                isVisibleBenefitFlag = false,
+                isVisibleBroadSchedule = false,
+                isVisibleItemName = null, isVisibleSalePrice = null, isVisibleRate = null, isVisibleReview = null, isVisibleBasicFlag = null,
+                isVisibleAttributeFlag = null, isVisibleOrderCount = null, isVisibleBrand = null, isVisibleSingleLabel = null,
+                isVisibleCustomerPriceLayout = null
             )
-            binding.productInfo.setItemNameMaxLine(1)
+            binding.info.setItemNameMaxLine(1)
         }
     }
 

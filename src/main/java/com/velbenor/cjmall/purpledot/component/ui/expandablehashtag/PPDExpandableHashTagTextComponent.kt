@@ -56,7 +56,7 @@ class PPDExpandableHashTagTextComponent @JvmOverloads constructor(
         // padding stays as set in init.
         ViewPaddingUtil.setTopPadding(
             view = this,
-            topPadding = (if (entity.isFirstExtraEntity) 20 else 16).toPx().toInt()
+            top = (if (entity.isFirstExtraEntity) 20 else 16).toPx().toInt()
         )
 
         // Null or empty text hides the view. setup still runs with "" so no earlier content
@@ -66,7 +66,7 @@ class PPDExpandableHashTagTextComponent @JvmOverloads constructor(
             entity.contentText ?: "",
             entity.tagList ?: listOf(),
             !state,
-            onClickExpandableButton = { state ->
+            expandedCallBack = { state ->
                 // Remember the expanded state so it survives rebinding
                 uiModel?.savedUiState?.putBoolean(UI_STATE_KEY_EXPAND, !state)
 
@@ -77,7 +77,7 @@ class PPDExpandableHashTagTextComponent @JvmOverloads constructor(
                 }
 
             },
-            onClickTag = {
+            hashtagClickCallback = {
                 sendGAClickHashTag(it)
             }
         )

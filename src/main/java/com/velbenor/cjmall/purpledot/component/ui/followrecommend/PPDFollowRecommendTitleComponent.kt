@@ -33,7 +33,7 @@ class PPDFollowRecommendTitleComponent @JvmOverloads constructor(
             binding.icon.setColorFilter(it)
         }
 
-        binding.login.setSafeOnClickListener {
+        binding.action.setSafeOnClickListener {
             onClickedLogin()
         }
     }
@@ -63,7 +63,7 @@ class PPDFollowRecommendTitleComponent @JvmOverloads constructor(
                 binding.subTitle.text = context.getString(R.string.purple_dot_following_recommend_logout)
             }
 
-            binding.login.visibility = if(login) View.GONE else View.VISIBLE
+            binding.action.visibility = if(login) View.GONE else View.VISIBLE
         }
     }
 

@@ -78,11 +78,11 @@ internal class PPDFollowingTabRowView @JvmOverloads constructor(
      */
     private fun setFollowName(profileName: String?, isSelectedTab: Boolean) {
         // A null name is shown as empty text, so a reused row never keeps the previous name.
-        binding.label.text = profileName ?: ""
-        TextStyleUtil.setTextStyle(binding.label, if (isSelectedTab) R.style.t3b else R.style.t3)
+        binding.dotView.text = profileName ?: ""
+        TextStyleUtil.setTextStyle(binding.dotView, if (isSelectedTab) R.style.t3b else R.style.t3)
         // The colour is set after the style, so any colour carried by t3 or t3b is replaced and
         // both states share color2_1.
-        binding.label.setTextColor(ContextCompat.getColor(context, R.color.color2_1))
+        binding.dotView.setTextColor(ContextCompat.getColor(context, R.color.color2_1))
     }
 
     /**
@@ -100,7 +100,7 @@ internal class PPDFollowingTabRowView @JvmOverloads constructor(
      * @param isSelectedTab Boolean
      */
     private fun setTabBorderImage(isSelectedTab: Boolean) {
-        binding.dotView.setBackgroundResource(
+        binding.borderImage.setBackgroundResource(
             if (isSelectedTab) {
                 R.drawable.bg_purple_dot_following_tab_selected
             } else {

@@ -42,7 +42,7 @@ class MLCBottomProductView : ConstraintLayout {
             // caller's entity untouched.
             copy.itemBaseInfo?.itemLink = null
             // The thumbnail's click is forwarded only to the given onClick.
-            productThumb.setData(null, copy) { onClick.invoke() }
+            productThumb.setData(null, copy, object : com.velbenor.cjmall.adult.AdultAuthenticationView.OnClickListener { override fun onClick() = onClick.invoke() })
         }
 
         setKBF(mlcItemInfo)

@@ -109,10 +109,10 @@ class PPDRecomIpShortsComponent @JvmOverloads constructor(
             ?.getComponentModel(recomIpShortsEntity)
             ?.sendMovePlayerFromRecomIpShort(
                 platformType = shortsInfo?.platformType,
-                harmonyIndexKey = shortsInfo?.contsId,
-                vodId = shortsInfo?.contsId,
-                itemName = shortsInfo?.shortsNm,
-                shortsSequence = (position + 1)
+                contentId = shortsInfo?.contsId,
+                vodCd = shortsInfo?.contsId,
+                vodNm = shortsInfo?.shortsNm,
+                contentIndex = (position + 1)
             )
 
         (findFragmentOrNull() as? PPDLogProvider)

@@ -128,7 +128,7 @@ class PPDTodayPickContentComponent @JvmOverloads constructor(
                         }
                         prevState = ViewPager2.SCROLL_STATE_IDLE
 
-                        val fragment = this@PPDTodayPickContentComponent.findFragmentOrNull() as? PPDBaseFragment
+                        val fragment = this@PPDTodayPickContentComponent.findFragmentOrNull() as? PPDBaseFragment<*>
 
                         val pageViewType = fragment?.pageViewType
 
@@ -171,10 +171,10 @@ class PPDTodayPickContentComponent @JvmOverloads constructor(
                 val contentAdapter = this@PPDTodayPickContentComponent.adapter
                 // The pager position runs past the real list, so it is reduced modulo
                 // realItemCount to find the content shown.
-                val hashtag = contentAdapter.getItem(binding.pager.currentItem % contentAdapter.realItemCount)?.hashtag
+                val hashtag = contentAdapter.getItem(binding.pager.currentItem % contentAdapter.getRealItemCount())?.hashtag
                 setHashTag(hashtag)
 
-                val currentIndex = position % contentAdapter.realItemCount
+                val currentIndex = position % contentAdapter.getRealItemCount()
 
                 binding.pagination.refreshPagination(currentIndex, true)
 
@@ -231,7 +231,7 @@ class PPDTodayPickContentComponent @JvmOverloads constructor(
     private fun onClickedHashTag() {
         // The hashtag of the page now shown is used, reduced modulo realItemCount as in
         // onPageSelected.
-        val item = adapter.getItem(binding.pager.currentItem % adapter.realItemCount)
+        val item = adapter.getItem(binding.pager.currentItem % adapter.getRealItemCount())
 
         val data = Bundle().apply {
             putString("tag", item?.hashtag)
@@ -274,7 +274,7 @@ class PPDTodayPickContentComponent @JvmOverloads constructor(
                 shortsNm,
                 dataSource,
                 // 1, 2, 3..
-                contentPosition = contentPosition + 1
+                itemPosition = contentPosition + 1
             )
     }
 
@@ -408,12 +408,12 @@ class PPDTodayPickContentComponent @JvmOverloads constructor(
 
         if (needPagination) {
             pagination.setData(
-                paginationSubList = listOf(),
-                isSeperateOnboardingBoxUI = false,
-                currentIndex = initialIndex,
-                parentListSize = totalPageSize,
-                theme = BarPagination.BarPaginationTheme.DARK,
-                listener = null
+                autoSwipeIntervalList = listOf(),
+                enableAutoSwipe = false,
+                initialIndex = initialIndex,
+                totalCount = totalPageSize,
+                barPaginationTheme = BarPagination.BarPaginationTheme.DARK,
+                barPaginationCallBack = null
             ) {
             }
         }
@@ -440,7 +440,7 @@ class PPDTodayPickContentComponent @JvmOverloads constructor(
         setHashTag(contentList.firstOrNull()?.hashtag)
         setPagination(
             totalPageSize = contentList.size,
-            initialIndex = initialIndex % adapter.realItemCount
+            initialIndex = initialIndex % adapter.getRealItemCount()
         )
 
         this.uiModel = uiModel

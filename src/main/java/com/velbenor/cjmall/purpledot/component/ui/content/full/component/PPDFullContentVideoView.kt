@@ -96,7 +96,7 @@ class PPDFullContentVideoView @JvmOverloads constructor(
             .build()
     }
 
-    fun getVideoPlayTime(callback: (Long) -> Unit) {
+    fun getVideoPlayTime(callback: (Long?) -> Unit) {
         binding.video.getPlayingTimeInfo(callback)
     }
 

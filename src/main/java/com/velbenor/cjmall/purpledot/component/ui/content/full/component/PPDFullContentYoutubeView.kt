@@ -111,7 +111,7 @@ class PPDFullContentYoutubeView @JvmOverloads constructor(
             componentInfo?.front7Sequence?.toString()
         ).build()
 
-    fun getVideoPlayTime(callback: (Long) -> Unit) {
+    fun getVideoPlayTime(callback: (Long?) -> Unit) {
         binding.youtubePlayer.getPlayingTimeInfo { time -> callback(time) }
     }
 
@@ -195,10 +195,9 @@ class PPDFullContentYoutubeView @JvmOverloads constructor(
                 ) {
                 }
             },
-            videoUrl = mediaEntity.mediaUrl.orEmpty(),
+            videoId = mediaEntity.mediaUrl.orEmpty(),
             thumbnailUrl = mediaEntity.thumbnailUrl,
-            isAutoPlay = false,
-            isMute = isMute,
+            startedWithMute = isMute,
             startTime = 0,
             audioGroup = PlayerAudioFocusManager.PlayerAudioGroup.PURPLEDOT
         )

@@ -31,24 +31,24 @@ class PPDRecomIpShortsRowView @JvmOverloads constructor(
      * position and shortsItem when clicked, so setData can run later and still be reported.
      */
     constructor(context: Context, mediaViewStub: MediaViewStub.MediaType) : this(context) {
-        binding.mediaViewStub.setMediaType(mediaViewStub)
+        binding.mediaViewStub.mediaType = mediaViewStub
         if (mediaViewStub.isImageType()) {
-            binding.mediaViewStub.getImageView()?.scaleType = ImageView.ScaleType.CENTER_CROP
-            binding.mediaViewStub.getImageView()?.setOnClickListener {
+            binding.mediaViewStub.imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.mediaViewStub.imageView?.setOnClickListener {
                 // Images have no playback position, so the click always reports 0L.
                 clickListener?.invoke(position, shortsItem, 0L)
             }
         } else if (mediaViewStub.isPlayerType()) {
-            binding.mediaViewStub.getPlayerView()?.setOnClickListener {
+            binding.mediaViewStub.playerView?.setOnClickListener {
                 // 현재 재생 시간을 함께 전달
-                binding.mediaViewStub.getPlayerView()?.getPlayingTimeInfo { playingTime ->
+                binding.mediaViewStub.playerView?.getPlayingTimeInfo { playingTime ->
                     clickListener?.invoke(position, shortsItem, playingTime ?: 0L)
                 }
             }
         } else if (mediaViewStub.isYoutubeType()) {
-            binding.mediaViewStub.getYoutubeView()?.setOnClickListener {
+            binding.mediaViewStub.youtubeView?.setOnClickListener {
                 // 현재 재생 시간을 함께 전달
-                binding.mediaViewStub.getYoutubeView()?.getPlayingTimeInfo { playingTime ->
+                binding.mediaViewStub.youtubeView?.getPlayingTimeInfo { playingTime ->
                     clickListener?.invoke(position, shortsItem, playingTime ?: 0L)
                 }
             }
@@ -108,34 +108,33 @@ class PPDRecomIpShortsRowView @JvmOverloads constructor(
     private fun setShortsContent(platformType: String?, mediaUrl: String?, thumbnailUrl: String?) {
         // Content is chosen by the media type set at construction, not by platformType. If no type
         // was set, nothing is loaded.
-        val mediaType = binding.mediaViewStub.getMediaType()
+        val mediaType = binding.mediaViewStub.mediaType
         if (mediaType?.isYoutubeType() == true) {
             // 플랫폼 유튜브일 때 연동돼 있는 유튜브 url, 등록돼 있는 썸네일 데이터 사용
-            binding.mediaViewStub.getYoutubeView()?.setData(
-                youtubeId = null,
-                contentUrl = null,
-                videoUrl = mediaUrl ?: "",
-                videoThumbnail = thumbnailUrl,
-                errorThumbnail = R.drawable.pd_img_default_2row,
-                playSound = false,
-                repeat = true,
-                cuePlayTime = 0L,
-                isPlayScn = true,
+            binding.mediaViewStub.youtubeView?.setData(
+                callBack = null,
+                muteChangeListener = null,
+                videoId = mediaUrl ?: "",
+                thumbnailUrl = thumbnailUrl,
+                defaultImage = R.drawable.pd_img_default_2row,
+                startedWithMute = true,
+                loop = true,
+                startTime = 0L,
             )
         } else if (mediaType?.isPlayerType() == true) {
             // 동영상 업로드의 경우 영상 데이터, 등록돼 있는 썸네일 데이터 사용
-            val playerView = binding.mediaViewStub.getPlayerView()
+            val playerView = binding.mediaViewStub.playerView
             // The video is configured only when the player view is a PPDPlayerView; otherwise the
             // player gets no data.
             val ppdPlayerView = playerView as? PPDPlayerView
-            ppdPlayerView?.getPPDVideoConfigurator()?.apply {
+            ppdPlayerView?.ppdVideoConfigurator?.apply {
                 setVideo(platformType, mediaUrl)
                 setVideoThumbnail(thumbnailUrl)
                 setRepeatVideo(true)
             }?.applyTo()
 
         } else if (mediaType?.isImageType() == true) {
-            binding.mediaViewStub.getImageView()?.run {
+            binding.mediaViewStub.imageView?.run {
                 ImageLoadBuilder.getInstance(this).setImageUrl(mediaUrl).load()
             }
         }

@@ -148,11 +148,11 @@ class MLCProductListTypeRowView: ConstraintLayout {
         binding.infoView.apply {
             setData(mlcItemEntity)
             setVisibleComponent(
-                priceHidden = false,
-                productNotiHidden = false,
-                benefitHidden = false,
-                hitHidden = false,
-                reviewInfoHidden = false
+                isVisibleSalePrice = true,
+                isVisibleItemName = null, isVisibleRate = null, isVisibleBasicFlag = null, isVisibleAttributeFlag = null, isVisibleBroadSchedule = null,
+                isVisibleBenefitFlag = true,
+                isVisibleOrderCount = true, isVisibleBrand = null, isVisibleSingleLabel = null, isVisibleCustomerPriceLayout = null,
+                isVisibleReview = true
             )
             // Routes through the thumbnail's listener so a tap on the info area sends the same GA
             // event and opens the same detail page.
@@ -208,7 +208,7 @@ class MLCProductListTypeRowView: ConstraintLayout {
         // nothing if it is null.
         val currentLiveDetail = productListingItem?.liveDetailInfo ?: return
 
-        val isDirectDetail = mlcItemEntity.itemMlcInfo?.isDirectDetail()
+        val isDirectDetail = mlcItemEntity.itemMlcInfo?.isDirectDetail
         // The flag is compared as the string "true"; null or any other value falls through to the
         // order flow.
         if(isDirectDetail == "true"){
@@ -221,8 +221,8 @@ class MLCProductListTypeRowView: ConstraintLayout {
             isCounselItem = isCounselItem,
             isLive = isLive,
             liveDetailInfo = currentLiveDetail,
-            mlcItemEntity = mlcItemEntity,
-            position = productListingItem?.displayIndex?.toString()
+            itemModel = mlcItemEntity,
+            frontDepth7 = productListingItem?.displayIndex?.toString()
         )
 
         // 상담 상품인 경우 주문창 대신 상품 상세 페이지로
@@ -254,15 +254,15 @@ class MLCProductListTypeRowView: ConstraintLayout {
 
         // 미리 주문창 데이터 설정
         (context as? MLCConstants.OrderViewListener)?.getOrderViewItemInfo(
-            orderViewBaseInfo = null,
-            mlcItemInfo = mlcItemEntity,
-            liveDetailInfo = currentLiveDetail
+            tabCheck = null,
+            itemInfo = mlcItemEntity,
+            pgmInfoData = currentLiveDetail
         )
 
         // 주문창 표시
         (context as? MLCConstants.OrderViewListener)?.orderViewVisibilityChanged(
-            visible = true,
-            targetUrl = targetUrl
+            isVisibility = true,
+            joinType = targetUrl
         )
     }
 

@@ -94,7 +94,7 @@ class MVOD06AModule @JvmOverloads constructor(
         }
 
         if (entity is ModuleModel) {
-            binding.moduleView.bind(BaseModuleViewModel(entity))
+            binding.moduleView.setViewModel(BaseModuleViewModel(entity))
         }
     }
 
@@ -275,7 +275,7 @@ class MVOD06AModule @JvmOverloads constructor(
             // 첫 번째 모듈이면서 첫 번째 컨텐츠이면 firstModule 처리
             if (isFirstModule && i == 0) {
                 // Only the first item of the first module is flagged.
-                curationEntity.firstModule = true
+                curationEntity.isFirstModule = true
             }
 
             // 컨텐츠 순번 설정

@@ -142,7 +142,7 @@ class MVOD07ACurationModuleParts @JvmOverloads constructor(
             return
         }
 
-        val tTitleView = binding.titleView
+        val tTitleView = binding.curationTitle
         tTitleView.visibility = View.VISIBLE
         tTitleView.setCurationTitle(
             frontImgUrl, title, adMarkYn,

@@ -53,14 +53,14 @@ class MUNTBannerItemCardContentBannerAdapter : RecyclerView.Adapter<RecyclerView
         if (holder is MUNTBannerItemCardContentBannerViewHolder) {
             with(holder) {
                 view.setData(
-                    moduleType = model?.moduleType,
+                    unitType = model?.moduleType,
                     contentSeq = model?.contentSeq,
                     unitSeq = model?.unitSeq,
-                    contentEntity = contentEntity,
+                    content = contentEntity,
                     bannerEntity = bannerEntity,
                     homeTabId = homeTabId,
                     moduleInfo = model?.moduleBaseInfo,
-                    contentRatio = contentRatio,
+                    ratio = contentRatio,
                     itemHeight = itemHeight
                 )
             }

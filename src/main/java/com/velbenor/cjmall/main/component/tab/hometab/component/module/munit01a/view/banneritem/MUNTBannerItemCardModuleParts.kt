@@ -101,17 +101,17 @@ class MUNTBannerItemCardModuleParts @JvmOverloads constructor(
      */
     private fun setPagerIndicator() {
         binding.layoutLineIndicator.setData(
-                itemList = ArrayList<Long>(totalContentSize).apply {
+                autoSwipeIntervalList = ArrayList<Long>(totalContentSize).apply {
                     for (i in 0 until totalContentSize) {
                         add(0L)
                     }
                 },
-                isInfiniteRotation = false,
-                showType = 0,
+                enableAutoSwipe = false,
+                initialIndex = 0,
                 totalCount = totalContentSize,
-                theme = BarPagination.BarPaginationTheme.LIGHT,
-                action = null,
-                type = null
+                barPaginationTheme = BarPagination.BarPaginationTheme.LIGHT,
+                barPaginationCallBack = null,
+                onClickCallBack = null
         )
     }
 

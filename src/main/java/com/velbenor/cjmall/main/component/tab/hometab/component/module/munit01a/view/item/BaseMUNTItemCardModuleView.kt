@@ -86,12 +86,12 @@ open class BaseMUNTItemCardModuleView : ConstraintLayout {
         // Each argument is null when its area is enabled and has data, and false otherwise. True
         // is never passed.
         view.setVisibleComponent(
-            reviewVisible = if (isExistingSaleReviewFlag) null else isExistingItemReview,
-            basicBadgeVisible = if (isExistingBasicFlag) null else isExistingBasicFlag,
-            benefitBadgeVisible = if (isExistingBenefitFlag) null else isExistingBenefitFlag,
-            offlineBadgeVisible = if (isExistingItemTypeFlag) null else isExistingItemTypeFlag,
-            bdInfVisible = if (isExistingBdInf) null else isExistingBdInf,
-            userReviewVisible = if (isExistingSaleReviewFlag) null else isExistingBundleReview
+            isVisibleReview = if (isExistingSaleReviewFlag) null else isExistingItemReview,
+            isVisibleBasicFlag = if (isExistingBasicFlag) null else isExistingBasicFlag,
+            isVisibleBenefitFlag = if (isExistingBenefitFlag) null else isExistingBenefitFlag,
+            isVisibleAttributeFlag = if (isExistingItemTypeFlag) null else isExistingItemTypeFlag,
+            isVisibleBroadSchedule = if (isExistingBdInf) null else isExistingBdInf,
+            isVisibleSingleLabel = if (isExistingSaleReviewFlag) null else isExistingBundleReview
         )
     }
 }

@@ -186,15 +186,15 @@ class MUNTItemCard05ModuleParts : BaseMUNTItemCardModuleView, ModuleLifeCycleCal
         // A single page gets no indicator or auto swipe. Otherwise there is one interval per page.
         if (totalContentSize > 1) {
             binding.layoutLineIndicator.setData(
-                    autoSwipeInterval = MutableList(totalContentSize) { SWIPE_INTERVAL },
-                    loop = true,
-                    currentPage = 0,
-                    totalPage = totalContentSize,
-                    theme = BarPagination.BarPaginationTheme.LIGHT,
-                    callBack = this@MUNTItemCard05ModuleParts
+                    autoSwipeIntervalList = MutableList(totalContentSize) { SWIPE_INTERVAL },
+                    enableAutoSwipe = true,
+                    initialIndex = 0,
+                    totalCount = totalContentSize,
+                    barPaginationTheme = BarPagination.BarPaginationTheme.LIGHT,
+                    barPaginationCallBack = this@MUNTItemCard05ModuleParts
             ) { isPlay ->
                 entity?.apply {
-                    autoSwipe = isPlay
+                    isAutoSwipe = isPlay
                 }
                 LogMUNT01A(entity?.moduleBaseInfo, homeTabId)
                         .setFrontSeq(entity?.unitSeq)

@@ -41,11 +41,11 @@ class MUNTBannerAndTitleContentView @JvmOverloads constructor(
     }
 
     private fun setTitle() = with(binding) {
-        txtBannerTitle.text = content?.bnrNm
+        titleText.text = content?.bnrNm
 
         // The text is set even when the title is hidden. GONE also drops the title's space, so
         // untitled banners don't keep an empty gap.
-        txtBannerTitle.visibility = if(isShowBnrNm) View.VISIBLE else View.GONE
+        titleText.visibility = if(isShowBnrNm) View.VISIBLE else View.GONE
     }
 
     override val mediaView: MediaViewStub get() = binding.viewContent

@@ -156,21 +156,21 @@ class MUNTItemCard03ContentView :
         this.itemInfo = infoEntity
 
         // Only the thumbnail's listener sends the move-page log.
-        binding.thumbnailView.setData(moduleInfo, infoEntity, object : AdultAuthenticationView.OnClickListener {
+        binding.productThumView.setData(moduleInfo, infoEntity, object : AdultAuthenticationView.OnClickListener {
             override fun onClick() {
                 sendMovePage()
             }
         })
-        binding.itemView.setData(infoEntity)
+        binding.productInfoView.setData(infoEntity)
 
         // Taps on the item area are forwarded to the thumbnail, so both areas share the same click
         // handling and logging.
-        binding.itemView.setOnClickListener {
-            binding.thumbnailView.callOnClick()
+        binding.productInfoView.setOnClickListener {
+            binding.productThumView.callOnClick()
         }
 
-        setVisibleArea(binding.itemView, content, infoEntity)
+        setVisibleArea(binding.productInfoView, content, infoEntity)
 
-        setKBF(binding.viewKbf, binding.thumbnailView, content, infoEntity)
+        setKBF(binding.kbfView, binding.productThumView, content, infoEntity)
     }
 }

@@ -64,7 +64,7 @@ class MUNTItemCard05ContentView @JvmOverloads constructor(
      * view.
      */
     init {
-        binding.thumbnailView.setMediaType(mediaType)
+        binding.productThum.setMediaType(mediaType)
     }
 
     /**
@@ -82,7 +82,7 @@ class MUNTItemCard05ContentView @JvmOverloads constructor(
     }
 
     fun closeToolTip() {
-        binding.itemView.closeToolTip()
+        binding.productInfo.closeToolTip()
     }
     override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
@@ -159,20 +159,20 @@ class MUNTItemCard05ContentView @JvmOverloads constructor(
 
         // itemContent is a mutable property, so Kotlin cannot smart-cast it. The check above
         // ensures it is non-null here.
-        binding.thumbnailView.setData(model.moduleBaseInfo, itemContent!!, object : AdultAuthenticationView.OnClickListener {
+        binding.productThum.setData(model.moduleBaseInfo, itemContent!!, object : AdultAuthenticationView.OnClickListener {
             override fun onClick() {
                 sendMovePageLog()
             }
         })
-        binding.itemView.setData(itemContent)
+        binding.productInfo.setData(itemContent)
 
         // Item-area taps go to the thumbnail, so they share its click handling and move-page log.
-        binding.itemView.setOnClickListener {
-            binding.thumbnailView.callOnClick()
+        binding.productInfo.setOnClickListener {
+            binding.productThum.callOnClick()
         }
 
-        setVisibleArea(binding.itemView, content, itemContent!!, true)
+        setVisibleArea(binding.productInfo, content, itemContent!!, true)
 
-        setKBF(binding.viewKbf, binding.thumbnailView, content, itemContent!!)
+        setKBF(binding.productKbf, binding.productThum, content, itemContent!!)
     }
 }

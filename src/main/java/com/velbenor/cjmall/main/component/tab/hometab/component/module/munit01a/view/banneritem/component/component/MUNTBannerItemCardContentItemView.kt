@@ -104,9 +104,9 @@ class MUNTBannerItemCardContentItemView : ConstraintLayout, ImpModuleTarget, Imp
             .setItemInfoEntity(infoEntity)
             .setUnitType(unitType)
             .setContentSequence(
-                contentSequence = contentSeq?.plus(1)?.toString(),
-                unitSequence = unitSeq?.plus(1)?.toString(),
-                itemSequence = content?.untContentSeq?.plus(1)?.toString()
+                contentSeq?.plus(1)?.toString(),
+                unitSeq?.plus(1)?.toString(),
+                content?.untContentSeq?.plus(1)?.toString()
             )
             .build()
 
@@ -182,7 +182,7 @@ class MUNTBannerItemCardContentItemView : ConstraintLayout, ImpModuleTarget, Imp
             }
         })
 
-        val kbfView = binding.viewKbf
+        val kbfView = binding.productKbfView
         if (isKbfDisplayViewContent) {
             kbfView.register(itemEntity)
             binding.productThumView.shortsTagView.visibility = View.GONE
@@ -198,21 +198,20 @@ class MUNTBannerItemCardContentItemView : ConstraintLayout, ImpModuleTarget, Imp
 
 
         /* 상품정보 */
-        binding.itemView.setData(infoEntity)
+        binding.productInfoView.setData(infoEntity)
 
         // flag controls get false when the flag list is empty or the flag is off, null otherwise
-        binding.itemView.setVisibleComponent(
-            basicFlagOnClick = false,
-            basicFlagVisibleControlByFlag = (!infoEntity?.basicFlagList.isNullOrEmpty() && isBasicFlag).takeIf { !it },
-            benefitFlagVisibleControlByFlag = (!infoEntity?.benefitFlagList.isNullOrEmpty() && isBenefitFlag).takeIf { !it },
-            productD2DlvVisibleStatusByFlag = false,
-            reviewVisibleStatusByFlag = false,
-            orderCountVisibleStatusByFlag = false,
+        binding.productInfoView.setVisibleComponent(
+            isVisibleBasicFlag = (!infoEntity?.basicFlagList.isNullOrEmpty() && isBasicFlag).takeIf { !it },
+            isVisibleBenefitFlag = (!infoEntity?.benefitFlagList.isNullOrEmpty() && isBenefitFlag).takeIf { !it },
+            isVisibleAttributeFlag = false,
+            isVisibleReview = false,
+            isVisibleOrderCount = false,
         )
 
         // Taps on the info area are forwarded to the thumbnail, so both paths share its listener
         // and its log.
-        binding.itemView.setOnClickListener {
+        binding.productInfoView.setOnClickListener {
             binding.productThumView.callOnClick()
         }
 
