@@ -51,7 +51,7 @@ class ImageCropDialogFragment : InsetSystemBarsDialogFragment() {
 
     fun onClickConfirmButton(view: View) {
         // Confirm does nothing when the view yields no cropped bitmap.
-        val croppedBitmap = binding.imageEditView.getCroppedBitmap() ?: return
+        val croppedBitmap = binding.imageEditView.croppedBitmap ?: return
 
         ByteArrayOutputStream().apply {
             croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)

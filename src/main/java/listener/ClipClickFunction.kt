@@ -1,3 +1,3 @@
 package listener
 
-typealias ClipClickFunction = callback.ClipClickFunction
+typealias ClipClickFunction = (com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel, String?, String?) -> Unit

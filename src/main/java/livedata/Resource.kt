@@ -1,5 +1,5 @@
 package livedata
 
-class Resource<out T>(private val data: T?) {
-    fun getData(): T? = data
+class Resource<out T>(val data: T?) {
+    fun peekContent(): T? = data
 }

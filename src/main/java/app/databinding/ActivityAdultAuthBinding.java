@@ -32,16 +32,16 @@ public final class ActivityAdultAuthBinding implements ViewBinding {
     public final RelativeLayout progressbarLayout;
 
     @NonNull
-    public final CustomWebView webView;
+    public final CustomWebView webview;
 
     private ActivityAdultAuthBinding(@NonNull RelativeLayout rootView,
         @NonNull CommonLoadingView loadingView, @NonNull RelativeLayout rootContainer,
-        @NonNull RelativeLayout progressbarLayout, @NonNull CustomWebView webView) {
+        @NonNull RelativeLayout progressbarLayout, @NonNull CustomWebView webview) {
         this.rootView = rootView;
         this.loadingView = loadingView;
         this.rootContainer = rootContainer;
         this.progressbarLayout = progressbarLayout;
-        this.webView = webView;
+        this.webview = webview;
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class ActivityAdultAuthBinding implements ViewBinding {
             }
 
             id = AppResources.id.webview;
-            CustomWebView webView = ViewBindings.findChildViewById(rootView, id);
-            if (webView == null) {
+            CustomWebView webview = ViewBindings.findChildViewById(rootView, id);
+            if (webview == null) {
                 break missingId;
             }
 
             return new ActivityAdultAuthBinding((RelativeLayout) rootView, loadingView,
-                    rootContainer, progressbarLayout, webView);
+                    rootContainer, progressbarLayout, webview);
         }
         // Reports the full resource name of the missing id. No binding is returned in that case.
         String missingId = rootView.getResources().getResourceName(id);

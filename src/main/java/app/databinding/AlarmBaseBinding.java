@@ -46,10 +46,10 @@ public abstract class AlarmBaseBinding extends ViewDataBinding {
     public final android.widget.CheckBox nightPushCheckBox;
 
     @NonNull
-    public final android.widget.TextView pushAgreeCheckbox;
+    public final android.view.View pushAgreeCheckbox;
 
     @NonNull
-    public final android.widget.TextView pushAgreeDescription;
+    public final android.widget.LinearLayout pushAgreeDescription;
 
     @NonNull
     public final android.widget.TextView infoText1;
@@ -64,13 +64,13 @@ public abstract class AlarmBaseBinding extends ViewDataBinding {
     public final android.widget.TextView descriptionView;
 
     @NonNull
-    public final android.widget.LinearLayout infoText3;
+    public final android.widget.TextView infoText3;
 
     @NonNull
     public final android.widget.TextView titleView;
 
     @NonNull
-    public final android.view.View infoText4;
+    public final android.widget.TextView infoText4;
 
     protected com.velbenor.cjmall.schedule.dialog.component.TypeCAlarmViewAdapter viewAdapter;
 
@@ -88,15 +88,15 @@ public abstract class AlarmBaseBinding extends ViewDataBinding {
             android.widget.LinearLayout titleLayout,
             android.widget.CheckBox dayPushCheckBox,
             android.widget.CheckBox nightPushCheckBox,
-            android.widget.TextView pushAgreeCheckbox,
-            android.widget.TextView pushAgreeDescription,
-            android.widget.TextView infoText1,
-            android.widget.TextView infoText2,
             android.widget.TextView popupTitleView,
             android.widget.TextView descriptionView,
-            android.widget.LinearLayout infoText3,
+            android.widget.TextView infoText1,
+            android.widget.TextView infoText2,
+            android.widget.TextView infoText3,
+            android.widget.TextView infoText4,
+            android.widget.LinearLayout pushAgreeDescription,
             android.widget.TextView titleView,
-            android.view.View infoText4) {
+            android.view.View pushAgreeCheckbox) {
         super(_bindingComponent, _root, _localFieldCount);
         this.alertCancelBtn = alertCancelBtn;
         this.alertConfirmBtn = alertConfirmBtn;

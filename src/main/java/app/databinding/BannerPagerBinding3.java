@@ -26,11 +26,14 @@ public abstract class BannerPagerBinding3 extends ViewDataBinding {
 
   @NonNull
   public final BarPagination barPagination;
+  @NonNull
+  public final ViewPager2 bannerViewPager;
 
   protected BannerPagerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager2 viewPager, EasterEggBinding includedPager, BarPagination barPagination) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
+    this.bannerViewPager = viewPager;
     this.includedPager = includedPager;
     this.barPagination = barPagination;
   }

@@ -13,17 +13,17 @@ import com.velbenor.R;
 
 public abstract class BenefitFlagBinding2 extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView imgFlag;
+    public final android.widget.ImageView flagImage;
 
     @NonNull
-    public final android.widget.TextView txtFlag;
+    public final android.widget.TextView flagText;
 
     protected BenefitFlagBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView imgFlag,
-            android.widget.TextView txtFlag) {
+            android.widget.ImageView flagImage,
+            android.widget.TextView flagText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgFlag = imgFlag;
-        this.txtFlag = txtFlag;
+        this.flagImage = flagImage;
+        this.flagText = flagText;
     }
 
     @NonNull

@@ -36,9 +36,9 @@ public class BroadcastInfoBinding extends BroadcastInfoViewBinding {
 
     private BroadcastInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.TextView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-                , (android.view.View) bindings[3]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
                 , (android.widget.TextView) bindings[6]

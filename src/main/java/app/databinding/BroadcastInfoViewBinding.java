@@ -13,13 +13,13 @@ import com.velbenor.R;
 
 public abstract class BroadcastInfoViewBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View channel;
+    public final android.widget.TextView channel;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     @NonNull
-    public final android.view.View equalizer;
+    public final com.airbnb.lottie.LottieAnimationView equalizer;
 
     @NonNull
     public final android.widget.TextView pgmName;
@@ -40,9 +40,9 @@ public abstract class BroadcastInfoViewBinding extends ViewDataBinding {
     public final android.view.View viewDot;
 
     protected BroadcastInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View channel,
+            android.widget.TextView channel,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            android.view.View equalizer,
+            com.airbnb.lottie.LottieAnimationView equalizer,
             android.widget.TextView pgmName,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             android.widget.TextView status,

@@ -65,6 +65,7 @@ public class BroadcastItemBinding extends MBRD01BroadcastModuleBinding implement
     }
     private BroadcastItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[0]
             , (CommonMediaVideoView) bindings[12]
             , (View) bindings[3]
             , (View) bindings[24]
@@ -73,10 +74,10 @@ public class BroadcastItemBinding extends MBRD01BroadcastModuleBinding implement
             , (TextView) bindings[22]
             , (LinearLayout) bindings[6]
             , (ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[21]
+            , (CustomRecyclerView) bindings[21]
             , (View) bindings[20]
             , (ConstraintLayout) bindings[19]
-            , (CommonMediaVideoView) bindings[18]
+            , (MBRD01BroadcastReqIProductInfoView) bindings[18]
             , (LinearLayout) bindings[17]
             , (LinearLayout) bindings[17]
             , (ImageView) bindings[9]

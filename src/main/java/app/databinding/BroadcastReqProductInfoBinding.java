@@ -17,11 +17,11 @@ import com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04;
  */
 public abstract class BroadcastReqProductInfoBinding extends ViewDataBinding {
   public final ProductInfoView04 productInfo;
-  public final android.widget.TextView layoutItemInfo;
+  public final ProductInfoView04 layoutItemInfo;
 
   protected BroadcastReqProductInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount
-        , android.widget.TextView layoutItemInfo, ProductInfoView04 productInfo) {
+        , ProductInfoView04 layoutItemInfo, ProductInfoView04 productInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutItemInfo = layoutItemInfo;
     this.productInfo = productInfo;

@@ -57,6 +57,10 @@ public abstract class ComingSoonItemViewBinding extends ViewDataBinding {
     public final TextView timeTextView;
     @NonNull
     public final ProductKBFView viewKbf;
+    @NonNull
+    public final ConstraintLayout layoutRoot;
+    @NonNull
+    public final View clickArea;
 
 
     /**
@@ -64,11 +68,14 @@ public abstract class ComingSoonItemViewBinding extends ViewDataBinding {
      * two TextViews) would still compile if swapped, so the order must match the caller.
      */
     protected ComingSoonItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout layoutRoot, View clickArea
         , ProductKBFView viewKbf
         , TextView timeTextView
         , ProductInfoView04 layoutItemInfo
         , ConstraintLayout layoutAlarmButton, ConstraintLayout root, ProductThumView04 thumb, ImageView badge, ConstraintLayout infoContainer, ProductInfoView04 info, ConstraintLayout overlay, TextView titleText, TextView descText, ProductKBFView kbfView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutRoot = layoutRoot;
+        this.clickArea = clickArea;
         this.viewKbf = viewKbf;
         this.timeTextView = timeTextView;
         this.layoutItemInfo = layoutItemInfo;

@@ -54,6 +54,14 @@ public abstract class CommonItemImage2ColumnBinding extends ViewDataBinding {
   public final TextView priceText;
   @NonNull
   public final ImageView leftBottomTag;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout flagLayout;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout flagRootLayout;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout priceLayout;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rightAreaLayout;
 
   /**
    * The view arguments must arrive in field order. _localFieldCount sizes ViewDataBinding's
@@ -61,11 +69,19 @@ public abstract class CommonItemImage2ColumnBinding extends ViewDataBinding {
    */
   protected CommonItemImage2ColumnBinding(Object _bindingComponent, View _root,
       int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout rightAreaLayout
+        , androidx.constraintlayout.widget.ConstraintLayout priceLayout
+        , androidx.constraintlayout.widget.ConstraintLayout flagRootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout flagLayout
         , ImageView leftBottomTag, ImageView thumbnail, CardView cardView, ImageView badgeImage,
       RelativeLayout topLayout, RelativeLayout bottomLayout, ImageView heartImage,
       ImageView cartImage, ImageView shareImage, RelativeLayout infoLayout, TextView titleText,
       TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rightAreaLayout = rightAreaLayout;
+    this.priceLayout = priceLayout;
+    this.flagRootLayout = flagRootLayout;
+    this.flagLayout = flagLayout;
     this.leftBottomTag = leftBottomTag;
     this.thumbnail = thumbnail;
     this.cardView = cardView;

@@ -57,7 +57,7 @@ public class DebugModeDialogBinding extends CustomAlertDialogBinding {
     public void setDialog(@Nullable DebugModeDialogFragment dialog) {
         // Stores the dialog without setting a dirty bit or requesting a rebind, since no binding
         // step reads it.
-        this.debugDialog = dialog;
+        this.mDebugDialog = dialog;
     }
 
     protected void executeBindings() {

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.AppResources;
+import com.velbenor.R;
 import com.velbenor.cjmall.setting.DebugModeDialogFragment;
 
 /**
@@ -143,17 +144,87 @@ public abstract class DebugModeDialogBinding2 extends ViewDataBinding {
 
   @NonNull public final SwitchCompat switchTwo;
 
+  @NonNull public final Spinner abTestSpinner;
+
+  @NonNull public final TextView abText;
+
+  @NonNull public final SwitchCompat cbApiHistory;
+
+  @NonNull public final SwitchCompat checkboxDebug;
+
+  @NonNull public final SwitchCompat cbDebugInfo;
+
+  @NonNull public final SwitchCompat checkboxDrt;
+
+  @NonNull public final SwitchCompat cbForcedIntervalTime;
+
+  @NonNull public final SwitchCompat cbForcedMLCHost;
+
+  @NonNull public final SwitchCompat cbForcedMobileLive;
+
+  @NonNull public final SwitchCompat cbPlayerUrl;
+
+  @NonNull public final SwitchCompat cbGaHistory;
+
+  @NonNull public final SwitchCompat cbImpressionMasking;
+
+  @NonNull public final SwitchCompat cbModuleType;
+
+  @NonNull public final SwitchCompat cbStgToLiveDetail;
+
+  @NonNull public final SwitchCompat cbUseVodCache;
+
+  @NonNull public final SwitchCompat cbWebviewMasking;
+
+  @NonNull public final TextView gxId;
+
+  @NonNull public final TextView gxIdText;
+
+  @NonNull public final TextView custNo;
+
+  @NonNull public final TextView fcmInstanceId;
+
+  @NonNull public final TextView fcmToken;
+
+  @NonNull public final TextView firebaseToken;
+
+  @NonNull public final TextView firebaseTokenText;
+
+  @NonNull public final EditText etMlBdCd;
+
+  @NonNull public final EditText etLinkInput;
+
+  @NonNull public final Spinner spxEnvSpinner;
+
+  @NonNull public final TextView tvSearchDay;
+
+  @NonNull public final TextView udId;
+
+  @NonNull public final TextView udIdText;
+
+  @NonNull public final ConstraintLayout llOpen;
+
+  @NonNull public final TextView moduleLocationText;
+
+  @NonNull public final TextView findModuleLocationText;
+
+  @NonNull public final TextView urlExchangeTitle;
+
+  @NonNull public final TextView tvRecentUrlHint;
+
+  @NonNull public final TextView tvSavedUrlHint;
+
   /**
    * Holder for the fragment variable. It is written only through the abstract setter that
    * subclasses implement.
    */
-  protected DebugModeDialogFragment mFragment;
+  protected DebugModeDialogFragment fragment;
 
   /**
    * A boxed Boolean, so null is a third state apart from true and false. Readers must check for
    * null before unboxing, or the unboxing throws NullPointerException.
    */
-  protected Boolean mFlag;
+  protected Boolean flag;
 
   /**
    * Parameters follow the layout's view order, not the field order. Many share a type
@@ -241,6 +312,41 @@ public abstract class DebugModeDialogBinding2 extends ViewDataBinding {
     this.switchThree = switchThree;
     this.switchTwelve = switchTwelve;
     this.switchTwo = switchTwo;
+    this.abTestSpinner = serverSpinner;
+    this.abText = labelServer;
+    this.cbApiHistory = debugSwitch;
+    this.checkboxDebug = switchTwo;
+    this.cbDebugInfo = switchThree;
+    this.checkboxDrt = switchFour;
+    this.cbForcedIntervalTime = switchFive;
+    this.cbForcedMLCHost = switchSix;
+    this.cbForcedMobileLive = switchSeven;
+    this.cbPlayerUrl = switchEight;
+    this.cbGaHistory = switchNine;
+    this.cbImpressionMasking = switchTen;
+    this.cbModuleType = switchEleven;
+    this.cbStgToLiveDetail = switchTwelve;
+    this.cbUseVodCache = switchThirteen;
+    this.cbWebviewMasking = switchFourteen;
+    this.gxId = labelOne;
+    this.gxIdText = labelTwo;
+    this.custNo = labelThree;
+    this.fcmInstanceId = labelFive;
+    this.fcmToken = labelSix;
+    this.firebaseToken = labelEight;
+    this.firebaseTokenText = labelNine;
+    this.etMlBdCd = inputUrl;
+    this.etLinkInput = inputHost;
+    this.spxEnvSpinner = spinnerTwo;
+    this.tvSearchDay = labelTen;
+    this.udId = labelTwelve;
+    this.udIdText = labelThirteen;
+    this.llOpen = layoutFourteen;
+    this.moduleLocationText = _root.findViewById(R.id.module_location_text);
+    this.findModuleLocationText = _root.findViewById(R.id.find_module_location_text);
+    this.urlExchangeTitle = _root.findViewById(R.id.url_exchange_title);
+    this.tvRecentUrlHint = _root.findViewById(R.id.tv_recent_url_hint);
+    this.tvSavedUrlHint = _root.findViewById(R.id.tv_saved_url_hint);
   }
 
   /**

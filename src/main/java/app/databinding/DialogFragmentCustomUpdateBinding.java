@@ -16,7 +16,7 @@ public abstract class DialogFragmentCustomUpdateBinding extends ViewDataBinding 
     public final android.widget.ImageView imageView;
 
     @NonNull
-    public final android.view.View messageView;
+    public final android.widget.TextView messageView;
 
     @NonNull
     public final android.widget.TextView negativeButton;
@@ -25,16 +25,16 @@ public abstract class DialogFragmentCustomUpdateBinding extends ViewDataBinding 
     public final android.widget.TextView positiveButton;
 
     @NonNull
-    public final android.view.View titleView;
+    public final android.widget.TextView titleView;
 
     protected Object mHandler;
 
     protected DialogFragmentCustomUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView imageView,
-            android.view.View messageView,
+            android.widget.TextView messageView,
             android.widget.TextView negativeButton,
             android.widget.TextView positiveButton,
-            android.view.View titleView) {
+            android.widget.TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.messageView = messageView;

@@ -92,6 +92,6 @@ public abstract class Dmbr04Binding extends ViewDataBinding {
    * Unlike the one-argument form, this result is not marked NonNull.
    */
   public static Dmbr04Binding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<Dmbr04Binding>bind(bindingComponent, view, AppResources.layout.module_dmbr04);
+    return (Dmbr04Binding) ViewDataBinding.bind(bindingComponent, view, AppResources.layout.module_dmbr04);
   }
 }

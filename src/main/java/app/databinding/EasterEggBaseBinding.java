@@ -13,17 +13,17 @@ import com.velbenor.R;
 
 public abstract class EasterEggBaseBinding extends ViewDataBinding {
     @NonNull
-    public final app.databinding.EasterEggBinding view1;
+    public final app.databinding.EasterEggBinding bannerView;
 
     @NonNull
-    public final com.velbenor.cjmall.module.common.compoent.media.MediaViewStub bannerView;
+    public final com.velbenor.cjmall.module.common.compoent.media.MediaViewStub mediaStub;
 
     protected EasterEggBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            app.databinding.EasterEggBinding view1,
-            com.velbenor.cjmall.module.common.compoent.media.MediaViewStub bannerView) {
+            app.databinding.EasterEggBinding bannerView,
+            com.velbenor.cjmall.module.common.compoent.media.MediaViewStub mediaStub) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
         this.bannerView = bannerView;
+        this.mediaStub = mediaStub;
     }
 
     @NonNull

@@ -59,6 +59,16 @@ public abstract class FlagshipModuleAItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout root;
   public final ConstraintLayout bottomLayout;
+  public final ImageView badgeImage;
+  public final TextView discountText;
+  public final ImageView iconImage;
+  public final TextView nameText;
+  public final TextView originalPriceText;
+  public final ConstraintLayout overlayLayout;
+  public final ConstraintLayout priceLayout;
+  public final TextView priceText;
+  public final ImageView thumbnailImage;
+  public final TextView titleText;
 
   /**
    * Starts null and is written through setContentsApiTuple.
@@ -76,6 +86,16 @@ public abstract class FlagshipModuleAItemBinding extends ViewDataBinding {
    * compiles, so a mismatch with the subclass call shows up only in the UI.
    */
   protected FlagshipModuleAItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText,
+      ImageView thumbnailImage,
+      TextView priceText,
+      ConstraintLayout priceLayout,
+      ConstraintLayout overlayLayout,
+      TextView originalPriceText,
+      TextView nameText,
+      ImageView iconImage,
+      TextView discountText,
+      ImageView badgeImage,
       ConstraintLayout bottomLayout,
       ConstraintLayout badgeLayout, TextView benefitText1, ImageView bookmarkNewImage,
       ConstraintLayout bookmarkPriceLayout, TextView benefitText2, TextView brandText,
@@ -85,6 +105,16 @@ public abstract class FlagshipModuleAItemBinding extends ViewDataBinding {
       ConstraintLayout infoLayout, ConstraintLayout root) {
     // Must run before the final fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.thumbnailImage = thumbnailImage;
+    this.priceText = priceText;
+    this.priceLayout = priceLayout;
+    this.overlayLayout = overlayLayout;
+    this.originalPriceText = originalPriceText;
+    this.nameText = nameText;
+    this.iconImage = iconImage;
+    this.discountText = discountText;
+    this.badgeImage = badgeImage;
     this.bottomLayout = bottomLayout;
     this.badgeLayout = badgeLayout;
     this.benefitText1 = benefitText1;

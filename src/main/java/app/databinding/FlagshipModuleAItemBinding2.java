@@ -36,16 +36,36 @@ public class FlagshipModuleAItemBinding2 extends FlagshipModuleAItemBinding {
         sViewsWithIds.put(R.id.info_layout, 17);
         sViewsWithIds.put(R.id.root, 18);
         sViewsWithIds.put(R.id.bottom_layout, 19);
+        sViewsWithIds.put(R.id.badge_image, 20);
+        sViewsWithIds.put(R.id.discount_text, 21);
+        sViewsWithIds.put(R.id.icon_image, 22);
+        sViewsWithIds.put(R.id.name_text, 23);
+        sViewsWithIds.put(R.id.original_price_text, 24);
+        sViewsWithIds.put(R.id.overlay_layout, 25);
+        sViewsWithIds.put(R.id.price_layout, 26);
+        sViewsWithIds.put(R.id.price_text, 27);
+        sViewsWithIds.put(R.id.thumbnail_image, 28);
+        sViewsWithIds.put(R.id.title_text, 29);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FlagshipModuleAItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private FlagshipModuleAItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[29]
+                , (android.widget.ImageView) bindings[28]
+                , (android.widget.TextView) bindings[27]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+                , (android.widget.TextView) bindings[24]
+                , (android.widget.TextView) bindings[23]
+                , (android.widget.ImageView) bindings[22]
+                , (android.widget.TextView) bindings[21]
+                , (android.widget.ImageView) bindings[20]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]

@@ -98,6 +98,25 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout contentRoot;
 
+  /**
+   * Names MainFragment uses for the views above (same objects).
+   */
+  public final TabInTabLayout tabInTabLayout;
+  public final SubHomeTabScrollView tabInTabMenu;
+  public final View fakeTabInTabContainer;
+  public final LinearLayout fakeViewContainer;
+  public final TabInTabRelativeLayout fragmentRootView;
+  public final MlcLiveMessagePopupView mlcToastPopupView;
+  public final LinearLayout pagingMoreView;
+  public final RelativeLayout progressContainer;
+  public final CommonLoadingView transparentProgressView;
+  public final CustomSwipeRefreshLayout swipeRefreshLayout;
+  public final ProductAdvertisingModuleAFixTab productAdvertisingFixTab;
+  public final ModuleScrollTabView productSortingCopyTab;
+  public final ModuleScrollTabView sortingModuleCopyTab;
+  public final ModuleScrollTabView swipeModuleCopyTab;
+  public final MixModuleScrollTabView mixModuleCopyTab;
+
   private FragmentMainBinding(@NonNull RelativeLayout rootView,
       @NonNull ProductAdvertisingModuleAFixTab copyDm0035aHeader,
       @NonNull ModuleScrollTabView copyImageSortingTabView,
@@ -137,6 +156,21 @@ public final class FragmentMainBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.resizableContainer = resizableContainer;
     this.contentRoot = contentRoot;
+    this.tabInTabLayout = layoutTabInTab;
+    this.tabInTabMenu = listTanInTab;
+    this.fakeTabInTabContainer = fakeTabInTab;
+    this.fakeViewContainer = layoutCopyContainer;
+    this.fragmentRootView = mainFragmentLayout;
+    this.mlcToastPopupView = mlcToastPopup;
+    this.pagingMoreView = pageMoreLayout;
+    this.progressContainer = progressbar;
+    this.transparentProgressView = progressbarTransparent;
+    this.swipeRefreshLayout = pullToRefreshLayout;
+    this.productAdvertisingFixTab = copyDm0035aHeader;
+    this.productSortingCopyTab = copyProductBSortingTabView;
+    this.sortingModuleCopyTab = copyProductASortingTabView;
+    this.swipeModuleCopyTab = copyImageSortingTabView;
+    this.mixModuleCopyTab = copyMixSortingTabView;
   }
 
   @Override

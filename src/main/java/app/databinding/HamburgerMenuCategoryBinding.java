@@ -16,24 +16,29 @@ public abstract class HamburgerMenuCategoryBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.hmb.component.category.banner.HamburgerMenuCategoryBannerListView bannerList;
 
     @NonNull
-    public final app.brand.header.ErrorView errorView;
+    public final com.velbenor.cjmall.main.component.module.component.error.CommonErrorView errorView;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
-    public final com.velbenor.common.debug.apihistory.view.JsonDisplayView rvThemeshop;
+    public final com.velbenor.cjmall.hmb.component.category.themeshop.HamburgerMenuCategoryThemeShopView rvThemeshop;
+
+    @NonNull
+    public final com.velbenor.cjmall.hmb.component.category.categorylist.HamburgerMenuCategoryListView viewCategoryList;
 
     protected HamburgerMenuCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.cjmall.hmb.component.category.banner.HamburgerMenuCategoryBannerListView bannerList,
-            app.brand.header.ErrorView errorView,
+            com.velbenor.cjmall.main.component.module.component.error.CommonErrorView errorView,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-            com.velbenor.common.debug.apihistory.view.JsonDisplayView rvThemeshop) {
+            com.velbenor.cjmall.hmb.component.category.themeshop.HamburgerMenuCategoryThemeShopView rvThemeshop,
+            com.velbenor.cjmall.hmb.component.category.categorylist.HamburgerMenuCategoryListView viewCategoryList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerList = bannerList;
         this.errorView = errorView;
         this.rootLayout = rootLayout;
         this.rvThemeshop = rvThemeshop;
+        this.viewCategoryList = viewCategoryList;
     }
 
     @NonNull

@@ -23,22 +23,22 @@ public abstract class HmbBrandBinding extends ViewDataBinding {
   public final BaseRecyclerView recyclerView;
 
   @NonNull
-  public final CommonErrorView errorView;
+  public final CommonErrorView viewError;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout viewLoading;
   @NonNull
   public final BaseRecyclerView listContainer;
 
   protected HmbBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseRecyclerView listContainer,
-      BaseRecyclerView recyclerView, CommonErrorView errorView, ConstraintLayout container) {
+      BaseRecyclerView recyclerView, CommonErrorView viewError, ConstraintLayout viewLoading) {
     // The base class is set up first, then each view is kept in a final field.
     super(_bindingComponent, _root, _localFieldCount);
     this.listContainer = listContainer;
     this.recyclerView = recyclerView;
-    this.errorView = errorView;
-    this.container = container;
+    this.viewError = viewError;
+    this.viewLoading = viewLoading;
   }
 
   @NonNull

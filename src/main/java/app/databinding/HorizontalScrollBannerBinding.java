@@ -26,10 +26,10 @@ public abstract class HorizontalScrollBannerBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layoutRoot;
   @NonNull
-  public final ConstraintLayout listContent;
+  public final CustomRecyclerView listContent;
 
   protected HorizontalScrollBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout listContent,
+      CustomRecyclerView listContent,
       ConstraintLayout layoutRoot,
       ConstraintLayout rootLayout, CustomRecyclerView scrollRecycler) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -32,13 +32,13 @@ public abstract class IconQuickMenuBinding extends ViewDataBinding {
   @NonNull
   public final CommonMediaVideoRecyclerView bottomVideoList;
   @NonNull
-  public final View firstRow;
+  public final CommonMediaVideoRecyclerView firstRow;
   @NonNull
-  public final View secondRow;
+  public final CommonMediaVideoRecyclerView secondRow;
 
   protected IconQuickMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View secondRow,
-      View firstRow,
+      CommonMediaVideoRecyclerView secondRow,
+      CommonMediaVideoRecyclerView firstRow,
       EasterEggBinding header, CommonMediaVideoRecyclerView topVideoList,
       CommonMediaVideoRecyclerView bottomVideoList) {
     super(_bindingComponent, _root, _localFieldCount);

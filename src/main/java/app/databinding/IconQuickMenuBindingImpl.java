@@ -32,8 +32,8 @@ public class IconQuickMenuBindingImpl extends IconQuickMenuBinding {
 
     private IconQuickMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[5]
-                , (View) bindings[4]
+                , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[5]
+                , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[4]
                 , (app.databinding.EasterEggBinding) bindings[1]
                 , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[2]
                 , (com.velbenor.cjmall.media.common.CommonMediaVideoRecyclerView) bindings[3]);

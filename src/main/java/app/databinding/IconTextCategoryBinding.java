@@ -22,7 +22,7 @@ public abstract class IconTextCategoryBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView categoryList;
     @NonNull
-    public final View rvCategory;
+    public final RecyclerView rvCategory;
     @NonNull
     public final TextView tvModuleType;
 
@@ -31,7 +31,7 @@ public abstract class IconTextCategoryBinding extends ViewDataBinding {
      */
     protected IconTextCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvModuleType
-        , View rvCategory, TextView titleView, RecyclerView categoryList) {
+        , RecyclerView rvCategory, TextView titleView, RecyclerView categoryList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvModuleType = tvModuleType;
         this.rvCategory = rvCategory;

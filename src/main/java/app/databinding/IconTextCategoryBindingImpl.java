@@ -44,7 +44,7 @@ public class IconTextCategoryBindingImpl extends IconTextCategoryBinding {
     private IconTextCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[4]
-                , (View) bindings[3]
+                , (RecyclerView) bindings[3]
                 , (TextView) bindings[2]
                 , (RecyclerView) bindings[1]
         );

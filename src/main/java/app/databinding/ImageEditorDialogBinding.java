@@ -22,10 +22,10 @@ public abstract class ImageEditorDialogBinding extends ViewDataBinding {
     public final android.widget.ImageView view4;
 
     @NonNull
-    public final com.velbenor.cjmall.editor.component.ImageFixCropView imageView;
+    public final com.velbenor.cjmall.editor.component.ImageFixCropView imageEditView;
 
     @NonNull
-    public final android.widget.ImageView imageEditView;
+    public final android.widget.ImageView imageView;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutBorder;
@@ -53,8 +53,8 @@ public abstract class ImageEditorDialogBinding extends ViewDataBinding {
             android.widget.TextView titleText,
             android.widget.TextView subtitleText,
             android.widget.ImageView view4,
-            com.velbenor.cjmall.editor.component.ImageFixCropView imageView,
-            android.widget.ImageView imageEditView,
+            com.velbenor.cjmall.editor.component.ImageFixCropView imageEditView,
+            android.widget.ImageView imageView,
             androidx.constraintlayout.widget.ConstraintLayout layoutBorder,
             android.widget.LinearLayout footerLayout,
             android.widget.FrameLayout contentLayout,
@@ -65,8 +65,8 @@ public abstract class ImageEditorDialogBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.view4 = view4;
-        this.imageView = imageView;
         this.imageEditView = imageEditView;
+        this.imageView = imageView;
         this.layoutBorder = layoutBorder;
         this.footerLayout = footerLayout;
         this.contentLayout = contentLayout;

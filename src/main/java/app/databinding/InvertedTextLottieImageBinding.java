@@ -23,10 +23,10 @@ public abstract class InvertedTextLottieImageBinding extends ViewDataBinding {
 
     public final InvertedColorTextView invertedText;
     public final LottieAnimationView lottie;
-    public final android.widget.TextView text;
+    public final InvertedColorTextView text;
 
     protected InvertedTextLottieImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView text,
+            InvertedColorTextView text,
             LottieAnimationView lottie,
             LottieAnimationView animationView, InvertedColorTextView invertedText) {
         super(_bindingComponent, _root, _localFieldCount);

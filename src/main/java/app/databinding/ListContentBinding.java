@@ -31,7 +31,7 @@ public class ListContentBinding extends HorizontalScrollBannerBinding {
 
     private ListContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+                , (com.velbenor.common.view.CustomRecyclerView) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (com.velbenor.common.view.CustomRecyclerView) bindings[2]);

@@ -44,7 +44,7 @@ public class LiveShowBinding3 extends Mbrd08aContentBinding {
     private LiveShowBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.velbenor.cjmall.main.component.module.component.timer.DealTimerView) bindings[16]
-                , (View) bindings[15]
+                , (com.velbenor.cjmall.module.common.compoent.media.ImageViewType01) bindings[15]
                 , (android.widget.ImageView) bindings[14]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
                 , (android.view.View) bindings[1]

@@ -13,12 +13,12 @@ import com.velbenor.R;
 
 public abstract class LiveShowLiveBroadcastBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.velbenor.common.view.CustomRecyclerView recyclerView;
 
     protected Object mModel;
 
     protected LiveShowLiveBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.recyclerview.widget.RecyclerView recyclerView) {
+            com.velbenor.common.view.CustomRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }

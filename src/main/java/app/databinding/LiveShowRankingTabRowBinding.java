@@ -16,6 +16,10 @@ public abstract class LiveShowRankingTabRowBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    protected com.velbenor.cjmall.liveshowtab.ranking.viewmodel.tab.LiveShowRankingTabRowViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable com.velbenor.cjmall.liveshowtab.ranking.viewmodel.tab.LiveShowRankingTabRowViewModel viewModel);
+
     @NonNull
     public static LiveShowRankingTabRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.live_show_ranking_category_row_view, root, attachToRoot);

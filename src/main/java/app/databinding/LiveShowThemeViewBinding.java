@@ -16,13 +16,13 @@ public abstract class LiveShowThemeViewBinding extends ViewDataBinding {
     public final android.widget.ImageView backgroundImageView;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.velbenor.common.view.CustomRecyclerView recyclerView;
 
     protected Object mViewModel;
 
     protected LiveShowThemeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView backgroundImageView,
-            androidx.recyclerview.widget.RecyclerView recyclerView) {
+            com.velbenor.common.view.CustomRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backgroundImageView = backgroundImageView;
         this.recyclerView = recyclerView;

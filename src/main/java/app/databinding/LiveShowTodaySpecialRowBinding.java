@@ -16,7 +16,7 @@ public abstract class LiveShowTodaySpecialRowBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.module.view.CommonItemImage commonItemImage;
 
     @NonNull
-    public final com.velbenor.cjmall.module.view.CommonItemImage commonItemInfo;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType01 commonItemInfo;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -25,7 +25,7 @@ public abstract class LiveShowTodaySpecialRowBinding extends ViewDataBinding {
 
     protected LiveShowTodaySpecialRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.cjmall.module.view.CommonItemImage commonItemImage,
-            com.velbenor.cjmall.module.view.CommonItemImage commonItemInfo,
+            com.velbenor.cjmall.module.view.CommonItemInfoType01 commonItemInfo,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commonItemImage = commonItemImage;

@@ -31,7 +31,7 @@ public class LottieTextBinding extends InvertedTextLottieImageBinding {
 
     private LottieTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[4]
+                , (com.velbenor.cjmall.common.view.invertedview.InvertedColorTextView) bindings[4]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[3]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[1]
                 , (com.velbenor.cjmall.common.view.invertedview.InvertedColorTextView) bindings[2]);

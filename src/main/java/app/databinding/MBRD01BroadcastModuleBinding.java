@@ -61,10 +61,11 @@ public abstract class MBRD01BroadcastModuleBinding extends ViewDataBinding {
 
   public final CommonMediaVideoView videoView;
   public final LinearLayout bottomBlank;
-  public final CommonMediaVideoView broadcastItemView;
+  public final MBRD01BroadcastReqIProductInfoView broadcastItemView;
   public final ConstraintLayout layoutContainer;
   public final View otherItemDivider;
-  public final androidx.recyclerview.widget.RecyclerView otherItemRecyclerView;
+  public final CustomRecyclerView otherItemRecyclerView;
+  public final ConstraintLayout broadcastLayout;
   public final ImageView titleBg;
   public final LinearLayout titleBtnLayout;
   public final TextView titleBtnText;
@@ -86,6 +87,7 @@ public abstract class MBRD01BroadcastModuleBinding extends ViewDataBinding {
    */
   protected MBRD01BroadcastModuleBinding(Object _bindingComponent, View _root,
       int _localFieldCount
+        , ConstraintLayout broadcastLayout
         , CommonMediaVideoView viewVideo
         , View viewTitleSpan
         , View videoCoverView
@@ -94,10 +96,10 @@ public abstract class MBRD01BroadcastModuleBinding extends ViewDataBinding {
         , TextView titleBtnText
         , LinearLayout titleBtnLayout
         , ImageView titleBg
-        , androidx.recyclerview.widget.RecyclerView otherItemRecyclerView
+        , CustomRecyclerView otherItemRecyclerView
         , View otherItemDivider
         , ConstraintLayout layoutContainer
-        , CommonMediaVideoView broadcastItemView
+        , MBRD01BroadcastReqIProductInfoView broadcastItemView
         , LinearLayout bottomBlank, LinearLayout headerLayout, ImageView thumbImage, TextView titleText,
       ImageView logoImage, ImageView liveImage, ConstraintLayout contentLayout,
       MBRD01BroadcastReqIProductInfoView productInfoView, CustomRecyclerView productList,
@@ -106,6 +108,7 @@ public abstract class MBRD01BroadcastModuleBinding extends ViewDataBinding {
       MBRD01BroadcastInfoView broadcastInfoView, View dividerView, View dividerBottomView,
       CommonMediaVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.broadcastLayout = broadcastLayout;
     this.viewVideo = viewVideo;
     this.viewTitleSpan = viewTitleSpan;
     this.videoCoverView = videoCoverView;

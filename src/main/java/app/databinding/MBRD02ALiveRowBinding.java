@@ -25,10 +25,10 @@ public abstract class MBRD02ALiveRowBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout emptyItemLayout;
 
     @NonNull
-    public final android.view.View imageMediaView01;
+    public final com.velbenor.cjmall.module.common.compoent.media.ImageViewType01 imageMediaView01;
 
     @NonNull
-    public final android.widget.TextView itemInfo;
+    public final com.velbenor.cjmall.module.common.compoent.item.ProductInfoView05 itemInfo;
 
     @NonNull
     public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView itemThumbnail;
@@ -62,8 +62,8 @@ public abstract class MBRD02ALiveRowBinding extends ViewDataBinding {
             android.widget.TextView broadcastTitle,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
             androidx.constraintlayout.widget.ConstraintLayout emptyItemLayout,
-            android.view.View imageMediaView01,
-            android.widget.TextView itemInfo,
+            com.velbenor.cjmall.module.common.compoent.media.ImageViewType01 imageMediaView01,
+            com.velbenor.cjmall.module.common.compoent.item.ProductInfoView05 itemInfo,
             com.velbenor.cjmall.module.common.compoent.thum.ProductThumbVerticalView itemThumbnail,
             androidx.constraintlayout.widget.ConstraintLayout itemThumbnailLayout,
             android.widget.TextView liveButton,

@@ -32,7 +32,7 @@ public class MainImageBinding2 extends Mbni03aProductViewBinding {
 
     private MainImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[5]
+                , (com.velbenor.cjmall.module.common.compoent.item.WhiteProductInfoView05) bindings[5]
                 , (com.velbenor.cjmall.module.common.compoent.item.WhiteProductInfoView05) bindings[1]
                 , (com.velbenor.cjmall.common.view.RadiusConstraintLayout) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]

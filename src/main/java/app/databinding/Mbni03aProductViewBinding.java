@@ -33,10 +33,10 @@ public abstract class Mbni03aProductViewBinding extends ViewDataBinding {
   @NonNull
   public final ProductThumView06 productThumb;
   @NonNull
-  public final View infoItem1;
+  public final WhiteProductInfoView05 infoItem1;
 
   protected Mbni03aProductViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View infoItem1,
+      WhiteProductInfoView05 infoItem1,
       WhiteProductInfoView05 productInfo, RadiusConstraintLayout radiusContainer,
       ConstraintLayout container, ProductThumView06 productThumb) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -32,16 +32,23 @@ public abstract class Mbnr05eItemBinding extends ViewDataBinding {
   public final TextView mbnrSubTitleText;
 
   public final View mbnrDividerView;
+  @NonNull
+  public final View backgroundView;
+  @NonNull
+  public final View foregroundView;
 
   /**
    * Top, bottom and divider are all plain Views, and title and subtitle are both TextViews. A swap
    * within either group compiles silently, so the order must match the assignments.
    */
   protected Mbnr05eItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View backgroundView, View foregroundView,
       View mbnrTopView, View mbnrBottomView, MediaViewStub mbnrMediaView,
       ConstraintLayout mbnrContentLayout, TextView mbnrTitleText, TextView mbnrSubTitleText,
       View mbnrDividerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundView = backgroundView;
+    this.foregroundView = foregroundView;
     this.mbnrTopView = mbnrTopView;
     this.mbnrBottomView = mbnrBottomView;
     this.mbnrMediaView = mbnrMediaView;

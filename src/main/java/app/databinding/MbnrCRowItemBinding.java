@@ -46,12 +46,25 @@ public abstract class MbnrCRowItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView priceText;
+  @NonNull
+  public final View selectionOverlay;
+  @NonNull
+  public final View slowParallaxView;
+  @NonNull
+  public final View fastParallaxView;
+  @NonNull
+  public final View fastParallaxSubView;
 
   protected MbnrCRowItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View selectionOverlay, View slowParallaxView, View fastParallaxView, View fastParallaxSubView,
       View background, CardView cardView, View thumbnailOverlay, MediaViewStub mediaStub,
       ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, View bottomDivider,
       TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.selectionOverlay = selectionOverlay;
+    this.slowParallaxView = slowParallaxView;
+    this.fastParallaxView = fastParallaxView;
+    this.fastParallaxSubView = fastParallaxSubView;
     this.background = background;
     this.cardView = cardView;
     this.thumbnailOverlay = thumbnailOverlay;

@@ -63,7 +63,7 @@ public abstract class Mbrd08aContentBinding extends ViewDataBinding {
   @NonNull
   public final ImageView pgmLogo;
   @NonNull
-  public final View player;
+  public final ImageViewType01 player;
   @NonNull
   public final DealTimerView timeDeal;
 
@@ -75,7 +75,7 @@ public abstract class Mbrd08aContentBinding extends ViewDataBinding {
    */
   protected Mbrd08aContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DealTimerView timeDeal,
-      View player,
+      ImageViewType01 player,
       ImageView pgmLogo,
       ConstraintLayout pgmInfoLayout,
       View dividerView, TextView titleText, ConstraintLayout contentLayout, ImageView topImage,

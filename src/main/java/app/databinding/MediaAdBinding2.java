@@ -14,7 +14,7 @@ import com.velbenor.cjmall.module.common.compoent.media.MediaViewStub;
  * Binds the media view and the ad flag under a rounded root that is held here, not in the
  * superclass.
  */
-public class MediaAdBinding2 extends MediaAdBinding {
+public class MediaAdBinding2 extends ViewMbnr05gRowItemBinding {
     private final RadiusConstraintLayout rootLayout;
     
     private static final IncludedLayouts includedLayouts = null;

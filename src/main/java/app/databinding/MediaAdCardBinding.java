@@ -33,7 +33,7 @@ public class MediaAdCardBinding extends ViewMbnr01RowBinding {
     private MediaAdCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
-                , (android.view.View) bindings[2]
+                , (com.velbenor.cjmall.module.common.compoent.media.MediaViewStub) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (com.velbenor.cjmall.common.view.info.AdToolTipView) bindings[5]);

@@ -34,17 +34,19 @@ public class MediaBinding extends Mbnr05eItemBinding {
 		views.put(AppResources.id.title_text, 4);
 		views.put(AppResources.id.sub_text, 5);
 		views.put(AppResources.id.click_area, 6);
+		views.put(com.velbenor.R.id.background_view, 7);
+		views.put(com.velbenor.R.id.foreground_view, 8);
 	}
 
 	public MediaBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		// Seven slots: the root plus six ids. This must grow along with the map.
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, views));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, views));
 	}
 
 	private MediaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Order passed is bottom_dim (3), click_area (6), media_view (1), root (0), sub_text (5),
 		// title_text (4), video_dim (2).
-		super(bindingComponent, root, 0, (View) bindings[3], (View) bindings[6], (MediaViewStub) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[2]);
+		super(bindingComponent, root, 0, (View) bindings[7], (View) bindings[8], (View) bindings[3], (View) bindings[6], (MediaViewStub) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[2]);
 		mbnrContentLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();

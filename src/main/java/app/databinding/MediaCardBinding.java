@@ -36,6 +36,10 @@ public class MediaCardBinding extends MbnrCRowItemBinding  {
         sViewsWithIds.put(AppResources.id.sub_text_1, 6);
         sViewsWithIds.put(AppResources.id.sub_text_2, 7);
         sViewsWithIds.put(AppResources.id.bottom_spacing, 8);
+        sViewsWithIds.put(com.velbenor.R.id.selection_overlay, 9);
+        sViewsWithIds.put(com.velbenor.R.id.slow_parallax_view, 10);
+        sViewsWithIds.put(com.velbenor.R.id.fast_parallax_view, 11);
+        sViewsWithIds.put(com.velbenor.R.id.fast_parallax_sub_view, 12);
     }
 
 
@@ -43,11 +47,12 @@ public class MediaCardBinding extends MbnrCRowItemBinding  {
 
     public MediaCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus eight views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private MediaCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
+            , (View) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12]
             , (View) bindings[8]
             , (CardView) bindings[1]
             , (View) bindings[5]

@@ -112,6 +112,6 @@ public abstract class ModuleDmdl05ContentBinding extends ViewDataBinding {
     public static ModuleDmdl05ContentBinding bindWith(View view, Object bindingComponent) {
         // The view must be the root of a module_dmdl05_content layout, because the binding is
         // chosen by that layout id.
-        return ViewDataBinding.<ModuleDmdl05ContentBinding>bind(bindingComponent, view, AppResources.layout.module_dmdl05_content);
+        return (ModuleDmdl05ContentBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.layout.module_dmdl05_content);
     }
 }

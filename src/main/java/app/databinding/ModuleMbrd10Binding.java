@@ -44,16 +44,32 @@ public class ModuleMbrd10Binding extends ModuleMbrd10aBinding {
         sViewsWithIds.put(R.id.module_background, 25);
         sViewsWithIds.put(R.id.top_blank, 26);
         sViewsWithIds.put(R.id.white_bg, 27);
+        sViewsWithIds.put(R.id.stop_icon, 28);
+        sViewsWithIds.put(R.id.play_icon, 29);
+        sViewsWithIds.put(R.id.preview_group, 30);
+        sViewsWithIds.put(R.id.tag_list, 31);
+        sViewsWithIds.put(R.id.more_link_text, 32);
+        sViewsWithIds.put(R.id.bottom_button, 33);
+        sViewsWithIds.put(R.id.content_group, 34);
+        sViewsWithIds.put(R.id.media_info, 35);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ModuleMbrd10Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
     private ModuleMbrd10Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[28]
+                , (android.widget.ImageView) bindings[29]
+                , (android.view.View) bindings[30]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[31]
+                , (android.widget.TextView) bindings[32]
+                , (android.widget.TextView) bindings[33]
+                , (androidx.constraintlayout.widget.Group) bindings[34]
+                , (android.widget.TextView) bindings[35]
                 , (View) bindings[27]
                 , (View) bindings[26]
                 , (View) bindings[25]

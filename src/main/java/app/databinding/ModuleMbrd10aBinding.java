@@ -109,12 +109,30 @@ public abstract class ModuleMbrd10aBinding extends ViewDataBinding {
   public final View topBlank;
   @NonNull
   public final View whiteBg;
+  @NonNull
+  public final ImageView stopIcon;
+  @NonNull
+  public final ImageView playIcon;
+  @NonNull
+  public final View previewGroup;
+  @NonNull
+  public final RecyclerView tagList;
+  @NonNull
+  public final TextView moreLinkText;
+  @NonNull
+  public final TextView bottomButton;
+  @NonNull
+  public final Group contentGroup;
+  @NonNull
+  public final TextView mediaInfo;
 
   /**
    * Twenty-three view arguments are matched by position. Six are TextView, four ImageView and four
    * View, so a same-type swap compiles and binds the wrong view.
    */
   protected ModuleMbrd10aBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView stopIcon, ImageView playIcon, View previewGroup, RecyclerView tagList,
+      TextView moreLinkText, TextView bottomButton, Group contentGroup, TextView mediaInfo,
       View whiteBg,
       View topBlank,
       View moduleBackground,
@@ -130,6 +148,14 @@ public abstract class ModuleMbrd10aBinding extends ViewDataBinding {
     // _localFieldCount is passed through as is. The base class sizes its table of observed fields
     // from it.
     super(_bindingComponent, _root, _localFieldCount);
+    this.stopIcon = stopIcon;
+    this.playIcon = playIcon;
+    this.previewGroup = previewGroup;
+    this.tagList = tagList;
+    this.moreLinkText = moreLinkText;
+    this.bottomButton = bottomButton;
+    this.contentGroup = contentGroup;
+    this.mediaInfo = mediaInfo;
     this.whiteBg = whiteBg;
     this.topBlank = topBlank;
     this.moduleBackground = moduleBackground;

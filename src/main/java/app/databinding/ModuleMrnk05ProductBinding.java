@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class ModuleMrnk05ProductBinding extends ViewDataBinding {
     @NonNull
-    public final app.databinding.CommonLoadingBinding view1;
+    public final app.databinding.CommonLoadingBinding includedHeader;
 
     @NonNull
     public final com.velbenor.common.view.CustomRecyclerView recyclerView;
@@ -22,7 +22,7 @@ public abstract class ModuleMrnk05ProductBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.main.component.module.component.error.CommonErrorView errorView;
 
     @NonNull
-    public final android.widget.LinearLayout includedHeader;
+    public final android.widget.LinearLayout subTitleLayout;
 
     @NonNull
     public final android.widget.TextView titleText;
@@ -31,17 +31,17 @@ public abstract class ModuleMrnk05ProductBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.common.view.info.CommonToolTipView toolTipView;
 
     protected ModuleMrnk05ProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            app.databinding.CommonLoadingBinding view1,
+            app.databinding.CommonLoadingBinding includedHeader,
             com.velbenor.common.view.CustomRecyclerView recyclerView,
             com.velbenor.cjmall.main.component.module.component.error.CommonErrorView errorView,
-            android.widget.LinearLayout includedHeader,
+            android.widget.LinearLayout subTitleLayout,
             android.widget.TextView titleText,
             com.velbenor.cjmall.common.view.info.CommonToolTipView toolTipView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
+        this.includedHeader = includedHeader;
         this.recyclerView = recyclerView;
         this.errorView = errorView;
-        this.includedHeader = includedHeader;
+        this.subTitleLayout = subTitleLayout;
         this.titleText = titleText;
         this.toolTipView = toolTipView;
     }

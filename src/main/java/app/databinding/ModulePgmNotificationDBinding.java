@@ -31,7 +31,7 @@ public abstract class ModulePgmNotificationDBinding extends ViewDataBinding {
     public final android.widget.TextView customerPrice;
 
     @NonNull
-    public final android.view.View easterEgg;
+    public final android.widget.TextView easterEgg;
 
     @NonNull
     public final android.widget.TextView elapsedTime;
@@ -76,7 +76,7 @@ public abstract class ModulePgmNotificationDBinding extends ViewDataBinding {
             android.widget.TextView contentText3,
             android.widget.TextView contentText4,
             android.widget.TextView customerPrice,
-            android.view.View easterEgg,
+            android.widget.TextView easterEgg,
             android.widget.TextView elapsedTime,
             android.widget.ImageView itemImage,
             androidx.constraintlayout.widget.ConstraintLayout itemInfoLayout,

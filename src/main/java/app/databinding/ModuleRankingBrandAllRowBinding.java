@@ -75,17 +75,17 @@ public abstract class ModuleRankingBrandAllRowBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView brandNameText;
     @NonNull
-    public final View priceLayout1;
+    public final android.widget.LinearLayout priceLayout1;
     @NonNull
-    public final View priceLayout2;
+    public final android.widget.LinearLayout priceLayout2;
     @NonNull
-    public final View priceLayout3;
+    public final android.widget.LinearLayout priceLayout3;
     @NonNull
-    public final View productImage1;
+    public final android.widget.ImageView productImage1;
     @NonNull
-    public final View productImage2;
+    public final android.widget.ImageView productImage2;
     @NonNull
-    public final View productImage3;
+    public final android.widget.ImageView productImage3;
     @NonNull
     public final View productLayout1;
     @NonNull
@@ -93,7 +93,7 @@ public abstract class ModuleRankingBrandAllRowBinding extends ViewDataBinding {
     @NonNull
     public final View productLayout3;
     @NonNull
-    public final View productTitle1;
+    public final android.widget.TextView productTitle1;
     @NonNull
     public final android.widget.TextView rankDiffText;
 
@@ -103,16 +103,16 @@ public abstract class ModuleRankingBrandAllRowBinding extends ViewDataBinding {
 
     protected ModuleRankingBrandAllRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView rankDiffText,
-            View productTitle1,
+            android.widget.TextView productTitle1,
             View productLayout3,
             View productLayout2,
             View productLayout1,
-            View productImage3,
-            View productImage2,
-            View productImage1,
-            View priceLayout3,
-            View priceLayout2,
-            View priceLayout1,
+            android.widget.ImageView productImage3,
+            android.widget.ImageView productImage2,
+            android.widget.ImageView productImage1,
+            android.widget.LinearLayout priceLayout3,
+            android.widget.LinearLayout priceLayout2,
+            android.widget.LinearLayout priceLayout1,
             android.widget.ImageView productListLayout,
             android.widget.ImageView productDivider,
             android.widget.ImageView rankStatusDefault,

@@ -92,6 +92,11 @@ public abstract class NightPushAgreementDialogBinding extends ViewDataBinding {
    */
   public abstract void setAdapter(@Nullable NightPushAgreementDialogAdapter adapter);
 
+  @Nullable
+  public NightPushAgreementDialogAdapter getAdapter() {
+    return mAdapter;
+  }
+
   @NonNull
   public static NightPushAgreementDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

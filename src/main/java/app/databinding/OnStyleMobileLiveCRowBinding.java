@@ -31,7 +31,7 @@ public abstract class OnStyleMobileLiveCRowBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.module.view.CommonItemImage itemImage;
 
     @NonNull
-    public final android.view.View itemInfoView;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType05 itemInfoView;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
@@ -64,7 +64,7 @@ public abstract class OnStyleMobileLiveCRowBinding extends ViewDataBinding {
             android.widget.TextView broadcastTimeText,
             android.widget.TextView calendarButton,
             com.velbenor.cjmall.module.view.CommonItemImage itemImage,
-            android.view.View itemInfoView,
+            com.velbenor.cjmall.module.view.CommonItemInfoType05 itemInfoView,
             androidx.constraintlayout.widget.ConstraintLayout itemLayout,
             android.widget.ImageView liveFlagImage,
             androidx.constraintlayout.widget.ConstraintLayout liveLayout,

@@ -29,16 +29,24 @@ public class OutletProductBinding extends CommonItemImage2ColumnBinding {
         sViewsWithIds.put(R.id.title_text, 10);
         sViewsWithIds.put(R.id.price_text, 11);
         sViewsWithIds.put(R.id.left_bottom_tag, 12);
+        sViewsWithIds.put(R.id.flag_layout, 13);
+        sViewsWithIds.put(R.id.flag_root_layout, 14);
+        sViewsWithIds.put(R.id.price_layout, 15);
+        sViewsWithIds.put(R.id.right_area_layout, 16);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public OutletProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private OutletProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
                 , (android.widget.ImageView) bindings[12]
                 , (android.widget.ImageView) bindings[1]
                 , (androidx.cardview.widget.CardView) bindings[2]

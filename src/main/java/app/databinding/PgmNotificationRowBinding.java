@@ -32,6 +32,9 @@ public final class PgmNotificationRowBinding implements ViewBinding {
 
     public final FrameLayout iconFrame;
 
+    /** fl_icon_group, the name PGMAlarmManager uses (same object as iconFrame). */
+    public final FrameLayout iconGroupFrame;
+
     public final FrameLayout innerFrame;
 
     public final ImageView icOff;
@@ -54,6 +57,7 @@ public final class PgmNotificationRowBinding implements ViewBinding {
         this.bgOn = bgOn;
         this.contentFrame = contentFrame;
         this.iconFrame = iconFrame;
+        this.iconGroupFrame = iconFrame;
         this.innerFrame = innerFrame;
         this.icOff = icOff;
         this.icOn = icOn;

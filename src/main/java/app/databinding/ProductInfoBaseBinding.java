@@ -13,22 +13,22 @@ import com.velbenor.R;
 
 public abstract class ProductInfoBaseBinding extends ViewDataBinding {
     @NonNull
-    public final app.databinding.EasterEggBinding view1;
+    public final app.databinding.EasterEggBinding headerView;
 
     @NonNull
     public final com.velbenor.cjmall.module.common.compoent.item.ProductInfoView03 productInfoView;
 
     @NonNull
-    public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumView03 headerView;
+    public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumView03 productThumbView;
 
     protected ProductInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            app.databinding.EasterEggBinding view1,
+            app.databinding.EasterEggBinding headerView,
             com.velbenor.cjmall.module.common.compoent.item.ProductInfoView03 productInfoView,
-            com.velbenor.cjmall.module.common.compoent.thum.ProductThumView03 headerView) {
+            com.velbenor.cjmall.module.common.compoent.thum.ProductThumView03 productThumbView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
-        this.productInfoView = productInfoView;
         this.headerView = headerView;
+        this.productInfoView = productInfoView;
+        this.productThumbView = productThumbView;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public class ProductInfoBindingImpl2 extends BroadcastReqProductInfoBinding {
 
     private ProductInfoBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[2]
+                , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04) bindings[2]
                 , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04) bindings[1]);
         setRootTag(root);
         invalidateAll();

@@ -85,13 +85,28 @@ public abstract class ProductInfoSwipeColumnBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonToolTipView couponToolTipView;
+  @NonNull
+  public final TextView customerPrice;
+  @NonNull
+  public final TextView label;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout optionLayout;
+  @NonNull
+  public final TextView priceUnit;
+  @NonNull
+  public final TextView rate;
 
   /**
    * Several parameters share a type: TextView, LinearLayout and CommonToolTipView. Swapping two of
    * them still compiles but binds the wrong view, so the order must match the subclass call.
    */
   protected ProductInfoSwipeColumnBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProductAttributeComponent attributeComponent, TextView titleText,
+      int _localFieldCount
+        , TextView rate
+        , TextView priceUnit
+        , androidx.constraintlayout.widget.ConstraintLayout optionLayout
+        , TextView label
+        , TextView customerPrice, ProductAttributeComponent attributeComponent, TextView titleText,
       ProductBasicComponent basicComponent, ProductBenefitComponent benefitComponent,
       BroadcastInfoView broadcastInfo, TextView broadcastLabel, LinearLayout priceLayout,
       LinearLayout benefitLayout, TextView priceText, TextView discountText,
@@ -101,6 +116,11 @@ public abstract class ProductInfoSwipeColumnBinding extends ViewDataBinding {
       CommonToolTipView couponToolTipView) {
     // _localFieldCount is how many observables a subclass may watch.
     super(_bindingComponent, _root, _localFieldCount);
+    this.rate = rate;
+    this.priceUnit = priceUnit;
+    this.optionLayout = optionLayout;
+    this.label = label;
+    this.customerPrice = customerPrice;
     this.attributeComponent = attributeComponent;
     this.titleText = titleText;
     this.basicComponent = basicComponent;

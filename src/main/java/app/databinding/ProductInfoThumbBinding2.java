@@ -30,7 +30,7 @@ public class ProductInfoThumbBinding2 extends ViewMbni01ProductViewBinding {
 
     private ProductInfoThumbBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[3]
+                , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView03) bindings[3]
                 , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView03) bindings[1]
                 , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumView06) bindings[2]);
         setRootTag(root);

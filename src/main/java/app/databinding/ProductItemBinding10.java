@@ -33,17 +33,19 @@ public class ProductItemBinding10 extends ComingSoonItemViewBinding {
     sViewsWithIds.put(AppResources.id.layout_alarm_button, 6);
     sViewsWithIds.put(AppResources.id.img_alarm, 7);
     sViewsWithIds.put(AppResources.id.txt_alarm, 8);
+    sViewsWithIds.put(com.velbenor.R.id.click_area, 9);
   }
 
   public ProductItemBinding10(DataBindingComponent bindingComponent, View root) {
     // Nine slots: the root at 0 and the eight ids above at 1–8.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ProductItemBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the parent constructor's order, not the slot order. Slots 5, 6 and 0 are all
     // ConstraintLayout, so swapping them would compile and run but expose the wrong views.
     super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[0], (View) bindings[9]
         , (ProductKBFView) bindings[2]
         , (TextView) bindings[3]
         , (ProductInfoView04) bindings[4]

@@ -44,17 +44,23 @@ public class ProductItemBinding4 extends ProductInfoSwipeColumnBinding  {
         sViewsWithIds.put(AppResources.id.review_count, 18);
         sViewsWithIds.put(AppResources.id.order_count, 19);
         sViewsWithIds.put(AppResources.id.attribute_layout, 20);
+        sViewsWithIds.put(com.velbenor.R.id.option_layout, 21);
     }
 
     public ProductItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 slots = 20 id-mapped views + the root at slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ProductItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; for example,
         // bindings[20] (attribute_layout) comes first. Renumbering a slot above needs the matching
         // cast here changed too. A local field count of 0 means no observable fields are watched.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             , (com.velbenor.cjmall.module.common.compoent.item.component.flag.attribute.ProductAttributeComponent) bindings[20]
             , (android.widget.TextView) bindings[17]
             , (com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.ProductBasicComponent) bindings[13]

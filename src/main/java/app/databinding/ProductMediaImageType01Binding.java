@@ -28,7 +28,7 @@ public abstract class ProductMediaImageType01Binding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
   @NonNull
-  public final View imgView;
+  public final ImageView imgView;
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
   @NonNull
@@ -42,7 +42,7 @@ public abstract class ProductMediaImageType01Binding extends ViewDataBinding {
       int _localFieldCount
         , CommonMediaVideoView videoView
         , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
-        , View imgView, ImageView imageView, FrameLayout frameLayout,
+        , ImageView imgView, ImageView imageView, FrameLayout frameLayout,
       CommonMediaVideoView mediaVideoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoView = videoView;

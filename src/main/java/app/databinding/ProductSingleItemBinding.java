@@ -35,7 +35,7 @@ public abstract class ProductSingleItemBinding extends ViewDataBinding {
   @NonNull
   public final ProductKBFView productKbfView;
   @NonNull
-  public final View itemView;
+  public final ProductInfoView04 itemView;
   @NonNull
   public final ConstraintLayout moduleContainer;
   @NonNull
@@ -44,7 +44,7 @@ public abstract class ProductSingleItemBinding extends ViewDataBinding {
   protected ProductSingleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProductKBFView viewKbf,
       ConstraintLayout moduleContainer,
-      View itemView,
+      ProductInfoView04 itemView,
       EasterEggBinding commonItem, ProductInfoView04 productInfoView,
       ConstraintLayout rootLayout, ProductThumView04 productThumbView, ProductKBFView productKbfView) {
     // Views are stored exactly as passed. Non-null status comes from the annotations and is not

@@ -37,7 +37,7 @@ public class ProductThumb04EasterEggBinding extends ProductSingleItemBinding {
         super(bindingComponent, root, 0
                 , (com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView) bindings[8]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-                , (View) bindings[6]
+                , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04) bindings[6]
                 , (app.databinding.EasterEggBinding) bindings[1]
                 , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]

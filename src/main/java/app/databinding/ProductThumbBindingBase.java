@@ -13,27 +13,27 @@ import com.velbenor.R;
 
 public abstract class ProductThumbBindingBase extends ViewDataBinding {
     @NonNull
-    public final app.databinding.EasterEggBinding view1;
+    public final app.databinding.EasterEggBinding item;
 
     @NonNull
-    public final com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01 item;
+    public final com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01 itemView;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout view0;
+    public final androidx.constraintlayout.widget.ConstraintLayout header;
 
     @NonNull
-    public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01 header;
+    public final com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01 productThum;
 
     protected ProductThumbBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            app.databinding.EasterEggBinding view1,
-            com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01 item,
-            androidx.constraintlayout.widget.ConstraintLayout view0,
-            com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01 header) {
+            app.databinding.EasterEggBinding item,
+            com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01 itemView,
+            androidx.constraintlayout.widget.ConstraintLayout header,
+            com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01 productThum) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
         this.item = item;
-        this.view0 = view0;
+        this.itemView = itemView;
         this.header = header;
+        this.productThum = productThum;
     }
 
     @NonNull

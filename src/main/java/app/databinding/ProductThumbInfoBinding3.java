@@ -30,7 +30,7 @@ public class ProductThumbInfoBinding3 extends ScheduleOtherItemRowBinding {
 
     private ProductThumbInfoBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[3]
+                , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01) bindings[3]
                 , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView01) bindings[1]
                 , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumView01) bindings[2]);
         setRootTag(root);

@@ -16,10 +16,10 @@ public abstract class ProductThumbVerticalBinding extends ViewDataBinding {
     public final android.widget.TextView adTag;
 
     @NonNull
-    public final android.view.View adultProductView;
+    public final android.widget.TextView adultProductView;
 
     @NonNull
-    public final android.widget.TextView imgTag;
+    public final android.widget.ImageView imgTag;
 
     @NonNull
     public final android.widget.ImageView imgThumb;
@@ -32,8 +32,8 @@ public abstract class ProductThumbVerticalBinding extends ViewDataBinding {
 
     protected ProductThumbVerticalBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView adTag,
-            android.view.View adultProductView,
-            android.widget.TextView imgTag,
+            android.widget.TextView adultProductView,
+            android.widget.ImageView imgTag,
             android.widget.ImageView imgThumb,
             android.widget.TextView saleStatus,
             android.widget.TextView shortsTag) {
@@ -49,6 +49,11 @@ public abstract class ProductThumbVerticalBinding extends ViewDataBinding {
     @NonNull
     public static ProductThumbVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.product_thumb_vertical, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ProductThumbVerticalBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
     }
 
     @NonNull

@@ -38,9 +38,9 @@ public class PushNightPromotionBinding extends DialogFragmentNightPushPromotionB
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.afterButton.setTag(null);
-        this.confirmButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,8 +123,8 @@ public class PushNightPromotionBinding extends DialogFragmentNightPushPromotionB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.afterButton.setOnClickListener(fragmentOnClickAfterButtonAndroidViewViewOnClickListener);
-            this.confirmButton.setOnClickListener(fragmentOnClickConfirmButtonAndroidViewViewOnClickListener);
+            this.firstText.setOnClickListener(fragmentOnClickAfterButtonAndroidViewViewOnClickListener);
+            this.secondText.setOnClickListener(fragmentOnClickConfirmButtonAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -25,7 +25,6 @@ public class RankingItemBinding extends TvRankingProductBinding {
         sViewsWithIds.put(R.id.item_info, 6);
         sViewsWithIds.put(R.id.root_layout, 7);
         sViewsWithIds.put(R.id.rank_number, 8);
-        sViewsWithIds.put(R.id.alarm_layout, 9);
         sViewsWithIds.put(R.id.item_image, 10);
         sViewsWithIds.put(R.id.module_layout, 11);
         sViewsWithIds.put(R.id.tv_broadcast_time, 12);
@@ -46,7 +45,7 @@ public class RankingItemBinding extends TvRankingProductBinding {
                 , (android.widget.TextView) bindings[12]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
                 , (com.velbenor.cjmall.module.view.CommonItemImage) bindings[10]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+                , (app.databinding.CommonCircleAlarmBinding) bindings[1]
                 , (app.databinding.CommonCircleAlarmBinding) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (androidx.cardview.widget.CardView) bindings[3]

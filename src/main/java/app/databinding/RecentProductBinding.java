@@ -127,6 +127,6 @@ public abstract class RecentProductBinding extends ViewDataBinding {
    * component replaces the default binding component for this binding only.
    */
   public static RecentProductBinding bindViewWith(View root, Object component) {
-    return bind(component, root, R.layout.module_recent_product);
+    return (RecentProductBinding) bind(component, root, R.layout.module_recent_product);
   }
 }

@@ -33,8 +33,8 @@ public class RelatedProductRadioBinding extends ViewFeedProductTypeBinding {
 
     private RelatedProductRadioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[5]
+                , (android.widget.RadioButton) bindings[6]
+                , (android.widget.RadioButton) bindings[5]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (android.widget.RadioGroup) bindings[2]
                 , (android.widget.RadioButton) bindings[3]

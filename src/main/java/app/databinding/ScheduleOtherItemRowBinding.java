@@ -24,11 +24,11 @@ public abstract class ScheduleOtherItemRowBinding extends ViewDataBinding {
   @NonNull
   public final ProductThumView01 productThumb;
   @NonNull
-  public final View infoView;
+  public final ProductInfoView01 infoView;
 
   protected ScheduleOtherItemRowBinding(Object _bindingComponent, View _root,
       int _localFieldCount
-        , View infoView, ProductInfoView01 productInfo, ProductThumView01 productThumb) {
+        , ProductInfoView01 infoView, ProductInfoView01 productInfo, ProductThumView01 productThumb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoView = infoView;
     this.productInfo = productInfo;

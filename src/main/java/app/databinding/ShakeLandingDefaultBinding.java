@@ -71,6 +71,11 @@ public abstract class ShakeLandingDefaultBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable DefaultShakeLandingActivity activity);
 
+  @Nullable
+  public DefaultShakeLandingActivity getActivity() {
+    return mActivity;
+  }
+
   /**
    * Uses the default binding component; with attachToRoot false, root only supplies layout params.
    */
@@ -115,6 +120,6 @@ public abstract class ShakeLandingDefaultBinding extends ViewDataBinding {
    */
   public static ShakeLandingDefaultBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ShakeLandingDefaultBinding>bind(bindingComponent, view, AppResources.layout.activity_shake_landing_default);
+    return (ShakeLandingDefaultBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.layout.activity_shake_landing_default);
   }
 }

@@ -19,14 +19,14 @@ public abstract class ShowHostFollowBinding extends ViewDataBinding {
     public final android.widget.TextView hostName;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView listVod;
+    public final com.velbenor.cjmall.common.live.CommonInfiniteVideoRecyclerView listVod;
 
     protected Object mHostFollowModule;
 
     protected ShowHostFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView followText,
             android.widget.TextView hostName,
-            androidx.recyclerview.widget.RecyclerView listVod) {
+            com.velbenor.cjmall.common.live.CommonInfiniteVideoRecyclerView listVod) {
         super(_bindingComponent, _root, _localFieldCount);
         this.followText = followText;
         this.hostName = hostName;

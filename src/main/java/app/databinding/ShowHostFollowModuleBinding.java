@@ -32,7 +32,7 @@ public class ShowHostFollowModuleBinding extends ShowHostFollowBinding {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
+                , (com.velbenor.cjmall.common.live.CommonInfiniteVideoRecyclerView) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

@@ -25,10 +25,10 @@ public abstract class SubHomeTabScrollRowBinding extends ViewDataBinding {
     public final android.view.View imgBorder;
 
     @NonNull
-    public final com.velbenor.cjmall.leftmenu.view.LeftMenuBlackView imgContainer;
+    public final android.widget.FrameLayout imgContainer;
 
     @NonNull
-    public final com.google.android.material.tabs.TabLayout imgTab;
+    public final android.widget.ImageView imgTab;
 
     @NonNull
     public final android.view.View layoutRow;
@@ -40,7 +40,7 @@ public abstract class SubHomeTabScrollRowBinding extends ViewDataBinding {
     public final android.view.View textBorder;
 
     @NonNull
-    public final com.velbenor.cjmall.leftmenu.view.LeftMenuBlackView textContainer;
+    public final android.widget.FrameLayout textContainer;
 
     @NonNull
     public final android.widget.TextView thirdTitle;
@@ -65,12 +65,12 @@ public abstract class SubHomeTabScrollRowBinding extends ViewDataBinding {
             android.widget.TextView firstTitle,
             android.view.View footerDivider,
             android.view.View imgBorder,
-            com.velbenor.cjmall.leftmenu.view.LeftMenuBlackView imgContainer,
-            com.google.android.material.tabs.TabLayout imgTab,
+            android.widget.FrameLayout imgContainer,
+            android.widget.ImageView imgTab,
             android.view.View layoutRow,
             androidx.constraintlayout.widget.ConstraintLayout secondLayout,
             android.view.View textBorder,
-            com.velbenor.cjmall.leftmenu.view.LeftMenuBlackView textContainer,
+            android.widget.FrameLayout textContainer,
             android.widget.TextView thirdTitle,
             android.widget.ImageView thumbnailImage,
             android.widget.TextView titleText,

@@ -28,10 +28,10 @@ public abstract class SystemNoticeDialogBinding extends ViewDataBinding {
     public final android.widget.LinearLayout layoutFirst;
 
     @NonNull
-    public final android.widget.TextView message;
+    public final android.widget.TextView subText;
 
     @NonNull
-    public final android.widget.TextView textNoticeArea;
+    public final android.widget.TextView messageText;
 
     @NonNull
     public final android.widget.TextView extraText;
@@ -47,8 +47,8 @@ public abstract class SystemNoticeDialogBinding extends ViewDataBinding {
             android.widget.LinearLayout layoutThird,
             android.widget.LinearLayout layoutNoticeArea,
             android.widget.LinearLayout layoutFirst,
-            android.widget.TextView message,
-            android.widget.TextView textNoticeArea,
+            android.widget.TextView subText,
+            android.widget.TextView messageText,
             android.widget.TextView extraText,
             android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -57,8 +57,8 @@ public abstract class SystemNoticeDialogBinding extends ViewDataBinding {
         this.layoutThird = layoutThird;
         this.layoutNoticeArea = layoutNoticeArea;
         this.layoutFirst = layoutFirst;
-        this.message = message;
-        this.textNoticeArea = textNoticeArea;
+        this.subText = subText;
+        this.messageText = messageText;
         this.extraText = extraText;
         this.titleText = titleText;
     }

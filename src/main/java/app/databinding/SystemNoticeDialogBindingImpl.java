@@ -45,13 +45,13 @@ public class SystemNoticeDialogBindingImpl extends SystemNoticeDialogBinding  {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.confirmButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -42,6 +42,11 @@ public abstract class ToastLayerWebViewBinding extends ViewDataBinding {
    */
   public abstract void setLayout(@Nullable ToastLayerWebViewLayout toastLayerWebViewLayout);
 
+  @Nullable
+  public ToastLayerWebViewLayout getLayout() {
+    return mToastLayerWebViewLayout;
+  }
+
   @NonNull
   public static ToastLayerWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -49,7 +49,7 @@ public abstract class TvRankingProductBinding extends ViewDataBinding {
   @NonNull
   public final TextView rankText;
   @NonNull
-  public final ConstraintLayout alarmLayout;
+  public final CommonCircleAlarmBinding alarmLayout;
   @NonNull
   public final CommonItemImage itemImage;
   @NonNull
@@ -72,7 +72,7 @@ public abstract class TvRankingProductBinding extends ViewDataBinding {
       TextView tvBroadcastTime,
       ConstraintLayout moduleLayout,
       CommonItemImage itemImage,
-      ConstraintLayout alarmLayout,
+      CommonCircleAlarmBinding alarmLayout,
       CommonCircleAlarmBinding rankingItem, TextView rankText, CardView cardView, TextView priceText,
       CommonItemImage productImage, CommonItemInfoType01 itemInfo, ConstraintLayout rootLayout,
       TextView rankNumber) {

@@ -19,7 +19,7 @@ public abstract class TvRepLiveBinding extends ViewDataBinding {
     public final android.widget.ImageView iconImage;
 
     @NonNull
-    public final android.widget.TextView itemInfo;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType03 itemInfo;
 
     @NonNull
     public final com.velbenor.cjmall.module.view.tv.rep.TvRepLiveImageView liveImage;
@@ -36,7 +36,7 @@ public abstract class TvRepLiveBinding extends ViewDataBinding {
     protected TvRepLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout container,
             android.widget.ImageView iconImage,
-            android.widget.TextView itemInfo,
+            com.velbenor.cjmall.module.view.CommonItemInfoType03 itemInfo,
             com.velbenor.cjmall.module.view.tv.rep.TvRepLiveImageView liveImage,
             android.widget.TextView priceText,
             android.widget.ImageView thumbnail,

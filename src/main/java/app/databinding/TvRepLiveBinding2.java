@@ -36,7 +36,7 @@ public class TvRepLiveBinding2 extends TvRepLiveBinding {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (android.widget.ImageView) bindings[2]
-                , (android.widget.TextView) bindings[3]
+                , (com.velbenor.cjmall.module.view.CommonItemInfoType03) bindings[3]
                 , (com.velbenor.cjmall.module.view.tv.rep.TvRepLiveImageView) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.ImageView) bindings[6]

@@ -37,19 +37,23 @@ public abstract class TvRepProductBinding extends ViewDataBinding {
   @NonNull
   public final TextView price;
 
+  @NonNull
+  public final View bottomSpace;
+
   /**
    * Views are assigned by position. title and price are both TextView, so a swap compiles but
    * binds the wrong one.
    */
   protected TvRepProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View root, TextView title, CommonItemInfoType03 itemInfo,
-      ThumbnailBroadcastInfoView broadcastInfo, TextView price) {
+      ThumbnailBroadcastInfoView broadcastInfo, TextView price, View bottomSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.title = title;
     this.itemInfo = itemInfo;
     this.broadcastInfo = broadcastInfo;
     this.price = price;
+    this.bottomSpace = bottomSpace;
   }
 
   @NonNull

@@ -87,12 +87,12 @@ public class TypeCAlarmBinding extends AlarmBaseBinding {
             , (android.view.View) bindings[14]
             );
         // Clears the binding tags after mapBindings has located these views.
-        this.closeButton.setTag(null);
-        this.applyButton.setTag(null);
+        this.alertCancelBtn.setTag(null);
+        this.alertConfirmBtn.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nightAgreeCheckBox.setTag(null);
-        this.pushAgreeCheckbox.setTag(null);
+        this.nightPushCheckBox.setTag(null);
+        this.dayPushCheckBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -180,12 +180,12 @@ public class TypeCAlarmBinding extends AlarmBaseBinding {
         // Same condition as the listener setup, so the views always get the listeners computed in
         // this pass, null included.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.closeButton.setOnClickListener(androidViewViewOnClickListenerGetViewAdapter);
-            this.applyButton.setOnClickListener(viewAdapterApplyAndroidViewViewOnClickListener);
+            this.alertCancelBtn.setOnClickListener(androidViewViewOnClickListenerGetViewAdapter);
+            this.alertConfirmBtn.setOnClickListener(viewAdapterApplyAndroidViewViewOnClickListener);
             // The null attribute-change listener means the checked state is not two-way bound.
             // Only the checked-change callback is set.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.nightAgreeCheckBox, viewAdapterNightAgreeAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pushAgreeCheckbox, viewAdapterAgreeAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.nightPushCheckBox, viewAdapterNightAgreeAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.dayPushCheckBox, viewAdapterAgreeAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
         }
     }
     // Listener Stub Implementations

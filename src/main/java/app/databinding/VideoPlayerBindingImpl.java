@@ -28,16 +28,32 @@ public class VideoPlayerBindingImpl extends VideoPlayerViewBinding2 {
         sViewsWithIds.put(R.id.debug_view, 9);
         sViewsWithIds.put(R.id.texture_view, 10);
         sViewsWithIds.put(R.id.top_container, 11);
+        sViewsWithIds.put(R.id.player_buffering, 12);
+        sViewsWithIds.put(R.id.player_error, 13);
+        sViewsWithIds.put(R.id.player_idle, 14);
+        sViewsWithIds.put(R.id.player_pause, 15);
+        sViewsWithIds.put(R.id.player_play, 16);
+        sViewsWithIds.put(R.id.player_stop, 17);
+        sViewsWithIds.put(R.id.player_thumbnail, 18);
+        sViewsWithIds.put(R.id.video_debug_view, 19);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public VideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private VideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[12]
+                , (android.widget.FrameLayout) bindings[13]
+                , (android.widget.FrameLayout) bindings[14]
+                , (android.widget.FrameLayout) bindings[15]
+                , (android.widget.FrameLayout) bindings[16]
+                , (android.widget.FrameLayout) bindings[17]
+                , (android.widget.ImageView) bindings[18]
+                , (com.velbenor.common.video.view.debug.PlayerDebugView) bindings[19]
                 , (android.widget.FrameLayout) bindings[1]
                 , (android.widget.FrameLayout) bindings[2]
                 , (android.widget.FrameLayout) bindings[3]

@@ -53,17 +53,51 @@ public abstract class VideoPlayerViewBinding2 extends ViewDataBinding {
   @NonNull
   public final FrameLayout topContainer;
 
+  @NonNull
+  public final FrameLayout playerBuffering;
+
+  @NonNull
+  public final FrameLayout playerError;
+
+  @NonNull
+  public final FrameLayout playerIdle;
+
+  @NonNull
+  public final FrameLayout playerPause;
+
+  @NonNull
+  public final FrameLayout playerPlay;
+
+  @NonNull
+  public final FrameLayout playerStop;
+
+  @NonNull
+  public final ImageView playerThumbnail;
+
+  @NonNull
+  public final PlayerDebugView videoDebugView;
+
   /**
    * Arguments follow neither field order nor type grouping: playerRoot and dimView sit between
    * FrameLayouts. Seven FrameLayout arguments share a type, so a swapped position still compiles
    * and binds the wrong container.
    */
   protected VideoPlayerViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout playerBuffering, FrameLayout playerError, FrameLayout playerIdle, FrameLayout playerPause,
+      FrameLayout playerPlay, FrameLayout playerStop, ImageView playerThumbnail, PlayerDebugView videoDebugView,
       FrameLayout adContainer, FrameLayout bottomContainer, FrameLayout controlContainer,
       FrameLayout loadingContainer, FrameLayout playerRoot, View dimView,
       FrameLayout surfaceContainer, ImageView thumbnail, PlayerDebugView debugView,
       CommonTextureView textureView, FrameLayout topContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.playerBuffering = playerBuffering;
+    this.playerError = playerError;
+    this.playerIdle = playerIdle;
+    this.playerPause = playerPause;
+    this.playerPlay = playerPlay;
+    this.playerStop = playerStop;
+    this.playerThumbnail = playerThumbnail;
+    this.videoDebugView = videoDebugView;
     this.adContainer = adContainer;
     this.bottomContainer = bottomContainer;
     this.controlContainer = controlContainer;

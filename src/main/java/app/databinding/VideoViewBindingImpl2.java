@@ -35,7 +35,7 @@ public class VideoViewBindingImpl2 extends ProductMediaImageType01Binding {
         super(bindingComponent, root, 0
                 , (com.velbenor.cjmall.media.common.CommonMediaVideoView) bindings[6]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-                , (View) bindings[4]
+                , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.FrameLayout) bindings[2]
                 , (com.velbenor.cjmall.media.common.CommonMediaVideoView) bindings[3]);

@@ -32,9 +32,9 @@ public abstract class ViewFeedProductTypeBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final android.widget.TextView relatedProductRadioBtn;
+  public final RadioButton relatedProductRadioBtn;
   @NonNull
-  public final android.widget.TextView shortsProductRadioBtn;
+  public final RadioButton shortsProductRadioBtn;
 
   /**
    * Holds the last model given to setViewModel. It stays null until that call.
@@ -46,8 +46,8 @@ public abstract class ViewFeedProductTypeBinding extends ViewDataBinding {
    * binds each field to the other button.
    */
   protected ViewFeedProductTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView shortsProductRadioBtn,
-      android.widget.TextView relatedProductRadioBtn,
+      RadioButton shortsProductRadioBtn,
+      RadioButton relatedProductRadioBtn,
       ConstraintLayout rootLayout, RadioGroup radioGroup, RadioButton firstRadioButton,
       RadioButton secondRadioButton) {
     super(_bindingComponent, _root, _localFieldCount);

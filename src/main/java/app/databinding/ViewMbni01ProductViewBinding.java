@@ -24,7 +24,7 @@ public abstract class ViewMbni01ProductViewBinding extends ViewDataBinding {
   @NonNull
   public final ProductThumView06 productThumbView;
   @NonNull
-  public final View infoItem1;
+  public final ProductInfoView03 infoItem1;
 
   /**
    * The types differ, so swapped arguments do not compile. The parameter order must still match
@@ -32,7 +32,7 @@ public abstract class ViewMbni01ProductViewBinding extends ViewDataBinding {
    */
   protected ViewMbni01ProductViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount
-        , View infoItem1, ProductInfoView03 productInfoView,
+        , ProductInfoView03 infoItem1, ProductInfoView03 productInfoView,
       ProductThumView06 productThumbView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoItem1 = infoItem1;

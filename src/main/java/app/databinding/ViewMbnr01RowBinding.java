@@ -16,7 +16,7 @@ public abstract class ViewMbnr01RowBinding extends ViewDataBinding {
     public final android.view.View imageFlag;
 
     @NonNull
-    public final android.view.View mediaView;
+    public final com.velbenor.cjmall.module.common.compoent.media.MediaViewStub mediaView;
 
     @NonNull
     public final android.widget.TextView subtitleText;
@@ -29,7 +29,7 @@ public abstract class ViewMbnr01RowBinding extends ViewDataBinding {
 
     protected ViewMbnr01RowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View imageFlag,
-            android.view.View mediaView,
+            com.velbenor.cjmall.module.common.compoent.media.MediaViewStub mediaView,
             android.widget.TextView subtitleText,
             android.widget.TextView titleText,
             com.velbenor.cjmall.common.view.info.AdToolTipView txtAdFlag) {

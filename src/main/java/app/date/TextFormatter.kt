@@ -137,5 +137,8 @@ abstract class TextFormatter {
             }
             return null
         }
+
+        // 서버 문구의 줄바꿈 표기(\\n)를 개행으로 바꾼다
+        fun convert(text: String?): String? = text?.replace("\\n", "\n")
     }
 }

@@ -38,7 +38,6 @@ import app.databinding.AffiliateWebViewBindingImpl;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.FeedSwipeDialogBinding;
 import app.databinding.PageProgressBinding;
-import app.databinding.HamburgerMenuBindingImpl;
 import app.databinding.PromotionItemBinding;
 import app.databinding.HotSearchesListBinding;
 import app.databinding.DownloadSplashBinding;
@@ -416,6 +415,7 @@ import app.databinding.TvBestProductItemBinding;
 import app.databinding.VodMiddleSmallRefreshBinding;
 import app.databinding.ProgramImageBindingImpl2;
 import app.databinding.ProductRankItemBindingImpl;
+import app.databinding.ViewProductPreviewBindingImpl;
 import app.databinding.TvRepChatBinding;
 import app.databinding.ProgramBinding;
 import app.databinding.VideoPlayerViewBinding;
@@ -744,7 +744,6 @@ import app.databinding.RankingFilterBindingImpl;
 import app.databinding.RankingInfoBinding2;
 import app.databinding.RankingItemBinding2;
 import app.databinding.RecentProductModuleBinding;
-import databinding.RecommendProductBinding;
 import app.databinding.RecommendTopAreaBinding;
 import app.databinding.RecyclerEasterEggBinding;
 import app.databinding.RecyclerViewBinding;
@@ -802,54 +801,40 @@ import app.databinding.SwipeSubContentsBindingImpl;
 import app.databinding.SortingScrollBindingImpl;
 import app.databinding.SwipeSquareBannerBinding;
 import app.databinding.NestedPageIndicatorBindingImpl;
-import databinding.AdBannerBindingImpl;
-import databinding.AdTitleToolTipBindingImpl;
-import databinding.AttributeFlagBindingImpl;
-import databinding.BackButtonBindingImpl;
-import databinding.BannerProductRowBindingImpl;
-import databinding.BasicFlagItemBindingImpl;
-import databinding.ContentCardBindingImpl;
-import databinding.DayViewBindingImpl;
+import app.databinding.AdTitleToolTipBindingImpl;
+import app.databinding.BackButtonBindingImpl;
+import app.databinding.BasicFlagItemBindingImpl;
+import app.databinding.ContentCardBindingImpl;
+import app.databinding.DayViewBindingImpl;
 import app.databinding.EmptyMoveProfileBindingImpl;
 import app.databinding.EmptyTextBindingImpl;
-import databinding.FollowShareBindingImpl;
-import databinding.GnbHeaderBindingImpl;
-import databinding.HashTagPagerBindingImpl;
-import databinding.IconTitleBindingImpl;
+import app.databinding.GnbHeaderBindingImpl;
+import app.databinding.HashTagPagerBindingImpl;
+import app.databinding.IconTitleBindingImpl;
 import app.databinding.InfoLayoutBindingImpl;
-import databinding.KbfBindingImpl;
-import databinding.LiveBroadcastBindingImpl;
-import databinding.LoadingErrorBindingImpl;
+import app.databinding.KbfBindingImpl;
+import app.databinding.LiveBroadcastBindingImpl;
+import app.databinding.LoadingErrorBindingImpl;
 import app.databinding.LoginPromptBindingImpl;
-import databinding.MoveProfileBindingImpl;
-import databinding.PpdFeedItemBindingImpl;
-import databinding.PpdFollowBindingImpl;
-import databinding.ProductInfoBindingImpl3;
-import databinding.ProductInfoBindingImpl4;
-import databinding.ProductItemBindingImpl6;
-import databinding.ProductThumbBindingImpl6;
-import databinding.ProductThumbBindingImpl7;
-import databinding.ProductThumbKbfBindingImpl;
-import databinding.ProfileBannerBindingImpl;
-import databinding.PurpleDotProfileBindingImpl;
-import databinding.PurpleDotStateBindingImpl;
-import databinding.RowItemContentMuntBannerItemUnitBindingImpl;
-import databinding.SoundBannerBindingImpl;
+import app.databinding.MoveProfileBindingImpl;
+import app.databinding.PpdFollowBindingImpl;
+import app.databinding.ProductThumbBindingImpl6;
+import app.databinding.ProductThumbBindingImpl7;
+import app.databinding.PurpleDotProfileBindingImpl;
+import app.databinding.PurpleDotStateBindingImpl;
+import app.databinding.RowItemContentMuntBannerItemUnitBindingImpl;
+import app.databinding.SoundBannerBindingImpl;
 import app.databinding.ThumbItemBindingImpl;
-import databinding.TitleBindingImpl4;
-import databinding.TitleShortListBindingImpl;
-import databinding.TitleSortingTabBindingImpl;
-import databinding.TitleSubtitleBindingImpl;
-import databinding.TitleTooltipBindingImpl;
-import databinding.TvRepRelProductRowBindingImpl;
+import app.databinding.TitleBindingImpl4;
+import app.databinding.TitleSortingTabBindingImpl;
+import app.databinding.TvRepRelProductRowBindingImpl;
 import app.databinding.VideoPlayerBindingImpl;
-import databinding.VideoViewBindingImpl2;
-import databinding.VodBottomControlBindingImpl;
-import databinding.VodPipBottomBindingImpl;
-import databinding.VodPlayerControlBindingImpl;
-import databinding.VodRemainingTimeBindingImpl;
-import databinding.XButtonTopBindingImpl;
-import databinding.YouTubeVideoBindingImpl2;
+import app.databinding.VideoViewBindingImpl2;
+import app.databinding.VodBottomControlBindingImpl;
+import app.databinding.VodPipBottomBindingImpl;
+import app.databinding.VodRemainingTimeBindingImpl;
+import app.databinding.XButtonTopBindingImpl;
+import app.databinding.YouTubeVideoBindingImpl2;
 import java.util.HashMap;
 import android.util.SparseArray;
 import java.util.ArrayList;
@@ -4856,7 +4841,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
           // Binding class names do not follow the layout names. The pairing is fixed only by these
           // id and tag checks, so a rename on either side must be made here too.
           if ("layout/product_kbf_0".equals(tag)) {
-            return new databinding.KbfSwitcherBindingImpl(component, view);
+            return new app.databinding.KbfSwitcherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for product_kbf is invalid. Received: " + tag);
         }
@@ -5169,7 +5154,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       case  499:
         {
           if ("layout/view_base_brand_item_0".equals(tag)) {
-            return new databinding.BrandItemBindingImpl(component, view);
+            return new app.databinding.BrandItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_base_brand_item is invalid. Received: " + tag);
         }
@@ -7505,8 +7490,14 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
         }
         throw new IllegalArgumentException("The tag for view_widget_item_row is invalid. Received: " + tag);
       }
+      case  846: {
+        if ("layout/view_product_preview_0".equals(tag)) {
+          return new ViewProductPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_product_preview is invalid. Received: " + tag);
+      }
     }
-    // Only ids 801 through 845 are matched. Any other id leaves the switch and yields null instead
+    // Only ids 801 through 846 are matched. Any other id leaves the switch and yields null instead
     // of an exception, so null here means this method has no binding for that id, not that the tag
     // was wrong. A caller has to check for null before using the result.
     return null;
@@ -8386,6 +8377,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
     layoutIds.put(AppResources.layout.view_vod_middle_refresh, 843);
     layoutIds.put(AppResources.layout.view_vod_middle_small_refresh, 844);
     layoutIds.put(AppResources.layout.view_widget_item_row, 845);
+    layoutIds.put(com.velbenor.R.layout.view_product_preview, 846);
   }
 
   @Override
@@ -9420,6 +9412,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       layoutIds.put("layout/view_vod_middle_next_play_0", AppResources.layout.view_vod_middle_next_play);
       layoutIds.put("layout/view_vod_middle_refresh_0", AppResources.layout.view_vod_middle_refresh);
       layoutIds.put("layout/view_vod_middle_small_refresh_0", AppResources.layout.view_vod_middle_small_refresh);
+      layoutIds.put("layout/view_product_preview_0", com.velbenor.R.layout.view_product_preview);
       // This is the last put. After it the map holds 345 entries, well under the 768 resize
       // threshold given by the 845 starting capacity. Adding up to 423 more layouts before that
       // threshold costs no rehash.

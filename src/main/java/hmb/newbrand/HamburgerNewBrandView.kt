@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.CommonUtil
-import com.velbenor.cjmall.common.view.ViewPager2Extension
+import com.velbenor.cjmall.common.view.ViewPager2Extension.Companion.setCurrentItemWithDuration
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.common.view.pagination.bar.BarPaginationCallBack
 import com.velbenor.cjmall.domain.hmb.entity.DisplayNewBrandEntity
@@ -88,11 +88,11 @@ class HamburgerNewBrandView(context: Context) : BaseLikeLayout(context), BarPagi
                     val action = event?.action
 
                     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                        if (binding.pagination.isPlaying()) {
+                        if (binding.pagination.isPlaying) {
                             binding.pagination.startAutoSwipeInterval()
                         }
                     } else {
-                        if (binding.pagination.isPlaying()) {
+                        if (binding.pagination.isPlaying) {
                             binding.pagination.stopAutoSwipeInterval()
                         }
                     }
@@ -162,8 +162,7 @@ class HamburgerNewBrandView(context: Context) : BaseLikeLayout(context), BarPagi
     override fun autoSwipeToNextPageCallBack() {
         val width = binding.bannerPager.width
 
-        ViewPager2Extension.setCurrentItemWithDuration(
-            binding.bannerPager,
+        binding.bannerPager.setCurrentItemWithDuration(
             binding.pagination.currentPageIndex,
             300,
             DecelerateInterpolator(),

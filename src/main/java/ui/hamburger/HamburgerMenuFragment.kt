@@ -17,6 +17,7 @@ import com.velbenor.cjmall.common.utils.AppUtil
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.view.GotoTopButtonView
+import com.velbenor.cjmall.domain.hmb.entity.BaseSolsaDex
 import com.velbenor.cjmall.domain.hmb.entity.BlankHamburgerMenuCategoryEntity
 import com.velbenor.cjmall.domain.hmb.entity.BrandSortingType
 import com.velbenor.cjmall.domain.hmb.entity.DisplayErrorBrandEntity
@@ -54,7 +55,7 @@ class HamburgerMenuFragment : Fragment() {
     private var sortingType: BrandSortingType? = null
     private var stickyHeaderVisible = false
 
-    private var llCategoryList: ArrayList<HamburgerBrandModel>? = null
+    private var llCategoryList: ArrayList<BaseSolsaDex>? = null
     private var brandTabList: ArrayList<HamburgerBrandModel>? = null
 
     private val hamburgerViewModel: HamburgerMenuViewModel by activityViewModels()
@@ -131,7 +132,7 @@ class HamburgerMenuFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        hamburgerViewModel.mainDataLive.observe(viewLifecycleOwner) { lifecycleUtil ->
+        hamburgerViewModel.mainData.observe(viewLifecycleOwner) { lifecycleUtil ->
             sortingType = null
 
             val nexusView = binding ?: return@observe
@@ -157,7 +158,7 @@ class HamburgerMenuFragment : Fragment() {
             brandViewModel.setStateFlagValue(if (lastPosition >= 0) lastPosition else 0)
 
             // Not null here: the empty check above returned otherwise, and the list was just set.
-            adapter?.updateData(adapterData = brandTabList!!)
+            adapter?.updateData(brandTabList!!)
             // Posted so the refresh runs after the current frame rather than inside a layout or
             // observer pass.
             nexusView.listContainer.post { adapter?.notifyDataSetChanged() }
@@ -167,13 +168,13 @@ class HamburgerMenuFragment : Fragment() {
             requestBrandList()
         }
 
-        hamburgerViewModel.loadingLive.observe(viewLifecycleOwner) { lifecycleUtil ->
+        hamburgerViewModel.mainLoading.observe(viewLifecycleOwner) { lifecycleUtil ->
             val nexusView = binding ?: return@observe
             val visible = lifecycleUtil.peekContent() as Boolean
             nexusView.viewLoading.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
-        hamburgerViewModel.errorLive.observe(viewLifecycleOwner) { lifecycleUtil ->
+        hamburgerViewModel.mainError.observe(viewLifecycleOwner) { lifecycleUtil ->
             val nexusView = binding ?: return@observe
             val error = lifecycleUtil.peekContent() as Boolean
             // An error always hides the loading view; the error view follows the flag.
@@ -181,7 +182,7 @@ class HamburgerMenuFragment : Fragment() {
             nexusView.viewError.visibility = if (lifecycleUtil.peekContent() as Boolean) View.VISIBLE else View.GONE
         }
 
-        hamburgerViewModel.brandDataLive.observe(viewLifecycleOwner) { lifecycleUtil ->
+        hamburgerViewModel.brandListData.observe(viewLifecycleOwner) { lifecycleUtil ->
             val nexusView = binding ?: return@observe
             nexusView.viewLoading.visibility = View.GONE
 
@@ -195,7 +196,7 @@ class HamburgerMenuFragment : Fragment() {
             }
         }
 
-        hamburgerViewModel.zzimSetLive.observe(viewLifecycleOwner) { lifecycleUtil ->
+        hamburgerViewModel.brandListError.observe(viewLifecycleOwner) { lifecycleUtil ->
             val value = lifecycleUtil.peekContent() as Boolean
             val index = brandViewModel.getStateFlagValue()
             if (index == -1) {
@@ -208,7 +209,7 @@ class HamburgerMenuFragment : Fragment() {
         }
 
         // Forced so a repeated ZZIM type still re-renders with the new saved set.
-        hamburgerViewModel.brandZzimHashSet.observe(viewLifecycleOwner) {
+        hamburgerViewModel.getBrandZzimHashSet().observe(viewLifecycleOwner) {
             if (!brandViewModel.isZzimShown()) {
                 return@observe
             }
@@ -216,7 +217,7 @@ class HamburgerMenuFragment : Fragment() {
             updateSortingList(BrandSortingType.ZZIM, true)
         }
 
-        hamburgerViewModel.zzimFlagLive.observe(viewLifecycleOwner) { value ->
+        hamburgerViewModel.zzimLoading.observe(viewLifecycleOwner) { value ->
             if (!brandViewModel.isZzimShown()) {
                 return@observe
             }
@@ -278,7 +279,7 @@ class HamburgerMenuFragment : Fragment() {
 
         // Retry reloads all menu data through the host. It does nothing outside
         // HamburgerMenuActivity.
-        errorView.initView(data = null, errorClickCallback = activity@{
+        errorView.initView(message = null, onRefreshClick = activity@{
             (ConvertUtil.getActivityContext(context) as? HamburgerMenuActivity)?.loadMenuData()
         })
     }
@@ -295,7 +296,7 @@ class HamburgerMenuFragment : Fragment() {
                     val header = model as? DisplayHamburgerMenuBrandHeaderItemEntity ?: continue
                     // Every brand header goes back to position 0 before the list scrolls to the
                     // top.
-                    header.setPosition(0)
+                    header.position = 0
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -326,7 +327,7 @@ class HamburgerMenuFragment : Fragment() {
             add(DisplayErrorBrandEntity())
 
             val filler = BlankHamburgerMenuCategoryEntity()
-            filler.setHeight(120)
+            filler.height = 120
             add(filler)
         }
 
@@ -416,7 +417,7 @@ class HamburgerMenuFragment : Fragment() {
                 // calculateFillHeight can be zero or negative, so the filler is only added when
                 // positive.
                 if (fillHeight > 0) {
-                    filler.setHeight(fillHeight)
+                    filler.height = fillHeight
                     add(filler)
                 }
             }
@@ -503,8 +504,8 @@ class HamburgerMenuFragment : Fragment() {
 
     private fun createZzimHeader(groupId: Int): DisplayHamburgerMenuBrandHeaderItemEntity {
         val header = DisplayHamburgerMenuBrandHeaderItemEntity()
-        header.setGroupId(groupId)
-        header.setBrandSortingType(BrandSortingType.ZZIM)
+        header.groupId = groupId
+        header.brandSortingType = BrandSortingType.ZZIM
         return header
     }
 
@@ -549,7 +550,7 @@ class HamburgerMenuFragment : Fragment() {
         val filler = BlankHamburgerMenuCategoryEntity()
         val filterHeight = calculateSectionHeight(entityResponse.lastConsonantListSize, BrandSortingType.CONSONANT)
         if (filterHeight > 0) {
-            filler.setHeight(filterHeight)
+            filler.height = filterHeight
             newItems.add(filler)
         }
 
@@ -576,10 +577,10 @@ class HamburgerMenuFragment : Fragment() {
             subList(0, errorIndex).toMutableList().apply {
                 add(DisplaySearchBrandEntity())
             }.also { newList ->
-                val mainEntity = hamburgerViewModel.mainDataLive.value?.peekContent() as HamburgerMenuMainEntity?
+                val mainEntity = hamburgerViewModel.mainData.value?.peekContent() as HamburgerMenuMainEntity?
                 val linkUrl = mainEntity?.brandRankingTabLinkUrl
 
-                val value = hamburgerViewModel.brandDataLive.value?.peekContent() as DisplayHamburgerMenuBrandEntity?
+                val value = hamburgerViewModel.brandListData.value?.peekContent() as DisplayHamburgerMenuBrandEntity?
                 value?.let { brandEntity ->
                     groupId = brandEntity.groupId
 
@@ -590,7 +591,7 @@ class HamburgerMenuFragment : Fragment() {
                                 val filler = BlankHamburgerMenuCategoryEntity()
                                 val filterHeight = calculateSectionHeight(brandEntity.lastConsonantListSize, sortingType)
                                 if (filterHeight > 0) {
-                                    filler.setHeight(filterHeight)
+                                    filler.height = filterHeight
                                     newList.add(filler)
                                 }
                             }
@@ -598,13 +599,13 @@ class HamburgerMenuFragment : Fragment() {
                         // ZZIM section: a header, then either a 24 filler, the saved entries and a
                         // list-height filler, or a no-zzim row linking to the ranking tab.
                         BrandSortingType.ZZIM -> {
-                            val zzimMap = hamburgerViewModel.brandZzimHashSet.value?.values
+                            val zzimMap = hamburgerViewModel.getBrandZzimHashSet().value?.values
 
                             newList.add(createZzimHeader(brandEntity.groupId))
 
                             zzimMap?.takeIf { datas -> datas.isNotEmpty() }?.let { datas ->
                                 val filler = BlankHamburgerMenuCategoryEntity()
-                                filler.setHeight(24)
+                                filler.height = 24
                                 newList.add(filler)
                                 newList.addAll(datas.map { it })
 
@@ -614,13 +615,13 @@ class HamburgerMenuFragment : Fragment() {
                                     if (value <= 0) 120 else value
                                 }
                                 val filler2 = BlankHamburgerMenuCategoryEntity()
-                                filler2.setHeight(zzimListHeight)
+                                filler2.height = zzimListHeight
                                 newList.add(filler2)
                             } ?: run {
-                                newList.add(DisplayNoZZimBrandEntity(recommendUrl = linkUrl))
+                                newList.add(DisplayNoZZimBrandEntity(brandUrl = linkUrl))
 
                                 val filler = BlankHamburgerMenuCategoryEntity()
-                                filler.setHeight(calculateFillHeight())
+                                filler.height = calculateFillHeight()
                                 newList.add(filler)
                             }
                         }
@@ -630,7 +631,7 @@ class HamburgerMenuFragment : Fragment() {
                                 val filler = BlankHamburgerMenuCategoryEntity()
                                 val filterHeight = calculateSectionHeight(brandEntity.lastCategoryListSize, sortingType)
                                 if (filterHeight > 0) {
-                                    filler.setHeight(filterHeight)
+                                    filler.height = filterHeight
                                     newList.add(filler)
                                 }
                             }
@@ -641,7 +642,7 @@ class HamburgerMenuFragment : Fragment() {
                                 val filler = BlankHamburgerMenuCategoryEntity()
                                 val filterHeight = calculateSectionHeight(brandEntity.lastRankHeight, sortingType)
                                 if (filterHeight > 0) {
-                                    filler.setHeight(filterHeight)
+                                    filler.height = filterHeight
                                     newList.add(filler)
                                 }
                             }
@@ -696,11 +697,11 @@ class HamburgerMenuFragment : Fragment() {
         hamburgerViewModel.loadBrandList(
             param = HamburgerMenuBrandListParameter(
                 userAgent = userAgent!!,
-                isStaff = isStaff,
-                conditionState = conditionState,
-                categoryList = categoryList,
-                offset = tabCount,
-                type = HamburgerMenuBrandListUseCase.TAG,
+                isEmployee = isStaff,
+                onlySaveCache = conditionState,
+                largeCategoryList = categoryList,
+                startBrandListPosition = tabCount,
+                apiGroupId = HamburgerMenuBrandListUseCase.TAG,
             )
         )
     }
@@ -714,7 +715,7 @@ class HamburgerMenuFragment : Fragment() {
     }
 
     fun getAdapterItems(): List<HamburgerBrandModel>? {
-        return adapter?.getAdapterData()
+        return adapter?.getAdapterData() as List<HamburgerBrandModel>?
     }
 
     fun getRecyclerView(): RecyclerView? {
@@ -727,7 +728,7 @@ class HamburgerMenuFragment : Fragment() {
     fun getAvailableSortingTypes(): ArrayList<BrandSortingType> {
         val sortings = ArrayList<BrandSortingType>()
 
-        val brandEntity = hamburgerViewModel.brandDataLive.value?.peekContent() as DisplayHamburgerMenuBrandEntity?
+        val brandEntity = hamburgerViewModel.brandListData.value?.peekContent() as DisplayHamburgerMenuBrandEntity?
         brandEntity?.let { entity ->
             val consonantCount = entity.consonantList?.size ?: 0
             val categoryCount = entity.dpCategoryList?.size ?: 0
@@ -747,7 +748,7 @@ class HamburgerMenuFragment : Fragment() {
         return sortings
     }
 
-    fun getViewModel() : HamburgerMenuViewModel {
+    fun getHamburgerViewModel() : HamburgerMenuViewModel {
         return hamburgerViewModel
     }
 

@@ -1,6 +1,6 @@
 package ui.hamburger
 
-import hmb.recommend.TooltipController
+import tooltip.TooltipController
 import hmb.loading.BrandLoadingView
 import hmb.search.BrandSearchResultItemView
 import android.content.Context
@@ -29,7 +29,7 @@ import ui.hamburger.brand.BrandSearchView
  * @Description : 햄버거 메뉴 브랜드 목록 어댑터
  */
 
-class SearchResultAdapter(private val context: Context, private var data: ArrayList<Any>, private val listener: ParentComponentImpl?) : RecyclerView.Adapter<SearchResultAdapter.BrandViewHolder>(), StickyAdapterHandler {
+class SearchResultAdapter(private val context: Context, private var data: List<Any>, private val listener: HamburgerMenuFragment?) : RecyclerView.Adapter<SearchResultAdapter.BrandViewHolder>(), StickyAdapterHandler {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : BrandViewHolder {
         val view: View = when (viewType) {
@@ -58,7 +58,7 @@ class SearchResultAdapter(private val context: Context, private var data: ArrayL
     }
     
     class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bindBrand(brand: HamburgerBrandModel, listener: ParentComponentImpl?) {
+        fun bindBrand(brand: HamburgerBrandModel, listener: HamburgerMenuFragment?) {
             // Only BaseLikeLayout views take the model. Any other view is left as created.
             if (itemView is BaseLikeLayout) {
                 (itemView as BaseLikeLayout).bindBrandModel(brand, listener)
@@ -84,7 +84,7 @@ class SearchResultAdapter(private val context: Context, private var data: ArrayL
      * This returns the adapter's own list, not a copy, so changes to it change what the adapter
      * shows.
      */
-    override fun getAdapterData(): MutableList<Any> {
+    override fun getAdapterData(): List<Any> {
         return data
     }
 
@@ -146,7 +146,7 @@ class SearchResultAdapter(private val context: Context, private var data: ArrayL
         return viewType
     }
 
-    fun updateData(fetch: ArrayList<Any>) {
+    fun updateData(fetch: List<Any>) {
         // This only swaps the list reference. No change notification is sent from here.
         this.data = fetch;
     }

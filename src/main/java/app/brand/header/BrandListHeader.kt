@@ -48,7 +48,8 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
         orientation = LinearLayoutManager.HORIZONTAL
     }
 
-    override val headerHelper = StickySortingHeaderHelper(this)
+    private val headerHelper = StickySortingHeaderHelper(this)
+    override fun getHeaderHelper() = headerHelper
 
     internal lateinit var binding: ViewBrandListHeaderBinding
     internal val sortingDialog = TopRoundBottomSheetDialog.newInstance()
@@ -73,12 +74,12 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
      * After a successful FETCH the toggle turns on and zzim brands are reloaded before the base
      * handling runs.
      */
-    override fun onZzimActionResult(likeActionType: HamburgerMenuActivity.ZzimOperation, message: String?) {
+    override fun handleLikeAction(likeActionType: HamburgerMenuActivity.ZzimOperation, message: String?) {
         if (likeActionType == HamburgerMenuActivity.ZzimOperation.FETCH) {
             setToggleState(true)
-            listController?.loadZzimBrands()
+            listController?.showLoadingFooter()
         }
-        super.onZzimActionResult(likeActionType, message)
+        super.handleLikeAction(likeActionType, message)
     }
 
     override fun bindBrandModel(
@@ -134,7 +135,7 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
     val itemClickListener: (Int, SortingTabInfo?) -> Unit = { position, it ->
         headerEntity?.position = position
         headerHelper.selectSortingItem(position, false)
-        tabAdapter.selectedPosition = position
+        tabAdapter.setSelectedPosition(position)
         val start = headerEntity?.categoryList?.getOrNull(position)?.startItemPosition ?: 0
         listController?.scrollToPosition(start, height - 1)
         LogHamburgerMenu().sendCategoryBrandGA(it?.tabName)
@@ -145,11 +146,11 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
      * does nothing when selectedPosition already matches.
      */
     private fun anchorSortingTab(position: Int) {
-        val current = headerEntity?.selectedPosition
+        val current = headerEntity?.getSelectedPosition()
         if (current == position) return
         headerEntity?.position = position
         headerHelper.selectSortingItem(position, true)
-        tabAdapter.selectedPosition = position
+        tabAdapter.setSelectedPosition(position)
     }
 
     private fun resetToggle() {
@@ -162,7 +163,7 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
     }
 
     private fun applySortingType(type: BrandSortingType) {
-        listController?.setSortingType(type)
+        listController?.updateSortingList(type)
     }
 
     internal fun applySortingFromSheet(type: BrandSortingType) {
@@ -192,7 +193,7 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
         if (hasCategoryTabs()) binding.categoryTabRecyclerView else null
 
     override fun getParentView(): View? = parent as? View
-    override fun getSelectedPosition(): Int = headerEntity?.selectedPosition ?: 0
+    override fun getSelectedPosition(): Int = headerEntity?.getSelectedPosition() ?: 0
     override fun getStickyRecyclerView(): RecyclerView? =
         if (hasCategoryTabs()) binding.categoryTabRecyclerView else null
 
@@ -224,7 +225,7 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
     }
 
     override fun updateSortingTab() {
-        tabAdapter.selectedPosition = headerEntity?.position ?: 0
+        tabAdapter.setSelectedPosition(headerEntity?.position ?: 0)
     }
 
     /**
@@ -235,7 +236,7 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
         headerEntity?.position = 0
         LogHamburgerMenu().sendMyZzimBrandGA()
         if (listController?.isZzimVisible() != true) {
-            handleZzimAction(
+            updateZzimData(
                 HamburgerMenuActivity.ZzimOperation.FETCH, null,
                 object : LoginAlertDialog.OnClickListener {
                     override fun onCancelButton() {}

@@ -21,6 +21,7 @@ import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.hmb.entity.HamburgerBrandModel
+import com.velbenor.cjmall.domain.hmb.entity.HamburgerMenuBrandBasic
 import com.velbenor.cjmall.domain.hmb.entity.HamburgerMenuBrandItemEntity
 import com.velbenor.cjmall.domain.hmb.entity.HamburgerMenuType
 import com.velbenor.cjmall.hmb.activity.HamburgerMenuActivity
@@ -266,9 +267,9 @@ class BrandListItemView @JvmOverloads constructor(
     private fun sendZzimAction(checked: Boolean) {
         // repBrandCd is passed as is, including null.
         if (checked) {
-            handleZzimAction(HamburgerMenuActivity.ZzimOperation.SAVE, brandItem?.repBrandCd)
+            updateZzimData(HamburgerMenuActivity.ZzimOperation.SAVE, brandItem?.repBrandCd)
         } else {
-            handleZzimAction(HamburgerMenuActivity.ZzimOperation.REMOVE, brandItem?.repBrandCd)
+            updateZzimData(HamburgerMenuActivity.ZzimOperation.REMOVE, brandItem?.repBrandCd)
         }
     }
 
@@ -291,7 +292,7 @@ class BrandListItemView @JvmOverloads constructor(
      * an observer already registered forever, so repeated observeZzimBrands calls from bind and
      * attach don't duplicate callbacks.
      */
-    private val zzimObserver = Observer<LinkedHashMap<String, HamburgerMenuBrandItemEntity>> { brandZzim ->
+    private val zzimObserver = Observer<LinkedHashMap<String, HamburgerMenuBrandBasic>?> { brandZzim ->
         onZzimBrandsChanged(brandZzim)
     }
 
@@ -302,7 +303,7 @@ class BrandListItemView @JvmOverloads constructor(
         }
     }
 
-    private fun onZzimBrandsChanged(zzimBrands: LinkedHashMap<String, HamburgerMenuBrandItemEntity>?) {
+    private fun onZzimBrandsChanged(zzimBrands: LinkedHashMap<String, HamburgerMenuBrandBasic>?) {
         setZzimBrandUI(zzimBrands)
     }
 
@@ -310,7 +311,7 @@ class BrandListItemView @JvmOverloads constructor(
      * Rows with no item or no repBrandCd are left unchanged. Membership in the zzim map is decided
      * by the repBrandCd key.
      */
-    private fun setZzimBrandUI(zzimBrandItems: LinkedHashMap<String, HamburgerMenuBrandItemEntity>?) {
+    private fun setZzimBrandUI(zzimBrandItems: LinkedHashMap<String, HamburgerMenuBrandBasic>?) {
         brandItem?.let { brandItem ->
             brandItem.repBrandCd?.let { repBrandCd ->
                 val callAnim = brandItem.isCallAnimation

@@ -27,7 +27,7 @@ class HamburgerMenuFragment : Fragment() {
         with(viewModel) {
             // Observers are tied to viewLifecycleOwner, so they are removed when the view is
             // destroyed and a recreated view never gets duplicate observers.
-            mainDataLive.observe(viewLifecycleOwner, Observer { event ->
+            mainData.observe(viewLifecycleOwner, Observer { event ->
                 val data: HamburgerMenuMainEntity? = event.data
 
                 // rootLayout is hidden on every data event. mainLoadingLive shows it only while
@@ -46,14 +46,14 @@ class HamburgerMenuFragment : Fragment() {
                 bindCategoryList(data)
             })
 
-            mainLoadingLive.observe(viewLifecycleOwner,
+            mainLoading.observe(viewLifecycleOwner,
                 Observer { event ->
-                    val isLoading = event.data
+                    val isLoading = event.data == true
                     binding?.rootLayout?.visibility = if (isLoading) View.VISIBLE else View.GONE
                 })
 
-            mainErrorLive.observe(viewLifecycleOwner, Observer { event ->
-                val isError = event.data
+            mainError.observe(viewLifecycleOwner, Observer { event ->
+                val isError = event.data == true
                 binding?.errorView?.visibility = if (isError) View.VISIBLE else View.GONE
             })
         }

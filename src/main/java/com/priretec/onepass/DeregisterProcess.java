@@ -30,7 +30,7 @@ import com.priretec.onepass.fido.uaf.metadata.PatternAccuracyDescriptor;
 import com.priretec.onepass.fido.uaf.protocol.DeregisterAuthenticator;
 import com.priretec.onepass.fido.uaf.protocol.DeregistrationRequest;
 import com.priretec.onepass.fido.uaf.protocol.RegistrationRequest;
-import com.priretec.onepass.fido.uaf.util.Base64URLHelper;
+import com.dream.magic.fido.uaf.util.Base64URLHelper;
 import com.priretec.onepass.state.ServerUrls;
 import com.priretec.onepass.state.UiSettings;
 import com.priretec.onepass.struct.AppendJob;

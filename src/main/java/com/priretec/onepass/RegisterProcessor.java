@@ -40,7 +40,7 @@ import com.priretec.onepass.fido.uaf.protocol.AAIDList;
 import com.priretec.onepass.fido.uaf.protocol.AuthenticatorRegistrationAssertion;
 import com.priretec.onepass.fido.uaf.protocol.RegistrationRequest;
 import com.priretec.onepass.fido.uaf.protocol.RegistrationResponse;
-import com.priretec.onepass.fido.uaf.util.Base64URLHelper;
+import com.dream.magic.fido.uaf.util.Base64URLHelper;
 import com.priretec.onepass.state.ServerUrls;
 import com.priretec.onepass.state.UiSettings;
 import com.priretec.onepass.struct.AppendJob;

@@ -104,7 +104,7 @@ class BiometricAuthenticate(private val context: Context) {
         intent.putExtra(BiometricActivity.KEY_ALIAS_KEY_STORE, alias)
         // Held in a static field, so a second call before the first finishes replaces the earlier
         // callback.
-        BiometricActivity.callbackResult = callback
+        BiometricActivity.setCallbackResult(callback)
         context.startActivity(intent)
     }
     fun canAuthenticate(): Int {

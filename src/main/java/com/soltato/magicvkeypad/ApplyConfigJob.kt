@@ -3,14 +3,14 @@ package com.soltato.magicvkeypad
 import android.content.res.Configuration
 import kotlinx.coroutines.CoroutineScope
 
-private class ApplyConfigJob(
+internal class ApplyConfigJob(
     private val keypadView: KeypadController2,
     private val configuration: Configuration,
     private val recreate: Boolean,
     private val mode: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // All three arguments are fixed when the job is created, so later changes are not seen.
-        keypadView.reconfigure(configuration, recreate, mode)
+        keypadView.reloadConfiguration(configuration, recreate, mode)
     }
 }

@@ -105,7 +105,7 @@ class BluetoothHeadsetReceiver : BroadcastReceiver() {
                     catch (exception: Exception) {
                         // Failures such as a SecurityException are logged and the flag is left
                         // unchanged.
-                        MagicVKeypadLogger.error(StackTraceFormatter.format(exception))
+                        MagicVKeypadLogger.error(exception.stackTraceToString())
                     }
                 }
             }
@@ -119,6 +119,8 @@ class BluetoothHeadsetReceiver : BroadcastReceiver() {
         private var earphoneConnected: Boolean = false
 
         private var enabled: Boolean = false
+
+        var isDialog: Boolean = false
 
         fun setLocked(value: Boolean) {
             locked = value

@@ -10,6 +10,6 @@ internal class CancelButtonSupplier(private val host: KeypadController) : () -> 
 
     private fun getCancelButton(): android.widget.ImageButton {
         // Throws if the lookup yields null or a view that is not an ImageButton.
-        return ResourceLookup.findView(host.context, KeypadViewId.CANCEL.value, host.anchorView) as android.widget.ImageButton
+        return ViewLookup.findView(host.context, KeypadViewId.CANCEL.value, host.anchorView) as android.widget.ImageButton
     }
 }

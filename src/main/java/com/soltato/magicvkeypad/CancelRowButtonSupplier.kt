@@ -9,7 +9,7 @@ internal class CancelRowButtonSupplier(private val host: KeypadController) : () 
     }
 
     private fun getCancelRowButton(): android.widget.ImageButton {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.CANCEL_ROW.value,
             host.anchorView

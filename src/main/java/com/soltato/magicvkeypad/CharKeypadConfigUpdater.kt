@@ -13,7 +13,7 @@ internal class CharKeypadConfigUpdater(
 
     fun updateCharKeypadConfig() {
         with (activity) {
-            charKeypad.updateConfiguration(configuration, isNaviThreeButton, navBotton)
+            charKeypad.reconfigure(configuration, isNaviThreeButton, navBotton)
         }
     }
 

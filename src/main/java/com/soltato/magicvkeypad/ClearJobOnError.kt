@@ -1,6 +1,6 @@
 package com.soltato.magicvkeypad
 
-private class ClearJobOnError(
+internal class ClearJobOnError(
     private val keypadView: KeypadController2
 ) : (Throwable?) -> Unit {
     override operator fun invoke(ex: Throwable?) {

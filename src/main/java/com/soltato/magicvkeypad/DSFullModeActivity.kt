@@ -104,9 +104,9 @@ internal class DSFullModeActivity : AppCompatActivity() {
         } else {
             intent.getSerializableExtra("MagicVKeypadModel") as MagicVKeypadModel
         }
-        viewModel.setFieldName(model?.fieldName?: "")
+        viewModel.fieldName = model?.fieldName?: ""
         // With no model, masking falls back to 1002 and the field name to an empty string.
-        viewModel.setMaskingMode(model?.maskingType?: 1002)
+        viewModel.maskingMode = model?.maskingType?: 1002
 
         earphoneIntentReceiver.register(this)
         accessibilityStateChangeListener = AccessibilityManager.AccessibilityStateChangeListener {
@@ -135,19 +135,19 @@ internal class DSFullModeActivity : AppCompatActivity() {
             model.maxLength = 120
         }
 
-        val titleView : ImageView = ViewLookup.findView(this, DialogViewId.TITLE.id)
-        val titleCustomView : LinearLayout = ViewLookup.findView(this, DialogViewId.TITLE_CUSTOM.id)
+        val titleView : ImageView = ViewLookup.findView(this, ViewId.TITLE.value) as ImageView
+        val titleCustomView : LinearLayout = ViewLookup.findView(this, ViewId.TITLE_CUSTOM.value) as LinearLayout
         if(model?.title.isNullOrEmpty()){
             titleView.visibility = View.VISIBLE
             titleCustomView.visibility = View.GONE
         }else{
-            val customTitleView : TextView = ViewLookup.findView(this, DialogViewId.CUSTOM_TITLE_TV.id)
+            val customTitleView : TextView = ViewLookup.findView(this, ViewId.CUSTOM_TITLE_TV.value) as TextView
             val title = model?.title ?: ""
             customTitleView.text = title
             titleCustomView.visibility = View.VISIBLE
             titleView.visibility = View.GONE
         }
-        val subTitleView : TextView = ViewLookup.findView(this, DialogViewId.SUB_TITLE.id)
+        val subTitleView : TextView = ViewLookup.findView(this, ViewId.SUB_TITLE.value) as TextView
         if(!model?.subTitle.isNullOrEmpty()){
             subTitleView.text = model?.subTitle ?: ""
             subTitleView.visibility = View.VISIBLE
@@ -190,7 +190,7 @@ internal class DSFullModeActivity : AppCompatActivity() {
 
     internal fun setKeypad(model: MagicVKeypadModel) {
         // fullMode is forced on the shared model before either keypad binds it.
-        model.fullMode = true
+        model.isFullMode = true
         when (keypadType) {
             100 -> {// number
                 numKeypad.bindModel(model, isNaviThreeButton, navBotton)
@@ -203,7 +203,7 @@ internal class DSFullModeActivity : AppCompatActivity() {
     }
 
     private fun setObserver() {
-        viewModel.getMaskedData().observe(this) { maskedData ->
+        viewModel.maskedData.observe(this) { maskedData ->
             insertPin.text = maskedData
             // The delete button shows only while masked text is present.
             if(insertPin.text.isNotEmpty()){
@@ -308,7 +308,7 @@ internal class DSFullModeActivity : AppCompatActivity() {
         super.onDestroy()
         // The result is read and handed to the static callback before viewModel.reset runs.
         getFullModeResultCallback().let {
-            it?.invoke(viewModel.getResult())
+            it?.invoke(viewModel.result)
         }
 
         viewModel.reset(false)

@@ -9,7 +9,7 @@ internal class DeleteButtonSupplier(private val host: KeypadController) : () -> 
     }
 
     private fun getDeleteButton(): android.widget.ImageButton {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.DELETE.value,
             host.anchorView

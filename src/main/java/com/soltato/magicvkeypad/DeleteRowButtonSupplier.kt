@@ -9,7 +9,7 @@ internal class DeleteRowButtonSupplier(private val host: KeypadController) : () 
     }
 
     private fun getDeleteRowButton(): android.widget.ImageButton {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.DELETE_ROW.value,
             host.anchorView

@@ -5,17 +5,17 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import kotlinx.coroutines.CoroutineScope
 
-class HiddenButtonInserter(private val owner: KeypadController2) {
+internal class HiddenButtonInserter(private val owner: KeypadController2) {
     /**
      * Adds a wrap-content ImageButton, hidden as GONE, to the RelativeLayout that holds the top
      * row.
      */
     suspend fun invokeTyped(scope: CoroutineScope) {
-        setHoverViewButton(owner, ImageButton(getContext(owner)))
-        getHoverView(owner).layoutParams = RelativeLayout.LayoutParams(-2, -2)
-        val layout = getTopRowContainer(owner).parent as RelativeLayout
-        layout.addView(getHoverView(owner))
-        getHoverView(owner).visibility = View.GONE
+        owner.hoverView = ImageButton(owner.context)
+        owner.hoverView.layoutParams = RelativeLayout.LayoutParams(-2, -2)
+        val layout = owner.topRowContainer.parent as RelativeLayout
+        layout.addView(owner.hoverView)
+        owner.hoverView.visibility = View.GONE
         layout.invalidate()
     }
 }

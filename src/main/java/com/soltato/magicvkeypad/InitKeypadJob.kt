@@ -3,16 +3,16 @@ package com.soltato.magicvkeypad
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-private class InitKeypadJob(
+internal class InitKeypadJob(
     private val keypadView: KeypadController2
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Wait for a pending configuration job before showing the keypad.
-        keypadView.configurationJob?.a0()
+        keypadView.configurationJob?.join()
         keypadView.currentMode = 202
 
         // The keyboard job starts before the rows are made visible.
-        keypadView.keyboardJob = keypadView.startKeyboardJob()
+        keypadView.keyboardJob?.join()
         keypadView.topRowContainer.visibility = View.VISIBLE
 
         val model = keypadView.model

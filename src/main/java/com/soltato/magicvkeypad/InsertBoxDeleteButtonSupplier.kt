@@ -9,7 +9,7 @@ internal class InsertBoxDeleteButtonSupplier(private val host: KeypadController)
     }
 
     private fun getInsertBoxDeleteButton(): android.widget.ImageButton {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.INSERTBOX_DELETE.value,
             host.anchorView

@@ -9,7 +9,7 @@ internal class InsertBoxDeleteRowButtonSupplier(private val host: KeypadControll
     }
 
     private fun getInsertBoxDeleteRowButton(): android.widget.ImageButton {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.INSERTBOX_DELETE_ROW.value,
             host.anchorView

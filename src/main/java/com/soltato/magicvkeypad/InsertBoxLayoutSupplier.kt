@@ -9,7 +9,7 @@ internal class InsertBoxLayoutSupplier(private val host: KeypadController) : () 
     }
 
     internal fun getInsertBoxLayout(): android.widget.LinearLayout {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.INSERTBOX.value,
             host.anchorView

@@ -9,7 +9,7 @@ internal class InsertBoxRowLayoutSupplier(private val host: KeypadController) : 
     }
 
     private fun getInsertBoxRowLayout(): android.widget.LinearLayout {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.INSERTBOX_ROW.value,
             host.anchorView

@@ -9,7 +9,7 @@ internal class InsertPinRowTextSupplier(private val host: KeypadController) : ()
     }
 
     private fun getInsertPinRowText(): android.widget.TextView {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.INSERT_PIN_ROW.value,
             host.anchorView

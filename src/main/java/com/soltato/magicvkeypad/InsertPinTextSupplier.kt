@@ -9,7 +9,7 @@ internal class InsertPinTextSupplier(private val host: KeypadController) : () ->
     }
 
     private fun getInsertPinText(): android.widget.TextView {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.INSERT_PIN.value,
             host.anchorView

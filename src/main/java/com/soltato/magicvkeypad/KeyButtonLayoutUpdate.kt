@@ -4,11 +4,10 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import util.ViewLookup
 
-private suspend fun KeypadController.invokeScope(
+internal suspend fun KeyButtonLayoutUpdate(
     isDigit: Boolean,
-    keyObject: KeypadController,
+    keyObject: KeypadController2,
     keyIdx: Int,
     curIdx: Int,
     it: ImageButton
@@ -18,17 +17,17 @@ private suspend fun KeypadController.invokeScope(
     var vLeft = 0
     var vTop = curIdx
     if (isDigit)
-        keyObject.hoverImageView.setBackgroundResource(
+        keyObject.hoverView.setBackgroundResource(
             ViewLookup.getDrawableId(
                 keyObject.context,
-                KResType.CHAR_NO_BG.resName
+                KeyResourceType.CHAR_NO_BG.resourceName
             )
         )   // 키맵 키 눌림효과 '1'~'0'
     else
-        keyObject.hoverImageView.setBackgroundResource(
+        keyObject.hoverView.setBackgroundResource(
             ViewLookup.getDrawableId(
                 keyObject.context,
-                KResType.CHAR_TXT_BG.resName
+                KeyResourceType.CHAR_TXT_BG.resourceName
             )
         )       // 일반 키맵 키 눌림효과 (한글/영문)
 
@@ -36,7 +35,7 @@ private suspend fun KeypadController.invokeScope(
     val oKeyIdx = if (isDigit)
         keyObject.keyboardLayout.adjustForExcluded(keyIdx, keyObject.primaryIndices)
     else
-        keyObject.keyboardLayout.adjustForExcluded(keyIdx, keyObject.secondaryKeys)
+        keyObject.keyboardLayout.adjustForExcluded(keyIdx, keyObject.secondaryIndices)
 
     /* 눌림효과를 주기위한 리소스 이름 생성 */
     var resIdName = ""
@@ -46,48 +45,48 @@ private suspend fun KeypadController.invokeScope(
                 // digits holds character codes, so subtracting 0x30 gives the digit value, e.g.
                 // '7' (0x37) becomes 7.
                 val idx = keyObject.keyboardLayout.digits[oKeyIdx] - 0x30
-                KResType.ENG_NUM_KEY.resName + idx
+                KeyResourceType.ENG_NUM_KEY.resourceName + idx
             } else {
                 val idx = keyObject.keyboardLayout.letters[oKeyIdx].toChar()
-                KResType.ENG_SMALL_KEY.resName + idx
+                KeyResourceType.ENG_SMALL_KEY.resourceName + idx
             }
         }
 
         203 -> {
             resIdName = if (isDigit) {
                 val idx: Int = keyObject.keyboardLayout.digits[oKeyIdx] - 0x30
-                KResType.ENG_NUM_KEY.resName + idx
+                KeyResourceType.ENG_NUM_KEY.resourceName + idx
             } else {
                 val idx = keyObject.keyboardLayout.letters[oKeyIdx].toChar()
-                KResType.ENG_BIG_KEY.resName + idx
+                KeyResourceType.ENG_BIG_KEY.resourceName + idx
             }
         }
 
         204 -> {
             if (isDigit) {
                 val idx = oKeyIdx + 1
-                resIdName = KResType.SPECIAL_KEY_FIRST_ROW.resName + idx
+                resIdName = KeyResourceType.SPECIAL_KEY_FIRST_ROW.resourceName + idx
             } else {
                 // Indices 0..8 get a zero-padded suffix 01..09; from index 9 the suffix is 10 and
                 // up.
                 if (oKeyIdx in 0..8) {
                     val idx = oKeyIdx + 1
-                    resIdName = KResType.SPECIAL_KEY.resName + "0" + idx
+                    resIdName = KeyResourceType.SPECIAL_KEY.resourceName + "0" + idx
                 } else {
                     val idx = oKeyIdx + 1
-                    resIdName = KResType.SPECIAL_KEY.resName + idx
+                    resIdName = KeyResourceType.SPECIAL_KEY.resourceName + idx
                 }
             }
         }
     }
 
-    keyObject.hoverImageView.setImageResource(
+    keyObject.hoverView.setImageResource(
         ViewLookup.getDrawableId(
             keyObject.context,
             resIdName
         )
     )
-    keyObject.hoverImageView.scaleType = ImageView.ScaleType.FIT_CENTER
+    keyObject.hoverView.scaleType = ImageView.ScaleType.FIT_CENTER
 
     // 사이즈
     hvWidth = it.width + it.width / 2
@@ -110,11 +109,11 @@ private suspend fun KeypadController.invokeScope(
             vLeft += keyObject.topRowContainer.right - vLeft - hvWidth
             vLeft -= keyObject.keyboardLayout.dpToPx(2).toInt()
         }
-        keyObject.hoverImageView.x = vLeft.toFloat()
+        keyObject.hoverView.x = vLeft.toFloat()
     } else {
         // 4번째 줄은 Shift 키 너비를 기준으로 위치 설정
-        val leftSp = keyObject.shiftKeyStatic.width.toDouble() + keyObject.keyboardLayout.dpToPx(4)
-        keyObject.hoverImageView.x =
+        val leftSp = keyObject.shiftKey.width.toDouble() + keyObject.keyboardLayout.dpToPx(4)
+        keyObject.hoverView.x =
             (it.left + leftSp - it.width / 4).toFloat()
     }
     vTop -= hvHeight
@@ -128,7 +127,7 @@ private suspend fun KeypadController.invokeScope(
         vTop -= location[1]
         // 좌표 배열 초기화
         location.fill(0)
-    } else vTop -= keyObject.keyboardLayout.statusBarHeight
+    } else vTop -= keyObject.keyboardLayout.getStatusBarHeight()
     vTop -= keyObject.keyboardLayout.dpToPx(5).toInt()
     // If it overruns the top by at most a fifth of its height, shrink it and pin it to 0, e.g.
     // height 96 and top -15 give height 81 and top 0. Otherwise it is placed below the key.
@@ -141,9 +140,9 @@ private suspend fun KeypadController.invokeScope(
             vTop += keyObject.keyboardLayout.dpToPx(10).toInt()
         }
     }
-    keyObject.hoverImageView.y = vTop.toFloat()
+    keyObject.hoverView.y = vTop.toFloat()
     val rLP = RelativeLayout.LayoutParams(hvWidth, hvHeight)
     rLP.addRule(RelativeLayout.ABOVE)
-    keyObject.hoverImageView.layoutParams = rLP
-    keyObject.hoverImageView.invalidate()
+    keyObject.hoverView.layoutParams = rLP
+    keyObject.hoverView.invalidate()
 }

@@ -20,8 +20,9 @@ internal object KeypadCipher {
     private val optionDefault = 201
     private val optionEnabled = 200
     private var sessionKey: ByteArray? = null
-    private var publicKeyBytes: ByteArray? = null
+    var publicKeyBytes: ByteArray? = null
     var encodeOutput = false
+    val instance: KeypadCipher get() = this
 
     fun initialize(publicKey: String, isEncode: Boolean, callback: ResultCallback) {
         if (publicKey.isEmpty() || publicKey.isBlank()) {
@@ -191,9 +192,9 @@ internal object KeypadCipher {
         MagicVKeypadLogger.debug("=========== START E2E ENCRYPT ===========")
 
         val keySalt = ByteArray(20) { SecureRandom().nextInt(256).toByte() }
-        val keyPacket = KeyPacket("MagicKeyPad", 1, 1, -2, keySalt)
+        val keyPacket = E2EInfo("MagicKeyPad", 1, 1, -2, keySalt)
 
-        val outputData = ByteArray(keyPacket.packetSize + 160)
+        val outputData = ByteArray(keyPacket.getEncodedSize() + 160)
 
         var key = keyPacket.keySalt.copyOfRange(0, 16)
 
@@ -227,7 +228,7 @@ internal object KeypadCipher {
         logHex("AES encrypt data", aesData)
 
         val publicKeyHashResult = runCatching {
-            if (publicKeyBytes.isNullOrEmpty()) {
+            if (publicKeyBytes?.isEmpty() != false) {
                 callback.onKeyPressed(2003)
                 null
             } else {

@@ -23,19 +23,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 internal class KeypadController2(
-    private val context: Context
+    val context: Context
 ) {
 
-    private var modelJob: Job? = null
-    private var keyboardJob: Job? = null
-    private var heightJob: Job? = null
-    private var configurationJob: Job? = null
+    var modelJob: Job? = null
+    var keyboardJob: Job? = null
+    var heightJob: Job? = null
+    var configurationJob: Job? = null
 
     // 최초 bindModel 호출 시에만 초기화 수행
     private var firstInit = true
-    private var currentMode = KEYBOARD_ENG_LOWER_MODE
-    private lateinit var displayHelper: ScreenSizeChecker
-    private var screenSize = 0
+    var currentMode = KEYBOARD_ENG_LOWER_MODE
+    lateinit var displayHelper: ScreenSizeChecker
+    var screenSize = 0
 
     private companion object {
 
@@ -227,24 +227,24 @@ internal class KeypadController2(
         const val ROWS_COUNT = 4
     }
 
-    private var anchorView: View? = null
+    var anchorView: View? = null
 
-    private lateinit var model: MagicVKeypadModel
+    lateinit var model: MagicVKeypadModel
 
-    private lateinit var keyboardLayout: KeypadLayout
+    lateinit var keyboardLayout: KeypadLayout
 
-    private var keypadLayoutParams: RelativeLayout.LayoutParams? = null
-    private var rowLayoutParams: LinearLayout.LayoutParams? = null
-    private var specialRowLayoutParams: LinearLayout.LayoutParams? = null
+    var keypadLayoutParams: RelativeLayout.LayoutParams? = null
+    var rowLayoutParams: LinearLayout.LayoutParams? = null
+    var specialRowLayoutParams: LinearLayout.LayoutParams? = null
 
     // hover
-    private lateinit var hoverView: ImageButton
+    lateinit var hoverView: ImageButton
 
     // 버튼 컨테이너
-    private val topRowContainer by lazy { anchorView!!.findViewById<LinearLayout>(R.id.k_keypad_row1) }
-    private val middleRowContainer by lazy { anchorView!!.findViewById<LinearLayout>(R.id.k_keypad_row2) }
-    private val bottomRowContainer by lazy { anchorView!!.findViewById<LinearLayout>(R.id.k_keypad_row3) }
-    private val rowContainers by lazy {
+    val topRowContainer by lazy { anchorView!!.findViewById<LinearLayout>(R.id.k_keypad_row1) }
+    val middleRowContainer by lazy { anchorView!!.findViewById<LinearLayout>(R.id.k_keypad_row2) }
+    val bottomRowContainer by lazy { anchorView!!.findViewById<LinearLayout>(R.id.k_keypad_row3) }
+    val rowContainers by lazy {
         arrayListOf<LinearLayout>(
             anchorView!!.findViewById(R.id.k_keypad_row1),
             anchorView!!.findViewById(R.id.k_keypad_row2),
@@ -253,17 +253,17 @@ internal class KeypadController2(
         )
     }
 
-    private val viewModel: MagicVKeypadViewModel by lazy {
+    val viewModel: MagicVKeypadViewModel by lazy {
         // Requires context to be a ViewModelStoreOwner, so the view model is shared within that
         // owner's scope.
         ViewModelProvider(context as ViewModelStoreOwner)[MagicVKeypadViewModel::class.java]
     }
 
     // button
-    private val doneKeyInstance by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_done) }
-    private val shiftKey by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_shift) }
+    val doneKeyInstance by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_done) }
+    val shiftKey by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_shift) }
     private val deleteKey by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_delete) }
-    private val modeKey by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_mode) }
+    val modeKey by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_mode) }
     private val resetKey by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_reset) }
     private val spaceKey by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_space) }
     private val closeKey by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_exit) }
@@ -271,22 +271,22 @@ internal class KeypadController2(
     private val finishKey by lazy { anchorView!!.findViewById<ImageButton>(R.id.k_button_cancel) }
 
     // 사용자 입력 정보를 표시하는 view
-    private val previewText by lazy { anchorView!!.findViewById<TextView>(R.id.k_text_insertbox) }
+    val previewText by lazy { anchorView!!.findViewById<TextView>(R.id.k_text_insertbox) }
 
     // 접근성 관련 활성/비활성
     private var accessibilityEnabled = false
     // 키 버튼이 행에 배치되었는지 여부
     private var keysAdded = false
 
-    private var primaryKeys: ArrayList<ImageButton> = arrayListOf()
-    private var secondaryKeys: ArrayList<ImageButton> = arrayListOf()
+    var primaryKeys: ArrayList<ImageButton> = arrayListOf()
+    var secondaryKeys: ArrayList<ImageButton> = arrayListOf()
 
     // 행별 빈 키 버튼
     private lateinit var keyRows: MutableList<MutableList<ImageButton?>>
 
     // 빈 키가 들어갈 위치
-    private var primaryIndices: MutableList<Int> = arrayListOf()
-    private var secondaryIndices: MutableList<Int> = arrayListOf()
+    var primaryIndices: MutableList<Int> = arrayListOf()
+    var secondaryIndices: MutableList<Int> = arrayListOf()
 
     /**
      * Sets the anchor before bindModel because every lazy view lookup below dereferences
@@ -313,7 +313,7 @@ internal class KeypadController2(
                 keyboardLayout.addKeyButtons(secondaryKeys, 11, 36, KeyResourceType.KEY_CP.resourceName)
                 // Only these seven function keys switch to FIT_CENTER on tablets; closeKeyAlt and
                 // finishKey keep their scale type.
-                if (displayHelper.isTablet) {
+                if (displayHelper.isTablet()) {
                     val scaleType = ImageView.ScaleType.FIT_CENTER
                     doneKeyInstance.scaleType = scaleType
                     shiftKey.scaleType = scaleType
@@ -324,7 +324,7 @@ internal class KeypadController2(
                     closeKey.scaleType = scaleType
                 }
                 launchInit()
-                applyLayoutMode(keyboardLayout.defaultMode())
+                applyLayoutMode(currentMode)
                 launchRefresh()
                 firstInit = false
             }
@@ -334,7 +334,7 @@ internal class KeypadController2(
                 // 최대 입력 길이는 120으로 제한
                 if (this.model.maxLength > 120) this.model.maxLength = 120
             }
-            modelJob = CoroutineScope(Dispatchers.Default).launch { KeypadAccessibilityUpdate(this@KeypadController2, boolean, int) }.also {
+            modelJob = CoroutineScope(Dispatchers.Default).launch { invokeScope(int, boolean) }.also {
                 it.invokeOnCompletion(SessionCancelHandler(this))
             }
             shiftKey.isSelected = false
@@ -350,25 +350,25 @@ internal class KeypadController2(
     private fun launchHeightJob() {
         // At most one height job runs at a time.
         if (heightJob?.isActive != true) {
-            heightJob = CoroutineScope(Dispatchers.Default).launch { KeypadHeightJob(this@KeypadController2) }.also {
-                it.invokeOnCompletion(HeightJobCompletionHandler(this))
+            heightJob = CoroutineScope(Dispatchers.Default).launch { InitKeypadJob(this@KeypadController2)(this) }.also {
+                it.invokeOnCompletion(ClearJobOnCancel(this))
             }
         }
     }
 
     private fun launchInit() {
-        CoroutineScope(Dispatchers.Default).launch { KeypadInitJob(this@KeypadController2) }
+        CoroutineScope(Dispatchers.Default).launch { HiddenButtonInserter(this@KeypadController2).invokeTyped(this) }
     }
 
-    private fun loadKeys() {
+    fun loadKeys() {
         // 빈 키가 들어갈 위치를 무작위로 정한다
-        primaryIndices = keyboardLayout.addKeyButtonsIndices(2, 0, 11)
+        primaryIndices = keyboardLayout.pickRandomIndices(2, 0, 11)
         // secondaryIndices is appended to, not replaced, so clearKeys must have emptied it first.
         // The counts 2 + 4 + 2 must match the keyRows sizes made by createKeyButtons(2) and the
         // index bands used in populateRows.
-        secondaryIndices.addAll(keyboardLayout.addKeyButtonsIndices(2, 0, 11))
-        secondaryIndices.addAll(keyboardLayout.addKeyButtonsIndices(4, 12, 24))
-        secondaryIndices.addAll(keyboardLayout.addKeyButtonsIndices(2, 25, 33))
+        secondaryIndices.addAll(keyboardLayout.pickRandomIndices(2, 0, 11))
+        secondaryIndices.addAll(keyboardLayout.pickRandomIndices(4, 12, 24))
+        secondaryIndices.addAll(keyboardLayout.pickRandomIndices(2, 25, 33))
         // Ascending order matters: inserting blanks from lowest index up places each at its final
         // position. A larger index inserted first would be shifted by later insertions.
         primaryIndices.sort()
@@ -379,7 +379,7 @@ internal class KeypadController2(
      * Example: 10 primary keys + 2 blanks fill 12 slots. 26 secondary keys + 8 blanks fill 34
      * slots, split as 0..11 (12), 12..24 (13) and 25..33 (9).
      */
-    private fun populateRows() {
+    fun populateRows() {
         createKeyButtons(2)
 
         for (i in primaryIndices.indices) {
@@ -423,7 +423,7 @@ internal class KeypadController2(
     }
 
     // 배치된 빈 키를 모두 제거
-    private fun clearKeys() {
+    fun clearKeys() {
         // No-op until populateRows has run once. Blanks are removed by identity, which restores
         // the 10 and 26 real keys before new positions are drawn.
         if (keysAdded) {
@@ -448,7 +448,7 @@ internal class KeypadController2(
         if (keyboardJob?.isActive != true) {
             // Skipped while a previous keyboard job is active. The callbacks and the accessibility
             // flag are reset only when a new job starts.
-            keyboardJob = CoroutineScope(Dispatchers.Default).launch { ResetKeypadJob(this@KeypadController2) }.also {
+            keyboardJob = CoroutineScope(Dispatchers.Default).launch { ResetKeypadJob(this@KeypadController2)(this) }.also {
                 it.invokeOnCompletion(ClearJobOnError(this))
             }
             viewModel.resultCallback = null
@@ -465,12 +465,12 @@ internal class KeypadController2(
         if (accessibilityEnabled) {
             // runBlocking holds the calling thread until ApplyConfigJob finishes. Nothing happens
             // unless accessibility is enabled.
-            runBlocking { ApplyConfigJob(this@KeypadController2, configuration, isLandscape, reconfigureMode) }
+            runBlocking { ApplyConfigJob(this@KeypadController2, configuration, isLandscape, reconfigureMode)(this) }
         }
     }
 
     private fun launchRefresh() {
-        CoroutineScope(Dispatchers.Default).launch { ObserveLiveDataCoroutine(this@KeypadController2) }
+        CoroutineScope(Dispatchers.Default).launch { startObserving(this, this@KeypadController2) }
     }
 
     fun isAccessibilityEnabled(): Boolean {
@@ -484,12 +484,12 @@ internal class KeypadController2(
     fun onConfigurationChanged(configuration: Configuration) {
         if (accessibilityEnabled) {
             // Same blocking call as reconfigure, gated on the same flag.
-            runBlocking { ConfigChangeJob(this@KeypadController2, configuration) }
+            runBlocking { ConfigChangeJob(this@KeypadController2, configuration)(this) }
         }
     }
 
-    private fun reloadConfiguration(configuration: Configuration, isLandscape: Boolean? = null, reconfigureMode: Int = 0) {
-        configurationJob = CoroutineScope(Dispatchers.Default).launch { LayoutUpdateCoroutine(this@KeypadController2, configuration, isLandscape, reconfigureMode) }
+    fun reloadConfiguration(configuration: Configuration, isLandscape: Boolean? = null, reconfigureMode: Int = 0) {
+        configurationJob = CoroutineScope(Dispatchers.Default).launch { startLayout(this, this@KeypadController2, configuration, isLandscape, reconfigureMode) }
     }
 
     private fun handleKeyInput(view: View, col: Int, isPrimary: Boolean) {
@@ -535,7 +535,7 @@ internal class KeypadController2(
     /**
      * Only the three listed modes change images; any other value leaves the keys as they are.
      */
-    private fun applyLayoutMode(mode: Int) {
+    fun applyLayoutMode(mode: Int) {
         when (mode) {
             KEYBOARD_ENG_LOWER_MODE -> {
                 keyboardLayout.updateButtonImages(primaryKeys, KeyResourceType.ENG_NUM_KEY.resourceName, KEYBOARD_NUM_MODE, primaryIndices)
@@ -558,7 +558,7 @@ internal class KeypadController2(
         topRowContainer.viewTreeObserver.addOnGlobalLayoutListener(KeypadHeightListener(keypadHeight, this, listener))
     }
 
-    private fun applyLayoutParams(heightY: Int, toolBarHeight: Int, space: Int) {
+    fun layoutKeyRows(heightY: Int, toolBarHeight: Int, space: Int) {
         // Ref.IntRef lets the pre-draw listener share these two values by reference instead of
         // capturing copies.
         val toolbarY = Ref.IntRef()
@@ -579,7 +579,7 @@ internal class KeypadController2(
      * Example: screenSize 2400 gives 160 in portrait and 120 in landscape. 1920 gives 160 in
      * portrait and 128 in landscape. The result is always 0 when the model has no toolbar.
      */
-    private fun calculateKeyHeight(isLandscape: Boolean): Int {
+    fun calculateKeyHeight(isLandscape: Boolean): Int {
         val keyHeight = when {
             !isLandscape -> if (screenSize > 2048) screenSize / 15 else screenSize / 12
             else -> if (screenSize > 2048) screenSize / 20 else screenSize / 15
@@ -602,10 +602,10 @@ internal class KeypadController2(
             newIndex = 0
             while (newIndex < columnCount) {
                 val drawableResId = when (rowIndex) {
-                    0 -> ResourceLookup.getDrawableId(context, KeyResourceType.CHAR_NO_BG_SELECTOR.resourceName)
-                    else -> ResourceLookup.getDrawableId(context, KeyResourceType.CHAR_TXT_BG_SELECTOR.resourceName)
+                    0 -> ViewLookup.getDrawableId(context, KeyResourceType.CHAR_NO_BG_SELECTOR.resourceName)
+                    else -> ViewLookup.getDrawableId(context, KeyResourceType.CHAR_TXT_BG_SELECTOR.resourceName)
                 }
-                val newId = keyboardLayout.newViewId()
+                val newId = keyboardLayout.generateViewId()
                 val keyTag = "char_empty_key_$rowIndex$newIndex"
                 val keypadInstance = MagicVKeypadButton(context).apply {
                     setBackgroundResource(drawableResId)

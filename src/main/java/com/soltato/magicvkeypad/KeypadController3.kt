@@ -41,11 +41,11 @@ class KeypadController3(private val context: Context) {
         ViewLookup.findView(context, KeypadViewId.WIDGET_OK.value, rootView) as ImageButton
     }
 
-    private val keypadLayout: LinearLayout by lazy {
+    val keypadLayout: LinearLayout by lazy {
         ViewLookup.findView(context, KeypadViewId.NUM_WIDGET_KEYPAD_LAYOUT.value, rootView) as LinearLayout
     }
 
-    private val keypadContainer: LinearLayout by lazy {
+    val keypadContainer: LinearLayout by lazy {
         ViewLookup.findView(context, KeypadViewId.NUM_WIDGET_KEYPAD.value, rootView) as LinearLayout
     }
 
@@ -105,8 +105,8 @@ class KeypadController3(private val context: Context) {
             keypadLayout.invalidate()
             viewModel.reset(false)
         }
-        viewModel.setResultCallback(null)
-        viewModel.setClickListener(null)
+        viewModel.resultCallback = null
+        viewModel.clickListener = null
         keypadShown = false
     }
 
@@ -153,7 +153,7 @@ class KeypadController3(private val context: Context) {
             // first setModel.
             bindListeners(generator.isTouchExplorationOn())
             CoroutineScope(Dispatchers.Main).launch {
-                viewModel.getMaskedData().observe(context as LifecycleOwner) { maskedData ->
+                viewModel.maskedData.observe(context as LifecycleOwner) { maskedData ->
                     onTextChanged(maskedData)
                 }
             }
@@ -191,7 +191,7 @@ class KeypadController3(private val context: Context) {
             this.context = this@KeypadController3.context
         }
         keypadLayout.viewTreeObserver.addOnGlobalLayoutListener(
-            NumKeypadHeightListener(height, this@KeypadController3, listener)
+            NumKeypadViewHeightListener(height, this@KeypadController3, listener)
         )
     }
 
@@ -279,13 +279,13 @@ class KeypadController3(private val context: Context) {
     }
 
     private fun inputKey(i1: Int) {
-        val value = viewModel.getMaskedData().value as String?
+        val value = viewModel.maskedData.value as String?
         val length = value?.length ?: 0
         // Length is taken from the masked text, or 0 when it is null; at or past maxLength nothing
         // is appended.
         if (length < model.maxLength) {
             // The digit is handed over shifted by 128 as a byte
-            val byteValue = (generator.getDigits()[i1] + 128).toByte()
+            val byteValue = (generator.digits[i1] + 128).toByte()
             viewModel.appendByte(byteValue)
             viewModel.dispatchButtonType(12)
         } else {

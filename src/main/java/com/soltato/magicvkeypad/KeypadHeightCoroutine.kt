@@ -37,7 +37,7 @@ internal class KeypadHeightCoroutine(
             val landscapeVn = android.content.res.Configuration.ORIENTATION_LANDSCAPE
             // On landscape with API 35 or later, this replaces whichever value was computed above.
             if (it.orientation == landscapeVn && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                computedHeight = -(host.keypadRenderer.statusBarHeight * 2)
+                computedHeight = -(host.keypad.getStatusBarHeight() * 2)
             }
         }
 

@@ -25,17 +25,17 @@ public final class KeypadHeightListener implements ViewTreeObserver.OnGlobalLayo
     public void onGlobalLayout() {
         // Keypad height comes from the bottom row, insert box height from the middle row.
         this.keypadHeight.setKeypadHeight(
-                KeypadController2.getBottomRowContainer(this.keypadHost).getHeight()
+                this.keypadHost.getBottomRowContainer().getHeight()
         );
 
         this.keypadHeight.setInsertBoxHeight(
-                KeypadController2.getMiddleRowContainer(this.keypadHost).getHeight()
+                this.keypadHost.getMiddleRowContainer().getHeight()
         );
 
         this.heightListener.onMagicVKeypadHeight(keypadHeight);
 
         // Removal ends repeat reports on relayout, but only if this listener was added to the top
         // row container's observer.
-        KeypadController2.getTopRowContainer(this.keypadHost).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.keypadHost.getTopRowContainer().getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -38,12 +38,12 @@ class KeypadLayout(private val context: Context, private var view: View? = null)
         return accessibilityManager.isTouchExplorationEnabled
     }
 
-    public fun addKeyButtons(buttons: MutableList<ImageButton?>, startIndex: Int, endIndex: Int, prefix: String) {
+    public fun addKeyButtons(buttons: MutableList<ImageButton>, startIndex: Int, endIndex: Int, prefix: String) {
         // The range is inclusive. Buttons named prefix+startIndex through prefix+endIndex are
         // inserted at the front of the list, in order. A view that isn't found is stored as null,
         // which throws below on tablets.
         for (i: Int in 0..(endIndex - startIndex)) {
-            buttons.add(i, ResourceLookup.instance.findView(context, "$prefix${startIndex + i}", view))
+            buttons.add(i, ViewLookup.findView(context, "$prefix${startIndex + i}", view) as ImageButton)
             if (settings.isTablet()) {
                 buttons.get(i)!!.setScaleType(ImageView.ScaleType.FIT_CENTER)
             }
@@ -54,7 +54,7 @@ class KeypadLayout(private val context: Context, private var view: View? = null)
      * j indexes the symbol source and advances only when a button actually received an image.
      * Excluded slots therefore do not consume a symbol, and j stops at the last letter index, 25.
      */
-    public fun updateButtonImages(buttons: MutableList<ImageButton?>, prefix: String, maxButtonCount: Int, excludedIndices: MutableList<Int>) {
+    public fun updateButtonImages(buttons: MutableList<ImageButton>, prefix: String, maxButtonCount: Int, excludedIndices: MutableList<Int>) {
         var j: Int = 0
 
         when (maxButtonCount) {
@@ -129,7 +129,7 @@ class KeypadLayout(private val context: Context, private var view: View? = null)
                 setButtonWeight(index, 1.0f)
                 return false
             }
-            index.setImageResource(ResourceLookup.instance.getDrawableId(context, imageName))
+            index.setImageResource(ViewLookup.getDrawableId(context, imageName))
             index.setVisibility(View.VISIBLE)
             setButtonWeight(index, 2.0f)
             finished = true
@@ -142,7 +142,7 @@ class KeypadLayout(private val context: Context, private var view: View? = null)
      * In mode 101, selectedIndices must hold at least one entry per button, because each entry
      * picks the digit for that button.
      */
-    public fun updateButtonStates(buttons: MutableList<ImageButton?>, prefix: String, maxKeys: Int, selectedIndices: MutableList<Int>?, excludedIndices: List<Int>?) {
+    public fun updateButtonStates(buttons: MutableList<ImageButton>, prefix: String, maxKeys: Int, selectedIndices: MutableList<Int>?, excludedIndices: List<Int>?) {
         var saveArrCount: Int = 0
         var needNext: Boolean = false
         when (maxKeys) {
@@ -150,7 +150,7 @@ class KeypadLayout(private val context: Context, private var view: View? = null)
                 for (btnIdx: Int in buttons.indices) {
                     if (selectedIndices != null) {
                         val idx: String = "$prefix${digits.get(selectedIndices.get(btnIdx)) - 48}"
-                        buttons.get(btnIdx)!!.setImageResource(ResourceLookup.instance.getDrawableId(context, idx))
+                        buttons.get(btnIdx)!!.setImageResource(ViewLookup.getDrawableId(context, idx))
                     }
                 }
             }
@@ -164,17 +164,17 @@ class KeypadLayout(private val context: Context, private var view: View? = null)
                         for (exIdx: Int in excludedIndices) {
                             if (btnIdx != exIdx) {
                                 val tempImage: ImageView = buttons.get(btnIdx)!!
-                                tempImage.setImageResource(ResourceLookup.instance.getDrawableId(context, digitIdx))
+                                tempImage.setImageResource(ViewLookup.getDrawableId(context, digitIdx))
                                 buttons.get(btnIdx)!!.setVisibility(View.VISIBLE)
                                 buttons.get(btnIdx)!!.setEnabled(true)
                                 if (maxKeys == 104) {
-                                    val background: Drawable? = context.getResources().getDrawable(ResourceLookup.instance.getDrawableId(context, KeypadViewId.BTN_BG_SELECTOR.value))
+                                    val background: Drawable? = context.getResources().getDrawable(ViewLookup.getDrawableId(context, KeypadViewId.BTN_BG_SELECTOR.value))
                                     buttons.get(btnIdx)!!.setBackgroundDrawable(background)
                                 }
                                 needNext = true
                             } else {
                                 val letterBlank: ImageView = buttons.get(btnIdx)!!
-                                letterBlank.setImageResource(ResourceLookup.instance.getDrawableId(context, KeypadViewId.LOGO_KEYPAD_BLANK.value))
+                                letterBlank.setImageResource(ViewLookup.getDrawableId(context, KeypadViewId.LOGO_KEYPAD_BLANK.value))
                                 if (maxKeys == 104) {
                                     buttons.get(btnIdx)!!.setBackgroundColor(Color.parseColor("#00000000"))
                                 }
@@ -199,7 +199,7 @@ class KeypadLayout(private val context: Context, private var view: View? = null)
             103 -> {
                 for (btnIdx: Int in buttons.indices) {
                     val digitIdx: String = "$prefix${digits.get(btnIdx) - 48}"
-                    buttons.get(btnIdx)!!.setImageResource(ResourceLookup.instance.getDrawableId(context, digitIdx))
+                    buttons.get(btnIdx)!!.setImageResource(ViewLookup.getDrawableId(context, digitIdx))
                 }
             }
             else -> { }

@@ -9,7 +9,7 @@ internal class KeypadLayoutSupplier(private val host: KeypadController) : () -> 
     }
 
     private fun getKeypadLayout(): android.widget.LinearLayout {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.KEYPAD.value,
             host.anchorView

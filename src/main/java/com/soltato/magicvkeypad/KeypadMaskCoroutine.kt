@@ -22,8 +22,8 @@ internal class KeypadMaskCoroutine(
         }
         maskLiveData.value = maskText.element
         viewModel.copyToResult(
-            viewModel.resultLiveData,
-            viewModel.getMaskedData(),
+            viewModel.encryptedLiveData,
+            viewModel.maskedData,
         )
         // The click listener takes precedence; the result callback runs only when no listener is
         // set.

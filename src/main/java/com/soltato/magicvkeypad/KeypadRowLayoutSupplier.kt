@@ -9,7 +9,7 @@ internal class KeypadRowLayoutSupplier(private val host: KeypadController) : () 
     }
 
     private fun getKeypadRowLayout(): android.widget.LinearLayout {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.KEYPAD_ROW.value,
             host.anchorView

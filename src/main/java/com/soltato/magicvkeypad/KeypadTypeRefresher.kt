@@ -7,7 +7,7 @@ internal class KeypadTypeRefresher(private val activity: DSFullModeActivity) : (
             // Only types 100 and 200 are refreshed. Any other value does nothing.
             when (keypadType) {
                 100 -> numKeypad.refresh()
-                200 -> charKeypad.refresh()
+                200 -> charKeypad.submitKey()
             }
         }
     }

@@ -4,7 +4,7 @@ package com.soltato.magicvkeypad;
  * Writes each key event code into the result held by the view model, then passes that result to
  * the click listener.
  */
-public final class KeypadViewModelCallback implements KeypadKeyListener {
+public final class KeypadViewModelCallback implements ResultCallback {
 
     final MagicVKeypadViewModel owner;
 

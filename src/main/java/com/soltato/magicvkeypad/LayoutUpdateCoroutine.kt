@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Updates the layout of the keypad based on the current configuration and display metrics.
@@ -27,13 +27,13 @@ internal suspend fun startLayout(
 
     if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-        keypadView.setScreenSize(displayMetrics.widthPixels)
+        keypadView.screenSize = displayMetrics.widthPixels
         if (keypadView.model.isFullMode) {
             // Full mode forces the toolbar on here and off in portrait. This must run before the
             // visibility check at the end.
             keypadView.model.useToolbar = true
 
-            val keyHeight = keypadView.calculateKeyHeight(keypadView.displayHelper.isTablet)
+            val keyHeight = keypadView.calculateKeyHeight(keypadView.displayHelper.isTablet())
             val adjustedKeyHeight = when {
                 // Below Android 15 no extra offset is subtracted.
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM -> 0 // Below Android 15
@@ -41,18 +41,18 @@ internal suspend fun startLayout(
                     MagicVKeypadLogger.debug("isThreeBtn")
                     0
                 }
-                keypadView.displayHelper.isTablet -> navBarHeight
-                else -> keypadView.keyboardLayout.statusBarHeight
+                keypadView.displayHelper.isTablet() -> navBarHeight
+                else -> keypadView.keyboardLayout.getStatusBarHeight()
             }
 
             // For example, height 1080, offset 0 and key height 120 give 960, and a status bar of
             // 60 leaves a bottom margin of 900.
             val rowHeight = displayMetrics.heightPixels - adjustedKeyHeight - keyHeight
-            val bottomMargin = rowHeight - keypadView.keyboardLayout.statusBarHeight
+            val bottomMargin = rowHeight - keypadView.keyboardLayout.getStatusBarHeight()
             keypadView.layoutKeyRows(ViewGroup.LayoutParams.WRAP_CONTENT, bottomMargin, keyHeight)
 
         } else {
-            val keyHeight = keypadView.calculateKeyHeight(keypadView.displayHelper.isTablet)
+            val keyHeight = keypadView.calculateKeyHeight(keypadView.displayHelper.isTablet())
 
             // For example, height 1080 and key height 120 give a width of 660, and the second
             // argument is 540.
@@ -66,8 +66,8 @@ internal suspend fun startLayout(
         }
 
         // Portrait records the display height as screen size, while landscape records the width.
-        keypadView.setScreenSize(displayMetrics.heightPixels)
-        val keyHeight = keypadView.calculateKeyHeight(keypadView.displayHelper.isTablet)
+        keypadView.screenSize = displayMetrics.heightPixels
+        val keyHeight = keypadView.calculateKeyHeight(keypadView.displayHelper.isTablet())
 
         // For example, a width of 1000 and a screen size of 2400 pass both checks and give 800.
         // Otherwise the result is 400 plus the key height.
@@ -82,7 +82,7 @@ internal suspend fun startLayout(
     }
 
     // Update Layout parameters ================================================================
-    keypadView.keypadLayoutParams.addRule(ALIGN_PARENT_BOTTOM)
+    keypadView.keypadLayoutParams?.addRule(ALIGN_PARENT_BOTTOM)
 
     keypadView.topRowContainer.layoutParams = keypadView.keypadLayoutParams
     keypadView.middleRowContainer.layoutParams = keypadView.rowLayoutParams

@@ -95,14 +95,14 @@ class LayoutUpdateJob(
                                 keypad.keyShuffler.dpToPx(200).toInt(), 0)
                             keypad.portraitMainLayout.setBackgroundColor(
                                 ContextCompat.getColor(keypad.context,
-                                    ResourceLookup.getColorId(keypad.context, ColorKey.KEYPAD_BG.key))
+                                    ViewLookup.getColorId(keypad.context, BackgroundKeyType.KEYPAD_BG.resourceName))
                             )
                         }else{
                             keypad.landscapeMainLayout.setPadding(keypad.keyShuffler.dpToPx(200).toInt(), 0,
                                 keypad.keyShuffler.dpToPx(200).toInt(), 0)
                             keypad.landscapeMainLayout.setBackgroundColor(
                                 ContextCompat.getColor(keypad.context,
-                                    ResourceLookup.getColorId(keypad.context, ColorKey.KEYPAD_BG.key))
+                                    ViewLookup.getColorId(keypad.context, BackgroundKeyType.KEYPAD_BG.resourceName))
                             )
                         }
                     }

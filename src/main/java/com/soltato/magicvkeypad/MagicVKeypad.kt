@@ -24,7 +24,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
      * Starts at -1, which is not 0, so show calls made before initialization are refused.
      */
     private var verifiedLicenseResult: Int = -1
-    private var keypadViewModel: MagicVKeypadViewModel? = null
+    internal var keypadViewModel: MagicVKeypadViewModel? = null
 
     private var accessibilityStateChangeListener: AccessibilityStateChangeListener? = null
 
@@ -45,7 +45,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
      */
     fun clearInputData() {
             if(model.isFullMode) {
-                DSFullModeActivity.performFullModeClear?.invoke()
+                DSFullModeActivity.getClearCallback()?.invoke()
             }
             else {
                 // Before any successful show keypadType is 0, so nothing is cleared.
@@ -75,9 +75,9 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
             charKeypadView?.release()
         } else if (numKeypadView?.isKeypadShown()  == true) {
             numKeypadView?.dispose()
-        } else if (easyInputKeypadView?.isKeyboardShowing()  == true) {
+        } else if (easyInputKeypadView?.isActive()  == true) {
             easyInputKeypadView?.dismiss()
-        } else if (secureKeypadView?.isShown()  == true) {
+        } else if (secureKeypadView?.shown  == true) {
             secureKeypadView?.release()
         }
 
@@ -100,8 +100,8 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
             100 -> {
                 when (model.numKeypadType) {
                     101 -> charKeypadView?.onConfigurationChanged(configuration)
-                    102 -> numKeypadView?.onConfigurationChanged()
-                    103 -> easyInputKeypadView?.onConfigurationChanged()
+                    102 -> numKeypadView?.relayoutIfShown()
+                    103 -> easyInputKeypadView?.refresh()
                     104 -> secureKeypadView?.onConfigurationChanged(configuration)
                 }
             }
@@ -115,7 +115,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
      */
     fun setCustomBtnEvent(btnClickListener: View.OnClickListener) {
         if(model.isFullMode) {
-            DSFullModeActivity.setCustomButtonClickListener(btnClickListener)
+            DSFullModeActivity.setCustomBtnEvent(btnClickListener)
         }
         else {
             // Outside full mode the custom listener only goes to charKeypadView, whatever keypad
@@ -134,8 +134,8 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
             closeKeypad()
         // The view model is still retained, so getEncryptData and getDecryptData keep working
         // after finalization.
-        keypadViewModel?.stopFlow(true)
-        DSFullModeActivity.setResultCallbackCompat(null)
+        keypadViewModel?.reset(true)
+        DSFullModeActivity.setFullModeResultCallback(null)
 
         defaultKeypadView = null;
         charKeypadView = null;
@@ -155,13 +155,13 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
         checkInitialized()
         // checkInitialized guarantees a view model, so null here comes only from
         // decryptSecureToBytes itself.
-        val encryptedDataBytes = keypadViewModel?.decryptSecureToBytes(key)
+        val encryptedDataBytes = keypadViewModel?.decryptBytes(key)
         return encryptedDataBytes
     }
 
     fun getEncryptData(): ByteArray? {
         checkInitialized()
-        val decryptedDataBytes: ByteArray? = keypadViewModel?.encryptedBytes
+        val decryptedDataBytes: ByteArray? = keypadViewModel?.getEncryptedBytes()
         return decryptedDataBytes
     }
 
@@ -169,7 +169,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
         // In full mode the height listener is never registered and is never called.
         if (!model.isFullMode) {
             when (keypadType) {
-                200 -> defaultKeypadView?.setOnHeightListener(
+                200 -> defaultKeypadView?.observeHeight(
                     heightListener
                 )
 
@@ -179,15 +179,15 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
                             heightListener
                         )
 
-                        102 -> numKeypadView?.setOnHeightListener(
+                        102 -> numKeypadView?.observeHeight(
                             heightListener
                         )
 
-                        103 -> easyInputKeypadView?.setOnHeightListener(
+                        103 -> easyInputKeypadView?.addHeightListener(
                             heightListener
                         )
 
-                        104 -> secureKeypadView?.setOnHeightListener(
+                        104 -> secureKeypadView?.awaitHeight(
                             heightListener
                         )
 
@@ -197,12 +197,12 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
                             keypadViewModel?.let { viewModel ->
                                 // 지원하지 않는 키패드 타입: 오류 결과를 전달
                                 val resultKey = 2004
-                                viewModel.secureData.setResultKey(resultKey)
+                                viewModel.result.setErrorCode(resultKey)
 
-                                val resultHandler = viewModel.getClickListener()
-                                resultHandler?.onMagicVKeypadClick(viewModel.magicVKeypadResult)
+                                val resultHandler = viewModel.clickListener
+                                resultHandler?.onMagicVKeypadClick(viewModel.result)
                                 // 새로운 콜백 호출
-                                viewModel.getResultCallback()?.invoke(viewModel.magicVKeypadResult)
+                                viewModel.resultCallback?.invoke(viewModel.result)
                             }
 
                         }
@@ -236,7 +236,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
             // Only 0 lets the views be built below. When the view model is missing or
             // verifyLicense yields null, the result is 4.
             verifiedLicenseResult = when {
-                keypadViewModel != null -> keypadViewModel?.verifyLicense(context,license) ?:  4
+                keypadViewModel != null -> keypadViewModel?.setupCipher(context,license) ?:  4
 
                 else -> 4
             }
@@ -275,7 +275,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
 
             // The full-mode activity holds a callback that references this instance until
             // finalizeMagicVKeypad clears it.
-            DSFullModeActivity.setResultCallbackCompat(ResultCallback(this))
+            DSFullModeActivity.setFullModeResultCallback(KeypadResultCallback(this))
         }
 
         return verifiedLicenseResult
@@ -302,8 +302,8 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
         return defaultKeypadView?.isAccessibilityEnabled()  == true
                 || charKeypadView?.isKeyboardShowing()  == true
                 || numKeypadView?.isKeypadShown()  == true
-                || easyInputKeypadView?.isKeyboardShowing()  == true
-                || secureKeypadView?.isShown()  == true
+                || easyInputKeypadView?.isActive()  == true
+                || secureKeypadView?.shown  == true
     }
 
     /**
@@ -314,7 +314,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
      */
     fun setE2EPublicKey(publicKey: String, encryptionFlag: Boolean) {
         checkInitialized()
-        keypadViewModel?.initializeKeypadContent(publicKey, encryptionFlag)
+        keypadViewModel?.encryptInput(publicKey, encryptionFlag)
     }
 
     /**
@@ -328,7 +328,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
         // before the new show registers them again.
         if (isKeypadOpen())
             closeKeypad()
-        keypadViewModel?.setClickListener(magicVKeypadClickListener)
+        keypadViewModel?.clickListener = magicVKeypadClickListener
         showRegularKeypad()
 
     }
@@ -342,7 +342,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
 
         if (isKeypadOpen())
             closeKeypad()
-        keypadViewModel?.setClickListener(magicVKeypadClickListener)
+        keypadViewModel?.clickListener = magicVKeypadClickListener
         showExtendedKeypad()
     }
 
@@ -378,7 +378,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
         }
         // Whichever of the listener or the callback an earlier call set is not cleared here. A
         // refused show notifies both.
-        keypadViewModel?.setResultCallback(resultCallback)
+        keypadViewModel?.resultCallback = resultCallback
         showRegularKeypad()
     }
 
@@ -389,7 +389,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
         if (isKeypadOpen()) {
             closeKeypad()
         }
-        keypadViewModel?.setResultCallback(resultCallback)
+        keypadViewModel?.resultCallback = resultCallback
         showExtendedKeypad()
     }
 
@@ -421,22 +421,22 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
         // Showing is refused when the license result is anything but 0 or when selectedBtId is
         // already set. Nothing is attached here: the click listener and the result callback both
         // receive the current magicVKeypadResult unchanged.
-        if (verifiedLicenseResult != 0 || keypadViewModel?.selectedBtId != null) {
+        if (verifiedLicenseResult != 0 || keypadViewModel?.selectedId != null) {
             keypadViewModel?.let { viewModel ->
                 // 초기화되지 않았음을 사용자에게 알림
-                val resultHandler = viewModel.getClickListener()
-                resultHandler?.onMagicVKeypadClick(viewModel.magicVKeypadResult)
+                val resultHandler = viewModel.clickListener
+                resultHandler?.onMagicVKeypadClick(viewModel.result)
                 // 새로운 콜백 호출
-                viewModel.getResultCallback()?.invoke(viewModel.magicVKeypadResult)
+                viewModel.resultCallback?.invoke(viewModel.result)
             }
         } else {
             keypadType = 200
             // These are static fields, so they are shared by every instance. They are rewritten
             // from the model on every show.
             BluetoothHeadsetReceiver.isDialog = model.useSpeaker
-            BluetoothHeadsetReceiver.isBluetooth = model.useBluetooth
-            keypadViewModel?.setFieldName(model.fieldName)
-            keypadViewModel?.setMaskingMode(model.maskingType)
+            BluetoothHeadsetReceiver.setEnabled(model.useBluetooth)
+            keypadViewModel?.fieldName = model.fieldName
+            keypadViewModel?.maskingMode = model.maskingType
 
             // Each non-full-mode show registers the receiver and the accessibility listener.
             // closeKeypad is the only place that removes them, so the two must stay paired.
@@ -476,20 +476,20 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
     private fun showExtendedKeypad() {
         // Same refusal rule as showRegularKeypad. A refused call notifies both the listener and
         // the callback and leaves keypadType unchanged.
-        if (verifiedLicenseResult != 0 || keypadViewModel?.selectedBtId != null) {
+        if (verifiedLicenseResult != 0 || keypadViewModel?.selectedId != null) {
             keypadViewModel?.let { viewModel ->
                 // 초기화되지 않았음을 사용자에게 알림
-                val resultHandler = viewModel.getClickListener()
-                resultHandler?.onMagicVKeypadClick(viewModel.magicVKeypadResult)
+                val resultHandler = viewModel.clickListener
+                resultHandler?.onMagicVKeypadClick(viewModel.result)
                 // 새로운 콜백 호출
-                viewModel.getResultCallback()?.invoke(viewModel.magicVKeypadResult)
+                viewModel.resultCallback?.invoke(viewModel.result)
             }
         } else {
             keypadType = 100
             BluetoothHeadsetReceiver.isDialog = model.useSpeaker
-            BluetoothHeadsetReceiver.isBluetooth = model.useBluetooth
-            keypadViewModel?.setFieldName(model.fieldName)
-            keypadViewModel?.setMaskingMode(model.maskingType)
+            BluetoothHeadsetReceiver.setEnabled(model.useBluetooth)
+            keypadViewModel?.fieldName = model.fieldName
+            keypadViewModel?.maskingMode = model.maskingType
 
             if (!model.isFullMode) {
                 // hover event 사용을 위해서 accessibility manager를 사용
@@ -535,12 +535,12 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
                         keypadViewModel?.let { viewModel ->
                             // 지원하지 않는 키패드 타입: 오류 결과를 전달
                             val resultKey = 2004
-                            viewModel.secureData.setResultKey(resultKey)
+                            viewModel.result.setErrorCode(resultKey)
 
-                            val resultHandler = viewModel.getClickListener()
-                            resultHandler?.onMagicVKeypadClick(viewModel.magicVKeypadResult)
+                            val resultHandler = viewModel.clickListener
+                            resultHandler?.onMagicVKeypadClick(viewModel.result)
                             // 새로운 콜백 호출
-                            viewModel.getResultCallback()?.invoke(viewModel.magicVKeypadResult)
+                            viewModel.resultCallback?.invoke(viewModel.result)
                         }
 
                     }
@@ -573,13 +573,13 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
                         charKeypadView?.setKeyClickMode(enabled)
                     }
                     102 -> {
-                        numKeypadView?.setKeyClickMode(enabled)
+                        numKeypadView?.bindListeners(enabled)
                     }
                     103 -> {
-                        easyInputKeypadView?.setAccessibilityState(enabled)
+                        easyInputKeypadView?.setAccessibilityEnabled(enabled)
                     }
                     104 -> {
-                        secureKeypadView?.setKeyClickMode(enabled)
+                        secureKeypadView?.attachListeners(enabled)
                     }
                 }
             }

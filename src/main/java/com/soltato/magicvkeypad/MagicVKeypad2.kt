@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
  * Twelve key buttons show ten digits; the two positions in fixedIndices hold no digit and are
  * re-chosen on every shuffle.
  */
-class MagicVKeypad2(private val context: Context) {
-    private val viewModel: MagicVKeypadViewModel by lazy {
-        ViewModelSupplier(this).createViewModel()
+class MagicVKeypad2(internal val context: Context) {
+    internal val viewModel: MagicVKeypadViewModel by lazy {
+        ViewModelSupplier(this)()
     }
     private val keyButtons = ArrayList<ImageButton>()
 
@@ -39,11 +39,11 @@ class MagicVKeypad2(private val context: Context) {
         ViewLookup.findView(this.context, KeypadViewId.FOUR_LINES_OK.value, this.anchorView) as ImageButton
     }
 
-    private lateinit var layoutHelper: ScreenSizeChecker
+    internal lateinit var layoutHelper: ScreenSizeChecker
 
-    private lateinit var keypad: KeypadLayout
+    internal lateinit var keypad: KeypadLayout
     private lateinit var model: MagicVKeypadModel
-    private var anchorView: View? = null
+    internal var anchorView: View? = null
     private val keypadContainer: LinearLayout by lazy {
         ViewLookup.findView(this.context, KeypadViewId.NUM_FOUR_LINES_KEYPAD_LAYOUT.value, this.anchorView) as LinearLayout
     }
@@ -61,8 +61,8 @@ class MagicVKeypad2(private val context: Context) {
             keypadContainer.invalidate()
             viewModel.reset(false)
         }
-        viewModel.setResultCallback(null)
-        viewModel.setClickListener(null)
+        viewModel.resultCallback = null
+        viewModel.clickListener = null
         shown = false
     }
 
@@ -97,7 +97,7 @@ class MagicVKeypad2(private val context: Context) {
             CoroutineScope(Dispatchers.Main).launch {
                 StatusObserverCoroutine(
                     this@MagicVKeypad2
-                ).invokeTyped(this)
+                ).invoke(this)
             }
             firstLoad = false
         }
@@ -129,7 +129,7 @@ class MagicVKeypad2(private val context: Context) {
 
     private fun appendDigit(value: Int) {
         // A null masked value counts as empty input.
-        val length = viewModel.getMaskedData().value?.length ?: 0
+        val length = viewModel.maskedData.value?.length ?: 0
         if (length < model.maxLength) {
             // The 128 offset is added before the byte cast, e.g. 5 + 128 = 133, stored as -123.
             val b = (keypad.digits[value] + 128).toByte()
@@ -161,7 +161,7 @@ class MagicVKeypad2(private val context: Context) {
             return instance.keypad
         }
 
-        fun getKeypadContainerOf(instance: MagicVKeypad2): LinearLayout {
+        @JvmStatic fun getKeypadContainerOf(instance: MagicVKeypad2): LinearLayout {
             return instance.keypadContainer
         }
 
@@ -326,7 +326,7 @@ class MagicVKeypad2(private val context: Context) {
         val magicVKeypadHeight = MagicVKeypadHeight()
         magicVKeypadHeight.context = context
         keypadContainer.viewTreeObserver.addOnGlobalLayoutListener(
-            AzKeypadHeightListener(magicVKeypadHeight, this@MagicVKeypad2, height)
+            MagicVKeypad2HeightListener(magicVKeypadHeight, this@MagicVKeypad2, height)
         )
     }
 
@@ -360,7 +360,7 @@ class MagicVKeypad2(private val context: Context) {
             KeypadHeightCoroutine(
                 this@MagicVKeypad2,
                 config
-            ).invokeTyped(this)
+            ).invoke(this)
         }
     }
 }

@@ -28,10 +28,10 @@ class MagicVKeypadButton @JvmOverloads constructor(
 
         // The event is filled in only while STT_OPERATION or isBluetoothHandFree is set. Otherwise
         // it carries no data from this button.
-        if (BluetoothHeadsetReceiver.STT_OPERATION) {
+        if (BluetoothHeadsetReceiver.isDialog) {
             super.onInitializeAccessibilityEvent(event)
         }
-        else if (BluetoothHeadsetReceiver.isBluetoothHandFree) {
+        else if (BluetoothHeadsetReceiver.isEarphoneConnected()) {
             super.onInitializeAccessibilityEvent(event)
         }
     }
@@ -44,9 +44,9 @@ class MagicVKeypadButton @JvmOverloads constructor(
         // Only hover-enter events are populated, and only under the same two flags. Every other
         // event type gets no content from this view.
         if(event.eventType == AccessibilityEvent.TYPE_VIEW_HOVER_ENTER) {
-            if (BluetoothHeadsetReceiver.STT_OPERATION) {
+            if (BluetoothHeadsetReceiver.isDialog) {
                 super.onPopulateAccessibilityEvent(event)
-            } else if (BluetoothHeadsetReceiver.isBluetoothHandFree) {
+            } else if (BluetoothHeadsetReceiver.isEarphoneConnected()) {
                 super.onPopulateAccessibilityEvent(event)
             }
         }

@@ -41,16 +41,16 @@ class MagicVKeypadLayout(private val context: Context)
      * must set rootView before the first bind.
      */
     private val deleteButton: ImageButton by lazy {
-        findView(context, KeypadViewId.TRANSLUCENT_DELETE.value, rootView) as ImageButton
+        ViewLookup.findView(context, KeypadViewId.TRANSLUCENT_DELETE.value, rootView) as ImageButton
     }
     private val okButton: ImageButton by lazy {
-        findView(context, KeypadViewId.TRANSLUCENT_OK.value, rootView) as ImageButton
+        ViewLookup.findView(context, KeypadViewId.TRANSLUCENT_OK.value, rootView) as ImageButton
     }
-    private val keypadContainer by lazy {
-        findView(context, KeypadViewId.NUM_TRANSLUCENT_KEYPAD.value, rootView) as LinearLayout
+    val keypadContainer by lazy {
+        ViewLookup.findView(context, KeypadViewId.NUM_TRANSLUCENT_KEYPAD.value, rootView) as LinearLayout
     }
-    private val keypadLayout by lazy {
-        findView(context, KeypadViewId.NUM_TRANSLUCENT_KEYPAD_LAYOUT.value, rootView) as LinearLayout
+    val keypadLayout by lazy {
+        ViewLookup.findView(context, KeypadViewId.NUM_TRANSLUCENT_KEYPAD_LAYOUT.value, rootView) as LinearLayout
     }
 
     fun isActive(): Boolean {
@@ -83,7 +83,7 @@ class MagicVKeypadLayout(private val context: Context)
             }
 
             keypad.updateButtonStates(buttons, KeypadViewId.NUM_WHITE.value, 103, null, null)
-            val isAccessibilityEnabled = keypad.isTouchExplorationOn
+            val isAccessibilityEnabled = keypad.isTouchExplorationOn()
             setAccessibilityEnabled(isAccessibilityEnabled)
 
             CoroutineScope(Dispatchers.Main).launch {
@@ -180,15 +180,15 @@ class MagicVKeypadLayout(private val context: Context)
             keypadLayout.invalidate()
             viewModel.reset(false)
         }
-        viewModel.setResultCallback(null)
-        viewModel.setClickListener(null)
+        viewModel.resultCallback = null
+        viewModel.clickListener = null
         active = false
     }
 
     fun addHeightListener(listener: MagicVKeypadHeightListener) {
         var heightListener = MagicVKeypadHeight()
         heightListener.context = context
-        keypadLayout.viewTreeObserver.addOnGlobalLayoutListener(ClKeypadHeightListener(heightListener, this, listener))
+        keypadLayout.viewTreeObserver.addOnGlobalLayoutListener(MagicVKeypadLayoutHeightListener(heightListener, this, listener))
     }
 
     fun onDone() {

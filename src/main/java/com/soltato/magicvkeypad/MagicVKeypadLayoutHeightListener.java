@@ -18,12 +18,12 @@ public final class MagicVKeypadLayoutHeightListener implements ViewTreeObserver.
 
     @Override
     public void onGlobalLayout() {
-        height.setKeypadHeight(MagicVKeypadLayout.getKeypadContainerFrom(owner).getHeight());
+        height.setKeypadHeight(owner.getKeypadContainer().getHeight());
         listener.onMagicVKeypadHeight(height);
 
         // The height comes from the keypad container, but removal goes through the keypad layout's
         // observer. That detaches this listener only if it is the observer the listener was added
         // to.
-        MagicVKeypadLayout.getKeypadLayoutFrom(owner).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        owner.getKeypadLayout().getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -23,7 +23,7 @@ class MagicVKeypadViewModel : ViewModel() {
      */
     public var maskingMode: Int = 1002
 
-    private val encryptedLiveData: MutableLiveData<ByteArray?> = MutableLiveData<ByteArray?>()
+    internal val encryptedLiveData: MutableLiveData<ByteArray?> = MutableLiveData<ByteArray?>()
     public val maskedData: LiveData<String?>
     private var maskingJob: Job? = null
 
@@ -73,6 +73,10 @@ class MagicVKeypadViewModel : ViewModel() {
             maskingMode = savedMode
         }
     }
+
+    public fun isSecureReady(): Boolean = isEncodeOutput()
+
+    public val isPublicKeySet: Boolean get() = KeypadCipher.publicKeyBytes != null
 
     public fun isEncodeOutput(): Boolean {
         return KeypadCipher.instance.encodeOutput
@@ -141,7 +145,7 @@ class MagicVKeypadViewModel : ViewModel() {
         copyToResult(encryptedLiveData, maskedData)
     }
 
-    private fun copyToResult(encData: MutableLiveData<ByteArray?>, result: LiveData<String?>) {
+    internal fun copyToResult(encData: MutableLiveData<ByteArray?>, result: LiveData<String?>) {
         this.result.setEncData(encData.value)
         this.result.setMaskingData(result.value)
     }
@@ -181,7 +185,7 @@ class MagicVKeypadViewModel : ViewModel() {
     }
 
     public fun setupCipher(context: Context, name: String): Int {
-        return KeypadCipher.instance.setup(context, name, secureStore)
+        return KeypadCipher.instance.verifyPackage(context, name, secureStore)
     }
 
     public fun appendByte(b: Byte) {
@@ -239,7 +243,7 @@ class MagicVKeypadViewModel : ViewModel() {
                 1000 -> {
                     val plainBytes: ByteArray = KeypadCipher.instance.transform(encData, false)
                     unmaskBytes(plainBytes)
-                    val inputStr: String = String(plainBytes, kotlin.text.d_2.b)
+                    val inputStr: String = String(plainBytes, Charsets.UTF_8)
 
                     maskedLen.element = inputStr
                     plainBytes.fill(0)

@@ -9,7 +9,7 @@ internal class NumKeypadLayoutSupplier(private val host: KeypadController) : () 
     }
 
     private fun getNumKeypadLayout(): android.widget.LinearLayout {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.NUM_KEYPAD_LAYOUT.value,
             host.anchorView

@@ -9,7 +9,7 @@ internal class NumKeypadRowLayoutSupplier(private val host: KeypadController) : 
     }
 
     private fun getNumKeypadRowLayout(): android.widget.LinearLayout {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.NUM_KEYPAD_ROW_LAYOUT.value,
             host.anchorView

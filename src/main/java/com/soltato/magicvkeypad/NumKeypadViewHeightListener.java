@@ -8,10 +8,10 @@ import android.view.ViewTreeObserver;
 public final class NumKeypadViewHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     final MagicVKeypadHeight height;
-    final NumKeypadView owner;
+    final KeypadController3 owner;
     final MagicVKeypadHeightListener listener;
 
-    NumKeypadViewHeightListener(MagicVKeypadHeight height, NumKeypadView owner, MagicVKeypadHeightListener listener) {
+    NumKeypadViewHeightListener(MagicVKeypadHeight height, KeypadController3 owner, MagicVKeypadHeightListener listener) {
         this.height = height;
         this.owner = owner;
         this.listener = listener;
@@ -19,11 +19,11 @@ public final class NumKeypadViewHeightListener implements ViewTreeObserver.OnGlo
 
     @Override
     public void onGlobalLayout() {
-        height.setKeypadHeight(NumKeypadView.keypadContainerOf(owner).getHeight());
+        height.setKeypadHeight(owner.getKeypadContainer().getHeight());
         listener.onMagicVKeypadHeight(height);
 
         // Removal uses the keypad layout's observer, not the container's whose height was read. It
         // takes effect only if this listener was registered there.
-        NumKeypadView.keypadLayoutOf(owner).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        owner.getKeypadLayout().getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

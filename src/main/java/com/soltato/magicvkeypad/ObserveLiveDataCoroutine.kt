@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.LifecycleOwner
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Updates the soft keyboard layout based on LiveData observations.
@@ -18,14 +18,14 @@ internal suspend fun startObserving(
 ) {
 
     // The cast throws if the context is not a LifecycleOwner.
-    keypadView.viewModel.maskedData.observe(keypadView.context as LifecycleOwner) { hint: String ->
+    keypadView.viewModel.maskedData.observe(keypadView.context as LifecycleOwner) { hint: String? ->
         keypadView.previewText.text = hint
 
         if (keypadView.previewText.text.isNotEmpty()) {
-            keypadView.doneKey.visibility = View.VISIBLE
+            keypadView.doneKeyInstance.visibility = View.VISIBLE
         } else {
             // GONE hides the done key and frees its space whenever the masked text is empty.
-            keypadView.doneKey.visibility = View.GONE
+            keypadView.doneKeyInstance.visibility = View.GONE
         }
     }
 
@@ -33,15 +33,15 @@ internal suspend fun startObserving(
         val shiftState = when (integer) {
             0 -> {
                 // selectLayoutMode reads currentMode, so the mode must be set first.
-                keypadView.setCurrentMode(202)
-                keypadView.selectLayoutMode(keypadView.currentMode)
+                keypadView.currentMode = 202
+                keypadView.applyLayoutMode(keypadView.currentMode)
                 keypadView.shiftKey.isSelected = false
                 "현재 소문자, 대문자로 전환"
             }
 
             1 -> {
-                keypadView.setCurrentMode(203)
-                keypadView.selectLayoutMode(keypadView.currentMode)
+                keypadView.currentMode = 203
+                keypadView.applyLayoutMode(keypadView.currentMode)
                 "현재 대문자, 대문자로 고정"
             }
 

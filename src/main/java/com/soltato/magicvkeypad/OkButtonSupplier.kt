@@ -12,6 +12,6 @@ internal class OkButtonSupplier(private val host: KeypadController) : () -> andr
      * A null or non-ImageButton result makes the cast throw.
      */
     private fun getOkButton(): android.widget.ImageButton {
-        return ResourceLookup.findView(host.context, KeypadViewId.OK.value, host.anchorView) as android.widget.ImageButton
+        return ViewLookup.findView(host.context, KeypadViewId.OK.value, host.anchorView) as android.widget.ImageButton
     }
 }

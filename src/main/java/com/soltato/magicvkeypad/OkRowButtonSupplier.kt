@@ -9,7 +9,7 @@ internal class OkRowButtonSupplier(private val host: KeypadController) : () -> a
     }
 
     private fun getOkRowButton(): android.widget.ImageButton {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.OK_ROW.value,
             host.anchorView

@@ -9,7 +9,7 @@ internal class ReplaceButtonSupplier(private val host: KeypadController) : () ->
     }
 
     private fun getReplaceButton(): android.widget.ImageButton {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.REPLACE.value,
             host.anchorView

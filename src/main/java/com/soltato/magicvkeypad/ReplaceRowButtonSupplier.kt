@@ -9,7 +9,7 @@ internal class ReplaceRowButtonSupplier(private val host: KeypadController) : ()
     }
 
     private fun getReplaceRowButton(): android.widget.ImageButton {
-        return ResourceLookup.findView(
+        return ViewLookup.findView(
             host.context,
             KeypadViewId.REPLACE_ROW.value,
             host.anchorView

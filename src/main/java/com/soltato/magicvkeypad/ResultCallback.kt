@@ -1,6 +1,6 @@
 package com.soltato.magicvkeypad
 
-private class ResultCallback(
+internal class KeypadResultCallback(
     private val keypad: MagicVKeypad
 ) : (MagicVKeypadResult) -> Unit {
     override operator fun invoke(result: MagicVKeypadResult) {

@@ -10,12 +10,12 @@ class TextVisibilityJob(
 ){
     suspend fun runWith(scope: CoroutineScope) {
         // context must be a LifecycleOwner. Updates arrive while that owner is active.
-        keypad.keypadPresenter.getMaskedData().observe(keypad.context as LifecycleOwner) { data ->
+        keypad.keypadPresenter.maskedData.observe(keypad.context as LifecycleOwner) { data ->
             updateTexts(keypad, data)
         }
     }
 
-    private fun updateTexts(keypad: KeypadController, data: String) {
+    private fun updateTexts(keypad: KeypadController, data: String?) {
         keypad.keypadTitle.text = data
         // Empty masked data hides both confirm buttons, and any text shows them.
         if(keypad.keypadTitle.text.isNotEmpty()){

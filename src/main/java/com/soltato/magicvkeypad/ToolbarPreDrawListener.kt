@@ -31,13 +31,13 @@ internal class ToolbarPreDrawListener(
         // For example, an anchor height of 900 with a fixed height of 150 gives the bottom row
         // 750.
         adjustedHeightRef.element = viewHeightRef.element - fixedHeight
-        keypadView.setRowLayoutParams(LinearLayout.LayoutParams(MATCH_PARENT, fixedHeight))
-        keypadView.setSpecialRowLayoutParams(LinearLayout.LayoutParams(MATCH_PARENT, adjustedHeightRef.element))
+        keypadView.rowLayoutParams = LinearLayout.LayoutParams(MATCH_PARENT, fixedHeight)
+        keypadView.specialRowLayoutParams = LinearLayout.LayoutParams(MATCH_PARENT, adjustedHeightRef.element)
 
         // The bottom-alignment rule is added to these new params only after they are set.
-        keypadView.setKeypadLayoutParams(RelativeLayout.LayoutParams(MATCH_PARENT, viewHeightRef.element))
+        keypadView.keypadLayoutParams = RelativeLayout.LayoutParams(MATCH_PARENT, viewHeightRef.element)
         // Update Layout parameters ================================================================
-        keypadView.keypadLayoutParams.addRule(ALIGN_PARENT_BOTTOM)
+        keypadView.keypadLayoutParams?.addRule(ALIGN_PARENT_BOTTOM)
 
         keypadView.topRowContainer.layoutParams = keypadView.keypadLayoutParams
         keypadView.middleRowContainer.layoutParams = keypadView.rowLayoutParams

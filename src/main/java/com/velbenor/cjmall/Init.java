@@ -50,7 +50,7 @@ import com.velbenor.commons.utils.CookieStringUtil;
 import com.velbenor.commons.utils.UnitUtil;
 import com.velbenor.network.HttpManager;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.facebook.FacebookSdk;
 import com.google.android.gcm.GCMRegistrar;
 import com.google.gson.Gson;
@@ -353,7 +353,7 @@ public class Init extends Activity {
         protected void onPreExecute() {
             super.onPreExecute();
             // Check the network status
-            NetworkUtils.checkNetwork(Init.this);
+            NetworkCommonUtils.checkNetwork(Init.this);
         }
 
         @Override
@@ -642,7 +642,7 @@ public class Init extends Activity {
         protected void onPreExecute() {
             super.onPreExecute();
             // Check the network status
-            NetworkUtils.checkNetwork(mContext);
+            NetworkCommonUtils.checkNetwork(mContext);
         }
 
         @Override
@@ -787,7 +787,7 @@ public class Init extends Activity {
         protected void onPreExecute() {
             super.onPreExecute();
             // Check the network status
-            NetworkUtils.checkNetwork(Init.this);
+            NetworkCommonUtils.checkNetwork(Init.this);
         }
 
         @Override

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.velbenor.cjmall.common.webview.CjWebViewClient;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.cjmall.common.utils.CookieUtil;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.CookieStringUtil;
 import com.velbenor.commons.utils.UnitUtil;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -290,7 +290,7 @@ public class HttpManager {
 
 		// Issues a request only when a mobile network is connected and the method is GET.
 		// uploadFile is never read; every other case returns null.
-		if (NetworkUtils.isMobileNetworkConnected(context) == true) {
+		if (NetworkCommonUtils.isMobileNetworkConnected(context) == true) {
 			if(httpMethod == HTTP_METHOD_GET){
 				httpResponse = requestGetHttp(requestUrl, queryString);
 			}
@@ -422,9 +422,9 @@ public class HttpManager {
 				// APP_CD=".
 				mBuilder.append(getCookie(requestUrl));
 				// webView Cookie중에 app_cd가 있는 경우
-				if(CjWebViewClient.getCookies(mContext).contains("app_cd")){
+				if(CookieUtil.getCookies(mContext).contains("app_cd")){
 					mBuilder.append("; APP_CD=")
-							.append(CookieStringUtil.getCookieValue(CjWebViewClient.getCookies(mContext), "app_cd"));
+							.append(CookieStringUtil.getCookieValue(CookieUtil.getCookies(mContext), "app_cd"));
 				}else{
 					// 없는경우 app_cd 추가
 					mBuilder.append("; APP_CD=GXSP");

@@ -588,7 +588,7 @@ public class AuthWrapper {
             case 101:
                 fingerPrintCallback = new FingerAuthCallback() {
                     @Override
-                    public void onSuccess(boolean forCert) {
+                    public void onActionResult(boolean forCert) {
                         CheckAuthTime.timeEnd(true);
                         // authType is read when the callback fires. If the wrapper has since
                         // switched type, null is sent instead of the dialog result.
@@ -596,7 +596,7 @@ public class AuthWrapper {
                     }
 
                     @Override
-                    public void onFailure(boolean forCert, String retCode) {
+                    public void onAuthResult(boolean forCert, String retCode) {
                         CheckAuthTime.timeEnd(true);
 
                         // Known codes are renamed, unknown codes pass through unchanged, and null

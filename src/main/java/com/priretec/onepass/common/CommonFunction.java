@@ -23,7 +23,7 @@ import com.priretec.onepass.context.TokenSaveContext;
 import com.priretec.onepass.context.TokenSelectContext;
 import com.priretec.onepass.context.UpdateCertContext;
 import com.priretec.onepass.fido.uaf.metadata.MetadataStatement;
-import com.priretec.onepass.fido.uaf.util.Base64URLHelper;
+import com.dream.magic.fido.uaf.util.Base64URLHelper;
 import com.priretec.onepass.state.UiSettings;
 import com.priretec.onepass.struct.AppendJob;
 import com.priretec.onepass.struct.InfoJob;

@@ -35,6 +35,10 @@ public class UiSettings {
 	private static boolean cancellable;
 	private static String[] extraChoices = null;
 	private static OPAsmListUIListener listener = null;
+	private static String packageName = null;
+	private static String pushId = null;
+	private static String loginId = null;
+	private static String alias = null;
 
 	public static void setMessage(String text) {
 		OnePassLogger.i("", AuthException.decodeString(""), UAFDefine.decodeString("") + text);
@@ -201,5 +205,21 @@ public class UiSettings {
 
 	public static OPAsmListUIListener getListener() {
 		return listener;
+	}
+
+	public static String getPackageName() {
+		return packageName;
+	}
+
+	public static String getPushId() {
+		return pushId;
+	}
+
+	public static String getLoginId() {
+		return loginId;
+	}
+
+	public static String getAlias() {
+		return alias;
 	}
 }

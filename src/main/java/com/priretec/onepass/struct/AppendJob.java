@@ -6,7 +6,7 @@ import com.priretec.onepass.common.context.data.MultiSignDataContext;
 import com.priretec.onepass.common.util.OPGson;
 import com.priretec.onepass.context.IdentityConfirmationContext;
 import com.priretec.onepass.context.InfoSecureChannelContext;
-import com.priretec.onepass.gson.JsonSyntaxException;
+import com.google.gson.JsonSyntaxException;
 
 public class AppendJob implements CommonStruct {
     private String job;

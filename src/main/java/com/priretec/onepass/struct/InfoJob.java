@@ -5,7 +5,7 @@ import com.priretec.onepass.common.logger.OnePassLogger;
 import com.priretec.onepass.common.util.OPGson;
 import com.priretec.onepass.context.MultiSignDataContext;
 import com.priretec.onepass.fido.uaf.protocol.AAIDList;
-import com.priretec.onepass.gson.JsonSyntaxException;
+import com.google.gson.JsonSyntaxException;
 
 import org.json.JSONArray;
 import org.json.JSONException;

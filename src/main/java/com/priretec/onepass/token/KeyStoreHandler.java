@@ -12,7 +12,7 @@ import com.priretec.onepass.common.error.OPException;
 import com.priretec.onepass.common.logger.OnePassLogger;
 import com.priretec.onepass.fido.uaf.exception.ErrorCode;
 import com.priretec.onepass.fido.uaf.metadata.PatternAccuracyDescriptor;
-import com.raonsecure.crypto.KSHex;
+import com.priretec.onepass.common.crypto.ks.KSHex;
 
 import java.io.IOException;
 import java.math.BigInteger;

@@ -9,7 +9,7 @@ import com.priretec.onepass.common.logger.OnePassLogger;
 import com.priretec.onepass.common.util.OPByteUtils;
 import com.priretec.onepass.common.util.OPRandomKeyGenerator;
 import com.priretec.onepass.fido.client.process.UAFProcessor;
-import com.priretec.onepass.fido.uaf.util.Base64URLHelper;
+import com.dream.magic.fido.uaf.util.Base64URLHelper;
 
 import java.security.Key;
 import java.security.interfaces.RSAPublicKey;

@@ -278,7 +278,7 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 			}
 
 		} catch (Exception ex) {
-			FpcLogger.error(TAG, ex.getMessage());
+			FpcLogger.logError(TAG, ex.getMessage());
 		}
 
 		if ((masterKey == null) || (prefs == null)) {

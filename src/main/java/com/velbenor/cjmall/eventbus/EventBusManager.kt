@@ -20,7 +20,7 @@ class EventBusManager private constructor() {
 
     private val eventBus = CustomEventBus()
 
-    interface OnEventBusListener {
+    fun interface OnEventBusListener {
         fun onMessage(event: EventBusData)
     }
 

@@ -19,7 +19,7 @@ import com.dream.magic.fido.rpsdk.client.FidoResult;
 import com.dream.magic.fido.rpsdk.client.LOCAL_AUTH_TYPE;
 import com.dream.magic.fido.rpsdk.client.MagicFIDOUtil;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -104,7 +104,7 @@ public class FIDOManager {
         ApiListService.api(UrlHostConstants.getBaseHost()).getEncryptCustID()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ApiResponse<EncryptCustIDModel>>() {
+                .subscribe(new Subscriber<Response<EncryptCustIDModel>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -115,7 +115,7 @@ public class FIDOManager {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<EncryptCustIDModel> response) {
+                    public void onNext(Response<EncryptCustIDModel> response) {
                         OShoppingLog.DEBUG_LOG(TAG, "requestGetRecentViewItem() onNext()");
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
 
@@ -397,7 +397,7 @@ public class FIDOManager {
             // dialog.
             showNoFingerPrintAlert(new AlertDialogFragment.OnConfirmClickListener() {
                 @Override
-                public void onConfirmClick() {
+                public void OnConfirmClick() {
                     sendResult(onFIDOResultListener, false, "", ERRORCODE_NO_FINGERPRINT);
                 }
             });
@@ -429,7 +429,7 @@ public class FIDOManager {
                             AlertDialogUtil.openConfirmAlertDialog(mContext,
                                     mContext.getResources().getString(AppResources.string.setting_fido_no_auth_data), new AlertDialogFragment.OnConfirmClickListener() {
                                         @Override
-                                        public void onConfirmClick() {
+                                        public void OnConfirmClick() {
                                             startDeregistration(null, false);
                                         }
                                     });
@@ -440,7 +440,7 @@ public class FIDOManager {
                             AlertDialogUtil.openConfirmAlertDialog(mContext,
                                     mContext.getResources().getString(AppResources.string.setting_fido_changed_auth_data), new AlertDialogFragment.OnConfirmClickListener() {
                                         @Override
-                                        public void onConfirmClick() {
+                                        public void OnConfirmClick() {
                                             startDeregistration(null, false);
                                         }
                                     });
@@ -518,7 +518,7 @@ public class FIDOManager {
             // the current registration.
             showNoFingerPrintAlert(new AlertDialogFragment.OnConfirmClickListener() {
                 @Override
-                public void onConfirmClick() {
+                public void OnConfirmClick() {
                     sendResult(fidoResultListener, false, "", ERRORCODE_NO_FINGERPRINT);
                 }
             });

@@ -34,15 +34,16 @@ interface MobileLiveConstants {
             PgmInfoViewModel {
 
         fun updateShowProgress(isShow: Boolean)
-        fun showToastMessage(msg: String)
-        fun showAlertMessage(msg: String)
-        fun showTopNotifyMessage(message: TopNotifyMessageModel)
+        fun showToastMessage(msg: String?)
+        fun showAlertMessage(msg: String?)
+        fun showTopNotifyMessage(message: TopNotifyMessageModel?)
         fun clearAllData()
         /**
          * This has the same signature as PopupViewListener.popupViewVisibilityChanged, so a class
          * implementing both interfaces supplies one method for the two.
          */
         fun popupViewVisibilityChanged(isVisible: Boolean)
+        fun failResponseAPI()
     }
 
     /**
@@ -147,7 +148,7 @@ interface MobileLiveConstants {
     }
 
     interface EventInfoViewModel {
-        fun patchEventInfo(eventInfoModel: MobileLiveEventInfo)
+        fun patchEventInfo(eventInfoModel: MobileLiveEventInfo?)
 
         fun hotActionItemStatusNotice(orderRunwayCnt: Int, soldoutCnt: Int)
 
@@ -159,11 +160,11 @@ interface MobileLiveConstants {
          * The map may be null, so implementations must handle an absent table.
          */
         fun patchSoonSoldOutTable(soonSoldoutMap: HashMap<String, String>?)
-        fun patchItemInfo(pgmInfoResultModel: MobileLiveItemInfo)
+        fun patchItemInfo(pgmInfoResultModel: MobileLiveItemInfo?)
     }
 
     interface ChatViewModel {
-        fun updateNickName(dto: NickNameModel)
+        fun updateNickName(dto: NickNameModel?)
         fun setBannedChatting(joinable: Boolean)
         fun isCallAPIForUpdateNickName(isNeedKeyboardOn: Boolean)
         /**
@@ -176,9 +177,9 @@ interface MobileLiveConstants {
         fun loadLikeCount(likeCount: Int)
         fun addVodLikeCount(repeatCount: Int)
 
-        fun userEventEntry(result: GetUserEventEntryModel)
-        fun clickCertification(ansPrizeCd: String)
+        fun userEventEntry(result: GetUserEventEntryModel?)
+        fun clickCertification(ansPrizeCd: String?)
 
-        fun userEventPrizeList(list: ArrayList<String>)
+        fun userEventPrizeList(list: ArrayList<String>?)
     }
 }

@@ -247,7 +247,7 @@ class MobileLiveViewModel : MobileLiveConstants.ViewModel {
 
     override fun addVodLikeCount(count: Int) {
         // Only counts for "V" broadcasts. A null count starts at 0, so 10 plus 3 posts 13.
-        if (mobileLivePgmInfo.value?.getNowProgramInfo()?.getBdClsCd() == "V") {
+        if (mobileLivePgmInfo.value?.nowProgramInfo?.bdClsCd == "V") {
             val likeCount = likeCnt.value ?: 0
             likeCnt.postValue(likeCount + count)
         }
@@ -269,6 +269,8 @@ class MobileLiveViewModel : MobileLiveConstants.ViewModel {
     override fun failResponseAPI() {
         fail.postValue(true)
     }
+
+    override fun failResponseAPI(errorData: com.velbenor.cjmall.common.mvvm.interfece.ResponseApiErrorData) = failResponseAPI()
 
     override fun isCallAPIForUpdateNickName(isCall: Boolean) {
         isCallAPIForUpdateNickName.postValue(isCall)
@@ -318,15 +320,15 @@ class MobileLiveViewModel : MobileLiveConstants.ViewModel {
      * instance again so observers see the change. Items with no entry in the map keep their flag.
      * Nothing is posted when there is no item info or no current item list.
      */
-    override fun patchSoonSoldOutTable(data: HashMap<String, String>) {
+    override fun patchSoonSoldOutTable(data: HashMap<String, String>?) {
         val tmpPlayData = mobileLiveItemInfo.value?: return
-        val tmpItemSqnoList = tmpPlayData.getNowItemInfo()?: return
+        val tmpItemSqnoList = tmpPlayData.nowItemInfo?: return
 
         var idx = 0
         tmpItemSqnoList.forEach {
-            val curData = data[it.getItemCode()]
+            val curData = data?.get(it.getItemCode())
             if(curData != null) {
-                tmpPlayData.getNowItemInfo()!![idx].setSloutHltYn(curData)
+                tmpPlayData.nowItemInfo!![idx].sloutHltYn = curData
             }
             idx++
         }

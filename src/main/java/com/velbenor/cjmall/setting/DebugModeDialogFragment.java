@@ -55,7 +55,7 @@ import com.velbenor.common.utils.ToastUtil;
 import com.velbenor.push.util.PushParams;
 import com.velbenor.push.util.PushUtil;
 
-import app.databinding.DebugModeDialogBinding;
+import app.databinding.DebugModeDialogBinding2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,7 +71,7 @@ public class DebugModeDialogFragment extends DialogFragment {
     private static final String TAG = DebugModeDialogFragment.class.getSimpleName();
 
     private Context mContext;
-    private DebugModeDialogBinding mBinding;
+    private DebugModeDialogBinding2 mBinding;
     boolean isGetDebugInfo = false;
     boolean isForcedPlayerUrl = false;
     boolean isForcedMobileLive = false;

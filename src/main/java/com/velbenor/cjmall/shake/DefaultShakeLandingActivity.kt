@@ -187,7 +187,7 @@ class DefaultShakeLandingActivity : CommonInfiniteVideoActivity(),
                 contentsApiTuple.oshoppingPlusTuple = result.oshoppingPlusTuple
 
                 data.contApiTupleList =
-                    listOf(contentsApiTuple)
+                    arrayListOf(contentsApiTuple)
 
                 setData(data)
             }

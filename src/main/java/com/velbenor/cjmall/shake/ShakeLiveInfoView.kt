@@ -162,7 +162,7 @@ class ShakeLiveInfoView @JvmOverloads constructor(
         currentDataInfo = liveTalkInfo
 
         // broadType, read below, is what this call sets. A null type hides the type icon.
-        setBroadType(liveTalkInfo?.broadType)
+        broadType = liveTalkInfo?.broadType
 
         if (broadType == null) {
             binding.broadTypeIcon.visibility = GONE

@@ -141,7 +141,7 @@ class ShakeTvRowView @JvmOverloads constructor(
                 override fun onPause() {}
                 override fun onStop() {}
                 override fun onRelease(isMaintainCurrentState: Boolean) {}
-                override fun onError() {}
+                override fun onError(errorType: PlayerInterface.VideoErrorType?, exception: Exception?) {}
                 override fun onBuffering() {}
                 override fun onComplete() {}
             }

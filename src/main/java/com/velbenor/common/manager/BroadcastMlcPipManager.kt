@@ -88,7 +88,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
         // 방송 스케줄 반영
         BroadcastScheduleManager.getInstance()
             .registerTrigger(
-                scheduleConditions = arrayOf(
+                conditions = arrayOf(
                     BroadcastScheduleManager.TriggerCondition("MLC", "M"), // 모바일 실시간방송
                 )
             ) { scheduleList ->
@@ -193,7 +193,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
     }
 
     private fun parseMillis(time: String): Long =
-        TextFormatter.parseToMillis(time, "yyyy-MM-dd'T'HH:mm:ss")
+        TextFormatter.parseMillis(time, "yyyy-MM-dd'T'HH:mm:ss")
 
     /**
      * 다음 스케줄 예약 가능하면 예약 호출
@@ -340,7 +340,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
                 // A broadcast code already in this list is skipped even if its time window is
                 // valid.
                 val lastShowBrdIds = BroadcastMlcLiveSharedPreference.getLastShowBrdIds()
-                val lastShowStrDtm = BroadcastMlcLiveSharedPreference.displayedLiveToastMessageStartTime
+                val lastShowStrDtm = BroadcastMlcLiveSharedPreference.getDisplayedLiveToastMessageStartTime()
                 val target = mlcLiveList.firstOrNull { mlcLive ->
                     // 해당 행사를 보여준 적이 없고
                     val isNeverShowed = lastShowBrdIds.contains(mlcLive.bdCd).not()
@@ -358,7 +358,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
                 if (onTrigger(target)) {
                     BroadcastMlcLiveSharedPreference.run {
                         appendLastShowBrdId(target.bdCd)
-                        displayedLiveToastMessageStartTime = target.scheStrDtm
+                        setDisplayedLiveToastMessageStartTime(target.scheStrDtm)
                         setLastShowLocalMlcDate(
                             CJmallApplication.getInstance(),
                             getCurrentTime("yyyyMMdd")
@@ -456,7 +456,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
             setIsCalling(scope, true)
             callApi(
                 parameter = object : RequiredParameter {
-                    override fun getUserAgent(): String = AppUtil.getUserAgent()
+                    override val userAgent: String get() = AppUtil.getUserAgent()
                 },
                 scope = scope,
                 resultCallback = resultCallback,
@@ -480,7 +480,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
 
                          // On failure the previously cached list is kept unchanged.
                          when (result) {
-                             is ApiResult.Success -> resultCallback(result.value)
+                             is ApiResult.Success -> resultCallback((result.value as? List<*>).orEmpty().filterIsInstance<LiveShowPIPEntity>())
                              is ApiResult.Failure -> {
                                  // no-op
                              }

@@ -126,7 +126,7 @@ class PromotionManager(private val getPromotionInfoUseCase: GetPromotionInfoUseC
                     timerMap[promotionNumber] = CustomTimer(
                         id = targetUrl,
                         duration = duration,
-                        listener = {
+                        timerAction = {
                             requestApplyEvent(promotionInfo.applyUrl, promotionInfo, targetUrl)
                             callBackMap[promotionNumber]?.onCompleteTimer()
                         },
@@ -147,7 +147,7 @@ class PromotionManager(private val getPromotionInfoUseCase: GetPromotionInfoUseC
             val param = ApplyPromotionParam(
                 userAgent = userAgent,
                 promotionInfo = promotionInfo,
-                eventType = EventType.PLAY.type,
+                promotionType = EventType.PLAY.type,
                 targetUrl = URLEncoder.encode(
                     targetUrl, StandardCharsets.UTF_8.toString()
                 )
@@ -217,7 +217,7 @@ class PromotionManager(private val getPromotionInfoUseCase: GetPromotionInfoUseC
                 val userAgent = AppUtil.getUserAgent()
                 param = PromotionInfoParam(
                     userAgent = userAgent,
-                    promNo = promotionNumber
+                    promotionNumber = promotionNumber
                 )
             }
         }

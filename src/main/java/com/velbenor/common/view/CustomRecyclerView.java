@@ -28,6 +28,8 @@ public class CustomRecyclerView extends RecyclerView {
     private float downY;
     private boolean isTouchedSide;
     private OnDetectedMoveListener onDetectedMoveListener;
+    private boolean allowHorizontalSwipe;
+    private boolean isTouchListenerRemoved;
 
     public CustomRecyclerView(@NonNull Context context) {
         this(context, null);
@@ -68,8 +70,23 @@ public class CustomRecyclerView extends RecyclerView {
         this.onDetectedMoveListener = onDetectedMoveListener;
     }
 
+    /**
+     * true 면 가로로 끄는 터치를 부모(가로 페이저 등)가 가져갈 수 있게 둔다.
+     */
+    public void setAllowHorizontalSwipe(boolean allowHorizontalSwipe) {
+        this.allowHorizontalSwipe = allowHorizontalSwipe;
+    }
+
+    /**
+     * 부모 가로채기 제어를 그만두고 기본 RecyclerView 동작으로 둔다 (감싸는 뷰가 대신 판단할 때).
+     */
+    public void removeTouchListener() {
+        isTouchListenerRemoved = true;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (isTouchListenerRemoved) return super.onInterceptTouchEvent(e);
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = e.getX();
@@ -79,7 +96,7 @@ public class CustomRecyclerView extends RecyclerView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 boolean isHorizontal = Math.abs(e.getX() - downX) > Math.abs(e.getY() - downY);
-                getParent().requestDisallowInterceptTouchEvent(isHorizontal && !isTouchedSide);
+                getParent().requestDisallowInterceptTouchEvent(isHorizontal && !isTouchedSide && !allowHorizontalSwipe);
                 if (isHorizontal && onDetectedMoveListener != null) {
                     onDetectedMoveListener.onDetectedMoveX();
                 }

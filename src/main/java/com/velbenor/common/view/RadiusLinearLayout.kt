@@ -43,8 +43,8 @@ class RadiusLinearLayout : LinearLayout {
             // are followed.
             addRoundRect(
                     RectF(0f, 0f, width.toFloat(), height.toFloat()),
-                    ConvertUtil.dpToPixel(context, mRadius),
-                    ConvertUtil.dpToPixel(context, mRadius),
+                    ConvertUtil.dpToPixel(context, mRadius).toFloat(),
+                    ConvertUtil.dpToPixel(context, mRadius).toFloat(),
                     Path.Direction.CW
             )
         }
@@ -65,7 +65,7 @@ class RadiusLinearLayout : LinearLayout {
 
         // The pixel radius is captured once by the outline provider. setRadius replaces the
         // provider rather than updating this value.
-        val radius = ConvertUtil.dpToPixel(this.context, mRadius)
+        val radius = ConvertUtil.dpToPixel(this.context, mRadius).toFloat()
         clipToOutline = true
         outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
@@ -76,7 +76,7 @@ class RadiusLinearLayout : LinearLayout {
 
     fun setRadius(radiusDp: Int) {
         mRadius = radiusDp
-        val radius = ConvertUtil.dpToPixel(context, mRadius)
+        val radius = ConvertUtil.dpToPixel(context, mRadius).toFloat()
         clipToOutline = true
         outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {

@@ -11,7 +11,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import com.velbenor.cjmall.CJmallApplication;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.push.util.PushUtil;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.google.android.gcm.GCMRegistrar;
@@ -210,7 +210,7 @@ public class OShoppingLog {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("app_code", "1001"));
 				nameValuePairs.add(new BasicNameValuePair("os", "android"));
-				nameValuePairs.add(new BasicNameValuePair("udid", CommonSharedPreference.getUDID(CJmallApplication.getInstance().getApplicationContext())));
+				nameValuePairs.add(new BasicNameValuePair("udid", PushUtil.getUdid(CJmallApplication.getInstance().getApplicationContext())));
 				nameValuePairs.add(new BasicNameValuePair("level", _level));
 				nameValuePairs.add(new BasicNameValuePair("tag", _tag));
 				nameValuePairs.add(new BasicNameValuePair("message", _message));
@@ -309,7 +309,7 @@ public class OShoppingLog {
 			
 			try {
 				userInfo.put("isLogin", isLogin);
-				userInfo.put("udid", CommonSharedPreference.getUDID(CJmallApplication.getInstance().getApplicationContext()));
+				userInfo.put("udid", PushUtil.getUdid(CJmallApplication.getInstance().getApplicationContext()));
 				userInfo.put("deviceToken", GCMRegistrar.getRegistrationId(context));
 				
 				if(isLogin)

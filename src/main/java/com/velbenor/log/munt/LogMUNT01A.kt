@@ -570,4 +570,13 @@ class LogMUNT01A(
         this.recomModelId = recomModelId
         return this
     }
+
+    /**
+     * Shorts info feeds the VOD id and name of the move-page event through mediaInfo; null keeps it.
+     */
+    fun setShortsInfoEntity(shortsInfoEntity: com.velbenor.cjmall.domain.module.entity.ShortsInfoEntity?): LogMUNT01A {
+        shortsInfoEntity ?: return this
+        this.mediaInfo = MediaInfoEntity().apply { contsId = shortsInfoEntity.shortsId; shortsNm = shortsInfoEntity.shortsTit }
+        return this
+    }
 }

@@ -38,7 +38,7 @@ import com.velbenor.push.view.PushConfirmCancelButtonDialogFragment;
 import com.velbenor.push.view.PushNightPromotionDialogFragment;
 import com.google.gson.Gson;
 
-import apiresponse.ApiResponse;
+import retrofit2.Response;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -452,7 +452,7 @@ public class PushPolicyDialogManager {
         ApiListService.api(UrlHostConstants.getDisplayHost())
         .sendPushEvent(hashMap)
         .subscribeOn(Schedulers.io())
-        .subscribe(new Subscriber<ApiResponse<ResponseBody>>() {
+        .subscribe(new Subscriber<Response<ResponseBody>>() {
             /**
              * Observable 이 모든 값을 emit 한 후 정상적으로 종료되었을 때 호출
              */
@@ -478,7 +478,7 @@ public class PushPolicyDialogManager {
              * @param responseBodyApiResponse
              */
             @Override
-            public void onNext(ApiResponse<ResponseBody> responseBodyApiResponse) {
+            public void onNext(Response<ResponseBody> responseBodyApiResponse) {
 
                 boolean requestSuccess = new ApiRequestManager().isRequestSuccess(responseBodyApiResponse);
                 if (!requestSuccess) {

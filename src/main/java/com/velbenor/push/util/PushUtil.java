@@ -25,7 +25,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import advertising.ComponentBuilderFactory;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
  * Static helpers over PushSharedPreference, plus image URL, advertising id and night-time checks.
@@ -365,7 +365,7 @@ public class PushUtil {
 
         try {
             // Braze is given the id as read, before the empty-id fallback below replaces it.
-            ComponentBuilderFactory.AdInfo info = ComponentBuilderFactory.getAdvertisingInfo(CJmallApplication.getInstance());
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(CJmallApplication.getInstance());
             aid = info.getId();
             Braze.getInstance(CJmallApplication.getInstance()).setGoogleAdvertisingId(aid, info.isLimitAdTrackingEnabled());
 

@@ -70,7 +70,7 @@ class NightPushAgreementDialogAdapter(val context: Context?, val listener: PushP
         // The rounded title background is applied only when a context is present; setTitle
         // likewise does nothing without one.
         context?.let {
-            ViewUtil.setRoundView(context = it, contentView = binding.titleText, wellColor = ContextCompat.getColor(it, R.color.color1_1), roundDp = 2)
+            ViewUtil.setRoundView(context = it, view = binding.titleText, color = ContextCompat.getColor(it, R.color.color1_1), radius = 2)
         }
     }
 
@@ -159,7 +159,7 @@ class NightPushAgreementDialogAdapter(val context: Context?, val listener: PushP
             override fun onComplete() {
                 // If context is not an Activity, null is passed; the toast is shown only when one
                 // is returned.
-                val message: Toast? = ToastUtil.instance.makePushAgreementToast(context as? Activity, ToastUtil.TYPE.ONLY_PUSH_NIGHT)
+                val message: Toast? = ToastUtil.getInstance().makePushAgreementToast(context as? Activity, ToastUtil.TYPE.ONLY_PUSH_NIGHT)
                 message?.show()
 
                 listener?.onVisibility(false)

@@ -182,7 +182,7 @@ class PushAgreementDialogAdapter(
         }
     }
 
-    override fun onSetRegisterForActivityResult(result: ActivityResultLauncher<String>) {
+    override fun onSetRegisterForActivityResult(result: ActivityResultLauncher<String>?) {
         this.registerForActivityResult = result
     }
 

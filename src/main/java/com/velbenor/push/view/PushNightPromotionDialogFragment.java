@@ -47,8 +47,8 @@ public class PushNightPromotionDialogFragment extends DialogFragment {
 
         // Clearing first means the text view ends up holding only the styled string, not any text
         // set by the layout.
-        mBinding.promotionPreTextView.setText("");
-        mBinding.promotionPreTextView.append(sb);
+        mBinding.fourthText.setText("");
+        mBinding.fourthText.append(sb);
 
         sb = new SpannableStringBuilder( getString(AppResources.string.push_main_policy_promotion_end) );
         // Colours the first three characters. The string resource must be at least 3 characters
@@ -60,8 +60,8 @@ public class PushNightPromotionDialogFragment extends DialogFragment {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
-        mBinding.promotionEndTextView.setText("");
-        mBinding.promotionEndTextView.append(sb);
+        mBinding.thirdText.setText("");
+        mBinding.thirdText.append(sb);
     }
 
     public static PushNightPromotionDialogFragment newInstance() {

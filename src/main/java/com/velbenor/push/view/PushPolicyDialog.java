@@ -253,7 +253,7 @@ public class PushPolicyDialog extends DialogFragment {
 
     private void sendPushEventData(HashMap<String, Object> params) {
         // The request is built against the display host and runs on the io scheduler.
-        ApiListService apiService = ApiListService.api(UrlHostConstants.getDisplayHost());
+        ApiListService.ApiListInterface apiService = ApiListService.api(UrlHostConstants.getDisplayHost());
         apiService.sendPushEvent(params)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<Response<ResponseBody>>() {

@@ -69,7 +69,7 @@ class ToastLayerWebView : BaseWebView {
     override fun onDraw(canvas: Canvas) {
         val path = Path()
         val rectF = RectF(0f, 0f, this.width.toFloat(), this.height.toFloat())
-        val radius = ConvertUtil.dpToPixel(context, RADIUS_DP)
+        val radius = ConvertUtil.dpToPixel(context, RADIUS_DP).toFloat()
         // The eight values are x/y radius pairs for top-left, top-right, bottom-right,
         // bottom-left. Only the top two are rounded. At density 3, 14dp gives 42px.
         path.addRoundRect(rectF, floatArrayOf(radius, radius,
@@ -99,7 +99,7 @@ class ToastLayerWebView : BaseWebView {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            clientListener?.onPageStarted(url)
+            clientListener?.onPageStarted(url.orEmpty())
             isFinishLoading = false
         }
 

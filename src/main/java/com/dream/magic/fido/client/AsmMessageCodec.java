@@ -200,6 +200,10 @@ public abstract class AsmMessageCodec {
 
 	}
 	
+    public abstract void fromJSON(String messageStr);
+
+    public abstract String toJSON();
+
     public AsmMessageCodec(String dataType)
     {
 		// Built only once. Later codecs reuse the same instance and change only subDatatype.

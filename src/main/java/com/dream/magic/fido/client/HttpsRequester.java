@@ -85,7 +85,7 @@ public class HttpsRequester {
 
                     int responseStatusCode = conn.getResponseCode();
                     if (responseStatusCode != HttpsURLConnection.HTTP_OK) {
-                        deregisterCallback.onFailure("responseCode: " + responseStatusCode);
+                        deregisterCallback.onError("responseCode: " + responseStatusCode);
                         return;
                     }
 
@@ -106,13 +106,13 @@ public class HttpsRequester {
                         }
                     } catch (IOException e) {
                         ClientLog.error(logTag, e.getMessage());
-                        deregisterCallback.onFailure(e.getMessage());
+                        deregisterCallback.onError(e.getMessage());
                         return;
                     }
                     deregisterCallback.onSuccess(json.toString());
                 } catch (Exception e) {
                     ClientLog.error(logTag, e.getMessage());
-                    deregisterCallback.onFailure(e.getMessage());
+                    deregisterCallback.onError(e.getMessage());
                 }
             }
         });

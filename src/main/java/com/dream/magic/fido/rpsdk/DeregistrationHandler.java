@@ -467,7 +467,7 @@ public class DeregistrationHandler extends Handler {
 
                     String aaid = asmAuth.getAAID();
                     String assertScheme = asmAuth.getAssertionscheme();
-                    String userVerification = asmAuth.getUserVerification();
+                    int userVerification = asmAuth.getUserVerification();
                     String icon = asmAuth.getIcon();
 
                     ainfo.setAAID(aaid);

@@ -307,7 +307,7 @@ public class RegistrationHandler extends Handler
 	private ResponseCallback networkCallback = new ResponseCallback()
 	{
 		@Override
-		public void onSuccess(String resData)
+		public void onResponse(String resData)
 		{
 			TimeUtil.timeEnd("networkCallback");
 			TimeUtil.timeStart("parseUAFResponse ");
@@ -335,7 +335,7 @@ public class RegistrationHandler extends Handler
 		}
 
 		@Override
-		public void onFailure(String errorMessage)
+		public void onError(String errorMessage)
 		{
 			ProgressDialogHelper.dismiss();
 			// 연속 5회 실패 시 FIDO 사용 제한 결과 반환
@@ -365,7 +365,7 @@ public class RegistrationHandler extends Handler
 		}
 
 		@Override
-		public void onSuccessWithCertificate(String resData, X509Certificate serverCert, Hashtable<String, String> extraData)
+		public void onResponseWithCertificate(String resData, X509Certificate serverCert, Hashtable<String, String> extraData)
 		{
 			ProgressDialogHelper.dismiss();
 
@@ -678,7 +678,7 @@ public class RegistrationHandler extends Handler
 	private FidoResult parseUAFResponse(String resData)
 	{
 		FidoLog.info( logTag, "parseUAFResponse  mUAFOper.resCompletion >> resData : " + this.responseData );
-		BaseBundle retBun = this.uafOperation.completeResponse( this.context, resData, this.responseData );
+		BaseBundle retBun = this.uafOperation.handleCompletion( this.context, resData, this.responseData );
 		return new FidoResult( retBun.getInt("ErrorCode"), retBun.getString("ErrorMessage") );
 	}
 

@@ -99,7 +99,7 @@ public class SignHandler extends Handler {
                 sendEmptyMessage(6);
         }
         @Override
-        public final void onResponseFailure(String protocol) {
+        public final void onError(String protocol) {
             ProgressDialogHelper.dismiss();
 
             // requestSeq is a static counter shared by all handlers and cleared on every
@@ -116,7 +116,7 @@ public class SignHandler extends Handler {
         }
 
         @Override
-        public final void onCompletion(String message) {
+        public final void onResponse(String message) {
             TimeUtil.timeEnd("FIDO step3 "+"Network time (rpsdk / onCompletion");
             TimeUtil.timeStart("parseUAFResponse ");
 
@@ -372,8 +372,8 @@ public class SignHandler extends Handler {
                     // data. If userRandom is present, onBytes is called again with it, after the
                     // raw data and tokens.
                     if(operationType == 1002)
-                        Authentication.mTransCallback.onBytes(uafHelper.getSignedData());
-                    Authentication.mTransCallback.onRawData(uafHelper.getPostData());
+                        Authentication.mTransCallback.onRawData(uafHelper.getSignedData());
+                    Authentication.mTransCallback.onBytes(uafHelper.getPostData());
                     Authentication.mTransCallback.onTokens(uafHelper.getAdditionalTokens());
                     if(userRandom!=null)
                         Authentication.mTransCallback.onBytes(userRandom);

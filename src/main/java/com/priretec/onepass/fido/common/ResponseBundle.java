@@ -1,8 +1,8 @@
 package com.priretec.onepass.fido.common;
 
-import com.priretec.onepass.gson.Gson;
-import com.priretec.onepass.gson.GsonBuilder;
-import com.priretec.onepass.gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.priretec.onepass.oms.asm.setup.AsmCodec;
 import com.priretec.onepass.oms.bioserver.context.RequestServiceContext;
 

@@ -308,7 +308,7 @@ public class AppInfoManager {
                 e.printStackTrace();
             }
         } else {
-            instance.setCacheAgeMillis(0);
+            instance.setCacheAgeMillis(0L);
         }
     }
 

@@ -99,4 +99,7 @@ public class AppInfoData {
     public List<String> validDomainList;     // 안심클릭 - 서버에서 허용한 Domain
     public List<String> validIntentUrl;      // 안심클릭 - 서버에서 허용한 Intent URL
     public String exitPopupRatio;
+    public String contListCacheEnable;
+    public MLCControl mlcControl;
+    public String schedulePollingIntervalSeconds;
 }

@@ -1086,4 +1086,8 @@ public class AppInfoSharedPreference extends SharedPreference {
         // This is off unless exactly "Y" is stored.
         return PREF_VALUE_Y.equals(SharedPreference.getStringValue(context, PREF_NAME_ENABLE_MOLOCO_EVENT, PREF_VALUE_N));
     }
+
+    public static String getChatbotEnable(Context context) {
+        return SharedPreference.getStringValue(context, "pref_chatbot_enable", null);
+    }
 }

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.category.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +18,7 @@ import com.velbenor.cjmall.category.fragment.CategorySmallFragment;
 import com.velbenor.cjmall.common.activity.BaseSlideMenuActivity;
 import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.manager.APIResManager;
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.util.AlertDialogUtil;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
@@ -253,7 +253,7 @@ public class CategoryActivity extends BaseSlideMenuActivity {
     }
 
     @Override
-    protected WebView getWebView() {
+    public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
         // This screen supplies no WebView to the base class.
         return null;
     }

@@ -2,15 +2,15 @@ package com.velbenor.cjmall.category.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.velbenor.cjmall.category.model.CategoryMainBannerData;
 import com.velbenor.cjmall.category.view.CategoryBannerView;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 
 import java.util.ArrayList;

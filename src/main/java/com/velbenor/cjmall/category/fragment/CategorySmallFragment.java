@@ -2,7 +2,7 @@ package com.velbenor.cjmall.category.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.velbenor.cjmall.category.activity.CategoryActivity;
 import com.velbenor.cjmall.category.adapter.CategoryViewPagerAdapter;
 import com.velbenor.cjmall.category.model.CategoryData;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
 import com.velbenor.commons.logger.OShoppingLog;
 
 import java.util.ArrayList;

@@ -57,7 +57,7 @@ import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.commons.oShoppingListView.OShoppingListView;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.views.SoftKeyboardDectectorView;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
@@ -575,7 +575,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 				//meta정보 변경
 				if(((ChatMessageSet)mDataList.get(i)).senderType == SENDER_TYPE_CLIENT){
 
-					if(!NetworkUtils.isMobileNetworkConnected(mContext) && ((ChatMessageSet)mDataList.get(i)).chatId < 0){
+					if(!NetworkCommonUtils.isMobileNetworkConnected(mContext) && ((ChatMessageSet)mDataList.get(i)).chatId < 0){
 						((ChatMessageSet)mDataList.get(i)).msgState = false;
 						((ChatMessageSet)mDataList.get(i-1)).sendDateState = true;
 					}
@@ -591,7 +591,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 			}			
 			String params = "q=" + temp.toString();
 			
-			if(NetworkUtils.isMobileNetworkConnected(mContext)){
+			if(NetworkCommonUtils.isMobileNetworkConnected(mContext)){
 			
 			    if(mSendMessageWebSocketClient != null && mSendMessageWebSocketClient.getConnection().isOpen()){			    	
 			    	mSendMessageWebSocketClient.send(urlencode(params));
@@ -1192,7 +1192,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 	}
 
 	@Override
-	protected WebView getWebView() {
+	public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
 		return null;
 	}
 
@@ -1404,7 +1404,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 				}else{
 					
 					mTempMessagedata = null;
-					if(NetworkUtils.isMobileNetworkConnected(mContext)){
+					if(NetworkCommonUtils.isMobileNetworkConnected(mContext)){
 						ChattingImageUploadApiTask uploadTask = new ChattingImageUploadApiTask(mContext, mUploadImageListener, APIResManager.getApiUrl(mContext, 100031, 0), mPhotoLocalPath, mRoomId, mCustNo, false);
 						executeApiTask(uploadTask);						
 					}else{

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -371,7 +371,7 @@ public class CJmallChattingMainActivity extends BaseSlideMenuActivity {
 	}
 	
 	@Override
-	protected WebView getWebView() {
+	public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
 		return null;
 	}
 	/**

@@ -574,7 +574,7 @@ public class CJmallProductActivity extends BaseSlideMenuActivity {
     }
 
     @Override
-    protected WebView getWebView() {
+    public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
         return null;
     }
 

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.chatting.model.CJmallChattingMessagePrevDataSet;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class CJmallChattingListApiTask extends BaseAsyncTask {
     protected void onPreExecute() {
         super.onPreExecute();
 
-        NetworkUtils.checkNetwork(mContext);
+        NetworkCommonUtils.checkNetwork(mContext);
     }
 
     @Override

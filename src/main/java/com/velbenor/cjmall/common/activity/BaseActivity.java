@@ -104,7 +104,7 @@ import java.util.Map;
 import rx.Completable;
 import rx.schedulers.Schedulers;
 
-import app.inappmessage.InAppMessageManager;
+import inappevent.InAppMessageManager;
 
 import static com.velbenor.common.util.OShoppingLog.DEBUG_LOG;
 
@@ -1430,7 +1430,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements SensorEv
     }
 
     protected void setUpdateDialogCallback(UpdateDialogCallback listener) {
-        mAppInfoManager.setUpdateDialogCallback(listener);
+        mAppInfoManager.updateDialogCallback = listener;
     }
 
     private void setStatus(String status) {
@@ -1451,7 +1451,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements SensorEv
     private void settingDataDogUserProperty() {
         String custNo = LoginSharedPreference.getUserCustNO(mContext);
         Map<String, Object> user = Collections.emptyMap();
-        monitoring.ViewComponentImpl.getInstance().setUserInfo(custNo, null, null, user);
+        com.datadog.android.Datadog.setUserInfo(custNo, null, null, user);
     }
 
     public void showNetworkFailedToast() {

@@ -39,6 +39,8 @@ import com.velbenor.cjmall.common.model.ImageUploadModel;
 import com.velbenor.cjmall.common.network.WebUrlConstants;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
+import com.velbenor.cjmall.common.util.CommonDiUtil;
+import com.velbenor.cjmall.common.utils.AppUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.CookieUtil;
 import com.velbenor.cjmall.common.utils.ImageUploadUtil;
@@ -50,13 +52,20 @@ import com.velbenor.cjmall.common.view.webview.BaseWebView;
 import com.velbenor.cjmall.common.view.webview.CustomWebChromeClient;
 import com.velbenor.cjmall.common.view.webview.CustomWebView;
 import com.velbenor.cjmall.common.view.webview.WebViewInterface;
+import com.velbenor.cjmall.common.view.webview.component.WebChromeClientListener;
+import com.velbenor.cjmall.common.view.webview.component.WebViewClientListener;
+import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel;
 import com.velbenor.cjmall.e.d.h_2;
+import com.velbenor.cjmall.domain.constants.ApiServiceErrorType;
+import com.velbenor.cjmall.domain.editor.image.entity.MyCardMakeCropImageUploadEntity;
+import com.velbenor.cjmall.domain.editor.image.param.MyCardMakeCropImageUploadParameter;
 import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.cjmall.module.model.ProductPreviewInfo;
 import com.velbenor.cjmall.module.view.product.ProductBestModuleBItem;
 import com.velbenor.cjmall.performance.FirebasePerformanceManager;
 import com.velbenor.cjmall.remoteconfig.RemoteConfigSharedPreference;
 import com.velbenor.cjmall.remoteconfig.model.EnablePerformanceWebPage;
+import com.velbenor.cjmall.webview.ImageChooserHolder;
 import com.velbenor.common.util.CommonToast;
 import com.velbenor.common.util.OShoppingLog;
 import com.google.firebase.perf.FirebasePerformance;
@@ -76,6 +85,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.Unit;
+import result.ApiResult;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements ActivityCompat.OnRequestPermissionsResultCallback, OnRunCamera {
@@ -93,6 +105,15 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
         void failUpload(String msg);
     }
 
+    public interface ImageChooserListener {
+        void invokeUri(Uri[] results);
+        void invokeFile(File file);
+    }
+
+    public interface CameraListener {
+        void invoke(boolean result);
+    }
+
     private CustomWebView mWebView;
     private Intent mGetIntent;
 
@@ -106,6 +127,8 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
     private NavigationManager mNavigationManager;
     private ImageUploadModel mUploadData;
     private GeoLocationListener mGeoLocationListener;
+    private CameraListener mCameraListener;
+    private ImageChooserHolder mImageChooserHolder;
 
     // Contact data
     private ArrayList<String> mContactAreaCodes;
@@ -393,7 +416,11 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
     }
 
     private void setWebviewLoadListener() {
-        mWebView.setLoadListener(new CustomWebChromeClient.CustomWebViewLoadListener() {
+        mWebView.setLoadListener(new WebChromeClientListener() {
+            @Override
+            public void onCloseWindow() {
+            }
+
             @Override
             public void onProgressChanged(int newProcess) {
                 OShoppingLog.d(TAG, "Wewview Process : " + newProcess);
@@ -404,12 +431,12 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
             }
         });
 
-        mWebView.setOnWebViewClientListener(new BaseWebView.OnWebViewClientListener() {
+        mWebView.setOnWebViewClientListener(new WebViewClientListener() {
             /**
              * is called when a page starts to load
              */
             @Override
-            public void onPageStarted() {
+            public void onPageStarted(String url) {
             }
 
             /**
@@ -433,7 +460,8 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
              * @param url address to jump
              */
             @Override
-            public void shouldOverrideUrlLoading(String url) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                return false;
             }
 
             /**
@@ -578,12 +606,12 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
         }
     }
 
-    private void showProgress() {
+    public void showProgress() {
         mBinding.progressBar.showProgressbar();
         mBinding.progressBar.setVisibility(View.VISIBLE);
     }
 
-    private void hideProgress() {
+    public void hideProgress() {
         mBinding.progressBar.hideProgressbar();
         mBinding.progressBar.setVisibility(View.GONE);
     }
@@ -670,6 +698,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                 //사진을 선택하지 않고 종료한 경우.
                 ImageUploadUtil.clear();
                 mWebView.clearFilePathCallback();
+                clearImageChooserFlag();
                 return;
             }
 
@@ -895,7 +924,16 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                 }
 
                 case 5006: {   // 카메라 / 파일 선택
+                    if (mImageChooserHolder != null) {
+                        mWebView.sendReceiveFileChooserToAPI(resultCode, data, mImageChooserHolder);
+                        break;
+                    }
                     mWebView.sendReceiveFileChooserToWeb(resultCode, data);
+                    break;
+                }
+
+                case 5007: {   // 동영상 촬영 / 선택
+                    mWebView.sendReceiveVideoFileChooserToWeb(resultCode, data);
                     break;
                 }
 
@@ -1074,8 +1112,82 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
         loadUrl(url);
     }
 
+    @Nullable
+    @Override
+    protected BaseActivityViewModel generateViewModel() {
+        return null;
+    }
+
+    /**
+     * 웹 페이지에 onResume 을 알린다. 페이지 경로가 화이트리스트("*" 는 모든 페이지)에 있는 경우에만 처리된다.
+     */
+    protected void sendOnResumeEvent() {
+        try {
+            String pageUrl = mWebView != null ? mWebView.getUrl() : null;
+            String path = TextUtils.isEmpty(pageUrl) ? null : Uri.parse(pageUrl).getPath();
+            List<String> resumeUrlList = RemoteConfigSharedPreference.getWebViewResumeWhiteList(mContext);
+            if (path == null || CommonUtil.isNullOrZeroSizeForList(resumeUrlList)) {
+                return;
+            }
+            for (String resumeUrl : resumeUrlList) {
+                if ("*".equals(resumeUrl) || path.contains(resumeUrl)) {
+                    mWebView.loadUrl("javascript:window.appInterfaceUtil.triggerMessage (window.appInterfaceUtil.EVENT.WEBVIEW_ONRESUME);");
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            OShoppingLog.e(TAG, "sendOnResumeEvent() Exception", e);
+        }
+    }
+
     public void setGeolocationListener(GeoLocationListener listener) {
         mGeoLocationListener = listener;
+    }
+
+    public void setCameraListener(CameraListener listener) {
+        mCameraListener = listener;
+    }
+
+    public void setImageChooserFlag(ImageChooserHolder holder) {
+        mImageChooserHolder = holder;
+    }
+
+    public void clearImageChooserFlag() {
+        mImageChooserHolder = null;
+    }
+
+    /**
+     * 이미지 선택 후 편집(crop): camera 이면 촬영, 아니면 앨범
+     */
+    public void showImagePickAndCrop(boolean camera) {
+        if (camera) {
+            runCamera(true);
+            return;
+        }
+        Intent galleryIntent = new Intent(Intent.ACTION_PICK);
+        galleryIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "vnd.android.cursor.dir/image");
+        startActivityForResult(galleryIntent, 5006);
+    }
+
+    public void showImageChooser() {
+        runCamera(false);
+    }
+
+    public void uploadImageForMyCard(String tempOrderNo, String custNo, File file, ImageUploadListener listener) {
+        MyCardMakeCropImageUploadParameter param = new MyCardMakeCropImageUploadParameter(AppUtil.getUserAgent(), LoginSharedPreference.isStaff(mContext), tempOrderNo, custNo, file);
+        CommonDiUtil.INSTANCE.getSingletonEntryPoint().getMyCardMakeCropImageUploadUseCase().execute(param, result -> {
+            runOnUiThread(() -> {
+                if (result instanceof ApiResult.Success) {
+                    listener.successUpload(((ApiResult.Success<MyCardMakeCropImageUploadEntity>) result).getData());
+                } else {
+                    // 서버 메시지는 "API_ERROR_MSG_" 뒤에 온다, 그 밖에는 기본 문구
+                    String message = result instanceof ApiResult.Failure ? ((ApiResult.Failure) result).getMessage() : null;
+                    String prefix = ApiServiceErrorType.API_ERROR_MSG + "_";
+                    listener.failUpload(message != null && message.startsWith(prefix) ? message.substring(prefix.length()) : null);
+                }
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -1111,6 +1223,29 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                 intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{cameraIntent});
                 this.startActivityForResult(intent, 5006);
             }
+        }
+    }
+
+    /**
+     * 동영상 선택: 카메라 권한이 있으면 촬영(cameraOnly)/촬영+앨범, 없으면 앨범만
+     */
+    @Override
+    public void runVideoCamera(boolean cameraOnly) {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            Intent videoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+            if (cameraOnly) {
+                intent = videoIntent;
+            } else {
+                intent = Intent.createChooser(intent, getString(R.string.alert_dialog_chooser_title));
+                intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{videoIntent});
+            }
+        }
+        if (intent.resolveActivity(mContext.getPackageManager()) != null || Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            startActivityForResult(intent, 5007);
+        } else {
+            mWebView.clearFilePathCallback();
         }
     }
 
@@ -1239,6 +1374,11 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                 }
                 break;
             }
+            case 17:
+                if (mCameraListener != null) {
+                    mCameraListener.invoke(PermissionUtil.verifyPermissions(grantResults));
+                }
+                break;
             case 15:
                 if (PermissionUtil.verifyPermissions(grantResults)) {
                     getContactList(mContactCallbackName, mContactAreaCodes);

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.velbenor.AppResources;
+import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference;
+import com.velbenor.cjmall.module.model.ProductPreviewInfo;
 
 /**
  *  웹화면을 띄우는 액티비티
@@ -64,5 +66,12 @@ public class WebViewActivity extends BaseWebViewActivity {
     public int getBottomMenuType() {
         // Bottom menu type is fixed at 1 and ignores the parent's value.
         return 1;
+    }
+
+    /**
+     * Product Preview 노출 대상: 설정이 켜져 있고 상품 정보(itemInfo)를 받은 경우
+     */
+    public boolean checkEnableProductPreview() {
+        return AppInfoSharedPreference.productPreviewEnable(this) && getIntent().getSerializableExtra("itemInfo") instanceof ProductPreviewInfo;
     }
 }

@@ -110,7 +110,7 @@ class LayerOrderWebViewDialog : DialogFragment(), OnLayerOrderDialogTopMarginLis
                 container,
                 false
         )
-        binding?.dialog = this
+        binding?.setDialog(this)
 
         binding?.root?.let {
             Utils.setBottomPaddingAndOtherMargins(it)
@@ -182,7 +182,7 @@ class LayerOrderWebViewDialog : DialogFragment(), OnLayerOrderDialogTopMarginLis
                 // Reset on every page start and set by onError, so a failed load keeps its error
                 // view when the visual state callback fires.
                 var isErrorPage = false
-                override fun onPageStarted(url: String?) {
+                override fun onPageStarted(url: String) {
                     isErrorPage = false
 
                     FirebaseABTestManager.getInstance().checkAndApplyWebViewABTest(context, url, newWebView)
@@ -244,17 +244,17 @@ class LayerOrderWebViewDialog : DialogFragment(), OnLayerOrderDialogTopMarginLis
                     })
                 }
 
-                override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     // Returning false lets the web view load every url itself.
                     return false
                 }
 
-                override fun onError(msg: String?) {
+                override fun onError(msg: String) {
                     isErrorPage = true
                     showErrorView(true)
                     // Refresh reloads the web view's current url, which can differ from the url
                     // first passed in.
-                    binding?.includedTopBinding?.btnRefreshLayout?.setOnClickListener {
+                    binding?.includedTopBinding?.refreshLayoutButton?.setOnClickListener {
                         loadUrl(orderWebView?.url)
                     }
                 }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.webkit.WebView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -24,6 +25,7 @@ import com.velbenor.cjmall.common.network.WebUrlConstants
 import com.velbenor.cjmall.common.utils.LiveLogUtil
 import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.common.view.webview.CustomWebView
+import com.velbenor.cjmall.common.view.webview.component.WebViewClientListener
 import com.velbenor.cjmall.module.view.CommonWebLayerTopView
 
 import app.databinding.DialogFragmentOrderWebViewBinding
@@ -163,9 +165,9 @@ class OrderWebViewDialog : DialogFragment() {
                 }
             }
 
-            webView.setOnWebViewClientListener(object: BaseWebView.OnWebViewClientListener {
+            webView.setOnWebViewClientListener(object: WebViewClientListener {
 
-                override fun onPageStarted() {
+                override fun onPageStarted(url: String) {
                     // The item order option page shows without the header on a transparent
                     // background; every other page gets the header and a white background.
                     if (orderWebView?.url?.contains("/itemOrderOption") == true) {
@@ -179,9 +181,9 @@ class OrderWebViewDialog : DialogFragment() {
 
                 override fun onPageFinished() {}
 
-                override fun onError(message: String?) {}
+                override fun onError(message: String) {}
 
-                override fun shouldOverrideUrlLoading(url: String) {}
+                override fun shouldOverrideUrlLoading(webView: WebView, url: String) = false
 
             })
 

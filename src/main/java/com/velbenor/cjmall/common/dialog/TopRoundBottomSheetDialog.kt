@@ -382,7 +382,7 @@ open class TopRoundBottomSheetDialog: BottomSheetDialogFragment(), DialogInterfa
     protected fun createBackgroundDrawable(view: View) {
         // When no radius is set, the default is 14 dp. Only the first four entries carry the
         // radius; the bottom corners are zero.
-        val LeftTopRadius = backgroundTopRadius ?: ConvertUtil.dpToPixel(context, 14)
+        val LeftTopRadius = backgroundTopRadius ?: ConvertUtil.dpToPixel(context, 14).toFloat()
         val radii =
             floatArrayOf(LeftTopRadius, LeftTopRadius, LeftTopRadius, LeftTopRadius, 0f, 0f, 0f, 0f)
         ViewUtil.setRoundView(view, 0, backgroundCor, radii)

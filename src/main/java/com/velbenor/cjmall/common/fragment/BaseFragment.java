@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.common.fragment;
 
 import home.landing.HomeTabLandingManager;
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
@@ -9,12 +10,15 @@ import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.ApiRequestManager;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
 import com.velbenor.cjmall.common.utils.CommonUtil;
+import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.login.LoginSharedPreference;
+import com.velbenor.cjmall.main.MainActivity;
+import com.velbenor.cjmall.main.StackHomeTabActivity;
 import com.velbenor.cjmall.module.model.benefit.SortingBenefitProductModel;
 import com.velbenor.cjmall.module.model.vod.LikeCheckModel;
 import com.velbenor.cjmall.module.model.vod.VodModel;
 
-import response.ApiResponse;
+import retrofit2.Response;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -64,7 +68,7 @@ public abstract class BaseFragment extends Fragment {
                 .postSearchMyVodHit(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ApiResponse<LikeCheckModel>>() {
+                .subscribe(new Subscriber<Response<LikeCheckModel>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -74,7 +78,7 @@ public abstract class BaseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<LikeCheckModel> apiResponse) {
+                    public void onNext(Response<LikeCheckModel> apiResponse) {
                         boolean checkSuccess = new ApiRequestManager().isRequestSuccess(apiResponse);
 
                         // On a failed response or missing data, no video status changes.
@@ -82,7 +86,7 @@ public abstract class BaseFragment extends Fragment {
                             return;
                         }
 
-                        LikeCheckModel data = apiResponse.getData();
+                        LikeCheckModel data = apiResponse.body();
                         if(data == null) {
                             return;
                         }
@@ -144,6 +148,17 @@ public abstract class BaseFragment extends Fragment {
 
         // Reached when either dpSeq fails to parse, so the pair counts as equal.
         return 0;
+    }
+
+    // 현재 화면의 탭 fragment
+    public BaseFragment getCurrentFragment(Context context) {
+        Context activity = ConvertUtil.getActivityContext(context);
+        if (activity instanceof MainActivity) {
+            return ((MainActivity) activity).getCurrentFragment();
+        } else if (activity instanceof StackHomeTabActivity) {
+            return ((StackHomeTabActivity) activity).getCurrentFragment();
+        }
+        return null;
     }
 
 }

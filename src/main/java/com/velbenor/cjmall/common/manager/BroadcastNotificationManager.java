@@ -13,7 +13,7 @@ import com.velbenor.cjmall.schedule.model.BroadcastScheduleNotificationModel;
 import com.velbenor.common.util.OShoppingLog;
 import com.google.gson.Gson;
 
-import response.ApiResponse;
+import retrofit2.Response;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class BroadcastNotificationManager {
      * .broadcastNotificationListString(null)의 응답 처리 후 최종 리스너 호출
      */
     private void handleBroadcastNotificationListResponse(BroadcastNotificationListener listener,
-                                                         ApiResponse<ResponseBody> apiResponse) {
+                                                         Response<ResponseBody> apiResponse) {
         ApiRequestManager requestManager = new ApiRequestManager();
         // Here onError() runs before the stored list is cleared, so a listener that reads the list
         // inside onError() still gets the previous data. The throwable path clears first.
@@ -220,7 +220,7 @@ public class BroadcastNotificationManager {
      * .broadcastScheduleNotificationDelete(map)의 응답 처리 후 최종 리스너 호출
      */
     private static void handleDeleteBroadcastNotificationResponse(final BroadcastNotificationListener listener,
-                                                                  final ApiResponse<ResponseBody> apiResponse) {
+                                                                  final Response<ResponseBody> apiResponse) {
         // Static, so it uses no context. A parse failure, a missing key or a code other than 1
         // ends in onError().
         try {
@@ -293,7 +293,7 @@ public class BroadcastNotificationManager {
      * .broadcastScheduleCheckNotification(itemCode)의 응답 처리 후 최종 리스너 호출
      */
     private static void handleCheckBroadcastNotificationResponse(final BroadcastNotificationListener listener,
-                                                                 ApiResponse<ResponseBody> apiResponse) {
+                                                                 Response<ResponseBody> apiResponse) {
         // Static, so it uses no context. Any code other than 1, or a resultCode other than "00",
         // ends in onError(). Missing keys throw JSONException and do the same.
         try {

@@ -46,7 +46,7 @@ import com.velbenor.cjmall.remoteconfig.RemoteConfigSharedPreference;
 import com.velbenor.cjmall.schedule.constants.ScheduleInterface;
 import com.velbenor.common.util.OShoppingLog;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -743,7 +743,7 @@ public class NavigationManager {
 	 				.getCartCountItem()
 	 				.subscribeOn(Schedulers.io())
 	 				.observeOn(AndroidSchedulers.mainThread())
-					.subscribe(new Subscriber<ApiResponse<CartCountItem>>() {
+					.subscribe(new Subscriber<Response<CartCountItem>>() {
 					@Override
 					public void onCompleted() {
 						OShoppingLog.DEBUG_LOG(TAG, "getCartCount() onCompleted()");
@@ -759,7 +759,7 @@ public class NavigationManager {
 					}
 
 					@Override
-					public void onNext(ApiResponse<CartCountItem> data) {
+					public void onNext(Response<CartCountItem> data) {
 						OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> getBaseCompositeItem() request url > " + data.raw().request().url());
 						ApiRequestManager requestManager = new ApiRequestManager();
 						if (!requestManager.isRequestSuccess(data)) {

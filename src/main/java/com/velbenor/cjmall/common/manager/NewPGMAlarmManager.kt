@@ -261,15 +261,15 @@ class NewPGMAlarmManager(val context: Context) {
         val pgmCd = this.pgmCd ?: return
         val alarmInfo = PgmAlarmRegister.AlarmInfo(
             context = context,
-            pgmCd = pgmCd,
-            mobileRole = "06",
-            contAllYn = contAllYn == "Y",
-            isRequiredLogin = false,
-            imageUrl = logoImageUrl,
-            pgmNm = pgmNm,
-            alarmType = TypeAAlarmViewAdapter.AAlarmType.LIVE_SHOW,
-            onlyRegistered = onlyRegister,
-            onSuccessCallback = {
+            alarmTargetCode = pgmCd,
+            registerMethod = "06",
+            nightYn = contAllYn == "Y",
+            skipLoginAlert = false,
+            logoImageUrl = logoImageUrl,
+            pgmName = pgmNm,
+            aAlarmType = TypeAAlarmViewAdapter.AAlarmType.LIVE_SHOW,
+            onlyRegist = onlyRegister,
+            successCallback = {
                 alarmAfterRequest()
             }
         )
@@ -297,11 +297,11 @@ class NewPGMAlarmManager(val context: Context) {
         PgmAlarmRegister().executeUnRegisterAlarm(context = context) {
             val alarmInfo = PgmAlarmRegister.AlarmInfo(
                 context = context,
-                pgmCd = pgmCd!!,
-                mobileRole = "06",
-                pgmNm = pgmNm,
-                alarmType = TypeAAlarmViewAdapter.AAlarmType.LIVE_SHOW,
-                onSuccessCallback = { alarmAfterRequest() }
+                alarmTargetCode = pgmCd!!,
+                registerMethod = "06",
+                pgmName = pgmNm,
+                aAlarmType = TypeAAlarmViewAdapter.AAlarmType.LIVE_SHOW,
+                successCallback = { alarmAfterRequest() }
             )
             PgmAlarmRegister().requestUnregisterAlarm(context, alarmInfo) { resultType, _ ->
                 if (resultType == BaseAlarmRegister.Result.SUCCESS) {

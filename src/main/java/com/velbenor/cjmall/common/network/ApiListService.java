@@ -32,6 +32,7 @@ import com.velbenor.cjmall.module.model.CardNotifierModel;
 import com.velbenor.cjmall.module.model.drop.StockModel;
 import com.velbenor.cjmall.module.model.ranking.RankingProductApiData;
 import com.velbenor.cjmall.module.model.swipe.SwipeProductSortingPagingModelB;
+import com.velbenor.cjmall.liveshowtab.common.model.LiveShowBroadcastListModel;
 import com.velbenor.cjmall.module.model.tv.TvBroadcastingModel;
 import com.velbenor.cjmall.module.model.tv.TvBuyRefreshModel;
 import com.velbenor.cjmall.module.model.vod.CommonRelatedItemModel;
@@ -687,6 +688,12 @@ public class ApiListService extends BaseApiService {
          */
         @GET("/external/public/api/liveDetail/clipList/{bdCd}")
         Observable<Response<MLCShowHostClipModel>> getShowHostCommentClip(@Path("bdCd")String bdCd, @Query("itemCd") String aItemCode);
+
+        /**
+         * Live-show broadcast list (MLC host), the list the home's MBRD02 module reads.
+         */
+        @GET("/mlc/v3/liveShowList")
+        Observable<Response<LiveShowBroadcastListModel>> liveShowList(@QueryMap HashMap<String, Object> option);
     }
 
 

@@ -259,6 +259,15 @@ public class MainSharedPreference extends SharedPreference {
         return SharedPreference.getStringValue(context, PREF_VALUE_ALL_DAY_CLOSE_MAIN_POPUP);
     }
 
+    // 타게팅 팝업 닫은 날짜
+    public static String getMainTargetPopupDayCloseDate(Context context) {
+        return SharedPreference.getStringValue(context, "pref_value_main_target_popup_day_close_date");
+    }
+
+    public static void setMainTargetPopupDayCloseDate(Context context, String date) {
+        SharedPreference.setStringValue(context, "pref_value_main_target_popup_day_close_date", date);
+    }
+
     /**
      * 메인 팝업 닫은 시각 저장
      */

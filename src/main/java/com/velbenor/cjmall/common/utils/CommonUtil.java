@@ -53,7 +53,7 @@ import com.google.gson.reflect.TypeToken;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.inappmessage.InAppMessageManager;
+import inappevent.InAppMessageManager;
 
 import retrofit2.Response;
 

@@ -79,7 +79,7 @@ import com.velbenor.common.activity.ResumeActivity;
 import com.velbenor.common.player.util.VideoUtil;
 import com.velbenor.common.util.OShoppingLog;
 
-import app.inappmessage.InAppMessageManager;
+import inappevent.InAppMessageManager;
 import app.hometab.HomeTabRegistry;
 import app.net.ExpandBitlyUrlTask;
 

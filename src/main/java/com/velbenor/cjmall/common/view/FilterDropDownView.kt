@@ -218,7 +218,7 @@ class FilterDropDownView : FrameLayout {
     }
 
     private fun setText(filterData: FilterDropDownAdapter.FilterItem?) {
-        val filterName = filterData?.filterName.orEmpty()
+        val filterName = filterData?.getFilterName().orEmpty()
         displayView.text = filterName
     }
 
@@ -262,10 +262,10 @@ class FilterDropDownView : FrameLayout {
             if(dropdownItemAdapter?.selectedPosition != position) {
                 // Clear the old selection before moving selectedPosition, otherwise the new item
                 // would be cleared instead.
-                dropdownItemAdapter?.getItem(dropdownItemAdapter?.selectedPosition ?: 0)?.selected = false
+                dropdownItemAdapter?.getItem(dropdownItemAdapter?.selectedPosition ?: 0)?.isSelected = false
                 dropdownItemAdapter?.selectedPosition = position
                 dropdownItemAdapter?.getItem(position)?.let { item ->
-                    item.selected = true
+                    item.isSelected = true
                     setText(item)
                 }
             }
@@ -274,7 +274,7 @@ class FilterDropDownView : FrameLayout {
             onItemClickListener?.invoke(view, position)
         }
         // Shows the adapter's current selection at once. A null selection shows empty text.
-        setText(listAdapter.selectedItem)
+        setText(listAdapter.getSelectedItem())
         dropdownItemAdapter = listAdapter
     }
 

@@ -22,7 +22,7 @@ import com.velbenor.cjmall.common.manager.GlobalStateManager
 import com.velbenor.cjmall.module.model.ProductPreviewInfo
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
-import i3.Jr
+import app.databinding.ViewProductPreviewBinding as Jr
 
 /**
  * 미리보기 상품 정보 View
@@ -53,7 +53,7 @@ class ProductPreview @JvmOverloads constructor(
         return productInfo?.let {
             // TextUtils.equals returns false for a null markCd, so only markCd "02" on a
             // non-bundle item counts as celeb shop.
-            TextUtils.equals(it.markCd, "02") && !it.isBundleItem()
+            TextUtils.equals(it.getMarkCd(), "02") && !it.isBundleItem()
         } ?: false
 
     }
@@ -91,7 +91,7 @@ class ProductPreview @JvmOverloads constructor(
         layoutParam?.dimensionRatio = if (isCelebShop) "5:6" else "1:1" // 셀럽샵 상품은 5:6 비율, 일반은 1:1 비율
 
         val scaleType = if (isCelebShop) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
-        val imageUrl = item.repItemImageUrl
+        val imageUrl = item.getRepItemImageUrl()
         // A null or empty URL shows the default image instead of attempting a load.
         if (imageUrl.isNullOrEmpty()) {
             ImageLoader.loadResource(binding.productImage, R.drawable.default_mo)
@@ -116,7 +116,7 @@ class ProductPreview @JvmOverloads constructor(
         textView.gravity = if (isCelebShop) (Gravity.CENTER_VERTICAL or Gravity.CENTER_HORIZONTAL) else (Gravity.CENTER_VERTICAL or Gravity.LEFT)
         textView.maxLines = if (isCelebShop) 1 else 2
         textView.setTextColor(ContextCompat.getColor(textView.context, if (isCelebShop) R.color.color2_2 else R.color.color3_14))
-        textView.text = item.productPreviewItemName
+        textView.text = item.getProductPreviewItemName()
         if (!isCelebShop) {
             textView.letterSpacing = -0.11f
         }

@@ -46,7 +46,7 @@ open class BaseActivityViewModel(
     open fun getServerTimeStamp(callBack: (Long) -> Unit) {
         viewModelScope.launch {
             timeStampUseCase(object: RequiredParameter{
-                override fun getUserAgent(): String {
+                override val userAgent: String get() {
                     return AppUtil.getUserAgent()
                 }
             }) {
@@ -54,7 +54,7 @@ open class BaseActivityViewModel(
                 // null data are dropped silently, so callers must not wait on it.
                 if (it is ApiResult.Success) {
                     val timeStamp = it.data
-                    if (timeStamp != null) {
+                    if (timeStamp is Long) {
                         callBack(timeStamp)
                     }
                 }

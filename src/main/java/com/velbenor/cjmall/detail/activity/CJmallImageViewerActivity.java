@@ -2,7 +2,7 @@ package com.velbenor.cjmall.detail.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -229,7 +229,7 @@ public class CJmallImageViewerActivity extends BaseSlideMenuActivity {
 	}
 
 	@Override
-	protected WebView getWebView() {
+	public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
 		return null;
 	}
 

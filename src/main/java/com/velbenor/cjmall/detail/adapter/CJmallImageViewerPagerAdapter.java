@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.detail.adapter;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.velbenor.cjmall.detail.fragment.CJmallImageViewerFragment;
 import com.velbenor.commons.logger.OShoppingLog;

@@ -23,7 +23,7 @@ import androidx.core.graphics.Insets
 import androidx.exifinterface.media.ExifInterface
 import com.velbenor.R
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
-import k8.a_2
+import kotlin.math.roundToInt
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -132,8 +132,8 @@ class ImageFixCropView constructor(context: Context, attrs: AttributeSet?) : Con
         var deltaY = 0f
         val baseRect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
         baseMatrix.mapRect(baseRect)
-        val baseRatio = a_2.b(baseRect.width())
-        val containerRatio = a_2.b(cropRect.width())
+        val baseRatio = baseRect.width().roundToInt()
+        val containerRatio = cropRect.width().roundToInt()
         // The a_2.b results of the mapped image size and the crop size are compared. When the
         // image side is not larger, it is centered. Otherwise an edge that moved inside the crop
         // is pulled back to the crop edge. Example: crop left 20, image left 50 gives deltaX =
@@ -147,8 +147,8 @@ class ImageFixCropView constructor(context: Context, attrs: AttributeSet?) : Con
                 deltaX = cropRect.right - baseRect.right
             }
         }
-        val deviceRatio = a_2.b(baseRect.height())
-        val ratio = a_2.b(cropRect.height())
+        val deviceRatio = baseRect.height().roundToInt()
+        val ratio = cropRect.height().roundToInt()
         if (deviceRatio <= ratio) {
             deltaY = cropRect.centerY() - baseRect.centerY()
         } else {

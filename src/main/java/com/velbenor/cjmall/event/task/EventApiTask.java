@@ -10,7 +10,7 @@ import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.event.model.EventPacketData;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 /**
@@ -47,7 +47,7 @@ public class EventApiTask extends BaseAsyncTask {
 	protected void onPreExecute() {
 		super.onPreExecute();
 		
-		NetworkUtils.checkNetwork(mContext);
+		NetworkCommonUtils.checkNetwork(mContext);
 	}
 	
 	@Override

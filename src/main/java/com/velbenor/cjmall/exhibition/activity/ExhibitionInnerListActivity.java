@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -126,7 +126,7 @@ public class ExhibitionInnerListActivity extends BaseSlideMenuActivity {
     }
 
     @Override
-    protected WebView getWebView() {
+    public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
         return null;
     }
 

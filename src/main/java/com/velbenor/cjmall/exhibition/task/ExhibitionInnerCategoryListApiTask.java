@@ -10,7 +10,7 @@ import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.exhibition.model.ExhibitionInnerCategoryListPacketData;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 /**
@@ -46,7 +46,7 @@ public class ExhibitionInnerCategoryListApiTask extends BaseAsyncTask {
     protected void onPreExecute() {
         super.onPreExecute();
 
-        NetworkUtils.checkNetwork(mContext);
+        NetworkCommonUtils.checkNetwork(mContext);
     }
 
     @Override

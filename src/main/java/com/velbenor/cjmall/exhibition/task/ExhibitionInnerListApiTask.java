@@ -10,7 +10,7 @@ import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.exhibition.model.ExhibitionInnerListPacketData;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 /**
@@ -45,7 +45,7 @@ public class ExhibitionInnerListApiTask extends BaseAsyncTask {
     protected void onPreExecute() {
         super.onPreExecute();
 
-        NetworkUtils.checkNetwork(mContext);
+        NetworkCommonUtils.checkNetwork(mContext);
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.velbenor.cjmall.common.utils.DebugUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.common.view.BaseRecyclerView
 import com.velbenor.cjmall.common.view.GotoTopButtonView
+import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel
 import com.velbenor.cjmall.domain.brand.param.RemoveZzimBrandParameter
 import com.velbenor.cjmall.domain.brand.param.SaveZzimBrandParameter
@@ -83,7 +84,7 @@ class HamburgerMenuActivity : Hilt_HamburgerMenuActivity() {
 
     override fun getGnbType(): Int = -1
     override fun getBottomMenuType(): Int = -1
-    override fun getGnbTitle(): Void? = null
+    override fun getGnbTitle(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,10 +136,10 @@ class HamburgerMenuActivity : Hilt_HamburgerMenuActivity() {
         val hamburgerSearchBrandList = CommonDiUtil.getActivityEntryPoint(this).getHamburgerSearchBrandList()
         val singletonEntryPoint = CommonDiUtil.getSingletonEntryPoint()
         viewModel.setZzimUseCases(
-            brandListUseCase = singletonEntryPoint.getBrandListFetchUseCase(),
-            saveZzimUseCase = singletonEntryPoint.getSaveZzimBrandUseCase(),
-            removeZzimUseCase = singletonEntryPoint.getRemoveZzimBrandUseCase(),
-            hamburgerSearchBrandListUseCase = hamburgerSearchBrandList
+            zzimBrandCodeListUseCase = singletonEntryPoint.getBrandListFetchUseCase(),
+            saveZzimBrandUseCase = singletonEntryPoint.getSaveZzimBrandUseCase(),
+            removeZzimbrandUseCase = singletonEntryPoint.getRemoveZzimBrandUseCase(),
+            hamburgerSearch = hamburgerSearchBrandList
         )
     }
 
@@ -486,7 +487,7 @@ class HamburgerMenuActivity : Hilt_HamburgerMenuActivity() {
             && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
     }
 
-    override fun getWebView(): Void? = null
+    override fun getWebView(): BaseWebView? = null
 
     fun setDialogShowing(show: Boolean) {
         dialogShowing = show
@@ -516,8 +517,8 @@ class HamburgerMenuActivity : Hilt_HamburgerMenuActivity() {
         viewModel.loadHamburgerMenuMainData(
             HamburgerMenuMainParameter(
                 userAgent = AppUtil.getUserAgent(),
-                isStaff = isStaff,
-                tag = HamburgerMenuMainUseCase.TAG,
+                isEmployee = isStaff,
+                apiGroupId = HamburgerMenuMainUseCase.TAG,
                 preview = debugPrefs["preview"] as? String,
                 searchDay = debugPrefs["searchDay"] as? String
             )

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel
+import com.velbenor.cjmall.domain.brand.entity.ZzimBrandListEntity
 import com.velbenor.cjmall.domain.brand.param.RemoveZzimBrandParameter
 import com.velbenor.cjmall.domain.brand.param.SaveZzimBrandParameter
 import com.velbenor.cjmall.domain.brand.param.SearchBrandParameter
@@ -33,9 +34,9 @@ import kotlinx.coroutines.Dispatchers
  * and brand list work from the constructor alone.
  */
 class HamburgerMenuViewModel(
-    private var hmbMainUseCase: HamburgerMenuMainUseCase,
+    hmbMainUseCase: HamburgerMenuMainUseCase,
     hmBrandListUseCase: HamburgerMenuBrandListUseCase,
-    private val timeStampUseCase: TimeStampUseCase
+    timeStampUseCase: TimeStampUseCase
 ) : BaseActivityViewModel(hmbMainUseCase, hmBrandListUseCase, timeStampUseCase) {
 
 
@@ -91,15 +92,6 @@ class HamburgerMenuViewModel(
         get() = _zzimLoading
 
     /**
-     * These overrides hand the constructor's use cases to BaseActivityViewModel.
-     */
-    override fun getHmBrandListUseCase() = brandListUseCase
-
-    override fun getHmbMainUseCase() = hmbMainUseCase
-
-    override fun getTimeStampUseCase() = timeStampUseCase
-
-    /**
      * Error is reset and loading raised before the request, so a retry clears a previous error
      * state.
      */
@@ -109,12 +101,12 @@ class HamburgerMenuViewModel(
         _mainLoading.postData(true)
 
         viewModelScope.launch {
-            getHmbMainUseCase()(param) {
+            hmbMainUseCase(param) {
                 when (it) {
                     is ApiResult.Success -> {
                         _mainError.setData(false)
                         _mainLoading.postData(false)
-                        _mainData.setData(it.data)
+                        _mainData.setData(it.data as HamburgerMenuMainEntity?)
                     }
                     is ApiResult.Failure -> {
                         _mainLoading.postData(false)
@@ -133,12 +125,12 @@ class HamburgerMenuViewModel(
         // Brand list loading runs on the dispatcher from X_2.b(), not the default viewModelScope
         // one.
         viewModelScope.launch(Dispatchers.IO) {
-            getHmBrandListUseCase()(param) {
+            hmBrandListUseCase(param) {
                 when (it) {
                     is ApiResult.Success -> {
                         _brandListLoading.setData(false)
                         _brandListError.setData(false)
-                        _brandListData.setData(it.data)
+                        _brandListData.setData(it.data as DisplayHamburgerMenuBrandEntity?)
                     }
                     is ApiResult.Failure -> {
                         _brandListLoading.setData(false)
@@ -156,20 +148,20 @@ class HamburgerMenuViewModel(
                 it(param) {
                     when(it) {
                         is ApiResult.Success -> {
-                            val brandCodes = it.data.brandList!!
+                            val brandCodes = (it.data as ZzimBrandListEntity).brandList!!
 
                             // The zzim map is built only from brands already in the loaded brand
                             // list. If loadBrandList has not delivered data yet, the map is posted
                             // as null, even when the server returned codes.
                             val resource = _brandListData.value
-                            val data = resource?.getData()
-                            val allList = data?.getOriginEntityList()
+                            val data = resource?.data
+                            val allList = data?.originEntityList
 
                             val filteredList = if (resource != null && data != null && allList != null) {
                                 allList.filterTo(ArrayList<HamburgerMenuBrandOriginEntity>()) {
                                     // Entries that are not HamburgerMenuBrandItemEntity are never
                                     // kept, because their code resolves to null.
-                                    brandCodes.contains((it as? HamburgerMenuBrandItemEntity)?.getRepBrandCd())
+                                    brandCodes.contains((it as? HamburgerMenuBrandItemEntity)?.repBrandCd)
                                 }
                             } else null
 
@@ -183,7 +175,7 @@ class HamburgerMenuViewModel(
                                 val map = LinkedHashMap<String, HamburgerMenuBrandBasic>()
                                 filteredList.forEach { i ->
                                     (i as? HamburgerMenuBrandItemEntity)?.let {
-                                        map[it.getRepBrandCd() ?: return@forEach] = it
+                                        map[it.repBrandCd ?: return@forEach] = it
                                     }
                                 }
                                 _zzimHashSet.postValue(map)
@@ -242,12 +234,12 @@ class HamburgerMenuViewModel(
                         is ApiResult.Success -> {
                             val brandCode = param.brandCd
                             val resource = _brandListData.value
-                            val data = resource?.getData()
-                            val allList = data?.getOriginEntityList()
+                            val data = resource?.data
+                            val allList = data?.originEntityList
 
                             val filteredList = if (resource != null && data != null && allList != null) {
                                 allList.filterTo(ArrayList<HamburgerMenuBrandOriginEntity>()) {
-                                    (it as? HamburgerMenuBrandItemEntity)?.getRepBrandCd() == brandCode
+                                    (it as? HamburgerMenuBrandItemEntity)?.repBrandCd == brandCode
                                 }
                             } else null
 
@@ -263,7 +255,7 @@ class HamburgerMenuViewModel(
                                 // entity. A new code is appended at the end.
                                 filteredList.forEach { i ->
                                     (i as? HamburgerMenuBrandItemEntity)?.let {
-                                        zzimBrandCdHashSet[it.getRepBrandCd() ?: return@forEach] = it
+                                        zzimBrandCdHashSet[it.repBrandCd ?: return@forEach] = it
                                     }
                                 }
 
@@ -288,7 +280,7 @@ class HamburgerMenuViewModel(
                     when(it) {
                         is ApiResult.Success -> {
                             _searchLoading.setData(false)
-                            _searchResult.setData(it.data)
+                            _searchResult.setData(it.data as ArrayList<*>?)
                         }
                         is ApiResult.Failure -> {
                             _searchLoading.setData(true)

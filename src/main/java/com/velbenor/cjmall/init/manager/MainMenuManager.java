@@ -433,8 +433,8 @@ public class MainMenuManager {
         return item.result.brandIdentity;
     }
 
-    public ArrayList<simplecontents.RecentViewItem> getSimpleContentsList() {
-        ArrayList<simplecontents.RecentViewItem> items = null;
+    public ArrayList<recentview.RecentViewItem> getSimpleContentsList() {
+        ArrayList<recentview.RecentViewItem> items = null;
 
         // A missing item or result throws inside the try, so this returns null instead of failing.
         try {

@@ -32,7 +32,6 @@ import java.util.HashMap;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
-import response.ApiResponse;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -100,7 +99,7 @@ public class SplashImageManager {
         ApiListService.api(UrlHostConstants.getDisplayHost()).getDownloadSplashImage(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ApiResponse<SplashImageItem>>() {
+                .subscribe(new Subscriber<retrofit2.Response<SplashImageItem>>() {
             @Override
             public void onCompleted() {
 
@@ -120,8 +119,8 @@ public class SplashImageManager {
             }
 
             @Override
-            public void onNext(ApiResponse<SplashImageItem> splashImageItemApiResponse) {
-                OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> checkRecentSplashImage() request url > " + splashImageItemApiResponse.raw().p0().j());
+            public void onNext(retrofit2.Response<SplashImageItem> splashImageItemApiResponse) {
+                OShoppingLog.DEBUG_LOG(TAG, ">>>>>>>> checkRecentSplashImage() request url > " + splashImageItemApiResponse.raw().request().url());
 
                 FirebasePerformanceManager.Companion.updatePerformanceData(mContext, mTrace, mTraceStartMs,
                         "1_api_intro_response");

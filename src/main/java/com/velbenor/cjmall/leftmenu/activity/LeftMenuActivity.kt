@@ -15,6 +15,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference
 import com.velbenor.cjmall.common.activity.BaseActivity
+import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel
 import com.velbenor.cjmall.common.constants.LiveLogConstants
 import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel
 import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel
@@ -126,6 +127,8 @@ class LeftMenuActivity : BaseActivity() {
     override fun getWebView(): BaseWebView? {
         return null
     }
+
+    override fun generateViewModel(): BaseActivityViewModel? = null
 
     override fun getGotoTopButtonClickListener(): GotoTopButtonView.OnGoToTopButtonClickListener? {
         return null

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -165,7 +165,7 @@ public class CJmallAdultLoginWebViewActivity extends BaseActivity{
                             i.putExtra("WebViewReturnUrl", mReturnUrl);
 							i.putExtra("harmgrade" , mHarmGrade);
                             i.putExtra("adultCertificationResult", YES);
-                            setResult(RESULT_OK, i);
+                            CJmallAdultLoginWebViewActivity.this.setResult(RESULT_OK, i);
                             finish();
                         }else if ("adultCertificationFail".equals(intentType)) {
 
@@ -241,4 +241,11 @@ public class CJmallAdultLoginWebViewActivity extends BaseActivity{
 
     }
 
+	// BaseActivity's abstract members: this screen draws its own title bar and has a CjWebView, not a BaseWebView.
+	@Override public int getGnbType() { return com.velbenor.cjmall.common.constants.CommonConstants.GNB_TYPE_NONE; }
+	@Override public String getGnbTitle() { return null; }
+	@Override public int getBottomMenuType() { return com.velbenor.cjmall.common.constants.CommonConstants.BOTTOM_MENU_TYPE_NONE; }
+	@Override protected com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel generateViewModel() { return null; }
+	@Override protected com.velbenor.cjmall.common.view.GotoTopButtonView.OnGoToTopButtonClickListener getGotoTopButtonClickListener() { return null; }
+	@Override public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() { return null; }
 }

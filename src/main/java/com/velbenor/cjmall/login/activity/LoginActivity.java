@@ -45,7 +45,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import rx.functions.Action0;
 
-import rx.Observable;
+import rx.Completable;
 
 public class LoginActivity extends BaseActivity {
 
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity {
             getWebViewInterface().setPageTitleListener(new WebViewInterface.OnSetPageTitleListener() {
                 @Override
                 public void setPageTitle(String title) {
-                    Observable.create().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action0() {
+                    Completable.complete().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action0() {
                         @Override
                         public void call() {
                             setHeaderTitle(title);

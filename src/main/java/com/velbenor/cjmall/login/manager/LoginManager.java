@@ -45,7 +45,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import retrofit2.Response;
 
-import h3.ViewComponentImpl;
+import analytics.UserAnalyticsManager;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -401,7 +401,7 @@ public class LoginManager {
 
         // 사용자 속성 초기화
         Map<String, Object> optionsMap = Collections.emptyMap();
-        ViewComponentImpl.getInstance().updateUserProperties(null,null,null,optionsMap);
+        UserAnalyticsManager.getInstance().setUser(null,null,null,optionsMap);
 
         ModuleProcessManager.getInstance().updateState(ModuleProcessUpdateCase.UPDATE_RECENT_ITEM, null);
     }

@@ -9,7 +9,7 @@ import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.velbenor.commons.logger.OShoppingLog;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -42,7 +42,7 @@ public class CJMallLoginCheckTask extends AsyncTask<String, Integer, byte[]> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		NetworkUtils.checkNetwork(mActivity);
+		NetworkCommonUtils.checkNetwork(mActivity);
 	}
 
 	@Override

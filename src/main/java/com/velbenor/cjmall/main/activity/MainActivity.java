@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.webkit.WebView;
@@ -658,7 +658,7 @@ public class MainActivity extends BaseSlideMenuActivity {
 	}
 
 	@Override
-	protected WebView getWebView() {
+	public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
 		// This screen has no web view of its own.
 		return null;
 	}

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.main.adapter;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.velbenor.cjmall.main.fragment.BaseFragment;

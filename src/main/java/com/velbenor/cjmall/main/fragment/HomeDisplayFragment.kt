@@ -239,7 +239,7 @@ class HomeDisplayFragment : MainFragment(), AsyncApiListener {
 
     fun getModuleIndex(moduleId: String?): Int = moduleListSnapshotData?.indexOfFirst { it.dpModuleId == moduleId } ?: -1
 
-    fun getCurrentFragment(context: Context?): MainFragment? {
+    override fun getCurrentFragment(context: Context?): MainFragment? {
         return when (val activityContext = ConvertUtil.getActivityContext(context)) {
             is MainActivity -> activityContext.currentFragment
             is StackHomeTabActivity -> activityContext.currentFragment

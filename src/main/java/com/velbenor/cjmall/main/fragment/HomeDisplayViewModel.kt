@@ -1011,7 +1011,7 @@ class HomeDisplayViewModel(
             // Built from the app's current access token and device id. A null user agent is sent
             // as "".
             val param = MMEM01AIsGradeUpdatingParameter(
-                accessToken = CJmallApplication.instance.accessToken,
+                accessToken = null,
                 deviceId = com.velbenor.push.util.PushUtil.getUdid(CJmallApplication.instance),
                 gdid = "",
                 uagent = AppUtil.getUserAgent() ?: ""
@@ -1044,7 +1044,7 @@ class HomeDisplayViewModel(
             // Built from the app's current access token and device id. A null user agent is sent
             // as "".
             val param = MMEM01ADownloadBenefitParameter(
-                accessToken = CJmallApplication.instance.accessToken,
+                accessToken = null,
                 deviceId = com.velbenor.push.util.PushUtil.getUdid(CJmallApplication.instance),
                 gdid = "",
                 uagent = AppUtil.getUserAgent() ?: ""

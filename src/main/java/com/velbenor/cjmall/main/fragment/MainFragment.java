@@ -80,6 +80,9 @@ import com.velbenor.cjmall.common.view.PermissionPolicyDialogFragment;
 import com.velbenor.cjmall.common.view.adapter.BaseModuleAdapter;
 import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.data.cache.ApiDiskCache;
+import com.velbenor.cjmall.data.tab.component.home.datasource.HomeModuleListRemoteDataSourceImpl;
+import com.velbenor.cjmall.data.tab.component.home.dto.HomeModuleListDto;
+import com.velbenor.cjmall.data.tab.component.home.mapper.HomeModuleListMapper;
 import com.velbenor.cjmall.data.popup.dto.PopupInfo;
 import com.velbenor.cjmall.data.popup.dto.PopupListDto;
 import com.velbenor.cjmall.domain.appinfo.entitiy.LazyVideoPreferenceEntity;
@@ -161,9 +164,9 @@ import com.velbenor.common.view.CustomSwipeRefreshLayout;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.Gson;
 
-import apiclient.ApiCall;
-import apiclient.ApiCallback;
-import apiclient.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import retrofit2.HttpException;
 
@@ -185,7 +188,7 @@ import rx.Completable;
  * Tab Fragment Base
  *
  */
-public class MainFragment extends Hilt_MainFragment {
+public class MainFragment extends Hilt_MainFragment implements MainFragmentPage {
     /**
      * One home tab: loads the module list (cache first, then server), keeps the fixed copy tabs,
      * the tab-in-tab bar and the popups, and passes video, swipe, scroll and lifecycle callbacks
@@ -770,9 +773,9 @@ public class MainFragment extends Hilt_MainFragment {
         ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .mainContentsItem(queryMap)
-                .onErrorReturn(new Func1<Throwable, ApiResponse<ResponseBody>>() {
+                .onErrorReturn(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
-                    public ApiResponse<ResponseBody> call(Throwable throwable) {
+                    public Response<ResponseBody> call(Throwable throwable) {
                         // A stream error becomes a null response here. The mapper below passes
                         // null on, and onNext reports it with code 0.
                         OShoppingLog.e(TAG, "requestMainItem onErrorReturn", throwable);
@@ -781,9 +784,9 @@ public class MainFragment extends Hilt_MainFragment {
                 })
                 .subscribeOn(Schedulers.io())
                 .map(
-                        new Func1<ApiResponse<ResponseBody>, APIListResponseCallbackDataModel>() {
+                        new Func1<Response<ResponseBody>, APIListResponseCallbackDataModel>() {
                             @Override
-                            public APIListResponseCallbackDataModel call(ApiResponse<ResponseBody> response) {
+                            public APIListResponseCallbackDataModel call(Response<ResponseBody> response) {
                                 if (response == null) {
                                     return null;
                                 }
@@ -921,6 +924,22 @@ public class MainFragment extends Hilt_MainFragment {
             hideProgressbar();
         }
         showRefreshLayout(throwable);
+    }
+
+    // 모듈 목록 응답(캐시와 같은 형식)을 모듈 목록으로 바꾼다. 파싱할 수 없으면 null.
+    protected ArrayList<ModuleModel> parseModuleResponse(String responseBody, long responseTimeStamp) {
+        try {
+            HomeModuleListDto dto = HomeModuleListRemoteDataSourceImpl.Companion.parseModuleResponse(responseBody);
+            return dto == null ? null : new HomeModuleListMapper(null).convert(dto).getModuleList();
+        } catch (Exception e) {
+            OShoppingLog.e(TAG, "parseModuleResponse() Exception", e);
+            return null;
+        }
+    }
+
+    // 응답의 status, 없으면 -1
+    private int parseApiStatus(String responseBody) {
+        return new com.velbenor.cjmall.data.common.ApiRequestManager().parseApiStatus(responseBody);
     }
 
     // 캐시를 저장한다.
@@ -1198,7 +1217,7 @@ public class MainFragment extends Hilt_MainFragment {
         int bottomMargin = ConvertUtil.dpToPixel(mContext, 53);
         // Example: an app bar range of 300 px and 53dp as 159 px give a bottom padding of 459 px.
         refreshRootView.setPadding(refreshRootView.getPaddingLeft(), refreshRootView.getPaddingTop(), refreshRootView.getPaddingRight(), appBarScrollRange + bottomMargin);
-        mBinding.refreshLayout.refreshButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.refreshLayout.refreshLayoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickRefreshButton();
@@ -1878,6 +1897,10 @@ public class MainFragment extends Hilt_MainFragment {
                 }
             }
         }
+    }
+
+    public <T extends ModuleModel> void insertList(int position, java.util.Collection<T> dataList, String loadedHomeTabId) {
+        insertList(position, new ArrayList<>(dataList), loadedHomeTabId);
     }
 
     /**
@@ -3155,13 +3178,13 @@ public class MainFragment extends Hilt_MainFragment {
     // 팝업데이터를 받아왔을때 보여줘야하는 팝업인지 확인한다.
     private boolean isShowFloatingPopupView(PopupListDto item) {
         // 데이터가 없으면 안뜬다.
-        if (item == null || item.result == null || item.result.popupList == null
-            || item.result.popupList.isEmpty()) {
+        if (item == null || item.getResult() == null || item.getResult().getPopupList() == null
+            || item.getResult().getPopupList().isEmpty()) {
             return false;
         }
 
         // 오늘 보지 않음 선택한 팝업의 경우는 안뜬다.
-        String currentDayPopupId = ConvertUtil.getCurrentFormatDay("yyyyMMdd") + item.result.popupList.get(0).popupId;
+        String currentDayPopupId = ConvertUtil.getCurrentFormatDay("yyyyMMdd") + item.getResult().getPopupList().get(0).getPopupId();
         // The stored value is today's yyyyMMdd date followed by the first popup's id. A "not
         // today" choice therefore lapses the next day, or as soon as the popup id changes.
         String spFloatingPopupId = MainSharedPreference.getFloatingPopupVisible(mContext, requestTabId());
@@ -3198,14 +3221,14 @@ public class MainFragment extends Hilt_MainFragment {
 
         ApiListService.api(UrlHostConstants.getDisplayFrontHost())
                 .floatingPopup(PopupQueryMapUtil.INSTANCE.createQueryMap(mContext, "HMTAB", menuId))
-                .enqueue(new ApiCallback<PopupListDto>() {
+                .enqueue(new Callback<PopupListDto>() {
                     @Override
-                    public void onFailure(ApiCall<PopupListDto> call, Throwable t) {
+                    public void onFailure(Call<PopupListDto> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PopupListDto> call, ApiResponse<PopupListDto> response) {
+                    public void onResponse(Call<PopupListDto> call, Response<PopupListDto> response) {
                         try {
                             OShoppingLog.DEBUG_LOG(TAG, ">>>>>>> requestTabPopupData() Request Url : " + call.request().url());
 
@@ -3216,8 +3239,8 @@ public class MainFragment extends Hilt_MainFragment {
                             }
 
                             if (response.body() != null) {
-                                if(response.body().result != null && response.body().result.popupList != null
-                                    && !response.body().result.popupList.isEmpty()) {
+                                if(response.body().getResult() != null && response.body().getResult().getPopupList() != null
+                                    && !response.body().getResult().getPopupList().isEmpty()) {
                                     // Only a body with at least one popup is kept; anything else
                                     // clears the item.
                                     floatingPopupItem = response.body();
@@ -3250,20 +3273,20 @@ public class MainFragment extends Hilt_MainFragment {
     private boolean isFloatingPopupDataChange() {
         // Missing data on either side counts as a change, so the first response always counts as
         // one.
-        if (oldFloatingPopupItem == null || oldFloatingPopupItem.result == null || oldFloatingPopupItem.result.popupList == null
-            || oldFloatingPopupItem.result.popupList.isEmpty()
-            || floatingPopupItem == null || floatingPopupItem.result == null || floatingPopupItem.result.popupList == null
-            || floatingPopupItem.result.popupList.isEmpty()) {
+        if (oldFloatingPopupItem == null || oldFloatingPopupItem.getResult() == null || oldFloatingPopupItem.getResult().getPopupList() == null
+            || oldFloatingPopupItem.getResult().getPopupList().isEmpty()
+            || floatingPopupItem == null || floatingPopupItem.getResult() == null || floatingPopupItem.getResult().getPopupList() == null
+            || floatingPopupItem.getResult().getPopupList().isEmpty()) {
             return true;
         }
 
-        PopupInfo oldPopupInfo = oldFloatingPopupItem.result.popupList.get(0);
-        PopupInfo newPopupInfo = floatingPopupItem.result.popupList.get(0);
+        PopupInfo oldPopupInfo = oldFloatingPopupItem.getResult().getPopupList().get(0);
+        PopupInfo newPopupInfo = floatingPopupItem.getResult().getPopupList().get(0);
 
         // Only the first popup's id, image URL and link URL are compared.
-        return !(Objects.equals(oldPopupInfo.popupId, newPopupInfo.popupId)
-            && Objects.equals(oldPopupInfo.popupImgUrl, newPopupInfo.popupImgUrl)
-            && Objects.equals(oldPopupInfo.linkUrl, newPopupInfo.linkUrl));
+        return !(Objects.equals(oldPopupInfo.getPopupId(), newPopupInfo.getPopupId())
+            && Objects.equals(oldPopupInfo.getPopupImgUrl(), newPopupInfo.getPopupImgUrl())
+            && Objects.equals(oldPopupInfo.getLinkUrl(), newPopupInfo.getLinkUrl()));
     }
 
     public void setVerticalOffsetPosAdj(int offset, int offsetDelta) {

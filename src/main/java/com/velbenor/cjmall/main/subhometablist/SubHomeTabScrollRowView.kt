@@ -261,7 +261,7 @@ class SubHomeTabScrollRowView : RelativeLayout {
      * 이미지 타입 UI 세팅
      */
     private fun settingImageTypeUI(hmtabMenuNm: String?, rowViewHeight: Int, isMultiRow: Boolean) {
-        settingImageHomeTAbData(hmtabMenuNm, subHomeMenu?.mobileFlagFileUrl)
+        settingImageHomeTAbData(hmtabMenuNm, subHomeMenu?.selectedTabImgUrl)
         val originLayoutParam = binding.imgContainer.layoutParams
         originLayoutParam.height = rowViewHeight
         binding.imgContainer.layoutParams = originLayoutParam
@@ -315,7 +315,7 @@ class SubHomeTabScrollRowView : RelativeLayout {
     private fun settingUI(rowViewHeight: Int) {
         // When the menu has no hmtabMenuNm, nothing here runs, so both containers stay GONE from
         // clearFlags.
-        subHomeMenu?.hmtabMenuNm?.let { it ->
+        subHomeMenu?.homeTabMenuNm?.let { it ->
             var hmtabMenuNm = it
             // Checked on the raw name, before "<br>" is replaced, so a two-part name allows two
             // lines. For example, "A<br>B" becomes "A\nB" in fixed (H) type and "A B" otherwise.
@@ -325,12 +325,12 @@ class SubHomeTabScrollRowView : RelativeLayout {
                 hmtabMenuNm = hmtabMenuNm.replace("<br>", if (isFixedScroll()) "\n" else " ")
                 // parseBoolean is true only for "true" in any letter case, so other values such as
                 // "Y" hide the flag. A missing value counts as false.
-                val isVisible: Boolean = java.lang.Boolean.parseBoolean(subHomeMenu?.mobileFlagUseYn ?: "false")
+                val isVisible: Boolean = java.lang.Boolean.parseBoolean(subHomeMenu?.textFlagUseYn ?: "false")
 
                 setHomeTabSubText(
-                    subText = subHomeMenu?.mobFlagCnts,
+                    subText = subHomeMenu?.textFlagCnts,
                     isVisible = isVisible,
-                    subTextColor = subHomeMenu?.mobFlagTextColorCd
+                    subTextColor = subHomeMenu?.textFlagColorCd
                 )
                 // Reads the flag and txtImgTabName as they stand at this point, before the
                 // type-specific setup below runs.

@@ -83,13 +83,13 @@ class SubHomeTabScrollViewAdapter(
         // This assigns even when selectedTabId is null, so it clears the previous id.
         selectedTabId.let { this.selectedTabId = it }
         // With a null or empty list, selectPosition keeps its earlier value.
-        if (homeMenu.lowRankHomeMenuList == null || homeMenu.lowRankHomeMenuList?.isEmpty()!!) {
+        if (homeMenu.homeTabMenuList == null || homeMenu.homeTabMenuList?.isEmpty()!!) {
             return
         }
 
         var index = 0
-        homeMenu.lowRankHomeMenuList?.forEach { item: HomeMenuItem.SubHomeMenu ->
-            if (TextUtils.equals(item.hmtabMenuId, selectedTabId)) {
+        homeMenu.homeTabMenuList?.forEach { item: HomeMenuItem.SubHomeMenu ->
+            if (TextUtils.equals(item.homeTabMenuId, selectedTabId)) {
                 this.selectPosition = index
                 // This leaves setData at the first matching tab. If no tab matches, selectPosition
                 // is unchanged.
@@ -122,7 +122,7 @@ class SubHomeTabScrollViewAdapter(
             return 0
         }
 
-        val rankHomeMenuList = homeMenu!!.lowRankHomeMenuList
+        val rankHomeMenuList = homeMenu!!.homeTabMenuList
         return if (rankHomeMenuList == null || rankHomeMenuList.size <= 0) {
             0
         } else rankHomeMenuList.size
@@ -134,7 +134,7 @@ class SubHomeTabScrollViewAdapter(
             return
         }
 
-        val rankHomeMenuList = homeMenu!!.lowRankHomeMenuList
+        val rankHomeMenuList = homeMenu!!.homeTabMenuList
         if (rankHomeMenuList == null || rankHomeMenuList.size <= 0) {
             return
         }
@@ -153,8 +153,8 @@ class SubHomeTabScrollViewAdapter(
             else -> tabPosition = SubTabPosition.MIDDLE
         }
 
-        val tabDispType: String? = homeMenu?.lowTabDispType?.code
-        val tabType: String? = homeMenu?.lowTabType?.code
+        val tabDispType: String? = homeMenu?.tabInTabDisplayType
+        val tabType: String? = homeMenu?.tabInTabTpCd
         // This runs only after the list was checked as non-empty, so lowHomeTabSize is at least 1
         // here.
         val width: Int? = getRowViewWidth(tabDispType, lowHomeTabSize)
@@ -179,7 +179,7 @@ class SubHomeTabScrollViewAdapter(
         holder.getRow()?.setOnClickListener { view ->
             // 선택 상태 처리
             setSelectItem(position)
-            listener(item.hmtabMenuId, position)
+            listener(item.homeTabMenuId, position)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.main.view;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.AttributeSet;
 
 import com.velbenor.cjmall.main.adapter.InfinitePagerAdapter;

@@ -68,7 +68,7 @@ open class CommonMediaVideoModule : BaseModule, MediaVideoInterface.MediaVideoPl
         videoList.forEach {
             val duration = if(reset) 0L else -1L
             if(it is MediaVideoInterface.MediaVideoValidationListener) {
-                it.playValidVideo(context, it, duration, isHorizontalScroll = true)
+                it.playValidVideo(context, it, duration, targetHorizontal = true)
             }
         }
         childRecyclerView?.playHorizontalValidVideo(reset)

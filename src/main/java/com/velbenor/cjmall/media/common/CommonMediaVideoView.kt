@@ -79,7 +79,7 @@ open class CommonMediaVideoView : CommonVideoView, MediaVideoInterface.MediaVide
             // A null or non-numeric duration becomes 0. For example, "120" gives 120, and "12s" or
             // null gives 0.
             this.durationTime.set(videoDuration?.runCatching { this.toLong() }?.getOrNull() ?: 0L)
-            this@CommonMediaVideoView.setIsNeedAutoPlay(isNeedAutoPlay = isAdminAutoPlay)
+            this@CommonMediaVideoView.setIsNeedAutoPlay(isAdminAutoPlay)
             this.gaModuleModel = gaModuleModel
             this.gaCommonModel = gaCommonModel
             this@CommonMediaVideoView.setEnablePlayerGA(enabledPlayerGA)
@@ -96,12 +96,12 @@ open class CommonMediaVideoView : CommonVideoView, MediaVideoInterface.MediaVide
         if(isLive) {
             videoPlayerModel?.bdCd = videoId
             videoPlayerModel?.let { model ->
-                this@CommonMediaVideoView.setLiveVideoInfo(videoPlayerModel = model, isAutoPlay = isAdminAutoPlay, mobileAlertCallback = null)
+                this@CommonMediaVideoView.setLiveVideoInfo(model, isAdminAutoPlay, null)
             }
         } else {
             videoPlayerModel?.vmId = videoId
             videoPlayerModel?.let { model ->
-                this@CommonMediaVideoView.setVodVideoInfo(videoPlayerModel = model, isAutoPlay = isAdminAutoPlay, mobileAlertCallback = null)
+                this@CommonMediaVideoView.setVodVideoInfo(model, isAdminAutoPlay, null)
             }
         }
 
@@ -115,7 +115,7 @@ open class CommonMediaVideoView : CommonVideoView, MediaVideoInterface.MediaVide
                 // playback restarts with a waiting duration of 0 and isCompleteRelease set to
                 // true.
                 if(repeat == true) {
-                    this@CommonMediaVideoView.playValidVideo(this@CommonMediaVideoView.context, this@CommonMediaVideoView, 0L, isCompleteRelease = true)
+                    this@CommonMediaVideoView.playValidVideo(this@CommonMediaVideoView.context, this@CommonMediaVideoView, 0L, repeat = true)
                 }
             }
 
@@ -147,15 +147,15 @@ open class CommonMediaVideoView : CommonVideoView, MediaVideoInterface.MediaVide
         }
     }
 
-    override fun getTargetRectToCompareVideoRect(context: Context): Rect {
+    override fun getTargetRectToCompareVideoRect(context: Context): Rect? {
         return super<MediaVideoInterface.MediaVideoValidationListener>.getTargetRectToCompareVideoRect(context)
     }
 
-    override fun playValidVideo(context: Context, targetView: CommonMediaVideoView, waitingDuration: Long, newPosition: Long?, isCompleteRelease: Boolean, isHorizontalScroll: Boolean) {
-        super<MediaVideoInterface.MediaVideoValidationListener>.playValidVideo(context, targetView, waitingDuration, newPosition, isCompleteRelease, isHorizontalScroll)
+    override fun playValidVideo(context: Context?, videoView: CommonMediaVideoView?, position: Long, muted: Boolean?, repeat: Boolean, targetHorizontal: Boolean) {
+        super<MediaVideoInterface.MediaVideoValidationListener>.playValidVideo(context, videoView, position, muted, repeat, targetHorizontal)
     }
 
-    override fun pauseVideo(targetView: CommonMediaVideoView) {
+    override fun pauseVideo(targetView: CommonMediaVideoView?) {
         super<MediaVideoInterface.MediaVideoValidationListener>.pauseVideo(targetView)
     }
 

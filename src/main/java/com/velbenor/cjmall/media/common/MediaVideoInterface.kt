@@ -57,7 +57,7 @@ class MediaVideoInterface {
                 if (mEnablePlayerGA && !isIdle && !isPause) {
                     sendPlayerGA(CommonVideoView.PlayerGAEvent.AUTO_STOP)
                 }
-                resetVideoView = true
+                setResetVideoView(true)
             }
         }
 
@@ -83,7 +83,7 @@ class MediaVideoInterface {
             /**
              * Repeat 영상의 재시작일 경우 AutoPlay 설정은 체크하지 않는다
              */
-            if (videoView.isAdminAutoPlay && autoPlay || repeat) {
+            if (videoView.isAdminAutoPlay() && autoPlay || repeat) {
                 // Reached when admin auto-play and the setting or Wi-Fi check both allow it, or
                 // for any repeat restart. Unless the view skips the ratio check, both axes must be
                 // at least half visible to start.
@@ -129,7 +129,7 @@ class MediaVideoInterface {
                     else -> true
                 }
 
-                videoMute = isMuted
+                setVideoMute(isMuted)
                 startVideo(position)
 
                 /**

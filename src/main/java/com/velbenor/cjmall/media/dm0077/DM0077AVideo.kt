@@ -112,7 +112,7 @@ class DM0077AVideo @JvmOverloads constructor(
         // Stored before the header helper is told, because getSelectedPosition reports this field.
         this.selectedTabPosition = tabIndex
 
-        categoryTabAdapter.selectedPosition = tabIndex
+        categoryTabAdapter.setSelectedPosition(tabIndex)
 
         headerHelper.selectSortingItem(tabIndex, true)
 
@@ -130,11 +130,11 @@ class DM0077AVideo @JvmOverloads constructor(
         }
         // A missing contents map returns before the entity is stored, so the previous data stays
         // shown.
-        val contentsMap = entity.getContentsHashMap() ?: return
+        val contentsMap = entity.contentsHashMap ?: return
 
         this.entity = entity
 
-        this.mHomeTabId = entity.getHomeTabId()
+        this.mHomeTabId = entity.homeTabId
 
         // Tabs follow the map's iteration order. Each key is the tab index later used to look up
         // contents.
@@ -151,10 +151,10 @@ class DM0077AVideo @JvmOverloads constructor(
 
             // The module tuple is read from the entity captured by this setData call, not from the
             // field.
-            updateContents(tabIndex, tabInfo, entity.getModuleApiTuple(), videoContents)
+            updateContents(tabIndex, tabInfo, entity.moduleApiTuple, videoContents)
 
             logGa.sendCategoryTab(
-                    entity.getModuleApiTuple(),
+                    entity.moduleApiTuple,
                     videoContents,
                     mHomeTabId,
                     tabInfo?.tabName)
@@ -166,7 +166,7 @@ class DM0077AVideo @JvmOverloads constructor(
         // 선택된 탭 컨텐츠
         updateContents(selectedTabPosition,
                 tabList[selectedTabPosition],
-                entity.getModuleApiTuple(),
+                entity.moduleApiTuple,
                 contentsMap[selectedTabPosition])
 
         binding.includedModule.setViewModel(BaseModuleViewModel(entity))

@@ -283,7 +283,7 @@ class MobileLiveModuleRepository() {
     // refresh API 응답 데이터를 각 viewModel 에 맞게 할당
     private fun pathViewModelWithMobileLiveRefresh(dto: MobileLiveDetailModel, hasItem: Boolean) {
         // 현재 할당되있는 이전 data 가 있는지 체크
-        var oldNowAndNextPgmInfo = pgmInfoViewModel?.pgmInfoData
+        var oldNowAndNextPgmInfo = pgmInfoViewModel?.getPgmInfoData()
         if (oldNowAndNextPgmInfo == null) {
             // 이전 data 가 없다면 메인 API 가 아직 호출이 안됬거나 실패한 상태이므로 새로 생성한다.
             OShoppingLog.e(TAG, "Main API response PGM 데이터 없음")
@@ -297,7 +297,7 @@ class MobileLiveModuleRepository() {
             oldNowAndNextPgmInfo.nowProgramInfo = convertProgramInfoToMobileLivePgmDto(it, false)
         }
         // 방송 refresh API 에서 현재 방송 정보만 내려옴.
-        oldNowAndNextPgmInfo.refresh = true
+        oldNowAndNextPgmInfo.isRefresh = true
         pgmInfoViewModel?.patchMobileLivePgmInfo(oldNowAndNextPgmInfo)
 
         // Event 구독 패치
@@ -385,7 +385,7 @@ class MobileLiveModuleRepository() {
             // The refresh path edits the pgmDetailInfo already held by pgmInfoViewModel in place
             // and returns that same object, so fields not copied here (thumbnails, vodInfo,
             // bdClsCd) keep their main API values. With no earlier main data this returns null.
-            val refreshData = pgmInfoViewModel?.pgmInfoData?.nowProgramInfo
+            val refreshData = pgmInfoViewModel?.getPgmInfoData()?.nowProgramInfo
             refreshData?.pgmDetailInfo?.apply {
                 liveUrl = dto.pgmDetailInfo?.liveUrl
                 bdStatus = dto.pgmDetailInfo?.bdStatus

@@ -1,5 +1,6 @@
 package com.velbenor.cjmall.module.activity
 
+import com.velbenor.cjmall.common.view.webview.BaseWebView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class RankingAllActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButtonClic
         return intent.getStringExtra("rankingAllTitle")
     }
 
-    override fun getWebView(): Void? {
+    override fun getWebView(): BaseWebView? {
         return null
     }
 

@@ -99,7 +99,7 @@ class InterestProductModuleProcessManager: ModuleProcess {
 
             if (homeTabIdList.isEmpty()) {
                 // The last tab leaving unregisters this whole process from ModuleProcessManager.
-                ModuleProcessManager.instance.removeProcess(ModuleProcessType.INTEREST_PRODUCT)
+                ModuleProcessManager.getInstance().removeProcess(ModuleProcessType.INTEREST_PRODUCT)
             }
         }
     }

@@ -76,11 +76,11 @@ class ModuleProcessManager {
                 ModuleProcessType.BRAND_ZZIM -> processList[type] = BrandZzimModuleProcessManager()
                 ModuleProcessType.BRAND_FLAG -> processList[type] = BrandFlagModuleProcessManager()
                 ModuleProcessType.RECENT_RELATED_PRODUCT ->  processList[type] =  RecentRelatedProductModuleProcessManager(
-                        getSingletonEntryPoint().mREC01RecentItemListUseCase)
+                        getSingletonEntryPoint().getMREC01RecentItemListUseCase())
                 ModuleProcessType.RECENT_CATEGORY_PRODUCT ->  processList[type] =  RecentCategoryProductModuleProcessManager(
-                        getSingletonEntryPoint().mREC02RecentItemListUseCase)
+                        getSingletonEntryPoint().getMREC02RecentItemListUseCase())
                 ModuleProcessType.MLC_LIVE_CHAT_LIST ->  processList[type] =  MLCLiveChatModuleProcessManager(
-                        getSingletonEntryPoint().mBRD05AChatListUseCase)
+                        getSingletonEntryPoint().getMBRD05AChatListUseCase())
             }
         }
 

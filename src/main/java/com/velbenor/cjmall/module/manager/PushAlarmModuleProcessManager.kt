@@ -10,6 +10,7 @@ import com.velbenor.cjmall.alarm.register.PushAlarmRegister.PushInfo
 import com.velbenor.cjmall.deal.dm0032f.data.PushEntities.RegisteredPushInfo
 import com.velbenor.cjmall.login.LoginSharedPreference.isLogin
 import com.velbenor.cjmall.module.manager.ModuleProcessType.ALARM
+import com.velbenor.cjmall.schedule.dialog.component.AlarmViewAdapterType
 import com.velbenor.cjmall.module.manager.ModuleProcessUpdateCase.CHANGED_ALARM_STATUS
 import com.velbenor.cjmall.module.manager.ModuleProcessUpdateCase.PULL_TO_REFRESH
 import com.velbenor.cjmall.module.manager.ModuleProcessUpdateCase.UPDATE_ALARM_LIST
@@ -193,7 +194,7 @@ class PushAlarmModuleProcessManager : ModuleProcess {
         // The list must be non-empty, because the module type comes from its first entry. All
         // entries are treated as sharing that one aplcTpCd, so the whole request updates a single
         // live set.
-        val moduleType = requestPushInfoList[0].pushType.aplcTpCd
+        val moduleType = requestPushInfoList[0].aplcTpCd ?: return
         val codeMutableLiveData = getPushSet(moduleType)
         val pushIdList = ArrayList<String>().apply {
             requestPushInfoList.forEach {
@@ -309,12 +310,13 @@ class PushAlarmModuleProcessManager : ModuleProcess {
         pushRegister.executeRegisterAlarm(
             pushAlamInfo.context,
             pushAlamInfo.pushInfo,
+            AlarmViewAdapterType.TypeA,
             alarmRegister
         ) { result, resultCode ->
 
             if (result == Result.SUCCESS) {
 
-                updateAlarmData(pushAlamInfo.pushInfo.pushType.aplcTpCd, pushId, true)
+                updateAlarmData(pushAlamInfo.pushInfo.aplcTpCd, pushId, true)
                 pushAlamInfo.resultCallback?.invoke(result, resultCode)
 
             }
@@ -342,14 +344,14 @@ class PushAlarmModuleProcessManager : ModuleProcess {
 
             if(result == Result.SUCCESS) {
 
-                updateAlarmData(pushAlamInfo.pushInfo.pushType.aplcTpCd, pushId, false)
+                updateAlarmData(pushAlamInfo.pushInfo.aplcTpCd, pushId, false)
                 pushAlamInfo.resultCallback?.invoke(result, resultCode)
             }
         }
     }
 
-    private fun updateAlarmData(pushTypeCode: String, pushId: String, isRegister: Boolean) {
-        val state = getPushSet(pushTypeCode)
+    private fun updateAlarmData(pushTypeCode: String?, pushId: String, isRegister: Boolean) {
+        val state = getPushSet(pushTypeCode ?: return)
         state.postValue(
             if (isRegister) addAlarmCode(state.value, pushId)
             else removeAlarmCode(state.value, pushId)

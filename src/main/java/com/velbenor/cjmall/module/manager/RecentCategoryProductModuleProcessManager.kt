@@ -135,7 +135,7 @@ class RecentCategoryProductModuleProcessManager(
             CJmallApplication.instance.applicationScope.launch {
                 responseListener?.requestApi(AsyncApiCode.MREC02)
                 val useAgent = AppUtil.getUserAgent()
-                val param = MREC02Param(useAgent, isEmployee, rankCode, moduleInfo, lastCategoryIndex)
+                val param = MREC02Param(useAgent, isEmployee, LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance), rankCode, lastCategoryIndex)
                 try {
                     mrec02UseCase.invoke(param) { apiResultSource ->
                         var result: MREC02RecentItemListEntity? = null
@@ -145,9 +145,9 @@ class RecentCategoryProductModuleProcessManager(
                             result = apiResultSource.data as MREC02RecentItemListEntity?
                         }
                         responseListener?.onResponseData(
-                            apiCode = AsyncApiCode.MREC02,
-                            requestParamInf = param,
-                            parseData = result
+                            code = AsyncApiCode.MREC02,
+                            param = param,
+                            data = result
                         ) {
                             // The entity reaches the LiveData only through this listener callback.
                             // With no listener for the tab, nothing is posted and the loading flag

@@ -128,7 +128,7 @@ class RecentProductModuleProcessManager : ModuleProcess {
 
             // Once the last tab is gone, this process is unregistered.
             if (homeTabIdList.isEmpty()) {
-                ModuleProcessManager.instance.removeProcess(ModuleProcessType.RECENT_PRODUCT)
+                ModuleProcessManager.getInstance().removeProcess(ModuleProcessType.RECENT_PRODUCT)
             }
         }
     }
@@ -161,9 +161,9 @@ class RecentProductModuleProcessManager : ModuleProcess {
     // "re01" and "re02" use the original list endpoint, every other rank code the V2 one
     private fun getRestApi(rankCode: String, params: HashMap<String, Any>?): Observable<Response<RankingProductApiData>>? {
         return if(rankCode == "re01" || rankCode == "re02") {
-            ApiListService.api(UrlHostConstants.displayHost).getRecentProductList(params)
+            ApiListService.api(UrlHostConstants.getDisplayHost()).getRecentProductList(params)
         } else {
-            ApiListService.api(UrlHostConstants.displayHost).getRecentProductListV2(params)
+            ApiListService.api(UrlHostConstants.getDisplayHost()).getRecentProductListV2(params)
         }
     }
 
@@ -182,7 +182,7 @@ class RecentProductModuleProcessManager : ModuleProcess {
 
         this.showLoadingView.postValue(true)
 
-        restApi.t {
+        restApi.onErrorReturn {
             null
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -103,7 +103,7 @@ class RecentRelatedProductModuleProcessManager(
             if (homeTabIdList.isEmpty()) {
                 // Once the last tab is removed, this process is unregistered. rankInfo and its
                 // cached data are not cleared.
-                ModuleProcessManager.instance.removeProcess(ModuleProcessType.RECENT_PRODUCT)
+                ModuleProcessManager.getInstance().removeProcess(ModuleProcessType.RECENT_PRODUCT)
             }
         }
     }
@@ -228,7 +228,7 @@ class RecentRelatedProductModuleProcessManager(
 
 
                 CJmallApplication.application().applicationScope.launch {
-                    val param = MREC01Param(AppUtil.getUserAgent(), checkLogin, rankCode, moduleInfo)
+                    val param = MREC01Param(AppUtil.getUserAgent(), checkLogin, LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance), rankCode)
                     try {
                         mrec01UseCase.invoke(param) {
                             // A failed result becomes a null entity, and setData posts that null,

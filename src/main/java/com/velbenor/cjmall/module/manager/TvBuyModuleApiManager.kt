@@ -70,7 +70,7 @@ class TvBuyModuleApiManager {
      * A null listener passed to refreshApi drops the outcome, since every call on it is null-safe.
      */
     interface OnRequestBroadcast{
-        fun onSuccess(response: TvBuyRefreshModel?)
+        fun onSuccess(response: TvBuyRefreshModel)
         fun onFailed()
     }
 }

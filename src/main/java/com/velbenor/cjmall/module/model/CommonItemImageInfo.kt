@@ -23,6 +23,11 @@ class CommonItemImageInfo {
     constructor()
 
     /**
+     * 상품 정보만으로 Image Info 객체 생성
+     */
+    constructor(itemInfo: ItemInfo?) : this(null, null, null, null, itemInfo, null, null)
+
+    /**
      * 상품 정보로 Image Info 객체 생성
      * @param ratio 이미지 비율
      */

@@ -277,4 +277,14 @@ open class ItemInfo : Serializable,ProductPreviewInfo {
         this.itemLinkUrl = model.itemUrl
         this.enablePreview = true
     }
+
+    // LiveShowTodaySpecialModel.Item 용 Constructor
+    constructor(model: com.velbenor.cjmall.liveshowtab.todayspecial.model.LiveShowTodaySpecialModel.Item) : super() {
+        this.itemPriceInfo = model.itemPriceInfo
+        this.itemImgUrl = model.itemImgUrl
+        this.itemLinkUrl = model.itemLinkUrl
+        this.mocdItemInfo = model.moCdInfo
+        this.imgGbImage1Url = model.imgGbImage1Url
+        this.imgGbImage2Url = model.imgGbImage2Url
+    }
 }

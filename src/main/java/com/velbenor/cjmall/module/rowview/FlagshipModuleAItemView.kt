@@ -55,7 +55,7 @@ class FlagshipModuleAItemView : RelativeLayout {
         // reach it.
         binding = DataBindingUtil.inflate<FlagshipModuleAItemBinding>(LayoutInflater.from(context), AppResources.layout.module_flagship_a_list_item, this, true)
         binding?.also {
-            it.itemView = this
+            it.setItemView(this)
         }
     }
 

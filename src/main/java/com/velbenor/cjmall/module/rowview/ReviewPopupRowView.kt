@@ -39,7 +39,7 @@ class ReviewPopupRowView : RelativeLayout {
         contents.imageUrl?.let {
             ImageLoader.loadImage(
                 binding.reviewImage,
-                ConvertUtil.convertUrl(it),
+                ConvertUtil.convertUrl(it).orEmpty(),
                 binding.reviewImage.width,
                 binding.reviewImage.height,
                 ImageView.ScaleType.CENTER_CROP

@@ -30,7 +30,7 @@ class ShowHostFollowModelRowView(context : Context) : CommonInfiniteVideoRowView
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), AppResources.layout.view_show_host_follow_row, this, true)
         setBindingVideo(binding.videoView)
         // Lets the layout's binding expressions call this view's click handlers.
-        binding.bindRowView = this
+        binding.bindRowView(this)
     }
 
     private fun setContText(contents : ShowHostFollowModel.VideoContentsList) {
@@ -97,7 +97,7 @@ class ShowHostFollowModelRowView(context : Context) : CommonInfiniteVideoRowView
             ConvertUtil.convertUrl(contents.vmContImgNm) else ConvertUtil.convertUrl(contents.vmThumbImgNm)
 
         // A null tab id is passed as an empty string.
-        binding.videoView.setHomeTabId(homeTabId ?: "")
+        binding.videoView.homeTabId = homeTabId ?: ""
 
         binding.videoView.setData(contents.vmEncFlNm, false, null, thumbImageUrl, scaleType, shouldShowLiveIcon, shouldShowLiveIcon,
             null, OnStyleVideoType.VOD, contents.vmTotalMs, null, null, object : PlayerInterface.LiveVideoStatusListener{

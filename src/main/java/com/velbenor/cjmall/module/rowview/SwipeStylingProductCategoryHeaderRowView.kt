@@ -147,7 +147,7 @@ class SwipeStylingProductCategoryHeaderRowView : LinearLayout {
 
             // a. 이미지 표시
             tabType = "I"
-            imgClickCd = contents.tbimgClickCd
+            imgClickCd = contents.tbimgClickCd.orEmpty()
 
             binding.icon.setOnClickListener { onClickImage() }
             binding.title.setOnClickListener { onClickTitle() }
@@ -246,7 +246,7 @@ class SwipeStylingProductCategoryHeaderRowView : LinearLayout {
 
             binding.label.setOnClickListener { onClickTitle() }
             binding.label.text = contents.contVal
-            textClickCd = contents.tbtexClickCd
+            textClickCd = contents.tbtexClickCd.orEmpty()
         }
     }
 

@@ -65,11 +65,11 @@ class SwipeStylingProductCommonModuleARowView : RelativeLayout {
             // Contents are matched to slots by list order. This local binding shadows the view's
             // binding field inside the loop.
             val binding = when (index) {
-                0 -> binding.layoutItem1
-                1 -> binding.layoutItem2
-                2 -> binding.layoutItem3
-                3 -> binding.layoutItem4
-                else -> binding.layoutItem1
+                0 -> binding.firstCard
+                1 -> binding.secondCard
+                2 -> binding.thirdCard
+                3 -> binding.fourthCard
+                else -> binding.firstCard
             }
 
             //모듈CD 표시 설정이 켜져 있으면 모듈CD를 보여준다.
@@ -78,9 +78,9 @@ class SwipeStylingProductCommonModuleARowView : RelativeLayout {
 
                 // The module code is written only when the title is still empty, so existing title
                 // text is never replaced.
-                if (CommonUtil.isTextViewEmpty(binding.titleText) && !TextUtils.isEmpty(moduleTpCd)) {
-                    binding.titleText.text = moduleTpCd
-                    binding.titleText.visibility = View.VISIBLE
+                if (CommonUtil.isTextViewEmpty(binding.liveEasterEggNum) && !TextUtils.isEmpty(moduleTpCd)) {
+                    binding.liveEasterEggNum.text = moduleTpCd
+                    binding.liveEasterEggNum.visibility = View.VISIBLE
                 }
             }
 

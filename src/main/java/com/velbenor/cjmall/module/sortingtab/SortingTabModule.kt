@@ -13,7 +13,7 @@ import com.velbenor.cjmall.common.view.sortingtab.SortingTabInfo
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView
 import com.velbenor.common.view.CustomRecyclerView
 
-import app.databinding.SortingTabBinding
+import app.databinding.SortingTabBinding7 as SortingTabBinding
 
 abstract class SortingTabModule : ConstraintLayout, CustomRecyclerView.OnDetectedMoveListener {
 
@@ -29,7 +29,7 @@ abstract class SortingTabModule : ConstraintLayout, CustomRecyclerView.OnDetecte
         // sets MATCH_PARENT explicitly before the view is added.
         val view = LayoutInflater.from(context).inflate(AppResources.layout.module_sorting_tab, null)
         view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
-        binding = SortingTabBinding.bindView(view)
+        binding = SortingTabBinding.bind(view)
 
         addView(view)
 
@@ -46,8 +46,8 @@ abstract class SortingTabModule : ConstraintLayout, CustomRecyclerView.OnDetecte
         // The wrapper stores the tapped position in the adapter before the caller's listener runs,
         // so the selection state is already current inside that callback.
         sortingTabAdapter.setData(dataList, selectedPosition, { position, info ->
-            sortingTabAdapter.selectedPosition = position
-            itemClickListener(position, info)
+            sortingTabAdapter.setSelectedPosition(position)
+            itemClickListener(position, info ?: return@setData)
         })
 
         // Runs after setData so that the target position exists in the adapter when scrolling.
@@ -59,7 +59,7 @@ abstract class SortingTabModule : ConstraintLayout, CustomRecyclerView.OnDetecte
     }
 
     fun setSortingType(sortingType: SortingTabRecyclerView.SortingType) {
-        binding.sortingTabs.setSortingType(sortingType)
+        binding.sortingTabs.sortingType = sortingType
     }
 
     /**

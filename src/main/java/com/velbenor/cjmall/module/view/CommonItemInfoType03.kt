@@ -193,9 +193,9 @@ class CommonItemInfoType03 @JvmOverloads constructor(context: Context, attrs: At
                 .itemType(CommonItemType.COMMON_ITEM_INFO_TYPE_3)
                 .build()
                 .setCommonBenefit(
-                        benefitList?.let { convertBenefitObjectToQueue(it) },
-                        deliveryList?.let { convertBenefitCodeToQueue(it) },
-                        convertBenefitCodeToQueue(benefitList)
+                        benefitList?.let { it.convertBenefitObjectToQueue() },
+                        deliveryList?.let { it.convertBenefitCodeToQueue() },
+                        benefitList.convertBenefitCodeToQueue()
                 )
     }
 

@@ -86,20 +86,20 @@ public class HotSearchesPrice extends LinearLayout {
         try {
             //대여상품이면서 할인가(월)가 있으면 "월 $$$원";
             if (CommonUtil.isRentalItemTypeCode(mContext, mModel.pmgItemTypeCd) && !CommonUtil.isPriceEmpty(mModel.pmgHpSalePrice)) {
-                setPrefix(mBinding.prefixText, AppResources.string.month, AppResources.dimen.font_2);
+                setPrefix(mBinding.titlePrice, AppResources.string.month, AppResources.dimen.font_2);
                 setRentalPrice();
             }
             //할인가, 판매가가 없고 상품상담일때
             else if (CommonUtil.isPriceEmpty(mModel.pmgHpSalePrice) && !CommonUtil.isEmpty(mModel.pmgContact2ndYn)) {
-                setPrefix(mBinding.prefixText, AppResources.string.product_counsel, AppResources.dimen.font_2);
-                mBinding.priceLayout.setVisibility(View.GONE);
+                setPrefix(mBinding.titlePrice, AppResources.string.product_counsel, AppResources.dimen.font_2);
+                mBinding.rightBox.setVisibility(View.GONE);
             }
             //디지털 핸드폰일때
             else if (CommonUtil.isCellPhoneItemTypeCode(mContext, mModel.pmgItemTypeCd)) {
                 setPhonePrice();
             }
             else {
-                mBinding.prefixText.setVisibility(View.GONE);
+                mBinding.titlePrice.setVisibility(View.GONE);
                 setPrice();
             }
         }catch (Exception e){
@@ -107,7 +107,7 @@ public class HotSearchesPrice extends LinearLayout {
             // when a price is not a plain integer.
             OShoppingLog.e(TAG, "setPriceTitle() Exception", e);
 
-            mBinding.priceText.setVisibility(View.GONE);
+            mBinding.salePrice.setVisibility(View.GONE);
             setPrice();
         }
     }
@@ -121,23 +121,23 @@ public class HotSearchesPrice extends LinearLayout {
 
         //할부개월표시 고객가, 구매가가 없을때는 가격 영역 비노출 함.
         if(CommonUtil.isPriceEmpty(customerPrice) && CommonUtil.isEmpty(hpSalePrice)) {
-            mBinding.prefixText.setVisibility(View.GONE);
+            mBinding.titlePrice.setVisibility(View.GONE);
             // INVISIBLE rather than GONE keeps the row's height when there is no price at all.
-            mBinding.priceLayout.setVisibility(View.INVISIBLE);
+            mBinding.rightBox.setVisibility(View.INVISIBLE);
         }
         else {
-            mBinding.priceLayout.setVisibility(View.VISIBLE);
+            mBinding.rightBox.setVisibility(View.VISIBLE);
 
             //01.할부개월표시 고객가가 있으면 고객가 + 원 표시 -->  $$$원
             if(!CommonUtil.isPriceEmpty(customerPrice)) {
-                mBinding.prefixText.setVisibility(View.GONE);
+                mBinding.titlePrice.setVisibility(View.GONE);
                 setPrice();
             }
             //02.할부개월표시 고객가가 없으면, 구매가가 있을때 구매가 + 원 표시 --> $$$원
             else if(!CommonUtil.isEmpty(hpSalePrice)) {
-                mBinding.prefixText.setVisibility(View.GONE);
-                mBinding.priceText.setText(ConvertUtil.getCommaString(hpSalePrice));
-                setPriceTextSize(mBinding.priceText, hpSalePrice);
+                mBinding.titlePrice.setVisibility(View.GONE);
+                mBinding.salePrice.setText(ConvertUtil.getCommaString(hpSalePrice));
+                setPriceTextSize(mBinding.salePrice, hpSalePrice);
                 setPriceUnit();
             }
         }
@@ -164,13 +164,13 @@ public class HotSearchesPrice extends LinearLayout {
         String pmgCustomerPrice = mModel.pmgCustomerPrice;
         // Only null hides the price layout. An empty string still reaches setPriceTextSize.
         if(pmgCustomerPrice != null) {
-            mBinding.priceText.setVisibility(View.VISIBLE);
-            mBinding.priceText.setText(ConvertUtil.getCommaString(pmgCustomerPrice));
-            setPriceTextSize(mBinding.priceText, pmgCustomerPrice);
+            mBinding.salePrice.setVisibility(View.VISIBLE);
+            mBinding.salePrice.setText(ConvertUtil.getCommaString(pmgCustomerPrice));
+            setPriceTextSize(mBinding.salePrice, pmgCustomerPrice);
             setPriceUnit();
         }
         else {
-            mBinding.priceLayout.setVisibility(View.GONE);
+            mBinding.rightBox.setVisibility(View.GONE);
         }
     }
 
@@ -215,8 +215,8 @@ public class HotSearchesPrice extends LinearLayout {
             }
         }
 
-        mBinding.unitText.setVisibility(View.VISIBLE);
-        mBinding.unitText.setText(unit);
+        mBinding.discountPrice.setVisibility(View.VISIBLE);
+        mBinding.discountPrice.setText(unit);
     }
 
     /**
@@ -225,10 +225,10 @@ public class HotSearchesPrice extends LinearLayout {
     private void setRentalPrice() {
         String hpSalePrice = mModel.pmgHpSalePrice;
 
-        setPriceTextSize(mBinding.prefixText, hpSalePrice);
-        mBinding.priceText.setText(ConvertUtil.getCommaString(hpSalePrice));
-        mBinding.unitText.setVisibility(View.VISIBLE);
+        setPriceTextSize(mBinding.titlePrice, hpSalePrice);
+        mBinding.salePrice.setText(ConvertUtil.getCommaString(hpSalePrice));
+        mBinding.discountPrice.setVisibility(View.VISIBLE);
         // The rental amount always uses the plain price_unit string, whatever the item type.
-        mBinding.unitText.setText(getResources().getString(AppResources.string.price_unit));
+        mBinding.discountPrice.setText(getResources().getString(AppResources.string.price_unit));
     }
 }

@@ -29,8 +29,8 @@ class ProductBottomMoreButtonModule @JvmOverloads constructor(
      */
     fun setData(model:ProductBottomMoreButtonModel, homeTabId: String): ProductBottomMoreButtonModule {
         binding.run {
-            morebtn.text = model.vwmoreTit
-            morebtn.setOnClickListener{
+            moreTextView.text = model.vwmoreTit
+            moreTextView.setOnClickListener{
 
                 // 라이브로그 추가
                 if(!TextUtils.isEmpty(model.vwmoreLinkUrl)){

@@ -211,7 +211,7 @@ class SwipeStylingProductCategoryModuleA @JvmOverloads constructor(context: Cont
         // With no pages, no adapter is set and the dots are left as they are.
         if (contentsList.isEmpty()) return
 
-        viewAdapter =  SwipeStylingProductCategoryModuleAAdapter(context = context,module =  module,contentsList = contentsList, tabId = mHomeTabId,indexListener =  { model, tabID, idx ->
+        viewAdapter =  SwipeStylingProductCategoryModuleAAdapter(context = context,module =  module,data = contentsList, homeTabId = mHomeTabId,itemClickListener =  { model, tabID, idx ->
             model.sendModuleEventTag(idx, "상품", "페이지이동", "click", tabID)
                     .sendModuleEcommerce()
         })
@@ -265,11 +265,11 @@ class SwipeStylingProductCategoryModuleA @JvmOverloads constructor(context: Cont
                     tcmdClickCd?.let { tcmdClickCd ->     // ga 스와이프
                         GAModuleModel()
                             .setModuleEventTagData(
-                                module = module,
-    tabId = mHomeTabId,
-    sendRecommend = null,
-    impTpList = null,
-    tcmdList = null)
+                                moduleApiTuple = module,
+    homeTabId = mHomeTabId,
+    frontSeq7 = null,
+    adminSeq7 = null,
+    adminSeq9 = null)
                             .setGALinkTpNItemInfo(null,null, null)
                             .sendModuleEventTag("스와이프",null, "스와이프", "swipe", tcmdClickCd + String.format("swipe" + "_" + "_"))
                     }

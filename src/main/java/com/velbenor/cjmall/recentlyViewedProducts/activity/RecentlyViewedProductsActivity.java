@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -921,7 +921,7 @@ public class RecentlyViewedProductsActivity extends BaseSlideMenuActivity {
     }
 
     @Override
-    protected WebView getWebView() {
+    public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
         return null;
     }
 

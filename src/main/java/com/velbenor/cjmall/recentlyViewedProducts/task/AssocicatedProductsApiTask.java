@@ -7,7 +7,7 @@ import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.recentlyViewedProducts.model.AssocicatedProductsPacketData;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 /**
@@ -27,7 +27,7 @@ public class AssocicatedProductsApiTask extends BaseAsyncTask {
 	@Override
     protected void onPreExecute() {
     	super.onPreExecute();
-    	NetworkUtils.checkNetwork(mContext);
+    	NetworkCommonUtils.checkNetwork(mContext);
     }
 	
 	@Override

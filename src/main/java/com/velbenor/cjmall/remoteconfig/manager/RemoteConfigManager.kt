@@ -113,42 +113,42 @@ class RemoteConfigManager(val context: Context) {
         // 성능개선을 위한 페이지 설정 저장하기
         RemoteConfigSharedPreference.setEnablePerformanceWebPage(context, data.enablePerformanceWebPage)
         // 윈도우 팝업을 노출하지 않을 헤더 정보 목록 저장하기
-        RemoteConfigSharedPreference.setWindowPopupHeaderList(context, data.hideWindowPopupHeaderList)
+        RemoteConfigSharedPreference.setWindowPopupHeaderList(context, data.hideWindowPopupHeaderList.orEmpty())
         // API Caching 을 처리할 Condition 을 저장
-        RemoteConfigSharedPreference.setApiCacheConditions(context, data.enableCachingConditionList)
+        RemoteConfigSharedPreference.setApiCacheConditions(context, data.enableCachingConditionList.orEmpty())
         // tab Padding 값이 있는 페이지 url 저장
         RemoteConfigSharedPreference.setTabPaddingList(context, data.tabPadding)
         // Braze in app message 를 허용하는 화면목록 저장
-        RemoteConfigSharedPreference.setInAppMessageList(context, data.getInAppMessageList())
+        RemoteConfigSharedPreference.setInAppMessageList(context, data.inAppMessageList.orEmpty())
         // Braze trigger를 처리할 url 저장
-        RemoteConfigSharedPreference.setBrazeTriggerList(context, data.getBrazeTriggerList())
+        RemoteConfigSharedPreference.setBrazeTriggerList(context, data.brazeTriggerList.orEmpty())
         // 검색어 날짜 설정 목록 저장
-        RemoteConfigSharedPreference.setSearchDaySetList(context, data.getSearchDaySetList())
+        RemoteConfigSharedPreference.setSearchDaySetList(context, data.searchDaySetList.orEmpty())
         // 브레이즈 인앱 메세지 블랙리스트 저장
-        RemoteConfigSharedPreference.setBrazeInAppMessagePageBlackList(context, data.getBrazeInAppMessagePageBlackList())
+        RemoteConfigSharedPreference.setBrazeInAppMessagePageBlackList(context, data.brazeInAppMessagePageBlackList.orEmpty())
         // 웹뷰 당겨서 새로고침 구성 페이지 URL 문자열 저장
-        RemoteConfigSharedPreference.setWebViewPullToRefreshList(context, data.getWebViewPullToRefreshList())
+        RemoteConfigSharedPreference.setWebViewPullToRefreshList(context, data.webViewPullToRefreshList.orEmpty())
         // 뒤로가기 버튼 허용 url 문자열 저장
-        RemoteConfigSharedPreference.setBackButtonHeaderList(context, data.getBackButtonHeaderList())
+        RemoteConfigSharedPreference.setBackButtonHeaderList(context, data.backButtonHeaderList.orEmpty())
         // Footer를 가릴 URL 문자열 저장
-        RemoteConfigSharedPreference.setHideFooterList(context, data.getHideFooterList())
+        RemoteConfigSharedPreference.setHideFooterList(context, data.hideFooterList.orEmpty())
         // 헤더/푸터를 가릴 URL 문자열 저장
-        RemoteConfigSharedPreference.setHideHeaderFooterList(context, data.getHideHeaderFooterList())
+        RemoteConfigSharedPreference.setHideHeaderFooterList(context, data.hideHeaderFooterList.orEmpty())
         //상품 TypeCode
-        RemoteConfigSharedPreference.setItemTypeCode(context, data.getItemTypeCode())
+        data.itemTypeCode?.let { RemoteConfigSharedPreference.setItemTypeCode(context, it) }
         //비직원 노출 무자열
-        RemoteConfigSharedPreference.setNonStaffList(context, data.getNonStaffList())
+        RemoteConfigSharedPreference.setNonStaffList(context, data.nonStaffList.orEmpty())
         // PIP_URL 도메인 블랙리스트
-        RemoteConfigSharedPreference.setPipBlacklistDomain(context, data.getPipBlacklistDomain())
+        RemoteConfigSharedPreference.setPipBlacklistDomain(context, data.pipBlacklistDomain.orEmpty())
         // PIP_URL 블랙리스트
-        RemoteConfigSharedPreference.setPipBlacklistUrl(context, data.getPipBlacklistUrl())
+        RemoteConfigSharedPreference.setPipBlacklistUrl(context, data.pipBlacklistUrl.orEmpty())
         // WebView OnResume event 보내줄 화이트 리스트
-        RemoteConfigSharedPreference.setWebViewResumeWhiteList(context, data.getWebViewOnResumeWhiteList())
+        RemoteConfigSharedPreference.setWebViewResumeWhiteList(context, data.webViewOnResumeWhiteList.orEmpty())
         // WebViewController를 Stack으로 관리할 URL WhileList
-        RemoteConfigSharedPreference.setStackWebViewURLWhiteList(context, data.getWebViewStackURLWhiteList())
+        RemoteConfigSharedPreference.setStackWebViewURLWhiteList(context, data.webViewStackURLWhiteList.orEmpty().toMutableList())
         //개발서버인 경우 북마크 보여줄 URL 리스트
-        RemoteConfigSharedPreference.setDebugBookmarkUrlList(context, data.getDebugBookmarkUrlList())
+        RemoteConfigSharedPreference.setDebugBookmarkUrlList(context, data.debugBookmarkUrlList.orEmpty())
         // Amplitude Impression 이벤트 타겟 리스트
-        RemoteConfigSharedPreference.setAmplitudeImpressionTargetList(context, data.getAmplitudeImpressionTargetList())
+        RemoteConfigSharedPreference.setAmplitudeImpressionTargetList(context, data.amplitudeImpressionTargetList.orEmpty())
     }
 }

@@ -113,13 +113,13 @@ class ScheduleTimeLineAdapter : RecyclerView.Adapter<ScheduleTimeLineAdapter.Sch
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            timeLineList[position].getViewType() == ModuleTypeConstants.SCHEDULE_TYPE_DATE.tpCd -> {
+            timeLineList[position].viewType == ModuleTypeConstants.SCHEDULE_TYPE_DATE.tpCd -> {
                 ModuleTypeConstants.SCHEDULE_TYPE_DATE.code
             }
-            timeLineList[position].getViewType() == ModuleTypeConstants.SCHEDULE_TYPE_BRAND.tpCd -> {
+            timeLineList[position].viewType == ModuleTypeConstants.SCHEDULE_TYPE_BRAND.tpCd -> {
                 ModuleTypeConstants.SCHEDULE_TYPE_BRAND.code
             }
-            timeLineList[position].getViewType() == ModuleTypeConstants.SCHEDULE_TYPE_BOTTOM.tpCd -> {
+            timeLineList[position].viewType == ModuleTypeConstants.SCHEDULE_TYPE_BOTTOM.tpCd -> {
                 ModuleTypeConstants.SCHEDULE_TYPE_BOTTOM.code
             }
             else -> {

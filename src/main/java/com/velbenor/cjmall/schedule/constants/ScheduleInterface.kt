@@ -24,7 +24,7 @@ interface ScheduleInterface {
         fun liveFloatingVisible(isVisible: Boolean, isAlarm : Boolean)
         fun updateProcessing(isProcessing : Boolean)
         fun onRefreshClick()
-        fun requestRecommend(rcmdContsNoList : ArrayList<String>, type : ScheduleRecommendParam.ApiType)
+        fun requestRecommend(rcmdContsNoList : ArrayList<String>?, type : ScheduleRecommendParam.ApiType)
     }
 
     interface FilterClickListener {

@@ -144,7 +144,7 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
     override fun onRefreshClick() {
         viewModel.enqueueRequest(
             ScheduleViewModel.RequestInfo(
-                apiCallType = ApiCallType.ALL,
+                apiType = ApiCallType.ALL,
                 requestType = RequestType.MAINLIST
             )
         )
@@ -153,7 +153,7 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
     fun requestMain(type: ApiCallType) {
         viewModel.enqueueRequest(
             ScheduleViewModel.RequestInfo(
-                apiCallType = type,
+                apiType = type,
                 requestType = RequestType.MAINLIST
             )
         )
@@ -162,7 +162,7 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
     fun getPgmList(type: PgmListApiType) {
         viewModel.enqueueRequest(
             ScheduleViewModel.RequestInfo(
-                apiCallType = type,
+                apiType = type,
                 requestType = RequestType.PGMLIST
             )
         )
@@ -684,7 +684,7 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
         viewModel.updateProcessing(isProcessing)
     }
 
-    override fun requestRecommend(itemIds : ArrayList<String>, apiType: ScheduleRecommendParam.ApiType) {
+    override fun requestRecommend(itemIds : ArrayList<String>?, apiType: ScheduleRecommendParam.ApiType) {
         viewModel.getRecommendList(itemIds, apiType)
     }
 
@@ -694,13 +694,13 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
      * @param url : order layer url
      */
     fun orderLayerLoginSuccess(url: String?) {
-        orderViewVisibilityChanged(true, url)
+        orderViewVisibilityChanged(true, url ?: "")
     }
 
     /**
      * 주문 layer Dialog visiblity
      */
-    override fun orderViewVisibilityChanged(isVisible: Boolean, url: String?) {
+    override fun orderViewVisibilityChanged(isVisible: Boolean, url: String) {
         showOrderView(isVisible, url)
     }
 
@@ -719,10 +719,10 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
                             requestMain(ApiCallType.LOGIN)
                             // Alongside the LOGIN reload, the current date, channel, brand and
                             // start-time selection is stored as anchor data.
-                            val selectedDate = binding?.scheduleMainView?.getSelectDate()
-                            val selectedCh = binding?.scheduleMainView?.getSelectPgmCd()
-                            val selectedTab = binding?.scheduleMainView?.getSelectBrandCd()
-                            val selectedStrDtm = binding?.scheduleMainView?.getSelectedStrDtm()
+                            val selectedDate = binding?.scheduleMainView?.selectDate
+                            val selectedCh = binding?.scheduleMainView?.selectPgmCd
+                            val selectedTab = binding?.scheduleMainView?.selectBrandCd
+                            val selectedStrDtm = binding?.scheduleMainView?.selectedStrDtm
 
                             viewModel.setAnchorData(selectedDate,selectedCh, selectedTab, selectedStrDtm)
                             context?.let {

@@ -103,6 +103,7 @@ class ScheduleViewModel(
     internal val _programList = mutableListOf<BaseSchedulePgmEntity>()
 
     private val _filterData = MutableLiveData<FilterData>()
+    val filterData: LiveData<FilterData> = _filterData
 
     private val requestQueue = mutableListOf<RequestInfo>()
     private val isProcessing = MutableStateFlow(false)

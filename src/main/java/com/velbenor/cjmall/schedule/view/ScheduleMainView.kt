@@ -212,7 +212,7 @@ class ScheduleMainView : ConstraintLayout {
     binding.refreshView.setLineHeight(5f)
 
     // 리프레시.
-    binding.row.refreshButton.setOnClickListener {
+    binding.row.refreshLayoutButton.setOnClickListener {
       mainEventListener?.onRefreshClick()
     }
   }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.main.fragment.BaseFragment;
 import com.velbenor.cjmall.search.activity.SearchWebViewActivity;
@@ -32,7 +32,7 @@ import com.velbenor.cjmall.search.task.SearchAutoCompleteTask;
 import com.velbenor.cjmall.search.task.SearchPopularKeywordTask;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -358,7 +358,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     private void startGetPopularKeywordTask() {
         stopTask(mPopularTask);
 
-        NetworkUtils.checkNetwork(mContext);
+        NetworkCommonUtils.checkNetwork(mContext);
         mPopularTask = new SearchPopularKeywordTask(mContext, mGetPopularKeywordTaskListener);
         mPopularTask.execute();
     }

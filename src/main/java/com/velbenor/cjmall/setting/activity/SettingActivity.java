@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.os.Vibrator;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.View;
@@ -827,7 +827,7 @@ public class SettingActivity extends BaseSlideMenuActivity {
     };
 
     @Override
-    protected WebView getWebView() {
+    public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
         // This screen has no web view.
         return null;
     }

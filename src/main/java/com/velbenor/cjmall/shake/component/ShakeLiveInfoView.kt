@@ -92,7 +92,7 @@ class ShakeLiveInfoView @JvmOverloads constructor(
         } else {
             binding.infoLayout.visibility = View.VISIBLE
 
-            ImageLoader.loadImage(binding.playIconImage, info?.repItem?.item?.itemImgUrl)
+            ImageLoader.loadImage(binding.playIconImage, info?.repItem?.item?.itemImgUrl!!)
 
             info?.repItem?.item?.let {
                 setItemPrice(ItemPriceInfo(it))

@@ -43,7 +43,7 @@ class DM0079ATester@JvmOverloads constructor(
     )
     private var entity: DM0079ATesterEntity? = null
     private val testerAdapter = DM0079ATesterAdapter()
-    private val itemEntityList: MutableList<DM0079AItemEntity> = ArrayList()
+    private val itemEntityList: ArrayList<DM0079AItemEntity> = ArrayList()
     private val logGa = LogDM0079ATester()
     private val viewModel: TimerViewModel = TimerViewModel()
 
@@ -77,7 +77,7 @@ class DM0079ATester@JvmOverloads constructor(
                 override fun onPageSelected(position: Int) {
                     binding.pagination.apply {
                         with(testerAdapter) {
-                            with(originalItemRange) {
+                            with(getOriginalItemRange()) {
                                 // Only positions inside the adapter's original range map to a
                                 // page. Subtracting offsetItemLimit turns an adapter position into
                                 // a page index; with an offset of 2, position 3 is page 1.
@@ -105,12 +105,12 @@ class DM0079ATester@JvmOverloads constructor(
                         // 사용자가 일시 정지 시킨 경우를 대비하여 현재 상태가 playing 인지 체크하도록 함.
                         // ex) 활성화 된 상태에서 pager를 스와이프 할 경우 일시적으로 자동 롤링 중지. ACTION_UP 시 다시 활성화
                         action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL -> {
-                            if (binding.pagination.isPlaying()) {
+                            if (binding.pagination.isPlaying) {
                                 binding.pagination.startAutoSwipeInterval()
                             }
                         }
                         else -> {
-                            if (binding.pagination.isPlaying()) {
+                            if (binding.pagination.isPlaying) {
                                 binding.pagination.stopAutoSwipeInterval()
                             }
                         }
@@ -130,13 +130,13 @@ class DM0079ATester@JvmOverloads constructor(
         if (totalPos > 1) {
             binding.pagination.visibility = View.VISIBLE
             binding.pagination.setData(
-                    pageScrollDuration = SWIPE_DURATION,
-                    intervals = LongArray(totalPos) { SWIPE_INTERVAL }.toMutableList(),
-                    isAutoSwiping = true,
-                    startPos = startPos,
-                    total = totalPos,
-                    theme = BarPagination.BarPaginationTheme.LIGHT_SYSTEM,
-                    callback = this
+                    progressDuration = SWIPE_DURATION,
+                    autoSwipeIntervalList = LongArray(totalPos) { SWIPE_INTERVAL }.toMutableList(),
+                    enableAutoSwipe = true,
+                    initialIndex = startPos,
+                    totalCount = totalPos,
+                    barPaginationTheme = BarPagination.BarPaginationTheme.LIGHT_SYSTEM,
+                    barPaginationCallBack = this
             ) { isPlaying ->
                 logGa.sendAutoRollingGAModel(isPlaying, entity.moduleApiTuple, entity.homeTabId)
             }
@@ -208,7 +208,7 @@ class DM0079ATester@JvmOverloads constructor(
         binding.contentsViewPager.also {
             with(ViewPager2Extension) {
                 it.setCurrentItemWithDuration(
-                        binding.pagination.getCurrentPageIndex() + testerAdapter.offsetItemLimit,
+                        binding.pagination.currentPageIndex + testerAdapter.offsetItemLimit,
                         SWIPE_DURATION,
                         DecelerateInterpolator()
                 )
@@ -224,9 +224,9 @@ class DM0079ATester@JvmOverloads constructor(
         viewModel.startCounting(context)
 
         binding.pagination.apply {
-            setPlaying(entity?.isAutoSwiping ?: true)
+            isPlaying = entity?.isAutoSwiping ?: true
             refreshPagination(entity?.paginationCurrentIndex ?: 0, false)
-            if (isPlaying()) {
+            if (isPlaying) {
                 startAutoSwipeInterval()
             }
         }
@@ -236,8 +236,8 @@ class DM0079ATester@JvmOverloads constructor(
         viewModel.stopCounting()
 
         // The play state is saved before stopping, so a user's pause is kept for the next start.
-        entity?.isAutoSwiping = binding.pagination.isPlaying()
-        if (binding.pagination.isPlaying()) {
+        entity?.isAutoSwiping = binding.pagination.isPlaying
+        if (binding.pagination.isPlaying) {
             binding.pagination.stopAutoSwipeInterval()
         }
     }

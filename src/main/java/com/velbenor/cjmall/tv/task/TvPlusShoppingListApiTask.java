@@ -11,7 +11,7 @@ import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.tv.model.TvPlusShoppingListPacketData;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 /**
@@ -34,7 +34,7 @@ public class TvPlusShoppingListApiTask extends BaseAsyncTask {
 	protected void onPreExecute() {
 		super.onPreExecute();
 		
-		NetworkUtils.checkNetwork(mContext);
+		NetworkCommonUtils.checkNetwork(mContext);
 	}
 
 	@Override

@@ -8,10 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v8.renderscript.Allocation;
-import android.support.v8.renderscript.Element;
-import android.support.v8.renderscript.RenderScript;
-import android.support.v8.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.velbenor.cjmall.common.banner.model.TopBannerPacketData;
 import com.velbenor.cjmall.common.dialog.SimpleAlertDialog;
 import com.velbenor.cjmall.common.manager.UserEventLog;
 import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.common.view.ScalableImageView;
@@ -37,7 +37,7 @@ import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
 import com.velbenor.commons.ImageLoader.OnImageDownLoadListener;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -771,7 +771,7 @@ public class TvBroadcastingView extends LinearLayout {
         // On a mobile-only connection, playback waits for confirmation in a dialog. On any other
         // connection it starts at once.
         if (getContext() != null) {
-            if (NetworkUtils.isOnlyMobileNetworkConnected(getContext())) {
+            if (NetworkCommonUtils.isOnlyMobileNetworkConnected(getContext())) {
                 DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

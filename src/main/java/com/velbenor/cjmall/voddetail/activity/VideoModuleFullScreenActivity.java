@@ -97,7 +97,7 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
 
         // 연속재생 취소 상태면 재생 완료 시 한 번만 다시보기 레이아웃 표시
         if ("video_continuous_cancel".equals(mContinuousState)) {
-            mOnTempCompleteAction = () -> mBinding.playerView.setReplayLayout();
+            mOnTempCompleteAction = () -> mBinding.videoView.setReplayLayout();
         }
 
         // In continuous mode the whole list is read and the current item is chosen by index.
@@ -133,7 +133,7 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
     private void resizeVideoView() {
         // The size is read only after the next layout, because the player's width and height still
         // hold the old orientation's values right after a configuration change.
-        final ViewTreeObserver observer = mBinding.playerView.getViewTreeObserver();
+        final ViewTreeObserver observer = mBinding.videoView.getViewTreeObserver();
         final ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -141,10 +141,10 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
                 // would fire and resize on every later layout pass.
                 observer.removeOnGlobalLayoutListener(this);
 
-                int width = mBinding.playerView.getWidth();
-                int height = mBinding.playerView.getHeight();
+                int width = mBinding.videoView.getWidth();
+                int height = mBinding.videoView.getHeight();
 
-                mBinding.playerView.setTextureViewSize(width, height);
+                mBinding.videoView.setTextureViewSize(width, height);
             }
         };
         observer.addOnGlobalLayoutListener(listener);
@@ -208,15 +208,15 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
 
         // Both the full-screen toggle and the finish button close this screen, and both go through
         // finish() so the result is set.
-        mBinding.playerView.setOnClickFullScreenListener(this::finish);
-        mBinding.playerView.setOnClickFinishListener(this::finish);
-        mBinding.playerView.setVodVideoInfo(videoData, mClickCodeMap);
-        mBinding.playerView.setMute(isMute);
-        mBinding.playerView.startVideo(startTime, isPlaying);
+        mBinding.videoView.setOnClickFullScreenListener(this::finish);
+        mBinding.videoView.setOnClickFinishListener(this::finish);
+        mBinding.videoView.setVodVideoInfo(videoData, mClickCodeMap);
+        mBinding.videoView.setMute(isMute);
+        mBinding.videoView.startVideo(startTime, isPlaying);
     }
 
     private void setVideoEvent() {
-        mBinding.playerView.setOutVideoStatusListener(new PlayerInterface.VideoStatusListener() {
+        mBinding.videoView.setOutVideoStatusListener(new PlayerInterface.VideoStatusListener() {
             @Override
             public void onPlay() { }
             @Override
@@ -235,13 +235,13 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
                 if (VideoUtil.isContinuousVideo(mContinuousState)) {
                     VideoPlayerModel nextVideo = getNextVideoInfo();
                     if (nextVideo != null) {
-                        mBinding.playerView.setNextVideoLayout(nextVideo.vmRatio, nextVideo.vmTitle, nextVideo.thumbImgUrl, ImageView.ScaleType.FIT_CENTER, new VodMiddleNextVideoProgressView.OnShowNextVideoListener() {
+                        mBinding.videoView.setNextVideoLayout(nextVideo.vmRatio, nextVideo.vmTitle, nextVideo.thumbImgUrl, ImageView.ScaleType.FIT_CENTER, new VodMiddleNextVideoProgressView.OnShowNextVideoListener() {
                             @Override
                             public void onCancel() {
                                 // On cancel, the current video's thumbnail and the replay layout
                                 // are shown, and the next video is not loaded.
-                                mBinding.playerView.setVideoThumbnail(mCurrentVideoData.thumbImgUrl, mCurrentVideoData.vmRatio);
-                                mBinding.playerView.setReplayLayout();
+                                mBinding.videoView.setVideoThumbnail(mCurrentVideoData.thumbImgUrl, mCurrentVideoData.vmRatio);
+                                mBinding.videoView.setReplayLayout();
                             }
 
                             @Override
@@ -251,7 +251,7 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
                                 mCurrentIndex = (mCurrentIndex + 1) >= mVideoDataList.size() ? 0 : mCurrentIndex + 1;
                                 // The next video starts at 0 and plays at once, keeping the mute
                                 // state the user has now.
-                                setVideoInfo(mCurrentVideoData, 0, mBinding.playerView.isMute(), true);
+                                setVideoInfo(mCurrentVideoData, 0, mBinding.videoView.isMute(), true);
                                 // The orientation is reset because the next video may have a
                                 // different ratio.
                                 setScreenOrientation(mCurrentVideoData.vmRatio);
@@ -259,7 +259,7 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
                         });
                     }
                 } else {
-                    mBinding.playerView.setReplayLayout();
+                    mBinding.videoView.setReplayLayout();
                 }
             }
             @Override
@@ -277,13 +277,13 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
         // position and play state. After continuous play, "videoCurrentVodCd" holds the video now
         // showing, which can differ from the one that was opened.
         Intent intent = new Intent();
-        intent.putExtra("isMute", mBinding.playerView.isMute());
-        intent.putExtra("videoCurrentPosition", mBinding.playerView.getCurrentPosition());
+        intent.putExtra("isMute", mBinding.videoView.isMute());
+        intent.putExtra("videoCurrentPosition", mBinding.videoView.getCurrentPosition());
         intent.putExtra("videoCurrentVodCd", mCurrentVideoData.vmId);
-        intent.putExtra("videoIsPlaying", mBinding.playerView.isPlaying());
+        intent.putExtra("videoIsPlaying", mBinding.videoView.isPlaying());
         // The continuous state is read back from the player, so a cancel made here reaches the
         // caller.
-        intent.putExtra("continuousState", VideoUtil.getCurrentContinuousState(mBinding.playerView, VideoUtil.isContinuousVideo(mContinuousState)));
+        intent.putExtra("continuousState", VideoUtil.getCurrentContinuousState(mBinding.videoView, VideoUtil.isContinuousVideo(mContinuousState)));
         setResult(Activity.RESULT_OK, intent);
 
         // The exit animation mirrors the entry transition set in onCreate.
@@ -319,13 +319,13 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
     @Override
     protected void onPause() {
         super.onPause();
-        mBinding.playerView.pause();
+        mBinding.videoView.pause();
     }
 
     @Override
     protected void onDestroy() {
         // The player is released before the base class tears down the activity.
-        mBinding.playerView.release();
+        mBinding.videoView.release();
 
         super.onDestroy();
     }

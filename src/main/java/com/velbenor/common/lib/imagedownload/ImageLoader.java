@@ -317,7 +317,7 @@ public class ImageLoader {
     public static void loadUri(@NonNull Context context, @NonNull Uri uri, @NonNull OnLoadBitmapListener listener) {
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(AppResources.drawable.navi_ic_bi)
                 ;
 
@@ -357,7 +357,7 @@ public class ImageLoader {
         String appendImageUrl = CommonUtil.appendHttp(imgUrl);
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(AppResources.drawable.navi_ic_bi)
                 ;
 
@@ -421,7 +421,7 @@ public class ImageLoader {
 
         try {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(AppResources.drawable.default_440_img)
                     .error(AppResources.drawable.default_440_img)
                     .dontAnimate()
@@ -451,7 +451,7 @@ public class ImageLoader {
 
         try {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(AppResources.drawable.default_190_img)
                     .error(AppResources.drawable.default_190_img)
                     .dontAnimate()
@@ -481,7 +481,7 @@ public class ImageLoader {
 
         try {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(AppResources.drawable.default_160_img)
                     .error(AppResources.drawable.default_160_img)
                     .dontAnimate()
@@ -515,7 +515,7 @@ public class ImageLoader {
             OShoppingLog.DEBUG_LOG(TAG, "imgUrl : " + appendImageUrl);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .placeholder(defaultImage)
                     .error(defaultImage)
@@ -593,7 +593,7 @@ public class ImageLoader {
         try {
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .circleCrop()
                     ;
 
@@ -631,7 +631,7 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(width, height)
                 ;
 
@@ -676,7 +676,7 @@ public class ImageLoader {
     public static void loadGifWithLoopCount(@NonNull OnResourceListener onResourceListener, int resourceId, int loopCount) {
 
         final RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         Glide.with(CJmallApplication.getInstance())
@@ -728,7 +728,7 @@ public class ImageLoader {
             // override(640, 320) with centerCrop always yields 640 x 320. For example, a 1280 x
             // 1280 source is scaled to 640 x 640, and the middle 320 rows are kept.
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(640, 320)
                     .centerCrop()
                     .placeholder(AppResources.drawable.default_mo_720)
@@ -771,7 +771,7 @@ public class ImageLoader {
 
         try {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(width, height)
                     .placeholder(resourcesId)
                     .error(resourcesId)
@@ -824,7 +824,7 @@ public class ImageLoader {
     public static void loadImageBitmap(@NonNull OnLoadBitmapListener onLoadBitmapListener, @NonNull String imgUrl) {
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         String appendImageUrl = CommonUtil.appendHttp(imgUrl);
@@ -869,7 +869,7 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(errorDrawable)
                 .error(errorDrawable)
                 ;
@@ -899,7 +899,7 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         String appendImageUrl = CommonUtil.appendHttp(imgUrl);
@@ -929,7 +929,7 @@ public class ImageLoader {
         // The memory cache is skipped, so a file rewritten at the same path is decoded again
         // rather than served from memory by its path.
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
 
         try {
@@ -1011,7 +1011,7 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         String appendImageUrl = CommonUtil.appendHttp(imgUrl);
@@ -1036,7 +1036,7 @@ public class ImageLoader {
     public static void loadImageToImageViewBottomCrop(@NonNull ImageView imageView, @NonNull String imgUrl, int targetWidth, int targetHeight) {
 
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(AppResources.drawable.default_mo_720)
                 .transform(new BottomCropTransformation(CJmallApplication.getInstance(), targetWidth, targetHeight));
 
@@ -1068,7 +1068,7 @@ public class ImageLoader {
         }
 
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new BottomCropTransformation(CJmallApplication.getInstance(), targetWidth, targetHeight));
 
         String appendImageUrl = CommonUtil.appendHttp(imgUrl);
@@ -1118,7 +1118,7 @@ public class ImageLoader {
         }
 
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         // centerCrop() changes options in place. The two-argument overload always passes true.
@@ -1173,7 +1173,7 @@ public class ImageLoader {
         // source, the scale is max(200/800, 200/600) = 1/3. That gives about 267 x 200, and then
         // about 33 columns are cut from each side.
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(width, height)
                 .centerCrop()
                 ;
@@ -1221,7 +1221,7 @@ public class ImageLoader {
             OShoppingLog.DEBUG_LOG(TAG, "imgUrl : " + appendImageUrl);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(errorDrawable)
                     ;
 
@@ -1279,7 +1279,7 @@ public class ImageLoader {
      */
     public static void loadResource(@NonNull ImageView imageView, int resourceId) {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         Glide.with(CJmallApplication.getInstance())
@@ -1295,7 +1295,7 @@ public class ImageLoader {
      */
     private static void loadResource(int resourceId, Target target) {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         Glide.with(CJmallApplication.getInstance())
@@ -1315,7 +1315,7 @@ public class ImageLoader {
 
         try {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(imgSize, imgSize)
                     .centerCrop()
                     .placeholder(AppResources.drawable.default_mo)
@@ -1347,7 +1347,7 @@ public class ImageLoader {
     public static void loadTvImage(Context context, @NonNull ImageView imageView, @NonNull String imgUrl, int width, int height) {
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(width, height)
                 .placeholder(AppResources.drawable.default_mo_tv)
                 .error(AppResources.drawable.default_mo_tv)
@@ -1374,7 +1374,7 @@ public class ImageLoader {
     public static void loadImageBitmap(Context context, String imgUrl, OnLoadBitmapListener onLoadBitmapListener) {
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         String appendImageUrl = CommonUtil.appendHttp(imgUrl);
@@ -1421,7 +1421,7 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         String appendImageUrl = CommonUtil.appendHttp(imgUrl);
@@ -1518,7 +1518,7 @@ public class ImageLoader {
 
             String appendImageUrl = CommonUtil.appendHttp(imgUrl);
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .circleCrop()
                     .placeholder(AppResources.drawable.default_mo)
                     .override(size.x, size.y)
@@ -1571,7 +1571,7 @@ public class ImageLoader {
             // size and then fit-centred, not sized to the view.
             if (fitCenter) {
                 RequestOptions requestOptions = new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .fitCenter()
                         ;
@@ -1598,7 +1598,7 @@ public class ImageLoader {
      */
     public static void loadResource(@NonNull ImageView imageView, int resourceId, int width, int height) {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(width, height)
                 .placeholder(AppResources.drawable.default_mo_tv)
                 .error(AppResources.drawable.default_mo_tv)
@@ -1621,7 +1621,7 @@ public class ImageLoader {
     public static void loadImageBitmap(Context context, String imgUrl, OnLoadBitmapListener onLoadBitmapListener, int width, int height) {
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(width, height)
                 ;
 
@@ -1670,7 +1670,7 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         String appendImageUrl = CommonUtil.appendHttp(imgUrl);
@@ -1713,7 +1713,7 @@ public class ImageLoader {
         OShoppingLog.DEBUG_LOG(TAG, "mobileLiveTalk");
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ;
 
         Glide.with(CJmallApplication.getInstance())
@@ -1740,7 +1740,7 @@ public class ImageLoader {
             }
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(imgSize, imgSize)
                     .centerCrop()
                     .placeholder(defaultImgId)
@@ -1773,7 +1773,7 @@ public class ImageLoader {
 
         try {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(imgSize, imgSize)
                     .placeholder(AppResources.drawable.default_mo)
                     .error(AppResources.drawable.default_mo)
@@ -1826,7 +1826,7 @@ public class ImageLoader {
             String appendImageUrl = CommonUtil.appendHttp(imgUrl);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(defaultImage)
                     ;
 
@@ -1866,7 +1866,7 @@ public class ImageLoader {
             String appendImageUrl = CommonUtil.appendHttp(imgUrl);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(defaultImage)
                     ;
 
@@ -1905,7 +1905,7 @@ public class ImageLoader {
             String appendImageUrl = CommonUtil.appendHttp(imgUrl);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(defaultImage)
                     ;
 
@@ -1961,7 +1961,7 @@ public class ImageLoader {
             String appendImageUrl = CommonUtil.appendHttp(imgUrl);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(defaultImage)
                     ;
 
@@ -2014,7 +2014,7 @@ public class ImageLoader {
             String appendImageUrl = CommonUtil.appendHttp(imgUrl);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(defaultImgId)
                     ;
 
@@ -2063,7 +2063,7 @@ public class ImageLoader {
             String appendImageUrl = CommonUtil.appendHttp(imgUrl);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     ;
 
             Glide.with(CJmallApplication.getInstance())
@@ -2096,7 +2096,7 @@ public class ImageLoader {
             String appendImageUrl = CommonUtil.appendHttp(imgUrl);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(defaultImgId)
                     .error(defaultImgId)
                     ;
@@ -2137,7 +2137,7 @@ public class ImageLoader {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(defaultImgId)
                     .error(defaultImgId)
                     ;
@@ -2193,7 +2193,7 @@ public class ImageLoader {
 
             RequestOptions requestOptions = new RequestOptions()
                     .override(size.x, size.y)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     ;
 
             Glide.with(CJmallApplication.getInstance())
@@ -2228,7 +2228,7 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(width, height)
                 ;
 
@@ -2257,7 +2257,7 @@ public class ImageLoader {
         // No placeholder is set, so the view is blank while loading until the result or the error
         // resource arrives.
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(width, height)
                 .error(resourcesId)
                 ;

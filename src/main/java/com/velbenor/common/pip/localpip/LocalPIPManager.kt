@@ -48,7 +48,7 @@ import com.velbenor.log.pip.LogPIP
 
 import java.lang.ref.WeakReference
 
-import n5.fp0
+import app.databinding.VideoPipModeBinding
 
 /**
  * local play in pip
@@ -160,7 +160,7 @@ class LocalPIPManager private constructor() {
 
             setVideoData(data.videoUrl)
 
-            logGA?.sendAutoPlayEvent(videoPlayerModel?.pgmCd, videoPlayerModel?.pgmName)
+            logGA?.sendAutoPlayEvent(videoPlayerModel?.pgmCd, videoPlayerModel?.pgmName, null, null, null)
         }
 
         /**
@@ -409,7 +409,7 @@ class LocalPIPManager private constructor() {
             }
 
             // The close event is logged when the animation starts, not when it ends.
-            logGA?.sendCloseEvent(videoPlayerModel?.pgmCd, videoPlayerModel?.pgmName)
+            logGA?.sendCloseEvent(videoPlayerModel?.pgmCd, videoPlayerModel?.pgmName, null, null, null)
         }
 
         private fun initPictureInPicture(context: Activity) {
@@ -553,10 +553,10 @@ class LocalPIPManager private constructor() {
 
             NavigationUtil.gotoMobileLiveActivityFromPip(
                     activity,
-                    data?.bdCd, true, false, currentPosition,
+                    data?.bdCd, null, true, false, currentPosition,
                     scheduleModel, true,
                     locationX, locationY, actualWidth, actualHeight,
-                    videoSpeed, null, true)
+                    videoSpeed, null, 0, null)
 
             // From here on, this activity's stop, resume and destroy no longer pause, restore or
             // close this pip. The view and player are left in place.
@@ -662,7 +662,7 @@ class LocalPIPManager private constructor() {
         override fun onClickClosePip() {
             closePip(true)
 
-            logGA?.sendCloseEvent(videoPlayerModel?.pgmCd, videoPlayerModel?.pgmName)
+            logGA?.sendCloseEvent(videoPlayerModel?.pgmCd, videoPlayerModel?.pgmName, null, null, null)
         }
 
         override fun onClickPlayVideo() {
@@ -671,7 +671,7 @@ class LocalPIPManager private constructor() {
             videoController?.prepareVideo()
             videoController?.setPlayerVolume(1f)
 
-            logGA?.sendPlayEvent(videoPlayerModel?.pgmCd, videoPlayerModel?.pgmName)
+            logGA?.sendPlayEvent(videoPlayerModel?.pgmCd, videoPlayerModel?.pgmName, null, null, null)
         }
 
         override fun onClickRefreshVideo() {
@@ -786,6 +786,10 @@ class LocalPIPManager private constructor() {
                 videoUrl?.let {
                     preparePlayer(it)
                 }
+            }
+
+            override fun playerPrepare(videoUrl: String?, autoPlay: Boolean, videoCurrentPosition: Long) {
+                player.playerPrepare(videoUrl, autoPlay, videoCurrentPosition)
             }
 
             override fun isPlayerIdle(): Boolean {
@@ -966,23 +970,23 @@ class LocalPIPManager private constructor() {
                                                   private val control: PipViewAction
         ) : CommonPlayerListener {
 
-            private val binding: fp0 = fp0.b(activity.layoutInflater)
+            private val binding: VideoPipModeBinding = VideoPipModeBinding.inflate(activity.layoutInflater)
 
             init {
                 PipUtil.setLiveUI(binding)
 
                 // play button
-                binding.f.setOnClickListener {
+                binding.play.setOnClickListener {
                     control.onClickPlayVideo()
                 }
 
                 // close button
-                binding.b.setOnClickListener {
+                binding.closeButton.setOnClickListener {
                     control.onClickClosePip()
                 }
 
                 // refresh button
-                binding.g.setOnClickListener {
+                binding.retry.setOnClickListener {
                     control.onClickRefreshVideo()
                 }
             }
@@ -1029,10 +1033,10 @@ class LocalPIPManager private constructor() {
 
             // ui data: thumbnail shown, dim hidden
             fun setUiData(imgUrl: String?) {
-                ImageLoadBuilder.getInstance(binding.l).setImageUrl(imgUrl).load()
+                ImageLoadBuilder.getInstance(binding.videoThumbnail).setImageUrl(imgUrl).load()
 
-                binding.l.visibility = View.VISIBLE
-                binding.j.visibility = View.GONE
+                binding.videoThumbnail.visibility = View.VISIBLE
+                binding.videoDim.visibility = View.GONE
             }
 
             // get pip view
@@ -1042,20 +1046,20 @@ class LocalPIPManager private constructor() {
 
             // get texture view surface
             fun getSurfaceTexture(): SurfaceTexture? {
-                return binding.k.surfaceTexture
+                return binding.videoTexture.surfaceTexture
             }
 
             // live icon and close button are hidden in full screen
             fun setFullScreenMode(full: Boolean) {
 
                 binding.run {
-                    binding.d.visibility = if (!full) View.VISIBLE else View.GONE
-                    binding.b.visibility = if (!full) View.VISIBLE else View.GONE
+                    binding.iconLive.visibility = if (!full) View.VISIBLE else View.GONE
+                    binding.closeButton.visibility = if (!full) View.VISIBLE else View.GONE
                 }
             }
 
             fun setSurfaceTextureListener(listener: TextureView.SurfaceTextureListener?) {
-                binding.k.surfaceTextureListener = listener
+                binding.videoTexture.surfaceTextureListener = listener
             }
         }
 

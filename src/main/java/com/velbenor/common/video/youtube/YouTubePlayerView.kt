@@ -841,7 +841,7 @@ class YouTubePlayerView @JvmOverloads constructor(
         fetchAudioMute(mute)
     }
 
-    override fun getAudioLiveData(): LiveData<Boolean>? {
+    override val audioLiveData: LiveData<Boolean>? get() {
         return PlayerAudioFocusManager.getLiveData(audioGroup)
     }
 

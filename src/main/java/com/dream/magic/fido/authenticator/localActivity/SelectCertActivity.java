@@ -195,7 +195,7 @@ public class SelectCertActivity extends BaseActivity {
 
         Intent intent = new Intent();
         intent.putExtra("bundle_uvresult", resultBundle);
-        resultListener.onResultCallback(requestCode, Activity.RESULT_OK, intent);
+        resultCallback.onResultCallback(requestCode, Activity.RESULT_OK, intent);
 
         finish();
         // Called after finish() to drop the exit animation.

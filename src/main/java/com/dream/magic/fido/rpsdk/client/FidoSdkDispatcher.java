@@ -110,7 +110,7 @@ public final class FidoSdkDispatcher {
         // The caller must supply "contextKey", or the containsKey calls throw
         // NullPointerException. Caller values for deviceModel and deviceOS are kept; only missing
         // keys are filled. For example, release "13" gives deviceOS "A|13".
-        Hashtable<String, Object> mContextTable = (Hashtable) intent.getSerializableExtra("contextKey");
+        Hashtable<Object, Object> mContextTable = (Hashtable) intent.getSerializableExtra("contextKey");
         if (!mContextTable.containsKey("deviceModel")) {
             mContextTable.put("deviceModel", Build.MODEL);
         }

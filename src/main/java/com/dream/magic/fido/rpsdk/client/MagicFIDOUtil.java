@@ -182,7 +182,7 @@ public class MagicFIDOUtil {
                                              String sdkFidoProtocol,
                                              RegisteredUserInfo userInfoCallback) {
         FidoLog.info(logTag, "[call stack] start");
-        FidoHttpClient.requestUserAuthenticatorList((!strServerAddress.substring(strServerAddress.length() - 1, strServerAddress.length()).equals("/") ? strServerAddress + "/" : strServerAddress)
+        FidoHttpClient.requestUserInfo((!strServerAddress.substring(strServerAddress.length() - 1, strServerAddress.length()).equals("/") ? strServerAddress + "/" : strServerAddress)
                 + "userAuthenticatorListChk.jspx", sdkUserName, sdkFidoProtocol, userInfoCallback);
         FidoLog.info(logTag, "[call stack] end");
     }
@@ -195,7 +195,7 @@ public class MagicFIDOUtil {
 
 		// Same trailing-slash rule and non-empty precondition as the user info request, with
 		// "userDeviceCheck.jspx" appended.
-		FidoHttpClient.requestUserDeviceCheck((!strServerAddress.substring(strServerAddress.length() - 1, strServerAddress.length()).equals("/") ? strServerAddress + "/" : strServerAddress)
+		FidoHttpClient.checkRegDevice((!strServerAddress.substring(strServerAddress.length() - 1, strServerAddress.length()).equals("/") ? strServerAddress + "/" : strServerAddress)
 				+ "userDeviceCheck.jspx", sdkUserName, sdkFidoProtocol, regStateCheckCallback);
 
 		FidoLog.info(logTag, "[call stack] end");
@@ -337,7 +337,7 @@ public class MagicFIDOUtil {
         FidoLog.info(logTag, "[call stack] start");
 		// Hashtable rejects null keys and values, so userName must be non-null here. A null name
 		// throws NullPointerException before the try block below.
-		Hashtable<String, String> additionalData = new Hashtable<String, String>();
+		Hashtable<Object, Object> additionalData = new Hashtable<Object, Object>();
 		additionalData.put("userName", this.userName);
 		additionalData.put("deviceModel", Build.MODEL);
 		// The OS is sent with an "A|" prefix, for example "A|13" for release "13".

@@ -13,7 +13,7 @@ import java.util.Hashtable;
  */
 public abstract class RegisteredInfoParser {
     public static void parseRegisteredList(RegisteredUserInfo callback, String response) {
-        Hashtable<String, Object>[] regList;
+        Hashtable<Object, Object>[] regList;
         try {
             JsonObject userInfo = (JsonObject) JsonParser.parseString(response);
             Gson gson = new GsonBuilder().setPrettyPrinting().create();

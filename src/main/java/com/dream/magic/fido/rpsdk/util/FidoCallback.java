@@ -17,4 +17,12 @@ public interface FidoCallback {
     void onBytes(byte[] bytes);
     void onTokens(Token[] tokens);
     void onCertificates(KCertificateInfo[] certificates);
+
+    default void onBytes(String text) {
+        onBytes(text == null ? null : text.getBytes());
+    }
+
+    default void onAdditionalTokens(Token[] tokens) {
+        onTokens(tokens);
+    }
 }

@@ -66,6 +66,10 @@ public class KSCms {
 		return output;
 	}
 
+	public static String decodeString(String str) {
+		return unmask(str);
+	}
+
 	public static String unmask(String str) {
 		char[] charArray = new char[str.length()];
 

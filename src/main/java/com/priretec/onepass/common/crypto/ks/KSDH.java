@@ -33,6 +33,10 @@ public class KSDH
 		return output;
 	}
 
+	public static String decodeString(String str) {
+		return unmask(str);
+	}
+
 	public static String unmask(String str)
 	{
 		char[] charArray    = new char[str.length()];

@@ -2,7 +2,7 @@ package com.priretec.onepass.fido.uaf.application;
 
 import com.priretec.onepass.fido.uaf.metadata.DisplayPNGCharacteristicsDescriptor;
 import com.priretec.onepass.fido.uaf.protocol.Version;
-import com.priretec.onepass.gson.JsonSyntaxException;
+import com.google.gson.JsonSyntaxException;
 
 public class Authenticator {
    	private String title                            ;

@@ -47,4 +47,8 @@ public class UAFDefine {
         }
         return new String(charAry);
     }
+
+    public static String decode(String s) {
+        return decodeString(s);
+    }
 }

@@ -1,8 +1,9 @@
 package com.priretec.onepass.fido.uaf.protocol;
 
-import com.priretec.onepass.fido.uaf.metadata.DisplayPNGCharacteristicsDescriptor;
-import com.priretec.onepass.gson.Gson;
-import com.priretec.onepass.gson.GsonBuilder;
+import com.dream.magic.fido.uaf.metadata.DisplayPNGCharacteristicsDescriptor;
+import com.dream.magic.fido.uaf.protocol.Version;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class AuthenticatorInfo implements UAFObject {
 

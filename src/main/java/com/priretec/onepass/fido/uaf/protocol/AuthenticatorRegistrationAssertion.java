@@ -4,7 +4,7 @@ import com.priretec.onepass.fido.uaf.auth.assertion.RegAssertion;
 import com.priretec.onepass.fido.uaf.auth.assertion.RegAssertionDecoder;
 import com.priretec.onepass.fido.uaf.exception.InvalidException;
 import com.priretec.onepass.fido.uaf.metadata.DisplayPNGCharacteristicsDescriptor;
-import com.priretec.onepass.fido.uaf.util.Base64URLHelper;
+import com.dream.magic.fido.uaf.util.Base64URLHelper;
 import com.priretec.onepass.fido.uaf.util.ObjectCheck;
 import com.priretec.onepass.fido.uaf.util.Util;
 

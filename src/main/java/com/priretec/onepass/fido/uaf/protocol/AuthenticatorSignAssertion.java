@@ -3,7 +3,7 @@ package com.priretec.onepass.fido.uaf.protocol;
 import com.priretec.onepass.fido.uaf.auth.assertion.AuthAssertion;
 import com.priretec.onepass.fido.uaf.auth.assertion.AuthAssertionDecoder;
 import com.priretec.onepass.fido.uaf.exception.InvalidException;
-import com.priretec.onepass.fido.uaf.util.Base64URLHelper;
+import com.dream.magic.fido.uaf.util.Base64URLHelper;
 import com.priretec.onepass.fido.uaf.util.ObjectCheck;
 import com.priretec.onepass.fido.uaf.util.Util;
 

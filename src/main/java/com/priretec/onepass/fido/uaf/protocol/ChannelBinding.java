@@ -5,7 +5,7 @@ import com.priretec.onepass.common.logger.OnePassLogger;
 import com.priretec.onepass.fido.uaf.auth.common.AuthException;
 import com.priretec.onepass.fido.uaf.auth.crypto.CryptoHelper;
 import com.priretec.onepass.fido.uaf.exception.InvalidException;
-import com.priretec.onepass.fido.uaf.util.Base64URLHelper;
+import com.dream.magic.fido.uaf.util.Base64URLHelper;
 import com.priretec.onepass.fido.uaf.util.Util;
 
 public class ChannelBinding implements UAFObject {

@@ -3,7 +3,7 @@ package com.priretec.onepass.fido.uaf.protocol;
 import com.priretec.onepass.common.logger.OnePassLogger;
 import com.priretec.onepass.fido.uaf.exception.InvalidException;
 import com.priretec.onepass.fido.uaf.metadata.StatusReport;
-import com.priretec.onepass.fido.uaf.util.Base64URLHelper;
+import com.dream.magic.fido.uaf.util.Base64URLHelper;
 import com.priretec.onepass.fido.uaf.util.Util;
 
 import java.io.UnsupportedEncodingException;

@@ -5,7 +5,7 @@ import com.priretec.onepass.fido.client.process.UAFProcessor;
 import com.priretec.onepass.fido.uaf.exception.InvalidException;
 import com.priretec.onepass.fido.uaf.exception.UAFException;
 import com.priretec.onepass.fido.uaf.metadata.MetadataStatement;
-import com.priretec.onepass.fido.uaf.util.Base64URLHelper;
+import com.dream.magic.fido.uaf.util.Base64URLHelper;
 import com.priretec.onepass.fido.uaf.util.ObjectCheck;
 import com.priretec.onepass.fido.uaf.util.Util;
 

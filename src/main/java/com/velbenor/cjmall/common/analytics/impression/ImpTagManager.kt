@@ -54,7 +54,7 @@ class ImpTagManager private constructor() {
 
     private fun checkIgnoreImpression(view: View?): Boolean {
         if (view is ImpTargetIgnore) {
-            return view.ignoreImpCase
+            return view.getIgnoreImpCase()
         }
         return false
     }
@@ -191,8 +191,8 @@ class ImpTagManager private constructor() {
             // An entry with no items is reported once through its dummy item. The dummy is marked
             // as sent even when saveAutoFlushBuffer is false, so it repeats only after the buffers
             // are cleared.
-            if (entry.value.items.isEmpty() && !amplitudeSentItemBuffer.contains(entry.value.dummyItem)) {
-                amplitudeSentItemBuffer.add(entry.value.dummyItem)
+            if (entry.value.items.isEmpty() && !amplitudeSentItemBuffer.contains(entry.value.getDummyItem())) {
+                amplitudeSentItemBuffer.add(entry.value.getDummyItem())
                 // The null item yields module-level properties only.
                 sendItemInfoList.addAll(toAmplitudeImpressionProperty(entry.value, null)) // 아이템 정보가 없는 경우에는 더미 아이템 하나를 기본으로 추가
             }
@@ -238,7 +238,7 @@ class ImpTagManager private constructor() {
                 }
 
                 val sendData: Map<String, Any> =
-                    object_.copy(items = impressionList.toList())
+                    object_.copy(items = impressionList.toMutableSet())
                         .toImpressionMap()
 
                 // send ga4
@@ -341,7 +341,7 @@ class ImpTagManager private constructor() {
         moduleProperty.putIfNotNull("filter_name", item?.listTabName)
         moduleProperty.putIfNotNull("filter_code", item?.listTabId)
 
-        if (item?.isProductContent() == true) {
+        if (item?.isProductContent == true) {
             moduleProperty.putIfNotNull("item_name", item.itemNm)
             moduleProperty.putIfNotNull("item_code", item.itemCode)
             moduleProperty.putIfNotNull("item_rep_code", item.repItmCode)
@@ -368,7 +368,7 @@ class ImpTagManager private constructor() {
         moduleProperty.putIfNotNull("pgm_type", item?.pgmType)
         moduleProperty.putIfNotNull("pgm_code", item?.pgmCode)
 
-        moduleProperty.putIfNotNull("ad_content_yn", item?.isAd()?.toString())
+        moduleProperty.putIfNotNull("ad_content_yn", item?.isAd?.toString())
         moduleProperty.putIfNotNull("contents_platformtp", item?.contentsPlatformTpCd)
         moduleProperty.putIfNotNull("contents_platformid", item?.contentsPlatformId)
         moduleProperty.putIfNotNull("unit_type", item?.unitType)

@@ -119,7 +119,7 @@ class OtherProductListView @JvmOverloads constructor(
         onExitButtonClickCallBack: (() -> Unit)? = null
     ) {
         this.requestHandler = requestHandler
-        this.listAdapter.setItemClickCallBack(itemClickCallback)
+        this.listAdapter.itemClickCallBack = itemClickCallback
         this.contentId = contentId
         this.platformType = platformType
         callApi(requestHandler)

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.common.analytics.ga.util.GAUtil
 import com.velbenor.cjmall.common.util.HashMapBuilder
 import java.io.Serializable
 import java.util.HashMap
-import u3.e_2
+import inappmessage.InAppMessageManager
 
 /**
  * 이벤트 트래킹 분석을 위한 키값 베이스모델
@@ -196,7 +196,7 @@ open class GABaseModel<T : GABaseModel<T>> : Serializable {
     /**
      * 이벤트 태그 전송
      */
-    protected fun sendEventTag(onNext: e_2.a_2? = null): T {
+    protected fun sendEventTag(onNext: InAppMessageManager.InAppCallback? = null): T {
         val gaUtil = GAUtil()
         val sender = GASender()
             .add(GAKey.EVENT_CATEGORY, gaUtil.eventCategory(mDomain, mHomeTabId, mTemplateNo))            // event:category

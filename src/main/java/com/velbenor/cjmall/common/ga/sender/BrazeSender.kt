@@ -16,7 +16,7 @@ import com.velbenor.cjmall.remoteconfig.model.BrazeTrigger
 import com.velbenor.common.util.OShoppingLog
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
-import e1.e_2
+import app.braze.BrazeManager
 import java.math.BigDecimal
 import java.util.Date
 import org.json.JSONArray
@@ -63,7 +63,7 @@ class BrazeSender {
                 // Absent keys render as "null" in the template: page_url "a" with no
                 // page_parameter gives "a?null".
                 val screenUrl = "$pageUrl?$pageParameter"
-                e_2.c.a().h(screenUrl)
+                BrazeManager.getSharedInstance().updatePageUrl(screenUrl)
             }
 
             // GA 파라미터 + 유저프로퍼티 + 이벤트 타입을 하나의 map으로 변환
@@ -111,7 +111,7 @@ class BrazeSender {
         private fun getMatchingTriggerList(eventParams: Map<String, Any?>): List<BrazeTrigger> {
             // Every configured condition must match. A trigger whose conditions are null or empty
             // never fires.
-            val triggers = RemoteConfigSharedPreference.getBrazeTriggerList(CJmallApplication.context)
+            val triggers = RemoteConfigSharedPreference.getBrazeTriggerList(CJmallApplication.context).orEmpty()
                 .filter { trigger ->
                     // 조건이 비어 있는 trigger는 일치하지 않는 것으로 처리
                     trigger.conditionGA?.takeIf { it.isNotEmpty() }?.all {

@@ -175,7 +175,7 @@ class GA4Sender : LogSender.BaseLogSender {
     private fun saveUserProperty(userProperty: Map<String, Any>) {
         val prevGA4UserProperty = GASharedPreference.getGA4UserProperty(mContext)
 
-        val ga4UserProperty = HashMap<String, Any?>()
+        val ga4UserProperty = HashMap<String, Any>()
         ga4UserProperty.putAll(prevGA4UserProperty)
         ga4UserProperty.putAll(userProperty)
         // Newer values overwrite stored ones, and keys whose value is null are removed before

@@ -73,14 +73,14 @@ object GA4Builder {
 
         // An empty type sends nothing; other unknown types go out under their own name.
         if (type.isNotEmpty()) {
-            firebaseAnalytics.b(eventType, firebaseParams)
+            firebaseAnalytics.logEvent(eventType, firebaseParams)
         }
     }
 
     @JvmStatic
     fun setUserProperty(userProperty: Map<String, String>) {
         for ((key, value) in userProperty) {
-            firebaseAnalytics.d(key, value)
+            firebaseAnalytics.setUserProperty(key, value)
         }
     }
 

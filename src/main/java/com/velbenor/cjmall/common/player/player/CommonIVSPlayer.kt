@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.amazonaws.ivs.player.Cue
 import com.amazonaws.ivs.player.Player
+import com.amazonaws.ivs.player.Player.LogLevel
+import com.amazonaws.ivs.player.Player.NetworkRecoveryMode
+import com.amazonaws.ivs.player.Player.State
 import com.amazonaws.ivs.player.PlayerException
 import com.amazonaws.ivs.player.Quality
 import com.amazonaws.ivs.player.Statistics
@@ -254,7 +257,7 @@ class CommonIVSPlayer(context: Context): Player,
     override fun setPlayerVolume(volume: Float) {
         this.volume = volume
         // Volume 0 or below also mutes, so isPlayerMuted and getPlayerVolume read as silent.
-        this.isMuted() = volume <= 0f
+        this.isMuted = volume <= 0f
     }
 
     override fun setCommonPlayerListener(commonPlayerListener: PlayerInterface.CommonPlayerListener?) {

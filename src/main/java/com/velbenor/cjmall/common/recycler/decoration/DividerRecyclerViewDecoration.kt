@@ -35,14 +35,14 @@ class DividerRecyclerViewDecoration(
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        if (parent.adapter is BaseAdapter || parent.adapter is MyPushListAdapter) {
+        if (parent.adapter is BaseAdapter<*> || parent.adapter is MyPushListAdapter) {
             val adapter = parent.adapter ?: return
 
             val haederCount: Int
             val footerCount: Int
 
-            if (parent.adapter is BaseAdapter) {
-                val baseAdapter = adapter as? BaseAdapter ?: return
+            if (parent.adapter is BaseAdapter<*>) {
+                val baseAdapter = adapter as? BaseAdapter<*> ?: return
 
                 haederCount = if (baseAdapter.hasHeader()) 1 else 0
                 footerCount = if (baseAdapter.hasFooter()) 1 else 0
@@ -69,14 +69,14 @@ class DividerRecyclerViewDecoration(
         val childCount = parent.childCount
         val myCount: Int
 
-        if (parent.adapter !is BaseAdapter && parent.adapter !is MyPushListAdapter) {
+        if (parent.adapter !is BaseAdapter<*> && parent.adapter !is MyPushListAdapter) {
             myCount = 0
         } else {
             val headerCount: Int
             val footerCount: Int
 
-            if (parent.adapter is BaseAdapter) {
-                val baseAdapter = parent.adapter as? BaseAdapter ?: return
+            if (parent.adapter is BaseAdapter<*>) {
+                val baseAdapter = parent.adapter as? BaseAdapter<*> ?: return
 
                 headerCount = if (baseAdapter.hasHeader()) 1 else 0
                 footerCount = if (baseAdapter.hasFooter()) 1 else 0

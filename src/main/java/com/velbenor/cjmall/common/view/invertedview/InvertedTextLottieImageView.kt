@@ -48,7 +48,7 @@ class InvertedTextLottieImageView : ConstraintLayout, InvertedViewImpl {
             setVisibility(binding.lottie, false)
         }
         // Keeps animating even when system animations are turned off.
-        binding.lottie.ignoreDisabledSystemAnimations = true
+        binding.lottie.setIgnoreDisabledSystemAnimations(true)
         // Assets without an embedded bitmap are downloaded and swapped in once loaded
         binding.lottie.setImageAssetDelegate { imageData ->
             if (imageData.bitmap == null) {

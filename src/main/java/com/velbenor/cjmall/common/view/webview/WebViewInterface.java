@@ -109,7 +109,7 @@ import app.date.AppUtils;
 
 import ui.inapp.review.InAppReviewView;
 
-import pgmalarm.PgmPushType;
+import alarm.ViewComponentImpl;
 import rx.Completable;
 import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
@@ -1158,7 +1158,7 @@ public class WebViewInterface {
                             }
 
                             PGMAlarmManager manager = new PGMAlarmManager(mContext);
-                            manager.regist(PgmPushType.DAY, CommonUtil.getInterfaceStringCallbackName(jsonString)).checkAndAlarm();
+                            manager.regist(ViewComponentImpl.DAY, CommonUtil.getInterfaceStringCallbackName(jsonString)).checkAndAlarm();
                         }
                     }, new Action1<Throwable>() {
                         @Override
@@ -1184,7 +1184,7 @@ public class WebViewInterface {
                             }
 
                             PGMAlarmManager manager = new PGMAlarmManager(mContext);
-                            manager.regist(PgmPushType.NIGHT, CommonUtil.getInterfaceStringCallbackName(jsonString)).checkAndAlarm();
+                            manager.regist(ViewComponentImpl.NIGHT, CommonUtil.getInterfaceStringCallbackName(jsonString)).checkAndAlarm();
                         }
                     }, new Action1<Throwable>() {
                         @Override

@@ -25,7 +25,7 @@ import kotlin.math.ceil
  * Positions repeat the list: each position maps to a video through getRealIndex.
  */
 class DMDL05InfiniteVideoAdapter(
-    val vodList: ArrayList<VodInfo>,
+    val vodList: ArrayList<VodInfo?>,
     private val infiniteListLength : Int = Int.MAX_VALUE,
     private val homeTabId : String?,
     private val moduleApiTuple: DMDL05Model.ModuleApiTuple?,

@@ -59,7 +59,7 @@ class DMDL05SwipeContentModule constructor(
     init {
         // 모듈 inflate
         val v = LayoutInflater.from(context).inflate(AppResources.layout.module_dmdl05_content, null)
-        binding = ModuleDmdl05ContentBinding.bind(v)
+        binding = ModuleDmdl05ContentBinding.bindView(v)
         addModule(v)
 
         linearLayoutManager = LinearLayoutManager(context)
@@ -231,7 +231,7 @@ class DMDL05SwipeContentModule constructor(
      */
     override fun getVideoView() = if (linearLayoutManager.childCount < 1) {
         null
-    } else if (dmdL05InfiniteVideoAdapter?.getVodList()?.size == 1) {
+    } else if (dmdL05InfiniteVideoAdapter?.vodList?.size == 1) {
         (linearLayoutManager.getChildAt(0) as? DMDL05VideoRowView)?.binding?.videoView
     } else {
         val centerIndex = 1
@@ -282,7 +282,7 @@ class DMDL05SwipeContentModule constructor(
 
         // Progress is scaled against duration to a 0..100 value: 30 of 120 gives 25.
         val progress = videoView.eventModel.progress.get() * 100 / videoView.playerModel.durationTime.get()
-        progressIndicatorView?.progress = progress.toInt()
+        progressIndicatorView?.setProgress(progress.toInt())
     }
 
     private fun setProgressValueObserver() {
@@ -317,7 +317,7 @@ class DMDL05SwipeContentModule constructor(
         // Indicator count must match the content count before the posted refresh sets their
         // progress.
         initIndicatorView()
-        val isAdminAutoPlay = model.moduleApiTuple.getAdminAutoPlayTypeCode()?.isAdminAutoPlay ?: true
+        val isAdminAutoPlay = model.moduleApiTuple.adminAutoPlayTypeCode?.isAdminAutoPlay() ?: true
         setVideoContent(model.videoList, isAdminAutoPlay)
 
         binding.thumbnailImage.let {
@@ -331,7 +331,7 @@ class DMDL05SwipeContentModule constructor(
         // over.
         enableSwipeGA = true
         isPauseClicked = false
-        binding.includedBinding.setViewModel(BaseModuleViewModel(model))
+        binding.includedBinding?.setViewModel(BaseModuleViewModel(model))
 
     }
 
@@ -341,7 +341,7 @@ class DMDL05SwipeContentModule constructor(
     private fun initIndicatorView() {
 
         // 인디케이터 개수와 현재 대상 컨텐츠의 개수를 비교해서 증가, 축소 처리한다.
-        val contentSize = model?.getContentSize()
+        val contentSize = model?.contentSize
         contentSize?.let {
             // Indicators and 5dp spacers alternate, and indicators sit at even child indexes. n
             // indicators therefore take 2n - 1 children: 5 children means 3 indicators.
@@ -460,9 +460,9 @@ class DMDL05SwipeContentModule constructor(
         for (index in 0..binding.progressIndicator.childCount step 2) {
             (binding.progressIndicator.getChildAt(index) as? DMDL05ProgressIndicatorView)?.let {
                 if(index < realIndex * 2) {
-                    it.progress = 100
+                    it.setProgress(100)
                 } else {
-                    it.progress = 0
+                    it.setProgress(0)
                 }
             }
         }
@@ -500,9 +500,9 @@ class DMDL05SwipeContentModule constructor(
                     videoContentTupleSecondItem,
                     item.itemInfo,
                     item.tagFlagInfo,
-                    lastProduct = index + 1 == videoProductRows.size,
-                    vodIndex = position + 1,
-                    productIndex = index + 1
+                    isLastItem = index + 1 == videoProductRows.size,
+                    contentIndex = position + 1,
+                    itemIndex = index + 1
                 )
             )
         }
@@ -526,7 +526,7 @@ class DMDL05SwipeContentModule constructor(
         }
     }
 
-    private fun setVideoContent(vodList: ArrayList<VodInfo>, isAdminAutoPlay: Boolean) {
+    private fun setVideoContent(vodList: ArrayList<VodInfo?>, isAdminAutoPlay: Boolean) {
         snapHelper = AlignLeftPagerSnapHelper(pagerSnapOffset)
 
         // attachToRecyclerView throws if another fling listener is already set. So on a repeated
@@ -541,12 +541,12 @@ class DMDL05SwipeContentModule constructor(
         val itemCounts = vodList.size * 2000
 
         dmdL05InfiniteVideoAdapter = DMDL05InfiniteVideoAdapter(
-            vodInfoList = vodList,
-            mfrItemCount = itemCounts,
-            viewHomeTabId = model?.homeTabId,
-            mModuleApiTuple = model?.moduleApiTuple,
+            vodList = vodList,
+            infiniteListLength = itemCounts,
+            homeTabId = model?.homeTabId,
+            moduleApiTuple = model?.moduleApiTuple,
             isAdminAutoPlay = isAdminAutoPlay,
-            singleVideoCompletedListener = {
+            playNextVideo = {
                 enableSwipeGA = false
                 if (dmdL05InfiniteVideoAdapter?.vodList?.size == 1) {
                     // A single video restarts from 0 with the progress bar off instead of
@@ -563,7 +563,7 @@ class DMDL05SwipeContentModule constructor(
                     }
                 }
             },
-            smoothScrollListener = {
+            moveToNextVideo = {
                 val position = linearLayoutManager.getPosition(it)
                 val firstVideoPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                 if(firstVideoPosition < position) {
@@ -576,10 +576,10 @@ class DMDL05SwipeContentModule constructor(
                     enableSwipeGA = false
                 }
             },
-            pauseClickListener = { isClicked ->
+            pauseClickedChanged = { isClicked ->
                 isPauseClicked = isClicked
             },
-            moduleType = model?.moduleType
+            moduleContentType = model?.moduleType
         )
 
         binding.videoRecycler.apply {

@@ -177,7 +177,7 @@ class LiveShowBannerView : LiveShowBaseView<LiveShowBannerViewBinding> {
                                                 OShoppingLog.DEBUG_LOG(TAG, "Execute Auto Swipe Interval (3500)")
                                                 // Ticks keep arriving while the view is not resumed,
                                                 // but they do not move the page.
-                                                if (lifecycleState != Lifecycle.State.RESUMED) {
+                                                if (getLifecycleState() != Lifecycle.State.RESUMED) {
                                                     return@subscribe
                                                 }
 

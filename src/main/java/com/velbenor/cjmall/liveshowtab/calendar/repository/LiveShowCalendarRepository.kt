@@ -84,7 +84,7 @@ class LiveShowCalendarRepository: LiveShowRefreshInterface {
                         return
                     }
 
-                    OShoppingLog.DEBUG_LOG(TAG, "[requestCalendarAPI] onNext ${response?.a()}")
+                    OShoppingLog.DEBUG_LOG(TAG, "[requestCalendarAPI] onNext ${response?.body()}")
                     // Success clears both flags even when the body is null, in which case no
                     // calendar is posted.
                     _serverCommunicating.postValue(false)

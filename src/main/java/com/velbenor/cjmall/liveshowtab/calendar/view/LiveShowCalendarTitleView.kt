@@ -47,11 +47,11 @@ class LiveShowCalendarTitleView : LiveShowBaseView<LiveShowCalendarTitleViewBind
     }
 
     override fun onViewCreated() {
-        viewModel = LiveShowCalendarViewModel().apply { setSimpleCalendarMode(true) }
+        viewModel = LiveShowCalendarViewModel().apply { isSimpleCalendarMode = true }
         binding.viewModel = viewModel
         binding.calendarDateView.setSimpleCalendar(true)
         binding.calendarDateView.setViewClickListener { dateText ->
-            viewModel.searchDate = dateText
+            viewModel.searchDate = dateText ?: ""
             // A tapped date only reloads the timeline; passing false keeps the date strip as it
             // is.
             requestCalendarAPI(false)

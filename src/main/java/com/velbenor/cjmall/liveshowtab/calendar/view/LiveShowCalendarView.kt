@@ -124,7 +124,7 @@ class LiveShowCalendarView : LiveShowLifecycleBaseView<LiveShowCalendarBinding> 
 
         // 날짜 선택 클릭 이벤트
         binding.dateView.setViewClickListener { date ->
-            viewModel.searchDate = date
+            viewModel.searchDate = date ?: ""
             // 날짜뷰 refresh 없이
             requestCalendarAPI(false)
         }

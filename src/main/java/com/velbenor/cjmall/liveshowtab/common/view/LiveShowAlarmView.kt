@@ -194,13 +194,13 @@ class LiveShowAlarmView : LiveShowLifecycleBaseView<LiveShowCommonAlarmViewBindi
     private fun observeViewModel() {
         viewModel.alarmProgramCodeMap.observe(this, Observer{ alarmMap ->
             if (alarmMap.contains(viewModel.programCode)) {
-                viewModel.registeredAlarm = true
-                if (viewModel.isEnabledAlarmOnIcon) {
+                viewModel.setRegisteredAlarm(true)
+                if (viewModel.isEnabledAlarmOnIcon()) {
                     animateView(binding.icOn, true)
                     viewModel.userEventAlarmOn = false
                 }
             } else {
-                viewModel.registeredAlarm = false
+                viewModel.setRegisteredAlarm(false)
                 if (viewModel.userEventAlarmOff) {
                     viewModel.userEventAlarmOff = false
                 }
@@ -217,7 +217,7 @@ class LiveShowAlarmView : LiveShowLifecycleBaseView<LiveShowCommonAlarmViewBindi
 
         viewModel.eventClickAlarmOn.observe(this, EventObserver<String> {
             viewModel.userEventAlarmOn = true
-            requestRegisterAlarm(it, viewModel.isNightBroadcast, viewModel.logoImageUrl, viewModel.programName, viewModel.scheduleStartDate)
+            requestRegisterAlarm(it, viewModel.isNightBroadcast(), viewModel.logoImageUrl, viewModel.programName, viewModel.scheduleStartDate)
         })
 
         viewModel.eventClickAlarmOff.observe(this, EventObserver<String> {

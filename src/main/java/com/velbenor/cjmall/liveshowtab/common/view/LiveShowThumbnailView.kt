@@ -81,7 +81,7 @@ class LiveShowThumbnailView : LiveShowLifecycleBaseView<LiveShowCommonThumbnailV
         viewModel.isBroadcastNotice.observe(lifecycleOwner, Observer { broadcastNotice ->
             if (!broadcastNotice) {
                 binding.pvCount.setData(viewModel.pvCount,
-                    viewModel.isLive,
+                    viewModel.isLive(),
                                         false)
             }
         })

@@ -87,10 +87,10 @@ class LiveShowLiveBroadcastAdapter : LiveShowBaseRecyclerViewAdapter() {
         val size = dataList.size
         while (i < size) {
             // A null liveShowModel gives a null state, which matches neither "L" nor "S".
-            val state = dataList[i].liveShowModel?.getBdStat()
+            val state = dataList[i].liveShowModel?.bdStat
             // L / S 일때....
             if (state.equals("L") || state.equals("S")) {
-                firstLiveTime = dataList[i].liveShowModel?.getScheStrDtm()
+                firstLiveTime = dataList[i].liveShowModel?.scheStrDtm
                 displayTemplateNumber = dataList[i].dpTemplNo
                 break
             }
@@ -134,7 +134,7 @@ class LiveShowLiveBroadcastAdapter : LiveShowBaseRecyclerViewAdapter() {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Items are the same broadcast when their getBdCd() values are equal. Two items with
             // null models also count as the same.
-            return  oldList[oldItemPosition].liveShowModel?.getBdCd() == newList[newItemPosition].liveShowModel?.getBdCd()
+            return  oldList[oldItemPosition].liveShowModel?.bdCd == newList[newItemPosition].liveShowModel?.bdCd
 
         }
 

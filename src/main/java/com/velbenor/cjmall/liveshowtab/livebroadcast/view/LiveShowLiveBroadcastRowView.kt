@@ -39,7 +39,7 @@ class LiveShowLiveBroadcastRowView : LiveShowLiveBroadcastRowBaseView<LiveShowLi
     override fun onViewCreated() {
         // viewModel is lateinit and is only assigned here, so calling setData before this point
         // throws UninitializedPropertyAccessException.
-        viewModel = LiveShowLiveBroadcastRowViewModel(CJmallApplication.instance())
+        viewModel = LiveShowLiveBroadcastRowViewModel(CJmallApplication.instance)
         binding.setViewModel(viewModel)
         super.onViewCreated()
     }

@@ -58,7 +58,7 @@ class LiveShowLiveBroadcastView : LiveShowBaseView<LiveShowLiveBroadcastBinding>
 
 
         private fun changeSize(view: View?, before: Float, after: Float) {
-            (view as? LiveShowLiveBroadcastRowBaseView)?.setItemViewSizePercentWithAnimation(before, after)
+            (view as? LiveShowLiveBroadcastRowBaseView<*>)?.setItemViewSizePercentWithAnimation(before, after)
         }
 
         /**
@@ -183,14 +183,14 @@ class LiveShowLiveBroadcastView : LiveShowBaseView<LiveShowLiveBroadcastBinding>
             // stopObserveManager clears all three together.
             if (loadDataObserver == null) {
                 loadDataObserver = Observer {
-                    viewModel.setCommunicatingServer(isCommunicatingServer = it)
+                    viewModel.setCommunicatingServer(communicating = it)
                 }
             }
 
             if (successLoadDataObserver == null) {
                 successLoadDataObserver = Observer {
                     // The manager reports success, so the value is inverted into a failure flag.
-                    viewModel.setFailedServerCommunication(isFailedServerCommunication = it.not())
+                    viewModel.setFailedServerCommunication(failed = it.not())
                 }
             }
 

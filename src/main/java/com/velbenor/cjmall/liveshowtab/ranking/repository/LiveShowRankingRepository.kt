@@ -115,7 +115,7 @@ class LiveShowRankingRepository: LiveShowRefreshInterface {
                                 return
                             }
 
-                            OShoppingLog.DEBUG_LOG(TAG, "[requestRankingAPI] onNext ${response?.a()}")
+                            OShoppingLog.DEBUG_LOG(TAG, "[requestRankingAPI] onNext ${response?.body()}")
                             // A null body caches and posts nothing, yet the flags below still
                             // report success.
                             response?.body()?.let {

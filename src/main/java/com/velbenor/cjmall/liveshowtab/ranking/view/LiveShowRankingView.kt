@@ -111,9 +111,9 @@ class LiveShowRankingView : LiveShowBaseView<LiveShowRankingViewBinding> {
                 // Rows, the more button and any old refresh layer under the ranking title are
                 // replaced by the single refresh model.
                 adapterUpdater?.updateItem(
-                    headerViewType = LiveShowTabItemAdapter.ViewType.RANKING_TITLE,
-                    viewTypeList = list,
-                    data = listOf(
+                    parentViewType = LiveShowTabItemAdapter.ViewType.RANKING_TITLE,
+                    targetViewType = list,
+                    dataList = listOf(
                         refreshModel
                     )
                 )
@@ -151,7 +151,7 @@ class LiveShowRankingView : LiveShowBaseView<LiveShowRankingViewBinding> {
             LiveShowTabItemAdapter.ViewType.RANKING_REFRESH_LAYER
         )
         // With no updater this is false, so binding without an updater always requests.
-        return adapterUpdater?.existViewType(viewTypeList = viewTypeList) == true
+        return adapterUpdater?.existViewType(targetViewType = viewTypeList) == true
     }
 
     private fun addVodListView(vodList: List<LiveShowRankingVODModel>?) {
@@ -180,9 +180,9 @@ class LiveShowRankingView : LiveShowBaseView<LiveShowRankingViewBinding> {
             LiveShowTabItemAdapter.ViewType.RANKING_REFRESH_LAYER
         )
         adapterUpdater?.updateItem(
-            headerViewType = LiveShowTabItemAdapter.ViewType.RANKING_TITLE,
-            viewTypeList = viewTypeList,
-            data = itemList
+            parentViewType = LiveShowTabItemAdapter.ViewType.RANKING_TITLE,
+            targetViewType = viewTypeList,
+            dataList = itemList
         )
     }
 
@@ -200,9 +200,9 @@ class LiveShowRankingView : LiveShowBaseView<LiveShowRankingViewBinding> {
         )
         val data = listOf<LiveShowBaseModel>()
         adapterUpdater?.updateItem(
-            headerViewType = LiveShowTabItemAdapter.ViewType.RANKING_TITLE,
-            viewTypeList = list,
-            data = data
+            parentViewType = LiveShowTabItemAdapter.ViewType.RANKING_TITLE,
+            targetViewType = list,
+            dataList = data
         )
     }
 }

@@ -55,7 +55,7 @@ class LiveShowRankingViewModel : LiveShowBaseViewModel<LiveShowRankingModel>() {
             if (this.categoryId == it.cateId) {
                 categoryName = it.cateNm
             }
-            it.isSelected = this.categoryId == it.cateId
+            it.selected = this.categoryId == it.cateId
         }
         model?.setCategoryList(list)
         _categoryList.postValue(Event(list))

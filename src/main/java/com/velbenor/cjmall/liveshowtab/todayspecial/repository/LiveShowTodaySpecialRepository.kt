@@ -95,7 +95,7 @@ class LiveShowTodaySpecialRepository: LiveShowRefreshInterface {
                             return
                         }
 
-                        OShoppingLog.DEBUG_LOG(TAG, "[requestTodaySpecialAPI] onNext ${response?.a()}")
+                        OShoppingLog.DEBUG_LOG(TAG, "[requestTodaySpecialAPI] onNext ${response?.body()}")
 
                         // 데이터 세팅
                         response?.body()?.let { model ->

@@ -73,13 +73,13 @@ class LiveShowTodaySpecialUtil {
             // This and the refresh-layout update use the same head and data view types. That lets
             // either one fill the rows under the title.
             adapterUpdater.updateItem(
-                headViewType = LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_PRICE_TITLE,
-                dataViewTypes = listOf(
+                parentViewType = LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_PRICE_TITLE,
+                targetViewType = listOf(
                     LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_PRICE_ROW,
                     LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_MORE_BUTTON,
                     LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_REFRESH_LAYER
                 ),
-                list = makeVodList(list, dpTemplNo)
+                dataList = makeVodList(list, dpTemplNo)
             )
         }
 
@@ -88,13 +88,13 @@ class LiveShowTodaySpecialUtil {
          */
         fun updateTodaySpecialRefreshLayout(adapterUpdater: LiveShowTabItemAdapter.TabItemAdapterUpdater, refreshInterface: LiveShowRefreshInterface, parentAdapterPosition: Int) {
             adapterUpdater.updateItem(
-                headViewType = LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_PRICE_TITLE,
-                dataViewTypes = listOf(
+                parentViewType = LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_PRICE_TITLE,
+                targetViewType = listOf(
                     LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_PRICE_ROW,
                     LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_MORE_BUTTON,
                     LiveShowTabItemAdapter.ViewType.TODAY_SPECIAL_REFRESH_LAYER
                 ),
-                list = listOf(LiveShowTodaySpecialRefreshModel(refreshInterface, parentAdapterPosition + 1))
+                dataList = listOf(LiveShowTodaySpecialRefreshModel(refreshInterface, parentAdapterPosition + 1))
             )
         }
     }

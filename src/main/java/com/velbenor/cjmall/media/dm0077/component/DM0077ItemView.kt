@@ -132,7 +132,7 @@ class DM0077ItemView @JvmOverloads constructor(
         binding.contentLayout.visibility = View.VISIBLE
 
         // 비디오 비율
-        val videoRatioFloat  = VideoUtil.getVideoRatioFloat(mediaVideoInfo.getVodRatio())
+        val videoRatioFloat  = VideoUtil.getVideoRatioFloat(mediaVideoInfo.vodRatio)
 
         // item view 비율과 비교 후 비율 정보가 전체 사이즈보다 작은 경우 fit_center 로 동작
         val scaleType: ImageView.ScaleType?
@@ -148,14 +148,14 @@ class DM0077ItemView @JvmOverloads constructor(
 
         // 영상 재생 설정
         binding.videoView.setData(
-                mediaVideoInfo.getVodId(),
+                mediaVideoInfo.vodId,
                 mediaVideoInfo.getVideoUrl(moduleApiTuple?.dpModuleTpCd),
-                mediaVideoInfo.getVodThumbImgUrl(),
+                mediaVideoInfo.vodThumbImgUrl,
                 scaleType,
                 videoScaleTransformation,
-                moduleApiTuple?.getAdminAutoPlayTypeCode()?.isAdminAutoPlay() ?: true,     // 자동재생 여부
+                moduleApiTuple?.adminAutoPlayTypeCode?.isAdminAutoPlay() ?: true,     // 자동재생 여부
                 true,
-                mediaVideoInfo.getVodTotalMs(),
+                mediaVideoInfo.vodTotalMs,
                 CommonPlayerFactory.PlayerType.EXO,                                // 플레이어 타입
                 null,
                 null,
@@ -163,12 +163,12 @@ class DM0077ItemView @JvmOverloads constructor(
         )
 
         // 영상 정보
-        binding.titleText.text = mediaVideoInfo.getVodTitle()
+        binding.titleText.text = mediaVideoInfo.vodTitle
 
         // The listener captures this call's arguments, and each bind replaces it.
         binding.rootLayout.setOnClickListener {
             // Without a video id, a tap sends no log and does not open the feed.
-            if (mediaVideoInfo.getVodId() == null) {
+            if (mediaVideoInfo.vodId == null) {
                 return@setOnClickListener
             }
 
@@ -183,7 +183,7 @@ class DM0077ItemView @JvmOverloads constructor(
 
             val feedInfo = FeedModel.FeedInfo().apply {
                 feedType = FeedViewModel.FeedType.SHORTS
-                feedId = mediaVideoInfo.getVodId()
+                feedId = mediaVideoInfo.vodId
                 funnel = gaUtil.getHomeTabFeedFunnel(homeTabId, moduleApiTuple?.dpModuleTpCd)
             }
 

@@ -58,20 +58,19 @@ class DM0078AVideo @JvmOverloads constructor(
             vodInfo?.vodId,
             vodInfo?.getVideoUrl(entity?.moduleApiTuple?.dpModuleTpCd),
             vodInfo?.vodThumbImgUrl,
-            scaleType = ImageView.ScaleType.CENTER_CROP,
-            scaleTransformation = VideoCenterCropScaleTransformation(),
-            isAutoPlay = entity?.moduleApiTuple?.adminAutoPlayTypeCode?.isAdminAutoPlay ?: true,
-            isMute = true,
-            totalShowTimeMs = vodInfo?.vodTotalMs,
+            thumbImgScaleType = ImageView.ScaleType.CENTER_CROP,
+            videoScaleTransformation = VideoCenterCropScaleTransformation(),
+            isAdminAutoPlay = entity?.moduleApiTuple?.adminAutoPlayTypeCode?.isAdminAutoPlay() ?: true,
+            videoDuration = vodInfo?.vodTotalMs,
             playerType = CommonPlayerFactory.PlayerType.EXO,
-            exoPlayerEvtListener = null,
+            listener = null,
             // GA Data
-            logModel = logGa.makeVideoGaModel(
-                moduleData = entity?.moduleApiTuple,
-                front7DepthSeq = entity?.front7depthSeq,
+            gaModuleModel = logGa.makeVideoGaModel(
+                moduleApiTuple = entity?.moduleApiTuple,
+                front7depthSeq = entity?.front7depthSeq,
                 homeTabId = mHomeTabId,
                 vodId = entity?.vodInfo?.vodId,
-                vodTitle = entity?.vodInfo?.vodTitle
+                vodName = entity?.vodInfo?.vodTitle
             )
         )
 

@@ -561,9 +561,9 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                     it.setProductType(feedViewModel.productType.value)
 
                     val productItemList = currentFragment.getProductItemList()
-                    if (productItemList.isLoaded()) {
+                    if (productItemList.isLoaded) {
                         it.setData(
-                            productItemList.getProductList(),
+                            productItemList.productList,
                             feedEntity?.feedInfo?.feedId,
                             feedEntity?.title,
                             feedEntity?.recomModelId,
@@ -696,7 +696,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                     setOnShowListener {
                         currentFragment.hideUiViewLayouts(true)
                     }
-                    setAdapter(object : TopRoundBottomSheetDialog.ViewAdapter {
+                    setAdapter(object : TopRoundBottomSheetDialog.ViewAdapter() {
                         override fun onDialogInterface(dialogInterface: DialogInterface) {
 
                         }
@@ -721,9 +721,9 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                                     it.setProductType(feedViewModel.productType.value)
 
                                     val productItemList = currentFragment.getProductItemList()
-                                    if (productItemList.isLoaded()) {
+                                    if (productItemList.isLoaded) {
                                         it.setData(
-                                            productItemList.getProductList(),
+                                            productItemList.productList,
                                             currentFragment.feedEntity?.feedInfo?.feedId,
                                             currentFragment.feedEntity?.title,
                                             currentFragment.feedEntity?.recomModelId,
@@ -1353,7 +1353,7 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
         showProductListView(isVisible)
     }
 
-    override fun updateFeedProductListLayout(viewState: FeedShortsViewModel.AsyncViewState) {
+    override fun updateFeedProductListLayout(viewState: FeedShortsViewModel.AsyncViewState?) {
         // Returns only when a dialog exists and is hidden. With no dialog the cast below yields
         // null and nothing is updated.
         if (productListDialog?.dialog?.isShowing == false) {

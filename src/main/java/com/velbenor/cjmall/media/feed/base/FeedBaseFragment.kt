@@ -362,13 +362,13 @@ open class FeedBaseFragment : Fragment(), FeedVideoMiddleView.FeedVideoMiddleVie
      * Restarts from the beginning, registers the promotion, then resumes the timer with the forced
      * flag.
      */
-    fun forcedStartVideo(registerPromotionNumber: String) {
+    fun forcedStartVideo(registerPromotionNumber: String?) {
         autoStartVideo(0L)
         registerPromotionTimer(registerPromotionNumber)
         resumeTimer(true)
     }
 
-    open fun registerPromotionTimer(registerPromotionNumber: String) {
+    open fun registerPromotionTimer(registerPromotionNumber: String?) {
     }
 
     /**

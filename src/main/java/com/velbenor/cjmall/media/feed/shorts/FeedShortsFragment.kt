@@ -97,7 +97,7 @@ class FeedShortsFragment : FeedBaseFragment() {
         }
 
         // Every expand or collapse change sends one GA log.
-        shortsViewModel.isExpandedFeedShortsContents().observe(viewLifecycleOwner) { isExpanded ->
+        shortsViewModel.isExpandedFeedShortsContents.observe(viewLifecycleOwner) { isExpanded ->
             // GA log
             logFeed.sendContentsGAModel(isExpanded, feedEntity?.feedInfo?.feedId, feedEntity?.title)
         }
@@ -148,7 +148,7 @@ class FeedShortsFragment : FeedBaseFragment() {
         // When the controller is hidden but the top layout is still on screen, buttons stay shown
         // without the second option. This is skipped while the item list is visible.
         if (!isControllerVisible &&
-            binding.topLayout.currentViewState != View.GONE
+            binding.videoView.currentViewState != View.GONE
         ) {
             // 아이템 리스트가 보여지는 동안에는 변경 없음
             val feedActivity = activity as? FeedActivity
@@ -157,7 +157,7 @@ class FeedShortsFragment : FeedBaseFragment() {
             }
         } else {
 
-            if (isHiddenUiViewLayouts()) return // UI 모두 가려진 상태에서는 변경 없음
+            if (isHiddenUiViewLayouts) return // UI 모두 가려진 상태에서는 변경 없음
 
             // The layer view state decides the second argument: true only when no layer is shown.
             val isLayerViewShown = enableLayerView() // 레이어 보여지는 동안에는 댓글 버튼 안보이게 함.
@@ -200,20 +200,20 @@ class FeedShortsFragment : FeedBaseFragment() {
             // constraints.
             id = View.generateViewId()
             // Pinned to all four sides of its container.
-            addSubView(this, binding.topRightLayout, binding.topRightLayout, binding.topRightLayout, binding.topRightLayout, binding.topRightLayout)
+            addSubView(this, binding.overlayLayout, binding.overlayLayout, binding.overlayLayout, binding.overlayLayout, binding.overlayLayout)
             setViewModel(feedViewModel)
         }
         // Started after topRightView is assigned, because updateCartCount reads that view without
         // a guard.
         startObserveCartCount()
-        showTopRightButtons(binding.topLayout.isShowingControllerLayout)
+        showTopRightButtons(binding.videoView.isShowingControllerLayout)
 
         // 좌측 상단 레이아웃
         topLeftView = FeedShortsTopLeftView(context).apply {
             id = View.generateViewId()
             // Positional arguments pin this view to top, bottom and left only. The right side
             // stays unconstrained.
-            addSubView(this, binding.topLeftLayout, binding.topLeftLayout, binding.topLeftLayout, binding.topLeftLayout)
+            addSubView(this, binding.infoLayout, binding.infoLayout, binding.infoLayout, binding.infoLayout)
             setViewModel(shortsViewModel)
         }
 
@@ -221,23 +221,23 @@ class FeedShortsFragment : FeedBaseFragment() {
         bottomRightView = FeedShortsBottomRightView(context).apply {
             id = View.generateViewId()
             // No top constraint, so the view hugs the bottom of its container.
-            addSubView(this, binding.bottomRightLayout, bottomConstraint = binding.bottomRightLayout, leftConstraint = binding.bottomRightLayout, rightConstraint = binding.bottomRightLayout)
+            addSubView(this, binding.bodyLayout, bottomConstraint = binding.bodyLayout, leftConstraint = binding.bodyLayout, rightConstraint = binding.bodyLayout)
             setViewModel(shortsViewModel)
         }
 
         // 좌측 하단 레이아웃
         bottomLeftView = FeedShortsBottomLeftView(context).apply {
             id = View.generateViewId()
-            addSubView(this, binding.bottomLeftLayout, bottomConstraint = binding.bottomLeftLayout, leftConstraint = binding.bottomLeftLayout, rightConstraint = binding.bottomLeftLayout)
+            addSubView(this, binding.topLayout, bottomConstraint = binding.topLayout, leftConstraint = binding.topLayout, rightConstraint = binding.topLayout)
             setViewModel(shortsViewModel)
         }
 
         // 하단 상품 레이아웃
         bottomProductView = FeedShortsBottomProductView(context).apply {
             id = View.generateViewId()
-            addSubView(this, binding.bottomProductLayout, bottomConstraint = binding.bottomProductLayout, leftConstraint = binding.bottomProductLayout, rightConstraint = binding.bottomProductLayout)
+            addSubView(this, binding.headerLayout, bottomConstraint = binding.headerLayout, leftConstraint = binding.headerLayout, rightConstraint = binding.headerLayout)
             setViewModel(feedViewModel)
-            updateProductInfoList(feedEntity?.productList, feedEntity?.feedInfo?.feedId, feedEntity?.title)
+            updateProductInfoList(feedEntity?.productList?.filterNotNull(), feedEntity?.feedInfo?.feedId, feedEntity?.title)
             startAutoSwipeTimer() // 상품 리스트 자동 스와이프 시작
         }
     }
@@ -323,7 +323,7 @@ class FeedShortsFragment : FeedBaseFragment() {
         promotionManager.pauseTimer(listener.getPromotionNumber())
     }
 
-    override fun registerPromotionTimer(promotionNumber: String) {
+    override fun registerPromotionTimer(promotionNumber: String?) {
         val listener = context as? FeedPromotionListener ?: return
 
         val promotionManager = listener.getPromotionManager() ?: return
@@ -341,17 +341,17 @@ class FeedShortsFragment : FeedBaseFragment() {
         )
 
         // view
-        binding.eventTimerPanel.apply {
+        binding.timerView.apply {
             // The method returns here when no left-time LiveData exists, leaving the panel's
             // visibility unchanged.
             promotionManager.getLeftTimeLiveData(promotionNumber)?.let { livedata ->
-                setData(livedata, promotionManager.getDuration())
+                setData(livedata, promotionManager.duration)
             } ?: return
 
             if (promotionManager.isEnabledUi(promotionNumber)) {
-                binding.eventTimerPanel.visibility = View.VISIBLE
+                this@FeedShortsFragment.binding.timerView.visibility = View.VISIBLE
             } else {
-                binding.eventTimerPanel.visibility = View.GONE
+                this@FeedShortsFragment.binding.timerView.visibility = View.GONE
             }
         }
     }
@@ -374,18 +374,18 @@ class FeedShortsFragment : FeedBaseFragment() {
         promotionManager.resumeTimer(promotionNumber)
 
         if (promotionManager.isEnabledUi(promotionNumber)) {
-            binding.eventTimerPanel.apply {
+            binding.timerView.apply {
                 // The LiveData is rebound only when asked. Otherwise the panel keeps its existing
                 // observer and is just shown.
                 if (setObserver) {
                     promotionManager.getLeftTimeLiveData(promotionNumber)?.let { livedata ->
-                        setData(livedata, promotionManager.getDuration())
+                        setData(livedata, promotionManager.duration)
                     } ?: return
                 }
                 visibility = View.VISIBLE
             }
         } else {
-            binding.eventTimerPanel.visibility = View.GONE
+            this@FeedShortsFragment.binding.timerView.visibility = View.GONE
         }
     }
 
@@ -395,7 +395,7 @@ class FeedShortsFragment : FeedBaseFragment() {
     override fun getProductItemList(): FeedShortsModel.ProductListEntity {
         // A separate related list counts as complete only once its async state is Done. An
         // embedded product list is always reported complete.
-        return if (feedViewModel.getProductType().value == FeedProductTypeView.ProductType.SHORTS_RELATED) { // 분리형 상품리스트
+        return if (feedViewModel.productType.value == FeedProductTypeView.ProductType.SHORTS_RELATED) { // 분리형 상품리스트
             FeedShortsModel.ProductListEntity(
                 shortsViewModel.getCurrentRelatedProductListViewState() == FeedShortsViewModel.AsyncViewState.Done,
                 shortsViewModel.relatedProductList.value
@@ -403,7 +403,7 @@ class FeedShortsFragment : FeedBaseFragment() {
         } else {
             FeedShortsModel.ProductListEntity(
                 true,
-                feedEntity?.productList
+                feedEntity?.productList?.filterNotNull()
             )
         }
     }

@@ -111,7 +111,7 @@ class MRNK02AllListAdapter(
         fun setData(hometabId: String?, renewalDate: String?, dialog: MRNK02DialogFragment) {
             // A new entity is built on each bind from the current renewal date.
             val entity = MRNK02ARenewalDateToolTipEntity()
-            entity.setDate(renewalDate)
+            entity.date = renewalDate
 
             // The status flag decides whether the tooltip's view is added to the dialog's full
             // layer or removed from it.

@@ -30,8 +30,8 @@ class RankingFilterAdapter(items: ArrayList<RankingFilterItem>, initPosition: In
         return object : RecyclerView.ViewHolder(view) {}
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: RankingFilterItem, position: Int) {
-        holder.itemView.findViewById<TextView>(AppResources.id.filter_name).apply {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, data: RankingFilterItem, position: Int) {
+        holder?.itemView?.findViewById<TextView>(AppResources.id.filter_name)?.apply {
             text = data.name
 
             // Both branches set a color, so a recycled row never keeps the previous item's color.

@@ -6,6 +6,7 @@ import com.velbenor.cjmall.common.manager.GlobalStateManager
 import com.velbenor.cjmall.common.util.TimeUtil
 import com.velbenor.cjmall.common.utils.AppUtil
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
+import com.velbenor.cjmall.domain.purpledot.async.newdot.entity.PPDNewDotEntity
 import com.velbenor.cjmall.domain.purpledot.fnb.usecase.FnbBalloonTextUseCase
 import com.velbenor.cjmall.domain.purpledot.fnb.usecase.FnbNewDotUseCase
 import com.velbenor.cjmall.login.LoginSharedPreference
@@ -27,14 +28,14 @@ class FnbManager(
         // none can be cancelled from here.
         CoroutineScope(Dispatchers.IO).launch {
             getBalloonTextUseCase(
-                params = object : RequiredParameter {
+                param = object : RequiredParameter {
                     override val userAgent: String
                         get() = AppUtil.getUserAgent()
                 }
             ) { apiResult ->
                 when (apiResult) {
                     is ApiResult.Success -> {
-                        callBack?.invoke(apiResult.value)
+                        callBack?.invoke(apiResult.value as List<String>)
                     }
 
                     is ApiResult.Failure -> {
@@ -58,14 +59,14 @@ class FnbManager(
 
             CoroutineScope(Dispatchers.IO).launch {
                 getNewDotUseCase(
-                    params = object : RequiredParameter {
+                    param = object : RequiredParameter {
                         override val userAgent: String
                             get() = AppUtil.getUserAgent()
                     }
                 ) { apiResult ->
                     when (apiResult) {
                         is ApiResult.Success -> {
-                            with(apiResult.value) {
+                            with(apiResult.value as PPDNewDotEntity) {
                                 val savedNewDotDate = PPDSharedPreference.getFNBNewLastUpdateTime()
                                 // Inside with(), the right-hand isNewDot is the response's string
                                 // flag, not this new local. The dot shows only when the flag is

@@ -158,6 +158,13 @@ class OnStyleMobileManager(context: Context, rowViewMap: HashMap<String, BaseOnS
         }
     }
 
+    fun setData(model: TvBuyModel) {
+        // 첫 번째 튜플의 쇼크라이브 정보만 사용한다. 목록이 비면 기존 데이터를 유지한다.
+        val infoList = model.contApiTupleList
+        if (infoList.isNullOrEmpty()) return
+        mShockData = infoList[0].shockLiveTuple
+    }
+
     fun refreshData(refreshItem: TvBuyRefreshModel?, isInitial: Boolean) {
         val result = refreshItem?.result ?: return
 

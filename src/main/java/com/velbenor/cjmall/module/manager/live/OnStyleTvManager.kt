@@ -266,7 +266,7 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
             return
         }
         val actionList = listOf("action_update_live_channel_sum")
-        val receiver = object : EventBusManager.OnEventBusListener() {
+        val receiver = object : EventBusManager.OnEventBusListener {
             override fun onMessage(event: EventBusData) {
                 // Any update event drops the type filter and reloads every channel.
                 if ("action_update_live_channel_sum" == event.action) {

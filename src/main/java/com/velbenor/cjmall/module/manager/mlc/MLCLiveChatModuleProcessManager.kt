@@ -208,7 +208,7 @@ class MLCLiveChatModuleProcessManager(
                 mbrD05AChatListUseCase(params) { result ->
                     val chatList: List<LiveShowChatListEntity>? = when (result) {
                         is ApiResult.Success -> {
-                            result.data
+                            result.data as List<LiveShowChatListEntity>?
                         }
                         else -> {
                             null

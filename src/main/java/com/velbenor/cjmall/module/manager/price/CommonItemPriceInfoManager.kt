@@ -143,6 +143,7 @@ class CommonItemPriceInfoManager(val context: Context, val viewMap: HashMap<Stri
                 CommonUtil.PriceUIType.NORMAL -> {
                     setProductPrice(itemInfo, isMocodeItem)
                 }
+                else -> {}
             }
         } catch (e: Exception) {
         }

@@ -85,7 +85,7 @@ class ModuleProcessManager {
     /**
      * 프로세스 생성 관리.
      */
-    fun onAttached(type: ModuleProcessType, homeTabId: String, param: HashMap<String, Any>) {
+    fun onAttached(type: ModuleProcessType, homeTabId: String, param: Map<String, Any?>) {
 
         OShoppingLog.d(TAG, "$TAG :: onAttached")
 
@@ -177,7 +177,7 @@ class ModuleProcessManager {
         // start runs on every attach, not just after creation, so an existing process is started
         // again for each homeTabId.
         val process = processList[type]
-        process?.start(homeTabId, param)
+        process?.start(homeTabId, HashMap<String, Any>().apply { param.forEach { (k, v) -> if (v != null) put(k, v) } })
     }
 
     /**

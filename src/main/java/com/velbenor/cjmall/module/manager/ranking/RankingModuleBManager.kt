@@ -246,7 +246,7 @@ class RankingModuleBManager(
                     value.rankTpCd = rankCode
                     value.startPosition = index
                     value.isNoData = false
-                    value.setShowAllBtn(false)
+                    value.isShowAllBtn = false
                     value.productDatas = data
                     value.allTabModel = data?.result?.allTabModel
                     value.currentTab = data?.result?.currentTab
@@ -263,7 +263,7 @@ class RankingModuleBManager(
                 rankDataDTO.startPosition = index
 
                 rankDataDTO.isNoData = false
-                rankDataDTO.setShowAllBtn(true)
+                rankDataDTO.isShowAllBtn = true
                 rankDataDTO.productDatas = data
                 rankDataDTO.allTabModel = data?.result?.allTabModel
                 rankDataDTO.currentTab = data?.result?.currentTab
@@ -285,7 +285,7 @@ class RankingModuleBManager(
                     value.rankTpCd = rankCode
                     value.startPosition = index
                     value.isNoData = false
-                    value.setShowAllBtn(false)
+                    value.isShowAllBtn = false
                     value.productDatas = data
                     value.allTabModel = data?.result?.allTabModel
                     value.currentTab = data?.result?.currentTab
@@ -302,7 +302,7 @@ class RankingModuleBManager(
                 rankDataDTO.startPosition = index
 
                 rankDataDTO.isNoData = false
-                rankDataDTO.setShowAllBtn(true)
+                rankDataDTO.isShowAllBtn = true
                 rankDataDTO.productDatas = data
                 rankDataDTO.allTabModel = data?.result?.allTabModel
                 rankDataDTO.currentTab = data?.result?.currentTab
@@ -360,7 +360,7 @@ class RankingModuleBManager(
 
 
     interface OnRequestRankingData {
-        fun onRequested(responseData: ArrayList<RankingProductApiData>, groupId: Int?)
+        fun onRequested(responseData: ArrayList<RankingProductApiData>?, groupId: Int?)
 
         fun onFailed()
     }

@@ -116,7 +116,7 @@ class RankingModuleManager(
             moduleList.add(
                 RankingBrandModel(
                     getListModuleType(rankCode),
-                    rankCode,
+                    rankCode ?: "",
                     resultList[index],
                     homeTabClickCd,
                     tcmdClickCd
@@ -454,7 +454,7 @@ class RankingModuleManager(
             rank.startPosition = startPosition
             rank.isNoData = false
             rank.isRankVisible = true
-            rank.isExpandMode = expandAllRowView
+            rank.expandMode = expandAllRowView
 
             dpCateContId?.let { rank.dpCateContId = it }
             tabData?.let { rank.allTabModel = tabData }

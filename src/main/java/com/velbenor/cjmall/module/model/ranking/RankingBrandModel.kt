@@ -23,11 +23,11 @@ class RankingBrandModel (
     /**
      * The content id doubles as the module id, matching getItemCateContId.
      */
-    override fun getDpModuleId(): String {
+    override fun getDpModuleId(): String? {
         return data.dpCateContId
     }
 
-    override fun getItemCateContId(): String {
+    override fun getItemCateContId(): String? {
         return data.dpCateContId
     }
 

@@ -30,8 +30,8 @@ class RankingProductModel(moduleData: RankingData?, private val listModuleType: 
     /**
      * Reads moduleData directly, so reassigning moduleApiTuple does not change it.
      */
-    override val dpModuleId: String?
-        get() = moduleData?.moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String?
+        = moduleData?.moduleApiTuple?.dpCateModuleId
 
     init {
         // Copied once. A null moduleData turns the "" defaults into null.

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * Response row for the swipe styling sub-category module. When Gson fills it, keys missing from
  * the JSON keep the defaults declared here.
  */
-class SwipeStylingSubCateContApiTupleList : BaseContApiTupleModel() {
+open class SwipeStylingSubCateContApiTupleList : BaseContApiTupleModel() {
     var adminSeq7: String? = null
     var frontSeq7: String? = null
     var itemName: String? = null

@@ -64,7 +64,7 @@ class BannerProductModuleRowView(context: Context) : LinearLayout(context) {
      * updated. The link, image, item info and click listeners keep whatever an earlier call set.
      */
     fun setData(moduleTuple: BannerProductModel.ModuleApiTuple?, contents: BannerProductModel.ContentsDetailApiTuple?, homeTabId: String?) {
-        binding.contentsDetail = contents;
+        binding.setContentsDetail(contents);
         this.moduleTuple = moduleTuple
         this.contents = contents
         this.homeTabId = homeTabId
@@ -82,7 +82,7 @@ class BannerProductModuleRowView(context: Context) : LinearLayout(context) {
 
                 // Preview is enabled on the item before it is handed to the image as
                 // productPreviewInfo.
-                itemInfo?.setEnablePreview(true)
+                itemInfo?.enablePreview = true
 
                 var commonItemImageInfo = CommonItemImageInfo()
                 commonItemImageInfo?.moduleType = moduleTuple?.dpModuleTpCd

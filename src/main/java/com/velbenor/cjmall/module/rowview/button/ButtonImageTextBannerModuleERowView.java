@@ -112,36 +112,36 @@ public class ButtonImageTextBannerModuleERowView extends LinearLayout {
 
         // Hide all five first so slots beyond the new list size stay hidden when the row is
         // rebound.
-        mBinding.firstContentsLayout.setVisibility(GONE);
-        mBinding.secondContentsLayout.setVisibility(GONE);
-        mBinding.thirdContentsLayout.setVisibility(GONE);
-        mBinding.fourthContentsLayout.setVisibility(GONE);
-        mBinding.fifthContentsLayout.setVisibility(GONE);
+        mBinding.layout2.setVisibility(GONE);
+        mBinding.layout5.setVisibility(GONE);
+        mBinding.layout6.setVisibility(GONE);
+        mBinding.layout3.setVisibility(GONE);
+        mBinding.layout1.setVisibility(GONE);
 
         int resultHeight = getImageHeight(ratio, contentsList.size());
 
         this.contentsList = contentsList;
 
         ArrayList<View> list = new ArrayList<View>();
-        list.add(mBinding.firstContentsLayout);
-        list.add(mBinding.secondContentsLayout);
-        list.add(mBinding.thirdContentsLayout);
-        list.add(mBinding.fourthContentsLayout);
-        list.add(mBinding.fifthContentsLayout);
+        list.add(mBinding.layout2);
+        list.add(mBinding.layout5);
+        list.add(mBinding.layout6);
+        list.add(mBinding.layout3);
+        list.add(mBinding.layout1);
 
         ArrayList<ImageView> imageList = new ArrayList<ImageView>();
-        imageList.add(mBinding.firstContentsImageView);
-        imageList.add(mBinding.secondContentsImageView);
-        imageList.add(mBinding.thirdContentsImageView);
-        imageList.add(mBinding.fourthContentsImageView);
-        imageList.add(mBinding.fifthContentsImageView);
+        imageList.add(mBinding.icon2);
+        imageList.add(mBinding.icon4);
+        imageList.add(mBinding.icon5);
+        imageList.add(mBinding.icon3);
+        imageList.add(mBinding.icon1);
 
         ArrayList<TextView> textList = new ArrayList<TextView>();
-        textList.add(mBinding.firstContentsTextView);
-        textList.add(mBinding.secondContentsTextView);
-        textList.add(mBinding.thirdContentsTextView);
-        textList.add(mBinding.fourthContentsTextView);
-        textList.add(mBinding.fifthContentsTextView);
+        textList.add(mBinding.title2);
+        textList.add(mBinding.title4);
+        textList.add(mBinding.title5);
+        textList.add(mBinding.title3);
+        textList.add(mBinding.title1);
 
         // Cleared and rebuilt on every bind so GA indexes line up with contentsList for onClick.
         if (this.mGAModuleModelList == null) {

@@ -11,7 +11,7 @@ import com.velbenor.cjmall.common.live.CommonInfiniteVideoRowView
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.liveshowtab.common.model.LiveShowListModel
-import com.velbenor.cjmall.mlc.model.MobileLiveItemModel
+import com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel
 import com.velbenor.cjmall.module.manager.live.OnStyleType
 import com.velbenor.cjmall.module.manager.live.OnStyleVideoType
 import com.velbenor.cjmall.module.model.CommonItemImageInfo

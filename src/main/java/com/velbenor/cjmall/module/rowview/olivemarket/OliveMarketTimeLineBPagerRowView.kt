@@ -150,7 +150,7 @@ class OliveMarketTimeLineBPagerRowView : RelativeLayout, BaseVideoModule.SingleV
         val contLinkMatrNm = this.relationItem?.contLinkMatrNm ?: ""
         val itemChnCd = this.relationItem?.itemChnCd ?: ""
         val itemTypeCode = this.relationItem?.itemTypeCode ?: ""
-        val contLinkTpCd = this.relationItem?.contLinkTpCd ?: ""
+        val contLinkTpCd = this.relationItem?.contLinkTpCd?.code ?: ""
 
         return GAModuleModel()
             .setModuleEventTagData(moduleItem, homeTabId, null, null, null)

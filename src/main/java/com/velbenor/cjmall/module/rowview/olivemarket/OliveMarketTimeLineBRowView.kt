@@ -271,7 +271,7 @@ class OliveMarketTimeLineBRowView : RelativeLayout {
                     } else {
                         child.removeImageTagAnimation()
                     }
-                    child.isMarkerSelect = false
+                    child.setMarkerSelect(false)
                 }
             }
         }

@@ -526,7 +526,7 @@ class RankingAllRowView : LinearLayout {
         // returned. rankTpCd comes from the stored data, not from the argument.
         return CommonUtil.appendRpic(linkUrl, moduleTpCode)
             ?.let {
-                appendRcCodeWebURL(it, data?.rankTpCd)
+                it.appendRcCodeWebURL(data?.rankTpCd)
             }
     }
 

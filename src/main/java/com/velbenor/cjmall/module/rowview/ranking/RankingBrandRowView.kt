@@ -98,7 +98,7 @@ class RankingBrandRowView : RelativeLayout {
                 .userAge(CookieUtil.getUserAge())
                 .certYn(CookieUtil.isAdultYn())
                 .imageUrl(item.itemImgUrl)
-                .linkUrl(appendRcCodeWebURL(CommonUtil.appendRpic(item.getLinkUrl(), rankItem.homeTabClickCd), rankTpCd))
+                .linkUrl(CommonUtil.appendRpic(item.getLinkUrl(), rankItem.homeTabClickCd).appendRcCodeWebURL(rankTpCd))
                 .hometabClickCode(rankItem.homeTabClickCd)
                 .appPath(String.format(LiveLogConstants.APP_PATH_HOME_TAB, homeTabId))
                 .clickCode(null)

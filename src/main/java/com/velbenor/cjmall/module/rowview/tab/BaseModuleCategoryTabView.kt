@@ -15,7 +15,7 @@ open class BaseModuleCategoryTabView @JvmOverloads constructor(
      * besides the tab model.
      */
     interface OnClickTab {
-        fun onClick(originalRowItem: Any?, tabItem: TabModel.TabRowModel, position: Int, isUserAction: Boolean)
-        fun onRecycleTabPosition(originalRowItem: Any?, tabItem: TabModel.TabRowModel, position: Int)
+        fun onClick(originalRowItem: Any?, tabItem: TabModel.TabRowModel?, position: Int, isUserAction: Boolean)
+        fun onRecycleTabPosition(originalRowItem: Any?, tabItem: TabModel.TabRowModel?, position: Int)
     }
 }

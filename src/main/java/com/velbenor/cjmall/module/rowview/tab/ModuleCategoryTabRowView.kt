@@ -94,7 +94,7 @@ class ModuleCategoryTabRowView @JvmOverloads constructor(
                 binding.container.visibility = View.VISIBLE
                 binding.icon.visibility = View.VISIBLE
                 binding.subtitle.visibility = View.GONE
-                binding.icon.text = item.keyword
+                binding.title.text = item.keyword
             }
         }
     }

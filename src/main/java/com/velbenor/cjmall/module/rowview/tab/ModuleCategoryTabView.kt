@@ -115,7 +115,7 @@ class ModuleCategoryTabView @JvmOverloads constructor(
      * The keys "position" and "offset" match the arguments of scrollToPositionWithOffset, which
      * restores this state. The position is -1 when nothing is laid out.
      */
-    fun getCurrentXOffset() : HashMap<String, Int> {
+    val currentXOffset: HashMap<String, Int> get() {
         val manager = binding.tabRecyclerView.layoutManager as LinearLayoutManager
         val currentIndex = manager.findFirstVisibleItemPosition()
         val currentView = manager.findViewByPosition(currentIndex)

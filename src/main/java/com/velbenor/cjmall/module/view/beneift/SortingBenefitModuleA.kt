@@ -114,7 +114,7 @@ class SortingBenefitModuleA : BaseModule {
             moduleIndex = it.toInt() - 1
         }
 
-        binding.viewModel = SortingBenefitProductViewModel(contents)
+        binding.setViewModel(SortingBenefitProductViewModel(contents))
         logGA = LogSortingBenefitModuleA(homeTabId)
         // A missing click code is stored as an empty string, never null.
         clickCd = contents.clickCd ?: ""

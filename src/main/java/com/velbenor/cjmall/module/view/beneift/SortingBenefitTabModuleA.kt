@@ -165,7 +165,7 @@ class SortingBenefitTabModuleA : BaseModule {
 
     private fun setTabModule(data: SortingBenefitProductModel) {
         val model = TabModel(data)
-        val row = binding.tabView
+        val row = binding.categoryTabView
         row.setData(
             data.getModuleType(),
             model,

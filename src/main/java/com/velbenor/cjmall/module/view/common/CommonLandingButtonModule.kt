@@ -105,7 +105,7 @@ class CommonLandingButtonModule : BaseModule {
         val buttonStrokeColor: Int
 
         // The when covers every ButtonType, so each val is assigned exactly once.
-        when(model.buttonType) {
+        when(model.getButtonType()) {
             CommonLandingButtonModel.ButtonType.LIGHT -> {
                 buttonTextColor = ContextCompat.getColor(context, R.color.color3_14)
                 buttonBackgroundColor = ContextCompat.getColor(context, R.color.white)

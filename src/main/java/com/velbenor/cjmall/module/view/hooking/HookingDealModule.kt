@@ -459,7 +459,7 @@ class HookingDealModule(context: Context) : BaseModule(context), BaseVideoModule
             ),
             model.moduleApiTuple
         ).apply {
-            this.buttonType = CommonLandingButtonModel.ButtonType.DARK
+            this.setButtonType(CommonLandingButtonModel.ButtonType.DARK)
             this.linkType = model.moduleApiTuple.viewMoreButtonLinkTypeCode?.code
             this.contentsCd = model.moduleApiTuple.viewMoreButtonLinkValue
             this.contentsLabel = model.moduleApiTuple.viewMoreButtonLinkMatrNm

@@ -269,7 +269,7 @@ class ImageBannerModuleE(context: Context) : BaseModule(context), MediaVideoInte
     private fun isStateShowVideoCoverArea(): Boolean {
         // The cover is shown only when three things hold: admin autoplay is on, the device
         // autoplay setting allows it, and the video view is visible.
-        return binding?.videoView?.isAdminAutoPlay == true &&
+        return binding?.videoView?.isAdminAutoPlay() == true &&
                 VideoUtil.isAutoPlayAvailableSetting(context) && binding?.videoView?.visibility == View.VISIBLE
     }
 
@@ -406,8 +406,8 @@ class ImageBannerModuleE(context: Context) : BaseModule(context), MediaVideoInte
             null,
             null,
             false,
-            videoWidth = AspectRatioUtil.roundToInt(deviceWidth),
-            videoHeight = AspectRatioUtil.roundToInt(height),
+            wdhPixRt = AspectRatioUtil.roundToInt(deviceWidth),
+            hgtPixRt = AspectRatioUtil.roundToInt(height),
             moduleTpCd = mImageBannerModel?.moduleType
         )
 
@@ -446,7 +446,7 @@ class ImageBannerModuleE(context: Context) : BaseModule(context), MediaVideoInte
     private fun gotoLandingUrlFromVideo() {
 
         // The VOD id and name are added as GA dimensions only when they are non-empty.
-        val attrs = HashMap<String, CharSequence>()
+        val attrs = HashMap<GAKey, String>()
         if (data?.vodInfo != null) {
             val vidoPlayId = data?.vodInfo?.vodId
             if (vidoPlayId?.isNotEmpty() == true) {

@@ -142,7 +142,7 @@ class OnStyleLiveInfoView @JvmOverloads constructor(
     fun setHomeTapId(homeTabId: String) {
         this.homeTabId = homeTabId
         videoView?.apply {
-            this.setHomeTabId(homeTabId)
+            this.homeTabId = homeTabId
         }
     }
 

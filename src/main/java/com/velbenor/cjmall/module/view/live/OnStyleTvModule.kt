@@ -40,7 +40,7 @@ class OnStyleTvModule(context: Context) : CommonInfiniteVideoModule(context) {
     init {
         val view = LayoutInflater.from(context).inflate(AppResources.layout.module_onstyle_tv, null)
         binding = OnStyleTvBinding.bind(view)
-        binding.module = this
+        binding.setModule(this)
         addModule(view)
     }
 
@@ -94,7 +94,7 @@ class OnStyleTvModule(context: Context) : CommonInfiniteVideoModule(context) {
         mTvManager?.setData(model)
 
         // 3개의 rowview의 video view를 설정한다.
-        setBindingVideo(binding.rowViewFirst.videoView, binding.rowViewSecond.videoView, binding.rowViewThird.videoView)
+        setBindingVideo(binding.rowViewFirst.getVideoView(), binding.rowViewSecond.getVideoView(), binding.rowViewThird.getVideoView())
 
         setTopBlankModel(TopBlankModel(moduleApiTuple))
         setBottomBlankModel(BottomBlankModel(moduleApiTuple))

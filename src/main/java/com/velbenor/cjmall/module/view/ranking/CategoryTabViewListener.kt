@@ -13,14 +13,14 @@ internal class CategoryTabViewListener(
     data: RankingData
 ) : BaseModuleCategoryTabView.OnClickTab {
 
-    override fun onClick(originalRowItem: Any?, tabItem: TabModel.TabRowModel, position: Int, isUserAction: Boolean) {
+    override fun onClick(originalRowItem: Any?, tabItem: TabModel.TabRowModel?, position: Int, isUserAction: Boolean) {
         module.setRankingTabData(originalRowItem as? RankingData.BaseRankTab, position, isUserAction)
     }
 
     /**
      * The tab is already selected, so only its renewal date is shown again.
      */
-    override fun onRecycleTabPosition(originalRowItem: Any?, tabItem: TabModel.TabRowModel, position: Int) {
+    override fun onRecycleTabPosition(originalRowItem: Any?, tabItem: TabModel.TabRowModel?, position: Int) {
         module.setRefreshDate((originalRowItem as? RankingData.BaseRankTab)?.productData?.result?.renewalDate)
     }
 }

@@ -107,7 +107,7 @@ class InterestProductModule(context: Context) : BaseModule(context) {
         }
     }
 
-    private val rankObserver = Observer<HashMap<Int, RankingProductApiData>> { mapData ->
+    private val rankObserver = Observer<HashMap<Int, RankingProductApiData?>> { mapData ->
         OShoppingLog.d(ModuleProcessManager.TAG, "$TAG hello rankObserver!!")
 
         // 새로고침 시 현재 페이지번호 1로 초기화
@@ -413,7 +413,7 @@ class InterestProductModule(context: Context) : BaseModule(context) {
         ModuleProcessManager.getInstance().onAttached(
                 ModuleProcessType.INTEREST_PRODUCT,
                 mHomeTabId,
-                moduleStrategy?.createAPIParam(data) ?: hashMapOf()
+                (moduleStrategy?.createAPIParam(data) ?: hashMapOf()) as HashMap<String, Any>
         )
 
         val rankTab = data?.rankTabList?.let { it[0] } ?: return

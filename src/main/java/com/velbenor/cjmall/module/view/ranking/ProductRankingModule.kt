@@ -389,7 +389,7 @@ class ProductRankingModule(context: Context) : BaseModule(context), Accessibilit
                 productPreviewInfo = data.itemInfo
             }
             itemLinkUrl =
-                data.itemInfo?.getLinkUrl()?.let { appendRcCodeWebURL(it, data.rankTpCd) }
+                data.itemInfo?.getLinkUrl()?.let { it.appendRcCodeWebURL(data.rankTpCd) }
         }
 
         binding.itemImage.setData(imageInfo, data.tagFlagInfo, CommonItemImage.Type.TYPE03)
@@ -495,7 +495,7 @@ class ProductRankingModule(context: Context) : BaseModule(context), Accessibilit
             homeTabClickCd = data.homeTabClickCd
             itemImageUrl = data.bannerInfo?.imgFileUrl
             itemLinkUrl =
-                data.bannerInfo?.contLinkVal?.let { appendRcCodeWebURL(it, data.rankTpCd) }
+                data.bannerInfo?.contLinkVal?.let { it.appendRcCodeWebURL(data.rankTpCd) }
             // Banners carry no harm grade, so it is cleared explicitly.
             harmGrade = null
         }

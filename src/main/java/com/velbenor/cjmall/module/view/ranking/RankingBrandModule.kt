@@ -104,7 +104,7 @@ class RankingBrandModule : BaseModule {
      */
     private fun setProductImage(imgView: ImageView, model: Item, position: Int) {
         val adultBuilder = AdultAuthentication.Builder()
-        val imageLinkUrl = appendRcCodeWebURL(CommonUtil.appendRpic(model.getLinkUrl(), homeTabClickCd), rankCode)
+        val imageLinkUrl = CommonUtil.appendRpic(model.getLinkUrl(), homeTabClickCd).appendRcCodeWebURL(rankCode)
         var harmGrade: String? = null
         var imageUrl: String?
         if (model.mocdItemInfo != null) {

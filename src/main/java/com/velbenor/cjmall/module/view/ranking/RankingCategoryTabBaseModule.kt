@@ -28,7 +28,7 @@ abstract class RankingCategoryTabBaseModule : BaseModule {
      */
     abstract fun isFixedHeaderView(): Boolean
     abstract fun getUpdateTimeLayout(): View
-    abstract fun setData(data: RankingData, homeTabId: String?, fragment: MainFragment?, isShowTimeLayout: Boolean = true)
+    abstract fun setData(data: RankingData?, homeTabId: String?, fragment: MainFragment?, isShowTimeLayout: Boolean = true)
     abstract fun getCategoryTabView() : ModuleCategoryTabView
 
     /**

@@ -275,7 +275,7 @@ class RankingCategoryTabModule @JvmOverloads constructor(
 
             // This must run before isFixedHeaderView() and before RankingModuleManager is built,
             // because both read moduleData.
-            setModuleData(data)
+            moduleData = data
 
             this.fragment = fragment
 

@@ -18,6 +18,7 @@ import com.velbenor.cjmall.module.manager.ranking.RankingModuleBManager
 import com.velbenor.cjmall.module.manager.ranking.RankingModuleSortingManager
 import com.velbenor.cjmall.module.model.ranking.RankingData
 import com.velbenor.cjmall.module.model.ranking.RankingProductApiData
+import com.velbenor.cjmall.module.rowview.tab.BaseModuleCategoryTabView
 import com.velbenor.cjmall.module.rowview.tab.ModuleCategoryTabView
 import com.velbenor.cjmall.module.rowview.tab.model.TabModel
 import java.text.SimpleDateFormat
@@ -40,17 +41,17 @@ class RankingCategoryTabModuleB : RankingCategoryTabBaseModule {
     val currentPosition: Int
         get() = binding.categoryTab.getCurrentPosition()
 
-    override val categoryTabView: ModuleCategoryTabView
-        get() = binding.categoryTab
+    override fun getCategoryTabView(): ModuleCategoryTabView
+        = binding.categoryTab
 
-    override val updateTimeLayout: View
-        get() = binding.updateTimeLayout
+    override fun getUpdateTimeLayout(): View
+        = binding.updateTimeLayout
 
     val updateTimeLayoutHeight: Int
         get() = binding.updateTimeLayout.height
 
-    override val isFixedHeaderView: Boolean
-        get() = true
+    override fun isFixedHeaderView(): Boolean
+        = true
 
     val binding: RankingCategoryTabBinding
 
@@ -84,13 +85,15 @@ class RankingCategoryTabModuleB : RankingCategoryTabBaseModule {
         binding.categoryTab.setData(
             data.moduleApiTuple?.dpModuleTpCd,
             model,
-            0
-        ) { v, position ->
-            // 클릭된 tab model
-            val baseModel = model.getTabItemOfPosition(position)
+            0,
+            object : BaseModuleCategoryTabView.OnClickTab {
+                // 클릭된 tab model
+                override fun onClick(originalRowItem: Any?, tabItem: TabModel.TabRowModel?, position: Int, isUserAction: Boolean) {
+                    if (isUserAction) headerManager?.setRankingBModulePosition(fragment, this@RankingCategoryTabModuleB, originalRowItem as? RankingData.BaseRankTab)
+                }
 
-            onClickTabProcess(v, baseModel, position)
-        }
+                override fun onRecycleTabPosition(originalRowItem: Any?, tabItem: TabModel.TabRowModel?, position: Int) {}
+            })
     }
 
     /**
@@ -104,7 +107,7 @@ class RankingCategoryTabModuleB : RankingCategoryTabBaseModule {
 
         // json에서 오는 rank 정렬은 버튼 및 empty object 가 파싱에서 index 까지 포함 되게 까지 되어 있어 한번 더 실제 데이터만 대상 ArrayList 생성 하도록 처리
         tabProductData.result.rankList = ArrayList(currentRankList.filter { rank ->
-            !rank.isMoreBtn() && !rank.isShowAllBtn() && !rank.isEmptyData
+            !rank.isMoreBtn && !rank.isShowAllBtn && !rank.isEmptyData
         })
 
         return tabProductData
@@ -189,7 +192,7 @@ class RankingCategoryTabModuleB : RankingCategoryTabBaseModule {
     override fun setData(data: RankingData?, homeTabId: String?, fragment: MainFragment?, isShowTimeLayout: Boolean) {
         if (data == null) return
 
-        binding.rankingModule = this
+        binding.setRankingModule(this)
 
         // 조회 기준일 초기화
         setRefreshDate(null)
@@ -203,7 +206,7 @@ class RankingCategoryTabModuleB : RankingCategoryTabBaseModule {
         rankingManager = RankingModuleBManager(context, fragment, moduleData, homeTabId)
 
         allTabModel = data
-        tabList = data.rankTabList
+        tabList = data.rankTabList?.let { ArrayList(it) }
         this.groupId = data.groupId
 
         headerManager = RankingModuleSortingManager(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.RankingBrandBinding
+import app.databinding.RankingBrandBinding2 as RankingBrandBinding
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.common.constants.LiveLogConstants
@@ -57,7 +57,7 @@ class RankingRollingBrandModule : BaseModule {
 
     private fun initView() {
         val view = LayoutInflater.from(context).inflate(AppResources.layout.module_ranking_brand, null)
-        binding = RankingBrandBinding.bind(view)
+        binding = RankingBrandBinding.bindView(view)
 
         binding.brandName.setOnClickListener {
             onClickAll()

@@ -55,7 +55,7 @@ class RecentProductModule : BaseModule {
         // The process manager tracks this module by type and home tab id, and onDetachedFromWindow
         // releases it with the same pair. The API params come from the current strategy, so an
         // unknown module code sends an empty map.
-        ModuleProcessManager.instance.onAttached(ModuleProcessType.RECENT_PRODUCT, mHomeTabId, moduleStrategy?.createAPIParam() ?: hashMapOf())
+        ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECENT_PRODUCT, mHomeTabId, (moduleStrategy?.createAPIParam() ?: hashMapOf()) as HashMap<String, Any>)
 
         // Observers are registered only when the first tab has a rank code. Both use
         // observeForever, so they stay registered until onDetachedFromWindow removes them.
@@ -72,7 +72,7 @@ class RecentProductModule : BaseModule {
 
         OShoppingLog.d(ModuleProcessManager.TAG, "$TAG onDetachedFromWindow")
 
-        ModuleProcessManager.instance.onDetached(ModuleProcessType.RECENT_PRODUCT, mHomeTabId)
+        ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_PRODUCT, mHomeTabId)
 
         // Removal looks up the same first-tab rank code used at attach. Each LiveData is left
         // alone when it reports no active observers.
@@ -587,6 +587,6 @@ class RecentProductModule : BaseModule {
     }
 
     private fun getModuleProcess() : RecentProductModuleProcessManager? {
-        return ModuleProcessManager.instance.getProcess(ModuleProcessType.RECENT_PRODUCT) as? RecentProductModuleProcessManager
+        return ModuleProcessManager.getInstance().getProcess(ModuleProcessType.RECENT_PRODUCT) as? RecentProductModuleProcessManager
     }
 }

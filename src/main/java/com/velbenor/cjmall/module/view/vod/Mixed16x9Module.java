@@ -44,7 +44,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import app.databinding.Mixed16x9Binding;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -814,7 +814,7 @@ public class Mixed16x9Module extends BaseModule implements BaseVideoModule.Singl
                 .postVodHit(mVodCd, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ApiResponse<LikeModel>>() {
+                .subscribe(new Subscriber<Response<LikeModel>>() {
                     @Override
                     public void onStart() {
                         OShoppingLog.DEBUG_LOG(TAG, "updateVodHit() onStart");
@@ -831,14 +831,14 @@ public class Mixed16x9Module extends BaseModule implements BaseVideoModule.Singl
                     }
 
                     @Override
-                    public void onNext(ApiResponse<LikeModel> result) {
+                    public void onNext(Response<LikeModel> result) {
                         ApiRequestManager apiRequestManager = new ApiRequestManager();
                         // A request-level failure is ignored without any message.
                         if (!apiRequestManager.isRequestSuccess(result)) {
                             return;
                         }
 
-                        LikeModel data = result.getData();
+                        LikeModel data = result.body();
                         if (!apiRequestManager.isApiRequestSuccess(data)) {
                             // 에러 코드에 따른 처리
                             if ("500".equalsIgnoreCase(data.errorCode)) {

@@ -45,7 +45,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import app.databinding.MixedModule9x16Binding;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -506,7 +506,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
                 .postVodHit(mVodCd, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ApiResponse<LikeModel>>() {
+                .subscribe(new Subscriber<Response<LikeModel>>() {
 
                     @Override
                     public void onStart() {
@@ -524,7 +524,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
                     }
 
                     @Override
-                    public void onNext(ApiResponse<LikeModel> response) {
+                    public void onNext(Response<LikeModel> response) {
                         ApiRequestManager requestManager = new ApiRequestManager();
                         if (!requestManager.isRequestSuccess(response)) return;
                         LikeModel model = response.body();

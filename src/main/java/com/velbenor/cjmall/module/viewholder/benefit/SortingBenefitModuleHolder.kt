@@ -31,7 +31,7 @@ class SortingBenefitModuleHolder(module: View, homeTabClickCd: String) : BaseVie
     override fun onBindView(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, model: Any, position: Int) {
         // Expects a single SubCateContTuple, not the whole SortingBenefitProductModel. Any other
         // type throws, so this nullable local never actually holds null.
-        val cateContTuple: SortingBenefitProductModel.SubCateContTuple? = model as SortingBenefitProductModel.SubCateContTuple
+        val cateContTuple: SortingBenefitProductModel.SubCateContTuple = model as SortingBenefitProductModel.SubCateContTuple
         moduleView.setData(cateContTuple, homeTabClickCd)
     }
 }

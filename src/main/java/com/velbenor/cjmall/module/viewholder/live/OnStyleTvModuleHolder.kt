@@ -23,7 +23,7 @@ class OnStyleTvModuleHolder(module: View, homeTabId: String?) : BaseViewHolder<A
     private var onStyleTvModule: OnStyleTvModule? = module as? OnStyleTvModule
     private var _homeTabId = homeTabId
 
-    override fun onBindView(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, model: Any, position: Int) {
+    override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
         (model as? TvBuyModel)?.let { freshModel ->
            onStyleTvModule?.setData(freshModel, _homeTabId as String)
         }

@@ -38,7 +38,7 @@ class OliveMarketModuleBContentTypeHolder(
         return "DM0044B"
     }
 
-    override fun onBindView(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, model: Any, position: Int) {
+    override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
         val viewModel = model as OliveMarketModel.ModuleApiTuple
 
         // Only viewTpCd "G" selects the gallery list. Any other value, null included, falls back

@@ -35,7 +35,7 @@ class OliveMarketModuleBGalleryHolder(
         return "DM0044B_GALLERY"
     }
 
-    override fun onBindView(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, model: Any, position: Int) {
+    override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
         val freshModel = model as OliveMarketModel.ContentsApiTuple
 
         // Adapter index of this module's first gallery item, found by module type and

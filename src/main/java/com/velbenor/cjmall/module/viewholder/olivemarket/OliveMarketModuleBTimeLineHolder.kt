@@ -37,7 +37,7 @@ class OliveMarketModuleBTimeLineHolder(
         return "DM0044B_TIMELINE"
     }
 
-    override fun onBindView(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, model: Any, position: Int) {
+    override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
         val freshModel = model as OliveMarketModel.ContentsApiTuple
         oliveMarketTimeLine.setData(freshModel, _homeTabId, completeLoadDataListener)
     }

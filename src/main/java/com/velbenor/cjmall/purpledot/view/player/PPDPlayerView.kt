@@ -57,7 +57,7 @@ open class PPDPlayerView : BasePlayerTypeView {
                 // FEED and SPLIT_VIEW have a null error view, which is not a ViewGroup, so in
                 // those types the error state never consumes touches here.
                 PlayerUiState.ERROR -> {
-                    val errorView = viewGetter.errorView
+                    val errorView = viewGetter.getErrorView()
                     errorView is ViewGroup && errorView.childCount > 0
                 }
                 else -> super.consumedTouchEvent(playerUiState, viewGetter)

@@ -169,7 +169,7 @@ class TypeAAlarmViewAdapter(
                     val hour = calendar.get(Calendar.HOUR_OF_DAY)
                     val minutes = calendar.get(Calendar.MINUTE)
 
-                    "$month월 ${day}일 $dayOfWeek ${hour}시 ${ if (minutes < 10) "0$minutes" else "$minutes"}분"
+                    "${month}월 ${day}일 $dayOfWeek ${hour}시 ${ if (minutes < 10) "0$minutes" else "$minutes"}분"
                 }
             } catch(e: Exception) {
                 e.printStackTrace()
@@ -215,7 +215,7 @@ class TypeAAlarmViewAdapter(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, lifecycleOwner: LifecycleOwner): View {
         binding = TypeAAlarmPopupBinding.inflate(inflater, container, false).apply {
             this.lifecycleOwner = lifecycleOwner
-            adapter = this@TypeAAlarmViewAdapter
+            setAdapter(this@TypeAAlarmViewAdapter)
         }
 
         initUI()
@@ -332,7 +332,7 @@ class TypeAAlarmViewAdapter(
         binding.run {
             ViewUtil.setRoundView(
                 context,
-                alertCancelBtn,
+                negativeButton,
                 ContextCompat.getColor(context, AppResources.color.color2_1),
                 ContextCompat.getColor(context, AppResources.color.color2_11),
                 2,
@@ -340,7 +340,7 @@ class TypeAAlarmViewAdapter(
             )
             ViewUtil.setRoundView(
                 context,
-                alertConfirmBtn,
+                positiveButton,
                 ContextCompat.getColor(context, AppResources.color.color1_1),
                 2
             )
@@ -522,8 +522,8 @@ class TypeAAlarmViewAdapter(
      */
     fun registerGnb(isChangePush: Boolean, isChangeNightPush: Boolean) {
         val state = BasePushAlarmViewAdapter.ChangePushState(
-            isPushState = isChangePush,
-            isNightPushState = isChangeNightPush
+            isChangePush = isChangePush,
+            isChangeNightPush = isChangeNightPush
         )
         onProcessListener.onConfirm(state)
     }
@@ -536,8 +536,8 @@ class TypeAAlarmViewAdapter(
      */
     fun registerPgm(isChangePush: Boolean, isChangeNightPush: Boolean) {
         val state = BasePushAlarmViewAdapter.ChangePushState(
-            isPushState = isChangePush,
-            isNightPushState = isChangeNightPush
+            isChangePush = isChangePush,
+            isChangeNightPush = isChangeNightPush
         )
         onProcessListener.onConfirm(state)
     }

@@ -175,14 +175,13 @@ class SchedulePgmItemImageRowView: ConstraintLayout, ScheduleMainView.PgmView, M
         binding.liveInfoView.setLiveInfo(imageEntity, homeTabId, landingStack)
 
         binding.viewVideo.setData(
-            pgmCd = imageEntity.pgmCd,
-            m3u8Url = imageEntity.m3u8Url,
-            imageUrl = imageEntity.pgmItem?.itemBaseInfo?.imgUrlList?.get(0),
-            scaleType = ImageView.ScaleType.CENTER_CROP,
-            title = null,
-            autoPlay = true,
+            videoId = imageEntity.pgmCd,
+            urlPath = imageEntity.m3u8Url,
+            thumbImgUrl = imageEntity.pgmItem?.itemBaseInfo?.imgUrlList?.get(0),
+            thumbImgScaleType = ImageView.ScaleType.CENTER_CROP,
+            isAdminAutoPlay = true,
             playerType = if (isMLC) CommonPlayerFactory.PlayerType.IVS else CommonPlayerFactory.PlayerType.EXO,
-            statusListener = object : PlayerInterface.VideoStatusListener {
+            listener = object : PlayerInterface.VideoStatusListener {
                 // Every state other than playing falls back to the still image. onPlay is the only
                 // callback that hides the default image.
                 override fun onBuffering() {
@@ -228,11 +227,9 @@ class SchedulePgmItemImageRowView: ConstraintLayout, ScheduleMainView.PgmView, M
                     }
                 }
             },
-            muted = true,
-            errorListener = null,
-            placeholder = ContextCompat.getDrawable(context, AppResources.drawable.img_default),
-            placeholderColor = ContextCompat.getColor(context, AppResources.color.color2_1),
-            tpCd = ModuleTypeConstants.SCHEDULE_TYPE_IMG_PLAYER.tpCd
+            defaultImageDrawable = ContextCompat.getDrawable(context, AppResources.drawable.img_default),
+            defaultBgDimColor = ContextCompat.getColor(context, AppResources.color.color2_1),
+            moduleTpCd = ModuleTypeConstants.SCHEDULE_TYPE_IMG_PLAYER.tpCd
         )
     }
 

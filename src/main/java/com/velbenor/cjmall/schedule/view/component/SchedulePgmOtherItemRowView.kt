@@ -63,7 +63,7 @@ class SchedulePgmOtherItemRowView : ConstraintLayout, ScheduleMainView.PgmView {
 
         if (owner != null) {
             ScheduleLiveManager.getInstance(context)
-                .getChangeLiveState()
+                .changeLiveState
                 .observe(owner, Observer {
                     // Both state and GA are updated only on a real change of live state, so
                     // repeated emissions for the same state do not call setState again.
@@ -115,14 +115,14 @@ class SchedulePgmOtherItemRowView : ConstraintLayout, ScheduleMainView.PgmView {
         // 첫 번째와 마지막 두 항목은 기본값, 나머지 구성요소는 모두 숨김
         binding.itemInfo.setVisibleComponent(
             isVisibleBrand = false,
-            isVisibleName = false,
-            isVisiblePrice = false,
-            isVisibleBenefit = false,
-            isVisibleDelivery = false,
-            isVisibleTag = false,
+            isVisibleSalePrice = false,
+            isVisibleRate = false,
+            isVisibleBenefitFlag = false,
+            isVisibleBasicFlag = false,
+            isVisibleAttributeFlag = false,
             isVisibleReview = false,
             isVisibleOrderCount = false,
-            isVisibleBottom = false
+            isVisibleBroadSchedule = false
         )
         // A null count is treated as zero, which hides the show-more area.
         binding.showMoreLayout.visibility = if ((entity.otherItemCnt ?: 0) > 0) View.VISIBLE else View.GONE

@@ -89,7 +89,7 @@ class SchedulePgmRecommendRowView : ConstraintLayout, CustomRecyclerView.OnDetec
         binding.scrollWrapper.setMarginInterceptValue(ConvertUtil.dpToPixel(context, 20))
 
         with(binding.loadingBinding) {
-            loadingText.text = context.getString(R.string.common_loading_msg)
+            messageText.text = context.getString(R.string.common_loading_msg)
         }
     }
 
@@ -133,7 +133,7 @@ class SchedulePgmRecommendRowView : ConstraintLayout, CustomRecyclerView.OnDetec
                     setPadding(tooltipDefaultSpacing, tooltipDefaultSpacing)
                 }
 
-                setOnClickCallBack {
+                onClickCallBack = {
                     logGA?.sendTooltipClickGA()
                 }
             }
@@ -153,7 +153,7 @@ class SchedulePgmRecommendRowView : ConstraintLayout, CustomRecyclerView.OnDetec
 
     private fun setLiveManager() {
         ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
-            ScheduleRecommendManager.getInstance(context).getPgmRecommendEntity().observe(lifecycleOwner) { entity ->
+            ScheduleRecommendManager.getInstance(context).pgmRecommendEntity.observe(lifecycleOwner) { entity ->
                 when (entity.apiStatus) {
                     RequestApiStatus.REQUEST -> {
                         binding.loadingBinding.root.visibility = View.VISIBLE

@@ -86,12 +86,12 @@ class MCOM05AUiMapper {
                 // Null, "white" or any other value gives false.
                 add(
                     MCOM05AContentUiModel(
-                        brandCd = repBrandInfo?.repBrandCd,
-                        title = title,
-                        brandImg = brand,
-                        linkUrl = firstContent?.linkUrl,
-                        contentBackGroundColor = firstContent?.contsBgColorCd,
-                        isTitleColorWhite = firstContent?.themeColorCd == "WHITE"
+                        brandCode = repBrandInfo?.repBrandCd,
+                        brandName = title,
+                        brandLogoUrl = brand,
+                        brandLinkUrl = firstContent?.linkUrl,
+                        bgColorHex = firstContent?.contsBgColorCd,
+                        whiteTheme = firstContent?.themeColorCd == "WHITE"
                     )
                 )
             }

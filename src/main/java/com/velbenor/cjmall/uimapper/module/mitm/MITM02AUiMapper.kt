@@ -65,7 +65,7 @@ class MITM02AUiMapper {
 
         // 아이템 개수
         val itemCount = fixedItemInfoList.size
-        val viewType = entity.contentType
+        val viewType = entity.getContentType()
         // Only content types "01" and "02" produce output. Any other type returns an empty list
         // even when live items exist.
         if (viewType == "01" || viewType == "02") {

@@ -174,7 +174,7 @@ class MREC05AAsyncUiMapper(val param: MREC05Parameter) {
             tooltipUseYn = content.tooltipUseYn,
             tooltipContents = content.tooltipContents,
             tooltipType = content.tooltipType,
-            mergedRecomTitle = combinedTitle,
+            displayTit = combinedTitle,
             moduleContentSeq = param.moduleContentSeq,
             tagCd = param.tagCd
         ).let {
@@ -190,19 +190,19 @@ class MREC05AAsyncUiMapper(val param: MREC05Parameter) {
         content.groups?.mapIndexed { index, item ->
             val sortingTabInfo = SortingTabInfo(
                 tabId = item.groupId,
-                title = when (param.srttbTpCd) {
+                tabName = when (param.srttbTpCd) {
                     "T" -> {item.groupName}
                     else -> {null}
                 },
-                imageUrl = when (param.srttbTpCd) {
+                tabSelectedIconUrl = when (param.srttbTpCd) {
                     "I" -> {item.groupImgUrl}
                     else -> {null}
                 },
-                tabHeaderImageUrl = when (param.srttbTpCd) {
+                tabUnselectedIconUrl = when (param.srttbTpCd) {
                     "I" -> {item.groupImgUrl}
                     else -> {null}
                 },
-                position = index + 1
+                frontDpSeq = index + 1
             )
             sortingTabInfoList.add(sortingTabInfo)
             sortingInfoItemList.add(MREC05SortingInfoItem(sortingTabInfo, item.items?.map { it.toUiModel() }))
@@ -210,7 +210,7 @@ class MREC05AAsyncUiMapper(val param: MREC05Parameter) {
         // sortingInfoItem takes the filtered contentList, so its indexes count kept groups only.
         // The category lookup below depends on this.
         uiModel.contentList = listOf(MREC05SoringTabContentUiModel(
-            sortingTabInfoList = sortingTabInfoList,
+            sortingTabInfo = sortingTabInfoList,
             sortingInfoItem = contentList,
             moduleContentSeq = param.moduleContentSeq,
             tagCd = param.tagCd,

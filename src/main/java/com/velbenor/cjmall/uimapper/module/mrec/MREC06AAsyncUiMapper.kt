@@ -88,7 +88,7 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
                         recomModelId = content.recomId
                         tabId = groupsEntity.groupId
                         tabName = groupsEntity.groupName
-                        textTabType = param.srttbTpCd == "T"
+                        isTextTabType = param.srttbTpCd == "T"
                         tabSeq = tempIndex
                     }
                     mrecItemContentUiModel
@@ -187,7 +187,7 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
 
         // Any other display type makes convert return null, dropping the top area already built.
         // GRD01 has no single model here; its rows come from createVerticalContent.
-        val verticalModel: ModuleUiModel? = when (param.tnailDispTpCd) {
+        val verticalModel: BaseMREC06AContentUiModel? = when (param.tnailDispTpCd) {
             MRECDisplayType.CAR01.type -> {
                 if (param.rankUseYn == "Y") {
                     MREC06ACarouselRank1StLevelUiModel()
@@ -353,8 +353,8 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
                     && (index % 2 == 0)
                 ) {
                     val emptyModel: BaseMREC06AContentUiModel = when(isRank) {
-                        true -> MREC06AVerticalRankListRightUiModel().apply { isLast = true }
-                        else -> MREC06AVerticalListRightUiModel().apply { isLast = true }
+                        true -> MREC06AVerticalRankListRightUiModel().apply { this.isLast = true }
+                        else -> MREC06AVerticalListRightUiModel().apply { this.isLast = true }
                     }
                     // The placeholder is always the image right-cell model and carries the same
                     // item as the cell before it.

@@ -37,7 +37,7 @@ class MRNK11AAsyncUiMapper(
                     MRNK11ATitleContentUiModel(
                         recomTitle1 = content.recomTitle1,
                         recomTitle2 = content.recomTitle2,
-                        recommendTitle = recommendTitle,
+                        displayTit = recommendTitle,
                         moduleContentSeq = param.moduleContentSeq
                     ).apply {
                         this.dpSeq = content.dpSeq

@@ -48,7 +48,7 @@ class MSRT04AUiMapper : UniversalModuleUiMapper() {
         val contentModelList = convertContentList(
             gson = gson,
             contentList = entity.contentList.orEmpty(),
-            baseContentClass = MSRT04AContentUiModel::class.java
+            clazz = MSRT04AContentUiModel::class.java
         )
 
         // Only the first content is used. Its srttbList drives both the controller and the tabs.

@@ -90,7 +90,7 @@ class MSRT09AAdapterFactory : TypeAdapterFactory {
                             )
                         }
 
-                        return delegateAdapter.fromJsonTree(json)
+                        return delegateAdapter.fromJsonTree(json)!!
                     }
                 }
             }

@@ -29,7 +29,7 @@ class MSRT09AUiMapper : UniversalModuleUiMapper() {
         val moduleList = arrayListOf<ModuleModel>()
 
         model?.let { entity ->
-            val baseInfo = entity.moduleBaseInfo?.toUiModel<ModuleBaseInfoUiModel>()
+            val baseInfo = entity.moduleBaseInfo?.toUiModel()
             // A new factory per call restarts generated tab ids at "0" for each entity.
             val factory = MSRT09AAdapterFactory()
             val gson = UiModelGsonBuilder().registerTypeAdapterFactory(factory).build()
@@ -99,7 +99,7 @@ class MSRT09AUiMapper : UniversalModuleUiMapper() {
         manager: MSRT09AController
     ) : List<ModuleModel> {
         val moduleList = arrayListOf<ModuleModel>()
-        val baseInfo = moduleBaseInfo?.toUiModel<ModuleBaseInfoUiModel>()
+        val baseInfo = moduleBaseInfo?.toUiModel()
         val content = tabList.firstOrNull { e -> e.srttbId == tabId }
         val index = tabList.indexOf(content)
         val mediaInfo = content?.bnrInfo

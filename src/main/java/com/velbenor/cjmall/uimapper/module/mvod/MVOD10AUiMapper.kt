@@ -53,9 +53,9 @@ class MVOD10AUiMapper {
                     adMarkYn = v01Entity.adMarkYn,
                     mainTit = v01Entity.mainTit,
                     subTit = v01Entity.subTit,
-                    imgAlt = imgAlt,
+                    displayTit = imgAlt,
                     titImgUrl = titImgUrl,
-                    frontDpSeq = (v01Index+1).toString()
+                    moduleContentSeq = (v01Index+1).toString()
                 ).apply {
                     dpSeq = v01Entity.dpSeq
                 }.let {
@@ -71,7 +71,7 @@ class MVOD10AUiMapper {
                     val itemList = arrayListOf<BaseContentListItemUiModel>()
 
                     // isValidContent is true only for the last shorts of the last contents entry.
-                    MVOD10ContentUiModel(isValidContent = isFinalV01 && isLastShorts).apply {
+                    MVOD10ContentUiModel(isLastContent = isFinalV01 && isLastShorts).apply {
                         frontDpSeq = (shortsIndex + 1).toString()
                         moduleBaseInfo = model.moduleBaseInfo?.toUiModel()
 

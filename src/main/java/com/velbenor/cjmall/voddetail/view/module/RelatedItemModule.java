@@ -30,7 +30,7 @@ import com.velbenor.cjmall.module.view.vod.LayoutPriceInfo;
 import com.velbenor.cjmall.voddetail.model.VodDetailModel;
 
 import app.databinding.VodDetailRelatedItemBinding;
-import app.databinding.VodDetailRelatedItemRowBinding;
+import app.databinding.VodDetailRelatedItemBinding2;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -48,7 +48,7 @@ public class RelatedItemModule extends ConstraintLayout {
     private String mVodCd;
     private String mAppPath;
 
-    private VodDetailRelatedItemBinding mBinding;
+    private VodDetailRelatedItemBinding2 mBinding;
 
     public RelatedItemModule(Context context) {
         super(context);
@@ -277,15 +277,15 @@ public class RelatedItemModule extends ConstraintLayout {
         @Override
         public RelatedItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             // attachToRoot must be false; RecyclerView attaches the row itself.
-            VodDetailRelatedItemRowBinding binding = VodDetailRelatedItemRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            VodDetailRelatedItemBinding binding = VodDetailRelatedItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new RelatedItemHolder(binding);
         }
 
         class RelatedItemHolder extends RecyclerView.ViewHolder {
 
-            private VodDetailRelatedItemRowBinding mBinding;
+            private VodDetailRelatedItemBinding mBinding;
 
-            RelatedItemHolder(VodDetailRelatedItemRowBinding _binding) {
+            RelatedItemHolder(VodDetailRelatedItemBinding _binding) {
                 super(_binding.getRoot());
                 mBinding = _binding;
             }

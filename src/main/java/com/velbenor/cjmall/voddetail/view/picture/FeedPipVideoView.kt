@@ -141,8 +141,8 @@ class FeedPipVideoView: BasePictureInPipPictureVideoView {
             mPlayerBehavior.playerCurrentPosition,
             model,
             true,
-            x,
-            y,
+            x.toFloat(),
+            y.toFloat(),
             width,
             height,
         )
@@ -407,10 +407,10 @@ class FeedPipVideoView: BasePictureInPipPictureVideoView {
             // 기존 centerCrop
             colorTextureView.setTextureViewCenterCrop(
                 VideoCenterCropScaleTransformation(),
-                w,
-                h,
-                videoWidth,
-                videoHeight,
+                w.toFloat(),
+                h.toFloat(),
+                videoWidth.toFloat(),
+                videoHeight.toFloat(),
             )
         }
     }

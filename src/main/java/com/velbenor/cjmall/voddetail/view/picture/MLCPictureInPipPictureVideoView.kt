@@ -101,12 +101,12 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
     private fun bindObserver() {
         // observeForever observers always count as active. This check stops a second registration
         // when the view is attached again.
-        if (viewModel?.getMobileLiveDetailInfo()?.hasActiveObservers() == false) {
-            viewModel?.getMobileLiveDetailInfo()?.observeForever(pgmInfoObserver)
+        if (viewModel?.mobileLiveDetailInfo?.hasActiveObservers() == false) {
+            viewModel?.mobileLiveDetailInfo?.observeForever(pgmInfoObserver)
         }
 
-        if(viewModel?.getHasPermission()?.hasActiveObservers() == false) {
-            viewModel?.getHasPermission()?.observeForever(this.hasPermission)
+        if(viewModel?.hasPermission?.hasActiveObservers() == false) {
+            viewModel?.hasPermission?.observeForever(this.hasPermission)
         }
     }
 
@@ -238,13 +238,13 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
     }
 
     private fun unBindObserver() {
-        if (viewModel?.getMobileLiveDetailInfo()?.hasActiveObservers() == true) {
-            viewModel?.getMobileLiveDetailInfo()?.removeObserver(pgmInfoObserver)
+        if (viewModel?.mobileLiveDetailInfo?.hasActiveObservers() == true) {
+            viewModel?.mobileLiveDetailInfo?.removeObserver(pgmInfoObserver)
         }
 
 
-        if(viewModel?.getHasPermission()?.hasActiveObservers() == true) {
-            viewModel?.getHasPermission()?.removeObserver(this.hasPermission)
+        if(viewModel?.hasPermission?.hasActiveObservers() == true) {
+            viewModel?.hasPermission?.removeObserver(this.hasPermission)
         }
 
     }
@@ -327,8 +327,8 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
                 mPlayerBehavior.playerCurrentPosition,
                 videoPlayerModel,
                 true,
-                x,
-                y,
+                x.toFloat(),
+                y.toFloat(),
                 width,
                 height,
                 currentVideoSpeed,
@@ -583,7 +583,7 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
         // Don't Care
     }
 
-    override fun setPipTitle(pipTitle: String) {
+    override fun setPipTitle(pipTitle: String?) {
         // Don't Care
     }
 
@@ -598,7 +598,7 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
         // Don't Care
     }
 
-    override fun setTextViewMaxLine(maxLine: String) {
+    override fun setTextViewMaxLine(maxLine: String?) {
         // Don't Care
     }
 
@@ -612,9 +612,9 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
                     ?: 0f
             // The shadow sits on every side, so twice 6dp is removed from each axis. At density 3
             // that is 36 px. The pivot is the view centre.
-            val transformMarix = TextureViewUtils.getFitToWidthMatrix(viewWidth - shadowPadding, viewHeight - shadowPadding, videoWidth, videoHeight, viewWidth / 2f, viewHeight / 2f)
+            val transformMarix = TextureViewUtils.getFitToWidthMatrix(viewWidth - shadowPadding, viewHeight - shadowPadding, videoWidth.toFloat(), videoHeight.toFloat(), viewWidth / 2f, viewHeight / 2f)
 
-            textureView.transform = transformMarix
+            textureView.setTransform(transformMarix)
         }
     }
 
@@ -622,7 +622,7 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
         // A null or empty URL keeps the current thumbnail.
         if (!TextUtils.isEmpty(thumbnailResource)) {
             if (binding?.thumbnailImage != null) {
-                ImageLoader.loadImage(binding.thumbnailImage, thumbnailResource)
+                ImageLoader.loadImage(binding.thumbnailImage, thumbnailResource!!)
             }
         }
     }

@@ -117,11 +117,11 @@ class LiveShowFrontPIPDialog : DialogFragment() {
         binding?.closeButton?.setOnClickListener {
             // GA
             logGA?.sendCloseEvent(
-                bdCd = data?.bdCd,
-                bdTit = data?.bdTit,
+                videoCode = data?.bdCd,
+                videoTitle = data?.bdTit,
                 pgmCd = data?.pgmCd,
                 pgmNm = data?.pgmNm,
-                bdStat = data?.bdStat
+                bdState = data?.bdStat
             )
 
             // The pending shrink is cancelled before dismissing so the shrink animation cannot
@@ -421,26 +421,26 @@ class LiveShowFrontPIPDialog : DialogFragment() {
         shrinkHandler.removeCallbacksAndMessages(null)
 
         NavigationUtil.gotoMobileLiveActivityFromPip(
-            activity = activity,
-            liveBdCd = binding?.playerView?.pipData?.bdCd,
-            screenType = binding?.playerView?.pipData?.scrnTpCd,
-            hasPipData = true,
-            hasStartedByClick = false,
-            playTime = playTime,
-            videoPlayerModel = playerModel,
-            isEnabledAnimation = true,
-            containerStartX = playerContainerStartX,
-            containerStartY = playerContainerStartY,
-            containerWidth = playerContainerWidth,
-            containerHeight = playerContainerHeight,
-            playSpeed = playSpeed,
-            pageUrl = null
+            activity,
+            binding?.playerView?.pipData?.bdCd,
+            binding?.playerView?.pipData?.scrnTpCd,
+            true,
+            false,
+            playTime,
+            playerModel,
+            true,
+            playerContainerStartX,
+            playerContainerStartY,
+            playerContainerWidth,
+            playerContainerHeight,
+            playSpeed, null, PipUtil.PIP_SOURCE_LIVE_SHOW_FRONT,
+            null
         )
 
         logGA?.sendMoveDetailPageEvent(
-            bdCd = pipData.bdCd,
-            bdTit = pipData.bdTit,
-            bdStat = pipData.bdStat,
+            videoCode = pipData.bdCd,
+            videoTitle = pipData.bdTit,
+            bdState = pipData.bdStat,
             pgmCd = pipData.pgmCd,
             pgmNm = pipData.pgmNm
         )
@@ -548,7 +548,7 @@ class LiveShowFrontPIPDialog : DialogFragment() {
             binding?.loadingView?.visibility = View.GONE
             binding?.errorView?.let {
                 it.visibility =
-                    if (binding?.playerView?.uiState == PlayerUiState.ERROR) {
+                    if (binding?.playerView?.getUiState() == PlayerUiState.ERROR) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -712,9 +712,9 @@ class LiveShowFrontPIPDialog : DialogFragment() {
 
         LiveShowMiniPIPManager.getInstance().enterPIPFromFrontPIP(
             activity = activity,
-            playerView = binding?.playerView,
+            playerView = binding?.playerView ?: return,
             data = data,
-            onError = binding?.errorView?.visibility == View.VISIBLE
+            showError = binding?.errorView?.visibility == View.VISIBLE
         ) {
             // Runs once mini PIP has taken the player. The view is unbound before the dialog is
             // dismissed.

@@ -18,16 +18,16 @@ class LiveShowMiniPIPDeviceVolumeController(private val player: BasePlayerTypeVi
                         when (event.action) {
                             "device_volume_mute" -> {
                                 // '음소거'가 아니면 음소거.
-                                if (player?.playerVolume != 0f) {
-                                    player?.playerVolume = 0F
+                                if (player?.getPlayerVolume() != 0f) {
+                                    player?.setPlayerVolume(0F)
                                 }
                             }
                             "device_volume_unmute" -> {
                                 // '음소거'면 음소거 해제.
-                                if (player?.playerVolume == 0f) {
+                                if (player?.getPlayerVolume() == 0f) {
                                     // Unmute always sets the volume to 1, not to the level it had
                                     // before the mute.
-                                    player?.playerVolume = 1F
+                                    player?.setPlayerVolume(1F)
                                 }
                             }
                             "action_mute_video" -> {

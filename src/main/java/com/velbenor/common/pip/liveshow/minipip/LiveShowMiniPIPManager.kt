@@ -99,7 +99,7 @@ class LiveShowMiniPIPManager private constructor(
                     pollingHandler.stopScheduledTask()
                     binding?.playerView?.let { playerView ->
                         isPlayingVideo = playerView.isPlaying()
-                        videoVolume = playerView.playerVolume
+                        videoVolume = playerView.getPlayerVolume()
                         playerView.pauseVideo()
                     }
                 }

@@ -72,7 +72,7 @@ import com.velbenor.common.video.view.monitor.ParentLifecycleMonitor.BackgroundP
 import com.velbenor.common.video.view.monitor.ScrollAutoPlayMonitor
 import com.velbenor.common.video.view.provider.PlayerContentTypeProvider
 
-import app.databinding.VideoPlayerViewBinding
+import app.databinding.VideoPlayerViewBinding2 as VideoPlayerViewBinding
 
 import java.util.UUID
 import java.util.concurrent.locks.Lock
@@ -285,7 +285,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
         return player
     }
 
-    override fun getPlayerBehavior(): PlayerBehavior? {
+    override val playerBehavior: PlayerBehavior? get() {
         return player
     }
 
@@ -306,7 +306,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
         callback(player?.playerCurrentPosition)
     }
 
-    override fun getAudioLiveData(): LiveData<Boolean?>? =
+    override val audioLiveData: LiveData<Boolean>? get() =
         PlayerAudioFocusManager.getLiveData(videoData?.playerAudioGroup)
 
     override fun setPlayerVolume(@FloatRange(from = 0.0, to = 1.0) volume: Float) {
@@ -707,7 +707,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     }
 
     override fun errorVideo(errorMsg: String?) {
-        videoData?.logPlayerView?.sendErrorLog(errorMsg)
+        videoData?.logPlayerView?.sendErrorLog(errorMsg.orEmpty())
     }
 
     // Applies only the first known video size; later sizes are ignored until videoSize is reset.
@@ -910,7 +910,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
         )
 
     protected fun setStartPositionWhenInit(startMills: String?) {
-        scrollAutoPlayMonitor.setStartPlayingTime(startMills)
+        scrollAutoPlayMonitor.startPlayingTime = startMills
     }
 
     /**

@@ -8,15 +8,16 @@ import androidx.annotation.FloatRange
  */
 interface PlaybackHandler {
 
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
-    val videoDuration: Long
+    fun getVideoDuration(): Long
 
     /** 볼륨 (0.0 ~ 1.0) */
-    @setparam:FloatRange(from = 0.0, to = 1.0)
-    var playerVolume: Float
+    fun getPlayerVolume(): Float
 
-    val playerId: Int?
+    fun setPlayerVolume(@FloatRange(from = 0.0, to = 1.0) volume: Float)
+
+    fun getPlayerId(): Int?
 
     fun playVideo(milliSecond: Long, isUserAction: Boolean)
 

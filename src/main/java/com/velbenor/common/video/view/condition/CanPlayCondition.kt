@@ -12,7 +12,7 @@ class CanPlayCondition {
             ViewUtil.visibleHorizontalViewPercent(videoView) >= 0.5f && ViewUtil.visibleVerticalViewPercent(
                 videoView
             ) >= 0.5f
-        val isPlaying = if (videoView is PlaybackHandler) videoView.isPlaying else false
+        val isPlaying = if (videoView is PlaybackHandler) videoView.isPlaying() else false
 
         // Play needs auto-play or a view that is already playing. forcePlay then skips the
         // visibility check. A view that is not a PlaybackHandler counts as not playing.

@@ -13,19 +13,19 @@ open class ConsumeTouchEventCondition {
      */
     open fun consumedTouchEvent(playerUiState: PlayerUiState, viewGetter: PlayerChildViewGetter): Boolean {
         when (playerUiState) {
-            PlayerUiState.IDLE -> if (((viewGetter.idleView as? ViewGroup)?.childCount ?: 0) > 0)
+            PlayerUiState.IDLE -> if (((viewGetter.getIdleView() as? ViewGroup)?.childCount ?: 0) > 0)
                 return true
-            PlayerUiState.LOADING -> if (((viewGetter.loadingView as? ViewGroup)?.childCount ?: 0) > 0)
+            PlayerUiState.LOADING -> if (((viewGetter.getLoadingView() as? ViewGroup)?.childCount ?: 0) > 0)
                 return true
-            PlayerUiState.PLAY -> if (((viewGetter.playView as? ViewGroup)?.childCount ?: 0) > 0)
+            PlayerUiState.PLAY -> if (((viewGetter.getPlayView() as? ViewGroup)?.childCount ?: 0) > 0)
                 return true
-            PlayerUiState.PAUSE -> if (((viewGetter.pauseView as? ViewGroup)?.childCount ?: 0) > 0)
+            PlayerUiState.PAUSE -> if (((viewGetter.getPauseView() as? ViewGroup)?.childCount ?: 0) > 0)
                 return true
-            PlayerUiState.STOP -> if (((viewGetter.stopView as? ViewGroup)?.childCount ?: 0) > 0)
+            PlayerUiState.STOP -> if (((viewGetter.getStopView() as? ViewGroup)?.childCount ?: 0) > 0)
                 return true
-            PlayerUiState.ERROR -> if (((viewGetter.errorView as? ViewGroup)?.childCount ?: 0) > 0)
+            PlayerUiState.ERROR -> if (((viewGetter.getErrorView() as? ViewGroup)?.childCount ?: 0) > 0)
                 return true
-            PlayerUiState.ADULT_ITEM -> if (((viewGetter.adultView as? ViewGroup)?.childCount ?: 0) > 0)
+            PlayerUiState.ADULT_ITEM -> if (((viewGetter.getAdultView() as? ViewGroup)?.childCount ?: 0) > 0)
                 return true
         }
 

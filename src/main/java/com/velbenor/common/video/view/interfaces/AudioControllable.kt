@@ -11,5 +11,5 @@ interface AudioControllable {
      */
     fun fetchAudioMute(mute:Boolean)
 
-    val audioLiveData : LiveData<Boolean>
+    val audioLiveData : LiveData<Boolean>?
 }

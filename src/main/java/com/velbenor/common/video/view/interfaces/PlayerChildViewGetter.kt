@@ -9,39 +9,39 @@ interface PlayerChildViewGetter {
     /**
      * IdleView
      */
-    val idleView: View?
+    fun getIdleView(): View?
     /**
      * LoadingView
      */
-    val loadingView: View?
+    fun getLoadingView(): View?
 
 
     /**
      * PlayView
      */
-    val playView: View?
+    fun getPlayView(): View?
 
 
     /**
      * PauseView
      */
-    val pauseView: View?
+    fun getPauseView(): View?
 
 
     /**
      * StopView
      */
-    val stopView: View?
+    fun getStopView(): View?
 
 
     /**
      * AdultView
      */
-    val adultView: View?
+    fun getAdultView(): View?
 
 
     /**
      * ErrorView
      */
-    val errorView: View?
+    fun getErrorView(): View?
 }

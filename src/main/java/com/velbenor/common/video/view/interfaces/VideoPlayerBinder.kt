@@ -10,7 +10,7 @@ interface VideoPlayerBinder {
      * PlayBehavior binding 함수
      *
      */
-    fun bindPlayer(player: PlayerInterface.PlayerBehavior, clearSurface: Boolean = true)
+    fun bindPlayer(player: PlayerInterface.PlayerBehavior?, clearSurface: Boolean = true)
 
     /**
      * PlayBehavior unbinding 함수

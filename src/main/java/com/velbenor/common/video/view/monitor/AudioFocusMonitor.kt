@@ -35,7 +35,7 @@ class AudioFocusMonitor(private val playerView: View) : PlayerMonitor {
         when (focusChange) {
             // When asked to duck, playback continues at 20% volume instead of pausing.
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                behavior?.playerVolume = 0.2f
+                behavior?.setPlayerVolume(0.2f)
             }
 
             AudioManager.AUDIOFOCUS_LOSS,
@@ -45,7 +45,7 @@ class AudioFocusMonitor(private val playerView: View) : PlayerMonitor {
 
             // Regaining focus restores full volume, including after a duck.
             AudioManager.AUDIOFOCUS_GAIN -> {
-                behavior?.playerVolume = 1f
+                behavior?.setPlayerVolume(1f)
             }
         }
     }
@@ -83,7 +83,7 @@ class AudioFocusMonitor(private val playerView: View) : PlayerMonitor {
         // Set before requesting so that callbacks from this request fall inside the 300 ms window.
         AudioFocusSession.lastRequestTime = SystemClock.elapsedRealtime()
         val playerView = playerView as? PlaybackHandler
-        AudioFocusSession.currentPlayerId = playerView?.playerId
+        AudioFocusSession.currentPlayerId = playerView?.getPlayerId()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requestAudioFocusOred()

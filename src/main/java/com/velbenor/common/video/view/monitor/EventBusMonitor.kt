@@ -106,7 +106,7 @@ class EventBusMonitor(
         // PIP 재생 시 음소거
         val playerView = playerView as? PlaybackHandler
         // Players that are already silent skip the mute update.
-        if (playerView != null && playerView.playerVolume != 0f) {
+        if (playerView != null && playerView.getPlayerVolume() != 0f) {
             playerView.updateAudioMute(true)
         }
     }
@@ -117,15 +117,15 @@ class EventBusMonitor(
     private fun onPlayerUnMuted(playerId: Int) {
         val playerView = playerView as? PlaybackHandler
         // Players that are not playing keep their volume.
-        if (playerView?.isPlaying == true) {
+        if (playerView?.isPlaying() == true) {
             OShoppingLog.DEBUG_LOG(
                 "EventBusMonitor",
-                "onPlayerUnMuted($playerId), playerView:${playerView.playerId}"
+                "onPlayerUnMuted($playerId), playerView:${playerView.getPlayerId()}"
             )
 
             // 제외 대상 플레이어가 아니면 음소거
-            if (playerView.playerId != playerId) {
-                playerView.playerVolume = 0f
+            if (playerView.getPlayerId() != playerId) {
+                playerView.setPlayerVolume(0f)
             }
         }
     }

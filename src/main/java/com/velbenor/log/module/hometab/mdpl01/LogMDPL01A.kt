@@ -4,6 +4,7 @@ import com.velbenor.cjmall.common.analytics.amplitude.model.click.AmplitudeProdu
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
 import com.velbenor.cjmall.domain.schedule.ScheduleInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl01.MDPL01AEntity
+import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl01.MDPL01AProductEntity
 import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
 
 class LogMDPL01A {
@@ -36,5 +37,9 @@ class LogMDPL01A {
                 pageName = entity.moduleInfoEntity.amplitudePageName
             ).sendEvent()
         }
+    }
+
+    fun sendGA(homeTabId: String, entity: MDPL01AProductEntity) {
+        sendGA(homeTabId, MDPL01AEntity(entity.itemInfoEntity, entity.moduleInfoEntity, entity.frontDpSeq, entity.isLastModulePart), null)
     }
 }

@@ -80,4 +80,21 @@ public final class ErrorMessages {
      * Korean text shown when no password was entered. There is no English counterpart.
      */
     public static String passwordNotEnteredKo = "비밀번호를 입력하지 않았습니다. 다시 입력해 주세요.";
+
+    public static String defaultErrorMessage = unknownError;
+    public static String decryptError = keypadDecryptErrorKo;
+    public static String emptyPasswordKo = passwordNotEnteredKo;
+    public static String emptyPasswordEn = "The password was not entered. Please enter it again.";
+    public static String certNotInstalledKo = certificateNotInFolderKo;
+    public static String certNotInstalledEn = certificateNotInFolder;
+    public static String certParseErrorKo = invalidCertificateKo;
+    public static String certParseErrorEn = invalidCertificate;
+    public static String keypadErrorKo = noVirtualKeypadSetKo;
+    public static String keypadErrorEn = noVirtualKeypadSet;
+    public static String signKeyErrorKo = certificatePrivateKeyNotInFolderKo;
+    public static String signKeyErrorEn = certificatePrivateKeyNotInFolder;
+    public static String signCertNotInstalledKo = certificateNotInFolderKo;
+    public static String signCertNotInstalledEn = certificateNotInFolder;
+    public static String processError = unknownErrorKo;
+    public static String internalError = unknownError;
 }

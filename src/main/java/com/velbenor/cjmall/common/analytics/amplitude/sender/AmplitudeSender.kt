@@ -63,9 +63,9 @@ internal class AmplitudeSender : AmplitudeRouter.BaseLogSender {
         AmplitudeManager.getInstance().amplitude?.run {
 
             // set user id, then identify with the user properties
-            H(LoginSharedPreference.getUserCustNO(CJmallApplication.getInstance().applicationContext))
+            setUserId(LoginSharedPreference.getUserCustNO(CJmallApplication.getInstance().applicationContext))
 
-            C(userProperty)
+            identify(userProperty)
 
         }
 

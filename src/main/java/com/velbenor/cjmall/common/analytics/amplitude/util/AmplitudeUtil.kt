@@ -56,9 +56,9 @@ object AmplitudeUtil {
 
         // 앱회원가입일자
         val signupDate = TimeUtil.reformatDateString(
-            dateTimeString = LoginSharedPreference.getAccountCreatedAt(context),
-            srcFormat = "yyyy-MM-dd HH:mm:ss",
-            dstFormat = "yyyyMM"
+            originDateStr = LoginSharedPreference.getAccountCreatedAt(context),
+            originFormat = "yyyy-MM-dd HH:mm:ss",
+            newDateFormat = "yyyyMM"
         ).toIntOrNull() ?: -1
 
         // A creation date of "2021-03-15 10:00:00" becomes "202103", which is sent as the Int
@@ -70,11 +70,11 @@ object AmplitudeUtil {
 
         // 멤버십 회원여부
         val membershipTier: String? = when (LoginSharedPreference.getUserLevel(context)) {
-            CustomerLevel.VVIP.getCode() -> CustomerLevel.VVIP.toString()
-            CustomerLevel.VIP.getCode() -> CustomerLevel.VIP.toString()
-            CustomerLevel.FAMILY.getCode() -> CustomerLevel.FAMILY.toString()
-            CustomerLevel.FRIENDS.getCode() -> CustomerLevel.FRIENDS.toString()
-            CustomerLevel.WELCOME.getCode() -> CustomerLevel.WELCOME.toString()
+            CustomerLevel.VVIP.code -> CustomerLevel.VVIP.toString()
+            CustomerLevel.VIP.code -> CustomerLevel.VIP.toString()
+            CustomerLevel.FAMILY.code -> CustomerLevel.FAMILY.toString()
+            CustomerLevel.FRIENDS.code -> CustomerLevel.FRIENDS.toString()
+            CustomerLevel.WELCOME.code -> CustomerLevel.WELCOME.toString()
             else -> null
         }
         if (membershipTier != null) {

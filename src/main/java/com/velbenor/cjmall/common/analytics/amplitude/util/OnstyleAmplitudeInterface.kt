@@ -53,17 +53,17 @@ class OnstyleAmplitudeInterface {
 
         if (eventName != null) {
             AmplitudeRouter.send(
-                customUrl = page_url,
-                customPageName = page_name,
-                event = eventName,
-                properties = eventMap,
-                pageView = true
+                pageUrl = page_url,
+                pageName = page_name,
+                eventName = eventName,
+                eventProperties = eventMap,
+                isHybrid = true
             )
         }
     }
 
     // MARK: JSON Parsing
-    private fun jsonToMap(json: JSONObject?): Map<String, Any?>? {
+    private fun jsonToMap(json: JSONObject?): Map<String, Any>? {
         return json?.toMap()
     }
 
@@ -86,10 +86,10 @@ class OnstyleAmplitudeInterface {
         }
 
     // JSONObject를 Map으로 변환하는 Extension Function
-    private fun JSONObject.toMap(): Map<String, Any?> {
-        val map = mutableMapOf<String, Any?>()
+    private fun JSONObject.toMap(): Map<String, Any> {
+        val map = mutableMapOf<String, Any>()
         this.keys().forEach { key ->
-            map[key] = convertJsonValue(this.opt(key))
+            map[key] = convertJsonValue(this.opt(key)) ?: JSONObject.NULL
         }
         return map
     }

@@ -85,7 +85,7 @@ class GA4ValueConverter {
             val paramValue = params[paramKey]
             paramValue?.also {
                 convertTableMap[tableKey]?.also { tableValue ->
-                    val result = tableValue.getValue(paramValue = it.toString())
+                    val result = tableValue.getValue(value = it.toString())
                     // A null result keeps the original value.
                     result?.also {
                         params[paramKey] = it

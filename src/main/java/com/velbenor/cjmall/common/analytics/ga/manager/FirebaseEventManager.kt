@@ -9,7 +9,6 @@ import com.velbenor.common.lib.statistics.model.AdvertiseSendModel
 import com.velbenor.common.util.OShoppingLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import analyticsparams.ComponentBuilderFactory
 
 class FirebaseEventManager private constructor() {
 
@@ -54,9 +53,9 @@ class FirebaseEventManager private constructor() {
             // accepts a null flag without throwing.
             if (TextUtils.equals("1", dataSet.data.ordFirstPurchase)) {
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-                val paramsBuilder = ComponentBuilderFactory()
-                paramsBuilder.putParam("transaction_id", dataSet.data.ordNo)
-                firebaseAnalytics.logEvent("first_purchase", paramsBuilder.build())
+                val paramsBuilder = Bundle()
+                paramsBuilder.putString("transaction_id", dataSet.data.ordNo)
+                firebaseAnalytics.logEvent("first_purchase", paramsBuilder)
             }
         }
     }

@@ -252,7 +252,7 @@ class GACommonData {
                     // the field stays empty and its getter asks GALogRouter again on the next
                     // read. Static data and the listener run on both paths, so callers always get
                     // onComplete.
-                    if (it.p() && !clientId.isNullOrEmpty()) {
+                    if (it.isSuccessful && !clientId.isNullOrEmpty()) {
                         GALogRouter.setClientId(GALogRouter.SenderType.GA4, clientId)
                         firebaseClientID = clientId
                     }
@@ -295,7 +295,7 @@ class GACommonData {
             val instance = FirebaseAnalytics.getInstance(context)
             instance.sessionId.addOnCompleteListener {
                 val sessionId = it.result
-                if (it.p()) {
+                if (it.isSuccessful) {
                     // A null session ID is stored as null so an earlier ID does not stay in place.
                     GASharedPreference.setSessionId(context, if (sessionId != null) sessionId.toString() else null)
                 } else {

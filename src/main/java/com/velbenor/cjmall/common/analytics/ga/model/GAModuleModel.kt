@@ -76,7 +76,7 @@ class GAModuleModel : GABaseModel<GAModuleModel>(), Serializable {
         // GAKey.HOME_MENUID_89 Add
         addDimensions(GAKey.HOME_MENUID_89, mHomeTabId)
 
-        return super.sendEventTag() as GAModuleModel
+        return super.sendEventTag(null) as GAModuleModel
     }
 
     fun sendModuleEventTag(onNext: InAppMessageManager.InAppCallback? = null): GAModuleModel {
@@ -94,7 +94,7 @@ class GAModuleModel : GABaseModel<GAModuleModel>(), Serializable {
             setMContentsLabel(null)
             return this
         }
-        convertLinkTypeWithRole(moduleApiTuple.mainTitLinkTpCd, moduleApiTuple.mainTitLinkVal, moduleApiTuple.mainTitLinkMatrNm)
+        convertLinkTypeWithRole(moduleApiTuple.getMainTitLinkTpCd(), moduleApiTuple.mainTitLinkVal, moduleApiTuple.mainTitLinkMatrNm)
         return this
     }
 

@@ -40,7 +40,7 @@ class GAPageModel {
     }
 
     private fun sendPV(sender: GASender, keys: List<String>): HashMap<String, String> {
-        return sender.sendPageView(keys)
+        return sender.sendPageView(keys) ?: HashMap()
     }
 
     /**

@@ -112,7 +112,7 @@ class BrazeSender {
         private fun getMatchingTriggerList(eventParams : Map<String, Any>): List<BrazeTrigger> {
             val brazeTriggerList = RemoteConfigSharedPreference.getBrazeTriggerList(CJmallApplication.getInstance())
             val matchingTriggerList = mutableListOf<BrazeTrigger>()
-            for (trigger in brazeTriggerList) {
+            for (trigger in brazeTriggerList.orEmpty()) {
                 // Starting false means a trigger with a null or empty conditionGA never matches.
                 // Every listed key must be present and its pattern must match (AND).
                 var isAllConditionsMet = false
@@ -176,7 +176,7 @@ class BrazeSender {
             val purchaseEventList = ArrayList<PurchaseEvent>()
             // With no itemsPath, or a path that resolves to nothing, the whole event is read as a
             // single item. A value that is neither an array nor an object yields no purchases.
-            val itemParams = purchase.run { if (itemsPath != null) getOrNull(eventParams, itemsPath) else null } ?: eventParams
+            val itemParams = purchase.run { if (itemsPath != null) eventParams.getOrNull(itemsPath) else null } ?: eventParams
             // All three keys are required; a missing one skips purchase logging entirely.
             val productKey = purchase.productIdKey ?: return
             val priceKey = purchase.priceKey ?: return
@@ -186,7 +186,7 @@ class BrazeSender {
                 is JSONArray -> {
                     for (i in 0 until itemParams.length()) {
                         // Array entries that are not objects are skipped.
-                        val jsonObject = getJSONObjectOrNull(itemParams, i) ?: continue
+                        val jsonObject = itemParams.getJSONObjectOrNull(i) ?: continue
                         purchaseEventList.add(createPurchaseEvent(productKey, priceKey, quantityKey, jsonObject))
                     }
                 }

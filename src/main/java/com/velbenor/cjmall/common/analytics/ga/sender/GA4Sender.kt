@@ -119,7 +119,7 @@ class GA4Sender : GALogRouter.BaseLogSender {
 
         // This also runs when GA4 sending is disabled. Affiliate hits never reach it, because they
         // return early above.
-        InAppMessageManager.trackEvent(HashMap(defaultParams))
+        InAppMessageManager.trackInAppEvent(HashMap(defaultParams))
     }
 
     override fun setDefaultUserProperty() {
@@ -302,7 +302,7 @@ class GA4Sender : GALogRouter.BaseLogSender {
     }
 
     private fun saveUserProperty(userProperties: Map<String, Any>) {
-        val saveProperties = HashMap<String, Any?>()
+        val saveProperties = HashMap<String, Any>()
         saveProperties.putAll(GASharedPreference.getGA4UserProperty(mContext))
         // Newer values replace stored ones that have the same key.
         saveProperties.putAll(userProperties)

@@ -14,12 +14,12 @@ object GALogRouter {
     interface BaseLogSender {
         fun getClientId(): String?
         fun setClientId(cid: String?)
-        fun send(type: String, params: Map<String, Any?>, isHybrid: Boolean)
+        fun send(type: String, params: Map<String, Any>, isHybrid: Boolean)
         fun sendAfterConvert(params: Map<String, String>)
-        fun setUserProperty(userProperty: Map<String, Any?>)
+        fun setUserProperty(userProperty: Map<String, Any>)
         fun setDefaultUserProperty()
-        fun convertEventKey(prevMap: Map<String, Any?>, newMap: MutableMap<String, Any?>)
-        fun convertEventValue(map: MutableMap<String, Any?>)
+        fun convertEventKey(prevMap: Map<String, Any>, newMap: MutableMap<String, Any>)
+        fun convertEventValue(map: MutableMap<String, Any>)
     }
 
     enum class SenderType {
@@ -55,7 +55,7 @@ object GALogRouter {
      * 하이브리드에서 전달된 로그를 전송한다. (user_property 제외)
      */
     @JvmStatic
-    fun sendHybrid(type: String, data: Map<String, Any?>) {
+    fun sendHybrid(type: String, data: Map<String, Any>) {
         // Hybrid "user_property" events are not forwarded to any sender.
         if (type != "user_property") {
             send(type, data, isHybrid = true)
@@ -66,7 +66,7 @@ object GALogRouter {
      * 로그 전송을 수행한다.
      */
     @JvmStatic
-    fun send(type: String, params: Map<String, Any?>, isHybrid: Boolean) {
+    fun send(type: String, params: Map<String, Any>, isHybrid: Boolean) {
         logSenderList.forEach {
             it.value.send(type, params, isHybrid)
         }
@@ -95,7 +95,7 @@ object GALogRouter {
      * 사용자의 속성을 정의한다.
      */
     @JvmStatic
-    fun setUserProperty(userProperty: Map<String, Any?>) {
+    fun setUserProperty(userProperty: Map<String, Any>) {
         logSenderList.forEach {
             it.value.setUserProperty(userProperty)
         }
@@ -106,8 +106,8 @@ object GALogRouter {
         // The visit channel goes to every sender first; each sender's own defaults are applied
         // afterwards.
         setUserProperty(
-            hashMapOf<String, Any?>(
-                GA4UserPropertyKey.VISIT_CHANNEL.key to GACommonData.getVisitChannel()
+            hashMapOf<String, Any>(
+                GA4UserPropertyKey.VISIT_CHANNEL.key to GACommonData.visitChannel
             )
         )
 
@@ -117,7 +117,7 @@ object GALogRouter {
     }
 
     @JvmStatic
-    fun convertEventValue(map: MutableMap<String, Any?>) {
+    fun convertEventValue(map: MutableMap<String, Any>) {
         logSenderList.forEach {
             it.value.convertEventValue(map)
         }
@@ -127,7 +127,7 @@ object GALogRouter {
      * GA360 쪽 UserPropertyKey를 GA4 Key에 대응하여 변환한다.
      */
     @JvmStatic
-    fun convertUserPropertyKey(ga360UPMap: Map<String, String>, newUPMap: MutableMap<String, Any?>) {
+    fun convertUserPropertyKey(ga360UPMap: Map<String, String>, newUPMap: MutableMap<String, Any>) {
         // Only keys present in both maps are copied, so unmapped GA360 keys are dropped. Example:
         // {"cd6" to "C1", "cd99" to "x"} puts "user_custcd" to "C1" and overwrites any existing
         // entry under that key.

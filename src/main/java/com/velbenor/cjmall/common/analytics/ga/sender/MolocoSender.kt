@@ -22,17 +22,17 @@ class MolocoSender : GALogRouter.BaseLogSender {
         clientId = cid
     }
 
-    override fun send(type: String, params: Map<String, Any?>, isHybrid: Boolean) {}
+    override fun send(type: String, params: Map<String, Any>, isHybrid: Boolean) {}
 
     override fun sendAfterConvert(params: Map<String, String>) {}
 
-    override fun setUserProperty(userProperty: Map<String, Any?>) {}
+    override fun setUserProperty(userProperty: Map<String, Any>) {}
 
     override fun setDefaultUserProperty() {}
 
-    override fun convertEventKey(prevMap: Map<String, Any?>, newMap: MutableMap<String, Any?>) {}
+    override fun convertEventKey(prevMap: Map<String, Any>, newMap: MutableMap<String, Any>) {}
 
-    override fun convertEventValue(map: MutableMap<String, Any?>) {}
+    override fun convertEventValue(map: MutableMap<String, Any>) {}
 
     /**
      * 노출 트래킹 URL을 백그라운드에서 GET으로 호출한다. 응답은 쓰지 않고, URL이 잘못되었으면 보내지 않는다.

@@ -28,7 +28,7 @@ class GAWebViewInterface(private val context: Context) {
                 ""
             }
 
-            val sendMap: HashMap<String, Any?> = CommonUtil.toMap(obj)
+            val sendMap: HashMap<String, Any> = CommonUtil.toMap(obj)
             appendABTestInfo(sendMap)
             GALogRouter.sendHybrid(category, sendMap)
 
@@ -39,13 +39,13 @@ class GAWebViewInterface(private val context: Context) {
     }
 
     /** 웹에서 AB 테스트 값을 전달받은 경우 웹의 값을 우선 사용하고, 없는 값만 앱의 값으로 채운다. */
-    private fun appendABTestInfo(sendMap: HashMap<String, Any?>) {
+    private fun appendABTestInfo(sendMap: HashMap<String, Any>) {
         var gaDimension13IsExist = false
         var gaDimension12IsExist = false
 
         // Only String values count as provided; a key with a non-String value is overwritten with
         // the app's value.
-        sendMap.forEach(action = { key, value ->
+        sendMap.forEach({ key, value ->
             if (value is String) {
                 if (key == GA4Key.ABTEST_ADMINGRP.key)
                     gaDimension12IsExist = true

@@ -78,10 +78,9 @@ class OtherProductItemRowView : ConstraintLayout {
         itemInfo.itemBaseInfo?.itemLink = itemLink
 
         binding.productThumb.setData(
-            liveItemInfo = null,
+            moduleInfo = null,
             itemInfo = itemInfo,
-            isUsedUrlImage = true,
-            onClickListener = object : AdultAuthenticationView.OnClickListener {
+            listener = object : AdultAuthenticationView.OnClickListener {
                 override fun onClick() {
                     // Passes the bound row index and this same itemInfo.
                     itemClickCallback?.invoke(index, itemInfo)
@@ -92,15 +91,15 @@ class OtherProductItemRowView : ConstraintLayout {
         // 정보 영역 클릭 시 썸네일 클릭으로 전달
         binding.infoView.setOnClickListener { binding.productThumb.callOnClick() }
 
-        binding.infoView.setData(
-            itemInfo = itemInfo
+        binding.productInfo.setData(
+            info = itemInfo
         )
 
         // 노출 컴포넌트 설정 (방송중 상품이면 주문수 항목은 기본값 유지)
-        binding.infoView.setVisibleComponent(
-            isVisibleRating = false,
+        binding.productInfo.setVisibleComponent(
+            isVisibleReview = false,
             isVisibleOrderCount = if (!isBroadcastItem) false else null,
-            isVisiblePrice = false
+            isVisibleSalePrice = false
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.common.ga.manager.impression
 
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.item.ImpItemRequiredInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.key.ImpModuleInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpInfo
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpItemInfo
+import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpItemRequiredInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.databuilder.key.ImpModuleInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
+import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 
 /**
  * ImpTarget 중에

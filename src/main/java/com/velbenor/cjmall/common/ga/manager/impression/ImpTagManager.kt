@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import com.ralnomex.ecomm.common.debug.impressionmasking.ImpressionMaskingHelper
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.item.ImpItemInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.key.ImpModuleInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.key.ImpViewInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpInfo
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpItemInfoWrapper
+import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpItemInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.databuilder.key.ImpModuleInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.databuilder.key.ImpViewInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
+import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfoWrapper
 import com.velbenor.cjmall.common.ga.sender.GA4Sender
 import com.velbenor.cjmall.common.ga.sender.LogSender
 import com.velbenor.cjmall.common.ga.sender.MolocoSender
@@ -137,11 +137,11 @@ class ImpTagManager private constructor() {
                 if(dedupedItemInfoList.isEmpty()) return@also
 
                 // The stored info keeps every item; only the copy is trimmed to the unsent ones.
-                val targetImpInfo = it.copy(items = dedupedItemInfoList.toList())
+                val targetImpInfo = it.copy(items = dedupedItemInfoList.toMutableSet())
                 val sendingData = targetImpInfo.toImpressionMap()
 
                 // 임노 상품 전송
-                ga4Sender.send("view_item_list", sendingData, isCheckRemote = false)
+                ga4Sender.send("view_item_list", sendingData, isHybrid = false)
 
                 // Only autoFlush records what was sent; flush() sends everything not yet
                 // auto-sent, then clears.

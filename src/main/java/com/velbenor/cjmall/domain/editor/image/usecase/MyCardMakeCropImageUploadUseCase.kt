@@ -7,6 +7,11 @@ import com.velbenor.cjmall.domain.editor.image.repository.MyCardMakeCropImageUpl
 
 import result.ApiResult
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
 import usecase.UseCase
 
 class MyCardMakeCropImageUploadUseCase(
@@ -29,5 +34,14 @@ class MyCardMakeCropImageUploadUseCase(
                 }
             }
         } ?: ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
+    }
+
+    //코루틴이 아닌 곳에서 호출
+    fun execute(param: MyCardMakeCropImageUploadParameter, callback: (ApiResult<MyCardMakeCropImageUploadEntity>) -> Unit) {
+        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+            invoke(param, false) { result ->
+                callback(result)
+            }
+        }
     }
 }

@@ -122,8 +122,8 @@ class DM0078AProductPageView @JvmOverloads constructor(context: Context, attrs: 
         }
 
         // 첫번째 상품
-        setProductImage(binding.firstItem.productImage, firstItem, entity, startPosition)
-        setProductInfo(binding.firstItem, firstItem, entity, startPosition)
+        setProductImage(binding.headerView.itemImage, firstItem, entity, startPosition)
+        setProductInfo(binding.headerView, firstItem, entity, startPosition)
 
         // 두번째 상품
         if(secondItem == null)
@@ -133,8 +133,8 @@ class DM0078AProductPageView @JvmOverloads constructor(context: Context, attrs: 
         else {
             binding.infoLayout.visibility = View.VISIBLE
             // The second item is numbered one past the first; a page starting at 4 logs 5 and 6.
-            setProductImage(binding.secondItem.productImage, secondItem, entity, startPosition + 1)
-            setProductInfo(binding.secondItem, secondItem, entity, startPosition + 1)
+            setProductImage(binding.footerView.itemImage, secondItem, entity, startPosition + 1)
+            setProductInfo(binding.footerView, secondItem, entity, startPosition + 1)
         }
     }
 }

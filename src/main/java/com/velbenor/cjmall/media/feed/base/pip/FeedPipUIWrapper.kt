@@ -297,7 +297,7 @@ class FeedPipUIWrapper(
 
         thisVideoView.pivotY = 0f
         thisVideoView.pivotX = 0f
-        thisVideoView.animate().translationX(targetX).translationY(targetY)
+        thisVideoView.animate().translationX(targetX.toFloat()).translationY(targetY.toFloat())
             .scaleX(targetScaleX).scaleY(targetScaleY).setDuration(500)
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
@@ -321,8 +321,8 @@ class FeedPipUIWrapper(
                 override fun onAnimationCancel(animation: Animator) {
                     thisVideoView.scaleX = targetScaleX
                     thisVideoView.scaleY = targetScaleY
-                    thisVideoView.translationX = targetX
-                    thisVideoView.translationY = targetY
+                    thisVideoView.translationX = targetX.toFloat()
+                    thisVideoView.translationY = targetY.toFloat()
                     mIsAnimationInProgress = false
                     enableTouchEvent()
                     thisVideoView.isEnabled = true
@@ -384,7 +384,7 @@ class FeedPipUIWrapper(
         // isPip turns true, and the page finishes, only once PipManager reports that the PIP
         // window has started.
         PipManager.startPictureInPicture(thisVideoView.playerBehavior, finalX, finalY, false, 0, false) {
-            pipView?.alpha = 1f
+            pipView?.setAlpha(1f)
             isPip = true
             feedPipListener?.finish(true)
 

@@ -145,7 +145,7 @@ class FeedShortsBottomProductView @JvmOverloads constructor(
      * Product View 배경 설정
      */
     private fun setBackgroundDrawable() {
-        val radius = ConvertUtil.dpToPixel(context, 8)
+        val radius = ConvertUtil.dpToPixel(context, 8).toFloat()
 
         // Eight corner radius values, of which only the first four are non-zero. As the name says,
         // these round the top corners and leave the bottom square.
@@ -185,13 +185,8 @@ class FeedShortsBottomProductView @JvmOverloads constructor(
         productInfoView?.let {
             it.setData(itemInfoEntity)
 
-            it.setVisibleComponent(isVisibleCouponCount = false,
-                isVisibleInstantDiscountPrice = false,
-                isVisibleInstantCoupon = false,
-                isVisibleShortReviewContent = false,
-                isVisiblePriceDiscount = false,
-                isVisibleBagIcon = false,
-                isVisibleCardBenefit = false
+            it.setVisibleComponent(isVisibleRate = false,
+                isVisibleBenefitFlag = false
             )
         }
     }
@@ -220,13 +215,8 @@ class FeedShortsBottomProductView @JvmOverloads constructor(
         nextProductLabelView?.let {
             it.setData(itemInfoEntity)
 
-            it.setVisibleComponent(isVisibleCouponCount = false,
-                isVisibleInstantDiscountPrice = false,
-                isVisibleInstantCoupon = false,
-                isVisibleShortReviewContent = false,
-                isVisiblePriceDiscount = false,
-                isVisibleBagIcon = false,
-                isVisibleCardBenefit = false
+            it.setVisibleComponent(isVisibleRate = false,
+                isVisibleBenefitFlag = false
             )
         }
 

@@ -30,8 +30,8 @@ class FeedShortsBottomRightView @JvmOverloads constructor(context: Context, attr
         binding.lottieView.apply {
             // The image folder is set before loading the animation so that its image layers
             // resolve from that folder.
-            imageAssetsFolder = MediaVideoViewModel.feedShortsLikeImageFolder
-            setAnimation(MediaVideoViewModel.feedShortsLikeAssetName)
+            imageAssetsFolder = MediaVideoViewModel.getFeedShortsLikeImageFolder()
+            setAnimation(MediaVideoViewModel.getFeedShortsLikeAssetName())
         }
     }
 

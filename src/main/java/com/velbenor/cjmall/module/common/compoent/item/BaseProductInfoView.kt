@@ -97,7 +97,7 @@ abstract class BaseProductInfoView : FrameLayout {
      * LinearLayout 내의 모든 Item을 순회하며 전체 합산한 width 값이
      * 그 부모 element의 width - rightPadding - LeftPadding 보다 크면 originalPriceView와 rateView를 숨긴다.
      */
-    protected fun checkOverflow(priceContainer: LinearLayout, originalPriceView: TextView, rateView: TextView) {
+    protected fun checkOverflow(priceContainer: ViewGroup, originalPriceView: TextView, rateView: TextView) {
         // Posted so the measurement runs after layout, when priceContainer.width holds its
         // laid-out value. Views are only ever hidden here, so callers must restore visibility
         // before reusing the container.

@@ -82,7 +82,7 @@ class ProductInfoView01 : BaseProductInfoView {
         if (infoManager?.isMoCodeItem(itemInfoUiModel) != true) {
             // This runs after the flags above, so a sold-out item hides its prices even when
             // isVisibleSalePrice or isVisibleCustomerPriceLayout was true.
-            itemInfoUiModel?.saleStatus?.let {
+            itemInfoUiModel?.getSaleStatus()?.let {
                 handleSaleStatus(it)
             }
         }
@@ -115,7 +115,7 @@ class ProductInfoView01 : BaseProductInfoView {
     fun setData(info: ItemInfoUiModel?, itemNameMaxLine: Int = 3) {
         info?.also {
             this.itemInfoUiModel = it
-            val saleStatus = it.saleStatus
+            val saleStatus = it.getSaleStatus()
             // Every view is reset to GONE before it is registered, so nothing from the previous
             // item stays visible. Each key is the name under which the view is handed to register.
             val map = hashMapOf<String, View>()

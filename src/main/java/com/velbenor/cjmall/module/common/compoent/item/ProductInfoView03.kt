@@ -34,7 +34,7 @@ open class ProductInfoView03 : BaseProductInfoView {
      * 툴팁 닫기
      */
     fun closeToolTip() {
-        binding.attributeTooltip.closePopup()
+        binding.sellerTooltip.closePopup()
         binding.optionTooltip.closePopup()
         binding.basicComponent.closeTooltip()
     }

@@ -47,7 +47,7 @@ open class ProductInfoView05 : BaseProductInfoView {
      */
     fun closeToolTip() {
         // Closes both popups, the main tooltip and the single-label tooltip.
-        binding.tooltipView.closePopup()
+        binding.optionTooltip.closePopup()
         binding.bottomToolTipView.closePopup()
     }
 
@@ -177,7 +177,7 @@ open class ProductInfoView05 : BaseProductInfoView {
         viewList["basic_flag_layout"] = binding.basicComponent.apply { visibility = View.GONE }
         viewList["benefit_flag_layout"] = binding.benefitComponent.apply { visibility = View.GONE }
         viewList["attribute_flag_layout"] = binding.attributeComponent.apply { visibility = View.GONE }
-        viewList["toolTip"] = binding.tooltipView.apply { visibility = View.GONE }
+        viewList["toolTip"] = binding.optionTooltip.apply { visibility = View.GONE }
         viewList["singleLabelToolTip"] = binding.bottomToolTipView.apply { visibility = View.GONE }
         viewList["singleLabelLayout"] = binding.bottomLayout.apply { visibility = View.GONE }
 

@@ -24,7 +24,7 @@ class WhiteProductInfoView05 : ProductInfoView05 {
      */
     override fun setData(info: ItemInfoEntity?) {
         super.setData(info)
-        binding.benefitLayout.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.transparent))
+        binding.benefitComponent.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.transparent))
         binding.basicComponent.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.transparent))
         binding.benefitComponent.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.transparent))
 

@@ -130,22 +130,22 @@ class MediaViewStub @JvmOverloads constructor(
             MediaType.YOUTUBE_PPD_PLAYER -> YouTubePlayerView(
                 context = context,
                 backgroundPausePolicy = ParentLifecycleMonitor.BackgroundPausePolicy.PAUSE.value,
-                videoContentType = 1,
-                webLoadType = 2
+                autoPlayType = 1,
+                playerType = 2
             )
 
             MediaType.YOUTUBE_PPD_FEED -> YouTubePlayerView(
                 context = context,
                 backgroundPausePolicy = ParentLifecycleMonitor.BackgroundPausePolicy.STOP.value,
-                videoContentType = 2,
-                webLoadType = 1
+                autoPlayType = 2,
+                playerType = 1
             )
 
             else -> YouTubePlayerView(
                 context = context,
                 backgroundPausePolicy = ParentLifecycleMonitor.BackgroundPausePolicy.PAUSE.value,
-                videoContentType = 2,
-                webLoadType = 3
+                autoPlayType = 2,
+                playerType = 3
             )
         }
     }

@@ -177,7 +177,7 @@ abstract class BaseProductThumbView :
                                rootView: View,
                                info: ItemInfoUiModel,
                                index: Int = 0,
-                               homeTabId: String?,
+                               homeTabId: String? = null,
                                isSkipInnerMoveDetail: Boolean = false,
                                listener: AdultAuthenticationView.OnClickListener?) {
         val itemBaseInfo = info.itemBaseInfo

@@ -22,7 +22,7 @@ import com.velbenor.cjmall.module.common.compoent.media.MediaViewStub
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.common.player.transformation.VideoCenterCropScaleTransformation
 
-import app.databinding.ProductThumViewBinding
+import app.databinding.ProductThumViewBinding2 as ProductThumViewBinding
 
 /**
  * Thumbnail that shows one of three faces: an adult-certification cover, a looping video, or a

@@ -141,7 +141,7 @@ class ProductThumView05 : BaseProductThumbView {
             val timeFormat = "yyyy-MM-dd'T'HH:mm:ss"
             val formatStr = context.getString(R.string.open_prep_with_date)
             binding.saleStatus.text = TimeUtil.reformatDateString(
-                infoEntity.itemBaseInfo?.opnPreplnDtm,
+                infoEntity.itemBaseInfo?.opnPreplnDtm.orEmpty(),
                 timeFormat,
                 formatStr,
             )

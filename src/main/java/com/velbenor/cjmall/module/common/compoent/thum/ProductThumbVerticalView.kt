@@ -34,6 +34,9 @@ open class ProductThumbVerticalView : BaseProductThumbView {
     val tagFlag: ImageView
         get() = binding.imgTag
 
+    @JvmName("getTagFlagView")
+    fun getTagFlag(): ImageView = tagFlag
+
     override val shortsTagView: View get() = binding.shortsTag
 
     override fun getThumbViewType(): ThumViewType? = thumViewType
@@ -95,7 +98,7 @@ open class ProductThumbVerticalView : BaseProductThumbView {
                 // the open_prep_with_date string.
                 val reformatDate =
                     TimeUtil.reformatDateString(
-                        infoEntity.itemBaseInfo?.opnPreplnDtm, "yyyy-MM-dd'T'HH:mm:ss",
+                        infoEntity.itemBaseInfo?.opnPreplnDtm.orEmpty(), "yyyy-MM-dd'T'HH:mm:ss",
                         context.getString(R.string.open_prep_with_date)
                     )
 

@@ -20,7 +20,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleNotificationModel
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.common.utils.ToastUtil
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import rx.android.schedulers.AndroidSchedulers
 import rx.Subscriber
 import rx.schedulers.Schedulers

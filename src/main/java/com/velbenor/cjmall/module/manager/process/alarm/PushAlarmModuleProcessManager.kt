@@ -102,7 +102,7 @@ class PushAlarmModuleProcessManager : ModuleProcess {
         // the manager.
         if (homeTabIdList.isEmpty()) {
             setPushAlarmStatusList(null, null)
-            ModuleProcessManager.instance.removeProcess(ModuleProcessType.ALARM)
+            ModuleProcessManager.getInstance().removeProcess(ModuleProcessType.ALARM)
         }
     }
 

@@ -152,7 +152,7 @@ class BrandFlagModuleProcessManager : ModuleProcess {
                 // Removing the last registered tab unregisters this process from
                 // ModuleProcessManager.
                 if (homeTabIdList.size == 0) {
-                    ModuleProcessManager.instance.removeProcess(ModuleProcessType.BRAND_FLAG)
+                    ModuleProcessManager.getInstance().removeProcess(ModuleProcessType.BRAND_FLAG)
                 }
             }
         }

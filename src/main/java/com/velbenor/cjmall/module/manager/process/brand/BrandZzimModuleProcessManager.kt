@@ -274,7 +274,7 @@ class BrandZzimModuleProcessManager : ModuleProcess {
                 homeTabIdList.remove(homeTabId)
 
                 if (homeTabIdList.size == 0) {
-                    ModuleProcessManager.instance.removeProcess(ModuleProcessType.BRAND_ZZIM)
+                    ModuleProcessManager.getInstance().removeProcess(ModuleProcessType.BRAND_ZZIM)
                 }
             }
         }

@@ -49,7 +49,7 @@ class RecommendedBrandModuleProcessManager : ModuleProcess {
             // Shown here and hidden in requestAPI's callback, which runs on success, failure and
             // error alike.
             showLoadingView.postValue(true)
-            val observable:Observable<Response<DMBR02Model.PersonalRecommendedBrandModel>> = ApiListService.api(UrlHostConstants.displayHost)
+            val observable:Observable<Response<DMBR02Model.PersonalRecommendedBrandModel>> = ApiListService.api(UrlHostConstants.getDisplayHost())
                     .getPersonalRecommendedBrandList(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

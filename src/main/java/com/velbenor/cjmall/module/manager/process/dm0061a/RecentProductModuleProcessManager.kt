@@ -33,8 +33,8 @@ class RecentProductModuleProcessManager : ModuleProcess{
     private fun getRestApi(rankCode:String?,params: HashMap<String, Any>?):Observable<Response<RankingProductApiData>>?{
         return when(rankCode){
             /*re01 and re02 use the original endpoint, every other code the V2 one*/
-            "re01","re02"-> ApiListService.api(UrlHostConstants.displayHost).getRecentProductList(params)
-            else -> ApiListService.api(UrlHostConstants.displayHost).getRecentProductListV2(params)
+            "re01","re02"-> ApiListService.api(UrlHostConstants.getDisplayHost()).getRecentProductList(params)
+            else -> ApiListService.api(UrlHostConstants.getDisplayHost()).getRecentProductListV2(params)
         }
     }
 

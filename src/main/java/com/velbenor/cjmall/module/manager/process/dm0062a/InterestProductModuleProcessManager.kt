@@ -104,7 +104,7 @@ class InterestProductModuleProcessManager : ModuleProcess {
                     return@subscribe
                 }
 
-                val body = it.body as RankingProductApiData?
+                val body = it.body() as RankingProductApiData?
                 if (body?.result == null || !apiRequestManager.isApiRequestSuccess(body)) {
                     listener.invoke(null)
                     return@subscribe
@@ -280,7 +280,7 @@ class InterestProductModuleProcessManager : ModuleProcess {
             homeTabIdList.remove(homeTabId)
             // 管理するタブが無くなったらプロセスを削除する
             if (homeTabIdList.isEmpty()) {
-                ModuleProcessManager.instance.removeProcess(ModuleProcessType.INTEREST_PRODUCT)
+                ModuleProcessManager.getInstance().removeProcess(ModuleProcessType.INTEREST_PRODUCT)
             }
         }
     }

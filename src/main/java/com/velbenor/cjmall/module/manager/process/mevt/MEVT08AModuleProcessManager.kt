@@ -129,10 +129,11 @@ class MEVT08AModuleProcessManager(
         // Only Success results are read. Other results are skipped.
         resultData.value?.values?.forEach { apiResult ->
           if (apiResult is ApiResult.Success) {
-            val entity = apiResult.getData<GetUserPromotionStatusEntity>()
+            val entity = apiResult.data as? GetUserPromotionStatusEntity
           }
         }
       }
+      else -> {}
     }
   }
 

@@ -77,7 +77,7 @@ class MLCLiveChatModuleProcessManager(
     private fun requestChatList() {
         getBdCds()?.let { bdCds ->
             if (bdCds.isNotEmpty()) {
-                requestScope = CJmallApplication.getInstance2().getApplicationScope()
+                requestScope = CJmallApplication.getInstance2().applicationScope
                 requestScope?.launch {
                     try {
                         // Cleared before the request is sent, so a later resume waits a full

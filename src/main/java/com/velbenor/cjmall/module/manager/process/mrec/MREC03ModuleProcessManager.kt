@@ -105,7 +105,7 @@ class MREC03ModuleProcessManager(private val useCase: MREC03ItemListUseCase) : M
                         val param = MREC03AParam(
                             recomTpCd = key.recommendTpCd.orEmpty(),
                             userAgent = AppUtil.getUserAgent(),
-                            isStaff = LoginSharedPreference.isStaff(CJmallApplication.getInstance().applicationContext),
+                            isEmployee = LoginSharedPreference.isStaff(CJmallApplication.getInstance().applicationContext),
                             employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.getInstance().applicationContext),
                             areaValue = key.areaValue.orEmpty()
                         )

@@ -238,7 +238,7 @@ class RecentRelatedProductModuleProcessManager : ModuleProcess {
                 // api call
                 listener?.requestApi(AsyncApiCode.MREC01)
 
-                application.getApplicationScope().launch {
+                application.applicationScope.launch {
                     val userAgent: String = AppUtil.getUserAgent()!!
                     val param =  MREC01Param(
                         userAgent = userAgent,

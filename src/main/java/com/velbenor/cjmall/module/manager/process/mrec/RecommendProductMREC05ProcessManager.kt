@@ -178,13 +178,13 @@ class RecommendProductMREC05ProcessManager(
                             // 기존에 받아놓은 동일한 데이터가 있는지 확인
                             val oldData = mrec05DataMap[processPK]
                             // An unchanged result for the same key returns without any callback.
-                            if (oldData != null && isEqualData(oldData, result.data)) {
+                            if (oldData != null && oldData.isEqualData(result.data as MREC05AsyncEntity?)) {
                                 return@onResult
                             }
                         }
 
                         // 데이터가 존재하고 기존 데이터와 다를 경우 모듈 업데이트한다.
-                        mrec05DataMap[processPK] = result.data
+                        mrec05DataMap[processPK] = result.data as MREC05AsyncEntity
 
                         // 구성된 엔티티를 기반으로 UI에 적합한 데이터 형식으로 변환
                         val mrec05UiList = MREC05AAsyncUiMapper(param).convert(
@@ -206,7 +206,7 @@ class RecommendProductMREC05ProcessManager(
                             }
                         } else {
                             // 있다면 onReceiveData() 호출
-                            onReceiveData(param, mrec05UiList)
+                            onReceiveData(param, mrec05UiList ?: return@onResult)
                         }
                     }
                     is ApiResult.Failure -> {

@@ -212,7 +212,7 @@ class RecommendVideoMREC06ProcessManager(
 
             usecase(
                 param
-            ) { result: ApiResult<MREC06AsyncEntity> ->
+            ) { anyResult -> val result = anyResult as ApiResult<MREC06AsyncEntity>
                 val key = makePrivateKey(param)
                 val tagCd = param.tagCd
 
@@ -251,7 +251,7 @@ class RecommendVideoMREC06ProcessManager(
                     } else {
                         // Later refreshes reach only the listeners whose processPK equals this
                         // key.
-                        onReceiveData(param, convertData)
+                        onReceiveData(param, convertData ?: return@usecase)
                     }
 
                 } else if (result is ApiResult.Failure && prevParam == null) {

@@ -94,7 +94,7 @@ class PPDBookmarkProcessManager(
                                 var isSuccess = false
                                 if (it is ApiResult.Success) {
                                     isSuccess = true
-                                    _bookmarkCodeSetLiveData.postValue(it.data)
+                                    _bookmarkCodeSetLiveData.postValue(it.data as Set<PPDBookmark>?)
                                 }
 
                                 // 완료 콜백
@@ -112,8 +112,8 @@ class PPDBookmarkProcessManager(
                         saveUseCase.invoke(
                             param = PPDBookmarkSaveParam(
                                 userAgent = userAgent,
-                                contsId = bookmark?.contsId ?: return@launch,
-                                mappingYn = if (saveYn) "Y" else "N",
+                                contentId = bookmark?.contsId ?: return@launch,
+                                savedYn = if (saveYn) "Y" else "N",
                                 platformType = bookmark?.platformType ?: return@launch
                             ),
                             callback = {

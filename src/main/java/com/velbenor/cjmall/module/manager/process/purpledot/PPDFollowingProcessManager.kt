@@ -84,7 +84,7 @@ class PPDFollowingProcessManager(
 
                     getListUseCase.invoke(params) { apiResult ->
                         if (apiResult is ApiResult.Success) {
-                            _followingCodeSetLiveData.postValue(apiResult.data)
+                            _followingCodeSetLiveData.postValue(apiResult.data as Set<String>?)
                         }
                         // Runs on failure too; a failed fetch keeps the previous set.
                         onCompleteFetch?.invoke()

@@ -181,7 +181,7 @@ class PPDGroupBuyAlarmProcessManager(private val getListUseCase: PPDGetGroupBuyA
         bundle: Bundle?,
         requestPerformListener: OnRequestPerformListener?
     ) {
-        alarmRegister.executeRegisterAlarm(context, pushInfo, AlarmViewAdapterType.TypeA, bundle) { result, _ ->
+        alarmRegister.executeRegisterAlarm(context, pushInfo, AlarmViewAdapterType.TypeA, bundle ?: Bundle()) { result, _ ->
             when (result) {
                 BaseAlarmRegister.Result.SUCCESS -> {
                     // Adding to a Set ignores duplicates, so registering an existing code leaves

@@ -98,7 +98,7 @@ open class TvRankingModel(
 
         var isFirstCategory = true
         if(!contents.notificationBestItemTab.isNullOrEmpty()) {
-            categoryList.add(TvRankingTabCategory(R.drawable.ic_alarm_best, getCategoryName(CategoryType.NOTIFICATION), isFirstCategory, subTitleEntity = subTitleEntity, _moduleApiTuple = moduleApiTuple, _contApiTupleList = contApiTupleList, homeTabId = homeTabId))
+            categoryList.add(TvRankingTabCategory(R.drawable.ic_alarm_best, getCategoryName(CategoryType.NOTIFICATION), isFirstCategory, subTitleEntity = subTitleEntity, moduleApiTuple = moduleApiTuple, contApiTupleList = contApiTupleList, homeTabId = homeTabId))
             isFirstCategory = false
 
             notificationItems = contents.notificationBestItemTab!!.mapIndexed { index, tvRankingItem ->
@@ -126,7 +126,7 @@ open class TvRankingModel(
         val orderItems: MutableList<TvRankingProductModel>
         if(!contents.orderBestItemTab.isNullOrEmpty()) {
             // isFirstCategory is still true here only when the notification tab was empty or null.
-            categoryList.add(TvRankingTabCategory(R.drawable.ic_order_best, getCategoryName(CategoryType.ORDER), isFirstCategory, subTitleEntity = orderSubTitleEntity, _moduleApiTuple = moduleApiTuple, _contApiTupleList = contApiTupleList, homeTabId = homeTabId))
+            categoryList.add(TvRankingTabCategory(R.drawable.ic_order_best, getCategoryName(CategoryType.ORDER), isFirstCategory, subTitleEntity = orderSubTitleEntity, moduleApiTuple = moduleApiTuple, contApiTupleList = contApiTupleList, homeTabId = homeTabId))
 
             orderItems = contents.orderBestItemTab!!.mapIndexed { index, tvRankingItem ->
                 TvRankingProductModel(moduleApiTuple as ModuleApiTuple, contApiTupleList, homeTabId, index, tvRankingItem, CategoryType.ORDER, groupId, categoryIndex)

@@ -13,7 +13,7 @@ class TvRankingTabModel(
         val tabList : List<TvRankingTabCategory>,
         homeTabId: String,
         private var groupId: Int = -1
-): TvRankingModel(_moduleApiTuple, _contApiTupleList as ArrayList<BaseContApiTupleModel>, homeTabId), StickyHeaderItem {
+): TvRankingModel(_moduleApiTuple, _contApiTupleList as ArrayList<ContentsApiTuple>, homeTabId), StickyHeaderItem {
 
         var selectedPosition = 0
         override fun getModuleType(): String {

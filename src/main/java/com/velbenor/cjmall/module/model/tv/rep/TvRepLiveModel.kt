@@ -20,8 +20,8 @@ open class TvRepLiveModel(
      */
     override fun getModuleType(): String? = "DMTV01_TV_REP_LIVE_MODULE"
 
-    override val dpModuleId: String?
-        get() = moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String?
+        = moduleApiTuple?.dpCateModuleId
 
     /**
      * These are kept per row instance. splitToRowView builds new instances on every call, so they

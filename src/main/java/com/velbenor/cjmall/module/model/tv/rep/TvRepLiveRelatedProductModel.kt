@@ -21,6 +21,6 @@ class TvRepLiveRelatedProductModel(
 
     override fun getModuleType(): String? = "DMTV01_TV_REP_LIVE_RELATED_MODULE"
 
-    override val dpModuleId: String?
-        get() = moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String?
+        = moduleApiTuple?.dpCateModuleId
 }

@@ -22,8 +22,8 @@ open class TvRepModel(
 
     override fun getModuleType(): String? = "DMTV01A"
 
-    override val dpModuleId: String?
-        get() = moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String?
+        = moduleApiTuple?.dpCateModuleId
 
     enum class BroadTime {
         PREV, NEXT

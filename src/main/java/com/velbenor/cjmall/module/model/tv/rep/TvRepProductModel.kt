@@ -25,6 +25,6 @@ class TvRepProductModel(
 
     override fun getModuleType(): String? = "DMTV01_TV_REP_PRODUCT_MODULE"
 
-    override val dpModuleId: String?
-        get() = moduleApiTuple?.dpCateModuleId
+    override fun getDpModuleId(): String?
+        = moduleApiTuple?.dpCateModuleId
 }

@@ -15,8 +15,8 @@ class VideoProductModel(val originalContentApiTuple: VideoModel.ContentsApiTuple
      */
     override fun getModuleType(): String = "DM0014A_PRODUCT"
 
-    override val dpModuleId: String
-        get() = originalModuleApiTuple.dpCateModuleId
+    override fun getDpModuleId(): String
+        = originalModuleApiTuple.dpCateModuleId
 
     var enableLastItem = false
 }

@@ -66,7 +66,7 @@ class OnStyleOtherItemRowView @JvmOverloads constructor(
         // The link gets autoplay=Y and then isEtvItem=true, and a null link becomes an empty
         // string. For example, ".../item?no=1" becomes ".../item?no=1&autoplay=Y" before isEtvItem
         // is added.
-        commonItemImageInfo.setItemLinkUrl(appendAutoPlay(commonItemImageInfo.itemLinkUrl))
+        commonItemImageInfo.itemLinkUrl = appendAutoPlay(commonItemImageInfo.itemLinkUrl)
         commonItemImage.setData(commonItemImageInfo, null, CommonItemImage.Type.TYPE03)
         commonItemImage.showLightDim(false)
         // This listener only logs the click, while the info block's listener also opens the detail
@@ -88,12 +88,12 @@ class OnStyleOtherItemRowView @JvmOverloads constructor(
         val url = data.getItemDetailUrl()
         val image = data.item.itemImgUrl
         val imgInfo = CommonItemImageInfo()
-        imgInfo.setHarmGrade(data.item.harmGrd)
-        imgInfo.setHomeTabClickCd(moduleApiTuple?.homeTabClickCd)
-        imgInfo.setHomeTabId(homeTabId)
-        imgInfo.setItemImageUrl(image)
-        imgInfo.setItemLinkUrl(url)
-        imgInfo.setModuleType(moduleApiTuple?.dpModuleTpCd)
+        imgInfo.harmGrade = data.item.harmGrd
+        imgInfo.homeTabClickCd = moduleApiTuple?.homeTabClickCd
+        imgInfo.homeTabId = homeTabId
+        imgInfo.itemImageUrl = image
+        imgInfo.itemLinkUrl = url
+        imgInfo.moduleType = moduleApiTuple?.dpModuleTpCd
 
 
         return imgInfo

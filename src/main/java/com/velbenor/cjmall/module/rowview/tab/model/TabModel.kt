@@ -37,7 +37,7 @@ class TabModel {
                 for (tabModel in it) {
                     val rowModel = TabRowModel()
                     // Every tab gets the module-wide request size.
-                    tabModel.setRequestSize(data.requestSize)
+                    tabModel.requestSize = data.requestSize
                     rowModel.imgUrl1 = tabModel.imgFileUrl1
                     rowModel.imgUrl2 = tabModel.imgFileUrl2
                     rowModel.keyword = tabModel.contName
@@ -86,7 +86,7 @@ class TabModel {
             contApiTupleList.forEach {
                 val rowModel = CountingModuleTabRowModel()
                 // The request size is the tab count, e.g. 4 contents give each tuple 4.
-                it.setRequestSize(contApiTupleList.size)
+                it.requestSize = contApiTupleList.size
                 rowModel.slStrDtm = it.slStrDtm
                 rowModel.slEndDtm = it.slEndDtm
                 rowModel.dpCateContId = it.dpCateContId

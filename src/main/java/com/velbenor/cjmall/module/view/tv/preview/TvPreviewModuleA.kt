@@ -183,7 +183,7 @@ class TvPreviewModuleA : BaseModule, View.OnClickListener {
 	}
 
 	private fun setTvTime(dayOfWeek: String?, time: String?) {
-		binding.broadcastInfoView.setText(dayOfWeek, time)
+		binding.broadcastInfoView.setText(dayOfWeek.orEmpty(), time.orEmpty())
 	}
 
 	// Override ========================================================================================

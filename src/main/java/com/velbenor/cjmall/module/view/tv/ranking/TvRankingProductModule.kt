@@ -125,11 +125,11 @@ class TvRankingProductModule: BaseModule {
      */
     private fun setAlarm(isAlarm: Boolean) {
         if (isAlarm) {
-            binding.alarmLayout.btnAlarmOff.visibility = View.GONE
-            binding.alarmLayout.btnAlarmOn.visibility = View.VISIBLE
+            binding.alarmLayout.alarmOffButton.visibility = View.GONE
+            binding.alarmLayout.alarmOnButton.visibility = View.VISIBLE
         } else {
-            binding.alarmLayout.btnAlarmOff.visibility = View.VISIBLE
-            binding.alarmLayout.btnAlarmOn.visibility = View.GONE
+            binding.alarmLayout.alarmOffButton.visibility = View.VISIBLE
+            binding.alarmLayout.alarmOnButton.visibility = View.GONE
         }
     }
 
@@ -146,7 +146,7 @@ class TvRankingProductModule: BaseModule {
         // onDetachedFromWindow, under the same activeAlarmView check.
         if (activeAlarmView) {
             ModuleProcessManager.getInstance().onAttached(
-                ModuleProcessType.ALARM, homeTabId, hashMapOf<String, Any?>()
+                ModuleProcessType.ALARM, homeTabId, hashMapOf<String, Any>()
             )
             moduleProcess?.itemCodeSet?.observeForever(alarmItemCodeSet)
         }
@@ -233,11 +233,11 @@ class TvRankingProductModule: BaseModule {
                 binding.tvBroadcastTime.visibility = View.VISIBLE
                 binding.alarmLayout.root.visibility = View.VISIBLE
 
-                binding.alarmLayout.btnAlarmOn.setOnClickListener {
+                binding.alarmLayout.alarmOnButton.setOnClickListener {
                     clickAlarmOn()
                 }
 
-                binding.alarmLayout.btnAlarmOff.setOnClickListener {
+                binding.alarmLayout.alarmOffButton.setOnClickListener {
                     clickAlarmOff()
                 }
 
@@ -262,7 +262,7 @@ class TvRankingProductModule: BaseModule {
         }
 
         // 모듈타입 정보 설정
-        binding.tvModuleType.text = if (model.isDMTV04()) "DMTV04A" else model.moduleType
+        binding.tvModuleType.text = if (model.isDMTV04) "DMTV04A" else model.moduleType
         // The module code label is only visible when the debug module code setting is on.
         binding.tvModuleType.visibility = if (DebugUtil.getUseModuleCd(context)) View.VISIBLE else View.GONE
     }

@@ -131,7 +131,7 @@ class TvRankingTabModule : BaseModule, StickyHeader {
             }
 
             // 모듈타입 정보 설정
-            binding.tvModuleType.text = if (model.isDMTV04()) "DMTV04A" else model.moduleType
+            binding.tvModuleType.text = if (model.isDMTV04) "DMTV04A" else model.moduleType
             binding.tvModuleType.visibility = if (DebugUtil.getUseModuleCd(context)) View.VISIBLE else View.GONE
         }
     }

@@ -46,8 +46,8 @@ class TvRepProductModule(context: Context): BaseModule(context) {
             this.itemInfo.showComment(false)
             this.itemInfo.showBrandName(false)
 
-            this@TvRepProductModule.binding.bottomSpace.visibility = if (model.isLastProduct()) View.VISIBLE else View.GONE
-            this@TvRepProductModule.binding.price.visibility = if (model.isFirstProduct()) View.VISIBLE else View.GONE
+            this@TvRepProductModule.binding.bottomSpace.visibility = if (model.isLastProduct) View.VISIBLE else View.GONE
+            this@TvRepProductModule.binding.price.visibility = if (model.isFirstProduct) View.VISIBLE else View.GONE
 
             this@TvRepProductModule.binding.title.text =  if (model.isDMTV01()) "DMTV01A" else model.moduleType
             this@TvRepProductModule.binding.title.visibility = if (DebugUtil.getUseModuleCd(context)) View.VISIBLE else View.GONE

@@ -32,7 +32,7 @@ class VideoProductModule : BaseModule {
     private fun initView() {
         // Inflated without a parent; addModule attaches it to this module.
         val view = LayoutInflater.from(context).inflate(AppResources.layout.module_video_product, null)
-        binding = VideoProductBinding2.bindView(view)
+        binding = VideoProductBinding2.bind(view)
         addModule(view)
     }
 

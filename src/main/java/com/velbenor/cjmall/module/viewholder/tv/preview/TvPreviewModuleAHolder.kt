@@ -25,7 +25,7 @@ class TvPreviewModuleAHolder(module: View, val homeTabId: String) :
         return "DMTV02A"
     }
 
-    override fun onBindView(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, model: Any, position: Int) {
+    override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
         // The expected model is the nested TvPreviewItem, not TvPreviewAModel itself.
         val moduleData = model as? TvPreviewAModel.TvPreviewItem
         if (moduleData != null) {

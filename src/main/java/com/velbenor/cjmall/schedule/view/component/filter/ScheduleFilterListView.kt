@@ -82,6 +82,8 @@ class ScheduleFilterListView @JvmOverloads constructor(
                 binding.scheduleFilterView.root.visibility = View.GONE
                 binding.refreshView.visibility = View.VISIBLE
             }
+
+            else -> Unit
         }
     }
 
@@ -95,34 +97,34 @@ class ScheduleFilterListView @JvmOverloads constructor(
         binding.sortingTabList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = sortingTabAdapter
-            setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
+            sortingType = SortingTabRecyclerView.SortingType.TYPE01
         }
 
         // Tab positions 0, 1 and 2 map to programList, categoryList and brandList, matching the
         // selected maps used in the click handler below.
         sortingTabAdapter.setData(
-            list = listOf(
+            dataList = listOf(
                 SortingTabInfo("0", "방송 프로그램"),
                 SortingTabInfo("1", "카테고리"),
                 SortingTabInfo("2", "브랜드")
             ),
             selectedPosition = 0,
             itemClickListener = { position, info ->
-                sortingTabAdapter.selectedPosition = position
+                sortingTabAdapter.setSelectedPosition(position)
                 when(position) {
                     0 -> {
                         entity?.programList?.let {
-                            filterListAdapter.setData(list = it, items = programSelectedList, homeTabId = homeTabId, stack = landingStack, listener = this)
+                            filterListAdapter.setData(list = it, selectedFilterList = programSelectedList, homeTabId = homeTabId, landingStack = landingStack, listener = this)
                         }
                     }
                     1 -> {
                         entity?.categoryList?.let {
-                            filterListAdapter.setData(list = it, items = categorySelectedList, homeTabId = homeTabId, stack = landingStack, listener = this)
+                            filterListAdapter.setData(list = it, selectedFilterList = categorySelectedList, homeTabId = homeTabId, landingStack = landingStack, listener = this)
                         }
                     }
                     2 -> {
                         entity?.brandList?.let {
-                            filterListAdapter.setData(list = it, items = brandSelectedList, homeTabId = homeTabId, stack = landingStack, listener = this)
+                            filterListAdapter.setData(list = it, selectedFilterList = brandSelectedList, homeTabId = homeTabId, landingStack = landingStack, listener = this)
                         }
                     }
                 }
@@ -169,9 +171,9 @@ class ScheduleFilterListView @JvmOverloads constructor(
         filterListManager.requestApi {
             entity = it
             entity?.programList?.let {results ->
-                filterListAdapter.setData(list = results, items = programSelectedList, homeTabId = homeTabId, stack = landingStack, listener = this)
+                filterListAdapter.setData(list = results, selectedFilterList = programSelectedList, homeTabId = homeTabId, landingStack = landingStack, listener = this)
             }
-            sortingTabAdapter.selectedPosition = 0
+            sortingTabAdapter.setSelectedPosition(0)
         }
     }
 
@@ -186,7 +188,7 @@ class ScheduleFilterListView @JvmOverloads constructor(
         selectedListAdapter.setData(
             list = selectedList,
             homeTabId = homeTabId,
-            stack = landingStack,
+            landingStack = landingStack,
             listener = this
         )
         binding.selectedList.visibility = if (selectedList.size == 0) View.GONE else View.VISIBLE
@@ -235,7 +237,7 @@ class ScheduleFilterListView @JvmOverloads constructor(
     private fun registerDataObserver() {
         try {
             ViewTreeLifecycleOwner.get(this)?.let {
-                filterListManager.getRequestApiStatusLiveData().observe(it, requestApiStatusObserver)
+                filterListManager.requestApiStatusLiveData.observe(it, requestApiStatusObserver)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -243,7 +245,7 @@ class ScheduleFilterListView @JvmOverloads constructor(
     }
 
     private fun removeDataObserve() {
-        filterListManager.getRequestApiStatusLiveData().removeObserver(requestApiStatusObserver)
+        filterListManager.requestApiStatusLiveData.removeObserver(requestApiStatusObserver)
     }
 
     fun setData(

@@ -131,7 +131,7 @@ class ScheduleOtherListView @JvmOverloads constructor(
             // Status is observed only if the view tree has a lifecycle owner. Without one, loading
             // and retry views never change. Any exception here is printed and swallowed.
             ViewTreeLifecycleOwner.get(this)?.let { owner ->
-                otherItemListManager.getRequestApiStatusLiveData().observe(owner, requestApiStatusObserver)
+                otherItemListManager.requestApiStatusLiveData.observe(owner, requestApiStatusObserver)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -139,7 +139,7 @@ class ScheduleOtherListView @JvmOverloads constructor(
     }
 
     private fun removeDataObserve() {
-        otherItemListManager.getRequestApiStatusLiveData().removeObserver(requestApiStatusObserver)
+        otherItemListManager.requestApiStatusLiveData.removeObserver(requestApiStatusObserver)
     }
 
     /**

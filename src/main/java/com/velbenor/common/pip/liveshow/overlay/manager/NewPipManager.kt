@@ -66,7 +66,7 @@ class NewPipManager private constructor() : PipWindowBridge {
 
     /** PIP 비디오 재생 여부 */
     fun isPlayingVideo(): Boolean {
-        return viewBuilder?.playerView?.isPlaying == true
+        return viewBuilder?.playerView?.isPlaying() == true
     }
 
     /**
@@ -223,14 +223,14 @@ class NewPipManager private constructor() : PipWindowBridge {
             // The view stays transparent until the copied player has a surface. The listener then
             // finishes the switch exactly once, either from a surface update or from the delayed
             // check below.
-            onSurfaceListener = object : PipPlayerView.OnSurfaceListener {
+            setOnSurfaceListener(object : PipPlayerView.OnSurfaceListener {
                 private val delayHandler = Handler(Looper.getMainLooper())
                 override fun onSurfaceAvailable() {
                     // 재생중이 아니면 Surface 갱신이 오지 않으므로 잠시 후 전환을 완료한다.
                     delayHandler.postDelayed({
                         // If the player is playing, this fallback does nothing and completion
                         // waits for onSurfaceUpdated.
-                        if (!isPlaying) {
+                        if (!isPlaying()) {
                             changingCompleted()
                         }
                     }, 100)
@@ -256,9 +256,9 @@ class NewPipManager private constructor() : PipWindowBridge {
                     notifyReadyPiP()
 
                     // Listener 해제
-                    this@run.onSurfaceListener = null
+                    this@run.setOnSurfaceListener(null)
                 }
-            }
+            })
 
             // 상세화면에서 재생중인 플레이어가 시작지점이 된다.
             videoConfigurator.copyPlayerView(sourcePlayerView, pipSession.logPlayer)

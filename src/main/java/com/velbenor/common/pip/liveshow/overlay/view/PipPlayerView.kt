@@ -64,7 +64,7 @@ class PipPlayerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Captures the current position as the start position before the base detach logic runs.
         // It stays null when no player is bound.
-        startPositionWhenInit = getPlayer()?.getPlayerCurrentPosition()?.toString()
+        setStartPositionWhenInit(getPlayer()?.getPlayerCurrentPosition()?.toString())
         super.onDetachedFromWindow()
     }
 

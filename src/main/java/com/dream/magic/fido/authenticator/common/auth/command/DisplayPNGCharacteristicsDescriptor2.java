@@ -1,6 +1,6 @@
 package com.dream.magic.fido.authenticator.common.auth.command;
 
-import com.dream.magic.fido.authenticator.ResourceHelper;
+import com.dream.magic.fido.authenticator.common.auth.db.PaletteEntry;
 import com.dream.magic.fido.uaf.auth.common.AuthException;
 import com.dream.magic.fido.uaf.util.TLVHelper;
 
@@ -36,7 +36,7 @@ public final class DisplayPNGCharacteristicsDescriptor2 {
     //9번 필드
     private byte interlace;
     //10번 필드
-    private ResourceHelper[] plte;
+    private PaletteEntry[] plte;
 
     /**
      * Parses a 0x280B descriptor: 13 fixed bytes at offsets 4 to 16, then 6-byte palette triplets
@@ -76,14 +76,14 @@ public final class DisplayPNGCharacteristicsDescriptor2 {
                 throw new AuthException();
             }
             plteCount /= 6;
-            ResourceHelper[] plte = new ResourceHelper[plteCount];
+            PaletteEntry[] plte = new PaletteEntry[plteCount];
             int idx = 17;
             for (int i= 0; i< plteCount; i++) {
                 // Each triplet stores red, green and blue as 2-byte values in that order.
-                ResourceHelper triplet = new ResourceHelper();
-                triplet.setRed(TLVHelper.getShortValue(blob, idx));
-                triplet.setGreen(TLVHelper.getShortValue(blob, idx + 2));
-                triplet.setBlue(TLVHelper.getShortValue(blob, idx + 4));
+                PaletteEntry triplet = new PaletteEntry();
+                triplet.setR(TLVHelper.getShortValue(blob, idx));
+                triplet.setG(TLVHelper.getShortValue(blob, idx + 2));
+                triplet.setB(TLVHelper.getShortValue(blob, idx + 4));
                 idx += 6;
                 plte[i] = triplet;
             }
@@ -119,9 +119,9 @@ public final class DisplayPNGCharacteristicsDescriptor2 {
             }
             int idx = 17;
             for (int i= 0; i< plte.length; i++) {
-                TLVHelper.setShortValue(plte[i].getRed(), encoded, idx);
-                TLVHelper.setShortValue(plte[i].getGreen(), encoded, idx + 2);
-                TLVHelper.setShortValue(plte[i].getBlue(), encoded, idx + 4);
+                TLVHelper.setShortValue(plte[i].getR(), encoded, idx);
+                TLVHelper.setShortValue(plte[i].getG(), encoded, idx + 2);
+                TLVHelper.setShortValue(plte[i].getB(), encoded, idx + 4);
                 idx += 6;
             }
             return encoded;
@@ -197,7 +197,7 @@ public final class DisplayPNGCharacteristicsDescriptor2 {
      * plte를 셋팅한다.
      * @param plte plte
      */
-    public final void setPlte(ResourceHelper[] plte) {
+    public final void setPlte(PaletteEntry[] plte) {
         this.plte = plte;
     }
 

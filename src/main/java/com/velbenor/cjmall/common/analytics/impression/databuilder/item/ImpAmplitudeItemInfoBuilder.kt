@@ -107,7 +107,7 @@ class ImpAmplitudeItemInfoBuilder {
      */
     fun setContentSequence(vararg contentSequences: String?): ImpAmplitudeItemInfoBuilder {
         // Replaces rather than appends; calling with no arguments resets the list to empty.
-        this.contentSequences = contentSequences.toList()
+        this.contentSequences = contentSequences.filterNotNull()
         return this
     }
 
@@ -166,19 +166,19 @@ class ImpAmplitudeItemInfoBuilder {
     fun build(): ImpAmplitudeItemInfo {
         return ImpAmplitudeItemInfo(
             itemCode = this.itemCode,
-            itemName = this.itemName,
-            repItemCode = this.repItemCode,
+            itemNm = this.itemName,
+            repItmCode = this.repItemCode,
             itemMocCodeYn = this.itemMocCodeYn ?: false,
             isProductContent = this.isProductContent,
             listTabId = this.listTabId,
             listTabName = this.listTabName,
-            contentSequence = this.contentSequences,
-            contentLinkCode = this.contentLinkCode,
+            contentSequences = this.contentSequences,
+            contentLinkValue = this.contentLinkCode,
             contentLinkName = this.contentLinkName,
             contentLinkType = this.contentLinkType,
-            prdPgmType = this.pgmType,
-            prdPgmCode = this.pgmCode,
-            prdPgmName = this.pgmName,
+            pgmType = this.pgmType,
+            pgmCode = this.pgmCode,
+            pgmName = this.pgmName,
             isAd = this.isAd,
             impAdTrackerUrl = this.impAdTrackerUrl,
             contentsPlatformTpCd = this.contentsPlatformTpCd,

@@ -311,7 +311,7 @@ class ImpItemInfoBuilder:
 
         return ImpItemInfo(
             itemCode = itemCode!!,
-            itemName = itemName!!,
+            itemNm = itemName!!,
             itemIndex = itemIndex,
 
             listTabId = listTabId,
@@ -342,7 +342,7 @@ class ImpItemInfoBuilder:
 
             contentsPlatformTpCd = contentsPlatformTpCd,
             contentsPlatformId = contentsPlatformId,
-            contentsGroupSeq = contentGroupSequence,
+            contentGroupSequence = contentGroupSequence,
 
             unitType = unitType
         )

@@ -86,15 +86,15 @@ class ImpAmplitudeViewInfoBuilder {
             itemListName = itemListName,
             listId = listId!!,
             listName = listName,
-            listSequence = listSequence!!,
+            listSeq = listSequence!!,
 
-            frontListSequence = frontListSequence!!,
+            listFrontSeq = frontListSequence!!,
             homeTabCode = homeTabCode,
 
             pageUrl = pageUrl,
             pageParameter = pageParameter,
 
-            recommendModelId = this.adRecommendModelId,
+            adRecommendModelId = this.adRecommendModelId,
             onlyModuleInfo = this.onlyModuleInfo
         )
     }

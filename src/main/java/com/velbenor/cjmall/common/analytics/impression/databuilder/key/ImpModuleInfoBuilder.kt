@@ -64,14 +64,14 @@ class ImpModuleInfoBuilder {
             itemListName = getItemListName(itemListName!!),
             listId = listId!!,
             listName = listName,
-            listSequence = listSequence!!,
+            listSeq = listSequence!!,
 
             homeTabCode = homeTabCode,
 
             pageUrl = pageUrl,
             pageParameter = pageParameter,
 
-            recommendModelId = this.adRecommendModelId
+            adRecommendModelId = this.adRecommendModelId
         )
     }
 

@@ -61,14 +61,14 @@ class ImpViewInfoBuilder {
             itemListName = itemListName!!,
             listId = listId!!,
             listName = listName!!,
-            listSequence = listSequence!!,
+            listSeq = listSequence!!,
 
             homeTabCode = homeTabCode,
 
             pageUrl = pageUrl,
             pageParameter = pageParameter,
 
-            recommendModelId = this.adRecommendModelId
+            adRecommendModelId = this.adRecommendModelId
         )
     }
 

@@ -156,17 +156,14 @@ class CurationItemView  @JvmOverloads constructor(
     private fun setVideo(entity: CurationShortsInfoEntity) {
         binding.videoView.setData(
             videoId = entity.shortsId,
-            videoUrl = binding.videoView.getVideoM2Url(context, entity.getPlayerUrl(), "00:00-00:03", "_480p"),
-            thumbnailUrl = entity.thumbImgUrl,
-            imageScaleType = ImageView.ScaleType.CENTER_CROP,
-            centerCropScaleTransformation = VideoCenterCropScaleTransformation(),
-            isAutoPlay = moduleBaseInfo?.autoPlayngYn == "Y",
-            isStartPlay = true,
-            playngTm = entity.playngTm,
-            progressAutoDuration = null,
-            isStartManualPlay = null,
-            curVideoWidthPixel = entity.wdhPixRt?.toIntOrNull(),
-            curVideoHeightPixel = entity.hgtPixRt?.toIntOrNull()
+            urlPath = binding.videoView.getVideoM2Url(context, entity.getPlayerUrl(), "00:00-00:03", "_480p"),
+            thumbImgUrl = entity.thumbImgUrl,
+            thumbImgScaleType = ImageView.ScaleType.CENTER_CROP,
+            videoScaleTransformation = VideoCenterCropScaleTransformation(),
+            isAdminAutoPlay = moduleBaseInfo?.autoPlayngYn == "Y",
+            videoDuration = entity.playngTm,
+            wdhPixRt = entity.wdhPixRt?.toIntOrNull(),
+            hgtPixRt = entity.hgtPixRt?.toIntOrNull()
         )
     }
 
@@ -245,7 +242,7 @@ class CurationItemView  @JvmOverloads constructor(
     /**
      * recyclerview scroll callback
      */
-    override fun onRecyclerScrollListener(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+    override fun onRecyclerScrollListener(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super<ModuleOnRecyclerScrollCallBack>.onRecyclerScrollListener(recyclerView, dx, dy)
     }
 

@@ -64,7 +64,7 @@ class CountingModuleCategoryTabRowView @JvmOverloads constructor(
         this.listener = listener
         this.allTabModel = allTabModel
         this.item = item
-        binding.tabRowView = this
+        binding.setTabRowView(this)
         binding.tabRowModel = item
         binding.tabModel = allTabModel
 

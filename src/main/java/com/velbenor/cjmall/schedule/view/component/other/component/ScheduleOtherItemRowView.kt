@@ -59,7 +59,7 @@ class ScheduleOtherItemRowView @JvmOverloads constructor(context: Context, attrs
 
         binding.infoView.setData(entity)
         binding.infoView.setVisibleComponent(
-            visibleReturnExchange = false
+            isVisibleBasicFlag = false
         )
     }
 }

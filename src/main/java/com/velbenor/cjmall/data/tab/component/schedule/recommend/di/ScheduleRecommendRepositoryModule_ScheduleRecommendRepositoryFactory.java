@@ -38,7 +38,7 @@ public final class ScheduleRecommendRepositoryModule_ScheduleRecommendRepository
   public static ScheduleRecommendRepository ScheduleRecommendRepository(
       ScheduleRecommendRepositoryModule instance,
       ScheduleRecommendDataSource remote) {
-    return Preconditions.checkNotNull(com.velbenor.cjmall.domain.tab.component.schedule.recommend.repository.ScheduleRecommendRepository(remote));
+    return Preconditions.checkNotNullFromProvides(instance.ScheduleRecommendRepository(remote));
   }
 
   public static ScheduleRecommendRepositoryModule_ScheduleRecommendRepositoryFactory create(

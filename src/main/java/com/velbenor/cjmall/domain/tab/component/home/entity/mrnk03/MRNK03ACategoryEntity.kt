@@ -57,6 +57,9 @@ class MRNK03ACategoryEntity(
     val categoryIndexLiveData : LiveData<MRNK03ACategoryPosition>
     get() = _categoryPosition
 
+    val activeFilterLiveData: LiveData<Boolean>
+    get() = activeFilter
+
 
 
     init {

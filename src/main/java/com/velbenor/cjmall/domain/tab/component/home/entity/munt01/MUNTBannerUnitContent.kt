@@ -19,6 +19,7 @@ open class MUNTBannerUnitContent {
     val unitDtlId: Int? = null
     val soundDispYn: String? = null // 사운드 노출여부
     var mediaInfo: MediaInfoEntity? = null // 미디어 정보
+    var shortsInfo: com.velbenor.cjmall.domain.module.entity.ShortsInfoEntity? = null // 쇼츠 정보
     /**
      * Only the first non-null value is stored. After that, later assignments are ignored.
      */

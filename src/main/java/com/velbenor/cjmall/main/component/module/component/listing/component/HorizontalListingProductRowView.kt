@@ -180,7 +180,7 @@ class HorizontalListingProductRowView : LinearLayout, ImpModuleTarget, ImpTarget
         binding.productThumView.setUiData(
             baseInfoEntity,
             itemInfo,
-            clickCallBack = object : AdultAuthenticationView.OnClickListener{
+            listener = object : AdultAuthenticationView.OnClickListener{
                 override fun onClick() {
                     clickCallBack?.invoke()
                 }

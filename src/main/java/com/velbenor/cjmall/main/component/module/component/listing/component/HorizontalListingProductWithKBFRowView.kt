@@ -77,8 +77,8 @@ class HorizontalListingProductWithKBFRowView : LinearLayout, ImpModuleTarget, Im
      * The interface property and isIgnoreImpCase() read the same field, so setIgnoreImpCase
      * affects both.
      */
-    override val ignoreImpCase: Boolean
-        get() = isIgnoreImpCase
+    override fun getIgnoreImpCase(): Boolean
+        = isIgnoreImpCase
 
     fun isIgnoreImpCase(): Boolean {
         return isIgnoreImpCase

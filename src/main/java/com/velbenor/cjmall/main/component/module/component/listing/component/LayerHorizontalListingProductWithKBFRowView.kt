@@ -56,7 +56,7 @@ class LayerHorizontalListingProductWithKBFRowView : LinearLayout, ImpModuleTarge
             .setItemInfoEntity(listingProductEntity?.itemInfo)
             .setListTabInfo(
                 tabId = listingProductEntity?.categoryId,
-                tabNm = listingProductEntity?.categoryName
+                tabName = listingProductEntity?.categoryName
             )
             .setItemIndex(itemIndex)
             .setContentSequence(listingProductEntity?.categoryFrontDpSeq)
@@ -66,8 +66,8 @@ class LayerHorizontalListingProductWithKBFRowView : LinearLayout, ImpModuleTarge
                 if (listingProductEntity?.itemInfo?.adInfo?.adMarkYn == "Y") {
                     setAdvertisementInfo(
                         isAd = true,
-                        adProduct = listingProductEntity?.itemInfo?.adInfo?.decisionValue,
-                        impTrackers = listingProductEntity?.itemInfo?.adInfo?.impTrackers
+                        decisionValue = listingProductEntity?.itemInfo?.adInfo?.decisionValue,
+                        impAdTrackerUrl = listingProductEntity?.itemInfo?.adInfo?.impTrackers
                     )
                 }
             }

@@ -65,14 +65,14 @@ class LiveShowInfoView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         when (theme) {
             Theme.BIG -> {
                 val textStyleBuilder = TextStyleBuilder()
-                textStyleBuilder.textAppearance(R.style.t3sb)
+                textStyleBuilder.textAppearanceRes(R.style.t3sb)
                 textStyleBuilder.textColor(ContextCompat.getColor(context, R.color.color2_1))
                 val textStyle = textStyleBuilder.build()
                 binding.infoText.applyTextStyle(textStyle)
             }
             Theme.SMALL -> {
                 val textStyleBuilder = TextStyleBuilder()
-                textStyleBuilder.textAppearance(R.style.t2)
+                textStyleBuilder.textAppearanceRes(R.style.t2)
                 textStyleBuilder.textColor(ContextCompat.getColor(context, R.color.color2_1))
                 val textStyle = textStyleBuilder.build()
                 binding.infoText.applyTextStyle(textStyle)

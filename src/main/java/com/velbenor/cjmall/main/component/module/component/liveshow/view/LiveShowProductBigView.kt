@@ -145,7 +145,7 @@ class LiveShowProductBigView : ConstraintLayout {
 
         adapter.setData(
             this.productInfoList.map {
-                HorizontalListingProductEntity(it, moduleBaseInfoEntity = moduleBaseInfoEntity)
+                HorizontalListingProductEntity(it, baseInfoEntity = moduleBaseInfoEntity)
             },
             null,
             clickListener

@@ -9,7 +9,7 @@ class LiveShowProductBigViewHolder(val view: HorizontalListingProductRowView) : 
     fun setData(listingProductEntity: HorizontalListingProductEntity, clickListener: (() -> Unit)?) {
         // Shows an 86-size image with all optional parts turned off; only the more-click reaches
         // the module listener.
-        view.setLegacyData(listingProductEntity = listingProductEntity, imageSize = 86, showGift = false, showRank = false, showStock = false, showStar = false, showReview = false, showOrder = false, onMoreClick = { clickListener?.invoke() })
+        view.setLegacyData(listingProductEntity = listingProductEntity, isVisibleBenefitFlag = false, isVisibleRate = false, isVisibleReview = false, isVisibleOrderCount = false, clickCallBack = { clickListener?.invoke() })
         // Runs after setLegacyData on every bind, so the flag stays hidden on recycled rows too.
         view.getTagFlag().visibility = View.GONE
     }

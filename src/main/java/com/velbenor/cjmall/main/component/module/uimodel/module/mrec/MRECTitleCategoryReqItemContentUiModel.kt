@@ -15,7 +15,7 @@ data class MRECTitleCategoryReqItemContentUiModel(
     // 고정값인 요청상품모듈영역 카테고리
     var categoryContentUiModel: MREC06SoringTabContentUiModel? = null,
     // 고정값인 요청상품모듈영역 아이템 리스트
-    var repItemUiModelList: List<ItemInfoUiModel>? = null,
+    var repItemUiModelList: List<ItemInfoUiModel?>? = null,
     // 요청상품모듈영역 대표플래그값 플래그 리스트
     var repFlagValueList: List<MREC06RepFlagInfo>? = null,
     // 리스트 전시 유형 코드

@@ -47,11 +47,11 @@ class FeedProductTypeView @JvmOverloads constructor(
         // The RadioGroup still checks the tapped button, but fonts and backgrounds change only
         // through updateProductTypeLayout.
         binding.relatedProductRadioBtn.setOnClickListener {
-            binding.viewModel?.productType = ProductType.SHORTS_RELATED
+            binding.viewModel?.setProductType(ProductType.SHORTS_RELATED)
         }
 
         binding.shortsProductRadioBtn.setOnClickListener {
-            binding.viewModel?.productType = ProductType.SHORTS
+            binding.viewModel?.setProductType(ProductType.SHORTS)
         }
     }
 

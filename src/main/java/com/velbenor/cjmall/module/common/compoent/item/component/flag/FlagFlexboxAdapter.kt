@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.velbenor.cjmall.domain.module.entity.BaseFlagInfoEntity
 import com.velbenor.cjmall.domain.module.entity.ProductFlagType
+import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
 import com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.component.BasicFlagItemComponent
 import com.velbenor.cjmall.module.common.compoent.item.component.flag.benefit.component.BenefitFlagItemComponent
 
@@ -73,7 +74,7 @@ class FlagFlexboxAdapter(private val flagInfoList: ArrayList<BaseFlagInfoEntity>
 
         fun setData(contents: BaseFlagInfoEntity, position: Int) {
             // Each row gets its index and the total, e.g. 2 and 3 for the last of three flags.
-            rowView.setData(contents, position , flagInfoList.size)
+            rowView.setData(contents.toUiModel(), position , flagInfoList.size)
         }
     }
 }

@@ -156,7 +156,7 @@ abstract class PPDPlayerDetailBaseContentRowView : ConstraintLayout {
     }
 
     protected fun updatePlayingButtonView() {
-        initPlayingButton(playbackHandler?.isPlaying ?: false)
+        initPlayingButton(playbackHandler?.isPlaying() ?: false)
     }
 
     private val seekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
@@ -202,8 +202,8 @@ abstract class PPDPlayerDetailBaseContentRowView : ConstraintLayout {
         ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
             isMute.observe(lifecycleOwner) {
                 // Volume is applied only while resumed and playing: muted gives 0, unmuted 1.
-                if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && playbackHandler?.isPlaying == true) {
-                    playbackHandler?.playerVolume = if (it) 0f else 1f
+                if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && playbackHandler?.isPlaying() == true) {
+                    playbackHandler?.setPlayerVolume(if (it) 0f else 1f)
                 }
             }
             getViewModelOrNull(this, findFragmentOrNull(this)?.activity, PPDViewModel::class.java)?.run {

@@ -77,12 +77,7 @@ class LiveShowProductInfoView03 @JvmOverloads constructor(
         // This runs first so the hidden components below are the last visibility applied.
         super.setData(info)
         setVisibleComponent(
-            isVisibleChannelTagText = false,
-            isVisiblePlusAdultCompent = false,
-            isVisibleLunaLabel = false,
-            isVisibleNewTag = false,
-            isUclickTag = false,
-            isVisibleStarRating = false
+            isVisibleReview = false
         )
     }
 

@@ -55,16 +55,16 @@ class MDPL02AProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             DealItemViewType.ComingSoonVideo.ordinal -> {
                 // Only coming-soon views get parentView, and it is read when the holder is
                 // created.
-                ComingSoonViewHolder(MDPL02AComingSoonItemView(parent.context, parentView = parentView, mediaType = MediaViewStub.MediaType.PLAYER_TYPE_02))
+                ComingSoonViewHolder(MDPL02AComingSoonItemView(parent.context, null, 0, parentView = parentView, mediaType = MediaViewStub.MediaType.PLAYER_TYPE_02))
             }
             DealItemViewType.ComingSoon.ordinal -> {
-                ComingSoonViewHolder(MDPL02AComingSoonItemView(parent.context, parentView = parentView, mediaType = MediaViewStub.MediaType.IMAGE))
+                ComingSoonViewHolder(MDPL02AComingSoonItemView(parent.context, null, 0, parentView = parentView, mediaType = MediaViewStub.MediaType.IMAGE))
             }
             DealItemViewType.DealingVideo.ordinal -> {
-                DealingViewHolder(MDPL02ADealingItemView(parent.context, mediaType = MediaViewStub.MediaType.PLAYER_TYPE_02))
+                DealingViewHolder(MDPL02ADealingItemView(parent.context, null, 0, mediaType = MediaViewStub.MediaType.PLAYER_TYPE_02))
             }
             else -> {
-                DealingViewHolder(MDPL02ADealingItemView(parent.context, mediaType = MediaViewStub.MediaType.IMAGE))
+                DealingViewHolder(MDPL02ADealingItemView(parent.context, null, 0, mediaType = MediaViewStub.MediaType.IMAGE))
             }
         }
     }

@@ -37,11 +37,11 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
     init {
         setSortingType(SortingTabRecyclerView.SortingType.TYPE02)
         // The module starts hidden and is shown only once rankObserver accepts data.
-        binding.layoutContainer.visibility = View.GONE
+        binding.container.visibility = View.GONE
     }
 
     private fun addModuleInfo(data: MREC01RecentItemListEntity) : MREC01RecentItemListEntity {
-        data.setModuleBaseInfo(moduleBaseInfoEntity)
+        data.moduleBaseInfo = moduleBaseInfoEntity
         return data
     }
 
@@ -55,7 +55,7 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
         // With no fragment yet, the process is attached with an empty parameter map.
         ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECENT_RELATED_PRODUCT, homeTabId!!, createAPIParam(fragment) ?: hashMapOf())
         setRankDataObserve()
-        getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(loadingViewObserver)
+        getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.observeForever(loadingViewObserver)
     }
 
     /**
@@ -72,7 +72,7 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
                     liveData.removeObserver(rankObserver)
                 }
             }
-            getModuleProcess()?.getShowLoadingView(rankCode).run {
+            getModuleProcess()?.getShowLoadingView(rankCode.orEmpty()).run {
                 if (this != null && this.hasActiveObservers()) {
                     this.removeObserver(loadingViewObserver)
                 }
@@ -167,7 +167,7 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
                 }
             }
         } ?: run {
-            binding.layoutContainer.visibility = View.GONE
+            binding.container.visibility = View.GONE
             this.selectedPosition = 0
             this.selectedCategoryId = null
         }
@@ -177,7 +177,7 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
         val isVisibility = it != true && data?.groupedResults?.isNotEmpty() == true
         // Only a container that is already visible is toggled, so a module hidden for lacking
         // categories is not revealed when loading ends.
-        if (binding.layoutContainer.visibility == View.VISIBLE) {
+        if (binding.container.visibility == View.VISIBLE) {
             showLayout(isVisibility)
         }
     }
@@ -199,7 +199,7 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
     }
 
     // The tabs are shown only when at least two categories were received
-    private val rankObserver = Observer<MREC01RecentItemListEntity> {
+    private val rankObserver = Observer<MREC01RecentItemListEntity?> {
         OShoppingLog.d(ModuleProcessManager.TAG, TAG + " @@@@  hello rankObserver!!")
         // The data LiveData may deliver an entity for a different rank code, so anything not
         // matching this module's rankCode is ignored.
@@ -235,7 +235,7 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
     }
 
     private fun showLayout(isShow: Boolean) {
-        binding.layoutContainer.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.container.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     /**

@@ -215,16 +215,15 @@ class MREC02ContentModuleParts: ConstraintLayout, CustomRecyclerView.OnDetectedM
         val category = data?.groupedResults?.getOrNull(selectedPosition) ?: return
         category.rankList?.mapIndexed { index, rankItem ->
             HorizontalListingProductEntity(itemInfo = rankItem.itemInfo,
-                    catId = category.resultId,
-                    catNm = category.resultNm,
-                    dispCatId = category.resultId,
-                    dispCatNm = category.resultNm,
+                    categoryId = category.resultId,
+                    categoryName = category.resultNm,
+                    amplitudeCategoryId = category.resultId,
+                    amplitudeCategoryName = category.resultNm,
                     rank = (selectedPosition + 1).toString(),
                     flagText = rankItem.flagText,
-                    recommendModelId = data?.recomModelId,
-                    moduleBaseUrl = moduleBaseInfoEntity,
-                    isUssRcmdReContentOrder = true,
-                    clickListener = {
+                    recomModelId = data?.recomModelId,
+                    baseInfoEntity = moduleBaseInfoEntity,
+                    clickCallBack = {
                         LogMREC02A().clickProduct(homeTabId, data, rankItem.itemInfo, selectedPosition, index)
                     }
                 )
@@ -247,7 +246,7 @@ class MREC02ContentModuleParts: ConstraintLayout, CustomRecyclerView.OnDetectedM
         ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECENT_CATEGORY_PRODUCT, homeTabId!!, createAPIParam())
 
         setRankDataObserve()
-        getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(loadingViewObserver)
+        getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.observeForever(loadingViewObserver)
         // These observeForever registrations have no lifecycle owner and are removed only in
         // onDetachedFromWindow.
         fragment?.categoryPositionMap?.observeForever(categoryObserver)
@@ -265,7 +264,7 @@ class MREC02ContentModuleParts: ConstraintLayout, CustomRecyclerView.OnDetectedM
                     }
                 }
             }
-            getModuleProcess()?.getShowLoadingView(rankCode)?.also {
+            getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.also {
                 if(it.hasActiveObservers()) {
                     it.removeObserver(loadingViewObserver)
                 }

@@ -87,7 +87,7 @@ class MREC02TabModuleParts(
     init {
         // The module starts hidden and appears only when rank data with enough groups arrives.
         setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
-        this.binding.layoutContainer.setVisibility(View.GONE)
+        this.binding.container.setVisibility(View.GONE)
     }
 
     /**
@@ -148,7 +148,7 @@ class MREC02TabModuleParts(
 
         val rankDataResults = rankData.groupedResults
         if (rankDataResults == null) {
-            this.binding.layoutContainer.setVisibility(View.GONE)
+            this.binding.container.setVisibility(View.GONE)
             selectedPosition = 0
             selectedCategoryId = null
             return
@@ -230,7 +230,7 @@ class MREC02TabModuleParts(
      */
     private fun showLayout(isShow: Boolean) {
 
-        binding.layoutContainer.setVisibility(if (isShow) View.VISIBLE else View.GONE)
+        binding.container.setVisibility(if (isShow) View.VISIBLE else View.GONE)
     }
 
     /**
@@ -244,7 +244,7 @@ class MREC02TabModuleParts(
         // The early return above guarantees homeTabId is non-empty here.
         ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECENT_CATEGORY_PRODUCT, homeTabId!!, createAPIParam(data, rankCode, fragment))
         setRankDataObserve()
-        getModuleProcess()?.getShowLoadingView(rankCode)?.observeForever(loadingViewObserver)
+        getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.observeForever(loadingViewObserver)
     }
 
     /**
@@ -266,7 +266,7 @@ class MREC02TabModuleParts(
             }
 
             val moduleProcess = getModuleProcess()
-            moduleProcess?.getShowLoadingView(rankCode)?.apply {
+            moduleProcess?.getShowLoadingView(rankCode.orEmpty())?.apply {
                 if (this.hasActiveObservers()) {
                     this.removeObserver(loadingViewObserver)
                 }
@@ -305,7 +305,7 @@ class MREC02TabModuleParts(
 
         // Acts only when the layout is already visible. The end of loading never shows a hidden
         // layout; only onRankChanged does that.
-        if (binding.layoutContainer.visibility == View.VISIBLE) {
+        if (binding.container.visibility == View.VISIBLE) {
             showLayout(isDisplay)
         }
     }

@@ -47,7 +47,7 @@ class MRNK01BottomModuleParts: CommonBlankModule {
         // With no loading-state data for this rank code, the list is shown and the module is not
         // reported as empty.
         if (showLoadingView == null) {
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.bottomBlank.visibility = View.VISIBLE
             return false
         }
 
@@ -56,7 +56,7 @@ class MRNK01BottomModuleParts: CommonBlankModule {
         val isLoaded = showLoadingView.value == false
         val recentItemList: MREC01RecentItemListEntity? = getModuleProcess()?.getData(rankCode)?.value
         val isShow = isLoaded && recentItemList != null
-        binding.recyclerView.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.bottomBlank.visibility = if (isShow) View.VISIBLE else View.GONE
         return !isShow
     }
 

@@ -59,7 +59,7 @@ class MRNK01TabModuleParts(context: Context): SortingTabModule(context) {
                 }
 
                 // With one category or none the tab bar is hidden.
-                binding.sortingTab.visibility = if(tabList.size <= 1) View.GONE else View.VISIBLE
+                sortingTabView.visibility = if(tabList.size <= 1) View.GONE else View.VISIBLE
             }
         }
     }

@@ -124,9 +124,7 @@ class FeedProductItemView @JvmOverloads constructor(
             binding.productItemInfo.setData(entity)
             // This row hides the market price, the free-assign text and the coupon download.
             binding.productItemInfo.setVisibleComponent(
-                isVisibleMktPrc = false,
-                isVisibleFreeAssignText = false,
-                isVisibleCouponDownAndText = false)
+                isVisibleCustomerPriceLayout = false)
         }
     }
 }

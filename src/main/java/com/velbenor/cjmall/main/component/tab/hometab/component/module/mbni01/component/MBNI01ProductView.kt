@@ -84,7 +84,7 @@ class MBNI01ProductView : ConstraintLayout,
                 override fun onClick() {
                     // On every thumbnail click, this item's schedule info is saved to shared
                     // preferences and then sent with the click log.
-                    val scheduleInfo = itemInfoEntity.getScheduleInfo()
+                    val scheduleInfo = itemInfoEntity.scheduleInfo
                     CommonSharedPreference.setScheduleInfo(context, scheduleInfo)
 
                     LogMBNI01A().sendProductClickGA(moduleBaseInfoEntity,

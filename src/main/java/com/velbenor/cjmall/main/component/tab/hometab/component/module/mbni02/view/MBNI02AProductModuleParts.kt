@@ -77,9 +77,9 @@ class MBNI02AProductModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
             // Each item's click handler captures its list position for the click log.
             val listingItemEntityList = itemList.mapIndexed{ index, entity ->
                 HorizontalListingProductEntity(
-                    itemInfoEntity = entity,
-                    moduleBaseInfoEntity = mbnI02ContentEntity.moduleBaseInfoEntity,
-                    onProductItemClick = {
+                    itemInfo = entity,
+                    baseInfoEntity = mbnI02ContentEntity.moduleBaseInfoEntity,
+                    clickCallBack = {
                         val scheduleInfo = entity.scheduleInfo
                         CommonSharedPreference.setScheduleInfo(context, scheduleInfo)
 

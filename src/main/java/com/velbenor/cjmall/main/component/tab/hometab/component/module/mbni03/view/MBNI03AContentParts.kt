@@ -222,8 +222,7 @@ class MBNI03AContentParts : ConstraintLayout, ModuleOnRecyclerScrollSpeedCallbac
             binding.bannerLogo.apply {
                 visibility = if(hasThumbnail) VISIBLE else GONE
                 if(hasThumbnail){
-                    ImageLoadBuilder.getInstance(this).apply {
-                        setImageUrl(content.contsImgUrl)
+                    ImageLoadBuilder.getInstance(this).setImageUrl(content.contsImgUrl).apply {
                         setDefaultImgRes(0)
                         setCrop(Crop.CENTER_CROP)
                         load()

@@ -58,7 +58,7 @@ class MBNR01AOverViewDialogFragment(
                 }
             }
 
-            recyclerView.let { rv ->
+            list.let { rv ->
                 rv.adapter = MBNR01AOverViewAdapter(entity, homeTabId, overViewActionListener)
                 rv.setHasFixedSize(true)
 
@@ -122,7 +122,7 @@ class MBNR01AOverViewDialogFragment(
                 }
                 rv.layoutManager = layoutManager
             }
-            recyclerViewHelper = MediaRecyclerViewHelper(recyclerView)
+            recyclerViewHelper = MediaRecyclerViewHelper(list)
         }
 
         return dialogView

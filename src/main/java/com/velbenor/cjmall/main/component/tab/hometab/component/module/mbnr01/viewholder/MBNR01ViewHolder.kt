@@ -41,7 +41,7 @@ class MBNR01ViewHolder(module: View,
             fragment,
             homeTabId,
             selectedPosition,
-            selected = {
+            onScrollListener = {
                 OShoppingLog.DEBUG_LOG(TAG, "MBNR01 selected " + it)
                 selectedPosition = it
             }

@@ -184,7 +184,7 @@ class MBNR03BModule(
                     this.favoriteCardList = request
                     this.entity?.contentList?.forEach { entity ->
                         if(request.contains(entity.cardTpCd)) {
-                            entity.favor = true
+                            entity.isFavor = true
                         }
                     }
                     // 데이터셋팅

@@ -24,6 +24,6 @@ class MBNR03BViewHolder(
     override fun onBindView(adapter: RecyclerView.Adapter<*>, model: Any?, position: Int) {
         // Models of any other type are ignored, so the module keeps its previous data.
         val bindModel = model as? MBNR03BEntity ?: return
-        module?.setData(model = bindModel, homeTabId = homeTabId, fragment = fragment)
+        module?.setData(entity = bindModel, homeTabId = homeTabId, fragment = fragment)
     }
 }

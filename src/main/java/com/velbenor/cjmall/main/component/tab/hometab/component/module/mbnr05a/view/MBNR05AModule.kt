@@ -34,14 +34,14 @@ import com.velbenor.common.player.transformation.VideoCenterCropScaleTransformat
 import com.velbenor.common.video.view.base.BasePlayerTypeView
 import com.velbenor.log.module.hometab.mbnr05.LogMBNR05A
 
-import app.databinding.ModuleBnr05aBinding
+import app.databinding.EasterEggBaseBinding
 
 class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): ConstraintLayout(context, attrs, defStyleAttr), ModuleLifeCycleCallBack,
     ImpModuleTarget,
     ImpAmplitudeTarget{
     
     //binding
-    private val binding: ModuleBnr05aBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.module_bnr05a
+    private val binding: EasterEggBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.module_bnr05a
         , this, true)
 
     private var entity: MBNR05AEntity? = null
@@ -98,7 +98,7 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
 
                 //미디어 셋팅
                 if(item.isVideoBannerItem){
-                    setVideoInfo(item.getShortsInfo())
+                    setVideoInfo(item.shortsInfo)
                 }else{
                     // A missing URL is turned into an empty string because setImageInfo takes a
                     // non-null String.
@@ -124,7 +124,7 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
             "$widthValue:$heightValue"
         }else{
             //ex) 9:8 or 1:1
-            content.getShortsInfo()?.shortsRt ?: "1:1"
+            content.shortsInfo?.shortsRt ?: "1:1"
         }
 
         //비율 설정
@@ -166,7 +166,7 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
                 config.setAdminAutoPlay(entity?.moduleBaseInfo?.isAdminAutoPlay() ?: false)
 
                 //반복재생 설정
-                config.isRepeatVideo = true
+                config.setRepeatVideo(true)
 
                 // 동영상 재생 시간
                 config.setVideoDurationMs(shortsInfoEntity?.playngTm)
@@ -207,10 +207,10 @@ class MBNR05AModule constructor(context: Context, attrs: AttributeSet?, defStyle
      * This is never null. Before data is set, the link and VOD fields are built from nulls. The
      * sequence is always null here, unlike in getContentsInfo.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
-            .setVodInfo(bannerContent?.getShortsInfo())
+            .setVodInfo(bannerContent?.shortsInfo)
             .setContentSequence(null)
             .setContentLinkInfo(bannerContent?.linkVal, bannerContent?.linkMatrNm, bannerContent?.linkTpCd)
             .setScheduleInfo(getScheduleInfo())

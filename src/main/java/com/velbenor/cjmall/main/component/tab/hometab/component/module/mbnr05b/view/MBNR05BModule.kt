@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.BannerPagerBinding
+import app.databinding.BannerPagerBinding3 as BannerPagerBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.util.InfiniteViewPager2Util
@@ -123,7 +123,7 @@ class MBNR05BModule : ConstraintLayout, BarPaginationCallBack,
 
                     val pagination = binding.barPagination
                     // 배너의 원본 데이터 위치인지 체크
-                    val range = bannerAdapter.originalItemRange
+                    val range = bannerAdapter.getOriginalItemRange()
                     // Positions outside the original range are padding copies for infinite scroll.
                     // Subtracting offsetItemLimit gives the content index, e.g. with an offset of
                     // 2, position 2 is content 0.
@@ -139,13 +139,13 @@ class MBNR05BModule : ConstraintLayout, BarPaginationCallBack,
                     // Lifting or cancelling a touch restarts auto swipe only if it was playing.
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // 사용자가 탭하여 스와이프 후 뗄 때 현재 재생중인 상태인 경우 재시작
-                        if (binding.barPagination.isPlaying()) {
+                        if (binding.barPagination.isPlaying) {
                             binding.barPagination.startAutoSwipeInterval()
                         }
                     }
                     else -> {
                         // Any other touch action pauses auto swipe while the finger is down.
-                        if (binding.barPagination.isPlaying()) {
+                        if (binding.barPagination.isPlaying) {
                             binding.barPagination.stopAutoSwipeInterval()
                         }
                     }
@@ -166,7 +166,7 @@ class MBNR05BModule : ConstraintLayout, BarPaginationCallBack,
         var ratioSize: List<String> = emptyList()
         var ratioWidth = 1
         var ratioHeight = 1
-        content?.ratioString?.let { size ->
+        content?.getRatioString()?.let { size ->
             ratioSize = size.split(":")
             // A non-numeric side returns early and leaves the pager's current ratio unchanged.
             ratioSize[0].toIntOrNull()
@@ -230,7 +230,7 @@ class MBNR05BModule : ConstraintLayout, BarPaginationCallBack,
                 LogMBNR05B().clickPaginationButton(homeTabId, entity?.moduleBaseInfo, isPlaying)
             }
 
-            setPlaying(entity?.isPlaying == true)
+            isPlaying = entity?.isPlaying == true
         }
     }
 
@@ -242,7 +242,7 @@ class MBNR05BModule : ConstraintLayout, BarPaginationCallBack,
             // Adds offsetItemLimit to turn the pagination index into an adapter position inside
             // the original range.
             bannerViewPager.setCurrentItemWithDuration(
-                barPagination.getCurrentPageIndex() + bannerAdapter.offsetItemLimit,
+                barPagination.currentPageIndex + bannerAdapter.offsetItemLimit,
                 SWIPE_ANIMATE_DURATION,
                 DecelerateInterpolator()
             )
@@ -252,7 +252,7 @@ class MBNR05BModule : ConstraintLayout, BarPaginationCallBack,
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stores the current index so a rebind resumes at the same banner.
-        entity?.startIndex = binding.barPagination.getCurrentPageIndex()
+        entity?.startIndex = binding.barPagination.currentPageIndex
     }
 
     override fun onPageResume() {
@@ -263,20 +263,20 @@ class MBNR05BModule : ConstraintLayout, BarPaginationCallBack,
         super<ModuleLifeCycleCallBack>.onPause()
         entity?.let {
             it.startIndex = if ((it.contentList?.size ?: 0) > 1) {
-                binding.barPagination.getCurrentPageIndex() - bannerAdapter.offsetItemLimit
+                binding.barPagination.currentPageIndex - bannerAdapter.offsetItemLimit
             } else {
                 0
             }
 
             // Stores play state so onResume can restore it.
-            it.isPlaying = binding.barPagination.isPlaying()
+            it.isPlaying = binding.barPagination.isPlaying
         }
     }
 
     override fun onResume(isReturnFromBackground : Boolean) {
         super<ModuleLifeCycleCallBack>.onResume(isReturnFromBackground)
         entity?.let {
-            binding.barPagination.setPlaying(it.isPlaying)
+            binding.barPagination.isPlaying = it.isPlaying
         }
     }
 

@@ -155,7 +155,7 @@ class MBNR05CBannerRowView @JvmOverloads constructor(context: Context, attrs: At
     private fun setImageContents(item: MBNR05CContentEntity) {
         // The branch must match the media type passed to the constructor, since only that view has
         // a click listener.
-        if (item.isVideoBannerItem()) {
+        if (item.isVideoBannerItem) {
             setVideoInfo(item.shortsInfo)
         } else {
             setImageInfo(item.bnrImgUrl)
@@ -185,10 +185,10 @@ class MBNR05CBannerRowView @JvmOverloads constructor(context: Context, attrs: At
                     VideoCenterCropScaleTransformation()
                 )
                 setVideoThumbnail(shortsInfoEntity?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
-                repeatVideo = true
-                videoDurationMs = shortsInfoEntity?.playngTm
+                setRepeatVideo(true)
+                setVideoDurationMs(shortsInfoEntity?.playngTm)
                 // Falls back to no auto play when module info is missing.
-                adminAutoPlay = moduleApiTuple?.isAdminAutoPlayOrDefaultPlay() ?: false
+                setAdminAutoPlay(moduleApiTuple?.isAdminAutoPlayOrDefaultPlay() ?: false)
                 applyTo()
             }
         }

@@ -33,7 +33,7 @@ class MBNR05CMainBannerAdapter :
         // itemList must hold at least one entry here, because the modulo divides by its size. With
         // 3 items, position 7 maps to index 1.
         val index = position % itemList.size
-        return if (itemList[index].isVideoBannerItem()) {
+        return if (itemList[index].isVideoBannerItem) {
             VIEW_TYPE_VIDEO
         } else {
             VIEW_TYPE_IMAGE

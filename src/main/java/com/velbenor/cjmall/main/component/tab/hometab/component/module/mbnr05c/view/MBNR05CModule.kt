@@ -299,7 +299,7 @@ class MBNR05CModule(context: Context) : ConstraintLayout(context), ModuleLifeCyc
 
         val contentDurationList: MutableList<Long> = mutableListOf()
         contentList.forEach { item ->
-            val contentDuration = (if (item.isImageBannerItem()) imageContentDuration else videoContentDuration) + swipeAnimateDuration
+            val contentDuration = (if (item.isImageBannerItem) imageContentDuration else videoContentDuration) + swipeAnimateDuration
             contentDurationList.add(contentDuration)
         }
 

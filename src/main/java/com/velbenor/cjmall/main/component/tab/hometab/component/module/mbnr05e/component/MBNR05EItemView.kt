@@ -195,9 +195,9 @@ class MBNR05EItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
         // The sequence is sent as text and is null when frontDpSeq is unset.
         return builder.setContentSequence(entity?.frontDpSeq?.toString())
             .setContentLinkInfo(
-                linkVal = entity?.linkVal,
-                linkMatrNm = entity?.linkMatrNm,
-                linkTpCd = entity?.linkTpCd
+                contentLinkValue = entity?.linkVal,
+                contentLinkName = entity?.linkMatrNm,
+                contentLinkType = entity?.linkTpCd
             )
             .build()
     }

@@ -8,13 +8,14 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.BannerPagerBinding
+import app.databinding.BannerPagerBinding5 as BannerPagerBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.ViewPager2Extension
+import com.velbenor.cjmall.common.view.ViewPager2Extension.Companion.setCurrentItemWithDuration
 import com.velbenor.cjmall.common.view.pagination.bar.BarPagination
 import com.velbenor.cjmall.common.view.pagination.bar.BarPaginationCallBack
 import com.velbenor.cjmall.domain.module.ModuleModel
@@ -219,15 +220,15 @@ class MBNR05EModule(
 
                 // 콘텐츠 페이지네이션 세팅
                 setData(
-                    swipeAnimationDuration = progressAnimateDuration,
-                    durationList = durationList,
-                    isAutoSwipe = true,
+                    progressDuration = progressAnimateDuration,
+                    autoSwipeIntervalList = durationList,
+                    enableAutoSwipe = true,
                     initialIndex = currentPageIndex,
-                    totalContentSize = totalContentCount,
+                    totalCount = totalContentCount,
                     BarPagination.BarPaginationTheme.LIGHT,
-                    callback = this@MBNR05EModule, // BarPaging포지션 변경 리스너
+                    barPaginationCallBack = this@MBNR05EModule, // BarPaging포지션 변경 리스너
                     // 페이지네이션 버튼 클릭시 재생/일시정지 상태 체크하여 View에 반영
-                    onClickPauseStatusListener = { isTrue ->
+                    onClickCallBack = { isTrue ->
                         entity?.isAutoSwiping = isTrue
 
                         // 페이지네이션 버튼 클릭시 Log 처리(GA)
@@ -257,8 +258,7 @@ class MBNR05EModule(
         val requiredPixelsToShowNextItem = binding.viewPager.width - (edgePadding * 2)
 
         // 자동 스와이핑을 진행한다.(onPageSelected 호출됨)
-        ViewPager2Extension.setCurrentItemWithDuration(
-            binding.viewPager,
+        binding.viewPager.setCurrentItemWithDuration(
             binding.viewPager.currentItem + 1,
             swipeAnimateDuration,
             DecelerateInterpolator(),
@@ -305,10 +305,10 @@ class MBNR05EModule(
                 val data = entity!!.contentList!!
 
                 itemAdapter.setData(
-                    items = data,
-                    moduleBaseInfo = entity.moduleBaseInfo,
+                    list = data,
+                    moduleBaseInfoEntity = entity.moduleBaseInfo,
                     homeTabId = homeTabId,
-                    logGa = logGa
+                    logGA = logGa
                 )
 
                 // 미니배너 데이터를 전달받고, 첫 로딩인 경우(itemIndex==-1) 현재의 뷰페이저 위치를 남은 페이지 중간정도로 설정한다.

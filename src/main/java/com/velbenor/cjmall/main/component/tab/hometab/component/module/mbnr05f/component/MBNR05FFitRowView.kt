@@ -23,7 +23,7 @@ import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
-import com.velbenor.cjmall.domain.module.entity.getThemeTextHaxCode
+import com.velbenor.cjmall.domain.module.entity.themeTextHaxCode
 import com.velbenor.cjmall.domain.module.entity.ShortsInfoEntity
 import com.velbenor.cjmall.domain.schedule.ScheduleInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbnr05.MBNR05ContentsEntity
@@ -185,7 +185,7 @@ class MBNR05FFitRowView : ConstraintLayout, ImpModuleTarget {
 
         // 텍스트 컬러
         val textColor = convertHaxColor(
-            haxCode = getThemeTextHaxCode(moduleApiTuple),
+            haxCode = moduleApiTuple.themeTextHaxCode,
             defaultColor = context.getColor(R.color.color2_2)
         )
 

@@ -21,7 +21,7 @@ import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
-import com.velbenor.cjmall.domain.module.entity.getThemeTextHaxCode
+import com.velbenor.cjmall.domain.module.entity.themeTextHaxCode
 import com.velbenor.cjmall.domain.module.entity.ShortsInfoEntity
 import com.velbenor.cjmall.domain.schedule.ScheduleInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mbnr05.MBNR05ContentsEntity
@@ -76,7 +76,7 @@ class MBNR05FScrollRowView @JvmOverloads constructor(
     private fun getScheduleInfo(): ScheduleInfoEntity? {
         // Schedule info on the shorts item wins over the banner's own; the banner's is used only
         // when the shorts item has none.
-        return entity?.getShortsInfo()?.getScheduleInfo() ?: entity?.getScheduleInfo()
+        return entity?.shortsInfo?.scheduleInfo ?: entity?.scheduleInfo
     }
 
     private fun gotoDetail() {
@@ -84,9 +84,9 @@ class MBNR05FScrollRowView @JvmOverloads constructor(
 
         // Navigation, saving the schedule and the click log all happen only when the link URL is
         // non-empty; otherwise the tap does nothing.
-        if (TextUtils.isEmpty(baseContent.getLinkUrl()).not()) {
+        if (TextUtils.isEmpty(baseContent.linkUrl).not()) {
 
-            NavigationUtil.gotoWebViewActivity(context, baseContent.getLinkUrl())
+            NavigationUtil.gotoWebViewActivity(context, baseContent.linkUrl)
 
             val scheduleInfo = getScheduleInfo()
             // The schedule is saved even when it is null.
@@ -129,27 +129,27 @@ class MBNR05FScrollRowView @JvmOverloads constructor(
                     resourceUrl ?: videoUrl,
                     VideoCenterCropScaleTransformation()
                 )
-                setVideoThumbnail(shortsInfoEntity?.getThumbImgUrl(), ImageView.ScaleType.CENTER_CROP)
+                setVideoThumbnail(shortsInfoEntity?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
 
                 // 자동 재생 여부는 isAdminAutoPlayOrDefaultPlay() 값을 따라감
                 setAdminAutoPlay(isAutoPlay)
                 setRepeatVideo(true)
 
-                setVideoDurationMs(shortsInfoEntity?.getPlayngTm())
+                setVideoDurationMs(shortsInfoEntity?.playngTm)
                 applyTo()
             }
         }
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // With no entity, the index becomes the string "null".
         return builder.setDummyItemInfo()
-            .setItemIndex(entity?.getFrontDpSeq().toString())
-            .setVodInfo(entity?.getShortsInfo())
+            .setItemIndex(entity?.frontDpSeq.toString())
+            .setVodInfo(entity?.shortsInfo)
             .setContentLinkInfo(
-                entity?.getLinkTpCd(),
-                entity?.getLinkVal(),
-                entity?.getLinkMatrNm()
+                entity?.linkTpCd,
+                entity?.linkVal,
+                entity?.linkMatrNm
             )
             .setScheduleInfo(getScheduleInfo())
             .build()
@@ -196,15 +196,15 @@ class MBNR05FScrollRowView @JvmOverloads constructor(
 
         // A missing code counts as "L"; only "C" centres the title, and every other value aligns
         // it to the start.
-        val titleTextAlign = moduleApiTuple.getTextSortGbCd() ?: "L"
+        val titleTextAlign = moduleApiTuple.textSortGbCd ?: "L"
         val backgroundColor = ContextCompat.getColor(context, AppResources.color.color2_1)
-        val bgColor = ConvertUtil.stringToColor(moduleApiTuple.getBnrBgColorCd(), backgroundColor)
+        val bgColor = ConvertUtil.stringToColor(moduleApiTuple.bnrBgColorCd, backgroundColor)
 
         binding.rootLayout.setBackgroundColor(bgColor)
 
         val hexColorDefault = context.getColor(AppResources.color.color2_2)
 
-        val textColor = getThemeTextHaxCode(moduleApiTuple)
+        val textColor = moduleApiTuple.themeTextHaxCode
                 .convertHaxColor(hexColorDefault)
 
         binding.txtImageViewType01.visibility = if (isHideTextView) GONE else VISIBLE
@@ -226,18 +226,18 @@ class MBNR05FScrollRowView @JvmOverloads constructor(
 
             // Spaces become non-breaking spaces, so the title never wraps at a space and breaks
             // only where a single run no longer fits the width.
-            text = entity.getBnrMainTit()?.replace(" ", "\u00A0")
+            text = entity.bnrMainTit?.replace(" ", "\u00A0")
             setTextColor(textColor)
             gravity = if (titleTextAlign == "C") Gravity.CENTER else Gravity.START or Gravity.CENTER_VERTICAL
         }
 
         // Anything that is not an image banner takes the video path, even when its shorts info is
         // null.
-        if (entity.isImageBannerItem()) {
-            setImageInfo(entity.getBnrImgUrl())
+        if (entity.isImageBannerItem) {
+            setImageInfo(entity.bnrImgUrl)
 
         } else {
-            setVideoInfo(entity.getShortsInfo())
+            setVideoInfo(entity.shortsInfo)
         }
 
     }

@@ -125,7 +125,7 @@ class MBNR05FFitModule @JvmOverloads constructor(
         val maxCardHeight = contentWidth * 3 / 2
         // 카드 가로폭을 기준으로 원본 비율을 적용해 세로 높이를 계산
         val verticalCardHeight = entity?.firstContent?.let { content ->
-            if (content.isImageBannerItem()) {
+            if (content.isImageBannerItem) {
                 val imageWidth = content.bnrWdhVal?.toFloat() ?: 0f
                 val imageHeight = content.bnrHgtVal?.toFloat() ?: 0f
                 // 이미지 비율이 유효하면 해당 비율로 높이 계산
@@ -198,8 +198,8 @@ class MBNR05FFitModule @JvmOverloads constructor(
 
         override fun getItemViewType(position: Int): Int {
             return when {
-                contentList[position].isImageBannerItem() -> VIEW_TYPE_IMAGE
-                contentList[position].isVideoBannerItem() -> VIEW_TYPE_VIDEO
+                contentList[position].isImageBannerItem -> VIEW_TYPE_IMAGE
+                contentList[position].isVideoBannerItem -> VIEW_TYPE_VIDEO
                 else -> VIEW_TYPE_EMPTY
             }
         }

@@ -111,7 +111,7 @@ class MBNR07AModule : ConstraintLayout,
         // Posted so that the tab scroll and highlight run after the current call returns.
         binding.secondRecyclerView.post {
             sortingLayout.scrollToCenter(pos)
-            sortingAdapter.selectedPosition = pos
+            sortingAdapter.setSelectedPosition(pos)
         }
     }
 
@@ -381,19 +381,19 @@ class MBNR07AModule : ConstraintLayout,
         // Index and location are one-based for the sorting tabs.
         val sortingList: List<SortingTabInfo> = content?.srttbList?.mapIndexed { index, item ->
             SortingTabInfo(
-                key = null,
-                name = item?.srttbNm,
-                imageUrl = item?.srttbImgUrl ?: "",
-                selectedImageUrl = item?.srttbImgUrl ?: "",
-                index = index + 1,
-                location = index + 1
+                tabId = null,
+                tabName = item?.srttbNm,
+                tabUnselectedIconUrl = item?.srttbImgUrl ?: "",
+                tabSelectedIconUrl = item?.srttbImgUrl ?: "",
+                frontDpSeq = index + 1,
+                adminDpSeq = index + 1
             )
         } ?: kotlin.run { listOf() }
         val spanSize = entity?.spanSize ?: 1
         entity?.selectedPosition?.value?.also { pos ->
             sortingAdapter.setData(sortingList, pos, categoryItemClickListener)
         }
-        sortingLayout.spanCount = spanSize
+        sortingLayout.setSpanCount(spanSize)
         binding.secondRecyclerView.apply {
             // Item animations are turned off, so changing the highlighted tab does not animate.
             itemAnimator = null
@@ -459,7 +459,7 @@ class MBNR07AModule : ConstraintLayout,
      * Keeps the current cycle and swaps only the category. For example, position 1003 with 5 tabs
      * is category 3, so tapping tab 1 gives 1001.
      */
-    private val categoryItemClickListener: ((Int, SortingTabInfo) -> Unit) = { position, info ->
+    private val categoryItemClickListener: ((Int, SortingTabInfo?) -> Unit) = { position, info ->
         val itemCount = content?.srttbList?.size ?: 0
         val currPosition = entity?.selectedPosition?.value ?: 0
         val currCategoryPos = currPosition % itemCount

@@ -3,7 +3,7 @@ package com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd.dat
 /**
  * Each flag is built from an entity item. A null item gives a flag with both fields null.
  */
-internal data class BroadcastLiveItemBenefitFlag (
+data class BroadcastLiveItemBenefitFlag (
     /**
      * 혜택 분류 구분 코드
      */

@@ -9,5 +9,5 @@ data class ContIdData(
 
     var homeTabId: String? = null,
 
-    var content: List<BroadcastLiveModel>? = null
+    var content: MutableList<BroadcastLiveModel>? = null
 )

@@ -11,6 +11,7 @@ import com.velbenor.cjmall.common.util.CommonDiUtil
 import com.velbenor.cjmall.common.utils.AppUtil
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
+import com.velbenor.cjmall.domain.broadcast.entity.BroadcastLiveEntity
 import com.velbenor.cjmall.domain.broadcast.param.BroadcastLiveParameter
 import com.velbenor.cjmall.domain.broadcast.usecase.BroadcastLiveUseCase
 import com.velbenor.cjmall.login.LoginSharedPreference
@@ -305,7 +306,7 @@ internal object BroadcastLiveManager {
         // Null becomes 0, which callers read as "no time", as in the mlcNextTime > 0 check.
         if (time == null) return 0L
 
-        return TextFormatter.toMillis(time, "yyyy-MM-dd'T'HH:mm:ss")
+        return TextFormatter.parseMillis(time, "yyyy-MM-dd'T'HH:mm:ss")
     }
 
     /**
@@ -499,7 +500,7 @@ internal object BroadcastLiveManager {
             homeTabId = contData.homeTabId,
             contId = contId,
             pgmTpCd = contData.pgmTpCd.code,
-            liveModelList = contData.content
+            priorityList = contData.content
         )
     }
 
@@ -539,8 +540,8 @@ internal object BroadcastLiveManager {
                 val liveModels = ArrayList<BroadcastLiveModel?>()
                 when (it) {
                     is ApiResult.Success -> {
-                        val data = it.data
-                        var brdLivProList: ArrayList<BroadcastLiveModel?>? = null
+                        val data = it.data as? BroadcastLiveEntity ?: return@invoke
+                        var brdLivProList: ArrayList<BroadcastLiveModel>? = null
 
                         // Refreshes pass "", so they are never a first visit and always notify
                         // through the channel branches.

@@ -655,13 +655,11 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
                 thumbImgScaleType,
                 OnStyleTvVideoScaleTransformation(),
                 true,
-                videoStatusListener = listener,
-                videoProgressListener = null,
-                isLoop = true,
-                isAutoPlay = true,
-                placeHolderDrawable = ContextCompat.getDrawable(context, R.drawable.img_default),
-                backgroundColor = ContextCompat.getColor(context, R.color.color2_1),
-                moduleType = currentDataInfo?.moduleBaseInfo?.modulTpCd
+                listener = listener,
+                repeat = true,
+                defaultImageDrawable = ContextCompat.getDrawable(context, R.drawable.img_default),
+                defaultBgDimColor = ContextCompat.getColor(context, R.color.color2_1),
+                moduleTpCd = currentDataInfo?.moduleBaseInfo?.modulTpCd
         )
     }
 

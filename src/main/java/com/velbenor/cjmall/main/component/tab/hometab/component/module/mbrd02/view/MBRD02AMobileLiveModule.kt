@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.ModuleMbrd02aMobileLiveBinding
+import app.databinding.MobileLiveBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.util.ViewUtil
@@ -39,7 +39,7 @@ class MBRD02AMobileLiveModule @JvmOverloads constructor(
     MediaVideoInterface.MediaVideoPlayListener, MBRD02AMobileLiveManager.RequestApi {
 
     val binding =
-        DataBindingUtil.inflate<ModuleMbrd02aMobileLiveBinding>(
+        DataBindingUtil.inflate<MobileLiveBinding>(
             LayoutInflater.from(context),
             R.layout.module_mbrd02a_mobile_live,
             this,
@@ -77,7 +77,7 @@ class MBRD02AMobileLiveModule @JvmOverloads constructor(
 
         // 아답터 셋팅
         mbrD02AMobileLiveAdapter.setMobileLiveContents(
-            mobileLiveContentEntityList = resultList,
+            contents = resultList.map { listOf(it) },
             logGA = logGA,
             homeTabCode = homeTabCode
         )
@@ -89,24 +89,24 @@ class MBRD02AMobileLiveModule @JvmOverloads constructor(
 
             bottomButton.setData(
                 entity = CommonBottomButtonEntity(
-                    name = getMobileLiveManager()?.linkTextCnts
+                    buttonText = getMobileLiveManager()?.linkTextCnts
                         ?: context.getString(R.string.mobile_live_go_to_live_home_more),
-                    linkURL = getMobileLiveManager()?.linkUrl ?: "",
+                    landingUrl = getMobileLiveManager()?.linkUrl ?: "",
                 ).apply {
                     moduleBaseInfo = entity?.moduleBaseInfo
                     name7Depth = context.getString(R.string.live_show_move_to_show_tab)
                 },
-                homeTabCode = homeTabCode,
+                homeTabId = homeTabCode,
                 fragment = fragment
             )
             pagination.run {
                 setData(
-                    duration = 300L,
-                    models = arrayListOf(),
-                    displayAllHashTag = false,
-                    currentPage = entity?.currentPage ?: 0,
-                    pageCount = resultList.size,
-                    theme = BarPagination.BarPaginationTheme.LIGHT,
+                    progressDuration = 300L,
+                    autoSwipeIntervalList = arrayListOf(),
+                    enableAutoSwipe = false,
+                    initialIndex = entity?.currentPage ?: 0,
+                    totalCount = resultList.size,
+                    barPaginationTheme = BarPagination.BarPaginationTheme.LIGHT,
                     null,
                     null
                 )
@@ -235,12 +235,12 @@ class MBRD02AMobileLiveModule @JvmOverloads constructor(
 
         // Cached list data is shown at once, before any new request; the fragment must already be
         // set above or the manager is null.
-        getMobileLiveManager()?.entity?.let { setMobileLiveEntity(it) }
+        getMobileLiveManager()?.getEntity()?.let { setMobileLiveEntity(it) }
         getMobileLiveManager()?.setRequestApiListener(this)
 
         this.logGA = LogMBRD02A(entity?.moduleBaseInfo, homeTabCode)
 
-        (entity as? ModuleModel)?.let { binding.run { header.setViewModel(BaseModuleViewModel(entity)) } }
+        (entity as? ModuleModel)?.let { binding.run { header.setViewModel(BaseModuleViewModel(it)) } }
     }
     ///////////////////////////////////////////////////////////////////////////
 
@@ -260,7 +260,7 @@ class MBRD02AMobileLiveModule @JvmOverloads constructor(
                         // The selected page is kept on the entity so a rebind can restore it
                         // through setCurrentItem below.
                         entity?.currentPage = position
-                        refreshPagination(position, shouldScrollRank = true)
+                        refreshPagination(position, animated = true)
                     }
                 }
 

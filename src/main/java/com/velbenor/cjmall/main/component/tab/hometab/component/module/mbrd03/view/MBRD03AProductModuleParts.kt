@@ -74,14 +74,14 @@ class MBRD03AProductModuleParts : ConstraintLayout,
         // Without moduleBaseInfo, the thumbnail is not bound here and keeps whatever it showed
         // before.
         entity.moduleBaseInfo?.let { it ->
-            binding.productThumbView.setData(it, entity, AdultAuthenticationView.OnClickListener {
+            binding.productThumbView.setData(it, entity, object : AdultAuthenticationView.OnClickListener { override fun onClick() {
                 LogMBRD03A().sendProductClickGA(entity.moduleBaseInfo,
                     entity.bannerEntity?.getSelectedPgm(),
                     entity,
                     entity.position,
                     homeTabId
                 )
-            })
+            } })
         }
     }
 
@@ -93,10 +93,10 @@ class MBRD03AProductModuleParts : ConstraintLayout,
         // All four flags are false, so the charge icon, both discount percentages and the sub-info
         // tags stay hidden in this module.
         binding.productInfo.setVisibleComponent(
-            chargeIconVisibleFlag = false,
-            percentageDiscountVisibleFlag = false,
-            percentageDiscountVisibleNew = false,
-            subInfoTagVisibleFlag = false
+            isVisibleBasicFlag = false,
+            isVisibleRate = false,
+            isVisibleCustomerPriceLayout = false,
+            isVisibleAttributeFlag = false
         )
     }
 
@@ -111,11 +111,11 @@ class MBRD03AProductModuleParts : ConstraintLayout,
         return builder.setItemInfoEntity(mBRD03AProductEntity)
             .setContentSequence(mBRD03AProductEntity?.position?.plus(1).toString())
             .setFilterInfo(
-                filterId = selectPgm?.programInfo?.pgmCd,
-                filterName = selectPgm?.programInfo?.pgmNm
+                tabId = selectPgm?.programInfo?.pgmCd,
+                tabName = selectPgm?.programInfo?.pgmNm
             )
             .setPgmInfo(
-                pgmTypeCode = selectPgm?.pgmTpCd,
+                pgmType = selectPgm?.pgmTpCd,
                 pgmCode = selectPgm?.programInfo?.pgmCd,
                 pgmName = selectPgm?.programInfo?.pgmNm
             )
@@ -128,7 +128,7 @@ class MBRD03AProductModuleParts : ConstraintLayout,
             .setContentSequence(selectPgm?.frontDpSeq?.toString())
             .setListTabInfo(selectPgm?.contsId, selectPgm?.contsNm)
             .setPgmInfo(
-                pgmTypeCode = selectPgm?.pgmTpCd,
+                pgmType = selectPgm?.pgmTpCd,
                 pgmCode = selectPgm?.programInfo?.pgmCd,
                 pgmName = selectPgm?.programInfo?.pgmNm
             )

@@ -340,10 +340,10 @@ open class MBRD06ANoticeModuleParts @JvmOverloads constructor(context: Context, 
             moduleBaseInfoEntity?.isAdminAutoPlayOrDefaultPlay() == true,
             true,
             null,
+            CommonPlayerFactory.PlayerType.EXO,
             null,
             null,
-            null,
-            moduleType = moduleBaseInfoEntity?.modulTpCd
+            moduleTpCd = moduleBaseInfoEntity?.modulTpCd
         )
     }
 

@@ -52,7 +52,7 @@ class MBRD07ABroadcastDtmModuleParts(context: Context) : LinearLayout(context) {
             // month and date are the original two-character slices, so zero padding survives and
             // the string still matches the "yyyyMMdd" pattern.
             val waitDateString = "$year$month$date"
-            val dayOfWeekSimple = TextFormatter.getDayOfWeek(waitDateString, "yyyyMMdd")
+            val dayOfWeekSimple = TextFormatter.getKoreanDayName(waitDateString, "yyyyMMdd")
 
             // Leading zeros are dropped for display, so a month slice of "03" and a date slice of
             // "09" show as "3월 9일".

@@ -275,25 +275,25 @@ class MBRD07ABroadcastModuleParts @JvmOverloads constructor(
                 val inUp = convertDateFormat(liveShowInfo.liveShowBdInfo?.scheStrDtm)
 
                 binding.liveShowInfoView.visibility = View.VISIBLE
-                binding.liveShowInfoView.setInfoView(theme = LiveShowInfoView.Theme.SMALL, type = LiveShowInfoView.InfoViewType.OTHER,
-                        count = inUp)
+                binding.liveShowInfoView.setInfoView(theme = LiveShowInfoView.Theme.SMALL, infoViewType = LiveShowInfoView.InfoViewType.OTHER,
+                        infoText = inUp)
 
             }
             "L" -> {
                 val cntInfo = data.liveShowInfo?.liveShowBdInfo?.pvCntMsgView
 
                 binding.liveShowInfoView.visibility = View.VISIBLE
-                binding.liveShowInfoView.setInfoView(theme = LiveShowInfoView.Theme.SMALL, type = LiveShowInfoView.InfoViewType.LIVE,
-                        count = cntInfo)
+                binding.liveShowInfoView.setInfoView(theme = LiveShowInfoView.Theme.SMALL, infoViewType = LiveShowInfoView.InfoViewType.LIVE,
+                        infoText = cntInfo)
 
             }
             "D" -> {
                 val cntInfo = data.liveShowInfo?.liveShowBdInfo?.pvCntMsgView
 
                 binding.liveShowInfoView.visibility = View.VISIBLE
-                binding.liveShowInfoView.setInfoView(theme = LiveShowInfoView.Theme.SMALL, type = LiveShowInfoView.InfoViewType.VOD,
-                        count = cntInfo,
-                        useWhiteBackground = true)
+                binding.liveShowInfoView.setInfoView(theme = LiveShowInfoView.Theme.SMALL, infoViewType = LiveShowInfoView.InfoViewType.VOD,
+                        infoText = cntInfo,
+                        enabledVodFlag = true)
             }
             else -> binding.liveShowInfoView.visibility = View.GONE
         }
@@ -408,13 +408,12 @@ class MBRD07ABroadcastModuleParts @JvmOverloads constructor(
         videoView.visibility = View.VISIBLE
         binding.imageView.run {
 
-            setVideo(bdCd = liveShowInfo.liveShowBdInfo?.bdCd,
-                    videoUrl = liveShowInfo.liveShowBdInfo?.playbackUrl,
-                    imgUrl = liveShowInfo.liveShowBdInfo?.img,
-                    scaleType = ImageView.ScaleType.CENTER_CROP,
-                    transformation = VideoCenterCropScaleTransformation(),
-                    isFitParent = isAutoPlay,
-                    isInitPlayer = true)
+            setVideo(videoId = liveShowInfo.liveShowBdInfo?.bdCd,
+                    urlPath = liveShowInfo.liveShowBdInfo?.playbackUrl,
+                    thumbImgUrl = liveShowInfo.liveShowBdInfo?.img,
+                    thumbImgScaleType = ImageView.ScaleType.CENTER_CROP,
+                    videoScaleTransformation = VideoCenterCropScaleTransformation(),
+                    isAdminAutoPlay = isAutoPlay)
         }
 
 
@@ -432,9 +431,9 @@ class MBRD07ABroadcastModuleParts @JvmOverloads constructor(
         binding.imageView.run {
 
             setImageInfo(
-                    clickView = view,
+                    view = view,
                     imageUrl = imgUrl?.get(0),
-                    adultInfo = imageInfo,
+                    infoEntity = imageInfo,
                     listener = listener
             )
         }

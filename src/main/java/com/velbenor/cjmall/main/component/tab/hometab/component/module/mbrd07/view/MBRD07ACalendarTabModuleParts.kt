@@ -93,13 +93,13 @@ class MBRD07ACalendarTabModuleParts : ConstraintLayout {
 
                 // clickIndex is 1-based, so position 0 is sent as 1.
                 LogMBRD07A().sendClickDateGa(
-                        isTabPart = !isModulePart,
-                        tabId = homeTabId,
-                        moduleInfo = mbrd7ATabEntity?.moduleBaseInfo,
-                        clickIndex = (bdDtm + 1),
-                        amplitudeFilterGroup = amplitudeFilterName,
-                        searchDate = searchDate,
-                        broadcastDate = searchDate
+                        isFromAllActivity = !isModulePart,
+                        homeTabId = homeTabId,
+                        moduleBaseInfoEntity = mbrd7ATabEntity?.moduleBaseInfo,
+                        tabPosition = (bdDtm + 1),
+                        filterGroup = amplitudeFilterName,
+                        filterName = searchDate,
+                        filterCode = searchDate
                 )
             } else {
                 showDisabledDatePopup()
@@ -112,7 +112,7 @@ class MBRD07ACalendarTabModuleParts : ConstraintLayout {
             adapter = calendarTabAdapter
             setInterceptTouchEventMargin(context.resources.getDimensionPixelSize(R.dimen.size_20dp))
             layoutManager = LinearLayoutManagerWithSmoothScroller(context).apply {
-                orientation = HORIZONTAL
+                orientation = LinearLayoutManager.HORIZONTAL
             }
         }
     }
@@ -219,8 +219,8 @@ class MBRD07ACalendarTabModuleParts : ConstraintLayout {
                     if (item !is MBRD07AModule) {
                         break
                     }
-                    val moduleId = item.moduleId
-                    if (moduleId != mbrd7ATabEntity?.moduleId) {
+                    val moduleId = item.getModuleId()
+                    if (moduleId != mbrd7ATabEntity?.getModuleId()) {
                         break
                     }
                     count++
@@ -330,7 +330,7 @@ class MBRD07ACalendarTabModuleParts : ConstraintLayout {
 
     private fun showDisabledDatePopup() {
         // Not cancelable, so only the confirm button closes it.
-        CustomAlertDialog(activity = context)
+        CustomAlertDialog(context = context)
             .setMessage(context.getText(R.string.live_show_calendar_non_broadcast_alert))
             .setPositiveButton(context.getText(R.string.confirm)) {}
             .setCancelable(false)
@@ -347,14 +347,14 @@ class MBRD07ACalendarTabModuleParts : ConstraintLayout {
             code = AsyncApiCode.MBRD07A,
             param = MBRD07AScheduleParam(
                 userAgent = AppUtil.getUserAgent(),
-                isStaff = isStaff,
+                isEmp = isStaff,
                 employeeDiscountRate = empDiscountRate,
-                searchDate = mbrd7ATabEntity?.searchDay,
-                selectedPosition = mbrd7ATabEntity?.selectedPosition,
-                isModuleParts = true,
-                isCurruntBroadCast = false,
-                moduleInfo = mbrd7ATabEntity?.moduleBaseInfo,
-                content = mbrd7ATabEntity?.contentList?.get(0) as MBRD07AContent?
+                searchDay = mbrd7ATabEntity?.searchDay,
+                selectedCategoryPosition = mbrd7ATabEntity?.selectedPosition,
+                isSimple = true,
+                isFromTitleModule = false,
+                moduleBaseInfo = mbrd7ATabEntity?.moduleBaseInfo,
+                contentInfo = mbrd7ATabEntity?.contentList?.get(0) as MBRD07AContent?
             )
         ) {
             // A failure puts an error part in place of the schedule parts. A success result of any

@@ -2,6 +2,8 @@ package com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd07.v
 
 import android.content.Context
 
+import androidx.lifecycle.MutableLiveData
+
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.utils.AppUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
@@ -62,14 +64,14 @@ class MBRD07ATitleModuleParts(private val context: Context) : CommonTitleModule(
                         AsyncApiCode.MBRD07A,
                         MBRD07AScheduleParam(
                                 userAgent = AppUtil.getUserAgent()!!,
-                                isStaff = isStaff,
-                                empDcRate = employeeDiscountRate!!,
+                                isEmp = isStaff,
+                                employeeDiscountRate = employeeDiscountRate!!,
                                 searchDay = entity.searchDay,
-                                selectedCategoryPosition = entity.selectedCategoryPosition,
-                                isAddTitle = true,
-                                isAddBlank = true,
+                                selectedCategoryPosition = entity.selectedCategoryPosition as MutableLiveData<Int?>,
+                                isFromTitleModule = true,
+                                isSimple = true,
                                 moduleBaseInfo = entity.moduleBaseInfo,
-                                content = entity.contentList?.get(0),
+                                contentInfo = entity.contentList?.get(0),
                         )
                 ) {result ->
                     when (result) {
@@ -169,7 +171,7 @@ class MBRD07ATitleModuleParts(private val context: Context) : CommonTitleModule(
                 if (entity !is MBRD07AModule) {
                     break
                 }
-                if (entity.moduleId != mbrd07AEntity?.moduleId) {
+                if (entity.getModuleId() != mbrd07AEntity?.getModuleId()) {
                     break
                 }
                 i++

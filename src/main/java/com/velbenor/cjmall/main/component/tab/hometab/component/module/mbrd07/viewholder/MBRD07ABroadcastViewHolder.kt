@@ -26,8 +26,8 @@ class MBRD07ABroadcastViewHolder(
         // Nothing is bound without a fragment. The entity may still be null here and is passed on
         // as is.
         fragment?.let {
-            // isScrolled is false on every bind through this holder.
-            module?.setData(entity, it, homeTabId, isScrolled = false)
+            // isFromAllActivity is false on every bind through this holder.
+            module?.setData(entity, it, homeTabId, isFromAllActivity = false)
         }
 
     }

@@ -35,7 +35,7 @@ class MBRD10ModuleHelper(
 
     private val broadcastLiveListener = object : BroadcastLiveManager.BroadcastLiveListener {
         override fun onUpdateBroadcastLive(
-            liveModel: ArrayList<BroadcastLiveModel>?,
+            liveModel: ArrayList<BroadcastLiveModel?>?,
             isRepositionBroadcastSlot: Boolean,
             channelType: BroadcastLiveConstants.ChannelType
         ) {
@@ -114,9 +114,9 @@ class MBRD10ModuleHelper(
                             OShoppingLog.DEBUG_LOG(BroadcastLiveManager.TAG, "TV 그룹: $tvGroups, 시작 위치: $tvStartIdx")
 
                             // 각 그룹별로 방송 데이터 업데이트 처리
-                            updateBroadcastTVType(contId, tvGroups, oldList, liveModel, isRepositionBroadcastSlot)
+                            updateBroadcastTVType(contId, tvGroups, oldList, ArrayList(liveModel.filterNotNull()), isRepositionBroadcastSlot)
                             if (channelType == BroadcastLiveConstants.ChannelType.MLC) {
-                                updateBroadcastMLCType(contId, mlcSlotStartIdx, mlcSlotGroups, oldList, liveModel, isRepositionBroadcastSlot)
+                                updateBroadcastMLCType(contId, mlcSlotStartIdx, mlcSlotGroups, oldList, ArrayList(liveModel.filterNotNull()), isRepositionBroadcastSlot)
                             }
                             continue
                         } else {
@@ -127,7 +127,7 @@ class MBRD10ModuleHelper(
                                     // With no live items and reposition set, mergeAllMlcSlots
                                     // builds one placeholder per slot. Each slot is then rebuilt
                                     // from that empty item.
-                                    updateBroadcastMLCType(contId, mlcSlotStartIdx, mlcSlotGroups, moduleList = oldList, newLiveModelList = liveModel, isRepositionBroadcastSlot = true)
+                                    updateBroadcastMLCType(contId, mlcSlotStartIdx, mlcSlotGroups, moduleList = oldList, newLiveModelList = ArrayList(liveModel.filterNotNull()), isRepositionBroadcastSlot = true)
                                 }
                             }
                             continue
@@ -226,7 +226,7 @@ class MBRD10ModuleHelper(
                                 OShoppingLog.DEBUG_LOG(BroadcastLiveManager.TAG,"${newLiveModel.displayBroadType} 방송 갱신: ${newLiveModel.pgmCd} 위치: $position")
 
                                 val item = newLiveModel.toModuleUiModel(
-                                    convertedModuleBaseInfo = model.moduleBaseInfo,
+                                    moduleBaseInfoUiModel = model.moduleBaseInfo,
                                     displaySequence = old.displaySequence,
                                     enabledBackground = old.enabledBackground,
                                     enableDisplayOtherItems = old.enableDisplayOtherItems,
@@ -638,7 +638,7 @@ class MBRD10ModuleHelper(
      *  방송 라이브 모듈 콜백 리스너
      */
     private val moduleSettingListener = object : BroadcastLiveManager.BroadcastLiveModuleSettingListener {
-        override fun onUpdateBroadcastLive(bundle: BroadcastBundle?) {
+        override fun onUpdateBroadcastLive(bundle: BroadcastBundle) {
             if (bundle == null) return
             val contId = bundle.contId
             val updateModuleIndexList = hashSetOf<Int>()
@@ -680,8 +680,8 @@ class MBRD10ModuleHelper(
                 val broadcastDisSeq = moduleData.broadcastDisSeq?.map { it.copy() }?.toMutableList() as? ArrayList<BroadcastDispSeqUiModel>
 
                 // 교체할 새로운 배열
-                val updateDataList = arrayListOf<ModuleUiModel>()
-                val convertedUpdateDataList = arrayListOf<ModuleUiModel>()
+                val updateDataList = arrayListOf<ModuleUiModel<*>>()
+                val convertedUpdateDataList = arrayListOf<ModuleUiModel<*>>()
 
                 val moduleBaseInfo = moduleData.moduleBaseInfo
                 val enabledBackground = moduleData.contentList?.firstOrNull()?.enabledBackground ?: false
@@ -697,7 +697,7 @@ class MBRD10ModuleHelper(
                         BroadcastLiveConstants.ChannelType.TV,BroadcastLiveConstants.ChannelType.TVPLUS,BroadcastLiveConstants.ChannelType.TVCABLE -> {
                             updateDataList.add(
                                 bdData.toModuleUiModel(
-                                    convertedModuleBaseInfo = moduleBaseInfo,
+                                    moduleBaseInfoUiModel = moduleBaseInfo,
                                     displaySequence = index + 1,
                                     enabledBackground = enabledBackground,
                                     enableDisplayOtherItems = enableDisplayOtherItems,
@@ -715,7 +715,7 @@ class MBRD10ModuleHelper(
                         BroadcastLiveConstants.ChannelType.MLC -> {
                             updateDataList.add(
                                 bdData.toModuleUiModel(
-                                    convertedModuleBaseInfo = moduleBaseInfo,
+                                    moduleBaseInfoUiModel = moduleBaseInfo,
                                     displaySequence = index + 1,
                                     enabledBackground = enabledBackground,
                                     enableDisplayOtherItems = enableDisplayOtherItems,
@@ -733,6 +733,7 @@ class MBRD10ModuleHelper(
                                 channelTypeHashMapModuleIndex.getOrPut(slot) { arrayListOf() }.add(updateDataList.size - 1)
                             }
                         }
+                        else -> {}
                     }
                 }
 
@@ -822,7 +823,7 @@ class MBRD10ModuleHelper(
         BroadcastLiveManager.onDetachedModule(uniqueKey)
     }
 
-    fun registerBroadcastLive(params: BroadcastModuleAttachParams, moduleListener: BroadcastLiveManager.BroadcastLiveModuleListener) {
+    internal fun registerBroadcastLive(params: BroadcastModuleAttachParams, moduleListener: BroadcastLiveManager.BroadcastLiveModuleListener) {
         val channelType = params.broadType.convertBroadcastChannelType()
         // A listener whose broadType maps to no channel type is not stored, so it never receives
         // errors.

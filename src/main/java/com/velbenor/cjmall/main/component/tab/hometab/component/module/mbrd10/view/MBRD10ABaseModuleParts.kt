@@ -71,7 +71,7 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
 
     private var productDialog: TopRoundBottomSheetDialog? = null
 
-    abstract val homeTabId: String
+    abstract val homeTabId: String?
     abstract val uiModel: MBRD10ABaseUiModel?
 
     abstract val homeDisplayFragment: HomeDisplayFragment?
@@ -166,7 +166,7 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
             }
         })
 
-        binding.productThumb.imageTagView.visibility = View.GONE
+        binding.productThumb.getImageTagView().visibility = View.GONE
         binding.productThumb.shortsTagView.visibility = View.GONE
 
 
@@ -190,7 +190,7 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
     private fun initMediaView(mediaType: MediaViewStub.MediaType) {
         binding.extraLayout.visibility = View.VISIBLE
         binding.productInfo.visibility = View.GONE
-        binding.productThumb.mediaType = mediaType
+        binding.productThumb.setMediaType(mediaType)
     }
 
     private fun requestOtherItemList() {
@@ -266,7 +266,7 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
                                     channelName,
                                     position.toString(),
                                     pcClickCode.toString(),
-                                    itemInfo
+                                    itemInfo ?: return@let
                                 )
                             }
                         },
@@ -278,7 +278,7 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
                                     channelName,
                                     position.toString(),
                                     pcClickCode.toString(),
-                                    itemInfo,
+                                    itemInfo ?: return@let,
                                     forceBuyNow
                                 )
                             }
@@ -348,9 +348,9 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
         val rPIC = "홈탭_$homeTabId"
         params["gacategory"] = category
         params["gaaction"] = action
-        params["ga4depth"] = ga4depth
+        params["ga4depth"] = ga4depth ?: ""
         params["ga7depth"] = ga7depth
-        params["rPIC"] = homeTabId
+        params["rPIC"] = homeTabId ?: ""
         params["productlist"] = rPIC
         params["realNameAuthenticationLoginStatus"] = "true"
         params["isEtvItem"] = "true"

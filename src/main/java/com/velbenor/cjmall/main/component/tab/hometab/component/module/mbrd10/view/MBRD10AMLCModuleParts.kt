@@ -27,14 +27,10 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
     BroadcastLiveManager.BroadcastLiveModuleListener, ModuleLifeCycleCallBack {
 
     private val flagAdapter = MBRD10MLCBenefitFlagAdapter()
-    private var uiModel: MBRD10AMLCUiModel? = null
+    override var uiModel: MBRD10AMLCUiModel? = null
 
     private var _homeTabId: String? = null
     private var fragment: MainFragment? = null
-
-    override fun getUiModel(): MBRD10AMLCUiModel? {
-        return uiModel
-    }
 
     /**
      * This variant starts in the live state: stop icon shown, play icon hidden. Benefit flags fit
@@ -127,11 +123,11 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
             .build()
     }
 
-    override fun getHomeDisplayFragment(): HomeDisplayFragment? {
+    override val homeDisplayFragment: HomeDisplayFragment? get() {
         return (fragment as? HomeDisplayFragment)
     }
 
-    override fun getHomeTabId(): String? {
+    override val homeTabId: String? get() {
         return _homeTabId
     }
 
@@ -166,7 +162,7 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
         updateData(uiModel)
         // Cleared only after the first updateData, so the base class sees firstSetting as true
         // during the initial bind from setData.
-        uiModel.firstSetting = false
+        uiModel.isFirstSetting = false
     }
 
     override fun updateData(data: MBRD10ABaseUiModel?) {
@@ -192,7 +188,7 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
             return
         }
         setTitle(data)
-        binding.containerLayout.setData(data)
+        binding.bdInfoView.setData(data)
 
         binding.moreLinkText.text = (data as? MBRD10AMLCUiModel)?.benefitText
 

@@ -33,16 +33,16 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
     private var _hometabId: String? = null
 
     /**
-     * Only the s part is shown in this TV variant. m and l stay hidden.
+     * Only productInfo is shown in this TV variant. previewGroup and tagList stay hidden.
      */
     init {
-        binding.m.visibility = View.GONE
-        binding.s.isVisible = true
-        binding.l.visibility = View.GONE
+        binding.previewGroup.visibility = View.GONE
+        binding.productInfo.isVisible = true
+        binding.tagList.visibility = View.GONE
 
     }
 
-    override fun getUiModel(): MBRD10ABaseUiModel? {
+    override val uiModel: MBRD10ABaseUiModel? get() {
         return tvUiModel
     }
 
@@ -100,12 +100,12 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
     private fun setButton(uiModel: MBRD10ATvUiModel?) {
         val priceType: ProductPriceInfoManager.PriceUIType? =
             uiModel?.contentList?.firstOrNull()?.displayedItemInfo?.itemBaseInfo.run {
-                ProductPriceInfoManager(binding.e.context, hashMapOf()).getPriceUIType(this ?: return@run null)
+                ProductPriceInfoManager(binding.bottomButton.context, hashMapOf()).getPriceUIType(this ?: return@run null)
         }
         // COUNSEL and RENTAL prices get the counsel label and always open the item link instead of
         // the order view.
         val condition = priceType in listOf(ProductPriceInfoManager.PriceUIType.COUNSEL, ProductPriceInfoManager.PriceUIType.RENTAL)
-        with(binding.e) {
+        with(binding.bottomButton) {
             if (condition) {
                 text = resources.getString(AppResources.string.shock_live_counsel)
                 setOnClickListener {
@@ -163,7 +163,7 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
         }
 
         registerBroadcastLive(homeTabId, uiModel)
-        // updateData may set h to VISIBLE; the checks below run after it and decide the final
+        // updateData may set contentGroup to VISIBLE; the checks below run after it and decide the final
         // visibility.
         updateData(uiModel)
 
@@ -176,7 +176,7 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
             )
             uiModel.isFirstSetting = false
             uiModel.beforeVisibleCondition = uiModel.isVisibleCondition
-            binding.h.visibility = View.GONE
+            binding.contentGroup.visibility = View.GONE
             return
         }
 
@@ -186,12 +186,12 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
                 "[${uiModel.contentList?.firstOrNull()?.broadcastType}] 이후 세팅 시 노출 처리: ${uiModel.contentList?.firstOrNull()?.pgmCd}"
             )
             uiModel.beforeVisibleCondition = (uiModel.isVisibleCondition)
-            binding.h.visibility = View.VISIBLE
+            binding.contentGroup.visibility = View.VISIBLE
         } else {
             // A failing condition after the first setting keeps the last state.
             // beforeVisibleCondition is only ever set true by a passing condition here, so a
             // module once shown stays shown.
-            binding.h.visibility = if (uiModel.beforeVisibleCondition) View.VISIBLE else View.GONE
+            binding.contentGroup.visibility = if (uiModel.beforeVisibleCondition) View.VISIBLE else View.GONE
         }
         uiModel.isFirstSetting = false
     }
@@ -203,11 +203,11 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
 
         // setButton has already run above, so the button is set even when data is null or hidden.
         if(data == null) {
-            binding.h.visibility = View.GONE
+            binding.contentGroup.visibility = View.GONE
             return
         }
         if(data.contentList?.firstOrNull()?.displayedItemInfo == null) {
-            binding.h.visibility = View.GONE
+            binding.contentGroup.visibility = View.GONE
             return
         }
 
@@ -217,19 +217,19 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
             data.contentList?.firstOrNull()!!.bdEndDtm.isNullOrEmpty() &&
             data.contentList?.firstOrNull()!!.nextBdStrDtm == null
         ) {
-            binding.h.visibility = View.GONE
+            binding.contentGroup.visibility = View.GONE
             return
         }
-        binding.h.visibility = View.VISIBLE
+        binding.contentGroup.visibility = View.VISIBLE
 
         setTitle(data)
 
-        binding.b.setData(data)
-        binding.s.setData(data.contentList?.firstOrNull()?.displayedItemInfo, 2)
-        binding.s.setVisibleComponent(isVisibleTitle = false, isVisibleDescription = false, isVisiblePlusMark = false, isVisibleMobileCashTag = false)
+        binding.bdInfoView.setData(data)
+        binding.productInfo.setData(data.contentList?.firstOrNull()?.displayedItemInfo, 2)
+        binding.productInfo.setVisibleComponent(isVisibleItemName = false, isVisibleBenefitFlag = false)
         // Tapping the product info acts like the TV button
-        binding.s.setOnClickListener {
-            binding.u.performClick()
+        binding.productInfo.setOnClickListener {
+            binding.bottomButton.performClick()
         }
 
         // The cached model changes only when data passes every check above. An early return keeps

@@ -46,7 +46,7 @@ class MCOM05AModule @JvmOverloads constructor(
             true
         )
 
-    private val zzimCodeSetObserver: Observer<HashSet<String>>
+    private val zzimCodeSetObserver: Observer<HashSet<String>?>
 
     private var theme: Theme = WhiteTheme()
     private var homeTabId: String? = null

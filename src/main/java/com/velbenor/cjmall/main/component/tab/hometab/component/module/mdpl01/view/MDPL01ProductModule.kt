@@ -3,16 +3,16 @@ package com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl01.v
 import android.content.Context
 
 import com.velbenor.cjmall.common.ga.manager.impression.ImpModuleTarget
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.item.ImpItemRequiredInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.key.ImpModuleInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpInfo
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpItemInfo
+import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpItemRequiredInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.databuilder.key.ImpModuleInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
+import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl01.MDPL01AProductEntity
-import com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl01.log.LogMDPL01A
+import com.velbenor.log.module.hometab.mdpl01.LogMDPL01A
 
-import e2.b_2
+import moduleview.BaseModuleView
 
-class MDPL01ProductModule(context: Context) : b_2(context), ImpModuleTarget {
+class MDPL01ProductModule(context: Context) : BaseModuleView(context), ImpModuleTarget {
 
     var entity: MDPL01AProductEntity? = null
     var homeTabId: String? = null
@@ -20,7 +20,7 @@ class MDPL01ProductModule(context: Context) : b_2(context), ImpModuleTarget {
     /**
      * Impression module key: module info and home tab code; both may be null before setData runs.
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
 
         return builder
                 .setModuleInfo(entity?.moduleInfoEntity)
@@ -28,11 +28,11 @@ class MDPL01ProductModule(context: Context) : b_2(context), ImpModuleTarget {
                 .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
 
         // Content sequence and item index both take the same frontDpSeq value.
         return builder
-                .setItemInfo(entity?.itemInfoEntity)
+                .setItemInfoEntity(entity?.itemInfoEntity)
                 .setContentSequence(entity?.frontDpSeq.toString())
                 .setItemIndex(entity?.frontDpSeq.toString())
                 .build()

@@ -17,7 +17,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.mdpl01.MDPL01AEntity
 import com.velbenor.cjmall.module.common.compoent.media.MediaViewStub
 import com.velbenor.log.module.hometab.mdpl01.LogMDPL01A
 
-import basemodule.BaseModuleView
+import moduleview.BaseModuleView
 
 /**
  * 메인 > 홈탭 > MDPL01A 컴포넌트

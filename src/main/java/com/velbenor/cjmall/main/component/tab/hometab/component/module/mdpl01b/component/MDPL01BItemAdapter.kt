@@ -68,7 +68,7 @@ class MDPL01BItemAdapter : RecyclerView.Adapter<MDPL01BItemAdapter.MDPL01BProduc
                     itemInfo,
                     entity?.moduleInfoEntity,
                     (itemPosition + 1).toString(),
-                    itemClickListener = {
+                    clickCallBack = {
                         homeTabId?.let { tabId ->
                             entity?.let { mdpl01b ->
                                 val scheduleInfo = itemInfo.scheduleInfo

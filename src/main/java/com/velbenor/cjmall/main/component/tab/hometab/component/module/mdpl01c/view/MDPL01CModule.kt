@@ -1,5 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl01c.view
 
+import com.velbenor.cjmall.adult.AdultAuthenticationView
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -75,9 +76,9 @@ class MDPL01CModule : ConstraintLayout, ImpModuleTarget  {
         val itemInfoEntity = entity.itemInfoEntity ?: return
 
         // The lambda sends the GA log for this entity and homeTabId.
-        binding.thumbView.setData(entity.moduleInfoEntity, itemInfoEntity) {
+        binding.thumbView.setData(entity.moduleInfoEntity, itemInfoEntity, object : AdultAuthenticationView.OnClickListener { override fun onClick() {
             LogMDPL01C().sendGA(homeTabId, entity)
-        }
+        } })
         binding.infoView.apply {
             setData(itemInfoEntity)
             setVisibleComponent()

@@ -1,9 +1,8 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl04.view
 
-import styleext.ViewStyleApplier
-import styleext.ViewStyleBuilderExtensions
+import com.airbnb.paris.extensions.style
 
-import stylebuilder.ViewStyleBuilder
+import android.view.ViewStyleApplier.StyleBuilder as ViewStyleBuilder
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -85,7 +84,7 @@ class MDPL04ADealPlanItemMixModuleParts(context: Context) : ConstraintLayout(con
     private fun setItemInfoView(itemInfo: ItemInfoEntity?) {
         binding.itemView.setData(itemInfo)
 
-        binding.itemView.setVisibleComponent(visibleBenefit = false)
+        binding.itemView.setVisibleComponent(isVisibleBenefitFlag = false)
     }
 
     /**
@@ -93,12 +92,11 @@ class MDPL04ADealPlanItemMixModuleParts(context: Context) : ConstraintLayout(con
      */
     private fun setModuleStyle(itemIndex: Int, totalItemSize: Int, isLastTabItem: Boolean) {
         val styleBuilder = ViewStyleBuilder()
-        ViewStyleBuilderExtensions.setPaddingBottomDp(
-            styleBuilder,
+        styleBuilder.paddingBottomDp(
             getPaddingBottomDp(itemIndex, totalItemSize, isLastTabItem)
         )
         val style = styleBuilder.build()
-        ViewStyleApplier.applyStyle(binding.moduleContainer, style)
+        binding.moduleContainer.style(style)
     }
 
     /**

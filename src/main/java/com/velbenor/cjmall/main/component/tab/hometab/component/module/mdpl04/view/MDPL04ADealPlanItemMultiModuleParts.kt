@@ -1,9 +1,9 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl04.view
 
-import viewstyle.paddingBottomDp
-import viewstyle.paddingEndDp
-import viewstyle.paddingStartDp
-import viewstyle.style
+import com.airbnb.paris.extensions.paddingBottomDp
+import com.airbnb.paris.extensions.paddingEndDp
+import com.airbnb.paris.extensions.paddingStartDp
+import com.airbnb.paris.extensions.style
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -33,7 +33,7 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mdpl04.ent
 import com.velbenor.cjmall.module.viewmodel.BaseModuleViewModel
 import com.velbenor.log.module.hometab.mdpl04.LogMDPL04A
 
-import app.databinding.ProductItemMultiBinding
+import app.databinding.ProductThumbBindingBase
 
 import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 
@@ -41,7 +41,7 @@ class MDPL04ADealPlanItemMultiModuleParts(
     context: Context
 ) : ConstraintLayout(context), ImpModuleTarget, ImpAmplitudeTarget {
 
-    private val binding = DataBindingUtil.inflate<ProductItemMultiBinding>(
+    private val binding = DataBindingUtil.inflate<ProductThumbBindingBase>(
         LayoutInflater.from(context),
         R.layout.module_mdpl04a_item_multi, this, true
     )
@@ -121,7 +121,7 @@ class MDPL04ADealPlanItemMultiModuleParts(
             paddingEndDp(getPaddingEndDp(itemIndex))
             paddingBottomDp(getPaddingBottomDp(itemIndex, totalItemSize, isLastTabItem))
         }.build().apply {
-            binding.moduleContainer.style(this)
+            binding.header.style(this)
         }
     }
 
@@ -165,7 +165,7 @@ class MDPL04ADealPlanItemMultiModuleParts(
 
         binding.itemView.setData(itemInfo)
         binding.itemView.setVisibleComponent(
-            visibleProductBenefit = false
+            isVisibleBenefitFlag = false
         )
         binding.itemView.visibility = View.VISIBLE
     }
@@ -260,7 +260,7 @@ class MDPL04ADealPlanItemMultiModuleParts(
         setModuleStyle(entity.itemIndex, entity.totalItemSize, entity.lastTabItem)
         setThumbnailView(entity.moduleBaseInfo, entity.itemInfo)
         setItemInfoView(entity.itemInfo)
-        binding.header.setViewModel(BaseModuleViewModel(entity))
+        binding.item.setViewModel(BaseModuleViewModel(entity))
 
         // Until setData runs, logGA is null and clicks send no GA.
         logGA = LogMDPL04A(entity.moduleBaseInfo, homeTabId)

@@ -1,7 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl04.view
 
-import styling.CharKeypad
-import styling.ViewComponentImpl
+import com.airbnb.paris.extensions.style
 import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 
 import android.content.Context
@@ -93,10 +92,10 @@ class MDPL04ADealPlanItemSingleModuleParts @JvmOverloads constructor(
 
     private fun setModuleStyle(itemIndex: Int, totalItemSize: Int, isLastTabItem: Boolean) {
         val styleBuilder = TextStyleBuilder()
-        ViewComponentImpl.marginBottom(styleBuilder, getPaddingBottomDp(itemIndex, totalItemSize, isLastTabItem))
+        styleBuilder.paddingBottomDp(getPaddingBottomDp(itemIndex, totalItemSize, isLastTabItem))
         val textStyle = styleBuilder.build()
 
-        CharKeypad.applyStyle(binding.moduleContainer, textStyle)
+        binding.moduleContainer.style(textStyle)
     }
 
     private fun setThumbnailView(moduleBaseInfo: ModuleBaseInfoEntity?, itemInfo: ItemInfoEntity?) {

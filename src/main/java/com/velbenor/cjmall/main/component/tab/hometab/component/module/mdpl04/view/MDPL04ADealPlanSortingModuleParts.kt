@@ -31,7 +31,7 @@ import com.velbenor.cjmall.main.fragment.HomeDisplayFragment
 import com.velbenor.cjmall.main.fragment.MainFragment
 import com.velbenor.cjmall.module.common.AsyncApiCode
 import com.velbenor.log.module.hometab.mdpl04.LogMDPL04A
-import app.databinding.ModuleMdpl04aSortingTabBinding
+import app.databinding.SortingTabBinding9
 
 class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
 
     private val headerHelper: StickySortingHeaderHelper = StickySortingHeaderHelper(this) // 스티키 처리를 위한 helper
     private val sortingTabAdapter: SortingTabAdapter // Sorting Tab Adapter
-    private val binding: ModuleMdpl04aSortingTabBinding
+    private val binding: SortingTabBinding9
     private var isStickyMode: Boolean = false
     private val tabPositionObserver: Observer<Int>
     private var logGA: LogMDPL04A? = null
@@ -61,7 +61,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         // subtracts this shift from the height; setStickyHeader undoes both with 0f.
         setModuleTranslation(context.resources.getDimension(R.dimen.size_12dp))
 
-        with(binding.sortingTab) {
+        with(binding.sortingTabRecyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = sortingTabAdapter
         }
@@ -69,7 +69,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         // a later message on the tab list's queue.
         tabPositionObserver = Observer { tabPosition ->
             headerHelper.selectSortingItem(tabPosition, false)
-            binding.sortingTab.post {
+            binding.sortingTabRecyclerView.post {
                 sortingTabAdapter.setSelectedPosition(tabPosition)
             }
         }
@@ -84,7 +84,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         if (position != tabPosition) {
             moduleEntity?.setSelectedPosition(tabPosition)
             headerHelper.selectSortingItem(tabPosition, false)
-            binding.sortingTab.post {
+            binding.sortingTabRecyclerView.post {
                 sortingTabAdapter.setSelectedPosition(tabPosition)
             }
         }
@@ -209,7 +209,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
 
             // insertModule 구현 영역!
             // 1. 모듈의 index 찾기
-            val moduleIndex = fragment.getModuleListSnapshotData()?.indexOf(moduleEntity)
+            val moduleIndex = fragment.getModuleListSnapshotData()?.indexOf(moduleEntity ?: return)
 
             // 1-1. 모듈을 찾지 못할경우 예외처리
             if (moduleIndex == null || moduleIndex < 0) return
@@ -218,7 +218,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
             (mainFragment as?HomeDisplayFragment)?.run {
                 // Rows go directly after this module: each subtitle followed by its own items, in
                 // contentList order.
-                insertModule(moduleIndex + 1, modulePosition, moduleEntity?.moduleBaseInfo?.getModulId())
+                insertModule(moduleIndex + 1, modulePosition, moduleEntity?.moduleBaseInfo?.modulId)
             }
         }
     }
@@ -226,7 +226,7 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
     private fun setModuleTranslation(paddingTop: Float) {
         val y = -paddingTop
         binding.root.translationY = y
-        binding.sortingTab.setPadding(0, paddingTop.toInt(), 0, 0)
+        binding.sortingTabRecyclerView.setPadding(0, paddingTop.toInt(), 0, 0)
     }
 
     private fun showLoadingView(isVisible: Boolean) {
@@ -242,11 +242,11 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
      * The sticky and the original list are the same RecyclerView.
      */
     override fun getStickyRecyclerView(): RecyclerView {
-        return binding.sortingTab
+        return binding.sortingTabRecyclerView
     }
 
     override fun getOriginalRecyclerView(): RecyclerView {
-        return binding.sortingTab
+        return binding.sortingTabRecyclerView
     }
 
     override fun getParentView(): View? {
@@ -321,10 +321,10 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         entity.setSelectedPosition(0)
 
         if (entity.isAvailableContentSize()) {
-            binding.sortingTab.visibility = View.VISIBLE
+            binding.sortingTabRecyclerView.visibility = View.VISIBLE
             updateSortingTab()
         } else {
-            binding.sortingTab.visibility = View.GONE
+            binding.sortingTabRecyclerView.visibility = View.GONE
         }
 
         // 이벤트 탭 API 호출 (homeTab 하위 아이템들을 호출한다.)
@@ -360,8 +360,8 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         layoutParams = layoutParams
 
         // Any existing decoration is removed first so the sticky one is not added on top of it.
-        binding.sortingTab.removeSortingDecoration()
-        binding.sortingTab.setSortingDecoration(SortingTabRecyclerView.SortingType.TYPE_01_STICKY)
+        binding.sortingTabRecyclerView.removeSortingDecoration()
+        binding.sortingTabRecyclerView.setSortingDecoration(SortingTabRecyclerView.SortingType.TYPE_01_STICKY)
 
         setModuleTranslation(0f)
     }

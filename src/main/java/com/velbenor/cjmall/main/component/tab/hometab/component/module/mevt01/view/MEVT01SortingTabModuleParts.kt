@@ -36,8 +36,8 @@ class MEVT01SortingTabModuleParts constructor(
     private val tabPositionObserver = Observer<Int> { position ->
         headerHelper.selectSortingItem(position, false)
         // The adapter update is posted so it runs after any pending layout of the tab list.
-        binding.sortingTab.post {
-            sortingTabAdapter.selectedPosition = position
+        binding.sortingTabs.post {
+            sortingTabAdapter.setSelectedPosition(position)
         }
     }
     init {
@@ -58,12 +58,12 @@ class MEVT01SortingTabModuleParts constructor(
         headerHelper.attachedFromWindow()
         // observeForever has no lifecycle owner, so it is paired with the removal in
         // onDetachedFromWindow to drop the observer when the view leaves the window.
-        moduleEntity?.selectedPositionLiveData?.observeForever(tabPositionObserver)
+        moduleEntity?.getSelectedPositionLiveData()?.observeForever(tabPositionObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        moduleEntity?.selectedPositionLiveData?.removeObserver(tabPositionObserver)
+        moduleEntity?.getSelectedPositionLiveData()?.removeObserver(tabPositionObserver)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -95,12 +95,12 @@ class MEVT01SortingTabModuleParts constructor(
     }
 
     override fun getStickyRecyclerView(): RecyclerView {
-        return binding.sortingTab
+        return binding.sortingTabs
     }
 
     override fun getSelectedPosition(): Int {
         // -1 when no entity has been set.
-        return moduleEntity?.selectedPosition ?: -1
+        return moduleEntity?.getSelectedPosition() ?: -1
     }
 
     override fun getHeaderHelper(): StickySortingHeaderHelper {
@@ -108,7 +108,7 @@ class MEVT01SortingTabModuleParts constructor(
     }
 
     override fun getOriginalRecyclerView(): RecyclerView {
-        return binding.sortingTab
+        return binding.sortingTabs
     }
 
     override fun getParentView(): View? {
@@ -122,12 +122,12 @@ class MEVT01SortingTabModuleParts constructor(
     private fun anchorSortingTab(currentTabIndex: Int) {
         // Only acts when the index changes, so repeated scroll callbacks for the same category do
         // no work.
-        if (moduleEntity?.selectedPosition != currentTabIndex) {
-            moduleEntity?.selectedPosition = currentTabIndex
+        if (moduleEntity?.getSelectedPosition() != currentTabIndex) {
+            moduleEntity?.setSelectedPosition(currentTabIndex)
 
             headerHelper.selectSortingItem(currentTabIndex, false)
             val runnable = Runnable {
-                sortingTabAdapter.selectedPosition = currentTabIndex
+                sortingTabAdapter.setSelectedPosition(currentTabIndex)
             }
             sortingTabView.post(runnable)
         }
@@ -235,7 +235,7 @@ class MEVT01SortingTabModuleParts constructor(
         this.homeTabId = homeTabId
         mainFragment = fragment
 
-        binding.sortingTab.visibility = VISIBLE
+        binding.sortingTabs.visibility = VISIBLE
         updateSortingTab()
     }
 
@@ -245,14 +245,14 @@ class MEVT01SortingTabModuleParts constructor(
 
         sortingTabAdapter.setData(
             sortingTabList,
-            moduleEntity?.selectedPosition ?: 0
+            moduleEntity?.getSelectedPosition() ?: 0
         ) { position, sortItem ->
             if (mainFragment?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 isClicked = true
 
                 moveTabFirstItem(position)
-                sortingTabAdapter.selectedPosition = position
-                moduleEntity?.selectedPosition = position
+                sortingTabAdapter.setSelectedPosition(position)
+                moduleEntity?.setSelectedPosition(position)
 
                 LogMEVT01A(moduleEntity?.moduleBaseInfo, homeTabId)
                     .sendTabClickGA(
@@ -264,8 +264,8 @@ class MEVT01SortingTabModuleParts constructor(
         }
 
         // Falls back to the first tab when no entity is set.
-        scrollToCenter(moduleEntity?.selectedPosition ?: 0, false)
-        sortingTabAdapter.selectedPosition = moduleEntity?.selectedPosition ?: 0
-        headerHelper.selectSortingItem(moduleEntity?.selectedPosition ?: 0, false)
+        scrollToCenter(moduleEntity?.getSelectedPosition() ?: 0, false)
+        sortingTabAdapter.setSelectedPosition(moduleEntity?.getSelectedPosition() ?: 0)
+        headerHelper.selectSortingItem(moduleEntity?.getSelectedPosition() ?: 0, false)
     }
 }

@@ -666,8 +666,8 @@ class MEVT04AModule @JvmOverloads constructor(
         this.isUseModuleCd03 = false
         // The key joins promotion code, module type and module id. For example, "P1", "A" and "7"
         // give "P1_A_7". The apply key adds "_event_apply" so both requests keep separate states.
-        viewStateKey = "${entity.promotionCode}_${entity.moduleBaseInfo?.modulTpCd}_${entity.moduleBaseInfo?.modulId}"
-        viewStateApplyEventKey = "${entity.promotionCode}_${entity.moduleBaseInfo?.modulTpCd}_${entity.moduleBaseInfo?.modulId}_event_apply"
+        viewStateKey = "${entity.getPromotionCode()}_${entity.moduleBaseInfo?.modulTpCd}_${entity.moduleBaseInfo?.modulId}"
+        viewStateApplyEventKey = "${entity.getPromotionCode()}_${entity.moduleBaseInfo?.modulTpCd}_${entity.moduleBaseInfo?.modulId}_event_apply"
 
         this.content = this.entity?.contentList?.getOrNull(0)
         // Starts from whatever result an earlier binding stored on the entity.
@@ -737,5 +737,20 @@ class MEVT04AModule @JvmOverloads constructor(
             binding.rootLayout.visibility = View.GONE
             return
         }
+    }
+
+    interface MEV04ALoadAPICallback {
+        fun onComplete(isEnableAPI: Boolean)
+    }
+
+    val module: MEVT04AEntity?
+        get() = entity
+
+    fun checkLoadAPITime(callback: MEV04ALoadAPICallback) {
+        checkLoadAPITime { callback.onComplete(it) }
+    }
+
+    fun restartAPI(module: MEVT04AEntity) {
+        module.getPromotionCode()?.let { requestEventInfoApi(it, MEVT04AActionType.REFRESH) }
     }
 }

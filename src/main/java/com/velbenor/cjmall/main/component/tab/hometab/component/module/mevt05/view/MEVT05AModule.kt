@@ -16,7 +16,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-import app.databinding.ModuleMevt05aBinding
+import app.databinding.EventBinding
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.impression.ImpModuleTarget
@@ -55,7 +55,7 @@ class MEVT05AModule @JvmOverloads constructor(
             R.layout.module_mevt05a,
             this,
             true
-        ) as ModuleMevt05aBinding
+        ) as EventBinding
 
         bindingView
     }
@@ -99,9 +99,9 @@ class MEVT05AModule @JvmOverloads constructor(
 
         // Resets the fallback color a recycled view may still show from an earlier failed load. On
         // failure the background becomes color2_8 instead.
-        binding.countDownBackground.setBackgroundColor(Color.TRANSPARENT)
+        binding.imageView.setBackgroundColor(Color.TRANSPARENT)
 
-        ImageLoadBuilder.getInstance(binding.countDownBackground)
+        ImageLoadBuilder.getInstance(binding.imageView)
             .setImageUrl(imageUrl)
             .setDefaultImgRes(0)
             .setImageLoadListener(object: ImageLoadListener {
@@ -109,7 +109,7 @@ class MEVT05AModule @JvmOverloads constructor(
                 }
 
                 override fun onLoadFailed(error: Drawable?) {
-                    binding.countDownBackground.setBackgroundColor(
+                    binding.imageView.setBackgroundColor(
                         ContextCompat.getColor(context, R.color.color2_8)
                     )
                 }
@@ -134,12 +134,12 @@ class MEVT05AModule @JvmOverloads constructor(
         }
 
         with(binding) {
-            countDownDate.setTextColor(parsedColor)
-            countDownHour.setTextColor(parsedColor)
-            countDownHourColon.setTextColor(parsedColor)
-            countDownMinute.setTextColor(parsedColor)
-            countDownMinuteColon.setTextColor(parsedColor)
-            countDownSecond.setTextColor(parsedColor)
+            firstText.setTextColor(parsedColor)
+            secondText.setTextColor(parsedColor)
+            fifthText.setTextColor(parsedColor)
+            thirdText.setTextColor(parsedColor)
+            sixthText.setTextColor(parsedColor)
+            fourthText.setTextColor(parsedColor)
         }
     }
 
@@ -166,10 +166,10 @@ class MEVT05AModule @JvmOverloads constructor(
             // Caution: Business logic depends on D-Day string
             val hasDDayText = dDayString?.startsWith("D-") == true
             binding.run {
-                countDownDate.visibility = if (hasDDayText) View.VISIBLE else View.GONE
+                firstText.visibility = if (hasDDayText) View.VISIBLE else View.GONE
 
                 if (hasDDayText) {
-                    countDownDate.text = dDayString
+                    firstText.text = dDayString
                 }
             }
 
@@ -177,9 +177,9 @@ class MEVT05AModule @JvmOverloads constructor(
             // empty text.
             val hmsToken = hmsString?.split(":") ?: emptyList()
             binding.run {
-                countDownHour.text = hmsToken.getOrNull(0).orEmpty()
-                countDownMinute.text = hmsToken.getOrNull(1).orEmpty()
-                countDownSecond.text = hmsToken.getOrNull(2).orEmpty()
+                secondText.text = hmsToken.getOrNull(0).orEmpty()
+                thirdText.text = hmsToken.getOrNull(1).orEmpty()
+                fourthText.text = hmsToken.getOrNull(2).orEmpty()
             }
         } else {
             removeModule()

@@ -37,7 +37,7 @@ import com.velbenor.cjmall.main.fragment.HomeDisplayFragment
 import com.velbenor.cjmall.main.fragment.MainFragment
 import com.velbenor.log.module.hometab.mevt06.LogMEVT06A
 
-import app.databinding.ModuleMevt06aBinding
+import app.databinding.Mevt06ModuleBinding
 
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +61,7 @@ class MEVT06AModule @JvmOverloads constructor(
         private const val progressAnimateDuration = 300L
     }
 
-    private val binding: ModuleMevt06aBinding
+    private val binding: Mevt06ModuleBinding
     private var entity: MEVT06AEntity? = null
     private var managerInterval: Subscription? = null
     private var logGA: LogMEVT06A? = null
@@ -80,14 +80,14 @@ class MEVT06AModule @JvmOverloads constructor(
         }
 
     init {
-        binding = DataBindingUtil.inflate<ModuleMevt06aBinding>(
+        binding = DataBindingUtil.inflate<Mevt06ModuleBinding>(
             LayoutInflater.from(context), R.layout.module_mevt06a, this, true
         )
         binding.let { v ->
-            v.contentPager.adapter = contentAdapter
+            v.viewPager.adapter = contentAdapter
             // Gives every live page 20dp on each side; views without an adapter position, such as
             // ones being removed, keep no offset.
-            v.contentPager.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            v.viewPager.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -104,7 +104,7 @@ class MEVT06AModule @JvmOverloads constructor(
                     outRect.left = outRect.right
                 }
             })
-            v.contentPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            v.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 private var catchDragging = false
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -112,12 +112,12 @@ class MEVT06AModule @JvmOverloads constructor(
                         ViewPager2.SCROLL_STATE_DRAGGING -> {
                             // Fake drags come from the animated auto-swipe, so only real user
                             // drags pause the interval.
-                            if (v.contentPager.isFakeDragging) {
+                            if (v.viewPager.isFakeDragging) {
                                 return
                             }
 
-                            if (v.contentPageNation.isPlaying) {
-                                v.contentPageNation.stopAutoSwipeInterval()
+                            if (v.pagination.isPlaying) {
+                                v.pagination.stopAutoSwipeInterval()
                             }
                             catchDragging = true
                         }
@@ -127,11 +127,11 @@ class MEVT06AModule @JvmOverloads constructor(
                             if (catchDragging) {
                                 // isPlaying is left set during the drag, so auto-swipe resumes
                                 // only if it was on before.
-                                if (v.contentPageNation.isPlaying) {
-                                    v.contentPageNation.startAutoSwipeInterval()
+                                if (v.pagination.isPlaying) {
+                                    v.pagination.startAutoSwipeInterval()
                                 }
                                 // Pagination is refreshed with the pager position minus one.
-                                v.contentPageNation.refreshPagination(v.contentPager.currentItem - 1, true)
+                                v.pagination.refreshPagination(v.viewPager.currentItem - 1, true)
                                 catchDragging = false
                                 sendGASwipePage()
                             }
@@ -140,11 +140,11 @@ class MEVT06AModule @JvmOverloads constructor(
                     }
                 }
             })
-            InfiniteViewPager2Util.getInfiniteOnPageChangeCallback(v.contentPager)?.apply {
-                v.contentPager.registerOnPageChangeCallback(this)
+            InfiniteViewPager2Util.getInfiniteOnPageChangeCallback(v.viewPager)?.apply {
+                v.viewPager.registerOnPageChangeCallback(this)
             }
             ViewUtil.setMarginInterceptTouchListener(
-                v.contentPager,
+                v.viewPager,
                 20
             )
         }
@@ -248,11 +248,11 @@ class MEVT06AModule @JvmOverloads constructor(
         when (lifecycleEvent) {
             Lifecycle.Event.ON_RESUME -> {
                 startTimeTickSchedule()
-                binding.contentPageNation.startAutoSwipeInterval()
+                binding.pagination.startAutoSwipeInterval()
             }
             Lifecycle.Event.ON_PAUSE -> {
                 stopTimeTickSchedule()
-                binding.contentPageNation.stopAutoSwipeInterval()
+                binding.pagination.stopAutoSwipeInterval()
             }
             else -> {
             }
@@ -288,17 +288,17 @@ class MEVT06AModule @JvmOverloads constructor(
 
     private fun setPageNation(contentList: List<MEVT06AContentItem>) {
         // The old interval is stopped before the new page list is set.
-        binding.contentPageNation.stopAutoSwipeInterval()
+        binding.pagination.stopAutoSwipeInterval()
 
         val showPagination = contentList.size > 1
-        binding.contentPageNation.visibility = if (showPagination) {
+        binding.pagination.visibility = if (showPagination) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
         if (showPagination) {
-            binding.contentPageNation.setData(
+            binding.pagination.setData(
                 progressAnimateDuration,
                 contentList.map {
                     imageContentDuration + swipeAnimateDuration
@@ -314,7 +314,7 @@ class MEVT06AModule @JvmOverloads constructor(
                 sendGAAutoSwipe(it)
             }
 
-            binding.contentPageNation.isPlaying = entity?.isAutoSwipe ?: false
+            binding.pagination.isPlaying = entity?.isAutoSwipe ?: false
         }
     }
 
@@ -356,21 +356,21 @@ class MEVT06AModule @JvmOverloads constructor(
 
     private fun updateUI(contentList: List<MEVT06AContentItem>) {
         binding.apply {
-            if (contentPager.isFakeDragging) {
+            if (viewPager.isFakeDragging) {
                 // A running fake drag is ended before the data is swapped under it.
-                contentPager.endFakeDrag()
+                viewPager.endFakeDrag()
             }
 
             contentAdapter.setData(contentList)
             setPageNation(contentList)
             val extraItemCount = contentAdapter.offsetItemLimit
-            contentPageNation.refreshPagination(0, false)
+            pagination.refreshPagination(0, false)
             // Posted so the jump happens after the pager has taken the new item count; it starts
             // past the adapter's offset items without animation.
-            contentPager.post {
-                contentPager.setCurrentItem(extraItemCount, false)
+            viewPager.post {
+                viewPager.setCurrentItem(extraItemCount, false)
             }
-            binding.paddingBottom.visibility = if (entity?.existMoreButton == true) View.VISIBLE else View.GONE
+            binding.divider.visibility = if (entity?.existMoreButton == true) View.VISIBLE else View.GONE
         }
     }
 
@@ -380,9 +380,9 @@ class MEVT06AModule @JvmOverloads constructor(
     override fun autoSwipeToNextPageCallBack() {
         // Pager width minus the padding on both sides, e.g. 1080 - 2 × 60 = 960 px when 20dp is 60
         // px.
-        val x = binding.contentPager.width - edgePadding * 2
-        binding.contentPager.setCurrentItemWithDuration(
-            binding.contentPageNation.getCurrentPageIndex() + 1,
+        val x = binding.viewPager.width - edgePadding * 2
+        binding.viewPager.setCurrentItemWithDuration(
+            binding.pagination.currentPageIndex + 1,
             swipeAnimateDuration,
             DecelerateInterpolator(),
             x

@@ -61,10 +61,10 @@ class MEVT07AModule @JvmOverloads constructor(context: Context,
     }
 
     private fun setNoticeUI() {
-        binding.layoutNoticeView.visibility = View.VISIBLE
+        binding.noticeView.visibility = View.VISIBLE
         // Expand and collapse only send a log. The listener reads entity and homeTabId when
         // clicked, so a later setData changes what is logged.
-        binding.layoutNoticeView.setData(entity?.moduleBaseInfo?.modulId, content?.attentionAgendaInfo, homeTabId, object:NoticeViewParts.OnClickListener {
+        binding.noticeView.setData(entity?.moduleBaseInfo?.modulId, content?.attentionAgendaInfo, homeTabId, object:NoticeViewParts.OnClickListener {
             override fun expendView() {
                 // 공지 펼치기 로그
                 LogMEVT07A(entity?.moduleBaseInfo, homeTabId).sendNotice(true)
@@ -78,14 +78,14 @@ class MEVT07AModule @JvmOverloads constructor(context: Context,
     }
 
     private fun setBottomUI() {
-        val visibleView = binding.layoutNoticeView.isVisibleView
+        val visibleView = binding.noticeView.isVisibleView
 
         // The blank area follows the notice view: it is shown and given the module base info only
         // when the notice is visible.
-        binding.layoutBlack.visibility = if (visibleView) View.VISIBLE else View.GONE
+        binding.blankModule.visibility = if (visibleView) View.VISIBLE else View.GONE
 
         if (visibleView) {
-            binding.layoutBlack.setData(CommonBlankEntity().apply {
+            binding.blankModule.setData(CommonBlankEntity().apply {
                 // 공통영역 데이터 입력
                 moduleBaseInfo = entity?.moduleBaseInfo
             })

@@ -71,12 +71,12 @@ class MEVT08AContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
         val newList = itemList?.itemInfoList?.mapIndexed { index, item ->
             HorizontalListingProductUiModel(
                 itemInfo = item,
-                promNo = itemList.promotionInfo?.promNo ?: "",
-                promNm = itemList.promotionInfo?.appDispNm ?: "",
-                tilePosition = "${selectedPosition + 1}",
+                categoryId = itemList.promotionInfo?.promNo ?: "",
+                categoryName = itemList.promotionInfo?.appDispNm ?: "",
+                categoryFrontDpSeq = "${selectedPosition + 1}",
                 recomModelId = content.recomModelId,
-                moduleBaseInfo = entity?.moduleBaseInfo,
-                onClick = {
+                baseInfoEntity = entity?.moduleBaseInfo,
+                clickCallBack = {
                     logMEVT08A.clickProduct(
                         homeTabId,
                         content,
@@ -86,7 +86,6 @@ class MEVT08AContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
                         index
                     )
                 },
-                isGridType = true
             )
         } ?: emptyList()
 
@@ -110,9 +109,9 @@ class MEVT08AContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
         // Runs on every detected horizontal move, so impressions and the swipe log repeat per
         // move.
         ImpTagManager.instance.read(
-            targetView = binding.recyclerView,
-            amplitudePageName = entity?.moduleBaseInfo?.amplitudePageName,
-            amplitudePageUrl = entity?.moduleBaseInfo?.amplitudePageUrl
+            view = binding.recyclerView,
+            pageName = entity?.moduleBaseInfo?.amplitudePageName,
+            currentPageUrl = entity?.moduleBaseInfo?.amplitudePageUrl
         )
 
         logMEVT08A.swipeProduct(homeTabId, entity?.moduleBaseInfo)

@@ -40,8 +40,8 @@ class MEVT08ALoadingModuleParts : ConstraintLayout {
         setUiState()
 
         // The manager gets this view's fragment before each request.
-        MEVT08AModuleManager.instance.setFragment(fragment)
-        MEVT08AModuleManager.instance.requestApi(entity)
+        MEVT08AModuleManager.getInstance().setFragment(fragment)
+        MEVT08AModuleManager.getInstance().requestApi(entity)
     }
 
     private fun setUiState() {

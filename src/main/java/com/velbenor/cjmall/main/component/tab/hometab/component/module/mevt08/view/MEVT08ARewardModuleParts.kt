@@ -97,7 +97,7 @@ class MEVT08ARewardModuleParts : ConstraintLayout {
         return 0
     }
 
-    private fun getDataFromProcessManager(): MutableLiveData<Map<String, ApiResult<*>>>? {
+    private fun getDataFromProcessManager(): MutableLiveData<MutableMap<String, ApiResult<*>>>? {
         val process = ModuleProcessManager.getInstance().getProcess(ModuleProcessType.MEVT08A_REWARD)
 
         return (process as? MEVT08AModuleProcessManager)?.resultData

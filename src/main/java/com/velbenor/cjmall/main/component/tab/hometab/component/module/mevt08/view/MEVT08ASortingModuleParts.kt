@@ -82,7 +82,7 @@ class MEVT08ASortingModuleParts : ConstraintLayout {
         // The groups list is indexed by the 0-based tab position, so each tab shows only its own
         // group.
         contentUiModel.groups?.getOrNull(selectedPosition)?.let { selectedUiModel ->
-            val reomList = ArrayList<ModuleUiModel>()
+            val reomList = ArrayList<ModuleUiModel<*>>()
             val reward = MEVT08RewardUiModel().apply {
                 moduleBaseInfo = this@MEVT08ASortingModuleParts.entity?.moduleBaseInfo
                 contentList = listOf(
@@ -140,16 +140,16 @@ class MEVT08ASortingModuleParts : ConstraintLayout {
         // 0-based.
         contentUiModel.groups?.mapIndexed { index, model ->
             SortingTabInfo(
-                dispSrstrtgDitemNo = model.promotionInfo?.promNo.orEmpty(),
-                name = model.promotionInfo?.appDispNm.orEmpty(),
-                tabIndex = index + 1,
-                tabPosition = index + 1,
+                tabId = model.promotionInfo?.promNo.orEmpty(),
+                tabName = model.promotionInfo?.appDispNm.orEmpty(),
+                frontDpSeq = index + 1,
+                adminDpSeq = index + 1,
             )
         }.let { list ->
-            val spanSize = entity.spanSize
+            val spanSize = entity.getSpanSize()
             val position = entity.selectedPosition
             sortingAdapter.setData(
-                list = list ?: emptyList(),
+                dataList = list ?: emptyList(),
                 selectedPosition = position,
                 itemClickListener = categoryItemClickListener,
             )

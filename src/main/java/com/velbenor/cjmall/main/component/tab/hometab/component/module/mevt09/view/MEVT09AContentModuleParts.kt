@@ -135,26 +135,26 @@ class MEVT09AContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
                 val listProductUiModels: List<HorizontalListingProductUiModel> =
                     group?.itemInfoList?.mapIndexed { index: Int, item: ItemInfoUiModel ->
                         HorizontalListingProductUiModel(
-                            entity = item,
-                            groupId = groupId,
-                            groupNm = groupNm,
-                            stickyTitle = (selectedPosition + 1).toString(),
+                            itemInfo = item,
+                            categoryId = groupId,
+                            categoryName = groupNm,
+                            categoryFrontDpSeq = (selectedPosition + 1).toString(),
                             recomModelId = bestDataEntity.recomModelId,
-                            moduleBaseInfo = entity?.moduleBaseInfo,
-                            onClickItemLog = {
+                            baseInfoEntity = entity?.moduleBaseInfo,
+                            clickCallBack = {
                                 logMEVT09.clickProduct(
-                                    tabId = homeTabId,
-                                    itemInfo = bestDataEntity,
-                                    item = item,
-                                    moduleInfo = entity?.moduleBaseInfo,
-                                    rowNum = selectedPosition,
-                                    itemPosition = index
+                                    homeTabId = homeTabId,
+                                    entity = bestDataEntity,
+                                    itemInfoEntity = item,
+                                    baseInfoEntity = entity?.moduleBaseInfo,
+                                    selectedPosition = selectedPosition,
+                                    productIndex = index
                                 )
                             },
-                            isRecommendItem = true
+                            isGradationBackground = true
                         )
                     } ?: emptyList()
-                itemListAdapter.setData(dataList = listProductUiModels, homeTabId = homeTabId)
+                itemListAdapter.setData(list = listProductUiModels, homeTabId = homeTabId)
             }
     }
 

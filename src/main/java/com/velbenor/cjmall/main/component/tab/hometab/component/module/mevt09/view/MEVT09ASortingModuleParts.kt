@@ -128,8 +128,8 @@ class MEVT09ASortingModuleParts : ConstraintLayout {
             // 다운로드 버튼 클릭 로그 추가
             logMEVT09A.clickCouponDownload(
                 homeTabId = homeTabId,
-                moduleBaseUiModel = module.moduleBaseInfo,
-                selectedIndex = module.selectedPosition
+                baseInfoEntity = module.moduleBaseInfo,
+                selectedPosition = module.selectedPosition
             )
         }
         // 데이터 바인딩하기 전에 혜택율 셋팅
@@ -148,9 +148,9 @@ class MEVT09ASortingModuleParts : ConstraintLayout {
             // 상품 영역 서브 탭 탭 클릭 선택 로그 추가
             logMEVT09A.clickSortingTab(
                 homeTabId = homeTabId,
-                moduleBaseUiModel = module.moduleBaseInfo,
-                itemModel = item,
-                selectedIndex = position
+                moduleBaseInfoEntity = module.moduleBaseInfo,
+                entity = item,
+                selectedPosition = position
             )
         }
     }
@@ -166,12 +166,12 @@ class MEVT09ASortingModuleParts : ConstraintLayout {
         // give positions 1, 2 and 3.
         return groupList.mapIndexed { index, item ->
             return@mapIndexed SortingTabInfo(
-                sortingId = item.groupId,
-                sortingName = null,
-                viewSortingName = item.brandLogoImgUrl,
-                brandLogoImgUrl = item.brandLogoImgUrl,
-                allClickIndex = index + 1,
-                clickPosition = index + 1
+                tabId = item.groupId,
+                tabName = null,
+                tabUnselectedIconUrl = item.brandLogoImgUrl,
+                tabSelectedIconUrl = item.brandLogoImgUrl,
+                frontDpSeq = index + 1,
+                adminDpSeq = index + 1
             )
         }
     }

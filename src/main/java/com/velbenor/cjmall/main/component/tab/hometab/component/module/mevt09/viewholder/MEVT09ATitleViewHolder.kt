@@ -26,7 +26,7 @@ class MEVT09ATitleViewHolder(
         // Only the title text is bound and the second argument is always null; other data types
         // leave the previously bound title in place.
         if(data is MEVT09ATitleUiModel) {
-            module?.setData(data.title, null)
+            module?.setData(data.getTitle(), null)
         }
     }
 }

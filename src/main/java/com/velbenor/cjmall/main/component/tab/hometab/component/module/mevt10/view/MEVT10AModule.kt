@@ -119,7 +119,7 @@ class MEVT10AModule : ConstraintLayout, ImpModuleTarget, ModuleLifeCycleCallBack
                     binding.priceTextView.setValue(entity?.ordInfo?.orderAmount ?: 0)
                 } else {
                     // 0부터 새 금액까지 롤링
-                    binding.priceTextView.setAnimationDuration(1000)
+                    binding.priceTextView.animationDuration = 1000
                     binding.priceTextView.setValue(0)
                     // The view is reset to 0 first and the animation is posted, so it starts from
                     // 0 on a later message-loop pass.
@@ -215,7 +215,7 @@ class MEVT10AModule : ConstraintLayout, ImpModuleTarget, ModuleLifeCycleCallBack
             binding.updateTimeTextView.text = str2
             binding.toolTip.setTooltipInfo(context.getString(R.string.mevt10_tooltip))
             // 배경 이미지
-            ImageLoadBuilder.getInstance(binding.bannerImg)
+            ImageLoadBuilder.getInstance(binding.bannerImage)
                 .setImageUrl(entity?.bgImgUrlAddr)
                 .setDefaultImgRes(R.drawable.img_default)
                 .load()

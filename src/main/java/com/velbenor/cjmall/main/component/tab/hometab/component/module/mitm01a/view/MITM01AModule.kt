@@ -44,7 +44,7 @@ class MITM01AModule @JvmOverloads constructor(context: Context, mediaType: Media
         }
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleInfoEntity).setHomeTabCode(homeTabId).build()
     }
 
@@ -52,14 +52,14 @@ class MITM01AModule @JvmOverloads constructor(context: Context, mediaType: Media
      * A null entity or frontDpSeq becomes the string "null" through toString(). The same value is
      * used as both the content sequence and the item index.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfoEntity(entity?.itemInfoEntity)
             .setContentSequence(entity?.frontDpSeq.toString())
             .setItemIndex(entity?.frontDpSeq.toString())
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.moduleInfoEntity).setHomeTabCode(homeTabId).build()
     }
 

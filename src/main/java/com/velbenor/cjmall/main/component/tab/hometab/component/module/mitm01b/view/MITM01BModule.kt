@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
-import app.databinding.Mitm01bBinding
+import app.databinding.ProductInfoBaseBinding
 
 import com.velbenor.R
 import com.velbenor.cjmall.adult.AdultAuthenticationView
@@ -24,7 +24,7 @@ import com.velbenor.log.module.hometab.mitm01b.LogMITM01B
 
 class MITM01BModule(context: Context) : LinearLayout(context), ImpModuleTarget {
 
-    val binding: Mitm01bBinding =
+    val binding: ProductInfoBaseBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_mitm01b, this, true)
 
     /**
@@ -44,7 +44,7 @@ class MITM01BModule(context: Context) : LinearLayout(context), ImpModuleTarget {
         this.homeTabId = homeTabId
 
         val headerModel = BaseModuleViewModel(data)
-        binding.headerView.bindViewModel(headerModel)
+        binding.headerView.setViewModel(headerModel)
 
         binding.productThumbView.setData(data.moduleInfoEntity, itemInfo, object : AdultAuthenticationView.OnClickListener {
             override fun onClick() {
@@ -55,9 +55,9 @@ class MITM01BModule(context: Context) : LinearLayout(context), ImpModuleTarget {
 
         binding.productInfoView.setData(itemInfo)
         binding.productInfoView.setVisibleComponent(
-            showPurchasePrice = false,
-            showFourFestaBanner = false,
-            showCardBenefit = false
+            isVisibleOrderCount = false,
+            isVisibleReview = false,
+            isVisibleBenefitFlag = false
         )
 
         // 전체 클릭
@@ -82,7 +82,7 @@ class MITM01BModule(context: Context) : LinearLayout(context), ImpModuleTarget {
         return null
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(data?.moduleInfoEntity).setHomeTabCode(homeTabId).build()
     }
 

@@ -49,7 +49,7 @@ class MITM01CItemRowView : ConstraintLayout, ImpAmplitudeTarget {
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rowview_mitmc01_product_rowview, this, true)
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(baseInfoUiModel)
             .setHomeTabCode(homeTabId)
             .build()

@@ -125,7 +125,7 @@ class MITM01CModule(context: Context) : ConstraintLayout(context), CustomRecycle
         super.onDetachedFromWindow()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
                 .setModuleInfo(data?.moduleInfoEntity)
                 .setHomeTabCode(homeTabId)

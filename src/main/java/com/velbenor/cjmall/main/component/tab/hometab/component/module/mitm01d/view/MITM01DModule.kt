@@ -85,7 +85,7 @@ class MITM01DModule(context: Context) : ConstraintLayout(context), ImpModuleTarg
         binding.easterEgg.setViewModel(BaseModuleViewModel(entity))
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
                 .setModuleInfo(entity?.moduleInfoEntity)
                 .setHomeTabCode(homeTabId)
@@ -100,7 +100,7 @@ class MITM01DModule(context: Context) : ConstraintLayout(context), ImpModuleTarg
     }
 
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
                 .setModuleInfo(entity?.moduleInfoEntity)
                 .setHomeTabCode(homeTabId)

@@ -183,10 +183,7 @@ class MREC05AVerticalModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, Im
         // description 설정
         val productInfoRowView01 = binding.productInfo
         productInfoRowView01.setData(itemInfo)
-        productInfoRowView01.setVisibleComponent(
-            isText1Image = false,
-            isAddRightImage = false,
-            isDivine = false)
+        productInfoRowView01.setVisibleComponent()
 
         // rank tag 설정
         itemUiModel?.let {
@@ -321,7 +318,7 @@ class MREC05AVerticalModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, Im
     /**
      * 실제 아이템 아이디 조회
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // tabSeq is 0-based and the reported sequence is 1-based; tabSeq 2 gives "3". A null
         // content or tabSeq gives "1".
         val sequence = (contentUiModel?.tabSeq ?: 0) + 1
@@ -336,7 +333,7 @@ class MREC05AVerticalModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, Im
     /**
      * 유니크 모듈 정보 조회
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(moduleBaseInfoUiModel)
             .setHomeTabCode(homeTabId)
             .setRecommendModelId(itemUiModel?.recomModelId)
@@ -346,7 +343,7 @@ class MREC05AVerticalModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, Im
     /**
      * Amplitude를 위한 임프레션 모듈 정보 객체화
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(moduleBaseInfoUiModel)
             .setHomeTabCode(homeTabId)
             .setRecommendModelId(itemUiModel?.recomModelId)

@@ -459,14 +459,14 @@ class MREC06AVerticalModuleParts @JvmOverloads constructor(
     }
 
     // ImpModuleTarget
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo =
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? =
         builder.setModuleInfo(moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .setRecommendModelId(contentUiModel?.recomModelId)
             .build()
 
     // ImpModuleTarget
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // The item sequence here is the 1-based category index. getContentsInfo uses
         // displayItemIndex instead. A null contentUiModel makes the item index the text "null".
         val currentPosition = selectCategoryIndex + 1
@@ -483,7 +483,7 @@ class MREC06AVerticalModuleParts @JvmOverloads constructor(
     }
 
     // ImpAmplitudeTarget
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo =
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? =
         builder.setModuleInfo(moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .setRecommendModelId(contentUiModel?.recomModelId)

@@ -188,7 +188,7 @@ class MRNK02AProductModuleParts @JvmOverloads constructor(
         }
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()
@@ -202,7 +202,7 @@ class MRNK02AProductModuleParts @JvmOverloads constructor(
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         val categoryEntity = entity?.ranking02ACategoryEntity
         // categoryIndex is shifted from zero-based to one-based, so 0 is sent as "1".
         return builder.setItemInfoEntity(entity?.itemInfo)
@@ -212,7 +212,7 @@ class MRNK02AProductModuleParts @JvmOverloads constructor(
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()

@@ -66,15 +66,15 @@ class MRNK02ASortingTabModuleParts : SortingTabModule, StickySortingHeader {
         // current layout pass.
         tabPositionObserver = Observer {
             mHeaderHelper.selectSortingItem(it, false)
-            binding.sortingTabLayout.post {
-                getSortingTabAdapter().setSelectedPosition(it)
+            sortingTabView.post {
+                sortingTabAdapter.setSelectedPosition(it)
             }
         }
 
         tabAnchorPositionObserver = Observer {
             // Values of zero or less are not applied here.
             if (it > 0) {
-                binding.sortingTabLayout.post {
+                sortingTabView.post {
                     updateAnchorSortingTab(it)
                 }
             }
@@ -143,7 +143,7 @@ class MRNK02ASortingTabModuleParts : SortingTabModule, StickySortingHeader {
         val content = mModel?.contentList?.getOrNull(0) ?: return
         val list = getSortingTabList(content) ?: return
 
-        getSortingTabAdapter().let {
+        sortingTabAdapter.let {
             it.setData(list, mModel?.selectedPosition ?: 0) { position, info ->
                 moveTabFirstItem(position)
                 it.setSelectedPosition(position)
@@ -151,7 +151,7 @@ class MRNK02ASortingTabModuleParts : SortingTabModule, StickySortingHeader {
             }
         }
         scrollToCenter(mModel?.selectedPosition ?: 0, false)
-        getSortingTabAdapter().setSelectedPosition(mModel?.selectedPosition ?: 0)
+        sortingTabAdapter.setSelectedPosition(mModel?.selectedPosition ?: 0)
         mHeaderHelper.selectSortingItem(mModel?.selectedPosition ?: 0, false)
     }
 
@@ -161,7 +161,7 @@ class MRNK02ASortingTabModuleParts : SortingTabModule, StickySortingHeader {
     fun updateAnchorSortingTab(position: Int) {
         moveTabFirstItem(position)
         scrollToCenter(position, false)
-        getSortingTabAdapter().setSelectedPosition(position)
+        sortingTabAdapter.setSelectedPosition(position)
         mHeaderHelper.selectSortingItem(position, false)
 
         // The offset is taken in the overlapped, non-sticky layout.
@@ -181,7 +181,7 @@ class MRNK02ASortingTabModuleParts : SortingTabModule, StickySortingHeader {
         // Nothing is done when the tab is already selected, so scrolling inside one category does
         // not reselect it.
         if (mModel?.selectedPosition == tabIndex) return
-        getSortingTabAdapter().let {
+        sortingTabAdapter.let {
             mModel?.selectedPosition = tabIndex
             mHeaderHelper.selectSortingItem(tabIndex, false)
             sortingTabView.post {

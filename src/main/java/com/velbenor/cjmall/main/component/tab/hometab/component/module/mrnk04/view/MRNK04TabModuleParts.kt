@@ -27,7 +27,7 @@ class MRNK04TabModuleParts(context: Context) : SortingTabModule(context) {
     init {
         setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
 
-        binding.loadingLayout.loadingText.text = context.getString(R.string.common_loading_msg)
+        binding.sortingHeader.messageText.text = context.getString(R.string.common_loading_msg)
         binding.errorView.initView(null) {
             callApi()
         }
@@ -39,7 +39,7 @@ class MRNK04TabModuleParts(context: Context) : SortingTabModule(context) {
     private fun callApi() {
         // Does nothing until setData has stored an entity, so a retry before that is ignored.
         entity?.let {
-            moduleManager.requestApi(it, homeTabId)
+            moduleManager.requestApi(it, homeTabId.orEmpty())
         }
     }
 
@@ -76,17 +76,17 @@ class MRNK04TabModuleParts(context: Context) : SortingTabModule(context) {
         when (state) {
             MRNK04CategoryListEntity.RequestApiStatus.REQUEST -> {
                 // Loading and error views are kept mutually exclusive in every state.
-                binding.loadingLayout.root.visibility = View.VISIBLE
+                binding.sortingHeader.root.visibility = View.VISIBLE
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
 
             MRNK04CategoryListEntity.RequestApiStatus.SUCCESS -> {
-                binding.loadingLayout.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
 
             MRNK04CategoryListEntity.RequestApiStatus.FAIL -> {
-                binding.loadingLayout.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 binding.errorView.setVisibilityOfErrorContainer(true)
             }
 
@@ -102,7 +102,7 @@ class MRNK04TabModuleParts(context: Context) : SortingTabModule(context) {
             val owner = ViewTreeLifecycleOwner.get(this)
             if (owner != null) {
                 // LiveData stops delivering to this observer once the owner is destroyed.
-                entity?.getRequestApiStatusLiveData()?.observe(owner, requestApiStatusObserver)
+                entity?.requestApiStatusLiveData?.observe(owner, requestApiStatusObserver)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -113,7 +113,7 @@ class MRNK04TabModuleParts(context: Context) : SortingTabModule(context) {
      * data 와 View 의 Observe 제거
      */
     private fun removeDataObserve() {
-        entity?.getRequestApiStatusLiveData()?.removeObserver(requestApiStatusObserver)
+        entity?.requestApiStatusLiveData?.removeObserver(requestApiStatusObserver)
 
     }
     private fun setRankCategory(rankData: MRNK04CategoryListEntity) {
@@ -141,7 +141,7 @@ class MRNK04TabModuleParts(context: Context) : SortingTabModule(context) {
                 categoryPosition
             ) { position, _->
                 // 이전의 탭 위치와 타고 들어오는 위치가 다를시에 api호출
-                if (entity?.getSelectedPosition() != position) {
+                if (entity?.selectedPosition != position) {
                     val moduleBaseInfo = entity?.moduleBaseInfo
                     val selectedCategory = entity?.categoryRankList?.getOrNull(position)
                     val baseId = moduleBaseInfo?.modulId
@@ -156,7 +156,7 @@ class MRNK04TabModuleParts(context: Context) : SortingTabModule(context) {
                     LogMRNK04A().clickSortingTab(homeTabId, moduleBaseInfo, selectedCategory, position)
                     // Stores the new position before the API call, so tapping the same tab again
                     // fires neither the log nor a request.
-                    entity?.setSelectedPosition(position)
+                    entity?.selectedPosition = position
                     callApi()
                 }
             }
@@ -173,7 +173,7 @@ class MRNK04TabModuleParts(context: Context) : SortingTabModule(context) {
             }
             // A single category needs no tab bar, so the bar is shown only when there are at least
             // two.
-            binding.sortingTabLayout.visibility = if (it.size > 1) View.VISIBLE else View.GONE
+            sortingTabView.visibility = if (it.size > 1) View.VISIBLE else View.GONE
         }
     }
 

@@ -58,17 +58,17 @@ class MRNK05ModuleManager {
 
             param = MRNK05Parameter(
                 userAgent = userAgent,
-                tabId = homeTabId,
-                isStaff = isStaff,
-                isEmplDcApply = employeeDiscountRate,
-                moduleBaseInfo = moduleBaseInfo,
-                subTitleColorCode = srttbSubTit,
+                apiGroupId = homeTabId,
+                isEmployee = isStaff,
+                employeeDiscountRate = employeeDiscountRate,
+                moduleBaseInfoEntity = moduleBaseInfo,
+                srttbSubTit = srttbSubTit,
                 tooltipCnts = tooltipCnts,
                 srttbId = srttbId,
                 srttbNm = srttbNm,
                 dpSeq = dpSeq,
                 contsId = contsId,
-                listTypeCode = "M"
+                pmType = "M"
             )
         }
 

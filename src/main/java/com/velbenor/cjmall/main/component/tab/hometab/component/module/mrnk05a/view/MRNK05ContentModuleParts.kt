@@ -110,7 +110,7 @@ class MRNK05ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
             setOnDetectedMoveListener(this@MRNK05ContentModuleParts)
         }
 
-        binding.includedHeader.loadingText.text = context.getString(R.string.common_loading_msg)
+        binding.includedHeader.messageText.text = context.getString(R.string.common_loading_msg)
         // error 재시도
         binding.errorView.initView(null) { callApi() }
     }
@@ -198,7 +198,7 @@ class MRNK05ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
         binding.recyclerView.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setDummyItemInfo()
             .setListTabInfo(entity?.srttbId, entity?.srttbNm)
@@ -206,7 +206,7 @@ class MRNK05ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

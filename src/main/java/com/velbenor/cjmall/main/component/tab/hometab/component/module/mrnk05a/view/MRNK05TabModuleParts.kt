@@ -25,7 +25,7 @@ class MRNK05TabModuleParts(context: Context) : SortingTabModule(context) {
 
     init {
         setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
-        binding.sortingTab.setCustomSortingDecoration(
+        sortingTabView.setCustomSortingDecoration(
                 null,
                 null,
                 null,
@@ -94,7 +94,7 @@ class MRNK05TabModuleParts(context: Context) : SortingTabModule(context) {
             }
 
             // With one category or none, the tab row is hidden.
-            binding.sortingTab.visibility = if (dataList.size > 1) View.VISIBLE else View.GONE
+            sortingTabView.visibility = if (dataList.size > 1) View.VISIBLE else View.GONE
         }
     }
 

@@ -34,7 +34,7 @@ internal class MRNK06AModuleManager {
         val employeeDiscountRate =
             LoginSharedPreference.getEmployeeDiscountRate(this.fragment?.context)
 
-        val selectedCategory = item.selectedCategory ?: return null
+        val selectedCategory = item.getSelectedCategory() ?: return null
 
         val contsId = item.contsId ?: ""
         val ctgId = selectedCategory.ctgId ?: ""
@@ -43,15 +43,15 @@ internal class MRNK06AModuleManager {
 
         return MRNK06AParam(
             userAgent = userAgent,
-            homeTabId = homeTabId,
+            apiGroupId = homeTabId,
             moduleBaseInfoEntity = moduleBaseInfoEntity,
-            tvCategory = "M",
+            pmType = "M",
             contsId = contsId,
             ctgId = ctgId,
             ctgNm = ctgNm,
             dpSeq = dpSeq,
-            isStaff = isStaff,
-            staffRate = employeeDiscountRate
+            isEmployee = isStaff,
+            employeeDiscountRate = employeeDiscountRate
         )
     }
 
@@ -81,7 +81,7 @@ internal class MRNK06AModuleManager {
         // REQUEST callback, so a quick response never shows the loading state.
         requestApiStatusHandler.removeCallbacksAndMessages(null)
 
-        item.requestApiStatus = status
+        item.setRequestApiStatus(status)
         // The status field changes now, but fetchRequestApiStatus and the extra callback run on
         // the main looper later, even with a delay of 0.
         requestApiStatusHandler.postDelayed({

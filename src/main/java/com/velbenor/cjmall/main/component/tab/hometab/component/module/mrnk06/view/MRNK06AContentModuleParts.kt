@@ -141,7 +141,7 @@ class MRNK06AContentModuleParts : ConstraintLayout,
     }
 
     override fun onRecyclerScrollListener(
-        recyclerView: RecyclerView?,
+        recyclerView: RecyclerView,
         dx: Int,
         dy: Int,
         speed: Double
@@ -202,7 +202,7 @@ class MRNK06AContentModuleParts : ConstraintLayout,
                     rankTpCd = data.rankTpCd
                     itemInfoList = data.itemInfoList
                     // Restores the expanded state recorded before a rebuild.
-                    expanded = (index == entity.expandPosition)
+                    isExpanded = (index == entity.expandPosition)
                     position = index
                     ctgNm = entity?.ctgNm
                     ctgId = entity?.ctgId
@@ -228,8 +228,8 @@ class MRNK06AContentModuleParts : ConstraintLayout,
                         this@MRNK06AContentModuleParts.homeTabId,
                         rankList.size == index + 1
                     )
-                    this.onExpandStateListener = this@MRNK06AContentModuleParts.expandStateListener
-                    this.onScrollInfoListener = this@MRNK06AContentModuleParts.scrollInfoListener
+                    this.expandListener = this@MRNK06AContentModuleParts.expandStateListener
+                    this.scrollInfoListener = this@MRNK06AContentModuleParts.scrollInfoListener
                 }
                 binding.rootLayout.addView(brandItemView)
             }
@@ -284,7 +284,7 @@ class MRNK06AContentModuleParts : ConstraintLayout,
         )
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
@@ -301,7 +301,7 @@ class MRNK06AContentModuleParts : ConstraintLayout,
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
             .setListTabInfo(
                 entity.ctgId,
@@ -311,7 +311,7 @@ class MRNK06AContentModuleParts : ConstraintLayout,
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

@@ -40,10 +40,10 @@ class MRNK06ATabModuleParts(
      */
     init {
         // Sorting 타입을 적용
-        sortingType = SortingTabRecyclerView.SortingType.TYPE01
+        setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
 
         // 로딩 텍스트
-        binding.loadingLayout.loadingText.text = context.getString(AppResources.string.common_loading_msg)
+        binding.sortingHeader.messageText.text = context.getString(AppResources.string.common_loading_msg)
 
         // 에러 뷰 초기화 (재시도버튼 클릭시 재호출)
         binding.errorView.initView(null, { callApi() })
@@ -72,7 +72,7 @@ class MRNK06ATabModuleParts(
             val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
 
             // 네트워크 상태 감지
-            entity?.requestApiStatusLiveData?.observe(lifecycleOwner, requestApiStatusObserver)
+            entity?.getRequestApiStatusLiveData()?.observe(lifecycleOwner, requestApiStatusObserver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -84,7 +84,7 @@ class MRNK06ATabModuleParts(
     private fun removeDataObserve() {
         // Removes the same observer instance that was registered, so each attach and detach pair
         // adds and removes exactly one observation.
-        entity?.requestApiStatusLiveData?.removeObserver(requestApiStatusObserver)
+        entity?.getRequestApiStatusLiveData()?.removeObserver(requestApiStatusObserver)
     }
 
     /**
@@ -96,13 +96,13 @@ class MRNK06ATabModuleParts(
             // retry view never show together.
             RequestApiStatus.REQUEST -> {
                 // 로딩 상태
-                binding.loadingLayout.root.visibility = View.VISIBLE
+                binding.sortingHeader.root.visibility = View.VISIBLE
                 // 에러 뷰 처리
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
             RequestApiStatus.SUCCESS -> {
                 // 로딩 끝낸 상태
-                binding.loadingLayout.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 // 에러 뷰 처리
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
@@ -110,10 +110,11 @@ class MRNK06ATabModuleParts(
             // shown, and that button calls callApi again.
             RequestApiStatus.FAIL -> {
                 // 에러 상태
-                binding.loadingLayout.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 // 에러 뷰 처리
                 binding.errorView.setVisibilityOfErrorContainer(true)
             }
+            else -> {}
         }
     }
 
@@ -190,9 +191,9 @@ class MRNK06ATabModuleParts(
         if(sortingList.size > 1) {
             // Tabs show only for two or more categories. With zero or one there is nothing to
             // switch between.
-            binding.sortingTabLayout.visibility = View.VISIBLE
+            sortingTabView.visibility = View.VISIBLE
         } else {
-            binding.sortingTabLayout.visibility = View.GONE
+            sortingTabView.visibility = View.GONE
         }
     }
 

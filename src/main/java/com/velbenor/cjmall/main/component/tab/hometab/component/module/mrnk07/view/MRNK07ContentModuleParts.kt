@@ -87,14 +87,14 @@ class MRNK07ContentModuleParts @JvmOverloads constructor(
         }
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setDummyItemInfo()
             .setListTabInfo(entity?.ctgId, entity?.ctgNm)
             .setContentSequence(selectedCtgPos?.plus(1)?.toString())
             .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

@@ -36,11 +36,11 @@ class MRNK07TabModuleParts : SortingTabModule {
     // Constructor
     // =================================================================================================
     constructor(context: Context) : super(context) {
-        sortingType = SortingTabRecyclerView.SortingType.TYPE01
+        setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
         // init loading view
-        binding.b.d.text = context.getString(AppResources.string.common_loading_msg)
+        binding.sortingHeader.messageText.text = context.getString(AppResources.string.common_loading_msg)
         // init SortingTabErrorView
-        binding.c.initView(
+        binding.errorView.initView(
                 null,
                 { callApi() }
         )
@@ -57,23 +57,23 @@ class MRNK07TabModuleParts : SortingTabModule {
         when (result) {
             MRNK07CategoryListEntity.RequestApiStatus.REQUEST -> {
                 // 로딩 화면 show
-                binding.b.root.visibility = View.VISIBLE
+                binding.sortingHeader.root.visibility = View.VISIBLE
                 // 오류 화면 hide
-                binding.c.setVisibilityOfErrorContainer(false)
+                binding.errorView.setVisibilityOfErrorContainer(false)
             }
             MRNK07CategoryListEntity.RequestApiStatus.SUCCESS -> {
                 // 로딩 화면 hide
-                binding.b.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 // 오류 화면 hide
-                binding.c.setVisibilityOfErrorContainer(false)
+                binding.errorView.setVisibilityOfErrorContainer(false)
             }
             // The error view's retry, set up in the constructor, calls callApi again with the
             // current entity.
             MRNK07CategoryListEntity.RequestApiStatus.FAIL -> {
                 // 로딩 화면 hide
-                binding.b.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 // 오류 화면 show
-                binding.c.setVisibilityOfErrorContainer(true)
+                binding.errorView.setVisibilityOfErrorContainer(true)
             }
             else -> {
             }
@@ -90,7 +90,7 @@ class MRNK07TabModuleParts : SortingTabModule {
             // entity yet at attach time, nothing is observed until the next attach.
             ViewTreeLifecycleOwner.get(this as View)?.let { lifecycleOwner ->
                 this.entity?.let {
-                    it.requestApiStatusLiveData?.observe(lifecycleOwner, requestApiStatusObserver)
+                    it.getRequestApiStatusLiveData()?.observe(lifecycleOwner, requestApiStatusObserver)
                 }
             }
         } catch (e: Exception) {
@@ -104,7 +104,7 @@ class MRNK07TabModuleParts : SortingTabModule {
      */
     private fun removeDataObserve() {
         // Observe 해제
-        this.entity?.requestApiStatusLiveData?.removeObserver(requestApiStatusObserver)
+        this.entity?.getRequestApiStatusLiveData()?.removeObserver(requestApiStatusObserver)
     }
 
     private fun setRankCategory(rankData: MRNK07CategoryListEntity) {
@@ -127,7 +127,7 @@ class MRNK07TabModuleParts : SortingTabModule {
             fragment?.getSelectedCategoryId(modules)
         }
         // 카테고리 클릭 이벤트
-        initData(rankCategoryList, initPosition = categoryPosition) { position, item ->
+        initData(rankCategoryList, selectedPosition = categoryPosition) { position, item ->
             if (entity?.selectedPosition != position) {
                 var currModuinfo = entity?.moduleBaseInfo
                 var currCategory = entity?.categoryRankList?.getOrNull(position)
@@ -155,7 +155,7 @@ class MRNK07TabModuleParts : SortingTabModule {
         }
 
         // 랭킹탭은 하나로 구성되어 있을 시 탭 구성을 지운다.
-        binding.e.visibility = if (rankCategoryList.size > 1) View.VISIBLE else View.GONE
+        sortingTabView.visibility = if (rankCategoryList.size > 1) View.VISIBLE else View.GONE
     }
     
     /**

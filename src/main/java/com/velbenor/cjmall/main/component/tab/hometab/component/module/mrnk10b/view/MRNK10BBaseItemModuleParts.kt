@@ -76,8 +76,8 @@ abstract class MRNK10BBaseItemModuleParts(context: Context) : ConstraintLayout(c
         this.homeTabId = homeTabId
         // An empty entity only hides the row. Padding, the stored entity and the logger below are
         // still updated for it.
-        setEmptyView(entity.isEmpty())
-        if (!entity.isEmpty()) {
+        setEmptyView(entity.isEmpty)
+        if (!entity.isEmpty) {
             setRank(entity)
             setThumbnail(entity.moduleBaseInfo, entity.itemInfo)
             setItemInfo(entity)
@@ -118,27 +118,27 @@ abstract class MRNK10BBaseItemModuleParts(context: Context) : ConstraintLayout(c
         // always set.
         val rank = WidgetRankUtil.getRankTextStyle(entity.dispRank.toString())
         if (rank != null) {
-            TextStyleUtil.setTextStyle(getBinding().tvRank, rank.toInt())
+            TextStyleUtil.setTextStyle(getBinding().rankText, rank.toInt())
         }
 
-        getBinding().tvRank.text = entity.dispRank.toString()
+        getBinding().rankText.text = entity.dispRank.toString()
     }
 
     private fun setKbf(itemInfoEntity: ItemInfoEntity?) {
         // The shorts tag is hidden only when the KBF view accepts the item.
-        if (itemInfoEntity != null && getBinding().tvRankKbf.register(itemInfoEntity)) {
+        if (itemInfoEntity != null && getBinding().rankKbf.register(itemInfoEntity)) {
             getBinding().thumbItem.shortsTagView.visibility = View.GONE
         }
     }
 
     private fun setItemInfo(entity: MRNK10BContentEntity) {
 
-        val productInfo =  getBinding().piItemInfo
+        val productInfo =  getBinding().itemInfo
         productInfo.setData(entity.itemInfo)
-        productInfo.setVisibleComponent(holidayRecognitionTag = false, couponDown = false, count = false)
+        productInfo.setVisibleComponent(isVisibleAttributeFlag = false, isVisibleBenefitFlag = false, isVisibleOrderCount = false)
     }
 
-    private fun setThumbnail(moduleBaseInfoEntity: ModuleBaseInfoEntity, itemInfoEntity: ItemInfoEntity?) {
+    private fun setThumbnail(moduleBaseInfoEntity: ModuleBaseInfoEntity?, itemInfoEntity: ItemInfoEntity?) {
         itemInfoEntity?.let { info ->
             getBinding().thumbItem.setData(moduleBaseInfoEntity, info, object : AdultAuthenticationView.OnClickListener {
                 override fun onClick() {
@@ -177,7 +177,7 @@ abstract class MRNK10BBaseItemModuleParts(context: Context) : ConstraintLayout(c
      * The item index comes from dispRank and the sequence is dpSeq + 1. With no entity, the index
      * becomes the text "null".
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfoEntity(entity?.itemInfo)
                 .setListTabInfo(entity?.srttbId, entity?.srttbNm)
                 .setItemIndex(entity?.dispRank.toString())
@@ -185,7 +185,7 @@ abstract class MRNK10BBaseItemModuleParts(context: Context) : ConstraintLayout(c
                 .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()
@@ -193,7 +193,7 @@ abstract class MRNK10BBaseItemModuleParts(context: Context) : ConstraintLayout(c
 
     override fun getContentsInfo(builder: ImpAmplitudeItemInfoBuilder): ImpAmplitudeItemInfo? {
         // An empty entity reports no contents. A null entity still builds with null fields.
-        if (entity != null && entity!!.isEmpty()) {
+        if (entity != null && entity!!.isEmpty) {
             return null
         }
         return builder.setItemInfoEntity(entity?.itemInfo)
@@ -202,7 +202,7 @@ abstract class MRNK10BBaseItemModuleParts(context: Context) : ConstraintLayout(c
                 .build()
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)
                 .build()

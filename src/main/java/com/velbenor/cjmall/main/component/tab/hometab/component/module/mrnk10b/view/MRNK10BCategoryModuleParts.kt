@@ -91,7 +91,7 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
     override fun onClickListCategoryItem(
         adapter: RecyclerView.Adapter<*>,
         position: Int,
-        info: SortingTabInfo?
+        info: SortingTabInfo
     ) {
         // Clicks arriving before setData has bound an entity are ignored.
         val entity = this.entity ?: return
@@ -101,7 +101,7 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
             // recenters it and logs.
             if (entity.categoryIndex.first != position) {
                 entity.selectedAllList.clear()
-                entity.postCategoryPosition(position, 0, listOf())
+                entity.postCategoryPosition(position, 0, mutableListOf())
 
                 setSecondDepthCategory(entity, position, 0, listOf())
                 callApi(true)
@@ -154,7 +154,7 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
     /**
      * 필터값 선택에 대한 콜백 처리
      */
-    override fun applyFilter(selectedAllList: List<RankFilter>) {
+    override fun applyFilter(selectedAllList: MutableList<RankFilter>) {
         // List equality is checked before the overwrite, so the detail filter event is sent only
         // when the selection really changed. The API is called either way.
         val isFiltered = entity?.selectedAllList != selectedAllList
@@ -197,7 +197,7 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
     override fun onClickListFilterItem(
         adapter: RecyclerView.Adapter<*>,
         position: Int,
-        info: RankFilterInfo?
+        info: RankFilterInfo
     ) {
 
         val entity = this.entity ?: return
@@ -229,7 +229,7 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
                     }
                     logGA?.sendFilterClickEvent(info?.filterTitle?:"", false)
                 } else {
-                    val selectedItem = RankFilter(info?.filterTitle, null, info?.filterTitle, null, info?.filterTpCd, info?.filterType)
+                    val selectedItem = RankFilter(info?.filterTitle, null, info?.filterTitle, null, info?.filterTpCd, info.filterType)
                     // A newly switched-on toggle is put at the front of selectedAllList.
                     entity.selectedAllList.add(0, selectedItem)
 
@@ -566,17 +566,17 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
     private val requestApiStatusObserver = Observer<MRNK10Entity.RequestApiStatus> { result ->
         when (result) {
             MRNK10Entity.RequestApiStatus.REQUEST -> {
-                binding.sortingView.root.visibility = View.VISIBLE
+                binding.loading.root.visibility = View.VISIBLE
                 binding.errorView.visibility = View.GONE
             }
 
             MRNK10Entity.RequestApiStatus.SUCCESS -> {
-                binding.sortingView.root.visibility = View.GONE
+                binding.loading.root.visibility = View.GONE
                 binding.errorView.visibility = View.GONE
             }
 
             MRNK10Entity.RequestApiStatus.FAIL -> {
-                binding.sortingView.root.visibility = View.GONE
+                binding.loading.root.visibility = View.GONE
                 binding.errorView.visibility = View.VISIBLE
 
                 binding.errorView.setRefreshText(context.getString(R.string.refresh))
@@ -586,7 +586,7 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
             }
 
             MRNK10Entity.RequestApiStatus.FAIL_FILTER -> {
-                binding.sortingView.root.visibility = View.GONE
+                binding.loading.root.visibility = View.GONE
                 binding.errorView.visibility = View.VISIBLE
 
                 binding.errorView.setRefreshText(context.getString(R.string.reset))
@@ -594,13 +594,13 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
                     // Clears every filter, keeps the current category with no highlighted filter,
                     // and fetches again from the first item.
                     entity?.selectedAllList?.clear()
-                    entity?.postCategoryPosition(entity?.categoryIndex?.first ?: 0, 0, listOf())
+                    entity?.postCategoryPosition(entity?.categoryIndex?.first ?: 0, 0, mutableListOf())
                     callApi(true)
                 }
             }
 
             MRNK10Entity.RequestApiStatus.FAIL_EMPTY_LIST -> {
-                binding.sortingView.root.visibility = View.GONE
+                binding.loading.root.visibility = View.GONE
                 binding.errorView.visibility = View.VISIBLE
                 // An empty result has no refresh label, and its action does nothing.
                 binding.errorView.setRefreshText(null)
@@ -621,13 +621,13 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
     private fun observeData() {
         ViewTreeLifecycleOwner.get(this)?.let { lifeCycleOwner ->
             entity?.categoryPosition?.observe(lifeCycleOwner, liveDataObserver)
-            entity?.requestApiResultLiveData?.observe(lifeCycleOwner, requestApiStatusObserver)
+            entity?.getRequestApiResultLiveData()?.observe(lifeCycleOwner, requestApiStatusObserver)
         }
     }
 
     private fun removeObserveData() {
         entity?.categoryPosition?.removeObserver(liveDataObserver)
-        entity?.requestApiResultLiveData?.removeObserver(requestApiStatusObserver)
+        entity?.getRequestApiResultLiveData()?.removeObserver(requestApiStatusObserver)
     }
 
     /**

@@ -16,15 +16,15 @@ class MSRT07ASortingModuleParts(
     private val requestApiStatusObserver = Observer<MSRT07AEntity.RequestApiStatus> { requestApiStatus ->
         when (requestApiStatus) {
             MSRT07AEntity.RequestApiStatus.REQUEST -> {
-                binding.loadingLayout.root.visibility = View.VISIBLE
+                binding.sortingHeader.root.visibility = View.VISIBLE
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
             MSRT07AEntity.RequestApiStatus.SUCCESS -> {
-                binding.loadingLayout.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
             MSRT07AEntity.RequestApiStatus.FAIL -> {
-                binding.loadingLayout.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 binding.errorView.setVisibilityOfErrorContainer(true)
             }
             else -> {}

@@ -63,7 +63,7 @@ class MSRT08AHeaderParts constructor(
     private val tabPositionObserver = Observer<Int> {
         headerHelper.selectSortingItem(it, false)
 
-        binding.sortingTabContainer.post {
+        binding.sortingTabs.post {
             sortingTabAdapter.setSelectedPosition(it)
         }
     }
@@ -263,8 +263,8 @@ class MSRT08AHeaderParts constructor(
         val backgroundColor =
             ConvertUtil.stringToColor(model.moduleBaseInfo?.bgColorCd, defaultBackgroundColor)
 
-        binding.moduleContainer.setBackgroundColor(backgroundColor)
-        binding.sortingTabContainer.setBackgroundColor(backgroundColor)
+        binding.container.setBackgroundColor(backgroundColor)
+        binding.sortingTabs.setBackgroundColor(backgroundColor)
     }
 
     /**
@@ -274,7 +274,7 @@ class MSRT08AHeaderParts constructor(
         // The shift is rounded up to a whole pixel while the padding truncates. For example,
         // 31.5px gives a -32 translation and 31 padding.
         binding.root.translationY = -ceil(paddingTop.toDouble()).toFloat()
-        binding.sortingTabContainer.setPadding(0, paddingTop.toInt(), 0, 0)
+        binding.sortingTabs.setPadding(0, paddingTop.toInt(), 0, 0)
     }
 
 

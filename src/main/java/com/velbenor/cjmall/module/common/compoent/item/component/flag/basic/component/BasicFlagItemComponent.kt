@@ -44,7 +44,7 @@ class BasicFlagItemComponent(context: Context) : BaseFlagItemComponent(context) 
      */
     init {
         // Set before inflation because setTextFlagStyle resolves colors through activityContext.
-        setActivityContext(ConvertUtil.getActivityContext(context))
+        activityContext = ConvertUtil.getActivityContext(context)
 
         // Inflated with attachToRoot true, so the layout root becomes a child of this component.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_basic_flag, this, true)

@@ -87,7 +87,7 @@ class MBNR01AOverViewContentRowView: ConstraintLayout {
                     .setShortsInfoEntity(this.contentEntity!!.shortsInfo)
                     .setLinkInfo(this.contentEntity!!.linkVal, this.contentEntity!!.linkMatrNm,
                         this.contentEntity!!.linkTpCd)
-                        .sendMovePage(isMoveModule = true, scheduleInfo = scheduleInfo)
+                        .sendMovePage(isFromOverView = true, scheduleInfo = scheduleInfo)
             }
         }
     }
@@ -102,7 +102,7 @@ class MBNR01AOverViewContentRowView: ConstraintLayout {
             isShowAdTag = true
         }
 
-        binding.txtAdFlag.visibility = if (isShowAdTag) View.VISIBLE else View.GONE
+        binding.toolTip.visibility = if (isShowAdTag) View.VISIBLE else View.GONE
     }
 
     private fun setSubTitle(contentEntity: MBNR01AContentEntity) {

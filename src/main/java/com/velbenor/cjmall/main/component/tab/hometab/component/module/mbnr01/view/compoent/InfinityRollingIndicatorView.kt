@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.common.util.ViewUtil
-import app.databinding.InfinityIndicatorBinding
+import app.databinding.ViewInfinityIndicatorBinding
 
 /**
  * 인피니티 무한 롤링 인디케이터 뷰
@@ -46,7 +46,7 @@ class InfinityRollingIndicatorView : LinearLayout {
         private const val INDICATOR_NEAR_CENTER_RIGHT = "INDICATOR_NEAR_CENTER_RIGHT"//[애니메이션용 인디케이터] 센터 오른쪽
     }
 
-    val binding: InfinityIndicatorBinding
+    val binding: ViewInfinityIndicatorBinding
     private var animatorSet: AnimatorSet? = null
     /**
      * contentSize decides which mode setPageNavigator uses, so initPageNavigator must be called
@@ -89,12 +89,12 @@ class InfinityRollingIndicatorView : LinearLayout {
         // next move is accepted only after onAnimationEnd clears animatorSet.
         if (this.animatorSet?.isRunning == true) return
         // If no dots have been built, there is nothing to animate.
-        if (this.binding.indicatorContainer.childCount == 0) return
+        if (this.binding.container.childCount == 0) return
 
         val pageMoveAnimatorList: MutableList<Animator> = ArrayList()
-        for (i in 0 until this.binding.indicatorContainer.childCount) {
+        for (i in 0 until this.binding.container.childCount) {
             pageMoveAnimatorList.add(
-                this.animateView(this.binding.indicatorContainer.getChildAt(i), isDirectionLeft)
+                this.animateView(this.binding.container.getChildAt(i), isDirectionLeft)
             )
         }
 
@@ -417,10 +417,10 @@ class InfinityRollingIndicatorView : LinearLayout {
     private fun initInfinityPageNavigator() {
         val pageNavigatorItemViewList: MutableList<ImageView> = mutableListOf()
 
-        this.binding.indicatorContainer.visibility = View.VISIBLE
+        this.binding.container.visibility = View.VISIBLE
         // Clearing first keeps repeated inits, including the rebuild after every move, from
         // stacking extra dots.
-        this.binding.indicatorContainer.removeAllViews()
+        this.binding.container.removeAllViews()
         for (i in 0 until MAX_INFINITY_INDICATOR_SIZE) {
             val imageView = ImageView(context)
             pageNavigatorItemViewList.add(imageView)
@@ -451,7 +451,7 @@ class InfinityRollingIndicatorView : LinearLayout {
                 imageView.setImageDrawable(it)
                 imageView.setColorFilter(indicatorColor, PorterDuff.Mode.SRC_IN)
 
-                this.binding.indicatorContainer.addView(imageView)
+                this.binding.container.addView(imageView)
             }
         }
 
@@ -464,13 +464,13 @@ class InfinityRollingIndicatorView : LinearLayout {
     private fun initStaticPageNavigator() {
         val pageNavigatorItemViewList: MutableList<View> = mutableListOf()
 
-        this.binding.indicatorContainer.visibility = View.VISIBLE
-        this.binding.indicatorContainer.removeAllViews()
+        this.binding.container.visibility = View.VISIBLE
+        this.binding.container.removeAllViews()
         // Plain views are used here. setStaticPageNavigator sizes them and makes them round.
         for (i in 0 until contentSize) {
             View(context).also{
                 pageNavigatorItemViewList.add(it)
-                this.binding.indicatorContainer.addView(it)
+                this.binding.container.addView(it)
             }
         }
 
@@ -483,7 +483,7 @@ class InfinityRollingIndicatorView : LinearLayout {
      */
     private fun setDefaultInfinityPageIndicatorUI() {
         for (i in 0 until MAX_INFINITY_INDICATOR_SIZE) {
-            val indicatorView = this.binding.indicatorContainer.getChildAt(i) as ImageView
+            val indicatorView = this.binding.container.getChildAt(i) as ImageView
             val isCenterIndicator = indicatorView.tag == INDICATOR_CENTER
             val isSecondaryIndicator = (indicatorView.tag == INDICATOR_NEAR_CENTER_LEFT || indicatorView.tag == INDICATOR_NEAR_CENTER_RIGHT)
 
@@ -527,9 +527,9 @@ class InfinityRollingIndicatorView : LinearLayout {
     private fun setStaticPageNavigator(selectedPosition: Int) {
         // Dots are styled only when the child count equals contentSize, meaning the static row was
         // built for the current size. Otherwise the call does nothing.
-        if (this.binding.indicatorContainer.childCount == contentSize) {
+        if (this.binding.container.childCount == contentSize) {
             for (i in 0 until contentSize) {
-                val item = this.binding.indicatorContainer.getChildAt(i)
+                val item = this.binding.container.getChildAt(i)
 
                 val isOn = (i == selectedPosition)
 
@@ -565,7 +565,7 @@ class InfinityRollingIndicatorView : LinearLayout {
         // match the ones in setPageNavigator.
         when {
             contentList <= 1 -> {
-                this.binding.indicatorContainer.visibility = View.GONE
+                this.binding.container.visibility = View.GONE
                 return
             }
             contentList < 5 -> {
@@ -585,7 +585,7 @@ class InfinityRollingIndicatorView : LinearLayout {
     fun setPageNavigator(selectedPosition: Int, isDirectionLeft: Boolean) {
         when {
             contentSize <= 1 -> {
-                this.binding.indicatorContainer.visibility = View.GONE
+                this.binding.container.visibility = View.GONE
             }
 
             contentSize < 5 -> {

@@ -42,7 +42,7 @@ class MBNR03AModuleCardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         this.mbnr03AEntity = mbnr03AEntity
         homeTabId = iHomeTabId
         itemList.clear()
-        mbnr03AEntity?.cardList?.run {
+        mbnr03AEntity?.getCardList()?.run {
             itemList.addAll(this)
         }
         // The whole list is replaced, so every row is redrawn.

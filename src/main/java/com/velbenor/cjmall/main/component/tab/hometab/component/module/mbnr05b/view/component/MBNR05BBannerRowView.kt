@@ -82,15 +82,15 @@ class MBNR05BBannerRowView @JvmOverloads constructor(
                 contentsApiTuple?.let {
                     // A blank link makes the tap a no-op, so no navigation, no stored schedule and
                     // no click log.
-                    if (TextUtils.isEmpty(it.getLinkUrl())) {
+                    if (TextUtils.isEmpty(it.linkUrl)) {
                         return@OnClickListener
                     }
                     // Navigation starts first, then the schedule is stored and the click is
                     // logged. All three use the same scheduleInfo value.
-                    NavigationUtil.gotoWebViewActivity(context, it.getLinkUrl())
+                    NavigationUtil.gotoWebViewActivity(context, it.linkUrl)
                     val scheduleInfo = scheduleInfo
                     CommonSharedPreference.setScheduleInfo(context, scheduleInfo)
-                    LogMBNR05B().sendClickGA(homeTabId, moduleApiTuple, contentsApiTuple, scheduleInfo)
+                    LogMBNR05B().sendClickGA(homeTabId, moduleApiTuple, it, scheduleInfo)
                 } ?: run {
                     return@OnClickListener
                 }
@@ -98,13 +98,13 @@ class MBNR05BBannerRowView @JvmOverloads constructor(
         } else if (mediaType.isPlayerType()) {
             binding.mediaStub.playerView?.setOnClickListener(View.OnClickListener {
                 contentsApiTuple?.let {
-                    if (TextUtils.isEmpty(it.getLinkUrl())) {
+                    if (TextUtils.isEmpty(it.linkUrl)) {
                         return@OnClickListener
                     }
-                    NavigationUtil.gotoWebViewActivity(context, it.getLinkUrl())
+                    NavigationUtil.gotoWebViewActivity(context, it.linkUrl)
                     val scheduleInfo = scheduleInfo
                     CommonSharedPreference.setScheduleInfo(context, scheduleInfo)
-                    LogMBNR05B().sendClickGA(homeTabId, moduleApiTuple, contentsApiTuple, scheduleInfo)
+                    LogMBNR05B().sendClickGA(homeTabId, moduleApiTuple, it, scheduleInfo)
                 } ?: run {
                     return@OnClickListener
                 }
@@ -140,9 +140,9 @@ class MBNR05BBannerRowView @JvmOverloads constructor(
         // This choice must agree with the media type the view was built with. Otherwise imageView
         // or playerView is null and nothing is shown.
         if (content.isVideoBannerItem) {
-            setVideoInfo(content.getShortsInfo())
+            setVideoInfo(content.shortsInfo)
         } else {
-            setImageInfo(content.getBnrImgUrl())
+            setImageInfo(content.bnrImgUrl)
         }
     }
 
@@ -182,9 +182,9 @@ class MBNR05BBannerRowView @JvmOverloads constructor(
         return builder
             .setContentSequence(contentsApiTuple?.frontDpSeq.toString())
             .setContentLinkInfo(
-                contentsApiTuple?.getLinkVal(),
-                contentsApiTuple?.getLinkMatrNm(),
-                contentsApiTuple?.getLinkTpCd()
+                contentsApiTuple?.linkVal,
+                contentsApiTuple?.linkMatrNm,
+                contentsApiTuple?.linkTpCd
             )
             .build()
     }
@@ -194,7 +194,7 @@ class MBNR05BBannerRowView @JvmOverloads constructor(
             .setDummyItemInfo()
             .setVodInfo(contentsApiTuple?.shortsInfo)
             .setContentSequence(contentsApiTuple?.frontDpSeq.toString())
-            .setContentLinkInfo(contentsApiTuple?.getLinkVal(), contentsApiTuple?.getLinkMatrNm(), contentsApiTuple?.getLinkTpCd())
+            .setContentLinkInfo(contentsApiTuple?.linkVal, contentsApiTuple?.linkMatrNm, contentsApiTuple?.linkTpCd)
             .setScheduleInfo(contentsApiTuple?.shortsInfo?.scheduleInfo ?: contentsApiTuple?.scheduleInfo)
             .build()
     }

@@ -24,7 +24,7 @@ class MBNR05CAllListAdapter : RecyclerView.Adapter<MBNR05CAllListAdapter.ViewHol
     override fun getItemCount() = rankingList.size
 
     override fun getItemViewType(position: Int): Int {
-        return if (rankingList[position].isVideoBannerItem()) {
+        return if (rankingList[position].isVideoBannerItem) {
             VIEW_TYPE_VIDEO
         } else {
             VIEW_TYPE_IMAGE

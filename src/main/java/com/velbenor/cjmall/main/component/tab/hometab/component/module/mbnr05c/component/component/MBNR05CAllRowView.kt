@@ -127,7 +127,7 @@ class MBNR05CAllRowView @JvmOverloads constructor(
             } ?: View.VISIBLE
 
         // 비디오 타입일 경우
-        if (mbnR05CContentEntity.isVideoBannerItem()) {
+        if (mbnR05CContentEntity.isVideoBannerItem) {
             setVideoInfo(mbnR05CContentEntity.shortsInfo)
         } else {
             setImageInfo(mbnR05CContentEntity.bnrImgUrl)

@@ -116,10 +116,9 @@ class MBRD01BroadcastReqIProductInfoView: ConstraintLayout, ImpModuleTarget {
         binding.layoutItemInfo.visibility = View.VISIBLE
         binding.layoutItemInfo.setData(repItem)
 
-        // Discount rate, card benefit and show ball are always hidden in this layout.
-        binding.layoutItemInfo.setVisibleComponent(isVisibleDiscountRate = false,
-                isVisibleCardBenefit = false,
-                isVisibleShowBall = false)
+        // Discount rate and card benefit are always hidden in this layout.
+        binding.layoutItemInfo.setVisibleComponent(isVisibleRate = false,
+                isVisibleBenefitFlag = false)
 
         // 클릭 리스너 설정
         binding.layoutItemInfo.setOnClickListener {

@@ -104,7 +104,7 @@ class MBRD03ABannerRowView : RelativeLayout {
 
                 // set property
                 TextStyleBuilder()
-                    .apply { setStyle(R.style.t20b) }
+                    .apply { add(R.style.t20b) }
                     .apply { TextStyleUtil.setTextColor(this, ContextCompat.getColor(context, R.color.color2_1)) }
                     .build()
                     .let {
@@ -129,7 +129,7 @@ class MBRD03ABannerRowView : RelativeLayout {
 
                 // set property
                 TextStyleBuilder()
-                    .apply { setStyle(R.style.t20b) }
+                    .apply { add(R.style.t20b) }
                     .apply { TextStyleUtil.setTextColor(this, ContextCompat.getColor(context, R.color.color2_2)) }
                     .build()
                     .let {

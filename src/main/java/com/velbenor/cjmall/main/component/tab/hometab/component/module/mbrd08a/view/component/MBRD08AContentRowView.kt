@@ -104,15 +104,15 @@ class MBRD08AContentRowView : ConstraintLayout, ImpModuleTarget, MediaVideoInter
 
             binding.productInfoView.setData(itemInfo)
             binding.productInfoView.setVisibleComponent(
-                infoLabelEnabled = false,
-                priceInfoEnabled = false,
-                contentEnabled = false,
-                bottomIconInfoEnabled = false,
-                itemMatrixEnabled = false,
-                timedealEnabled = false,
-                chocieCoupnEnabled = false,
-                cardBenefitEnabled = false,
-                shippingInfoEnabled = false)
+                isVisibleSingleLabel = false,
+                isVisibleSalePrice = false,
+                isVisibleReview = false,
+                isVisibleBasicFlag = false,
+                isVisibleAttributeFlag = false,
+                isVisibleBroadSchedule = false,
+                isVisibleBenefitFlag = false,
+                isVisibleCustomerPriceLayout = false,
+                isVisibleOrderCount = false)
 
             // Routes a tap anywhere in infoLayout through productThumbView's own click handling,
             // so both areas behave the same.
@@ -247,13 +247,13 @@ class MBRD08AContentRowView : ConstraintLayout, ImpModuleTarget, MediaVideoInter
                 // still starts the timer at 24:00:00. Nothing is set when either contsStrDtm or
                 // contsEndDtm is null.
                 binding.timeDeal.setData(
-                    colorBackground = ContextCompat.getColor(context, AppResources.color.color1_0),
-                    colorBackgroundTime = ContextCompat.getColor(context, AppResources.color.color1_0_a70),
-                    colorFont = ContextCompat.getColor(context, AppResources.color.color2_1),
+                    backgroundColor = ContextCompat.getColor(context, AppResources.color.color1_0),
+                    gaugeColor = ContextCompat.getColor(context, AppResources.color.color1_0_a70),
+                    contentColor = ContextCompat.getColor(context, AppResources.color.color2_1),
                     displayType = DealTimerView.DisplayType.DAYS_HOURS_MINUTES_SECONDS,
-                    date = it,
-                    leftTime =min(leftTime, 24 * 60 * 60 * 1000L),
-                    onFinishCallback = onFinishCallBack)
+                    endTimeString = it,
+                    baseTime = min(leftTime, 24 * 60 * 60 * 1000L),
+                    onDealFinishedCallBack = onFinishCallBack)
 
             }
         }
@@ -304,16 +304,14 @@ class MBRD08AContentRowView : ConstraintLayout, ImpModuleTarget, MediaVideoInter
         // Size hints are fixed: 1280x720 for landscape, otherwise 720x1280. bdCd.toString() yields
         // the text "null" when bdCd is null. Sound is muted only when isAdminAutoPlay is true.
         binding.player.setVideo(
-            id = content?.liveShowBdInfo?.bdCd.toString(),
-            url = content?.liveShowBdInfo?.playbackUrl,
-            thumbnailUrl = content?.liveShowBdInfo?.img,
-            scaleType = ImageView.ScaleType.CENTER_CROP,
-            transformation = VideoCenterCropScaleTransformation(),
-            isVolumeMute = (entity?.moduleBaseInfo?.isAdminAutoPlay() == true),
-            preThumbnailApply = true,
-            containerId = entity?.dpModuleId,
-            videoWidth =  if (content?.liveShowBdInfo?.isLandScape() == true) 1280 else 720,
-            videoHeight = if (content?.liveShowBdInfo?.isLandScape() == true) 720 else 1280
+            videoId = content?.liveShowBdInfo?.bdCd.toString(),
+            urlPath = content?.liveShowBdInfo?.playbackUrl,
+            thumbImgUrl = content?.liveShowBdInfo?.img,
+            thumbImgScaleType = ImageView.ScaleType.CENTER_CROP,
+            videoScaleTransformation = VideoCenterCropScaleTransformation(),
+            isAdminAutoPlay = (entity?.moduleBaseInfo?.isAdminAutoPlay() == true),
+            wdhPixRt = if (content?.liveShowBdInfo?.isLandScape() == true) 1280 else 720,
+            hgtPixRt = if (content?.liveShowBdInfo?.isLandScape() == true) 720 else 1280
         )
     }
 

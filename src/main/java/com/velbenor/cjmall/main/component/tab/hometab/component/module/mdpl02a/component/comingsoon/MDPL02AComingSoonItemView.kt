@@ -1,5 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl02a.component.comingsoon
 
+import com.velbenor.cjmall.adult.AdultAuthenticationView
 import textstyle.TextStyleUtil
 import android.app.Activity
 import android.content.Context
@@ -367,11 +368,11 @@ class MDPL02AComingSoonItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitud
         val thumbItemVIew : ProductThumView04 = binding.thumb
         // Tapping the thumbnail stores the schedule info and logs the tap, like clickArea, but
         // shows no dialog.
-        thumbItemVIew.setData(entity.moduleBaseInfo, itemEntity) {
+        thumbItemVIew.setData(entity.moduleBaseInfo, itemEntity, object : AdultAuthenticationView.OnClickListener { override fun onClick() {
             val scheduleInfo = entity.itemInfo?.scheduleInfo
             CommonSharedPreference.setScheduleInfo(context, scheduleInfo)
             LogMDPL02A().sendProductDetailItemGAModel(DealItemViewType.ComingSoon, entity, scheduleInfo)
-        }
+        } })
 
         val curTime = CommonUtil.getFixedTimeMillisWithServer(context)
         setScheduledTime(context, entity.slStrDtm, curTime)
@@ -386,14 +387,8 @@ class MDPL02AComingSoonItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitud
 
         with (binding.layoutItemInfo) {
             setVisibleComponent(
-                isL002Icon = false,
-                isL003Icon = false,
-                isTelIcon = false,
-                isPriceCoupon = false,
-                isFreeDelivery = false,
-                isMediaTitle = false,
-                isMulti = true,
-                isDescriptionAll = false
+                isVisibleBenefitFlag = false,
+                isVisibleAttributeFlag = false
             )
         }
 

@@ -310,7 +310,7 @@ class MDPL02ADealingItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTa
         
         return builder
             .setItemInfoEntity(itemInfo)
-            .setContentSequence(arrayOf(((entity?.index ?: 0) + 1).toString()))
+            .setContentSequence(*arrayOf(((entity?.index ?: 0) + 1).toString()))
             .build()
     }
 
@@ -397,7 +397,7 @@ class MDPL02ADealingItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTa
         binding.layoutItemInfo.setData(entity.itemInfo)
 
         // 썸네일 반경 있는 형태로 변경, r : 2dp
-        val radius = ConvertUtil.dpToPixel(context, 2)
+        val radius = ConvertUtil.dpToPixel(context, 2).toFloat()
         // The radii follow the x/y pair order top-left, top-right, bottom-right, bottom-left. Here
         // only the thumbnail's top corners are rounded, by r = 2dp in pixels.
         val radiiThum: FloatArray =
@@ -426,7 +426,7 @@ class MDPL02ADealingItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTa
             // 가격 영역 View off
             binding.layoutSchedule.visibility = View.GONE
             // 상품설명 컴포넌트 노출 설정
-            binding.layoutItemInfo.setVisibleComponent(null, null, null, null, null, null, false, false, isSingleView = true)
+            binding.layoutItemInfo.setVisibleComponent(null, null, null, null, null, null, false, false, isVisibleSingleLabel = true)
             // 상품설명에 품절 텍스트 표시
             binding.layoutItemInfo.singleLabel.text =
                 binding.layoutItemInfo.singleLabel.context.getString(R.string.soldout_deal)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.BenefitFlagBinding
+import app.databinding.BenefitFlagBinding2
 import com.velbenor.AppResources
 import com.velbenor.cjmall.domain.tab.component.home.entity.mevt.mevt01.Offer
 
@@ -17,7 +17,7 @@ class MEVT01BenefitFlagView : ConstraintLayout {
      * Inflated in the property initializer, so it runs before any constructor body and attaches
      * the layout to this view.
      */
-    private val binding = DataBindingUtil.inflate<BenefitFlagBinding>(
+    private val binding = DataBindingUtil.inflate<BenefitFlagBinding2>(
                 LayoutInflater.from(context),
                 AppResources.layout.view_mevt01_benefit_flag, this, true
             )

@@ -361,7 +361,7 @@ class MEVT04APurchaseParts @JvmOverloads constructor(
             val requireCnt = entity.requireCnt.toIntDef(0).coerceAtLeast(0)
             if (requireCnt != 0) {
                 goalMesSb.append("$" + "$")
-                goalMesSb.append(requireCnt.convertMarkThousand())
+                goalMesSb.append(requireCnt.toLong().convertMarkThousand())
                 goalMesSb.append(context.getString(R.string.purchase_unit))
                 goalMesSb.append("$" + "$")
                 isCompleteEntity = false
@@ -380,7 +380,7 @@ class MEVT04APurchaseParts @JvmOverloads constructor(
             if (cntBuy) {
                 goalMesSb.append(" + ")
             }
-            goalMesSb.append(requireAmt.convertMarkThousand())
+            goalMesSb.append(requireAmt.toLong().convertMarkThousand())
             goalMesSb.append(context.getString(R.string.price_only_unit))
             goalMesSb.append("$" + "$")
             isCompleteEntity = false
@@ -406,7 +406,7 @@ class MEVT04APurchaseParts @JvmOverloads constructor(
             goalMesSb.append(context.getString(R.string.mevnt_purchase_goal_msg1))
             goalMesSb.append("$" + "$")
 
-            if(isOfferTypeGift(entity)) {
+            if(entity.isOfferTypeGift()) {
                 goalMesSb.append(context.getString(R.string.gift))
             } else {
                 goalMesSb.append(context
@@ -429,7 +429,7 @@ class MEVT04APurchaseParts @JvmOverloads constructor(
                 goalMesSb.append(context.getString(R.string.mevnt_purchase_goal_need_msg1))
                 goalMesSb.append("$" + "$")
 
-                if(isOfferTypeGift(entity)) {
+                if(entity.isOfferTypeGift()) {
                     goalMesSb.append(context.getString(R.string.gift))
                 } else {
                     goalMesSb.append(context

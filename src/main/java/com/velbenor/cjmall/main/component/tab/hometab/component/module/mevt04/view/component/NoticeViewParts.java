@@ -44,7 +44,7 @@ public class NoticeViewParts extends FrameLayout {
     /**
      * 유의사항 문구와 링크가 모두 없으면 영역을 숨긴다.
      */
-    public void setData(String moduleId, AttentionAgendaInfo info, String homeTabId, OnClickListener listener) {
+    public void setData(Integer moduleId, AttentionAgendaInfo info, String homeTabId, OnClickListener listener) {
         this.info = info;
         this.listener = listener;
 

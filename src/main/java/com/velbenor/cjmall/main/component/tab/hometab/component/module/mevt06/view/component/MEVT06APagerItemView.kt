@@ -81,9 +81,9 @@ class MEVT06APagerItemView @JvmOverloads constructor(
             itemLink = linkUrl
         }
         binding.itemThumb.setImageInfo(
-            imageView = imageView,
-            item = entity,
-            imgUrl = imgUrl,
+            view = imageView,
+            infoEntity = entity,
+            imageUrl = imgUrl,
             listener = listener
         )
     }

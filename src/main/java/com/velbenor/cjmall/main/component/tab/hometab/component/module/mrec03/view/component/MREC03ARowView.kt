@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.ModuleMrec03aItemRowBinding
+import app.databinding.ProductPgmBaseBinding
 import com.velbenor.R
 import com.velbenor.cjmall.adult.AdultAuthenticationView
 import com.velbenor.cjmall.common.analytics.impression.ImpAmplitudeTarget
@@ -40,7 +40,7 @@ class MREC03ARowView @JvmOverloads constructor(
     private var rankEntity: MREC03RankContentEntity? = null
     private var position: Int = 0
 
-    private val binding: ModuleMrec03aItemRowBinding
+    private val binding: ProductPgmBaseBinding
     init {
         // With attachToParent set to true, the row layout becomes a child of this RelativeLayout.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
@@ -63,19 +63,19 @@ class MREC03ARowView @JvmOverloads constructor(
     private fun setGateUI() {
         // A blank program name hides the whole gate bar. Its click listeners are not touched here.
         if (rankEntity?.pgmNm.isNullOrEmpty()) {
-            binding.thirdImage.visibility = View.GONE
-            binding.titleText.visibility = View.GONE
-            binding.thirdImage.visibility = View.GONE
+            binding.pgmMoveButton.visibility = View.GONE
+            binding.pgmTitle.visibility = View.GONE
+            binding.pgmMoveButton.visibility = View.GONE
             binding.pgmImage.visibility = View.GONE
-            binding.secondImage.visibility = View.GONE
+            binding.pgmImageFg.visibility = View.GONE
         } else {
-            binding.thirdImage.visibility = View.VISIBLE
-            binding.titleText.visibility = View.VISIBLE
-            binding.thirdImage.visibility = View.VISIBLE
+            binding.pgmMoveButton.visibility = View.VISIBLE
+            binding.pgmTitle.visibility = View.VISIBLE
+            binding.pgmMoveButton.visibility = View.VISIBLE
             binding.pgmImage.visibility = View.VISIBLE
-            binding.secondImage.visibility = View.VISIBLE
+            binding.pgmImageFg.visibility = View.VISIBLE
 
-            binding.titleText.text = rankEntity?.pgmNm
+            binding.pgmTitle.text = rankEntity?.pgmNm
 
             ImageLoadBuilder.getInstance(binding.pgmImage)
                 .setImageUrl(rankEntity?.pgmBannerImgUrl)
@@ -87,20 +87,20 @@ class MREC03ARowView @JvmOverloads constructor(
                 .setCrop(Crop.CIRCLE_CROP)
                 .load()
 
-            ViewUtil.setRoundView(context, binding.secondImage, ContextCompat.getColor(context,
+            ViewUtil.setRoundView(context, binding.pgmImageFg, ContextCompat.getColor(context,
                 R.color.transparent), ContextCompat.getColor(context, R.color.black_a05),
                 8, 1)
 
             // Empty listeners replace any navigation left from an earlier binding of this recycled
             // row, so a row without a program URL never opens another row's page.
             if (rankEntity?.pgmUrl.isNullOrEmpty()) {
-                binding.thirdImage.visibility = View.GONE
-                binding.titleText.setOnClickListener {}
-                binding.thirdImage.setOnClickListener {}
+                binding.pgmMoveButton.visibility = View.GONE
+                binding.pgmTitle.setOnClickListener {}
+                binding.pgmMoveButton.setOnClickListener {}
                 binding.pgmImage.setOnClickListener {}
             } else {
-                binding.titleText.setOnClickListener { onClickPgmGate() }
-                binding.thirdImage.setOnClickListener { onClickPgmGate() }
+                binding.pgmTitle.setOnClickListener { onClickPgmGate() }
+                binding.pgmMoveButton.setOnClickListener { onClickPgmGate() }
                 binding.pgmImage.setOnClickListener { onClickPgmGate() }
             }
         }
@@ -112,16 +112,16 @@ class MREC03ARowView @JvmOverloads constructor(
     private fun setProductUI() {
         // Without item info the product views are left as a previous binding set them.
         rankEntity?.itemInfo?.let {
-            binding.infoView.apply {
+            binding.productInfo.apply {
                 setData(it)
                 setVisibleComponent(null, null, null, false, null, false, null, false, false)
                 // Tapping the info area reuses the thumbnail's click handling, so both areas
                 // follow one path.
-                setOnClickListener { binding.thumbView.callOnClick() }
+                setOnClickListener { binding.productImage.callOnClick() }
             }
 
-            binding.thumbView.apply {
-                setData(entity?.moduleBaseInfo, it, onClickAdultCallback = object :
+            binding.productImage.apply {
+                setData(entity?.moduleBaseInfo, it, listener = object :
                     AdultAuthenticationView.OnClickListener {
                     override fun onClick() {
                         // This callback only sends the GA click log for the adult-gated thumbnail.
@@ -130,7 +130,7 @@ class MREC03ARowView @JvmOverloads constructor(
                 })
             }
 
-            binding.thumbView.tagFlag.visibility = View.GONE
+            binding.productImage.tagFlag.visibility = View.GONE
         }
     }
 
@@ -161,7 +161,7 @@ class MREC03ARowView @JvmOverloads constructor(
     /**
      * 임프레션 전송 시 해당 key값을 붙여주기 위한 Amplitude 정보 세팅
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
@@ -183,7 +183,7 @@ class MREC03ARowView @JvmOverloads constructor(
     /**
      * 임프레션 전송 시 필요한 IP 상에서 구분하기 위한 정보를 세팅
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

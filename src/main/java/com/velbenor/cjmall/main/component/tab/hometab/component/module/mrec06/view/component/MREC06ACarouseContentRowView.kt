@@ -80,7 +80,7 @@ import com.velbenor.log.module.hometab.mrec06.LogMREC06A
                 setMediaType(mediaType)
                 }
 
-                override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+                override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
                 // This carries the same module info, tab code and recommend model id as
                 // getModuleInfo.
                 return builder.setModuleInfo(moduleBaseInfo)
@@ -96,7 +96,7 @@ import com.velbenor.log.module.hometab.mrec06.LogMREC06A
                     .build()
                 }
 
-                override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+                override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
                 // Only the first entry of itemInfoList is reported, the same item setItemInfo
                 // displays.
                 return builder
@@ -108,7 +108,7 @@ import com.velbenor.log.module.hometab.mrec06.LogMREC06A
                     .build()
                 }
 
-                override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+                override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
                 return builder.setModuleInfo(moduleBaseInfo)
                     .setHomeTabCode(homeTabId)
                     .setRecommendModelId(contentUiModel?.recomModelId)

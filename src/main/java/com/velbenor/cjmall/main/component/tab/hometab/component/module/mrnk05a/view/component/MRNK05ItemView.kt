@@ -23,14 +23,14 @@ import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk05a.entity.MRNK05ItemEntity
 
-import app.databinding.ModuleMrnk05ItemBinding
+import app.databinding.ModuleProductThumContentBinding
 
 /**
  * One ranked product row. It keeps the last bound entity and tab id so the impression getters can
  * report them later.
  */
 class MRNK05ItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
-    private val binding: ModuleMrnk05ItemBinding
+    private val binding: ModuleProductThumContentBinding
     private var entity: MRNK05ItemEntity?= null
     private var homeTabId: String? = null
 
@@ -58,17 +58,17 @@ class MRNK05ItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
         this.entity = data
         this.homeTabId = homeTabId
         data.itemInfo?.let {
-            binding.productThumb.setData(data.baseInfoEntity, it, object: AdultAuthenticationView.OnClickListener {
+            binding.thumView.setData(data.baseInfoEntity, it, object: AdultAuthenticationView.OnClickListener {
                 override fun onClick() {
                     data.clickCallBack?.invoke()
                 }
             })
-            binding.productThumb.imageTagView.visibility = View.GONE
+            binding.thumView.shortsTagView.visibility = View.GONE
 
             // 2 dp converted to pixels. Only the first four radius values get it and the last four
             // are zero.
             val leftTopRightTopRadius = ConvertUtil.dpToPixel(this.context, 2).toFloat()
-            binding.productThumb.setThumbViewRadii(floatArrayOf(
+            binding.thumView.setThumbViewRadii(floatArrayOf(
                 leftTopRightTopRadius,
                 leftTopRightTopRadius,
                 leftTopRightTopRadius,
@@ -82,11 +82,11 @@ class MRNK05ItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
             binding.productInfoView.setVisibleComponent(null, null,
                 null, null, null,
                 false, false, false)
-            binding.titleText.text = data.rank
+            binding.rankText.text = data.rank
             // A tap anywhere on the row goes through the thumbnail's click handling, so it runs
             // the same listener.
             binding.root.setOnClickListener {
-                binding.productThumb.callOnClick()
+                binding.thumView.callOnClick()
             }
         }
     }
@@ -94,7 +94,7 @@ class MRNK05ItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
     /**
      * Before setData runs, entity is null and every field is passed as null.
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.baseInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()
@@ -104,7 +104,7 @@ class MRNK05ItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
      * The content sequence here is categoryFrontDpSeq, while getContentsInfo sends itemIndex as
      * its sequence. Keep the two apart.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfoEntity(entity?.itemInfo)
             .setListTabInfo(entity?.categoryId, entity?.categoryName)
             .setItemIndex(entity?.itemIndex)
@@ -112,7 +112,7 @@ class MRNK05ItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTarget {
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(entity?.baseInfoEntity)
             .setHomeTabCode(homeTabId)
             .build()

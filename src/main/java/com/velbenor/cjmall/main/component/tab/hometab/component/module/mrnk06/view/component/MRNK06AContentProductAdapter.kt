@@ -43,7 +43,7 @@ internal class MRNK06AContentProductAdapter : RecyclerView.Adapter<MRNK06AConten
          * The rank text is position + 1, so position 4 shows "5".
          */
         fun setData(entity: HorizontalListingProductEntity, position: Int, homeTabId: String?) {
-            view.ignoreImpCase = true
+            view.setIgnoreImpCase(true)
             // 순위는 1부터 표시
             view.setLegacyData(homeTabId, entity, 152, null, null, null, null, null, false, null, false, null, null, (position + 1).toString(), entity.clickCallBack)
             // The tag flag is hidden on every bind, so recycled rows never show it.

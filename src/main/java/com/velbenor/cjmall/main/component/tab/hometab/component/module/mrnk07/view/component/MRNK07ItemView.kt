@@ -27,7 +27,7 @@ import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk07.entity.MRNK07ItemEntity
 
-import app.databinding.ModuleMrnk07ItemViewBinding
+import app.databinding.ProductItemBinding5
 
 /**
  * 리뷰 랭킹 단일 Item 뷰
@@ -42,7 +42,7 @@ class MRNK07ItemView @JvmOverloads constructor(
 
     private var entity: MRNK07ItemEntity? = null
 
-    private val binding: ModuleMrnk07ItemViewBinding =
+    private val binding: ProductItemBinding5 =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.module_mrnk07_item_view,
@@ -78,7 +78,7 @@ class MRNK07ItemView @JvmOverloads constructor(
     /**
      * ImpAmplitudeTarget 구현
      */
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(entity?.baseInfoEntity)
             .setHomeTabCode(entity?.baseInfoEntity?.dispHomeTabId)
@@ -93,7 +93,7 @@ class MRNK07ItemView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setItemInfoEntity(entity?.itemInfo)
             .setListTabInfo(entity?.categoryId, entity?.categoryName)
@@ -105,7 +105,7 @@ class MRNK07ItemView @JvmOverloads constructor(
     /**
      * ImpModuleTarget 구현
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.baseInfoEntity)
             .setHomeTabCode(entity?.baseInfoEntity?.dispHomeTabId)
@@ -125,23 +125,21 @@ class MRNK07ItemView @JvmOverloads constructor(
         entity = data
 
         data.itemInfo?.let { itemInfo ->
-            binding.productThumbView.setData(data.baseInfoEntity, itemInfo, object : AdultAuthenticationView.OnClickListener {
+            binding.productThumView.setData(data.baseInfoEntity, itemInfo, object : AdultAuthenticationView.OnClickListener {
                 override fun onClick() {
                     data.clickProductCallBack?.invoke()
                 }
             })
             // This is set after setData, so it is the last visibility applied to the tag.
-            binding.productThumbView.tagFlag.visibility = View.GONE
-            binding.productInfo.setData(data.itemInfo)
-            binding.productInfo.setVisibleComponent(
-                visibleRentalCost = false,
-                visiblePreSaleAdvance = false,
-                visibleOptionNm = false
+            binding.productThumView.tagFlag.visibility = View.GONE
+            binding.productInfoView.setData(data.itemInfo)
+            binding.productInfoView.setVisibleComponent(
+                isVisibleSingleLabel = false
             )
 
             // Taps on the info area reuse the thumbnail's click handling.
-            binding.productInfo.setOnClickListener {
-                binding.productThumbView.callOnClick()
+            binding.productInfoView.setOnClickListener {
+                binding.productThumView.callOnClick()
             }
         }
 

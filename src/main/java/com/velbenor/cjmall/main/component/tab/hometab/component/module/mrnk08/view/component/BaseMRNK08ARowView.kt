@@ -278,7 +278,7 @@ abstract class BaseMRNK08ARowView @JvmOverloads constructor(
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder.setModuleInfo(mrnK08UiModel?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()

@@ -100,7 +100,7 @@ class MRNK10ARowView(context: Context): ConstraintLayout(context), ImpModuleTarg
      * The item index is 0-based, while the content sequence is the 1-based tab position taken from
      * front7depth.
      */
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder
             .setItemInfoEntity(rankEntity?.itemInfo)
             .setListTabInfo(entity?.sortingTabId, entity?.sortingTabName)
@@ -124,14 +124,14 @@ class MRNK10ARowView(context: Context): ConstraintLayout(context), ImpModuleTarg
      * Module info and Amplitude view info are built from the same moduleBaseInfo and home tab
      * code.
      */
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)
             .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
             .setModuleInfo(entity?.moduleBaseInfo)
             .setHomeTabCode(homeTabId)

@@ -67,7 +67,7 @@ class MRNK10CLayerContentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MRNK10CAllLayerViewHolder {
         val view = LayerHorizontalListingProductWithKBFRowView(parent.context).apply {
-            setIgnoreImpCase(true)
+            isIgnoreImpCase = true
         }
         return MRNK10CAllLayerViewHolder(view)
     }

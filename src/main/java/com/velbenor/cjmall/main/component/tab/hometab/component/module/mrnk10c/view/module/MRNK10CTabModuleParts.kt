@@ -48,9 +48,9 @@ class MRNK10CTabModuleParts @JvmOverloads constructor(
 
     init {
         setSortingType(SortingTabRecyclerView.SortingType.TYPE01)
-        binding.loadingView.loadingText.text = context.getString(R.string.common_loading_msg)
+        binding.sortingHeader.messageText.text = context.getString(R.string.common_loading_msg)
         // Retrying from the error view requests the currently selected category again.
-        binding.errorView.initView(null, requestFailed = {
+        binding.errorView.initView(null, onRefreshClick = {
             requestAPI()
         })
     }
@@ -110,17 +110,17 @@ class MRNK10CTabModuleParts @JvmOverloads constructor(
         return MRNK10Parameter(
             userAgent,
             homeTabId,
-            isStaff = isStaff,
-            moduleData = moduleBaseInfo,
+            isEmployee = isStaff,
+            moduleBaseInfo = moduleBaseInfo,
             homeTabId = this.homeTabId,
             tgtItemTpCd = tgtItemTpCd,
-            mgrpCtgId = selectedCategory?.srttbId,
+            srttbId = selectedCategory?.srttbId,
             mgrpCtgIdList = mgrpCtgIdList,
             employeeDiscountRate = employeeDiscountRate,
             preview = searchDayParams["preview"] as? String,
             searchDay = searchDayParams["searchDay"] as? String,
-            title = selectedCategory?.srttbNm,
-            dspSeq = selectedCategory?.dpSeq,
+            srttbNm = selectedCategory?.srttbNm,
+            dpSeq = selectedCategory?.dpSeq,
             dataSource = dataSource
         )
     }
@@ -146,15 +146,15 @@ class MRNK10CTabModuleParts @JvmOverloads constructor(
     private val requestApiStatusObserver = Observer<RequestApiStatus> {
         when (it) {
             RequestApiStatus.REQUEST -> {
-                binding.loadingView.root.visibility = View.VISIBLE
+                binding.sortingHeader.root.visibility = View.VISIBLE
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
             RequestApiStatus.SUCCESS -> {
-                binding.loadingView.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
             RequestApiStatus.FAIL -> {
-                binding.loadingView.root.visibility = View.GONE
+                binding.sortingHeader.root.visibility = View.GONE
                 binding.errorView.setVisibilityOfErrorContainer(true)
             }
             else -> {
@@ -169,7 +169,7 @@ class MRNK10CTabModuleParts @JvmOverloads constructor(
      */
     private val tabAnchorPositionObserver = Observer<Int> {
         if(it > 0) {
-            binding.sortingTab.post {
+            sortingTabView.post {
                 updateAnchorSortingTab(it)
             }
         }
@@ -308,7 +308,7 @@ class MRNK10CTabModuleParts @JvmOverloads constructor(
             rankData.moduleBaseInfo?.modulId?.toInt()?.let { fragment?.updateCategoryMap(it, position, selectedCategoryId) }
 
             // A single category needs no tab strip.
-            binding.sortingTab.visibility = if(dataList.size > 1) View.VISIBLE else View.GONE
+            sortingTabView.visibility = if(dataList.size > 1) View.VISIBLE else View.GONE
         }
     }
 

@@ -29,7 +29,7 @@ import com.velbenor.cjmall.media.common.MediaVideoReleasePoolManager
 import com.velbenor.cjmall.module.common.ModuleLifeCycleCallBack
 import com.velbenor.log.munt.LogMUNT01A
 
-import app.databinding.ModuleMuntBannerFullFitInUnitBinding
+import app.databinding.BannerPagerBinding
 
 /**
  * MUNT0001A
@@ -52,7 +52,7 @@ abstract class MUNTBannerPagerModuleParts @JvmOverloads constructor(
         private const val SWIPE_INTERVAL = 2800L //밀리세컨드
     }
 
-    val binding: ModuleMuntBannerFullFitInUnitBinding =
+    val binding: BannerPagerBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.module_munt_banner_full_fit_in_unit, this, true)
 
     private var currentPagerPosition = 0

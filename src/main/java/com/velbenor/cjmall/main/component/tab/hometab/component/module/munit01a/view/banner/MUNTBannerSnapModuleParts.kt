@@ -30,6 +30,7 @@ import com.velbenor.cjmall.module.common.ModuleLifeCycleCallBack
 import com.velbenor.log.munt.LogMUNT01A
 
 import app.databinding.ModuleMuntBannerFitOutDoubleUnitBinding
+import util.setBottomPadding
 
 /**
  * 스냅을 타는 MUNT 배너 모듈들의 공통 화면을 제공한다.
@@ -498,13 +499,12 @@ abstract class MUNTBannerSnapModuleParts : ConstraintLayout, ModuleLifeCycleCall
         }
         binding.pagerIndicator.let {
             it.setData(
-                durationList = uIIndicatorList,
-                isAutoPlay = false,
-                currentPosition = 0,
+                autoSwipeIntervalList = uIIndicatorList,
+                enableAutoSwipe = false,
+                initialIndex = 0,
                 totalCount = totalContentSize,
-                theme = BarPagination.BarPaginationTheme.LIGHT,
-                onPageChangeListener = null,
-                onAutoPlayListener = null
+                barPaginationTheme = BarPagination.BarPaginationTheme.LIGHT,
+                barPaginationCallBack = null
             )
         }
     }

@@ -88,7 +88,7 @@ class MUNTBannerUnitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The list is always cleared first. When the entity or its first content has no banner list,
      * the pager ends up with zero pages.
      */
-    fun setData (entity: MUNTBannerUnitEntity?, ratio: String, homeTabId: String?, contentsGrpSeq: Int?, unitSeq: Int?, unitType: String?) {
+    fun setData (entity: MUNTBannerUnitEntity?, ratio: String?, homeTabId: String?, contentsGrpSeq: Int?, unitSeq: Int?, unitType: String?) {
         model = entity
         contentList.clear()
         this.homeTabId = homeTabId

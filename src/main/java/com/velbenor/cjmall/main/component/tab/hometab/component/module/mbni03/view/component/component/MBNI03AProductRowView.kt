@@ -110,7 +110,7 @@ class MBNI03AProductRowView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTar
             }
         })
         binding.infoItem1.setData(itemInfoEntity)
-        binding.infoItem1.setVisibleComponent(productName = false, tag = false, effect = false, price = false, discount = false, benefit = false, review = false, star = false, qnaCount = false)
+        binding.infoItem1.setVisibleComponent(isVisibleItemName = false, isVisibleBasicFlag = false, isVisibleAttributeFlag = false, isVisibleSalePrice = false, isVisibleRate = false, isVisibleBenefitFlag = false, isVisibleReview = false, isVisibleOrderCount = false)
     }
 
     override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {

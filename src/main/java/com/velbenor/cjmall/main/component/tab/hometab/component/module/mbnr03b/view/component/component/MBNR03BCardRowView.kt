@@ -98,7 +98,7 @@ class MBNR03BCardRowView(context: Context) :
         else { View.VISIBLE }
 
         // Any value containing "Y" shows the wave text, not only exactly "Y".
-        binding.waveText.visibility = if (entity.dcStmtMarkYn.contains("Y")) { View.VISIBLE } else { View.GONE }
+        binding.waveText.visibility = if (entity.dcStmtMarkYn?.contains("Y") == true) { View.VISIBLE } else { View.GONE }
 
         binding.text5.text = entity.dcStmtNumberCnts
 

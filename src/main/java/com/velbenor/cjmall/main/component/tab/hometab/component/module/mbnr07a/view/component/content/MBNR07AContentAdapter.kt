@@ -83,10 +83,10 @@ class MBNR07AContentAdapter(
         fun bind(originPosition: Int, item: MBNR07ASrttbItem?, entity: MBNR07AEntity?, homeTabId: String?, onComplete: (() -> Unit)?) {
             view.setData(
                 originPosition = originPosition,
-                data = item,
+                item = item,
                 entity = entity,
                 homeTabId = homeTabId,
-                onComplete = onComplete)
+                onVideoComplete = onComplete)
         }
     }
 }

@@ -115,13 +115,13 @@ class MBNR07AContentRowView @JvmOverloads constructor(
         // The playback window is the first intervalTime seconds, written as two digits:
         // intervalTime 7 gives "00:00-00:07". A null interval gives "00:00-00:00".
         val videoUrl = VideoUtil.getVideoM2Url(context,
-            url = shortsInfo?.getPlayerUrl(),
-            timeParam = "00:00-00:${String.format("%02d",item?.intervalTime ?: 0L)}",
-            outputSuffix = "_480p")
+            fullVideoUrl = shortsInfo?.getPlayerUrl(),
+            m2VideoStretch = "00:00-00:${String.format("%02d",item?.intervalTime ?: 0L)}",
+            m2VideoResolution = "_480p")
 
 
         binding.mediaStub.playerView?.getVideoConfigurator()?.apply {
-            this.setVideo(videoUrl, mediaTransformation = VideoCenterCropScaleTransformation())
+            this.setVideo(videoUrl, videoScaleTransformation = VideoCenterCropScaleTransformation())
             this.setVideoThumbnail(shortsInfo?.thumbImgUrl, ImageView.ScaleType.CENTER_CROP)
             this.setRepeatVideo(true)
             // Without module info, autoplay defaults to off.

@@ -88,10 +88,10 @@ class MBNR07ASortingTabAdapter
             // listener is attached either way.
             val sortingTabRowView = view as? SortingTabRowViewImpl
             sortingTabRowView?.setContent(
-                tabName = tabInfo?.tabName,
-                tabIconSelectUrl = tabInfo?.tabSelectedIconUrl,
-                tabIconUnselectUrl = tabInfo?.tabUnselectedIconUrl,
-                selected = isSelected
+                contents = tabInfo?.tabName,
+                selectedIconUrl = tabInfo?.tabSelectedIconUrl,
+                unselectedIconUrl = tabInfo?.tabUnselectedIconUrl,
+                isSelected = isSelected
             )
             // The listener is replaced on each bind, so a click reports the position from the
             // latest bind.

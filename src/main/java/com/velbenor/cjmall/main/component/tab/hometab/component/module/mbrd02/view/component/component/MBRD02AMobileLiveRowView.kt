@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil
 import com.velbenor.R
 import com.velbenor.cjmall.adult.AdultAuthentication
 import com.velbenor.cjmall.common.ga.manager.impression.ImpModuleTarget
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.item.ImpItemRequiredInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.key.ImpModuleInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpInfo
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpItemInfo
+import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpItemRequiredInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.databuilder.key.ImpModuleInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
+import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.domain.module.entity.ItemBaseInfoEntity
@@ -113,7 +113,7 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
     }
 
     private fun sendClickGA() {
-        logGA?.sendMovePage(entity?.bdStat, entity?.bdCd, entity?.bdTit, rowIndex)
+        logGA?.sendMovePage(entity, rowIndex)
     }
 
     /**
@@ -186,7 +186,7 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
 
     private fun setItemData(itemInfo: ItemInfoEntity?) {
         binding.itemInfo.setData(itemInfo)
-        binding.itemInfo.setVisibleComponent(isVisibleShareBtn = false, isVisiblePrice = false, isVisibleCpn = false, isVisibleLike = false, comparePriceVisibility = false)
+        binding.itemInfo.setVisibleComponent(isVisibleSalePrice = false, isVisibleBenefitFlag = false, isVisibleCustomerPriceLayout = false)
     }
 
     private fun setContentButton(isPreView: Boolean, scheduleDtm: String? = null) {
@@ -247,18 +247,14 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
         imageView?.visibility = View.GONE
         videoView.visibility = View.VISIBLE
         binding.imageMediaView01.setVideo(
-            setModuleDataKey = entity?.bdCd,
-            mediaInfo = entity?.recvUrl,
-            thumbnail = entity?.img,
-            scaleType = ImageView.ScaleType.CENTER_CROP,
-            thumbnailEffect = VideoCenterCropScaleTransformation(),
-            isBlurEffect = true,
-            errorRetry = null,
-            params = null,
-            isMuted = true,
-            isLooping = true,
-            isPrepared = true,
-            moduleTypeCode = entity?.baseInfoEntity?.modulTpCd
+            videoId = entity?.bdCd,
+            urlPath = entity?.recvUrl,
+            thumbImgUrl = entity?.img,
+            thumbImgScaleType = ImageView.ScaleType.CENTER_CROP,
+            videoScaleTransformation = VideoCenterCropScaleTransformation(),
+            repeat = true,
+            isAdminAutoPlay = true,
+            moduleTpCd = entity?.baseInfoEntity?.modulTpCd
         )
     }
 
@@ -302,20 +298,20 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
         }
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder
             .setModuleInfo(entity?.baseInfoEntity)
             .setHomeTabCode(homeTabCode)
             .build()
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // When there is no item, a dummy item is used, so the impression is still recorded with
         // the broadcast code and title.
         val impItemInfoBuilder = if (entity?.itemInfo == null) {
             builder.setDummyItemInfo()
         } else {
-            builder.setItemInfo(entity?.itemInfo)
+            builder.setItemInfoEntity(entity?.itemInfo)
         }
 
         return impItemInfoBuilder

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velbenor.cjmall.common.analytics.ga.model.GACommonData
 import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel
+import com.velbenor.cjmall.common.view.CommonGnbView
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel
@@ -133,7 +134,7 @@ class MBRD07ALiveShowCalendarActivity :
             }
         }
 
-        mCloseViewButtonClickListener = {
+        mCloseViewButtonClickListener = CommonGnbView.OnCloseViewButtonClickListener {
             // close btn click GA
             viewModel.param.moduleBaseInfo?.also { moduleBaseInfo ->
                 LogMBRD07A().sendClickExitButtonGa(viewModel.homeTabId, moduleBaseInfo)
@@ -193,7 +194,7 @@ class MBRD07ALiveShowCalendarActivity :
     }
 
     private fun initView(liveShowCalendarResponseEntity: MBRD07AScheduleEntity) {
-        viewModel.setCategoryIndex(viewModel.findSelectedPosition(liveShowCalendarResponseEntity.scheDataListTuple))
+        viewModel.categoryIndex = viewModel.findSelectedPosition(liveShowCalendarResponseEntity.scheDataListTuple)
         binding.calendarTabParts.setData(
             null,
             viewModel.homeTabId,
@@ -239,10 +240,10 @@ class MBRD07ALiveShowCalendarActivity :
      * back, so returning from another screen restores this page's GA context.
      */
     private fun savePageViewInfo() {
-        pageTitle = GACommonData.getPageTtle()
-        pageUrl = GACommonData.getPageUrl()
-        homeMenuId = GACommonData.getHomeMenuId()
-        appPageProductShowPageName = GACommonData.getAppPageProductShowPageName()
+        pageTitle = GACommonData.pageTtle
+        pageUrl = GACommonData.pageUrl
+        homeMenuId = GACommonData.homeMenuId
+        appPageProductShowPageName = GACommonData.appPageProductShowPageName
     }
 
     private fun restorePageViewInfo() {

@@ -55,13 +55,13 @@ class MBRD07ALiveShowCalendarViewModel(private var mbrd07AUseCase: MBRD07ASchedu
      */
     val param = MBRD07AScheduleParam(
         userAgent = AppUtil.getUserAgent(),
-        isStaff = if(LoginSharedPreference.isLogin(CJmallApplication.getInstance())) LoginSharedPreference.isStaff(CJmallApplication.getInstance()) else false,
+        isEmp = if(LoginSharedPreference.isLogin(CJmallApplication.getInstance())) LoginSharedPreference.isStaff(CJmallApplication.getInstance()) else false,
         employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.getInstance()),
         searchDay = MutableLiveData(searchDay),
         selectedCategoryPosition = MutableLiveData(null),
-        loadWithAutoScroll = false,
-        loadMore = false,
-        moduleBaseInfoEntity = moduleBaseInfoEntity,
+        isSimple = false,
+        isFromTitleModule = false,
+        moduleBaseInfo = moduleBaseInfoEntity,
         null
     )
 

@@ -19,7 +19,7 @@ import result.ApiResult
 class MBRD10AProductListingBottomSheetAdapter(
         private val context: Context,
         private val uiModel: MBRD10ABaseUiModel,
-        private val data: MutableLiveData<ApiResult<*>>,
+        private val data: MutableLiveData<ApiResult<*>?>,
         private val onExitButtonClickCallBack: () -> Unit,
         private val retryCallBack: () -> Unit,
         private val itemClickCallBack: ItemClickCallback? = null,

@@ -121,7 +121,7 @@ class ExpectedSavingDialogAdapter(
         if (needOrderCnt > 0) {
             isGuide = true
             this.getGuidePrefixMessage(context, messageBuffer, infoEntity.appOrdYn)
-            val amount = needOrderCnt.convertMarkThousand()
+            val amount = needOrderCnt.toLong().convertMarkThousand()
             messageBuffer.append("$$")
             messageBuffer.append(amount)
             messageBuffer.append(context.getString(AppResources.string.purchase_unit))
@@ -138,7 +138,7 @@ class ExpectedSavingDialogAdapter(
                 this.getGuidePrefixMessage(context, messageBuffer, infoEntity.appOrdYn)
                 messageBuffer.append("$$")
             }
-            val amount = needOrderAmt.convertMarkThousand()
+            val amount = needOrderAmt.toLong().convertMarkThousand()
             messageBuffer.append(amount)
             messageBuffer.append(context.getString(AppResources.string.price_only_unit))
             messageBuffer.append("$$")

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.DialogPurchaseInfoBinding
+import app.databinding.OrderDetailBaseBinding
 import com.velbenor.R
 import com.velbenor.cjmall.common.dialog.TopRoundBottomSheetDialog
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
@@ -28,7 +28,7 @@ class PurchaseInformationDialogAdapter(val context: Context?, val entity: MEVT04
         private val TAG = PurchaseInformationDialogAdapter::class.java.simpleName
     }
 
-    private lateinit var binding: DialogPurchaseInfoBinding
+    private lateinit var binding: OrderDetailBaseBinding
     private var purchaseInformationAdapter = PurchaseInformationAdapter()
 
     private var dialogInterface: DialogInterface? = null
@@ -47,7 +47,7 @@ class PurchaseInformationDialogAdapter(val context: Context?, val entity: MEVT04
         )
 
         context?.let {
-            ViewUtil.setRoundView(it, binding.dlgPurchaseInfoCloseButton, ContextCompat.getColor(it, R.color.color1_1), 2)
+            ViewUtil.setRoundView(it, binding.btnConfirm, ContextCompat.getColor(it, R.color.color1_1), 2)
         }
 
         setData(entity)
@@ -56,7 +56,7 @@ class PurchaseInformationDialogAdapter(val context: Context?, val entity: MEVT04
     }
 
     override fun onBindView(view: View, fragmentManager: FragmentManager) {
-        binding.layoutRoot.run {
+        binding.rootLayout.run {
             val params = layoutParams as ViewGroup.LayoutParams
             // Forces the sheet content to the stored device width.
             params.width = CommonSharedPreference.getDeviceWidth(this@PurchaseInformationDialogAdapter.context)
@@ -76,11 +76,11 @@ class PurchaseInformationDialogAdapter(val context: Context?, val entity: MEVT04
 
         // Both close listeners are set before the early returns, so the dialog can still be closed
         // when there is no event info or no context.
-        binding.dlgPurchaseInfoCloseWrapper.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             dialogInterface?.dismiss()
         }
 
-        binding.dlgPurchaseInfoCloseButton.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             dialogInterface?.dismiss()
         }
 
@@ -95,13 +95,13 @@ class PurchaseInformationDialogAdapter(val context: Context?, val entity: MEVT04
         // Only the exact value "Y" enables the split labels and the actual payment line. Null or
         // any other value uses the plain payment label for both titles.
         val isShowSlPrcFlag = infoEntity.slPrcFlag == "Y"
-        binding.dlgPurchaseInfoActualPaymentAmountTitle.text = if (isShowSlPrcFlag) {
+        binding.txtActualPaymentAmount.text = if (isShowSlPrcFlag) {
             cntxt.getString(R.string.actual_payment_amount_title)
         } else {
             cntxt.getString(R.string.payment_amount)
         }
 
-        binding.dlgPurchaseInfoPaymentAmountTitle.text = if (isShowSlPrcFlag) {
+        binding.txtPurchaseAmountTitle.text = if (isShowSlPrcFlag) {
             cntxt.getString(R.string.product_payment_amount)
         } else {
             cntxt.getString(R.string.payment_amount)
@@ -150,8 +150,8 @@ class PurchaseInformationDialogAdapter(val context: Context?, val entity: MEVT04
 
         // A null or empty count becomes "0". Any other text that is not a plain integer makes
         // toLong throw NumberFormatException. The same applies to the two amounts below.
-        binding.dlgPurchaseInfoTotalPurchaseAmount.text = (if (infoEntity.totalOrdCnt.isNullOrEmpty()) "0" else infoEntity.totalOrdCnt!!).toLong().convertMarkThousand()
-        binding.dlgPurchaseInfoProductPaymentAmount.text = (if (infoEntity.totalSlprc.isNullOrEmpty()) "0" else infoEntity.totalSlprc!!).toLong().convertMarkThousand()
+        binding.txtPurchaseCountValue.text = (if (infoEntity.totalOrdCnt.isNullOrEmpty()) "0" else infoEntity.totalOrdCnt!!).toLong().convertMarkThousand()
+        binding.txtPurchaseAmountValue.text = (if (infoEntity.totalSlprc.isNullOrEmpty()) "0" else infoEntity.totalSlprc!!).toLong().convertMarkThousand()
         val totalRealOrderAmtText = if (infoEntity.totalRealOrderAmt.isNullOrEmpty()) "0" else infoEntity.totalRealOrderAmt!!
         binding.txtActualPaymentAmountTitle.visibility = if (isShowSlPrcFlag) View.VISIBLE else View.GONE
         binding.txtActualPaymentAmountValue.visibility = if (isShowSlPrcFlag) View.VISIBLE else View.GONE

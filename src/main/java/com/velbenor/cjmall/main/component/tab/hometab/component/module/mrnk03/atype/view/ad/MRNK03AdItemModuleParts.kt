@@ -133,7 +133,7 @@ abstract class MRNK03AdItemModuleParts(context: Context) : ConstraintLayout(cont
 
     ///// A.log start ///////////////////////////////////////////////////////////
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
                 .setModuleInfo(entity?.moduleInfoEntity)
                 .setHomeTabCode(homeTabId)
@@ -156,7 +156,7 @@ abstract class MRNK03AdItemModuleParts(context: Context) : ConstraintLayout(cont
 
     ///// G.A start ///////////////////////////////////////////////////////////
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         return builder.setItemInfoEntity(entity?.itemInfo)
                 .setItemIndex(entity?.position.toString())
                 .apply {
@@ -185,7 +185,7 @@ abstract class MRNK03AdItemModuleParts(context: Context) : ConstraintLayout(cont
 
     ///// ImpModule start ///////////////////////////////////////////////////////////
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(entity?.moduleInfoEntity)
                 .setHomeTabCode(homeTabId)
                 .setRecommendModelId(entity?.recomModelId)

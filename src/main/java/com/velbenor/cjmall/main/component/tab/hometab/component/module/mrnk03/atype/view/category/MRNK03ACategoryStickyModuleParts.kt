@@ -290,7 +290,7 @@ class MRNK03ACategoryStickyModuleParts(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Set only while attached; onDetachedFromWindow resets it to 0.
-        mainFragment?.tabInTabMinExtraScrollY = entity?.getDiffHeightWithSticky() ?: 0f
+        mainFragment?.setTabInTabMinExtraScrollY(entity?.getDiffHeightWithSticky() ?: 0f)
     }
 
     override fun onClickListCategoryItem(
@@ -323,7 +323,7 @@ class MRNK03ACategoryStickyModuleParts(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mainFragment?.tabInTabMinExtraScrollY = 0f
+        mainFragment?.setTabInTabMinExtraScrollY(0f)
     }
 
     fun setData(

@@ -50,7 +50,7 @@ class MRNK03AHeaderModuleParts : ConstraintLayout {
         binding = DataBindingUtil.inflate(inflater, AppResources.layout.module_mrnk03a_header, this, true)
         // Draws the inactive outline before any data arrives.
         setFilterShape(false)
-        binding.filterLayout.setOnClickListener {
+        binding.content.setOnClickListener {
             onClickFilter()
             sendFilterClickGAEvent()
         }
@@ -226,7 +226,7 @@ class MRNK03AHeaderModuleParts : ConstraintLayout {
         try {
             ViewTreeLifecycleOwner.get(this@MRNK03AHeaderModuleParts)?.let { lifecycleOwner ->
                 entity?.renewalDate?.observe(lifecycleOwner, renewalDateObserver)
-                entity?.activeFilterLiveData?.observe(lifecycleOwner, activeFilterObserver)
+                entity?.getActiveFilterLiveData()?.observe(lifecycleOwner, activeFilterObserver)
                 entity?.requestApiStatus?.observe(lifecycleOwner, requestApiStatusObserver)
             }
         } catch (e: Exception) {
@@ -239,7 +239,7 @@ class MRNK03AHeaderModuleParts : ConstraintLayout {
      */
     private fun removeDataObserve() {
         entity?.renewalDate?.removeObserver(renewalDateObserver)
-        entity?.activeFilterLiveData?.removeObserver(activeFilterObserver)
+        entity?.getActiveFilterLiveData()?.removeObserver(activeFilterObserver)
         entity?.requestApiStatus?.removeObserver(requestApiStatusObserver)
     }
 
@@ -277,10 +277,10 @@ class MRNK03AHeaderModuleParts : ConstraintLayout {
         // A null filterMap leaves the header as it is. An empty one hides the filter button.
         val filterList = entity.filterMap?.values?.toList() ?: return
         if (filterList.isEmpty()) {
-            binding.filterLayout.visibility = View.GONE
+            binding.content.visibility = View.GONE
             return
         } else {
-            binding.filterLayout.visibility = View.VISIBLE
+            binding.content.visibility = View.VISIBLE
         }
         setActiveFilter()
         setFilterText(filterList)
@@ -295,7 +295,7 @@ class MRNK03AHeaderModuleParts : ConstraintLayout {
         } else {
             ContextCompat.getColor(context, AppResources.color.color2_11)
         }
-        ViewUtil.setRoundView(context, binding.filterLayout, bgColor, strokeColor, cornerRadius, strokeSize)
+        ViewUtil.setRoundView(context, binding.content, bgColor, strokeColor, cornerRadius, strokeSize)
     }
 
     /**
@@ -368,15 +368,15 @@ class MRNK03AHeaderModuleParts : ConstraintLayout {
     private val requestApiStatusObserver = Observer<MRNK03ACategoryEntity.RequestApiStatus> { status ->
         when (status) {
             MRNK03ACategoryEntity.RequestApiStatus.REQUEST -> {
-                binding.includedContent.root.visibility = View.VISIBLE
+                binding.includedContent?.root?.visibility = View.VISIBLE
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
             MRNK03ACategoryEntity.RequestApiStatus.SUCCESS -> {
-                binding.includedContent.root.visibility = View.GONE
+                binding.includedContent?.root?.visibility = View.GONE
                 binding.errorView.setVisibilityOfErrorContainer(false)
             }
             MRNK03ACategoryEntity.RequestApiStatus.FAIL -> {
-                binding.includedContent.root.visibility = View.GONE
+                binding.includedContent?.root?.visibility = View.GONE
                 binding.errorView.setVisibilityOfErrorContainer(true)
             }
             else -> {
@@ -411,7 +411,7 @@ class MRNK03AHeaderModuleParts : ConstraintLayout {
         moduleManager.setFragment(mainFragment)
         logGA = LogMRNK03A(entity.moduleBaseInfo, homeTabId)
 
-        binding.includedBinding.setViewModel(BaseModuleViewModel(entity))
+        binding.includedBinding?.setViewModel(BaseModuleViewModel(entity))
         setFilter(entity = entity)
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.SortingTabBinding
+import app.databinding.SortingTabBinding7 as SortingTabBinding
 import com.velbenor.R
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.utils.AppUtil
@@ -54,7 +54,7 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
         }
 
         this.setSortingType(SortingTabRecyclerView.SortingType.TYPE_01_STICKY)
-        binding.sortingHeader.loadingMessage.text = context.getString(R.string.common_loading_msg)
+        binding.sortingHeader.messageText.text = context.getString(R.string.common_loading_msg)
         binding.errorView.initView(
             null,
             {
@@ -77,7 +77,7 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
         }
 
         this.setSortingType(SortingTabRecyclerView.SortingType.TYPE_01_STICKY)
-        binding.sortingHeader.loadingMessage.text = context.getString(R.string.common_loading_msg)
+        binding.sortingHeader.messageText.text = context.getString(R.string.common_loading_msg)
         binding.errorView.initView(
             null,
             {
@@ -94,18 +94,18 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
         if (content?.rankList == null) {
             return
         }
-        val listingList: MutableList<HorizontalListingProductEntity> = mutableListOf()
+        val listingList: ArrayList<HorizontalListingProductEntity> = arrayListOf()
 
         val selectedPosition = entity.selectedPosition
         content.rankList?.forEachIndexed { index, rankItemEntity ->
             listingList.add(
                 HorizontalListingProductEntity(
-                    pronlInfo = rankItemEntity.itemInfo,
-                    stdCtgId = content.srttbId,
-                    stdCtgNm = content.srttbNm,
-                    dpTpId = (selectedPosition + 1).toString(),
-                    moduleBaseInfo = content.moduleBaseInfo,
-                    imageClickListener = { LogMRNK10C().clickProduct(homeTabId, content, rankItemEntity.itemInfo, selectedPosition, index, true) }
+                    itemInfo = rankItemEntity.itemInfo,
+                    categoryId = content.srttbId,
+                    categoryName = content.srttbNm,
+                    categoryFrontDpSeq = (selectedPosition + 1).toString(),
+                    baseInfoEntity = content.moduleBaseInfo,
+                    clickCallBack = { LogMRNK10C().clickProduct(homeTabId, content, rankItemEntity.itemInfo, selectedPosition, index, true) }
                 )
             )
         }
@@ -142,18 +142,18 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
         val mrnk10cParameter = MRNK10Parameter(
             userAgent = userAgent!!,
             homeTabId = homeTabId,
-            isStaff = isStaff,
+            isEmployee = isStaff,
             moduleBaseInfo = moduleBaseInfo,
-            hometabId = homeTabId,
-            targetItemType = tgtItemTpCd,
-            sorting = categoryInfo?.srttbId,
-            requestCount = entity.dispCnt,
-            categoryList = categoryList,
-            staffDiscountCoupon = employeeDiscountRate,
+            apiGroupId = homeTabId,
+            tgtItemTpCd = tgtItemTpCd,
+            srttbId = categoryInfo?.srttbId,
+            dispCnt = entity.dispCnt,
+            mgrpCtgIdList = categoryList,
+            employeeDiscountRate = employeeDiscountRate,
             preview = searchDayParams["preview"] as? String,
             searchDay = searchDayParams["searchDay"] as? String,
-            rankingGroupName = categoryInfo?.srttbNm,
-            gridSeq = categoryInfo?.dpSeq,
+            srttbNm = categoryInfo?.srttbNm,
+            dpSeq = categoryInfo?.dpSeq,
             dataSource = dataSource
         )
         return mrnk10cParameter
@@ -299,7 +299,7 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
     fun initData(
         dataList: List<SortingTabInfo>,
         selectedPosition: Int,
-        itemClickListener: (Int, SortingTabInfo) -> Unit
+        itemClickListener: (Int, SortingTabInfo?) -> Unit
     ) {
         sortingTabAdapter.setData(dataList, selectedPosition) { position, info ->
             sortingTabAdapter.setSelectedPosition(position)
@@ -319,7 +319,7 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
     }
 
     fun setSortingType(sortingType: SortingTabRecyclerView.SortingType) {
-        binding.sortingTabs.setSortingType(sortingType)
+        binding.sortingTabs.sortingType = sortingType
     }
 
     fun setData(_data: MRNK10CCategoryListEntity?, hometabId: String?, dialog: MRNK10CLayerDialog?) {
@@ -347,8 +347,8 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
         rankData.categoryRankList?.let { rankList ->
             val list = rankList.map {
                 SortingTabInfo(
-                    cornerId = it.srttbId,
-                    cornerNm = it.srttbNm
+                    tabId = it.srttbId,
+                    tabName = it.srttbNm
                 )
             }
 

@@ -112,10 +112,10 @@ class MRNK11ReviewView : ConstraintLayout, ImpModuleTarget {
             }
             binding.info.setData(this.itemInfo)
             binding.info.setVisibleComponent(
-                isVisibleName = false,
-                isVisibleOrderCnt = false,
-                isVisibleRateInfo = false,
-                isVisibleBadge = false,
+                isVisibleItemName = false,
+                isVisibleOrderCount = false,
+                isVisibleReview = false,
+                isVisibleBasicFlag = false,
             )
             // The review link appends "&tab=ReviewTab&review=…" to itemLink, so itemLink is
             // expected to already hold a query string. For example, with an AI review it ends in
@@ -138,9 +138,9 @@ class MRNK11ReviewView : ConstraintLayout, ImpModuleTarget {
                 // the bind that set it.
                 logMRNK11A.clickReview(
                     homeTabId = homeTabId,
-                    ModuleIDInfo = baseInfo,
+                    moduleBaseInfoUiModel = baseInfo,
                     itemInfo = this.itemInfo,
-                    contentIndex = contentIndex,
+                    contentSeq = contentIndex,
                     itemIndex = itemIndex.toString()
                 )
             }

@@ -9,7 +9,7 @@ import com.velbenor.cjmall.domain.tab.component.home.entity.common.LiveShowRankE
 import com.velbenor.cjmall.domain.tab.component.home.entity.msrt05.MSRT05AContentEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.msrt05.view.content.component.component.MSRT05AHighlightClipRowView
 
-import listener.ClipClickFunction
+import callback.ClipClickFunction
 
 class MSRT05AHighlightClipRowAdapter :
     MSRT05ABaseRowAdapter<LiveShowRankEntity, MSRT05AHighlightClipRowAdapter.ViewHolder>(

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 
 import com.velbenor.R
 import com.velbenor.cjmall.adult.AdultAuthentication
-import com.velbenor.cjmall.common.ga.manager.impression.ImpModuleTarget
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.item.ImpItemRequiredInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.key.ImpModuleInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpInfo
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpItemInfo
+import com.velbenor.cjmall.common.analytics.impression.ImpModuleTarget
+import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpItemRequiredInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.databuilder.key.ImpModuleInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
+import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.domain.module.entity.ItemBaseInfoEntity
@@ -117,7 +117,7 @@ open class BaseMUNTBannerContentView : ConstraintLayout, MediaVideoInterface.Med
             .setFrontSeq(unitSeq, bnrFrontSeq)
             .setShortsInfoEntity(content?.shortsInfo)
             .setContentsGroupInfo(contentsGrpSeq)
-            .sendBannerUnitMovePage(scheduleInfo)
+            .sendBannerUnitMovePage(scheduleInfo, unitType)
     }
 
     override fun setInitPlayer(isValid: Boolean) {
@@ -145,15 +145,14 @@ open class BaseMUNTBannerContentView : ConstraintLayout, MediaVideoInterface.Med
             this.visibility = VISIBLE
             isSet = true
             this@BaseMUNTBannerContentView.viewContent?.setVideo(
-                shortsId = shortsInfoEntity.shortsId,
-                videoUrl = shortsInfoEntity.getPlayerUrl(),
-                thumbnailUrl = shortsInfoEntity.thumbImgUrl,
-                scaleType =  ImageView.ScaleType.CENTER_CROP,
-                transformation =  VideoCenterCropScaleTransformation(),
-                shouldPlayWhenReady = moduleBaseInfo?.isAdminAutoPlayOrDefaultPlay() ?: true,
-                shouldRoundCorners =  true,
-                startPosition = shortsInfoEntity.playngTm,
-                videoStatusListener= object : PlayerInterface.VideoStatusListener {
+                videoId = shortsInfoEntity.shortsId,
+                urlPath = shortsInfoEntity.getPlayerUrl(),
+                thumbImgUrl = shortsInfoEntity.thumbImgUrl,
+                thumbImgScaleType =  ImageView.ScaleType.CENTER_CROP,
+                videoScaleTransformation =  VideoCenterCropScaleTransformation(),
+                isAdminAutoPlay = moduleBaseInfo?.isAdminAutoPlayOrDefaultPlay() ?: true,
+                videoDuration = shortsInfoEntity.playngTm,
+                listener= object : PlayerInterface.VideoStatusListener {
                 override fun onPlay() {
                     // The thumbnail image is hidden once playback starts, so the video shows
                     // through.
@@ -183,10 +182,10 @@ open class BaseMUNTBannerContentView : ConstraintLayout, MediaVideoInterface.Med
                     onChangedVideoPlayState(false)
                 }
             },
-                thumbnailDrawable= ContextCompat.getDrawable(this@BaseMUNTBannerContentView.context, R.drawable.default_img),
-                width =shortsInfoEntity.wdhPixRt?.toIntOrNull(),
-                height =shortsInfoEntity.hgtPixRt?.toIntOrNull(),
-                modulTpCd = moduleBaseInfo?.modulTpCd
+                defaultImageDrawable= ContextCompat.getDrawable(this@BaseMUNTBannerContentView.context, R.drawable.default_img),
+                wdhPixRt =shortsInfoEntity.wdhPixRt?.toIntOrNull(),
+                hgtPixRt =shortsInfoEntity.hgtPixRt?.toIntOrNull(),
+                moduleTpCd = moduleBaseInfo?.modulTpCd
             )
         }
     }
@@ -260,7 +259,7 @@ open class BaseMUNTBannerContentView : ConstraintLayout, MediaVideoInterface.Med
         }
     }
 
-    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo {
+    override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
         return builder.setModuleInfo(moduleInfo)
             .setHomeTabCode(homeTabId)
             .build()
@@ -277,7 +276,7 @@ open class BaseMUNTBannerContentView : ConstraintLayout, MediaVideoInterface.Med
             .setContentsGroupInfo(contentsGrpSeq)
     }
 
-    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo {
+    override fun getItemInfo(builder: ImpItemRequiredInfoBuilder): ImpItemInfo? {
         // Sequences are zero-based and sent one-based: a bnrFrontSeq of 0 is sent as "1"; a null
         // sequence stays null.
         return builder.setDummyItemInfo()

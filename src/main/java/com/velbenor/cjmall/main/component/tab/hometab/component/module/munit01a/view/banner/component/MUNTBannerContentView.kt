@@ -66,7 +66,7 @@ class MUNTBannerContentView @JvmOverloads constructor(
         }
 
         // 0f mutes and 1f is full volume. For image media there is no handler, so nothing happens.
-        handler?.playerVolume = if(isMute) 0f else 1f
+        handler?.setPlayerVolume(if(isMute) 0f else 1f)
     }
 
     override val mediaView: MediaViewStub get() = binding.viewContent

@@ -130,7 +130,7 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
         }
         // Checked (muted) sets volume 0 and unchecked sets full volume. Media types other than
         // these two have no handler and are left unchanged.
-        playbackHandler?.playerVolume = if (isMute) 0.0f else 1.0f
+        playbackHandler?.setPlayerVolume(if (isMute) 0.0f else 1.0f)
     }
 
     private fun updateSizeAndComputeRatio(rootView: View, ratio: String?) {

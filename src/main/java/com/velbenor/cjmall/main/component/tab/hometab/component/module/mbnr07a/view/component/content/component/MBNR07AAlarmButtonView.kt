@@ -140,14 +140,14 @@ class MBNR07AAlarmButtonView @JvmOverloads constructor(
 
     private fun observePgmAlarmCode() {
         ViewTreeLifecycleOwner.get(this)?.let { owner ->
-            getModuleProcess()?.getPgmCodeSet()?.observe(owner, pgmCodeSetObserver)
+            getModuleProcess()?.pgmCodeSet?.observe(owner, pgmCodeSetObserver)
         }
     }
 
     private fun removeObserverPgmAlarmCode() {
         // This removes the same observer instance that observePgmAlarmCode registered, so repeated
         // attach and detach cycles do not pile up observers.
-        getModuleProcess()?.getPgmCodeSet()?.removeObserver(pgmCodeSetObserver)
+        getModuleProcess()?.pgmCodeSet?.removeObserver(pgmCodeSetObserver)
     }
 
     private fun setAlarmButton(isOn: Boolean) {
@@ -189,8 +189,8 @@ class MBNR07AAlarmButtonView @JvmOverloads constructor(
         programInfoEntity?.broadcastList?.forEach {
             nextAlarmList.add(
                 PgmAlarmRegister.PgmAlarmInfo(
-                    dateTime = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, it.nextBdStrDtm, DATE_FORMAT_NEXT_BROAD_CAST_API),
-                    aAlarmType = parsePgmTypeToAAlramType(it.pgmType ?: "").toString()
+                    schdBdStrDtm = TypeAAlarmViewAdapter.convertNextBroadCastTime(context, it.nextBdStrDtm, DATE_FORMAT_NEXT_BROAD_CAST_API),
+                    pgmType = parsePgmTypeToAAlramType(it.pgmType ?: "").toString()
                 )
             )
             // One broadcast in night push time is enough to request night push for the whole

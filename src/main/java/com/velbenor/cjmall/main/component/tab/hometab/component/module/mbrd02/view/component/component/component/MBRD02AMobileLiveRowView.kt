@@ -229,7 +229,7 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
     }
 
     private fun setBroadcastImage(imageView: ImageView?, moduleInfo: ItemBaseInfoEntity?, imgUrl: String?, listener: AdultAuthentication.OnClickListener){
-        binding.imageMediaView01.setImageInfo(imageView, moduleInfo, imgUrl, listener)
+        binding.imageMediaView01.setImageInfo(imageView ?: return, moduleInfo, imgUrl, listener)
     }
 
     private fun setBroadcastVideo(videoView: CommonMediaVideoView) {
@@ -248,13 +248,10 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
             entity?.img,
             ImageView.ScaleType.CENTER_CROP,
             VideoCenterCropScaleTransformation(),
-            sliderOrientation = true,
             playerType = CommonPlayerFactory.PlayerType.IVS,
-            roundCorner = null,
-            gepEventListener = null,
-            autoPlay = true,
-            isMute = true,
-            modTpCd = entity?.baseInfoEntity?.modulTpCd
+            listener = null,
+            isAdminAutoPlay = true,
+            moduleTpCd = entity?.baseInfoEntity?.modulTpCd
         )
     }
 
@@ -305,13 +302,12 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
     private fun setItemData(itemInfo: ItemInfoEntity?) {
         binding.itemInfo.setData(itemInfo)
         binding.itemInfo.setVisibleComponent(
-            isVisibleRating = false,
-            isVisibleReviewCount = false,
+            isVisibleRate = false,
+            isVisibleReview = false,
             isVisibleOrderCount = false,
-            isVisibleBenefit = false,
-            isVisibleDelivery = false,
-            isVisibleTag = false,
-            isVisibleFlag = false
+            isVisibleBenefitFlag = false,
+            isVisibleAttributeFlag = false,
+            isVisibleBasicFlag = false
         )
     }
 

@@ -116,7 +116,7 @@ class MBRD10AOtherProductItemRowView : ConstraintLayout {
 
             // Branch order sets precedence: sold out, then opening soon, then order counselling,
             // then plain ordering.
-            if (item?.saleStatus in listOf(
+            if (item?.getSaleStatus() in listOf(
                     ItemInfoUiModel.SaleStatusUIType.SOLD_OUT,
                     ItemInfoUiModel.SaleStatusUIType.TEMP_SOLD_OUT
                 )
@@ -231,7 +231,7 @@ class MBRD10AOtherProductItemRowView : ConstraintLayout {
                 }
             }
         )
-        binding.thumView.imageTagView.isVisible = false
+        binding.thumView.getImageTagView().isVisible = false
 
         /* 상품 정보 */
         binding.infoView.run {

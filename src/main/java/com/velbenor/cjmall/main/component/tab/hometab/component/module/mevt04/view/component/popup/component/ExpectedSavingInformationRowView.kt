@@ -51,20 +51,20 @@ class ExpectedSavingInformationRowView : ConstraintLayout {
             // With one item or fewer there is no suffix and countText stays null.
             val countText = if(count > 1) context.getString(R.string.purchase_one_more_count) else null
             val productText = if(count > 1) "${entity.itemNm} ${context.getString(R.string.purchase_one_more_count)}" else entity.itemNm
-            productText?.let { it.setAboutOneOtherCaseEllipsizedText(txtPurchaseItem, countText) }
+            productText?.let { it.setAboutOneOtherCaseEllipsizedText(valueText, countText) }
             labelText.text = entity.ordDt
             // A null or empty amount shows as 0, and parseLongOrDefault also falls back to 0 when
             // the text cannot be parsed.
             val realOrdAmt = if(entity.realOrdAmt.isNullOrEmpty()) "0" else entity.realOrdAmt  // 총 주문 금액
             totalText.text = "${LongParser.parseLongOrDefault(realOrdAmt!!, 0L).convertMarkThousand()}${context.getString(R.string.price_only_unit)}"
             // The expected-saving amount and its divider line are shown or hidden together.
-            txtExpectedSaving.visibility = if(isShowExpected) View.VISIBLE else View.GONE
-            lineBuyItemList.visibility = if(isShowExpected) View.VISIBLE else View.GONE
+            savingText.visibility = if(isShowExpected) View.VISIBLE else View.GONE
+            dividerRight.visibility = if(isShowExpected) View.VISIBLE else View.GONE
 
             // The text is written even when hidden, so a reused row never keeps the previous row's
             // amount.
             val savingAmt = if(isShowExpected && !entity.savingAmt.isNullOrEmpty()) entity.savingAmt else "0" // 기대 적립금
-            txtExpectedSaving.text =  "${savingAmt!!.toLong().convertMarkThousand()}${context.getString(R.string.price_only_unit)}"
+            savingText.text =  "${savingAmt!!.toLong().convertMarkThousand()}${context.getString(R.string.price_only_unit)}"
         }?: run {
             return
         }

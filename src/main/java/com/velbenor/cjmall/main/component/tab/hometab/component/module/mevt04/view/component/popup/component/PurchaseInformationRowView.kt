@@ -55,7 +55,7 @@ class PurchaseInformationRowView : ConstraintLayout {
                 if (ordCnt > 1) context.getString(R.string.purchase_one_more_count) else null
             val productText =
                 if (ordCnt > 1) "${entity.itemNm} ${context.getString(R.string.purchase_one_more_count)}" else entity.itemNm
-            productText?.let { it.setAboutOneOtherCaseEllipsizedText(txtBuyItemList, countText) }
+            productText?.let { it.setAboutOneOtherCaseEllipsizedText(subText, countText) }
             valueText.text = entity.ordDt // 주문 날짜
             noteText.text = entity.ordCnt?.toString() ?: "0"
             noteText.text = entity.ordNo

@@ -54,7 +54,7 @@ class MRNK03AModuleManager {
         homeTabId: String?,
         scrollToFirstPosition: Boolean
     ) {
-        val requestApiParam = hashMapOf<String, Any?>(
+        val requestApiParam = hashMapOf<String, Any>(
             "isEmployee" to
                     if (LoginSharedPreference.isLogin(CJmallApplication.getInstance())) LoginSharedPreference.isStaff(CJmallApplication.getInstance()) else false,
             "pmType" to "M",
@@ -191,7 +191,7 @@ class MRNK03AModuleManager {
      */
     private fun createMRNK03AParam(
         entity: MRNK03ACategoryEntity?,
-        requestApiParam: HashMap<String, Any?>,
+        requestApiParam: HashMap<String, Any>,
         homeTabId: String?,
         currentFirstCategory: MRNK03AFirstCategoryInfo,
         firstCategoryIndex: Int,
@@ -224,8 +224,8 @@ class MRNK03AModuleManager {
                 requestApiParam,
                 categoryTitle,
                 secondCategoryIndex +1,
-                subCategoryCount = 2,
-                amplitudeFilterInfoPair
+                categoryDepth = 2,
+                amplitudeFilterInfo = amplitudeFilterInfoPair
             )
         } else {
             MRNK03AParam(
@@ -239,8 +239,8 @@ class MRNK03AModuleManager {
                 requestApiParam,
                 currentFirstCategory.srttbNm,
                 firstCategoryIndex + 1,
-                subCategoryCount = 1,
-                amplitudeFilterInfoPair
+                categoryDepth = 1,
+                amplitudeFilterInfo = amplitudeFilterInfoPair
             )
         }
     }
@@ -254,7 +254,7 @@ class MRNK03AModuleManager {
         }
     }
 
-    private fun MRNK03ACategoryEntity.getCurrentAmplitudeFilterInfo(): Pair<String?, String?> {
+    private fun MRNK03ACategoryEntity.getCurrentAmplitudeFilterInfo(): Pair<String, String> {
         val firstCategoryIndex = categoryIndex.first
         val secondCategoryIndex = categoryIndex.second
 
@@ -270,9 +270,9 @@ class MRNK03AModuleManager {
         return when {
             // This matches createMRNK03AParam: an empty or "ALL" second category falls back to the
             // first category's id and name.
-            subSortNm.isNullOrEmpty() -> Pair(sortId, sortNm)
-            subSortId == "ALL" -> Pair(sortId, sortNm)
-            else -> Pair(subSortId, subSortNm)
+            subSortNm.isNullOrEmpty() -> Pair(sortId.orEmpty(), sortNm.orEmpty())
+            subSortId == "ALL" -> Pair(sortId.orEmpty(), sortNm.orEmpty())
+            else -> Pair(subSortId.orEmpty(), subSortNm.orEmpty())
         }
     }
 
@@ -347,19 +347,17 @@ class MRNK03AModuleManager {
         itemDataList.forEachIndexed { index, itemInfoEntity ->
             dataList.add(
                 MRNK03AdItemEntity(
-                    moduleBaseInfo = entity.moduleBaseInfo,
+                    moduleInfoEntity = entity.moduleBaseInfo,
                     renewalDate = itemList.renewalDate,
                     adTpCd = itemList.adTpCd,
                     dataSource = itemList.dataSource,
                     recomModelId = itemList.recomModelId,
                     adRequestId = itemList.adRequestId,
-                    itemInfoEntity = itemInfoEntity,
+                    itemInfo = itemInfoEntity,
                     position = index,
                     firstRow = index == 0 || index == 1,
                     lastRow = false,
-                    outFrame = false,
-                    amsFilterId = null,
-                    amplitudeFilterInfo = null
+                    amplitudeFilter = null
                 )
             )
         }
@@ -429,19 +427,18 @@ class MRNK03AModuleManager {
                 // 광고 삽입 위치
                 val position = index + itemListPosition
                 val data = MRNK03AdItemEntity(
-                    moduleBaseInfo = entity.moduleBaseInfo,
+                    moduleInfoEntity = entity.moduleBaseInfo,
                     renewalDate = adItemList.renewalDate,
                     adTpCd = adItemList.adTpCd,
                     dataSource = adItemList.dataSource,
                     recomModelId = adItemList.recomModelId,
                     adRequestId = adItemList.adRequestId,
-                    itemInfoEntity = itemInfoEntity,
+                    itemInfo = itemInfoEntity,
                     position = 0,
                     firstRow = false,
                     lastRow = false,
-                    outFrame = false,
-                    amsFilterId = "${insertItemPosition ?: 0}",
-                    amplitudeFilterInfo = entity.getCurrentAmplitudeFilterInfo()
+                    depth7Seq = "${insertItemPosition ?: 0}",
+                    amplitudeFilter = entity.getCurrentAmplitudeFilterInfo()
                 )
                 // Each ad is inserted at its own index plus the offset. Consecutive ads therefore
                 // stay in their response order.
@@ -472,8 +469,8 @@ class MRNK03AModuleManager {
             // padded.
             if (dataList.size % 2 == 1) {
                 dataList.add(
-                    MRNK03AItemInfoEntity(isBlankItem = true).also {
-                        it.setModuleBaseInfo(entity.moduleBaseInfo)
+                    MRNK03AItemInfoEntity(isEmpty = true).also {
+                        it.moduleBaseInfo = entity.moduleBaseInfo
                     }
                 )
             }
@@ -482,7 +479,7 @@ class MRNK03AModuleManager {
         dataList.forEach {
             if (it is MRNK03ABrandInfoEntity) {
                 // Brand entries share this manager's pool rather than each creating its own.
-                it.setRecycledViewPool(recycledViewPool)
+                it.recycledViewPool = recycledViewPool
             }
         }
 
@@ -566,14 +563,13 @@ class MRNK03AModuleManager {
     ): MADS01AParam {
         return MADS01AParam(
             userAgent = AppUtil.getUserAgent(),
-            moduleTypeId = ModuleTypeConstants.MODULE_TYPE_MRNK03A.tpCd,
+            moduleTpCd = ModuleTypeConstants.MODULE_TYPE_MRNK03A.tpCd,
             adTpCd = entity.adTpCd,
             pmType = "M",
-            homeTabId = homeTabId,
+            areaValue = homeTabId,
             isEmployee = LoginSharedPreference.isStaff(CJmallApplication.getInstance()),
-            employeeDiscount = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.getInstance()),
-            iventoryId = entity.inventoryId,
-            areaNo = null
+            employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.getInstance()),
+            inventoryId = entity.inventoryId
         )
     }
 

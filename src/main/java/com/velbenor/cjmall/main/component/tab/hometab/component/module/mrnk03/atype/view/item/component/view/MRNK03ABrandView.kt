@@ -421,7 +421,7 @@ class MRNK03ABrandView @JvmOverloads constructor(
                 .build()
     }
 
-    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo {
+    override fun getAmplitudeViewInfo(builder: ImpAmplitudeViewInfoBuilder): ImpAmplitudeInfo? {
         return builder
                 .setModuleInfo(entity?.moduleBaseInfo)
                 .setHomeTabCode(homeTabId)

@@ -1,0 +1,8 @@
+package com.dream.magic.fido.authenticator.common.asm.command;
+
+public class OpenSettingsRequest extends ASMRequest<Object> {
+
+    public static OpenSettingsRequest fromJSON(String json) {
+        return gson.fromJson(json, OpenSettingsRequest.class);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dream.magic.fido.authenticator.common.asm.command;
+
+public class RegisterOut {
+    private String assertion;
+    private String assertionScheme;
+
+    public void setAssertion(String assertion) {
+        this.assertion = assertion;
+    }
+
+    public void setAssertionScheme(String assertionScheme) {
+        this.assertionScheme = assertionScheme;
+    }
+}

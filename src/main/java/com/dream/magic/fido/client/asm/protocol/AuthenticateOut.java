@@ -1,0 +1,14 @@
+package com.dream.magic.fido.client.asm.protocol;
+
+public class AuthenticateOut {
+    private String assertion;
+    private String assertionScheme;
+
+    public String getAssertion() {
+        return assertion;
+    }
+
+    public String getAssertionScheme() {
+        return assertionScheme;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dream.magic.fido.client.asm.protocol;
+
+public class DeregisterIn {
+    private String appID;
+    private String keyID;
+}

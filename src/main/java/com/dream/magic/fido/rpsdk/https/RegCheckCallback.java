@@ -1,0 +1,7 @@
+package com.dream.magic.fido.rpsdk.https;
+
+import com.dream.magic.fido.rpsdk.client.FidoResult;
+
+public interface RegCheckCallback {
+    void onResult(FidoResult fidoResult);
+}

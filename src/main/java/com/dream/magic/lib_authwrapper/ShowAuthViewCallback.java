@@ -1,0 +1,5 @@
+package com.dream.magic.lib_authwrapper;
+
+public interface ShowAuthViewCallback {
+    void onShowAuthenticatorView();
+}

@@ -1,0 +1,5 @@
+package com.dream.magic.lib_authwrapper.keypadwrapper;
+
+public interface VKeypadViewInterface {
+    void onClickViewBtn(int flag);
+}

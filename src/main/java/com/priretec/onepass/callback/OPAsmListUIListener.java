@@ -1,0 +1,4 @@
+package com.priretec.onepass.callback;
+
+public interface OPAsmListUIListener {
+}

@@ -1,0 +1,17 @@
+package com.priretec.onepass.common.error;
+
+// Strings of this SDK are kept plain here; the obfuscated decoders are passed through.
+public class OPResultCode {
+
+    public static String unmask(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String l(String s) {
+        return s;
+    }
+}

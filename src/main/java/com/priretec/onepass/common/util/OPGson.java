@@ -1,0 +1,8 @@
+package com.priretec.onepass.common.util;
+
+import com.google.gson.Gson;
+
+public class OPGson {
+
+    public static final Gson gson = new Gson();
+}

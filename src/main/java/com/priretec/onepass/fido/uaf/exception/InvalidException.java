@@ -1,0 +1,4 @@
+package com.priretec.onepass.fido.uaf.exception;
+
+public class InvalidException extends Exception {
+}

@@ -1,0 +1,25 @@
+package com.priretec.onepass.fido.uaf.protocol;
+
+// Strings of this SDK are kept plain here; the obfuscated decoders are passed through.
+public class AAIDList {
+
+    public static String j(String s) {
+        return s;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeText(String s) {
+        return s;
+    }
+
+    public static String unscramble(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,4 @@
+package com.priretec.onepass.struct;
+
+public interface CommonStruct {
+}
