@@ -11,6 +11,7 @@ import com.airbnb.paris.styles.Style
 object TextStyleUtil {
     fun applyStyle(view: TextView, @StyleRes styleRes: Int) = view.style(styleRes)
     fun applyStyle(view: TextView, textStyle: Style) = view.style(textStyle)
+    fun clearStyle(view: TextView, textStyle: Style?) { textStyle?.let { view.style(it) } }
     fun applyTextStyle(view: TextView, @StyleRes styleRes: Int) = view.style(styleRes)
     fun applyTextStyle(view: TextView, textStyle: Style) = view.style(textStyle)
     fun setTextStyle(view: TextView, @StyleRes styleRes: Int) = view.style(styleRes)

@@ -23,7 +23,7 @@ public abstract class ActivityTvVideoFullScreenBinding extends ViewDataBinding {
         this.videoView = videoView;
     }
 
-    public abstract void setActivity(@Nullable Object activity);
+    public abstract void setActivity(@Nullable com.velbenor.cjmall.module.activity.TvVideoFullScreenActivity activity);
 
     @Nullable
     public Object getActivity() {

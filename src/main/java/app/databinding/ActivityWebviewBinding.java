@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralnomex.ecomm.common.sticky.StickyLayout;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
+import com.velbenor.cjmall.common.view.ProductPreview;
 import com.velbenor.cjmall.common.view.webview.CustomWebView;
 import com.velbenor.common.view.CustomSwipeRefreshLayout;
 
@@ -28,18 +29,25 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
   public final CustomWebView webView;
 
+  public final ProductPreview productPreview;
+
+  public final CommonLoadingView progressBar;
+
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. The views arrive
    * already looked up by the subclass.
    */
   protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StickyLayout stickyLayout, CommonLoadingView loadingView,
-      CustomSwipeRefreshLayout swipeRefreshLayout, CustomWebView webView) {
+      CustomSwipeRefreshLayout swipeRefreshLayout, CustomWebView webView,
+      ProductPreview productPreview, CommonLoadingView progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stickyLayout = stickyLayout;
     this.loadingView = loadingView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.webView = webView;
+    this.productPreview = productPreview;
+    this.progressBar = progressBar;
   }
 
   @NonNull

@@ -32,6 +32,10 @@ public abstract class AffiliateGnbBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
+  public final ViewGroup group;
+
+  public final CustomNewlineTextView title;
+
   /**
    * Backing value for the gnbView variable. It holds null until a subclass assigns it through
    * setGnbView.
@@ -46,6 +50,8 @@ public abstract class AffiliateGnbBinding extends ViewDataBinding {
     this.menuLayout = menuLayout;
     this.nameText = nameText;
     this.iconImage = iconImage;
+    this.group = (ViewGroup) _root;
+    this.title = nameText;
   }
 
   @NonNull

@@ -1,46 +1,45 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public class BenefitFlagBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.ImageView flagImage;
-
-    @NonNull
-    public final android.widget.TextView flagText;
+/**
+ * Binds view_benefit_flag: the flag layout (root), its text and the divider; the component is only stored.
+ */
+public class BenefitFlagBinding extends ViewBenefitFlagBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
+
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.flag_image, 1);
-        sViewsWithIds.put(R.id.flag_text, 2);
+        sViewsWithIds.put(R.id.text_benefit, 1);
+        sViewsWithIds.put(R.id.view_divider, 2);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private long dirtyFlags = -1L;
 
     public BenefitFlagBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private BenefitFlagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.flagImage = (android.widget.ImageView) bindings[1];
-        this.flagText = (android.widget.TextView) bindings[2];
+        super(bindingComponent, root, 0
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[1]
+                , (android.view.View) bindings[2]
+        );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +47,7 @@ public class BenefitFlagBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -56,13 +55,21 @@ public class BenefitFlagBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
+    }
+
+    @Override
+    public void setBenefitFlagComponent(@Nullable com.velbenor.cjmall.module.common.compoent.item.component.flag.benefit.component.BenefitFlagItemComponent value) {
+        this.mBenefitFlagComponent = value;
     }
 
     @Override
@@ -73,21 +80,7 @@ public class BenefitFlagBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static BenefitFlagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_benefit_flag, root, attachToRoot);
-    }
-
-    @NonNull
-    public static BenefitFlagBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_benefit_flag, null, false);
-    }
-
-    public static BenefitFlagBinding bind(@NonNull View view) {
-        return (BenefitFlagBinding) bind(null, view, R.layout.view_benefit_flag);
     }
 }

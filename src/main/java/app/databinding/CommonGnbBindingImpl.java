@@ -26,12 +26,13 @@ public class CommonGnbBindingImpl extends ViewCelecbShopGnbBinding {
         sViewsWithIds.put(R.id.search_button, 7);
         sViewsWithIds.put(R.id.menu_button, 8);
         sViewsWithIds.put(R.id.message_text, 9);
+        sViewsWithIds.put(R.id.cart_count, 10);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CommonGnbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private CommonGnbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +45,8 @@ public class CommonGnbBindingImpl extends ViewCelecbShopGnbBinding {
                 , (android.widget.ImageButton) bindings[6]
                 , (android.widget.ImageButton) bindings[7]
                 , (android.widget.ImageButton) bindings[8]
-                , (com.velbenor.common.view.CustomNewlineTextView) bindings[9]);
+                , (com.velbenor.common.view.CustomNewlineTextView) bindings[9]
+                , (android.widget.TextView) bindings[10]);
         setRootTag(root);
         invalidateAll();
     }

@@ -56,6 +56,8 @@ public abstract class CommonItemInfoH1Binding extends ViewDataBinding {
 
   public final TextView dateView;
   public final TextView orderCountView;
+  public final android.widget.TextSwitcher countSwitcher;
+  public final TextView dealLabelText;
 
   protected CommonItemInfoH1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView orderCountView,
@@ -63,7 +65,8 @@ public abstract class CommonItemInfoH1Binding extends ViewDataBinding {
       LinearLayout infoLayout, TextView labelView, ImageView imageView, LinearLayout actionLayout,
       TextView actionView, RelativeLayout badgeLayout, TextView badgeView,
       LinearLayout optionLayout, TextView optionView, TextView ratingView,
-      TextView reviewCountView, TextView shippingView, TextView stockView, TextView dateView) {
+      TextView reviewCountView, TextView shippingView, TextView stockView, TextView dateView,
+      android.widget.TextSwitcher countSwitcher, TextView dealLabelText) {
     // The base constructor sizes its table of observed fields from _localFieldCount, so the count
     // has to match what the concrete subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
@@ -86,6 +89,8 @@ public abstract class CommonItemInfoH1Binding extends ViewDataBinding {
     this.shippingView = shippingView;
     this.stockView = stockView;
     this.dateView = dateView;
+    this.countSwitcher = countSwitcher;
+    this.dealLabelText = dealLabelText;
   }
 
   @NonNull

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class ContentLayoutBinding extends ViewDataBinding {
+public abstract class ContentLayoutBinding extends MlcTalkEventRowBinding {
     @NonNull
     public final android.widget.TextView content;
 
     protected ContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView content) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, content);
         this.content = content;
     }
 

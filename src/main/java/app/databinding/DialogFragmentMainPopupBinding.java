@@ -31,7 +31,7 @@ public abstract class DialogFragmentMainPopupBinding extends ViewDataBinding {
     public final android.view.View g;
 
     @NonNull
-    public final com.velbenor.common.view.InfiniteFragmentViewPager h;
+    public final com.velbenor.common.view.InfiniteViewPager h;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout navigatorLayout;
@@ -40,7 +40,7 @@ public abstract class DialogFragmentMainPopupBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout pagerLayout;
 
     @NonNull
-    public final com.velbenor.common.view.InfiniteFragmentViewPager viewPager;
+    public final com.velbenor.common.view.InfiniteViewPager viewPager;
 
     protected Object mDialog;
 
@@ -53,10 +53,10 @@ public abstract class DialogFragmentMainPopupBinding extends ViewDataBinding {
             android.view.View e,
             androidx.constraintlayout.widget.ConstraintLayout f,
             android.view.View g,
-            com.velbenor.common.view.InfiniteFragmentViewPager h,
+            com.velbenor.common.view.InfiniteViewPager h,
             androidx.constraintlayout.widget.ConstraintLayout navigatorLayout,
             androidx.constraintlayout.widget.ConstraintLayout pagerLayout,
-            com.velbenor.common.view.InfiniteFragmentViewPager viewPager) {
+            com.velbenor.common.view.InfiniteViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLayout = bottomLayout;
         this.c = c;

@@ -19,18 +19,18 @@ import com.velbenor.R;
 public abstract class DropQuantityBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
-  public final QuantityStepper minusButton;
+  public final ViewDropQuantityThumbBinding minusButton;
 
-  public final QuantityStepper plusButton;
+  public final ViewDropQuantityThumbBinding plusButton;
 
   public final View topDivider;
 
   public final View bottomDivider;
-  public final android.widget.ImageView layoutThumb;
+  public final ViewDropQuantityThumbBinding layoutThumb;
 
   protected DropQuantityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView layoutThumb,
-      LinearLayout rootLayout, QuantityStepper minusButton, QuantityStepper plusButton,
+      ViewDropQuantityThumbBinding layoutThumb,
+      LinearLayout rootLayout, ViewDropQuantityThumbBinding minusButton, ViewDropQuantityThumbBinding plusButton,
       View topDivider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutThumb = layoutThumb;

@@ -13,10 +13,10 @@ import com.velbenor.R;
 
 public abstract class EmoticonSelectBaseBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView view1;
+    public final android.widget.ImageView emoticonButton;
 
     @NonNull
-    public final android.widget.ImageView emoticonButton;
+    public final android.widget.ImageView keyboardButton;
 
     @NonNull
     public final android.widget.ImageView stickerButton;
@@ -24,12 +24,12 @@ public abstract class EmoticonSelectBaseBinding extends ViewDataBinding {
     protected com.velbenor.cjmall.mobilelive.view.MobileLiveEmoticonSelectView mEmoticonSelectView;
 
     protected EmoticonSelectBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView view1,
             android.widget.ImageView emoticonButton,
+            android.widget.ImageView keyboardButton,
             android.widget.ImageView stickerButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
         this.emoticonButton = emoticonButton;
+        this.keyboardButton = keyboardButton;
         this.stickerButton = stickerButton;
     }
 

@@ -28,6 +28,10 @@ public abstract class ExtraGnbBinding extends ViewDataBinding {
   @NonNull
   public final CustomNewlineTextView newlineText;
 
+  public final ViewGroup group;
+
+  public final CustomNewlineTextView title;
+
   /**
    * This class never assigns this field, so it holds null until the setter stores a value.
    */
@@ -43,6 +47,8 @@ public abstract class ExtraGnbBinding extends ViewDataBinding {
     this.closeButton = closeButton;
     this.container = container;
     this.newlineText = newlineText;
+    this.group = (ViewGroup) _root;
+    this.title = newlineText;
   }
 
   /**

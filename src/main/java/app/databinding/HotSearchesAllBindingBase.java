@@ -13,40 +13,40 @@ import com.velbenor.R;
 
 public abstract class HotSearchesAllBindingBase extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView imvAll1ndItem;
+    public final android.widget.ImageView productImage1;
 
     @NonNull
-    public final android.widget.ImageView imvAll1ndItemDimmed;
+    public final android.widget.ImageView productImage1Dimmed;
 
     @NonNull
-    public final android.widget.ImageView imvAll2ndItem;
+    public final android.widget.ImageView productImage2;
 
     @NonNull
-    public final android.widget.ImageView imvAll2ndItemDimmed;
+    public final android.widget.ImageView productImage2Dimmed;
 
     @NonNull
-    public final android.widget.ImageView imvAll3ndItem;
+    public final android.widget.ImageView productImage3;
 
     @NonNull
-    public final android.widget.ImageView imvAll3ndItemDimmed;
+    public final android.widget.ImageView productImage3Dimmed;
 
     @NonNull
-    public final android.widget.ImageView imvAll4ndItem;
+    public final android.widget.ImageView productImage4;
 
     @NonNull
-    public final android.widget.ImageView imvAll4ndItemDimmed;
+    public final android.widget.ImageView productImage4Dimmed;
 
     @NonNull
-    public final android.widget.ImageView imvAll5ndItem;
+    public final android.widget.ImageView productImage5;
 
     @NonNull
-    public final android.widget.ImageView imvAll5ndItemDimmed;
+    public final android.widget.ImageView productImage5Dimmed;
 
     @NonNull
-    public final android.widget.ImageView imvAll6ndItem;
+    public final android.widget.ImageView productImage6;
 
     @NonNull
-    public final android.widget.ImageView moreKeyword;
+    public final android.widget.ImageView productImage6Dimmed;
 
     @NonNull
     public final android.widget.LinearLayout priceLayout1;
@@ -67,28 +67,28 @@ public abstract class HotSearchesAllBindingBase extends ViewDataBinding {
     public final android.widget.LinearLayout priceLayout6;
 
     @NonNull
-    public final android.widget.LinearLayout productImage1;
+    public final android.widget.LinearLayout rootLayout;
 
     @NonNull
-    public final android.widget.RelativeLayout productBrand1;
+    public final android.widget.RelativeLayout itemLayout1;
 
     @NonNull
-    public final android.widget.RelativeLayout productImage2;
+    public final android.widget.RelativeLayout itemLayout2;
 
     @NonNull
-    public final android.widget.RelativeLayout productBrand2;
+    public final android.widget.RelativeLayout itemLayout3;
 
     @NonNull
-    public final android.widget.RelativeLayout productImage3;
+    public final android.widget.RelativeLayout itemLayout4;
 
     @NonNull
-    public final android.widget.RelativeLayout productBrand3;
+    public final android.widget.RelativeLayout itemLayout5;
 
     @NonNull
-    public final android.widget.RelativeLayout productImage4;
+    public final android.widget.RelativeLayout itemLayout6;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowView;
+    public final androidx.constraintlayout.widget.ConstraintLayout itemsLayout;
 
     @NonNull
     public final android.widget.TextView keywordText;
@@ -97,7 +97,7 @@ public abstract class HotSearchesAllBindingBase extends ViewDataBinding {
     public final android.view.View lastRow;
 
     @NonNull
-    public final android.widget.LinearLayout moreButtonLayout;
+    public final android.widget.LinearLayout moreKeyword;
 
     @NonNull
     public final android.widget.TextView moreKeywordText;
@@ -106,108 +106,116 @@ public abstract class HotSearchesAllBindingBase extends ViewDataBinding {
     public final android.widget.TextView rankText;
 
     @NonNull
-    public final android.widget.TextView productBrand4;
+    public final android.widget.TextView productBrand1;
 
     @NonNull
-    public final android.widget.TextView productImage5;
+    public final android.widget.TextView productBrand2;
+
+    @NonNull
+    public final android.widget.TextView productBrand3;
+
+    @NonNull
+    public final android.widget.TextView productBrand4;
 
     @NonNull
     public final android.widget.TextView productBrand5;
 
     @NonNull
-    public final android.widget.TextView productImage6;
-
-    @NonNull
     public final android.widget.TextView productBrand6;
 
     @NonNull
-    public final android.widget.TextView showMoreView;
+    public final android.widget.LinearLayout moreButtonLayout;
 
-    protected com.velbenor.cjmall.module.view.HotSearchesAllRowView mView;
+    @NonNull
+    public final android.view.View showMoreView;
+
+    protected com.velbenor.cjmall.module.view.HotSearchesAllRowView rowView;
 
     protected HotSearchesAllBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView imvAll1ndItem,
-            android.widget.ImageView imvAll1ndItemDimmed,
-            android.widget.ImageView imvAll2ndItem,
-            android.widget.ImageView imvAll2ndItemDimmed,
-            android.widget.ImageView imvAll3ndItem,
-            android.widget.ImageView imvAll3ndItemDimmed,
-            android.widget.ImageView imvAll4ndItem,
-            android.widget.ImageView imvAll4ndItemDimmed,
-            android.widget.ImageView imvAll5ndItem,
-            android.widget.ImageView imvAll5ndItemDimmed,
-            android.widget.ImageView imvAll6ndItem,
-            android.widget.ImageView moreKeyword,
+            android.widget.ImageView productImage1,
+            android.widget.ImageView productImage1Dimmed,
+            android.widget.ImageView productImage2,
+            android.widget.ImageView productImage2Dimmed,
+            android.widget.ImageView productImage3,
+            android.widget.ImageView productImage3Dimmed,
+            android.widget.ImageView productImage4,
+            android.widget.ImageView productImage4Dimmed,
+            android.widget.ImageView productImage5,
+            android.widget.ImageView productImage5Dimmed,
+            android.widget.ImageView productImage6,
+            android.widget.ImageView productImage6Dimmed,
             android.widget.LinearLayout priceLayout1,
             android.widget.LinearLayout priceLayout2,
             android.widget.LinearLayout priceLayout3,
             android.widget.LinearLayout priceLayout4,
             android.widget.LinearLayout priceLayout5,
             android.widget.LinearLayout priceLayout6,
-            android.widget.LinearLayout productImage1,
-            android.widget.RelativeLayout productBrand1,
-            android.widget.RelativeLayout productImage2,
-            android.widget.RelativeLayout productBrand2,
-            android.widget.RelativeLayout productImage3,
-            android.widget.RelativeLayout productBrand3,
-            android.widget.RelativeLayout productImage4,
-            androidx.constraintlayout.widget.ConstraintLayout rowView,
+            android.widget.LinearLayout rootLayout,
+            android.widget.RelativeLayout itemLayout1,
+            android.widget.RelativeLayout itemLayout2,
+            android.widget.RelativeLayout itemLayout3,
+            android.widget.RelativeLayout itemLayout4,
+            android.widget.RelativeLayout itemLayout5,
+            android.widget.RelativeLayout itemLayout6,
+            androidx.constraintlayout.widget.ConstraintLayout itemsLayout,
             android.widget.TextView keywordText,
             android.view.View lastRow,
-            android.widget.LinearLayout moreButtonLayout,
+            android.widget.LinearLayout moreKeyword,
             android.widget.TextView moreKeywordText,
             android.widget.TextView rankText,
+            android.widget.TextView productBrand1,
+            android.widget.TextView productBrand2,
+            android.widget.TextView productBrand3,
             android.widget.TextView productBrand4,
-            android.widget.TextView productImage5,
             android.widget.TextView productBrand5,
-            android.widget.TextView productImage6,
-            android.widget.TextView productBrand6,
-            android.widget.TextView showMoreView) {
+            android.widget.TextView productBrand6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imvAll1ndItem = imvAll1ndItem;
-        this.imvAll1ndItemDimmed = imvAll1ndItemDimmed;
-        this.imvAll2ndItem = imvAll2ndItem;
-        this.imvAll2ndItemDimmed = imvAll2ndItemDimmed;
-        this.imvAll3ndItem = imvAll3ndItem;
-        this.imvAll3ndItemDimmed = imvAll3ndItemDimmed;
-        this.imvAll4ndItem = imvAll4ndItem;
-        this.imvAll4ndItemDimmed = imvAll4ndItemDimmed;
-        this.imvAll5ndItem = imvAll5ndItem;
-        this.imvAll5ndItemDimmed = imvAll5ndItemDimmed;
-        this.imvAll6ndItem = imvAll6ndItem;
-        this.moreKeyword = moreKeyword;
+        this.productImage1 = productImage1;
+        this.productImage1Dimmed = productImage1Dimmed;
+        this.productImage2 = productImage2;
+        this.productImage2Dimmed = productImage2Dimmed;
+        this.productImage3 = productImage3;
+        this.productImage3Dimmed = productImage3Dimmed;
+        this.productImage4 = productImage4;
+        this.productImage4Dimmed = productImage4Dimmed;
+        this.productImage5 = productImage5;
+        this.productImage5Dimmed = productImage5Dimmed;
+        this.productImage6 = productImage6;
+        this.productImage6Dimmed = productImage6Dimmed;
         this.priceLayout1 = priceLayout1;
         this.priceLayout2 = priceLayout2;
         this.priceLayout3 = priceLayout3;
         this.priceLayout4 = priceLayout4;
         this.priceLayout5 = priceLayout5;
         this.priceLayout6 = priceLayout6;
-        this.productImage1 = productImage1;
-        this.productBrand1 = productBrand1;
-        this.productImage2 = productImage2;
-        this.productBrand2 = productBrand2;
-        this.productImage3 = productImage3;
-        this.productBrand3 = productBrand3;
-        this.productImage4 = productImage4;
-        this.rowView = rowView;
+        this.rootLayout = rootLayout;
+        this.itemLayout1 = itemLayout1;
+        this.itemLayout2 = itemLayout2;
+        this.itemLayout3 = itemLayout3;
+        this.itemLayout4 = itemLayout4;
+        this.itemLayout5 = itemLayout5;
+        this.itemLayout6 = itemLayout6;
+        this.itemsLayout = itemsLayout;
         this.keywordText = keywordText;
         this.lastRow = lastRow;
-        this.moreButtonLayout = moreButtonLayout;
+        this.moreKeyword = moreKeyword;
         this.moreKeywordText = moreKeywordText;
         this.rankText = rankText;
+        this.productBrand1 = productBrand1;
+        this.productBrand2 = productBrand2;
+        this.productBrand3 = productBrand3;
         this.productBrand4 = productBrand4;
-        this.productImage5 = productImage5;
         this.productBrand5 = productBrand5;
-        this.productImage6 = productImage6;
         this.productBrand6 = productBrand6;
-        this.showMoreView = showMoreView;
+        this.moreButtonLayout = moreKeyword;
+        this.showMoreView = lastRow;
     }
 
     public abstract void setView(@Nullable com.velbenor.cjmall.module.view.HotSearchesAllRowView view);
 
     @Nullable
     public com.velbenor.cjmall.module.view.HotSearchesAllRowView getView() {
-        return mView;
+        return rowView;
     }
 
     @NonNull

@@ -13,22 +13,22 @@ import com.velbenor.R;
 
 public abstract class HotSearchesRowBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView view2;
-
-    @NonNull
     public final android.widget.ImageView firstItemClickView;
-
-    @NonNull
-    public final android.widget.ImageView moreButton;
-
-    @NonNull
-    public final android.widget.ImageView secondItemClickView;
 
     @NonNull
     public final android.widget.ImageView productImage1;
 
     @NonNull
+    public final android.widget.ImageView secondItemClickView;
+
+    @NonNull
+    public final android.widget.ImageView productImage2;
+
+    @NonNull
     public final android.widget.ImageView thirdItemClickView;
+
+    @NonNull
+    public final android.widget.ImageView productImage3;
 
     @NonNull
     public final android.widget.LinearLayout priceLayout1;
@@ -52,7 +52,7 @@ public abstract class HotSearchesRowBinding extends ViewDataBinding {
     public final android.widget.LinearLayout moreClickLayout;
 
     @NonNull
-    public final android.widget.ImageView brandText1;
+    public final android.widget.ImageView moreButton;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout expandedLayout;
@@ -76,13 +76,13 @@ public abstract class HotSearchesRowBinding extends ViewDataBinding {
     public final android.widget.TextView rankText;
 
     @NonNull
-    public final android.view.View productImage2;
+    public final android.view.View selectBorderView;
+
+    @NonNull
+    public final android.widget.TextView brandText1;
 
     @NonNull
     public final android.widget.TextView brandText2;
-
-    @NonNull
-    public final android.widget.TextView productImage3;
 
     @NonNull
     public final android.widget.TextView brandText3;
@@ -90,12 +90,12 @@ public abstract class HotSearchesRowBinding extends ViewDataBinding {
     protected com.velbenor.cjmall.module.view.HotSearchesRowView rowView;
 
     protected HotSearchesRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView view2,
             android.widget.ImageView firstItemClickView,
-            android.widget.ImageView moreButton,
-            android.widget.ImageView secondItemClickView,
             android.widget.ImageView productImage1,
+            android.widget.ImageView secondItemClickView,
+            android.widget.ImageView productImage2,
             android.widget.ImageView thirdItemClickView,
+            android.widget.ImageView productImage3,
             android.widget.LinearLayout priceLayout1,
             android.widget.LinearLayout priceLayout2,
             android.widget.LinearLayout priceLayout3,
@@ -103,7 +103,7 @@ public abstract class HotSearchesRowBinding extends ViewDataBinding {
             android.widget.RelativeLayout itemLayout2,
             android.widget.RelativeLayout itemLayout3,
             android.widget.LinearLayout moreClickLayout,
-            android.widget.ImageView brandText1,
+            android.widget.ImageView moreButton,
             androidx.constraintlayout.widget.ConstraintLayout expandedLayout,
             android.widget.TextView keywordText,
             android.widget.LinearLayout animationLayout,
@@ -111,17 +111,17 @@ public abstract class HotSearchesRowBinding extends ViewDataBinding {
             android.widget.TextView selectedKeywordText,
             android.widget.ImageView rankStatusImage,
             android.widget.TextView rankText,
-            android.view.View productImage2,
+            android.view.View selectBorderView,
+            android.widget.TextView brandText1,
             android.widget.TextView brandText2,
-            android.widget.TextView productImage3,
             android.widget.TextView brandText3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view2 = view2;
         this.firstItemClickView = firstItemClickView;
-        this.moreButton = moreButton;
-        this.secondItemClickView = secondItemClickView;
         this.productImage1 = productImage1;
+        this.secondItemClickView = secondItemClickView;
+        this.productImage2 = productImage2;
         this.thirdItemClickView = thirdItemClickView;
+        this.productImage3 = productImage3;
         this.priceLayout1 = priceLayout1;
         this.priceLayout2 = priceLayout2;
         this.priceLayout3 = priceLayout3;
@@ -129,7 +129,7 @@ public abstract class HotSearchesRowBinding extends ViewDataBinding {
         this.itemLayout2 = itemLayout2;
         this.itemLayout3 = itemLayout3;
         this.moreClickLayout = moreClickLayout;
-        this.brandText1 = brandText1;
+        this.moreButton = moreButton;
         this.expandedLayout = expandedLayout;
         this.keywordText = keywordText;
         this.animationLayout = animationLayout;
@@ -137,9 +137,9 @@ public abstract class HotSearchesRowBinding extends ViewDataBinding {
         this.selectedKeywordText = selectedKeywordText;
         this.rankStatusImage = rankStatusImage;
         this.rankText = rankText;
-        this.productImage2 = productImage2;
+        this.selectBorderView = selectBorderView;
+        this.brandText1 = brandText1;
         this.brandText2 = brandText2;
-        this.productImage3 = productImage3;
         this.brandText3 = brandText3;
     }
 

@@ -100,5 +100,7 @@ public class ImageBannerBinding extends ImageBannerCBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The click reads mModule when it happens, so a module set later is used.
+        getRoot().setOnClickListener(v -> { if (mModule != null) mModule.onClickImage(); });
     }
 }

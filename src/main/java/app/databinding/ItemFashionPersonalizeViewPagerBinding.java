@@ -13,43 +13,43 @@ import com.velbenor.R;
 
 public abstract class ItemFashionPersonalizeViewPagerBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View imageMainItem;
+    public final android.widget.ImageView imageMainItem;
 
     @NonNull
-    public final android.view.View imageMore;
+    public final android.widget.ImageView imageMore;
 
     @NonNull
-    public final android.view.View imageMoreCover;
+    public final android.widget.ImageView imageMoreCover;
 
     @NonNull
-    public final android.view.View imageRelatedItem1;
+    public final android.widget.ImageView imageRelatedItem1;
 
     @NonNull
-    public final android.view.View imageRelatedItem2;
+    public final android.widget.ImageView imageRelatedItem2;
 
     @NonNull
-    public final android.view.View imageRelatedItem3;
+    public final android.widget.ImageView imageRelatedItem3;
 
     @NonNull
-    public final android.view.View imageRelatedItem4;
+    public final android.widget.ImageView imageRelatedItem4;
 
     @NonNull
-    public final android.view.View imageRelatedItem5;
+    public final android.widget.ImageView imageRelatedItem5;
 
     @NonNull
-    public final android.view.View imageRelatedItemCover1;
+    public final android.widget.ImageView imageRelatedItemCover1;
 
     @NonNull
-    public final android.view.View imageRelatedItemCover2;
+    public final android.widget.ImageView imageRelatedItemCover2;
 
     @NonNull
-    public final android.view.View imageRelatedItemCover3;
+    public final android.widget.ImageView imageRelatedItemCover3;
 
     @NonNull
-    public final android.view.View imageRelatedItemCover4;
+    public final android.widget.ImageView imageRelatedItemCover4;
 
     @NonNull
-    public final android.view.View imageRelatedItemCover5;
+    public final android.widget.ImageView imageRelatedItemCover5;
 
     @NonNull
     public final android.view.View layoutBrand;
@@ -61,19 +61,19 @@ public abstract class ItemFashionPersonalizeViewPagerBinding extends ViewDataBin
     public final android.view.View layoutRelatedItemEmpty;
 
     @NonNull
-    public final android.view.View layoutRelatedItemPrice1;
+    public final android.widget.LinearLayout layoutRelatedItemPrice1;
 
     @NonNull
-    public final android.view.View layoutRelatedItemPrice2;
+    public final android.widget.LinearLayout layoutRelatedItemPrice2;
 
     @NonNull
-    public final android.view.View layoutRelatedItemPrice3;
+    public final android.widget.LinearLayout layoutRelatedItemPrice3;
 
     @NonNull
-    public final android.view.View layoutRelatedItemPrice4;
+    public final android.widget.LinearLayout layoutRelatedItemPrice4;
 
     @NonNull
-    public final android.view.View layoutRelatedItemPrice5;
+    public final android.widget.LinearLayout layoutRelatedItemPrice5;
 
     @NonNull
     public final android.view.View layoutStyleTag1;
@@ -126,27 +126,27 @@ public abstract class ItemFashionPersonalizeViewPagerBinding extends ViewDataBin
     protected Object mView;
 
     protected ItemFashionPersonalizeViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View imageMainItem,
-            android.view.View imageMore,
-            android.view.View imageMoreCover,
-            android.view.View imageRelatedItem1,
-            android.view.View imageRelatedItem2,
-            android.view.View imageRelatedItem3,
-            android.view.View imageRelatedItem4,
-            android.view.View imageRelatedItem5,
-            android.view.View imageRelatedItemCover1,
-            android.view.View imageRelatedItemCover2,
-            android.view.View imageRelatedItemCover3,
-            android.view.View imageRelatedItemCover4,
-            android.view.View imageRelatedItemCover5,
+            android.widget.ImageView imageMainItem,
+            android.widget.ImageView imageMore,
+            android.widget.ImageView imageMoreCover,
+            android.widget.ImageView imageRelatedItem1,
+            android.widget.ImageView imageRelatedItem2,
+            android.widget.ImageView imageRelatedItem3,
+            android.widget.ImageView imageRelatedItem4,
+            android.widget.ImageView imageRelatedItem5,
+            android.widget.ImageView imageRelatedItemCover1,
+            android.widget.ImageView imageRelatedItemCover2,
+            android.widget.ImageView imageRelatedItemCover3,
+            android.widget.ImageView imageRelatedItemCover4,
+            android.widget.ImageView imageRelatedItemCover5,
             android.view.View layoutBrand,
             androidx.constraintlayout.widget.ConstraintLayout layoutMainPriceInfo,
             android.view.View layoutRelatedItemEmpty,
-            android.view.View layoutRelatedItemPrice1,
-            android.view.View layoutRelatedItemPrice2,
-            android.view.View layoutRelatedItemPrice3,
-            android.view.View layoutRelatedItemPrice4,
-            android.view.View layoutRelatedItemPrice5,
+            android.widget.LinearLayout layoutRelatedItemPrice1,
+            android.widget.LinearLayout layoutRelatedItemPrice2,
+            android.widget.LinearLayout layoutRelatedItemPrice3,
+            android.widget.LinearLayout layoutRelatedItemPrice4,
+            android.widget.LinearLayout layoutRelatedItemPrice5,
             android.view.View layoutStyleTag1,
             android.view.View layoutStyleTag2,
             androidx.constraintlayout.widget.ConstraintLayout layoutStyleTagArea,

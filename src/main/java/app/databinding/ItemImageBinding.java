@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * No variables: caches the three views with ids plus the root and binds nothing.
  */
-public class ItemImageBinding extends ItemCenterSliderBinding {
+public class ItemImageBinding extends CommonSliderItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

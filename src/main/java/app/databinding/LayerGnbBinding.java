@@ -29,6 +29,10 @@ public abstract class LayerGnbBinding extends ViewDataBinding {
   @NonNull
   public final CustomNewlineTextView descriptionText;
 
+  public final ViewGroup group;
+
+  public final CustomNewlineTextView title;
+
   /**
    * Layout variable for this binding. It is set through setGnbView.
    */
@@ -40,6 +44,8 @@ public abstract class LayerGnbBinding extends ViewDataBinding {
     this.menuButton = menuButton;
     this.layerContainer = layerContainer;
     this.descriptionText = descriptionText;
+    this.group = (ViewGroup) _root;
+    this.title = descriptionText;
   }
 
   /**

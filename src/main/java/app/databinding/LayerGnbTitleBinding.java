@@ -88,7 +88,7 @@ public class LayerGnbTitleBinding extends LayerGnbBinding  {
 
     @Override
     public void setGnbView(@Nullable CommonGnbView GnbView) {
-        this.gnbView = GnbView;
+        this.mGnbView = GnbView;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class LayerGnbTitleBinding extends LayerGnbBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CommonGnbView gnbView = this.gnbView;
+        CommonGnbView gnbView = this.mGnbView;
         android.view.View.OnClickListener layerGnbOnClickListenerJavaLangObjectGnbView = null;
 
         // A null gnbView leaves the listener null, so the menu button ends up with no click

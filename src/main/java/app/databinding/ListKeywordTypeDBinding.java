@@ -46,13 +46,13 @@ public abstract class ListKeywordTypeDBinding extends ViewDataBinding {
     public final android.widget.TextView rankingText;
 
     @NonNull
-    public final android.view.View relatedItemImage1;
+    public final android.widget.ImageView relatedItemImage1;
 
     @NonNull
-    public final android.view.View relatedItemImage2;
+    public final android.widget.ImageView relatedItemImage2;
 
     @NonNull
-    public final android.view.View relatedItemImage3;
+    public final android.widget.ImageView relatedItemImage3;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout relatedItemLayout;
@@ -83,9 +83,9 @@ public abstract class ListKeywordTypeDBinding extends ViewDataBinding {
             android.view.View programNameDivider,
             android.widget.TextView programNameText,
             android.widget.TextView rankingText,
-            android.view.View relatedItemImage1,
-            android.view.View relatedItemImage2,
-            android.view.View relatedItemImage3,
+            android.widget.ImageView relatedItemImage1,
+            android.widget.ImageView relatedItemImage2,
+            android.widget.ImageView relatedItemImage3,
             androidx.constraintlayout.widget.ConstraintLayout relatedItemLayout,
             android.widget.ImageView thumbnailBackgroundImage,
             android.widget.ImageView thumbnailImage,

@@ -25,7 +25,7 @@ public abstract class LiveShowCalendarProductBinding extends ViewDataBinding {
     public final android.widget.ImageView productImageView;
 
     @NonNull
-    public final android.view.View productItemView;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType05 productItemView;
 
     protected Object mViewModel;
 
@@ -34,7 +34,7 @@ public abstract class LiveShowCalendarProductBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout flagContainer,
             android.widget.ImageView flagIconImageView,
             android.widget.ImageView productImageView,
-            android.view.View productItemView) {
+            com.velbenor.cjmall.module.view.CommonItemInfoType05 productItemView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deliveryLabel = deliveryLabel;
         this.flagContainer = flagContainer;

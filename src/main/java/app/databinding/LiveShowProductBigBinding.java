@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class LiveShowProductBigBinding extends ViewDataBinding {
+public abstract class LiveShowProductBigBinding extends ViewLiveShowProductBigBinding {
     @NonNull
     public final android.widget.TextView benefitTitle;
 
@@ -29,7 +29,7 @@ public abstract class LiveShowProductBigBinding extends ViewDataBinding {
             com.velbenor.cjmall.common.view.RadiusConstraintLayout view0,
             android.widget.TextView productComingSoonMsg,
             androidx.recyclerview.widget.RecyclerView container) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, view0, productComingSoonMsg, container, benefitTitle);
         this.benefitTitle = benefitTitle;
         this.view0 = view0;
         this.productComingSoonMsg = productComingSoonMsg;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class LoadingViewBindingImpl extends MlcMiddleLoadingBinding {
+public class LoadingViewBindingImpl extends MLCLoadingBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -20,16 +20,18 @@ public class LoadingViewBindingImpl extends MlcMiddleLoadingBinding {
         sViewsWithIds.put(R.id.lottie_view, 1);
         sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.loading_lottie_view, 3);
+        sViewsWithIds.put(R.id.layout_background, 4);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LoadingViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private LoadingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (View) bindings[4]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[3]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class LogicModuleBindingBase extends ViewDataBinding {
+public abstract class LogicModuleBindingBase extends ProductLogicBinding {
     @NonNull
     public final android.widget.ImageView backgroundImage;
 
@@ -31,7 +31,7 @@ public abstract class LogicModuleBindingBase extends ViewDataBinding {
             com.velbenor.common.view.CustomRecyclerView listView,
             android.widget.RelativeLayout view0,
             android.widget.LinearLayout logicLayout) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, backgroundImage, listView, view0, logicLayout);
         this.backgroundImage = backgroundImage;
         this.listView = listView;
         this.view0 = view0;

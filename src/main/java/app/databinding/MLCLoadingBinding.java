@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class MLCLoadingBinding extends ViewDataBinding {
+public abstract class MLCLoadingBinding extends MlcMiddleLoadingBinding {
     @NonNull
     public final android.view.View layoutBackground;
 
@@ -20,8 +20,9 @@ public abstract class MLCLoadingBinding extends ViewDataBinding {
 
     protected MLCLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View layoutBackground,
-            com.airbnb.lottie.LottieAnimationView loadingLottieView) {
-        super(_bindingComponent, _root, _localFieldCount);
+            com.airbnb.lottie.LottieAnimationView loadingLottieView,
+            com.airbnb.lottie.LottieAnimationView lottieView, androidx.constraintlayout.widget.ConstraintLayout container) {
+        super(_bindingComponent, _root, _localFieldCount, loadingLottieView, lottieView, container);
         this.layoutBackground = layoutBackground;
         this.loadingLottieView = loadingLottieView;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class MlcMiddleViewBinding extends ViewDataBinding {
+public abstract class MlcMiddleViewBinding extends MLCVideoBinding {
     @NonNull
     public final android.view.View layoutBottomDim;
 
@@ -31,7 +31,7 @@ public abstract class MlcMiddleViewBinding extends ViewDataBinding {
             android.view.View layoutEndDim,
             android.view.View layoutStartDim,
             android.view.View layoutTopDim) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, layoutBottomDim, layoutEndDim, layoutStartDim, layoutTopDim);
         this.layoutBottomDim = layoutBottomDim;
         this.layoutEndDim = layoutEndDim;
         this.layoutStartDim = layoutStartDim;

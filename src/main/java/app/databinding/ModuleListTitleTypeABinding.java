@@ -43,19 +43,19 @@ public abstract class ModuleListTitleTypeABinding extends ViewDataBinding {
     public final android.widget.TextView rankingText;
 
     @NonNull
-    public final android.view.View relatedItemImage1;
+    public final android.widget.ImageView relatedItemImage1;
 
     @NonNull
-    public final android.view.View relatedItemImage2;
+    public final android.widget.ImageView relatedItemImage2;
 
     @NonNull
-    public final android.view.View relatedItemImage3;
+    public final android.widget.ImageView relatedItemImage3;
 
     @NonNull
-    public final android.view.View relatedItemImage4;
+    public final android.widget.ImageView relatedItemImage4;
 
     @NonNull
-    public final android.view.View relatedItemImage5;
+    public final android.widget.ImageView relatedItemImage5;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout relatedItemLayout;
@@ -94,11 +94,11 @@ public abstract class ModuleListTitleTypeABinding extends ViewDataBinding {
             android.widget.ImageView newBadge,
             android.widget.TextView programNameText,
             android.widget.TextView rankingText,
-            android.view.View relatedItemImage1,
-            android.view.View relatedItemImage2,
-            android.view.View relatedItemImage3,
-            android.view.View relatedItemImage4,
-            android.view.View relatedItemImage5,
+            android.widget.ImageView relatedItemImage1,
+            android.widget.ImageView relatedItemImage2,
+            android.widget.ImageView relatedItemImage3,
+            android.widget.ImageView relatedItemImage4,
+            android.widget.ImageView relatedItemImage5,
             androidx.constraintlayout.widget.ConstraintLayout relatedItemLayout,
             android.widget.ImageView thumbnailBackgroundImage,
             android.widget.ImageView thumbnailImage,

@@ -19,19 +19,19 @@ public abstract class ModuleListTitleTypeBBinding extends ViewDataBinding {
     public final android.widget.ImageView ivNewBadge;
 
     @NonNull
-    public final android.view.View ivRelatedItem1;
+    public final android.widget.ImageView ivRelatedItem1;
 
     @NonNull
-    public final android.view.View ivRelatedItem2;
+    public final android.widget.ImageView ivRelatedItem2;
 
     @NonNull
-    public final android.view.View ivRelatedItem3;
+    public final android.widget.ImageView ivRelatedItem3;
 
     @NonNull
     public final android.widget.ImageView ivTitleImage;
 
     @NonNull
-    public final android.view.View ivVodBackground;
+    public final android.widget.ImageView ivVodBackground;
 
     @NonNull
     public final android.widget.ImageView ivVodThumbnail;
@@ -83,11 +83,11 @@ public abstract class ModuleListTitleTypeBBinding extends ViewDataBinding {
     protected ModuleListTitleTypeBBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView ivCommentIcon,
             android.widget.ImageView ivNewBadge,
-            android.view.View ivRelatedItem1,
-            android.view.View ivRelatedItem2,
-            android.view.View ivRelatedItem3,
+            android.widget.ImageView ivRelatedItem1,
+            android.widget.ImageView ivRelatedItem2,
+            android.widget.ImageView ivRelatedItem3,
             android.widget.ImageView ivTitleImage,
-            android.view.View ivVodBackground,
+            android.widget.ImageView ivVodBackground,
             android.widget.ImageView ivVodThumbnail,
             androidx.constraintlayout.widget.ConstraintLayout layoutContent,
             androidx.constraintlayout.widget.ConstraintLayout layoutParent,

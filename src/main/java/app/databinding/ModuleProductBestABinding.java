@@ -52,37 +52,37 @@ public abstract class ModuleProductBestABinding extends ViewDataBinding {
     public final android.widget.ImageView rankingFifthImg;
 
     @NonNull
-    public final android.view.View rankingFifthImgLayer;
+    public final android.widget.ImageView rankingFifthImgLayer;
 
     @NonNull
     public final android.widget.ImageView rankingFirstImg;
 
     @NonNull
-    public final android.view.View rankingFirstImgLayer;
+    public final android.widget.ImageView rankingFirstImgLayer;
 
     @NonNull
     public final android.widget.ImageView rankingFourthImg;
 
     @NonNull
-    public final android.view.View rankingFourthImgLayer;
+    public final android.widget.ImageView rankingFourthImgLayer;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rankingKeywordContainer;
+    public final android.widget.RelativeLayout rankingKeywordContainer;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rankingKeywordLayout;
+    public final android.widget.LinearLayout rankingKeywordLayout;
 
     @NonNull
     public final android.widget.ImageView rankingSecondImg;
 
     @NonNull
-    public final android.view.View rankingSecondImgLayer;
+    public final android.widget.ImageView rankingSecondImgLayer;
 
     @NonNull
     public final android.widget.ImageView rankingThirdImg;
 
     @NonNull
-    public final android.view.View rankingThirdImgLayer;
+    public final android.widget.ImageView rankingThirdImgLayer;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout totalCountLayout;
@@ -90,7 +90,7 @@ public abstract class ModuleProductBestABinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView totalCountText;
 
-    protected Object mView;
+    protected com.velbenor.cjmall.module.view.product.ProductBestModuleA mView;
 
     protected ModuleProductBestABinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout firstProductInfoLayout,
@@ -106,17 +106,17 @@ public abstract class ModuleProductBestABinding extends ViewDataBinding {
             android.widget.TextView pauseButton,
             android.widget.TextView playButton,
             android.widget.ImageView rankingFifthImg,
-            android.view.View rankingFifthImgLayer,
+            android.widget.ImageView rankingFifthImgLayer,
             android.widget.ImageView rankingFirstImg,
-            android.view.View rankingFirstImgLayer,
+            android.widget.ImageView rankingFirstImgLayer,
             android.widget.ImageView rankingFourthImg,
-            android.view.View rankingFourthImgLayer,
-            androidx.constraintlayout.widget.ConstraintLayout rankingKeywordContainer,
-            androidx.constraintlayout.widget.ConstraintLayout rankingKeywordLayout,
+            android.widget.ImageView rankingFourthImgLayer,
+            android.widget.RelativeLayout rankingKeywordContainer,
+            android.widget.LinearLayout rankingKeywordLayout,
             android.widget.ImageView rankingSecondImg,
-            android.view.View rankingSecondImgLayer,
+            android.widget.ImageView rankingSecondImgLayer,
             android.widget.ImageView rankingThirdImg,
-            android.view.View rankingThirdImgLayer,
+            android.widget.ImageView rankingThirdImgLayer,
             androidx.constraintlayout.widget.ConstraintLayout totalCountLayout,
             android.widget.TextView totalCountText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -148,10 +148,10 @@ public abstract class ModuleProductBestABinding extends ViewDataBinding {
         this.totalCountText = totalCountText;
     }
 
-    public abstract void setView(@Nullable Object view);
+    public abstract void setView(@Nullable com.velbenor.cjmall.module.view.product.ProductBestModuleA view);
 
     @Nullable
-    public Object getView() {
+    public com.velbenor.cjmall.module.view.product.ProductBestModuleA getView() {
         return mView;
     }
 

@@ -22,7 +22,7 @@ public abstract class ModuleProductLogicDBinding extends ViewDataBinding {
     public final android.view.View c;
 
     @NonNull
-    public final android.view.View d;
+    public final android.widget.TextView d;
 
     @NonNull
     public final android.widget.TextView e;
@@ -61,7 +61,7 @@ public abstract class ModuleProductLogicDBinding extends ViewDataBinding {
     public final android.view.View p;
 
     @NonNull
-    public final android.view.View q;
+    public final android.widget.TextView q;
 
     @NonNull
     public final android.widget.TextView r;
@@ -79,7 +79,7 @@ public abstract class ModuleProductLogicDBinding extends ViewDataBinding {
             android.view.View a,
             android.widget.TextView b,
             android.view.View c,
-            android.view.View d,
+            android.widget.TextView d,
             android.widget.TextView e,
             android.widget.TextView f,
             android.view.View g,
@@ -92,7 +92,7 @@ public abstract class ModuleProductLogicDBinding extends ViewDataBinding {
             android.widget.TextView n,
             com.velbenor.cjmall.module.view.CommonItemImage o,
             android.view.View p,
-            android.view.View q,
+            android.widget.TextView q,
             android.widget.TextView r,
             android.widget.TextView s,
             android.widget.TextView t,

@@ -31,7 +31,7 @@ public abstract class ModuleSwipeImageBannerBBinding extends ViewDataBinding {
     public final android.widget.TextView totalPageText;
 
     @NonNull
-    public final com.velbenor.common.view.InfiniteFragmentViewPager viewPager;
+    public final com.velbenor.common.view.InfiniteViewPager viewPager;
 
     protected Object mModule;
 
@@ -42,7 +42,7 @@ public abstract class ModuleSwipeImageBannerBBinding extends ViewDataBinding {
             android.view.View navigatorLeft,
             android.view.View navigatorRight,
             android.widget.TextView totalPageText,
-            com.velbenor.common.view.InfiniteFragmentViewPager viewPager) {
+            com.velbenor.common.view.InfiniteViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.autoSwipeButton = autoSwipeButton;
         this.currentPageText = currentPageText;

@@ -22,7 +22,7 @@ public abstract class ModuleSwipeImageBannerSortingABinding extends ViewDataBind
     public final android.view.View divider;
 
     @NonNull
-    public final android.widget.ImageView firstFlagImage;
+    public final android.widget.TextView firstFlagImage;
 
     @NonNull
     public final android.widget.TextView firstFlagText;
@@ -37,10 +37,10 @@ public abstract class ModuleSwipeImageBannerSortingABinding extends ViewDataBind
     public final android.widget.ImageView productImage;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout productTagLayout;
+    public final android.widget.ImageView productTagLayout;
 
     @NonNull
-    public final android.widget.ImageView secondFlagImage;
+    public final android.widget.TextView secondFlagImage;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout secondFlagLayout;
@@ -54,13 +54,13 @@ public abstract class ModuleSwipeImageBannerSortingABinding extends ViewDataBind
             android.widget.TextView bannerCopyText,
             android.widget.TextView bannerSubCopyText,
             android.view.View divider,
-            android.widget.ImageView firstFlagImage,
+            android.widget.TextView firstFlagImage,
             android.widget.TextView firstFlagText,
             androidx.constraintlayout.widget.ConstraintLayout flagLayout,
             android.widget.TextView moduleCodeText,
             android.widget.ImageView productImage,
-            androidx.constraintlayout.widget.ConstraintLayout productTagLayout,
-            android.widget.ImageView secondFlagImage,
+            android.widget.ImageView productTagLayout,
+            android.widget.TextView secondFlagImage,
             androidx.constraintlayout.widget.ConstraintLayout secondFlagLayout,
             android.widget.TextView secondFlagText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -40,7 +40,7 @@ public abstract class ModuleSwipeTrendProductABinding extends ViewDataBinding {
     public final android.widget.TextView totalCount;
 
     @NonNull
-    public final com.velbenor.common.view.InfiniteFragmentViewPager viewPager;
+    public final com.velbenor.common.view.InfiniteViewPager viewPager;
 
     protected Object mModule;
 
@@ -54,7 +54,7 @@ public abstract class ModuleSwipeTrendProductABinding extends ViewDataBinding {
             android.widget.TextView subTitle,
             android.widget.TextView title,
             android.widget.TextView totalCount,
-            com.velbenor.common.view.InfiniteFragmentViewPager viewPager) {
+            com.velbenor.common.view.InfiniteViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.autoSwipeButton = autoSwipeButton;
         this.backgroundImage = backgroundImage;

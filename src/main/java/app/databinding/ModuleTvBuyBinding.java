@@ -16,7 +16,7 @@ public abstract class ModuleTvBuyBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     @NonNull
-    public final android.view.View easterEggView;
+    public final android.widget.TextView easterEggView;
 
     @NonNull
     public final android.widget.TextView labelText;
@@ -28,7 +28,7 @@ public abstract class ModuleTvBuyBinding extends ViewDataBinding {
 
     protected ModuleTvBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            android.view.View easterEggView,
+            android.widget.TextView easterEggView,
             android.widget.TextView labelText,
             androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class ModuleTvBuyLiveBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ProgressBar circleProgressBar;
+    public final com.velbenor.cjmall.common.view.CustomCircleProgressView circleProgressBar;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout currentLogoLayout;
@@ -31,7 +31,7 @@ public abstract class ModuleTvBuyLiveBinding extends ViewDataBinding {
     public final android.view.View ivLogoSwitcher;
 
     @NonNull
-    public final android.view.View ivProduct;
+    public final android.widget.ImageView ivProduct;
 
     @NonNull
     public final android.widget.TextView liveTalkButton;
@@ -69,13 +69,13 @@ public abstract class ModuleTvBuyLiveBinding extends ViewDataBinding {
     protected Object mRowview;
 
     protected ModuleTvBuyLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ProgressBar circleProgressBar,
+            com.velbenor.cjmall.common.view.CustomCircleProgressView circleProgressBar,
             androidx.constraintlayout.widget.ConstraintLayout currentLogoLayout,
             androidx.constraintlayout.widget.ConstraintLayout dimLayout,
             android.view.View dimView,
             android.widget.ImageView ivBroadLogo,
             android.view.View ivLogoSwitcher,
-            android.view.View ivProduct,
+            android.widget.ImageView ivProduct,
             android.widget.TextView liveTalkButton,
             androidx.constraintlayout.widget.ConstraintLayout prevNextLogoLayout,
             androidx.constraintlayout.widget.ConstraintLayout productInfoLayout,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class ParentComponentImpl extends ViewDataBinding {
+public abstract class ParentComponentImpl extends ActivityHotSearchesBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
@@ -21,7 +21,7 @@ public abstract class ParentComponentImpl extends ViewDataBinding {
     protected ParentComponentImpl(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.LinearLayout rootLayout,
             androidx.recyclerview.widget.RecyclerView hotSearchesList) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, rootLayout, hotSearchesList);
         this.rootLayout = rootLayout;
         this.hotSearchesList = hotSearchesList;
     }

@@ -31,6 +31,14 @@ public abstract class PgmNotificationRowBinding2 extends ViewDataBinding {
     public final LinearLayout labelTextLayout;
     @NonNull
     public final FrameLayout rootFrame;
+    /** Short names the row view reads: fl_icon, fl_icon_group, ic_off, ic_on, tv_off, tv_on, root. */
+    public final FrameLayout b;
+    public final LinearLayout c;
+    public final ImageView d;
+    public final ImageView e;
+    public final TextView f;
+    public final TextView g;
+    public final LinearLayout h;
 
     /**
      * Views arrive root first, in an order unlike the field order. Several share a type, so
@@ -53,6 +61,13 @@ public abstract class PgmNotificationRowBinding2 extends ViewDataBinding {
         this.labelText = labelText;
         this.labelTextLayout = labelTextLayout;
         this.rootFrame = rootFrame;
+        this.b = rootFrame;
+        this.c = contentRow;
+        this.d = iconImage;
+        this.e = arrowImage;
+        this.f = labelText;
+        this.g = descriptionText;
+        this.h = labelTextLayout;
     }
 
     @NonNull

@@ -36,6 +36,12 @@ public abstract class PreviewProductDetailGnbBinding extends ViewDataBinding {
     @NonNull
     public final com.velbenor.common.view.CustomNewlineTextView subGnbTitle;
 
+    public final android.view.ViewGroup group;
+
+    public final android.widget.ImageView cartIcon;
+
+    public final android.widget.TextView cartCount;
+
     protected com.velbenor.cjmall.common.view.CommonGnbView mGnbView;
 
     protected PreviewProductDetailGnbBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -56,6 +62,9 @@ public abstract class PreviewProductDetailGnbBinding extends ViewDataBinding {
         this.menuLayout = menuLayout;
         this.mboundView3 = mboundView3;
         this.subGnbTitle = subGnbTitle;
+        this.group = (android.view.ViewGroup) _root;
+        this.cartIcon = mboundView5;
+        this.cartCount = productDetailCartCount;
     }
 
     public abstract void setGnbView(@Nullable com.velbenor.cjmall.common.view.CommonGnbView gnbView);

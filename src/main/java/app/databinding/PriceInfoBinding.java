@@ -13,32 +13,36 @@ import com.velbenor.R;
 
 public abstract class PriceInfoBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.LinearLayout priceContainer;
+
+    @NonNull
     public final android.widget.LinearLayout discountContainer;
-
-    @NonNull
-    public final android.widget.LinearLayout rootLayout;
-
-    @NonNull
-    public final android.widget.TextView originalPriceText;
 
     @NonNull
     public final android.widget.TextView priceText;
 
     @NonNull
-    public final android.widget.TextView priceContainer;
+    public final android.widget.TextView originalPriceText;
+
+    @NonNull
+    public final android.widget.TextView discountText;
+
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
 
     protected PriceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.LinearLayout priceContainer,
             android.widget.LinearLayout discountContainer,
-            android.widget.LinearLayout rootLayout,
-            android.widget.TextView originalPriceText,
             android.widget.TextView priceText,
-            android.widget.TextView priceContainer) {
+            android.widget.TextView originalPriceText,
+            android.widget.TextView discountText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.discountContainer = discountContainer;
-        this.rootLayout = rootLayout;
-        this.originalPriceText = originalPriceText;
-        this.priceText = priceText;
         this.priceContainer = priceContainer;
+        this.discountContainer = discountContainer;
+        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
+        this.discountText = discountText;
+        this.rootLayout = priceContainer;
     }
 
     @NonNull

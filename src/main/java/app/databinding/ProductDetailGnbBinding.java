@@ -36,6 +36,14 @@ public abstract class ProductDetailGnbBinding extends ViewDataBinding {
     @NonNull
     public final com.velbenor.common.view.CustomNewlineTextView productDetailGnbTitleLayout;
 
+    public final android.view.ViewGroup group;
+
+    public final com.velbenor.common.view.CustomNewlineTextView title;
+
+    public final android.widget.ImageView cartIcon;
+
+    public final android.widget.TextView cartCount;
+
     protected com.velbenor.cjmall.common.view.CommonGnbView mGnbView;
 
     protected ProductDetailGnbBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -56,6 +64,10 @@ public abstract class ProductDetailGnbBinding extends ViewDataBinding {
         this.view0 = view0;
         this.productDetailGnbTransMenuBtn = productDetailGnbTransMenuBtn;
         this.productDetailGnbTitleLayout = productDetailGnbTitleLayout;
+        this.group = (android.view.ViewGroup) _root;
+        this.title = productDetailGnbTitleLayout;
+        this.cartIcon = cartBtnImage;
+        this.cartCount = productDetailGnbLayout;
     }
 
     public abstract void setGnbView(@Nullable com.velbenor.cjmall.common.view.CommonGnbView gnbView);

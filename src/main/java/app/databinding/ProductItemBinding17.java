@@ -43,6 +43,8 @@ public class ProductItemBinding17 extends CommonItemInfoH1Binding {
     sViewsWithIds.put(AppResources.id.benefit3, 16);
     sViewsWithIds.put(AppResources.id.brand_nm, 17);
     sViewsWithIds.put(com.velbenor.R.id.order_count_view, 18);
+    sViewsWithIds.put(com.velbenor.R.id.count_switcher, 19);
+    sViewsWithIds.put(com.velbenor.R.id.deal_label_text, 20);
   }
 
   /**
@@ -50,7 +52,7 @@ public class ProductItemBinding17 extends CommonItemInfoH1Binding {
    */
   private long mDirtyFlags = -1L;
   public ProductItemBinding17(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
   private ProductItemBinding17(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot numbers. For example, avg_score
@@ -75,6 +77,8 @@ public class ProductItemBinding17 extends CommonItemInfoH1Binding {
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[7]
+        , (android.widget.TextSwitcher) bindings[19]
+        , (android.widget.TextView) bindings[20]
         );
     // optionLayout is the root view (slot 0). Its layout tag is cleared before setRootTag stores
     // this binding on the root.

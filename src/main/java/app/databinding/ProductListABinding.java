@@ -22,7 +22,7 @@ public abstract class ProductListABinding extends ViewDataBinding {
     public final android.widget.TextView discountRateText;
 
     @NonNull
-    public final android.widget.ImageView firstFlagIcon;
+    public final android.widget.TextView firstFlagIcon;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout firstFlagLayout;
@@ -70,13 +70,13 @@ public abstract class ProductListABinding extends ViewDataBinding {
     public final android.view.View productRow;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout productTagLayout;
+    public final android.widget.ImageView productTagLayout;
 
     @NonNull
     public final android.widget.TextView productTitleText;
 
     @NonNull
-    public final android.widget.ImageView secondFlagIcon;
+    public final android.widget.TextView secondFlagIcon;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout secondFlagLayout;
@@ -88,7 +88,7 @@ public abstract class ProductListABinding extends ViewDataBinding {
             android.view.View bottomMargin,
             androidx.constraintlayout.widget.ConstraintLayout discountRateLayout,
             android.widget.TextView discountRateText,
-            android.widget.ImageView firstFlagIcon,
+            android.widget.TextView firstFlagIcon,
             androidx.constraintlayout.widget.ConstraintLayout firstFlagLayout,
             android.widget.TextView firstFlagText,
             androidx.constraintlayout.widget.ConstraintLayout flagLayout,
@@ -104,9 +104,9 @@ public abstract class ProductListABinding extends ViewDataBinding {
             android.widget.TextView priceUnitText,
             android.widget.ImageView productImage,
             android.view.View productRow,
-            androidx.constraintlayout.widget.ConstraintLayout productTagLayout,
+            android.widget.ImageView productTagLayout,
             android.widget.TextView productTitleText,
-            android.widget.ImageView secondFlagIcon,
+            android.widget.TextView secondFlagIcon,
             androidx.constraintlayout.widget.ConstraintLayout secondFlagLayout,
             android.widget.TextView secondFlagText) {
         super(_bindingComponent, _root, _localFieldCount);

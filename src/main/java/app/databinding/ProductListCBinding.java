@@ -22,7 +22,7 @@ public abstract class ProductListCBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.module.view.CommonItemImage itemImage;
 
     @NonNull
-    public final android.widget.TextView itemInfo;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType01 itemInfo;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
@@ -31,7 +31,7 @@ public abstract class ProductListCBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
             android.view.View horizontalDivider,
             com.velbenor.cjmall.module.view.CommonItemImage itemImage,
-            android.widget.TextView itemInfo,
+            com.velbenor.cjmall.module.view.CommonItemInfoType01 itemInfo,
             androidx.constraintlayout.widget.ConstraintLayout itemLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;

@@ -52,7 +52,7 @@ public abstract class ProductLogicModuleBBinding extends ViewDataBinding {
     public final android.widget.TextView productTitle;
 
     @NonNull
-    public final com.velbenor.common.view.InfiniteFragmentViewPager viewPager;
+    public final com.velbenor.common.view.InfiniteViewPager viewPager;
 
     protected ProductLogicModuleBBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout discountLayout,
@@ -68,7 +68,7 @@ public abstract class ProductLogicModuleBBinding extends ViewDataBinding {
             android.widget.TextView priceTitle,
             android.widget.TextView priceUnitText,
             android.widget.TextView productTitle,
-            com.velbenor.common.view.InfiniteFragmentViewPager viewPager) {
+            com.velbenor.common.view.InfiniteViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.discountLayout = discountLayout;
         this.discountRateText = discountRateText;

@@ -107,7 +107,7 @@ public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
             // A module change alone (0x1) does not rebind here. That is enough because onClick
             // reads mModule at click time.
-            this.moreLayout.setOnClickListener(mCallback);
+            this.product2Layout.setOnClickListener(mCallback);
         }
     }
 
@@ -157,16 +157,16 @@ public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding impleme
         // match sViewsWithIds.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[31]
-                , (View) bindings[30]
+                , (android.widget.TextView) bindings[30]
                 , (View) bindings[29]
                 , (View) bindings[28]
                 , (View) bindings[27]
-                , (View) bindings[26]
-                , (View) bindings[25]
-                , (View) bindings[24]
-                , (View) bindings[23]
-                , (View) bindings[22]
-                , (View) bindings[21]
+                , (android.widget.ImageView) bindings[26]
+                , (android.widget.ImageView) bindings[25]
+                , (android.widget.ImageView) bindings[24]
+                , (android.widget.LinearLayout) bindings[23]
+                , (android.widget.LinearLayout) bindings[22]
+                , (android.widget.LinearLayout) bindings[21]
                 , (android.widget.ImageView) bindings[8]
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[13]
@@ -191,7 +191,7 @@ public class RankingBrandBinding extends ModuleRankingBrandAllRowBinding impleme
         );
         // Clears the tags the views were found by, now that they are held in fields.
         this.keywordText.setTag(null);
-        this.moreLayout.setTag(null);
+        this.product2Layout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new OnClickListener(this, 1);

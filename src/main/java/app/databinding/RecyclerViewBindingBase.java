@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class RecyclerViewBindingBase extends ViewDataBinding {
+public abstract class RecyclerViewBindingBase extends RelatedProductBinding {
     @NonNull
     public final com.velbenor.common.view.CustomRecyclerView relatedProducts;
 
     protected RecyclerViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.common.view.CustomRecyclerView relatedProducts) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, relatedProducts);
         this.relatedProducts = relatedProducts;
     }
 

@@ -13,37 +13,37 @@ import com.velbenor.R;
 
 public abstract class RelatedItemsBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentsLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     @NonNull
-    public final android.widget.ImageView imvInVodItems;
+    public final android.widget.ImageView thumbnailImage;
 
     @NonNull
-    public final android.widget.ImageView imvItemImage;
+    public final android.widget.ImageView badgeImage;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout view0;
-
-    @NonNull
-    public final android.widget.TextView txvItemName;
+    public final android.widget.TextView titleText;
 
     protected RelatedItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.constraintlayout.widget.ConstraintLayout contentsLayout,
-            android.widget.ImageView imvInVodItems,
-            android.widget.ImageView imvItemImage,
+            androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+            android.widget.ImageView thumbnailImage,
+            android.widget.ImageView badgeImage,
+            androidx.constraintlayout.widget.ConstraintLayout itemLayout,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-            androidx.constraintlayout.widget.ConstraintLayout view0,
-            android.widget.TextView txvItemName) {
+            android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentsLayout = contentsLayout;
-        this.imvInVodItems = imvInVodItems;
-        this.imvItemImage = imvItemImage;
+        this.contentLayout = contentLayout;
+        this.thumbnailImage = thumbnailImage;
+        this.badgeImage = badgeImage;
+        this.itemLayout = itemLayout;
         this.rootLayout = rootLayout;
-        this.view0 = view0;
-        this.txvItemName = txvItemName;
+        this.titleText = titleText;
     }
 
     @NonNull

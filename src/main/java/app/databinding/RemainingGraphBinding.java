@@ -46,7 +46,7 @@ public class RemainingGraphBinding extends DropQuantityBinding {
     private RemainingGraphBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 2 matches the two local field ids handled in onFieldChange.
         super(bindingComponent, root, 2
-            , (android.widget.ImageView) bindings[7]
+            , (ViewDropQuantityThumbBinding) bindings[3]
             , (LinearLayout) bindings[4]
             , (ViewDropQuantityThumbBinding) bindings[2]
             , (ViewDropQuantityThumbBinding) bindings[3]

@@ -46,6 +46,8 @@ public abstract class SearchGnbBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton micButton;
 
+  public final ViewGroup group;
+
   /**
    * Not final and possibly null. It changes only through setGnbView, whose body the concrete
    * subclass supplies.
@@ -69,6 +71,7 @@ public abstract class SearchGnbBinding extends ViewDataBinding {
     this.closeButton = closeButton;
     this.micButton = micButton;
     this.bottomLayout = bottomLayout;
+    this.group = (ViewGroup) _root;
   }
 
   /**

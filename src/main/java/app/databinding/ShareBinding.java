@@ -1,53 +1,54 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public class ShareBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.ImageView iconA;
-
-    @NonNull
-    public final android.widget.ImageView iconB;
-
-    @NonNull
-    public final android.widget.TextView label;
-
-    protected Object mShareModule;
+/**
+ * Binds module_mcom04a: the logo, the two images, the label and the two ConstraintLayouts; binds no variables.
+ */
+public class ShareBinding extends Mcom04aModuleBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
+
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon_a, 1);
-        sViewsWithIds.put(R.id.icon_b, 2);
-        sViewsWithIds.put(R.id.label, 3);
+        sViewsWithIds.put(R.id.module_logo, 1);
+        sViewsWithIds.put(R.id.right_layout, 2);
+        sViewsWithIds.put(R.id.left_image, 3);
+        sViewsWithIds.put(R.id.right_image, 4);
+        sViewsWithIds.put(R.id.label_text, 5);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private long dirtyFlags = -1L;
 
     public ShareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.iconA = (android.widget.ImageView) bindings[1];
-        this.iconB = (android.widget.ImageView) bindings[2];
-        this.label = (android.widget.TextView) bindings[3];
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (ConstraintLayout) bindings[2]
+                , (ImageView) bindings[3]
+                , (ConstraintLayout) bindings[0]
+                , (ImageView) bindings[4]
+                , (TextView) bindings[5]
+        );
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +56,7 @@ public class ShareBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -63,17 +64,16 @@ public class ShareBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    public void setShareModule(@Nullable Object shareModule) {
-        this.mShareModule = shareModule;
+        return true;
     }
 
     @Override
@@ -84,25 +84,7 @@ public class ShareBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
-    }
-
-    @Nullable
-    public Object getShareModule() {
-        return mShareModule;
-    }
-    @NonNull
-    public static ShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.module_mcom04a, root, attachToRoot);
-    }
-
-    @NonNull
-    public static ShareBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.module_mcom04a, null, false);
-    }
-
-    public static ShareBinding bind(@NonNull View view) {
-        return (ShareBinding) bind(null, view, R.layout.module_mcom04a);
     }
 }

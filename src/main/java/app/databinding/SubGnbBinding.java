@@ -39,6 +39,14 @@ public abstract class SubGnbBinding extends ViewDataBinding {
 
   @NonNull public final ImageView imageView;
 
+  public final ViewGroup group;
+
+  public final CustomNewlineTextView title;
+
+  public final ImageView cartIcon;
+
+  public final TextView cartCount;
+
   protected CommonGnbView mGnbView;
 
   /**
@@ -59,6 +67,10 @@ public abstract class SubGnbBinding extends ViewDataBinding {
     this.menuButton = menuButton;
     this.containerLayout = containerLayout;
     this.newlineTextView = newlineTextView;
+    this.group = (ViewGroup) _root;
+    this.title = newlineTextView;
+    this.cartIcon = imageView;
+    this.cartCount = titleView;
   }
 
   /**

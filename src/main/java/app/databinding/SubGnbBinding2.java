@@ -92,7 +92,7 @@ public class SubGnbBinding2 extends SubGnbBinding  {
 
     @Override
     public void setGnbView(@Nullable com.velbenor.cjmall.common.view.CommonGnbView GnbView) {
-        this.gnbView = GnbView;
+        this.mGnbView = GnbView;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class SubGnbBinding2 extends SubGnbBinding  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener gnbViewClick = null;
-        com.velbenor.cjmall.common.view.CommonGnbView gnbView = this.gnbView;
+        com.velbenor.cjmall.common.view.CommonGnbView gnbView = this.mGnbView;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With a null gnbView, the listener stays null and the three views below lose

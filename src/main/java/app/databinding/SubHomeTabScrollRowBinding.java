@@ -34,7 +34,7 @@ public abstract class SubHomeTabScrollRowBinding extends ViewDataBinding {
     public final android.view.View layoutRow;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout secondLayout;
+    public final android.widget.FrameLayout secondLayout;
 
     @NonNull
     public final android.view.View textBorder;
@@ -68,7 +68,7 @@ public abstract class SubHomeTabScrollRowBinding extends ViewDataBinding {
             android.widget.FrameLayout imgContainer,
             android.widget.ImageView imgTab,
             android.view.View layoutRow,
-            androidx.constraintlayout.widget.ConstraintLayout secondLayout,
+            android.widget.FrameLayout secondLayout,
             android.view.View textBorder,
             android.widget.FrameLayout textContainer,
             android.widget.TextView thirdTitle,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class SubHometabScrollRowBinding extends ViewDataBinding {
+public abstract class SubHometabScrollRowBinding extends SubHomeTabScrollRowBinding {
     @NonNull
     public final android.widget.ImageView flagImage;
 
@@ -49,7 +49,7 @@ public abstract class SubHometabScrollRowBinding extends ViewDataBinding {
             android.widget.TextView textMenu,
             android.view.View viewImageRoundLine,
             android.view.View viewTextRoundLine) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, viewImageRoundLine, menu, viewTextRoundLine, viewImageRoundLine, imgContainer, flagImage, view0, secondLayout, viewTextRoundLine, secondLayout, textMenu, flagImage, flagText, flagText, menu, textMenu);
         this.flagImage = flagImage;
         this.flagText = flagText;
         this.imgContainer = imgContainer;

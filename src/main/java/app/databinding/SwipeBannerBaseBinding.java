@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class SwipeBannerBaseBinding extends ViewDataBinding {
+public abstract class SwipeBannerBaseBinding extends SwipeImageBannerRowBinding2 {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -23,7 +23,7 @@ public abstract class SwipeBannerBaseBinding extends ViewDataBinding {
     protected SwipeBannerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             android.widget.ImageView bannerImage) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, rootLayout, bannerImage);
         this.rootLayout = rootLayout;
         this.bannerImage = bannerImage;
     }

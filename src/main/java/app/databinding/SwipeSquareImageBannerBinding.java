@@ -1,53 +1,51 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public class SwipeSquareImageBannerBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
-
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-    @NonNull
-    public final android.widget.TextView titleText;
-
-    protected Object mModule;
+/**
+ * Binds view_swipe_square_image_banner_row: the back and play images, the item layout and the two texts; the row view is only stored.
+ */
+public class SwipeSquareImageBannerBinding extends SwipeSquareImageBannerRowBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
+
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.back_image, 1);
+        sViewsWithIds.put(R.id.item_layout, 2);
+        sViewsWithIds.put(R.id.play_image, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.subtitle_text, 5);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private long dirtyFlags = -1L;
 
     public SwipeSquareImageBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SwipeSquareImageBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
-        this.titleText = (android.widget.TextView) bindings[3];
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.RelativeLayout) bindings[0]
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+        );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +53,7 @@ public class SwipeSquareImageBannerBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -63,17 +61,21 @@ public class SwipeSquareImageBannerBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
-    public void setModule(@Nullable Object module) {
-        this.mModule = module;
+    @Override
+    public void setRowView(@Nullable com.velbenor.cjmall.module.rowview.swipe.SwipeSquareImageBannerModuleRowView value) {
+        this.mRowView = value;
     }
 
     @Override
@@ -84,25 +86,7 @@ public class SwipeSquareImageBannerBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
-    }
-
-    @Nullable
-    public Object getModule() {
-        return mModule;
-    }
-    @NonNull
-    public static SwipeSquareImageBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_swipe_square_image_banner_row, root, attachToRoot);
-    }
-
-    @NonNull
-    public static SwipeSquareImageBannerBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_swipe_square_image_banner_row, null, false);
-    }
-
-    public static SwipeSquareImageBannerBinding bind(@NonNull View view) {
-        return (SwipeSquareImageBannerBinding) bind(null, view, R.layout.view_swipe_square_image_banner_row);
     }
 }

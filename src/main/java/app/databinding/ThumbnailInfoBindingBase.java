@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class ThumbnailInfoBindingBase extends ViewDataBinding {
+public abstract class ThumbnailInfoBindingBase extends TvRepProductBinding {
     @NonNull
     public final android.view.View bottomBlank28dp;
 
@@ -33,7 +33,7 @@ public abstract class ThumbnailInfoBindingBase extends ViewDataBinding {
             com.velbenor.cjmall.module.view.CommonItemInfoType03 itemInfo,
             com.velbenor.cjmall.common.view.ThumbnailBroadcastInfoView thumbnailBroadcastInfoView,
             android.widget.TextView title) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, _root, title, itemInfo, thumbnailBroadcastInfoView, easterEggNum, bottomBlank28dp);
         this.bottomBlank28dp = bottomBlank28dp;
         this.easterEggNum = easterEggNum;
         this.itemInfo = itemInfo;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class TvVideoFullScreenBaseBinding extends ViewDataBinding {
+public abstract class TvVideoFullScreenBaseBinding extends ActivityTvVideoFullScreenBinding {
     @NonNull
     public final com.velbenor.common.player.view.CommonVideoView fullVideoView;
 
@@ -23,7 +23,7 @@ public abstract class TvVideoFullScreenBaseBinding extends ViewDataBinding {
     protected TvVideoFullScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.common.player.view.CommonVideoView fullVideoView,
             android.widget.RelativeLayout layout) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, fullVideoView);
         this.fullVideoView = fullVideoView;
         this.layout = layout;
     }

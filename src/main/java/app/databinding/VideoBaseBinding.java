@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class VideoBaseBinding extends ViewDataBinding {
+public abstract class VideoBaseBinding extends Mvod04aCommercialItemBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutItemClick;
 
@@ -37,7 +37,7 @@ public abstract class VideoBaseBinding extends ViewDataBinding {
             com.velbenor.cjmall.main.component.module.component.pv.VideoPvView videoPv,
             com.velbenor.cjmall.media.common.CommonMediaVideoView videoView,
             com.velbenor.cjmall.main.component.tab.hometab.component.module.mvod04.view.special.info.MVOD04ASpecialItemTitleAndProductInfoView viewSpecialTitleAndProduct) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, layoutItemClick, contentLayout, view0, viewSpecialTitleAndProduct, videoPv, videoView);
         this.layoutItemClick = layoutItemClick;
         this.view0 = view0;
         this.contentLayout = contentLayout;

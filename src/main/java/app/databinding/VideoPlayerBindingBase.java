@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class VideoPlayerBindingBase extends ViewDataBinding {
+public abstract class VideoPlayerBindingBase extends VideoItemBinding2 {
     @NonNull
     public final app.databinding.EasterEggBinding view1;
 
@@ -24,12 +24,6 @@ public abstract class VideoPlayerBindingBase extends ViewDataBinding {
     @NonNull
     public final com.velbenor.cjmall.common.view.RadiusConstraintLayout layoutVideo;
 
-    @NonNull
-    public final android.widget.TextView header;
-
-    @NonNull
-    public final com.velbenor.common.video.view.PlayerType01View container;
-
     protected VideoPlayerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             app.databinding.EasterEggBinding view1,
             android.widget.TextView firstDescriptionTextView,
@@ -37,13 +31,11 @@ public abstract class VideoPlayerBindingBase extends ViewDataBinding {
             com.velbenor.cjmall.common.view.RadiusConstraintLayout layoutVideo,
             android.widget.TextView header,
             com.velbenor.common.video.view.PlayerType01View container) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, view0, view1, header, view0, layoutVideo, firstDescriptionTextView, container);
         this.view1 = view1;
         this.firstDescriptionTextView = firstDescriptionTextView;
         this.view0 = view0;
         this.layoutVideo = layoutVideo;
-        this.header = header;
-        this.container = container;
     }
 
     @NonNull

@@ -50,6 +50,12 @@ public abstract class ViewCelecbShopGnbBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  public final ViewGroup group;
+
+  public final ImageView cartIcon;
+
+  public final TextView cartCount;
+
   /**
    * Layout variable visible to subclasses. It may be null, since setGnbView accepts null.
    */
@@ -62,7 +68,7 @@ public abstract class ViewCelecbShopGnbBinding extends ViewDataBinding {
   protected ViewCelecbShopGnbBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, RelativeLayout gnbContainer, ImageView logo, TextView titleText,
       LinearLayout menuArea, ImageButton cartButton, ImageButton searchButton, ImageButton menuButton,
-      CustomNewlineTextView messageText) {
+      CustomNewlineTextView messageText, TextView cartCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.gnbContainer = gnbContainer;
@@ -73,6 +79,9 @@ public abstract class ViewCelecbShopGnbBinding extends ViewDataBinding {
     this.searchButton = searchButton;
     this.menuButton = menuButton;
     this.messageText = messageText;
+    this.group = (ViewGroup) _root;
+    this.cartIcon = cartButton;
+    this.cartCount = cartCount;
   }
 
   /**

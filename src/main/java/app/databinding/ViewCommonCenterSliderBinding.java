@@ -24,11 +24,15 @@ public abstract class ViewCommonCenterSliderBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final FrameLayout container;
+
   protected ViewCommonCenterSliderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout frameContainer, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
     this.recyclerView = recyclerView;
+    this.container = frameContainer;
   }
 
   @NonNull

@@ -23,6 +23,11 @@ public abstract class ViewDropQuantityThumbBinding extends ViewDataBinding {
   @NonNull
   public final TextView textQuantity;
 
+  /** Names the drop graph view reads for the same two views. */
+  public final LinearLayout thumbContainer;
+
+  public final TextView txtRemainingCount;
+
   /**
    * The two arguments have different types, so a swap fails to compile. The field order is still
    * the contract for subclasses.
@@ -32,6 +37,8 @@ public abstract class ViewDropQuantityThumbBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutThumb = layoutThumb;
     this.textQuantity = textQuantity;
+    this.thumbContainer = layoutThumb;
+    this.txtRemainingCount = textQuantity;
   }
 
   @NonNull

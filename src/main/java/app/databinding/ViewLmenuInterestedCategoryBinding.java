@@ -15,12 +15,17 @@ public abstract class ViewLmenuInterestedCategoryBinding extends ViewDataBinding
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRecommendCategory;
 
+    @NonNull
+    public final android.view.View emptyView;
+
     protected Object mView;
 
     protected ViewLmenuInterestedCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.constraintlayout.widget.ConstraintLayout layoutRecommendCategory) {
+            androidx.constraintlayout.widget.ConstraintLayout layoutRecommendCategory,
+            android.view.View emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutRecommendCategory = layoutRecommendCategory;
+        this.emptyView = emptyView;
     }
 
     public abstract void setView(@Nullable Object view);

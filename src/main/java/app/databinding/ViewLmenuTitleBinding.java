@@ -18,12 +18,17 @@ public abstract class ViewLmenuTitleBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tooltipButton;
 
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout titleLayout;
+
     protected ViewLmenuTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView titleText,
-            android.widget.TextView tooltipButton) {
+            android.widget.TextView tooltipButton,
+            androidx.constraintlayout.widget.ConstraintLayout titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.tooltipButton = tooltipButton;
+        this.titleLayout = titleLayout;
     }
 
     @NonNull

@@ -30,6 +30,10 @@ public abstract class ViewLoginGnbBinding extends ViewDataBinding {
     @NonNull
     public final CustomNewlineTextView titleText;
 
+    public final ViewGroup group;
+
+    public final CustomNewlineTextView title;
+
     /**
      * Holds the value given to setGnbView. Null is allowed.
      */
@@ -40,6 +44,8 @@ public abstract class ViewLoginGnbBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.gnbLayout = gnbLayout;
         this.titleText = titleText;
+        this.group = (ViewGroup) _root;
+        this.title = titleText;
     }
 
     /**

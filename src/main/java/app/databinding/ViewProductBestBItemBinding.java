@@ -52,7 +52,7 @@ public abstract class ViewProductBestBItemBinding extends ViewDataBinding {
     public final android.widget.TextView priceText;
 
     @NonNull
-    public final android.view.View priceUnit;
+    public final android.widget.TextView priceUnit;
 
     @NonNull
     public final android.widget.TextView productType;
@@ -66,7 +66,7 @@ public abstract class ViewProductBestBItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView storeIcon;
 
-    protected Object mView;
+    protected com.velbenor.cjmall.module.view.product.ProductBestModuleBItem mView;
 
     protected ViewProductBestBItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout benefitLayout,
@@ -82,7 +82,7 @@ public abstract class ViewProductBestBItemBinding extends ViewDataBinding {
             android.widget.TextView moduleCode,
             androidx.constraintlayout.widget.ConstraintLayout priceLayout,
             android.widget.TextView priceText,
-            android.view.View priceUnit,
+            android.widget.TextView priceUnit,
             android.widget.TextView productType,
             android.widget.TextView ranking,
             android.widget.TextView secondFlag,
@@ -108,10 +108,10 @@ public abstract class ViewProductBestBItemBinding extends ViewDataBinding {
         this.storeIcon = storeIcon;
     }
 
-    public abstract void setView(@Nullable Object view);
+    public abstract void setView(@Nullable com.velbenor.cjmall.module.view.product.ProductBestModuleBItem view);
 
     @Nullable
-    public Object getView() {
+    public com.velbenor.cjmall.module.view.product.ProductBestModuleBItem getView() {
         return mView;
     }
 

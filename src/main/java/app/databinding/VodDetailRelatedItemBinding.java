@@ -13,42 +13,42 @@ import com.velbenor.R;
 
 public abstract class VodDetailRelatedItemBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentsLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
-    public final android.widget.ImageView imvInVodItems;
+    public final android.widget.ImageView icon;
 
     @NonNull
-    public final android.widget.ImageView imvItemImage;
+    public final android.widget.ImageView thumbnail;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout priceLayout;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout view0;
-
-    @NonNull
-    public final android.widget.TextView recyclerView;
+    public final android.widget.TextView titleText;
 
     protected VodDetailRelatedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.constraintlayout.widget.ConstraintLayout contentsLayout,
-            android.widget.ImageView imvInVodItems,
-            android.widget.ImageView imvItemImage,
-            androidx.constraintlayout.widget.ConstraintLayout containerLayout,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-            androidx.constraintlayout.widget.ConstraintLayout view0,
-            android.widget.TextView recyclerView) {
+            android.widget.ImageView icon,
+            android.widget.ImageView thumbnail,
+            androidx.constraintlayout.widget.ConstraintLayout infoLayout,
+            androidx.constraintlayout.widget.ConstraintLayout priceLayout,
+            androidx.constraintlayout.widget.ConstraintLayout containerLayout,
+            android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentsLayout = contentsLayout;
-        this.imvInVodItems = imvInVodItems;
-        this.imvItemImage = imvItemImage;
-        this.containerLayout = containerLayout;
         this.rootLayout = rootLayout;
-        this.view0 = view0;
-        this.recyclerView = recyclerView;
+        this.icon = icon;
+        this.thumbnail = thumbnail;
+        this.infoLayout = infoLayout;
+        this.priceLayout = priceLayout;
+        this.containerLayout = containerLayout;
+        this.titleText = titleText;
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralnomex.ecomm.common.sticky.StickyLayout;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
+import com.velbenor.cjmall.common.view.ProductPreview;
 import com.velbenor.cjmall.common.view.webview.CustomWebView;
 import com.velbenor.common.view.CustomSwipeRefreshLayout;
 
@@ -21,10 +22,12 @@ public class WebViewBindingImpl extends ActivityWebviewBinding {
         sViewsWithIds.put(AppResources.id.container, 1);
         sViewsWithIds.put(AppResources.id.webview, 2);
         sViewsWithIds.put(AppResources.id.loading_view, 3);
+        sViewsWithIds.put(com.velbenor.R.id.product_preview, 4);
+        sViewsWithIds.put(com.velbenor.R.id.progress_bar, 5);
     }
 
     public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the root is itself a named field: slot 0 is passed as swipeRefreshLayout, so no
@@ -34,6 +37,8 @@ public class WebViewBindingImpl extends ActivityWebviewBinding {
             , (CommonLoadingView) bindings[3]
             , (CustomSwipeRefreshLayout) bindings[0]
             , (CustomWebView) bindings[2]
+            , (ProductPreview) bindings[4]
+            , (CommonLoadingView) bindings[5]
             );
         // The tag is cleared before setRootTag stores this binding on the root.
         this.swipeRefreshLayout.setTag(null);

@@ -835,6 +835,52 @@ import app.databinding.VodPipBottomBindingImpl;
 import app.databinding.VodRemainingTimeBindingImpl;
 import app.databinding.XButtonTopBindingImpl;
 import app.databinding.YouTubeVideoBindingImpl2;
+import app.databinding.CurationVideoBinding;
+import app.databinding.ActivityMbnr05cBindingImpl;
+import app.databinding.AdBannerBinding;
+import app.databinding.AttributeFlagBinding;
+import app.databinding.BrandLikeBinding;
+import app.databinding.CategoryEasterEggBinding;
+import app.databinding.ChildComponentImpl;
+import app.databinding.ContentsPagerBinding3;
+import app.databinding.CustomRecyclerViewBinding;
+import app.databinding.DiscountRateBinding2;
+import app.databinding.Dmbr02HeaderItemBindingImpl;
+import app.databinding.DropProductImageSubBindingImpl;
+import app.databinding.EventListBinding;
+import app.databinding.FollowShareBinding;
+import app.databinding.HomeTabBinding;
+import app.databinding.IconQuickMenuBindingImpl;
+import app.databinding.LoadingTitleBinding;
+import app.databinding.MediaAdBinding;
+import app.databinding.ModuleListBindingImpl;
+import app.databinding.ModuleLoadingWrapperBinding;
+import app.databinding.ModuleRec01TabViewBindingImpl;
+import app.databinding.ModuleTextImageBinding;
+import app.databinding.Mrnk11ContentBindingImpl;
+import app.databinding.MuntItem05UnitBindingImpl;
+import app.databinding.PaginatedRecyclerBinding;
+import app.databinding.PlayerControlBinding;
+import app.databinding.PpdFeedItemBinding;
+import app.databinding.ProductBenefitBinding3;
+import app.databinding.ProductInfoBinding3;
+import app.databinding.ProductInfoBinding4;
+import app.databinding.ProductItemBinding15;
+import app.databinding.ProductItemBinding6;
+import app.databinding.ProductThumbKbfBinding;
+import app.databinding.ProfileBannerBinding;
+import app.databinding.RecommendTopAreaBindingImpl;
+import app.databinding.SimpleLinearBinding;
+import app.databinding.TimeLineBinding;
+import app.databinding.TitleShortListBinding;
+import app.databinding.TitleSubtitleBinding;
+import app.databinding.TitleTooltipBinding;
+import app.databinding.TvBestCountingBinding;
+import app.databinding.VideoBannerBinding;
+import app.databinding.ViewCommonCenterSliderBindingImpl;
+import app.databinding.ViewHmbNewBrandListBindingImpl;
+import app.databinding.VodMiddleSmallRefreshBindingImpl;
+import app.databinding.VodPlayerControlBinding;
 import java.util.HashMap;
 import android.util.SparseArray;
 import java.util.ArrayList;
@@ -4841,7 +4887,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
           // Binding class names do not follow the layout names. The pairing is fixed only by these
           // id and tag checks, so a rename on either side must be made here too.
           if ("layout/product_kbf_0".equals(tag)) {
-            return new app.databinding.KbfSwitcherBindingImpl(component, view);
+            return new app.databinding.KbfSwitcherBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for product_kbf is invalid. Received: " + tag);
         }
@@ -5154,7 +5200,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       case  499:
         {
           if ("layout/view_base_brand_item_0".equals(tag)) {
-            return new app.databinding.BrandItemBindingImpl(component, view);
+            return new app.databinding.BrandItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_base_brand_item is invalid. Received: " + tag);
         }
@@ -7496,8 +7542,56 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
         }
         throw new IllegalArgumentException("The tag for view_product_preview is invalid. Received: " + tag);
       }
+      case  847: {
+        if ("layout/live_show_seller_view_0".equals(tag)) {
+          return new app.databinding.LiveShowSellerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_seller_view is invalid. Received: " + tag);
+      }
+      case  848: {
+        if ("layout/live_show_seller_row_view_0".equals(tag)) {
+          return new app.databinding.LiveShowSellerRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_seller_row_view is invalid. Received: " + tag);
+      }
+      case  849: {
+        if ("layout/live_show_calendar_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_view is invalid. Received: " + tag);
+      }
+      case  850: {
+        if ("layout/product_thumb_vertical_0".equals(tag)) {
+          return new app.databinding.ProductThumbVerticalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_thumb_vertical is invalid. Received: " + tag);
+      }
+      case  851: {
+        if ("layout/module_onstyle_mobile_live_c_row_0".equals(tag)) {
+          return new app.databinding.OnStyleMobileLiveCRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_onstyle_mobile_live_c_row is invalid. Received: " + tag);
+      }
+      case  852: {
+        if ("layout/hamburger_menu_category_0".equals(tag)) {
+          return new app.databinding.HamburgerMenuCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hamburger_menu_category is invalid. Received: " + tag);
+      }
+      case  853: {
+        if ("layout/module_product_best_a_0".equals(tag)) {
+          return new app.databinding.ModuleProductBestABindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_product_best_a is invalid. Received: " + tag);
+      }
+      case  854: {
+        if ("layout/view_product_best_b_item_0".equals(tag)) {
+          return new app.databinding.ViewProductBestBItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_product_best_b_item is invalid. Received: " + tag);
+      }
     }
-    // Only ids 801 through 846 are matched. Any other id leaves the switch and yields null instead
+    // Only ids 801 through 854 are matched. Any other id leaves the switch and yields null instead
     // of an exception, so null here means this method has no binding for that id, not that the tag
     // was wrong. A caller has to check for null before using the result.
     return null;
@@ -8378,6 +8472,14 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
     layoutIds.put(AppResources.layout.view_vod_middle_small_refresh, 844);
     layoutIds.put(AppResources.layout.view_widget_item_row, 845);
     layoutIds.put(com.velbenor.R.layout.view_product_preview, 846);
+    layoutIds.put(com.velbenor.R.layout.live_show_seller_view, 847);
+    layoutIds.put(com.velbenor.R.layout.live_show_seller_row_view, 848);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_view, 849);
+    layoutIds.put(com.velbenor.R.layout.product_thumb_vertical, 850);
+    layoutIds.put(com.velbenor.R.layout.module_onstyle_mobile_live_c_row, 851);
+    layoutIds.put(com.velbenor.R.layout.hamburger_menu_category, 852);
+    layoutIds.put(com.velbenor.R.layout.module_product_best_a, 853);
+    layoutIds.put(com.velbenor.R.layout.view_product_best_b_item, 854);
   }
 
   @Override
@@ -8440,6 +8542,9 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
           return createViewBinding2(component, view, localizedLayoutId, tag);
         }
         case 16: {
+          return createBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 17: {
           return createBinding3(component, view, localizedLayoutId, tag);
         }
       }
@@ -9413,6 +9518,14 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       layoutIds.put("layout/view_vod_middle_refresh_0", AppResources.layout.view_vod_middle_refresh);
       layoutIds.put("layout/view_vod_middle_small_refresh_0", AppResources.layout.view_vod_middle_small_refresh);
       layoutIds.put("layout/view_product_preview_0", com.velbenor.R.layout.view_product_preview);
+      layoutIds.put("layout/live_show_seller_view_0", com.velbenor.R.layout.live_show_seller_view);
+      layoutIds.put("layout/live_show_seller_row_view_0", com.velbenor.R.layout.live_show_seller_row_view);
+      layoutIds.put("layout/live_show_calendar_view_0", com.velbenor.R.layout.live_show_calendar_view);
+      layoutIds.put("layout/product_thumb_vertical_0", com.velbenor.R.layout.product_thumb_vertical);
+      layoutIds.put("layout/module_onstyle_mobile_live_c_row_0", com.velbenor.R.layout.module_onstyle_mobile_live_c_row);
+      layoutIds.put("layout/hamburger_menu_category_0", com.velbenor.R.layout.hamburger_menu_category);
+      layoutIds.put("layout/module_product_best_a_0", com.velbenor.R.layout.module_product_best_a);
+      layoutIds.put("layout/view_product_best_b_item_0", com.velbenor.R.layout.view_product_best_b_item);
       // This is the last put. After it the map holds 345 entries, well under the 768 resize
       // threshold given by the 845 starting capacity. Adding up to 423 more layouts before that
       // threshold costs no rehash.

@@ -748,6 +748,7 @@ class HamburgerMenuFragment : Fragment() {
         return sortings
     }
 
+    @JvmName("hamburgerMenuViewModel")
     fun getHamburgerViewModel() : HamburgerMenuViewModel {
         return hamburgerViewModel
     }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
  * Unwraps the context at most one level; a context that matches no branch comes back unchanged, so
  * the result is not always an Activity.
  */
-private fun Context.convertActivityContext(): Context {
+private fun Context.toActivityContext(): Context {
     // Activity extends ContextThemeWrapper, so it must be matched first or it would be unwrapped
     // to its base context.
     return when (this) {

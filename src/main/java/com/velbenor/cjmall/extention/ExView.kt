@@ -35,6 +35,7 @@ fun View.getSafeOnClickListener(onSafeClick: (View) -> Unit): View.OnClickListen
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) = setOnClickListener(getSafeOnClickListener(onSafeClick))
 
 // view 가 속한 fragment, 없으면 null
+@JvmName("findFragmentOrNullOfView")
 fun View.findFragmentOrNull(): Fragment? = try {
     FragmentManager.findFragment<Fragment>(this)
 } catch (e: IllegalStateException) {
@@ -85,6 +86,7 @@ fun String?.isTrueY(): Boolean = this == "Y"
 fun String?.toIntDef(default: Int): Int = this?.toIntOrNull() ?: default
 
 // "#" 이 없는 코드도 받는다. 잘못된 코드는 defaultColor
+@JvmName("convertHaxColorOf")
 fun String?.convertHaxColor(defaultColor: Int): Int = convertHaxColor(this, defaultColor)
 
 fun convertHaxColor(haxCode: String?, defaultColor: Int): Int = try {

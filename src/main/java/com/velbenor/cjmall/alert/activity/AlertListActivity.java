@@ -478,7 +478,7 @@ public class AlertListActivity extends BaseSlideMenuActivity {
     }
 
     @Override
-    protected android.webkit.WebView getWebView() {
+    public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
         return null;
     }
 }

@@ -9,6 +9,7 @@ import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.abtest.FirebaseABTestAppInfo;
 import com.velbenor.cjmall.appInfo.model.ApiCache;
 import com.velbenor.cjmall.appInfo.model.BroadcastLive;
+import com.velbenor.cjmall.appInfo.model.CallInputFocus;
 import com.velbenor.cjmall.appInfo.model.MLCControl;
 import com.velbenor.cjmall.appInfo.model.MainPopupPip;
 import com.velbenor.cjmall.appInfo.model.ShakeLandingInfo;
@@ -1089,5 +1090,28 @@ public class AppInfoSharedPreference extends SharedPreference {
 
     public static String getChatbotEnable(Context context) {
         return SharedPreference.getStringValue(context, "pref_chatbot_enable", null);
+    }
+
+    public static int getContListCacheTime(Context context) {
+        return SharedPreference.getIntValue(context, "contlist_cache_time");
+    }
+
+    public static String getMainSwipeEnable(Context context) {
+        return SharedPreference.getStringValue(context, "main_swipe_enable");
+    }
+
+    public static boolean productPreviewEnable(Context context) {
+        return PREF_VALUE_Y.equals(SharedPreference.getStringValue(context, "product_preview_enable", PREF_VALUE_N));
+    }
+
+    @Nullable
+    public static List<CallInputFocus> getCallInputFocusList(Context context) {
+        String result = SharedPreference.getStringValue(context, "call_input_focus_list");
+        try {
+            Type type = new TypeToken<List<CallInputFocus>>() {}.getType();
+            return new Gson().fromJson(result, type);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -176,4 +176,6 @@ public class AdultAuthenticationActivity extends BaseActivity {
             OShoppingLog.e(TAG, "setReturnUrl() Exception", e);
         }
     }
+
+    @Override protected com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel generateViewModel() { return null; }
 }

@@ -159,7 +159,7 @@ public class AdultLoginActivity extends BaseActivity {
         LoginSharedPreference.setUserID(mContext, resultItem.userId);
 
 
-        n5.CommonTracker.getInstance().sendLoginEvent(resultItem.custNo, null, null, Collections.emptyMap());
+        analytics.UserAnalyticsManager.getInstance().setUser(resultItem.custNo, null, null, Collections.emptyMap());
         BrazeSender.Companion.changeUser(resultItem.custNo);
 
         // The stored benefit download date is reset to null on every login.
@@ -307,4 +307,6 @@ public class AdultLoginActivity extends BaseActivity {
             OShoppingLog.e(TAG, "setLoginData() Exception", e);
         }
     }
+
+    @Override protected com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel generateViewModel() { return null; }
 }

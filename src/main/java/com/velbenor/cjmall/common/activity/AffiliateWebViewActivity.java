@@ -44,7 +44,7 @@ import java.util.List;
 
 import rx.Completable;
 
-import userinfo.UserInfoManager;
+import analytics.UserAnalyticsManager;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -469,7 +469,7 @@ public class AffiliateWebViewActivity extends BaseActivity {
         LoginSharedPreference.setUserCustNO(mContext, result.custNo);
         LoginSharedPreference.setUserID(mContext, result.id);
 
-        UserInfoManager.getInstance().setUser(result.custNo, null, null, Collections.emptyMap());
+        UserAnalyticsManager.getInstance().setUser(result.custNo, null, null, Collections.emptyMap());
         BrazeSender.Companion.changeUser(result.custNo);
         //amplitude
         AmplitudeRouter.setUserProperty(AmplitudeUtil.getUserIdentifyMap());

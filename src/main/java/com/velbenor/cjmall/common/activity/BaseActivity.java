@@ -92,6 +92,8 @@ import com.velbenor.push.manager.PushManager;
 import com.velbenor.push.util.PushUtil;
 import com.velbenor.push.view.ToastLayerWebView;
 import com.velbenor.push.view.ToastLayerWebViewLayout;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
@@ -393,6 +395,12 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements SensorEv
         if (mCloseViewButtonClickListener != null) {
             mCloseViewButtonClickListener.OnCloseViewButtonClick();
         }
+    }
+
+    public void easyTrackerSend(String action, String level) {
+        EasyTracker.getInstance(this).send(MapBuilder.createEvent("cjmall_v5", action, level, null).build());
+
+        DEBUG_LOG(TAG, "[EasyTracker] category : cjmall_v5, action : " + action + ", level : " + level);
     }
 
     @Override

@@ -302,6 +302,12 @@ public abstract class BaseSlideMenuActivity extends BaseActivity {
      * This is read once in initLayout and again each time showPrevBtn is called.
      */
     protected abstract int getHeaderType();
+    // BaseActivity's abstract members. getWebView() (BaseActivity's) returns null on pages without a web view; back then falls to onBackPressed.
+    @Override public int getGnbType() { return com.velbenor.cjmall.common.constants.CommonConstants.GNB_TYPE_NONE; }
+    @Override public String getGnbTitle() { return null; }
+    @Override public int getBottomMenuType() { return com.velbenor.cjmall.common.constants.CommonConstants.BOTTOM_MENU_TYPE_NONE; }
+    @Override protected com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel generateViewModel() { return null; }
+    @Override protected com.velbenor.cjmall.common.view.GotoTopButtonView.OnGoToTopButtonClickListener getGotoTopButtonClickListener() { return null; }
 
     // 좌측 슬라이딩 메뉴 클릭시
     private View.OnClickListener menuClickListener = new View.OnClickListener() {
@@ -857,12 +863,6 @@ public abstract class BaseSlideMenuActivity extends BaseActivity {
         } else
             onBackPressed();
     }
-
-    /**
-     * Return null on pages without a web view. Back then falls to onBackPressed, and resetLayout
-     * animates the footer back.
-     */
-    abstract protected WebView getWebView();
 
     /**
      * @param webUrlIndex 열고자 하는 url의 APIResManager 키.

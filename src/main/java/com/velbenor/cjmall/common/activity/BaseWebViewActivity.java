@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.velbenor.R;
-import com.velbenor.b.s0;
+import app.databinding.ActivityWebviewBinding;
 import com.velbenor.cjmall.appInfo.model.CallInputFocus;
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
@@ -55,7 +55,7 @@ import com.velbenor.cjmall.common.view.webview.WebViewInterface;
 import com.velbenor.cjmall.common.view.webview.component.WebChromeClientListener;
 import com.velbenor.cjmall.common.view.webview.component.WebViewClientListener;
 import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel;
-import com.velbenor.cjmall.e.d.h_2;
+import com.velbenor.cjmall.push.activity.MyPushListActivity;
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType;
 import com.velbenor.cjmall.domain.editor.image.entity.MyCardMakeCropImageUploadEntity;
 import com.velbenor.cjmall.domain.editor.image.param.MyCardMakeCropImageUploadParameter;
@@ -162,7 +162,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
     };
 
     private ArrayList<String> mActivityResultCallbackList;
-    private s0 mBinding;
+    private ActivityWebviewBinding mBinding;
 
 
     @Override
@@ -630,7 +630,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View view = layoutInflater.inflate(R.layout.activity_webview, null);
         setContentView(view);
-        mBinding = s0.b(view);
+        mBinding = ActivityWebviewBinding.bind(view);
 
         mGetIntent = this.getIntent();
 
@@ -724,7 +724,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
                         returnUrl = null;
                     } else if (data.hasExtra("is_login_cancel") && data.getBooleanExtra("is_login_cancel", false)) {
                         if (mGetIntent != null && mGetIntent.hasExtra("from_activity_name")) {
-                            if (mGetIntent.getStringExtra("from_activity_name").equalsIgnoreCase(h_2.class.getSimpleName())
+                            if (mGetIntent.getStringExtra("from_activity_name").equalsIgnoreCase(MyPushListActivity.class.getSimpleName())
                                     || mGetIntent.getStringExtra("from_activity_name").equalsIgnoreCase(ProductBestModuleBItem.class.getSimpleName())) {
                                 finish();
                             }

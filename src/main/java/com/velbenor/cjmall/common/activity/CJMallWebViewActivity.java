@@ -273,8 +273,8 @@ public class CJMallWebViewActivity extends BaseSlideMenuActivity {
 	 * @return
 	 */
 	@Override
-	protected WebView getWebView() {
-		return mWebView;
+	public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
+		return null; // mWebView is a CjWebView, not a BaseWebView
 	}
 
 	@Override
@@ -321,9 +321,9 @@ public class CJMallWebViewActivity extends BaseSlideMenuActivity {
 			getDrawerlayout().closeDrawer(Gravity.LEFT);
 			easyTrackerSend("click", "left_close");
 		} else {
-			if(getWebView() != null && getWebView().canGoBack()) {
+			if(mWebView != null && mWebView.canGoBack()) {
 				// 뒤로가기
-				getWebView().goBack();
+				mWebView.goBack();
 			} else {
 				setResult(RESULT_OK);
 				finish();

@@ -513,6 +513,37 @@ public class LiveLogConstants {
     public final static String MODULE_DM0041_VIDEO_CONTI_PLAY = "__contiplay";
     public final static String MODULE_DM0041_VIDEO_CONTI_PLAY_CANCEL = "__contiplayc";
 
+    public final static String MODULE_DM0040_VOD_CLICK_BASE = "%s_%s__";
+    public final static String MODULE_DM0040CD_VOD_CLICK_BASE = "%s_%s_%s_%s__";
+    public final static String MODULE_DM0040AB_VOD_THUMB = "vodimg-%d";
+    public final static String MODULE_DM0040AB_VOD_NAME = "vodname-%d";
+    public final static String MODULE_DM0040AB_RELATED = "related-%d";
+    public final static String MODULE_DM0040AB_PGM = "pgmname-%d";
+
+    public static String MODULE_DM0037A_MOVE_PAGE = "%s_%s_%s_%s_dm0037a_%s__";
+    public static String MODULE_DM0037A_SWIPE = "%s_%s_%s_%s_dm0037a__swipe__";
+    public static String MODULE_DM0037A_PLAY_CLICK = "%s_%s_%s_%s_dm0037a__play__";
+    public static String MODULE_DM0037A_STOP_CLICK = "%s_%s_%s_%s_dm0037a__stop__";
+
+    public final static String MODULE_DM0038A_CATE = "cate-%d__";
+    public final static String MODULE_DM0038A_CATESWIPE = "cateswipe__";
+    public final static String MODULE_DM0038A_BRAND = "brand__";
+    public final static String MODULE_DM0038A_MORE = "more__";
+    public final static String MODULE_DM0038A_RECOITEM = "recoitem-%d__";
+    public final static String MODULE_DM0038A_STYLETAG = "stytag-%s__";
+    public final static String MODULE_DM0038A_STYLETAG_CLICK = "stytagitem-%d__";
+
+    public final static String BEST_MODULE_A_ITEM = "item-%1$d__";
+    public final static String BEST_MODULE_A_ITEM_MORE = "itemmore__";
+    public final static String BEST_MODULE_A_KEYWORD_RANKING = "keyw-%1$d__";
+    public final static String BEST_MODULE_B_ITEM = "item-%1$d__";
+    public final static String BEST_MODULE_B_BRAND = "brand__";
+    public final static String BEST_MODULE_B_STORE = "store__";
+    public final static String BEST_MODULE_B_LAYER = "layer__";
+    public final static String BEST_MODULE_B_LAYER_CLOSE = "lyclose__";
+    public final static String BEST_MODULE_B_LCATEGORY = "lcate-%1$d__";
+    public final static String BEST_MODULE_B_LLCATEGORY = "llcate-%1$d__";
+
     public final static String MODULE_DM0014_VOD_PLAYBAR = "%s_%s_%s_%s_%s____playbar";
 
     public final static String DETAIL_TUTORIAL_CLOSE = "VIPP____tutorial__close__";

@@ -137,7 +137,7 @@ public class BroadcastNotificationManager {
             return;
         }
 
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
 
         map.put("itemCode", itemCode);
 

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.common.manager;
 
-import style.TextStyle;
+import com.airbnb.paris.styles.Style;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -301,7 +301,7 @@ public class CommonBenefitManager {
         String labelString = "";
         Drawable labelIcon = null;
         String contentDescription = "";
-        TextStyle tv_detail_style = null;
+        Style tv_detail_style = null;
         @ColorRes int backgroundStroke =  R.color.color2_12;
         @ColorRes int backgroundText = R.color.color2_2 ;
 
@@ -353,7 +353,7 @@ public class CommonBenefitManager {
     /**
      * 해당 텍스트뷰에 혜택정보를 세팅한다.
      */
-    private void setCommonBenefitView(TextView flagView, String string, Drawable icon, boolean isEndBenefit, TextStyle detailTextStyle , @ColorRes int textColor , @ColorRes int strokeColor ,String contentsDescription) {
+    private void setCommonBenefitView(TextView flagView, String string, Drawable icon, boolean isEndBenefit, Style detailTextStyle , @ColorRes int textColor , @ColorRes int strokeColor ,String contentsDescription) {
         if (flagView == null) return;
         Context context = flagView.getContext();
 

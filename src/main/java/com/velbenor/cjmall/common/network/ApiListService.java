@@ -90,6 +90,9 @@ public class ApiListService extends BaseApiService {
         @POST("/collect")
         Observable<Response<ResponseBody>> sendGA(@FieldMap HashMap<String, String> body);
 
+        @GET("/")
+        Observable<Response<ResponseBody>> sendNewLog(@QueryMap HashMap<String, String> params);
+
         /**
          * FIDO 인증 정보 전송
          */
@@ -694,6 +697,73 @@ public class ApiListService extends BaseApiService {
          */
         @GET("/mlc/v3/liveShowList")
         Observable<Response<LiveShowBroadcastListModel>> liveShowList(@QueryMap HashMap<String, Object> option);
+
+        // Full live-show calendar, the call MBRD07 makes as ApiService.getMBRD07ACalenderList.
+        @GET("/mlc/calendar/all")
+        Observable<Response<com.velbenor.cjmall.liveshowtab.calendar.model.LiveShowCalendarDetailModel>> getLiveShowTabCalendarAll(@Query("searchDay") String searchDay, @Query("svcCd") String svcCd, @Query("isEmployee") boolean isEmployee);
+
+        // Simple live-show calendar, the call MBRD07 makes as ApiService.getMBRD07ACalenderSimpleList.
+        @GET("/mlc/v2/calendar/simple")
+        Observable<Response<com.velbenor.cjmall.liveshowtab.calendar.model.LiveShowCalendarDetailModel>> getLiveShowTabCalendar(@Query("searchDay") String searchDay, @Query("svcCd") String svcCd, @Query("isEmployee") boolean isEmployee);
+
+        // Order counts of the left menu header (LeftMenuNoticeView); path is a stand-in, the real one is not in the tree.
+        @GET("/c/rest/my/order/v1/orderCount")
+        Observable<Response<com.velbenor.cjmall.leftmenu.model.ContainerLeftMenuNoticeModel>> getOrderList(@Query("period") String period);
+
+        // Interested categories of the left menu (LeftMenuInterestedCategoryView); path is a stand-in, the real one is not in the tree.
+        @GET("/c/rest/recommend/v1/category")
+        Observable<Response<com.velbenor.cjmall.leftmenu.model.ContainLeftMenuInterestedCategoryModel>> getLeftMenuInterestedCategory(@Query("rankCode") String rankCode);
+
+        // Live-show tab calls (liveshowtab fragment and repositories); paths and query names are stand-ins, the real ones are not in the tree.
+        @GET("/mlc/liveShowTab/main")
+        Observable<Response<com.velbenor.cjmall.liveshowtab.fragment.model.LiveShowTabMainModel>> getLiveShowTabMainList(@Query("searchDay") String searchDay, @Query("svcCd") String svcCd);
+
+        @GET("/mlc/showHost/list")
+        Observable<Response<com.velbenor.cjmall.liveshowtab.common.model.LiveShowShowHostModel>> getLiveShowShowHostList(@Query("useYn") String useYn, @Query("showHostId") String showHostId);
+
+        @GET("/mlc/liveShowTab/ranking")
+        Observable<Response<com.velbenor.cjmall.liveshowtab.ranking.model.LiveShowRankingDetailModel>> getLiveShowRanking(@Query("categoryId") String categoryId);
+
+        @GET("/mlc/liveShowTab/todaySpecial")
+        Observable<Response<com.velbenor.cjmall.liveshowtab.todayspecial.model.LiveShowTodaySpecialAPIModel>> getTodaySpecialItems(@Query("searchDay") String searchDay, @Query("svcCd") String svcCd);
+
+        // Predecessor live ("mobilelive") calls of MobileLiveModuleRepository / NewMobileLiveChattingManager; paths follow the mlc equivalents.
+        // follows getMLCMobileLiveMain (GET /external/public/api/liveDetail/v3/main/{bdCd})
+        @GET("/external/public/api/liveDetail/v3/main/{bdCd}")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.MobileLiveInfo>> getMobileLiveMain(@Path("bdCd") String itvPgmCd, @Query("mType") String mType, @Query("isEmp") String isEmp);
+
+        // follows getMLCRefreshMobileLiveMain (GET /external/public/api/liveDetail/v3/refresh/{bdCd})
+        @GET("/external/public/api/liveDetail/v3/refresh/{bdCd}")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.MobileLiveInfo>> getRefreshMobileLiveMain(@Path("bdCd") String itvPgmCd, @Query("mType") String mType, @Query("isEmp") String isEmp, @Query("hasItem") boolean hasItem);
+
+        // follows loadMLCNickName (GET /v1/user/account/nickName)
+        @GET("/v1/user/account/nickName")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.NickNameModel>> loadNickName();
+
+        // follows updateMLCNickName (POST /v1/user/account/nickName)
+        @FormUrlEncoded
+        @POST("/v1/user/account/nickName")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.SetNickNameModel>> updateNickName(@Field("ncnmNm") String nickName);
+
+        // follows requestMLCDetailLikeCount (.../v2/like/{bdCd}), read with GET
+        @GET("/external/public/api/liveDetail/v2/like/{bdCd}")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.MobileliveLikeModel>> getLikeCnt(@Path("bdCd") String itvPgmCd, @QueryMap Map<String, String> params);
+
+        // follows requestMLCDetailLikeCount (POST .../v2/like/{bdCd}); the predecessor sends the count and no bdCd
+        @POST("/external/public/api/liveDetail/v2/like")
+        Observable<Response<BaseModel>> sendMobileLiveLike(@Query("cnt") int cnt, @QueryMap Map<String, String> params);
+
+        // follows requestMLCEventEntry (/api/event/entry/send)
+        @GET("/api/event/entry/send")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.GetUserEventEntryModel>> getUserEventEntry(@Query("bdCd") String itvPgmCd, @Query("eventSeq") String eventSeq);
+
+        // follows requestMlcCertificationEventEntry (GET /c/rest/newmobilelive/eventEntry)
+        @GET("/c/rest/newmobilelive/eventEntry")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.EventEntryModel>> eventEntry(@Query("eventSeq") String eventSeq, @Query("eventTpCd") String eventTpCd, @Query("bdCd") String itvPgmCd, @Query("ansCnts") String ansCnts, @Query("custNickname") String custNickname);
+
+        // follows requestMLCEventPrizeEntry (GET /api/event/prize/list)
+        @GET("/api/event/prize/list")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.GetUserEventPrizeListModel>> getUserEventPrizeList(@Query("bdCd") String itvPgmCd, @Query("eventSeq") String eventSeq);
     }
 
 
@@ -702,7 +772,7 @@ public class ApiListService extends BaseApiService {
      * supplied. How nulls are handled is left to retrofit().
      */
     public static ApiListInterface api(String serverUrl) {
-        return retrofit(ApiListInterface.class, serverUrl, null, null);
+        return (ApiListInterface) retrofit(ApiListInterface.class, serverUrl, null, null);
     }
 
     /**
@@ -711,6 +781,6 @@ public class ApiListService extends BaseApiService {
      * instances of that Type.
      */
     public static ApiListInterface api(String serverUrl, Type type, JsonDeserializer deserializer) {
-        return retrofit(ApiListInterface.class, serverUrl, type, deserializer);
+        return (ApiListInterface) retrofit(ApiListInterface.class, serverUrl, type, deserializer);
     }
 }

@@ -110,7 +110,7 @@ class DeliveryFlagResProvider {
     }
 
     /** DATA HOLDING **/
-    constructor(flag: DeliveryFlag? = null) {
+    @JvmOverloads constructor(flag: DeliveryFlag? = null) {
         this.flag = flag
     }
 

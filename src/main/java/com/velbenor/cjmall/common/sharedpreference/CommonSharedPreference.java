@@ -9,7 +9,12 @@ import com.velbenor.cjmall.abtest.data.WebViewABTestJsonStorageWapper;
 import com.velbenor.cjmall.domain.schedule.ScheduleInfoEntity;
 import com.velbenor.common.sharedpreference.SharedPreference;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.velbenor.cjmall.module.model.product.ProductBestModelB;
 
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -84,6 +89,10 @@ public class CommonSharedPreference extends SharedPreference {
 	public static final String PREF_VALUE_CACHE_EXPIRE_FOR_HOME_TAB_LIST_API = "pref_value_cache_expire_for_home_tab_list_api";
 	private static final String PREF_VALUE_ADID = "pref_value_adid";
 	private static final String PREF_VALUE_FIREBASE_CLIENTID = "pref_firebase_client_id";
+	private static final String PREF_VALUE_BEST_MODULE_B_LL_CATEGORY_ITEM = "pref_value_best_module_b_ll_category_item";
+	private static final String PREF_VALUE_BEST_MODULE_B_L_CATEGORY_ITEM = "pref_value_best_module_b_l_category_item";
+	private static final String PREF_VALUE_BEST_MODULE_B_LL_CATEGORY_ALL_ITEM = "pref_value_best_module_b_ll_category_all_item";
+	private static final String PREF_VALUE_BEST_MODULE_B_L_CATEGORY = "pref_value_best_module_b_l_category";
 
 
 	public static final String PREF_VALUE_SHOPPING_HISTORY = "pref_shoping_history";
@@ -563,5 +572,33 @@ public class CommonSharedPreference extends SharedPreference {
 
 	public static String getVideoAutoPlay(Context context) {
 		return getStringValue(context, PREF_VALUE_VIDEO_AUTO_PLAY_SETTING, "");
+	}
+
+	// 베스트 모듈 B 카테고리 응답 캐시 (카테고리 id -> 응답)
+	public static void setBestModuleBLLCategoryItem(Context context, HashMap<String, String> cache) {
+		setHashMapStringValue(context, PREF_VALUE_BEST_MODULE_B_LL_CATEGORY_ITEM, cache);
+	}
+
+	public static void setBestModuleBLCategoryItem(Context context, HashMap<String, String> cache) {
+		setHashMapStringValue(context, PREF_VALUE_BEST_MODULE_B_L_CATEGORY_ITEM, cache);
+	}
+
+	public static void setBestModuleBLCategory(Context context, HashMap<String, String> cache) {
+		setHashMapStringValue(context, PREF_VALUE_BEST_MODULE_B_L_CATEGORY, cache);
+	}
+
+	public static void setBestModuleBLLCategoryAllItem(Context context, String response) {
+		setStringValue(context, PREF_VALUE_BEST_MODULE_B_LL_CATEGORY_ALL_ITEM, response);
+	}
+
+	// setBestModuleBLLCategoryAllItem 로 저장한 응답의 result.llCateContApiTupleList, 없으면 null
+	public static ArrayList<ProductBestModelB.LLContentsApiTuple> getBestModuleLLCategoryList(Context context) {
+		try {
+			JSONObject result = new JSONObject(getStringValue(context, PREF_VALUE_BEST_MODULE_B_LL_CATEGORY_ALL_ITEM, "")).getJSONObject("result");
+			return new Gson().fromJson(result.getJSONArray("llCateContApiTupleList").toString(),
+					new TypeToken<ArrayList<ProductBestModelB.LLContentsApiTuple>>(){}.getType());
+		} catch (Exception e) {
+			return null;
+		}
 	}
 }

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.common.manager.PacketCacheManager;
 import com.velbenor.cjmall.common.model.UserDetailInfoData;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 /**
@@ -38,7 +38,7 @@ public class UserDetailInfoApiTask extends BaseAsyncTask {
         super.onPreExecute();
 
         // Runs after the listener's onReady, because super is called first.
-        NetworkUtils.checkNetwork(mContext);
+        NetworkCommonUtils.checkNetwork(mContext);
     }
 
     @Override

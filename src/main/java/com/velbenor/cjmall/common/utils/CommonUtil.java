@@ -2465,4 +2465,26 @@ public class CommonUtil {
         return false;
     }
 
+    /**
+     * 화면 너비(px)
+     */
+    public static int getScreenWidth() {
+        return CJmallApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * 기준 화면(360dp) 대비 화면 너비 비율. 360dp 너비이면 1.0
+     */
+    public static float getScreenWidthRatio() {
+        DisplayMetrics dm = CJmallApplication.getInstance().getResources().getDisplayMetrics();
+        return dm.widthPixels / dm.density / 360f;
+    }
+
+    /**
+     * xxxhdpi 기준 밀도 비율 ( xxxhdpi : 1.0, xxhdpi : 0.75, xhdpi : 0.5, hdpi : 0.375 )
+     */
+    public static float getDeviceDensityRatio() {
+        return (float) CJmallApplication.getInstance().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_XXXHIGH;
+    }
+
 }

@@ -125,7 +125,7 @@ public class LiveLogManager {
 		}
 
 		// cookie에 u_cookie 값이 있는지 확인
-		Map<String, String> cookies = CookieUtil.getCookies(mContext);
+		String cookies = CookieUtil.getCookies(mContext);
 		// The U_COOKIE cookie is sent as u_cookie only when it has a value.
 		String ucookie = CookieUtil.getCookieValue(cookies, "U_COOKIE");
 

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.velbenor.cjmall.common.activity.BaseWebViewActivity;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
-import com.velbenor.cjmall.common.fragment.BaseFragment;
+import com.velbenor.cjmall.main.fragment.MainFragment;
 import com.velbenor.cjmall.common.network.WebUrlConstants;
 import com.velbenor.cjmall.common.network.WebUrlManager;
 import com.velbenor.cjmall.hmb.activity.HamburgerMenuActivity;
@@ -64,7 +64,7 @@ public class LiveLogUtil {
 
         if (context instanceof MainActivity
                 || context instanceof StackHomeTabActivity) {
-            BaseFragment fragment;
+            MainFragment fragment;
             if (context instanceof MainActivity) {
                 fragment = ((MainActivity)context).getCurrentFragment();
             } else {

@@ -319,7 +319,7 @@ public class NavigationUtil {
         // isLive true gives "...?hmtabMenuId=<id>&broadType=live", and false gives
         // "broadType=plus".
         url.append("?hmtabMenuId=")
-                .append(HomeTabRegistry.getSharedInstance().getNewScheduleHomeTabId())
+                .append(HomeTabRegistry.getInstance().getNewScheduleHomeTabId())
                 .append("&broadType=")
                 .append(isLive ? "live" : "plus");
         gotoWebViewActivity(context, url.toString(), null);

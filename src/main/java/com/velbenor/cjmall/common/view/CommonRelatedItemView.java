@@ -344,7 +344,7 @@ public class CommonRelatedItemView extends ConstraintLayout {
                             OShoppingLog.e(TAG, "onNext ");
                             // A null data or result throws here, and an empty list is turned into
                             // an exception. Both reach onError and show the no-items message.
-                            CommonRelatedItemModel commonRelatedItemModel = response.getData();
+                            CommonRelatedItemModel commonRelatedItemModel = response.body();
 
                             mItemList = commonRelatedItemModel.result.relationItemList;
                             if (CommonUtil.isNullOrZeroSizeForList(mItemList)) {

@@ -193,8 +193,8 @@ public class CJmallExpandProductWebViewActivity extends BaseSlideMenuActivity {
 	}
 
 	@Override
-	protected WebView getWebView() {
-		return mWebView;
+	public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
+		return null; // mWebView is a CjWebView, not a BaseWebView
 	}
 
 }

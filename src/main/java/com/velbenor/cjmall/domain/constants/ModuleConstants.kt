@@ -396,6 +396,7 @@ object ModuleConstants {
      * case-sensitively, so get on a string with no entry returns null. Being a var, reassigning it
      * replaces the table for every reader.
      */
+    @JvmField
     var MODULE_TYPE: HashMap<String, Int> = object : HashMap<String, Int>() {
         init {
             put(MODULE_TYPE_DM0001A, MODULE_TYPE_CODE_DM0001A)

@@ -821,6 +821,15 @@ public class MainMenuManager {
         return item.result.themeShops;
     }
 
+    public ArrayList<com.velbenor.cjmall.leftmenu.model.LeftMenuRecommendModel.BrandInfo> getRecommendBrandCategoryInfoList() {
+        DisplayCompositionItem item = getDisplayCompositeItem();
+        if(item == null || item.result == null) {
+            return null;
+        }
+
+        return item.result.recommendBrandCategoryInfoList;
+    }
+
     /**
      * 메인 데이터 체크
      *

@@ -47,6 +47,8 @@ public class DisplayCompositionItem extends BaseModel {
 
         public ArrayList<MarketingTuple> marketingTupleList;            // 마케팅 문구
 
+        public ArrayList<com.velbenor.cjmall.leftmenu.model.LeftMenuRecommendModel.BrandInfo> recommendBrandCategoryInfoList; // 좌측메뉴 추천 브랜드
+
     }
 
     /**

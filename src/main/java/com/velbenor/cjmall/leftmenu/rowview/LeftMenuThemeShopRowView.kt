@@ -69,7 +69,7 @@ class LeftMenuThemeShopRowView : FrameLayout {
         // GA gets a one-based sequence, e.g. index 0 is sent as "1".
         val sequence = gaModel.convertSeqFormat((themeShop.index + 1).toString())
         val dimensionMapBuilder = sequence?.run {
-            HashMapBuilder().add(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, this)
+            HashMapBuilder<GAKey, String>().add(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, this)
         }
 
         gaModel.setEventCategory("좌측메뉴", null, null)

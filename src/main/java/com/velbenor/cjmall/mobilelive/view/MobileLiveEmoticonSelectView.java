@@ -11,8 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.AppResources;
+import com.velbenor.R;
 
-import app.databinding.MobileLiveEmoticonInputBinding;
+import app.databinding.EmoticonSelectBaseBinding;
 
 public class MobileLiveEmoticonSelectView extends LinearLayout {
     private Context mContext;
@@ -20,7 +21,7 @@ public class MobileLiveEmoticonSelectView extends LinearLayout {
     private MobileLiveEmoticonSelectViewInterface mInterface;
     private int selectEmoticonResId;
     private int selectEmoticonNo;
-    private MobileLiveEmoticonInputBinding mBinding;
+    private EmoticonSelectBaseBinding mBinding;
 
     /**
      * Takes a color int and applies it to the keyboard button only, not to this layout.
@@ -87,7 +88,7 @@ public class MobileLiveEmoticonSelectView extends LinearLayout {
      */
     public void onButtonClick(View view) {
         switch (view.getId()) {
-            case AppResources.id.mobile_live_input_emoticon_iv_close:
+            case R.id.mobile_live_input_emoticon_iv_close:
                 closeLayer();
                 break;
         }

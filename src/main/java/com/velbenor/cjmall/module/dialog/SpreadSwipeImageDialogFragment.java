@@ -118,7 +118,7 @@ public class SpreadSwipeImageDialogFragment extends InsetSystemBarsDialogFragmen
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

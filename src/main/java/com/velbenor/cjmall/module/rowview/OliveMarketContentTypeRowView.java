@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.velbenor.R_2;
+import com.velbenor.R;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.module.model.olivemarket.ContentType;
@@ -34,7 +34,7 @@ public class OliveMarketContentTypeRowView extends RelativeLayout {
      */
     private void initView() {
         // The layout is inflated and attached to this view.
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R_2.layout.view_olivemarket_content_type_row, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_olivemarket_content_type_row, this, true);
     }
 
     /**
@@ -94,13 +94,13 @@ public class OliveMarketContentTypeRowView extends RelativeLayout {
     @Override
     public void setSelected(boolean isSelected) {
         if (isSelected) {
-            mBinding.contentTypeText.setTextColor(getContext().getResources().getColor(R_2.color.color2_1));
+            mBinding.contentTypeText.setTextColor(getContext().getResources().getColor(R.color.color2_1));
             mBinding.contentTypeText.setTypeface(Typeface.DEFAULT_BOLD);
-            mBinding.contentTypeText.setBackgroundResource(R_2.drawable.ic_olivemk_filter_on);
+            mBinding.contentTypeText.setBackgroundResource(R.drawable.ic_olivemk_filter_on);
         } else {
-            mBinding.contentTypeText.setTextColor(getContext().getResources().getColor(R_2.color.color2_4));
+            mBinding.contentTypeText.setTextColor(getContext().getResources().getColor(R.color.color2_4));
             mBinding.contentTypeText.setTypeface(Typeface.DEFAULT);
-            mBinding.contentTypeText.setBackgroundResource(R_2.drawable.ic_olivemk_filter_off);
+            mBinding.contentTypeText.setBackgroundResource(R.drawable.ic_olivemk_filter_off);
         }
     }
 }

@@ -175,4 +175,19 @@ public class BaseModule extends RelativeLayout {
     public void onRecyclerScrollListener(RecyclerView recyclerView, int dx, int dy) {
     }
 
+    /**
+     * 목록형 모듈의 좌우 여백, 구분선 설정 (필요한 모듈에서 재정의)
+     */
+    public void setLeftItemMargin() {
+    }
+
+    public void setRightItemMargin() {
+    }
+
+    public void setLastDivider(boolean lastItem) {
+    }
+
+    public void setHorizontalDivider(boolean needHorizontalDivider) {
+    }
+
 }

@@ -203,7 +203,7 @@ public class HotSearchesAllRowView extends RelativeLayout {
      * in a web view.
      */
     public void onClickMore() {
-        Map<String, String> deviceInfoMap = new HashMap<>();
+        HashMap<String, String> deviceInfoMap = new HashMap<>();
         deviceInfoMap.put("searchType", "ALL");
 
         SearchManager searchManager = new SearchManager(mContext);
@@ -275,7 +275,7 @@ public class HotSearchesAllRowView extends RelativeLayout {
                 .imageView(imageView)
                 .harmGradeImageRes(AppResources.drawable.adult)
                 .imageSize(imageWidth)
-                .clickListener(new AdultAuthentication.ImageClickListener() {
+                .clickListener(new AdultAuthentication.OnClickListener() {
                     @Override
                     public void onClick() {
 

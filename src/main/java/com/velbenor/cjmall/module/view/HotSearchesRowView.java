@@ -427,9 +427,9 @@ public class HotSearchesRowView extends RelativeLayout {
                 .imageView(imageView)
                 .harmGradeImageRes(AppResources.drawable.adult)
                 .imageSize(280)
-                .clickListener(new AdultAuthentication.OnClickAdultAuthenticationListener() {
+                .clickListener(new AdultAuthentication.OnClickListener() {
                     @Override
-                    public void onClickAdultAuthentication() {
+                    public void onClick() {
                         String chnCds = TextUtils.isEmpty(rowModel.chnCds) ? "" : CommonUtil.getEncodedString(rowModel.chnCds);
                         String chnCode = getChannelCode(chnCds);
                         String pmgItemTypeCd = rowModel.pmgItemTypeCd;

@@ -25,7 +25,7 @@ import com.velbenor.cjmall.module.model.ShareModelA;
 import com.velbenor.cjmall.module.model.TopBlankModel;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 
-import app.databinding.ShareBinding;
+import app.databinding.ShareBinding2;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public class ShareModuleA extends BaseModule {
 
     private static final String TAG = ShareModelA.class.getSimpleName();
 
-    private ShareBinding mBinding;
+    private ShareBinding2 mBinding;
     private Context mContext;
 
     private String mHometabId;

@@ -82,16 +82,16 @@ public class TextThreeImageModule$$ViewBinder<T extends TextThreeImageModule> im
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The string arguments name the field or method being bound for that id.
-    view = finder.findRequiredView(source, R.id_2.title, "field 'mTitle'");
-    target.mTitle = finder.castView(view, R.id_2.title, "field 'mTitle'");
-    view = finder.findRequiredView(source, R.id_2.text, "field 'mText'");
-    target.mText = finder.castView(view, R.id_2.text, "field 'mText'");
-    view = finder.findRequiredView(source, R.id_2.show_all_btn, "field 'mShowAllBtn'");
-    target.mShowAllBtn = finder.castView(view, R.id_2.show_all_btn, "field 'mShowAllBtn'");
-    view = finder.findRequiredView(source, R.id_2.image_layout, "field 'mImageLayout'");
-    target.mImageLayout = finder.castView(view, R.id_2.image_layout, "field 'mImageLayout'");
-    view = finder.findRequiredView(source, R.id_2.left_image, "field 'mLeftImage' and method 'onClickLeftImage'");
-    target.mLeftImage = finder.castView(view, R.id_2.left_image, "field 'mLeftImage'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.text, "field 'mText'");
+    target.mText = finder.castView(view, R.id.text, "field 'mText'");
+    view = finder.findRequiredView(source, R.id.show_all_btn, "field 'mShowAllBtn'");
+    target.mShowAllBtn = finder.castView(view, R.id.show_all_btn, "field 'mShowAllBtn'");
+    view = finder.findRequiredView(source, R.id.image_layout, "field 'mImageLayout'");
+    target.mImageLayout = finder.castView(view, R.id.image_layout, "field 'mImageLayout'");
+    view = finder.findRequiredView(source, R.id.left_image, "field 'mLeftImage' and method 'onClickLeftImage'");
+    target.mLeftImage = finder.castView(view, R.id.left_image, "field 'mLeftImage'");
     // Saved so unbind can detach the listener later.
     unbinder.leftImageView = view;
     // The listener captures target (declared final) and forwards taps to the handler method on it.
@@ -101,8 +101,8 @@ public class TextThreeImageModule$$ViewBinder<T extends TextThreeImageModule> im
         target.onClickLeftImage();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.right_top_image, "field 'mRightTopImage' and method 'onClickRightTopImage'");
-    target.mRightTopImage = finder.castView(view, R.id_2.right_top_image, "field 'mRightTopImage'");
+    view = finder.findRequiredView(source, R.id.right_top_image, "field 'mRightTopImage' and method 'onClickRightTopImage'");
+    target.mRightTopImage = finder.castView(view, R.id.right_top_image, "field 'mRightTopImage'");
     unbinder.rightTopImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class TextThreeImageModule$$ViewBinder<T extends TextThreeImageModule> im
         target.onClickRightTopImage();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.right_bottom_image, "field 'mRightBottomImage' and method 'onClickRightBottomImage'");
-    target.mRightBottomImage = finder.castView(view, R.id_2.right_bottom_image, "field 'mRightBottomImage'");
+    view = finder.findRequiredView(source, R.id.right_bottom_image, "field 'mRightBottomImage' and method 'onClickRightBottomImage'");
+    target.mRightBottomImage = finder.castView(view, R.id.right_bottom_image, "field 'mRightBottomImage'");
     unbinder.rightBottomImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,16 +119,16 @@ public class TextThreeImageModule$$ViewBinder<T extends TextThreeImageModule> im
         target.onClickRightBottomImage();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.live_easter_egg_num, "field 'mLiveEasterEggNum'");
-    target.mLiveEasterEggNum = finder.castView(view, R.id_2.live_easter_egg_num, "field 'mLiveEasterEggNum'");
-    view = finder.findRequiredView(source, R.id_2.detail_video_ico1, "field 'mDetailVideoIcon1'");
-    target.mDetailVideoIcon1 = finder.castView(view, R.id_2.detail_video_ico1, "field 'mDetailVideoIcon1'");
-    view = finder.findRequiredView(source, R.id_2.detail_video_ico2, "field 'mDetailVideoIcon2'");
-    target.mDetailVideoIcon2 = finder.castView(view, R.id_2.detail_video_ico2, "field 'mDetailVideoIcon2'");
-    view = finder.findRequiredView(source, R.id_2.detail_video_ico3, "field 'mDetailVideoIcon3'");
-    target.mDetailVideoIcon3 = finder.castView(view, R.id_2.detail_video_ico3, "field 'mDetailVideoIcon3'");
+    view = finder.findRequiredView(source, R.id.live_easter_egg_num, "field 'mLiveEasterEggNum'");
+    target.mLiveEasterEggNum = finder.castView(view, R.id.live_easter_egg_num, "field 'mLiveEasterEggNum'");
+    view = finder.findRequiredView(source, R.id.detail_video_ico1, "field 'mDetailVideoIcon1'");
+    target.mDetailVideoIcon1 = finder.castView(view, R.id.detail_video_ico1, "field 'mDetailVideoIcon1'");
+    view = finder.findRequiredView(source, R.id.detail_video_ico2, "field 'mDetailVideoIcon2'");
+    target.mDetailVideoIcon2 = finder.castView(view, R.id.detail_video_ico2, "field 'mDetailVideoIcon2'");
+    view = finder.findRequiredView(source, R.id.detail_video_ico3, "field 'mDetailVideoIcon3'");
+    target.mDetailVideoIcon3 = finder.castView(view, R.id.detail_video_ico3, "field 'mDetailVideoIcon3'");
     // Looked up only to attach the show-all click handler.
-    view = finder.findRequiredView(source, R.id_2.title_layout, "method 'onClickShowAllBtn'");
+    view = finder.findRequiredView(source, R.id.title_layout, "method 'onClickShowAllBtn'");
     unbinder.titleLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

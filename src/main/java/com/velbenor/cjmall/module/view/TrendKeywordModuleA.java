@@ -125,7 +125,7 @@ public class TrendKeywordModuleA extends BaseModule {
         View itemView = inflater.inflate(AppResources.layout.module_trend_keyword_a, null);
 
         mBinding = DataBindingUtil.bind(itemView);
-        mBinding.setTrendKeywordModule(this);
+        mBinding.setTrendKeywordModuleA(this);
 
         addModule(itemView);
     }

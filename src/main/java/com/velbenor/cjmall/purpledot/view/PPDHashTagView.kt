@@ -84,6 +84,7 @@ class PPDHashTagView : LinearLayout {
         UIType.BLACK_AND_WHITE -> Color.TRANSPARENT
     }
 
+    @JvmName("uiTypeOf")
     fun getUiType() = uiType
 
     /**
@@ -102,6 +103,7 @@ class PPDHashTagView : LinearLayout {
     /**
      * @param type HashTag의 타입 설정
      */
+    @JvmName("applyUiType")
     fun setUiType(type: UIType) {
         uiType = type
         updateViewHeight()

@@ -19,6 +19,7 @@ import com.velbenor.cjmall.common.manager.NavigationManager;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.common.view.GotoTopButtonView;
 import com.velbenor.cjmall.common.view.webview.BaseWebView;
+import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel;
 import com.velbenor.cjmall.eventbus.EventBusManager;
 import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.cjmall.schedule.sharedpreference.BroadcastScheduleSharedPreference;
@@ -172,7 +173,7 @@ public class ScheduleActivity extends BaseActivity {
     private void updateCartCount() {
         // On failure the count falls back to 0 instead of keeping the old value.
         if (mNavigationManager != null)
-            mNavigationManager.getCartCount(new NavigationManager.OnCompleteGetCartCountListener() {
+            mNavigationManager.requestCartCountApi(new NavigationManager.OnCompleteGetCartCountListener() {
                 @Override
                 public void onComplete(int cartCount) {
                     CJmallApplication.getInstance().setCartCount(cartCount);
@@ -219,6 +220,11 @@ public class ScheduleActivity extends BaseActivity {
         String openType = intent.getStringExtra("opentarget");
 
         return TextUtils.equals("new", openType) ? -1 : 1;
+    }
+
+    @Override
+    protected BaseActivityViewModel generateViewModel() {
+        return null;
     }
 
     @Override

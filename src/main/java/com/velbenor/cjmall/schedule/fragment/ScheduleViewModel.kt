@@ -592,6 +592,7 @@ class ScheduleViewModel(
         _filterData.postValue(filterData)
     }
 
+    @JvmName("filterDataOf")
     fun getFilterData(): LiveData<FilterData> = _filterData
 
     /**

@@ -4,7 +4,7 @@ package com.velbenor.cjmall.schedule.fragment;
  * Stateless, so create() always returns the single lazily built holder instance. get() boxes the
  * constant from KeyModule.
  */
-public final class ScheduleViewModel_HiltModules_KeyModule_ProvideFactory implements factory.Factory {
+public final class ScheduleViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
     public static ScheduleViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return ScheduleViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
     }

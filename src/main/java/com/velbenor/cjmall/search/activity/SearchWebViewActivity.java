@@ -522,8 +522,8 @@ public class SearchWebViewActivity extends CJMallWebViewActivity {
 	}
 
 	@Override
-	protected WebView getWebView() {
-		return mWebView;
+	public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
+		return null; // mWebView is a CjWebView, not a BaseWebView
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
+import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.main.fragment.BaseFragment;
 import com.velbenor.cjmall.search.activity.SearchWebViewActivity;

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.voddetail.activity;
 
-import tracking.VodTracker;
+import tracker.VodTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -349,7 +349,7 @@ public class VideoDetailFullScreenActivity extends BaseActivity {
         // Tracking runs after playback has been started for this VOD.
         String vodCd = videoInfo.vmId;
 
-        new VodTracker().trackVideo(vodCd);
+        new VodTracker().track(vodCd);
     }
 
     /**

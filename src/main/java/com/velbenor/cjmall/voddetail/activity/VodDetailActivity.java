@@ -550,6 +550,15 @@ public class VodDetailActivity extends BaseActivity
         mPrevVodList.add(getCurrentVodCd());
     }
 
+    public void setAnchorMode(String anchor) {
+        mBinding.infoLayout.setAnchorMode(!TextUtils.isEmpty(anchor));
+    }
+
+    public void setVodDetailModel(VodDetailModel vodDetailModel, RelatedVodModel relatedVodModel) {
+        mVodDetailModel = vodDetailModel;
+        mRelatedVodModel = relatedVodModel;
+    }
+
     public void setPrevVodList(ArrayList<String> prevVodList) {
 
         // A null or empty list is ignored; it neither clears the list nor hides the prev button.

@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
 
-import com.velbenor.R_2;
+import com.velbenor.R;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.common.pip.PipUtil;
 import com.velbenor.common.player.view.CommonVideoView;
@@ -71,8 +71,8 @@ public class VideoDetailLayoutManager {
 
     public VideoDetailLayoutManager(Context context) {
         this.mContext = context;
-        this.mBottomMargin = (int) context.getResources().getDimension(R_2.dimen.size_14dp);
-        this.mRightMargin = (int) context.getResources().getDimension(R_2.dimen.size_14dp);
+        this.mBottomMargin = (int) context.getResources().getDimension(R.dimen.size_14dp);
+        this.mRightMargin = (int) context.getResources().getDimension(R.dimen.size_14dp);
         this.mIsAnimationInProgress = false;
     }
 
@@ -137,15 +137,15 @@ public class VideoDetailLayoutManager {
     private void setAnimationEndSize(String videoRatio) {
         switch (videoRatio) {
             case "9:16":
-                mAnimationEndWidth = (int) mContext.getResources().getDimension(R_2.dimen.size_90dp);
+                mAnimationEndWidth = (int) mContext.getResources().getDimension(R.dimen.size_90dp);
                 mAnimationEndHeight = (int) (mAnimationEndWidth / 9f * 16);
                 break;
             case "1:1":
-                mAnimationEndWidth = (int) mContext.getResources().getDimension(R_2.dimen.size_120dp);
-                mAnimationEndHeight = (int) mContext.getResources().getDimension(R_2.dimen.size_120dp);
+                mAnimationEndWidth = (int) mContext.getResources().getDimension(R.dimen.size_120dp);
+                mAnimationEndHeight = (int) mContext.getResources().getDimension(R.dimen.size_120dp);
                 break;
             default:
-                mAnimationEndHeight = (int) mContext.getResources().getDimension(R_2.dimen.size_90dp);
+                mAnimationEndHeight = (int) mContext.getResources().getDimension(R.dimen.size_90dp);
                 mAnimationEndWidth = (int) (mAnimationEndHeight / 9f * 16);
                 break;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.AppResources;
 
-import app.databinding.NextVideoProgressBinding;
+import app.databinding.NextVideoProgressBinding2;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public class VodNextVideoProgressView extends RelativeLayout {
     private static final int ANIMATION_TIME_IN_MILLIS = 3000;
 
     private Context mContext;
-    private NextVideoProgressBinding mBinding;
+    private NextVideoProgressBinding2 mBinding;
     private String mLabel = "";
 
     private OnShowNextVideoListener mOnShowNextVideoListener;

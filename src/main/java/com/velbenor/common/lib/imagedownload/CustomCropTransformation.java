@@ -12,6 +12,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import jp.wasabeef.glide.transformations.BitmapTransformation;
 
+import java.security.MessageDigest;
+
 /**
  * CropTransformation for GLIDE
  * 기존 알고리즘은 그대로 두고 CropType 에 따라 top offset 만 제어한다.
@@ -47,9 +49,23 @@ public class CustomCropTransformation extends BitmapTransformation {
         mCropType = type;
     }
 
-    @Override
     public String key() {
         return "CropTransformation(width=" + mWidth + ", height=" + mHeight + ", cropType=" + mCropType + ")";
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(key().getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CustomCropTransformation && key().equals(((CustomCropTransformation) o).key());
+    }
+
+    @Override
+    public int hashCode() {
+        return key().hashCode();
     }
 
     /**
@@ -77,7 +93,7 @@ public class CustomCropTransformation extends BitmapTransformation {
 
         Config config =
                 (toTransform.getConfig() != null) ? toTransform.getConfig() : Config.ARGB_8888;
-        Bitmap canvasBitmap = pool.d(mWidth, mHeight, config);
+        Bitmap canvasBitmap = pool.get(mWidth, mHeight, config);
 
         canvasBitmap.setHasAlpha(true);
 

@@ -248,6 +248,14 @@ public class ImageLoader {
         void onLoadFailed();
     }
 
+    public interface DrawableLoadListener {
+        void onLoadingStarted(String imageUrl);
+
+        void onLoadingComplete(String imageUrl, @Nullable Bitmap bitmap);
+
+        void onLoadingCancelled(String imageUrl);
+    }
+
     /**
      * 원형 이미지 로드
      *
@@ -662,6 +670,48 @@ public class ImageLoader {
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         onResourceListener.onLoadFailed();
+                    }
+                });
+    }
+
+    public static void loadDrawableToSimpleTarget(@NonNull DrawableLoadListener drawableLoadListener, @NonNull String imgUrl, int width, int height) {
+
+        if (TextUtils.isEmpty(imgUrl)) {
+            drawableLoadListener.onLoadingComplete(imgUrl, null);
+            return;
+        }
+
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(width, height)
+                ;
+
+        String appendImageUrl = CommonUtil.appendHttp(imgUrl);
+
+        Glide.with(CJmallApplication.getInstance())
+                .asBitmap()
+                .load(appendImageUrl)
+                .apply(requestOptions)
+                .listener(new GlideResourceListener<>())
+                .into(new CustomTarget<Bitmap>() {
+                    @Override
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        drawableLoadListener.onLoadingStarted(imgUrl);
+                    }
+
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        drawableLoadListener.onLoadingComplete(imgUrl, resource);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        drawableLoadListener.onLoadingCancelled(imgUrl);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        drawableLoadListener.onLoadingComplete(imgUrl, null);
                     }
                 });
     }

@@ -19,7 +19,7 @@ import com.velbenor.cjmall.common.utils.AppUtil;
 import com.velbenor.cjmall.common.utils.DebugUtil;
 import com.velbenor.cjmall.domain.appinfo.entitiy.DataDogPreferenceEntity;
 import com.velbenor.common.util.OShoppingLog;
-import com.datadog.android.core.sampling.RateSampler;
+import com.datadog.android.core.sampling.RateBasedSampler;
 import com.datadog.android.okhttp.DatadogEventListener;
 import com.datadog.android.okhttp.DatadogInterceptor;
 import com.datadog.android.okhttp.trace.TracedRequestListener;
@@ -167,7 +167,7 @@ public class BaseApiService {
 
 
         // One sampler is shared by the RUM and tracing interceptors, so both use the same rate.
-        RateSampler rateSampler = new RateSampler(networkSampleRate);
+        RateBasedSampler rateSampler = new RateBasedSampler(networkSampleRate);
 
         // Both callbacks are no-ops. They only satisfy the interceptor constructors.
         TracedRequestListener tracedRequestListener = (request, span, response, throwable) -> {};

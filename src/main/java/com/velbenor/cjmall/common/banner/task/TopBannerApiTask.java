@@ -10,7 +10,7 @@ import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 /**
@@ -37,7 +37,7 @@ public class TopBannerApiTask extends BaseAsyncTask {
     protected void onPreExecute() {
         super.onPreExecute();
         // Runs on the caller's thread before the background request starts.
-        NetworkUtils.checkNetwork(mContext);
+        NetworkCommonUtils.checkNetwork(mContext);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.common.view.dialog;
 
-import share.KakaoLinkHelper;
+import com.kakao.sdk.share.ShareClient;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -312,8 +312,8 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
     private void sendDefaultMessage(FeedTemplate template) throws PackageManager.NameNotFoundException {
 		// Where KakaoTalk sharing is unavailable, the store page for KakaoTalk opens instead. Both
 		// paths hide the spinner started in onClickKakaoTalk.
-		if (KakaoLinkHelper.getInstance().isKakaoTalkSharingAvailable(mContext)) {
-			KakaoLinkHelper.getInstance().sendTemplate(mContext, template, serverCallbackArgs, ((result, throwable) -> {
+		if (ShareClient.getInstance().isKakaoTalkSharingAvailable(mContext)) {
+			ShareClient.getInstance().shareDefault(mContext, template, serverCallbackArgs, ((result, throwable) -> {
                 showProgressBar(false);
                 if (throwable != null) {
                     //오류시 처리하기

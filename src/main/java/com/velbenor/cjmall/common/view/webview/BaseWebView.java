@@ -40,7 +40,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
 
-import tracking.ComponentBuilderFactory;
+import com.datadog.android.webview.WebViewTracking;
 
 /**
  * Base WebView
@@ -155,7 +155,7 @@ public abstract class BaseWebView extends WebView {
                 tracingHosts.add("cjonstyle.com");
             }
 
-            ComponentBuilderFactory.enableTracking(this, tracingHosts);
+            WebViewTracking.enable(this, tracingHosts);
         }
 
         if (DebugUtil.getUseWebviewMasking(mContext)) {

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.velbenor.R;
 
-public class CustomWebViewFragment$$ViewBinder<T extends CustomWebViewFragment> implements butterknife.internal.c_2<T> {
+public class CustomWebViewFragment$$ViewBinder<T extends CustomWebViewFragment> implements butterknife.internal.ViewBinder<T> {
 
-  @Override public Unbinder bind(final butterknife.internal.b_2 finder, final T target, Object source) {    Unbinder unbinder = createUnbinder(target);
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {    Unbinder unbinder = createUnbinder(target);
     target.mWebView = (CustomWebView) finder.castView((View) finder.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'");
     return unbinder;
   }

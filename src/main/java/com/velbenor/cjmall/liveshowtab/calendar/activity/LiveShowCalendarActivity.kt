@@ -8,10 +8,11 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 
 import com.velbenor.cjmall.common.activity.BaseActivity
-import com.velbenor.cjmall.common.ga.model.GACommonData
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonData
 import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.common.view.webview.BaseWebView
+import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel
 import com.velbenor.cjmall.eventbus.EventBusManager
 import com.velbenor.cjmall.liveshowtab.calendar.model.LiveShowCalendarModel
 import com.velbenor.cjmall.liveshowtab.common.repository.LiveShowAlarmRepository
@@ -106,6 +107,8 @@ class LiveShowCalendarActivity : BaseActivity(),
 
     override fun getWebView(): BaseWebView? = null
 
+    override fun generateViewModel(): BaseActivityViewModel? = null
+
     override fun getGnbType(): Int = -1
 
     override fun getGnbTitle(): String = ""
@@ -142,15 +145,14 @@ class LiveShowCalendarActivity : BaseActivity(),
     }
 
     private fun savePageViewInfo() {
-        pageTitle = GACommonData.getPageTtle()
-        pageUrl =  GACommonData.getPageUrl()
-        rPic = GACommonData.getHomeRpic()
-        homeMenuId = GACommonData.getHomeMenuId()
-        appPageProductShowPageName = GACommonData.getAppPageProductShowPageName()
+        pageTitle = GACommonData.pageTtle
+        pageUrl =  GACommonData.pageUrl
+        homeMenuId = GACommonData.homeMenuId
+        appPageProductShowPageName = GACommonData.appPageProductShowPageName
     }
 
     private fun restorePageViewInfo() {
         val gaPageModel = GAPageModel()
-        gaPageModel.setPageViewInfo(pageTitle, pageUrl, rPic, homeMenuId, appPageProductShowPageName)
+        gaPageModel.setPageViewInfo(pageTitle, pageUrl, homeMenuId, appPageProductShowPageName)
     }
 }

@@ -16,12 +16,12 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.main.interfaces.PageProgress
 import com.velbenor.log.liveshow.LogLiveShowCalendar
 
-import app.databinding.LiveShowCalendarBinding
+import app.databinding.LiveShowCalendarViewBinding
 
 /**
  * 라이브쇼 - 스케쥴 달력 뷰
  */
-class LiveShowCalendarView : LiveShowLifecycleBaseView<LiveShowCalendarBinding> {
+class LiveShowCalendarView : LiveShowLifecycleBaseView<LiveShowCalendarViewBinding> {
 
     private lateinit var viewModel: LiveShowCalendarViewModel
 

@@ -78,7 +78,7 @@ public class SwipeStyleModuleAdapter extends PagerAdapter {
         // tuple leaves that half of the model null.
         VideoModel videoModel = new VideoModel();
         if (moduleApiTuple != null) {
-            BaseModuleApiTupleModel moduleTuple = new VideoModel.ModuleApiTuple();
+            VideoModel.ModuleApiTuple moduleTuple = new VideoModel.ModuleApiTuple();
             moduleTuple.dpTmplNo = moduleApiTuple.dpTmplNo;
             moduleTuple.dpSeq = moduleApiTuple.dpSeq;
             moduleTuple.dpDesc = moduleApiTuple.dpDesc;

@@ -89,6 +89,7 @@ class DropModuleManager {
                     soldOut = true
                 }
             }
+            else -> {}
         }
 
         return soldOut

@@ -14,6 +14,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class SwipeSquareImageBannerModel extends BaseModuleModel<SwipeSquareImageBannerModel.ModuleApiTuple, SwipeSquareImageBannerModel.ContentsApiTuple> implements ModuleModel {
 
+    /** Columns the module spans, sent with each horizontal scroll. */
+    public int colSpan;
+
     @Nullable
     @Override
     public String getDpModuleId() {

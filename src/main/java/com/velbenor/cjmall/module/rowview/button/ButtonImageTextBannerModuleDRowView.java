@@ -318,7 +318,7 @@ public class ButtonImageTextBannerModuleDRowView extends LinearLayout {
     public void setLayoutMargin(boolean lastRow) {
         LinearLayout.LayoutParams linearLayout = new LayoutParams(-1, -2);
         linearLayout.bottomMargin = lastRow ? 0 : (int) ConvertUtil.dpToPixel(this.mContext, 15);
-        this.mBinding.firstContentsLayoutRoot.setLayoutParams(linearLayout);
+        this.mBinding.rowLayout.setLayoutParams(linearLayout);
     }
 
     public void setSecondContentsImage(String contentsUrl) {

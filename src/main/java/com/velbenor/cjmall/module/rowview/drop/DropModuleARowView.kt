@@ -110,12 +110,12 @@ class DropModuleARowView : RelativeLayout {
     }
 
     private fun loadQuantityData(content: BaseDropModel.CateContGrpDtlApiTupule) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["itemCode"] = content.itemCd
         params["channelCode"] = content.itemChnCd
 
         val call = ApiListService.api(UrlHostConstants.getBaseHost()).getItemStock(params)
-        val observer = call.s { null }.subscribeOn(Schedulers.io())
+        val observer = call.onErrorReturn { null }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
         // A failed request, an unsuccessful result or any exception here leaves the quantity views
@@ -296,8 +296,8 @@ class DropModuleARowView : RelativeLayout {
 
         // The lateinit layout bindings are assigned only here. setMargin, setImageProduct,
         // setProductInfo, setQuantity and the quantity callback all depend on this running first.
-        layoutMainDrop = binding.layoutMainDrop
-        layoutSubDrop = binding.layoutSubDrop
+        layoutMainDrop = binding.rowImage
+        layoutSubDrop = binding.rowInfo
         layoutMainDrop.rootLayout.visibility =  if(isMainTarget) View.VISIBLE else View.GONE
         layoutSubDrop.rootLayout.visibility =  if(isMainTarget) View.GONE else View.VISIBLE
 

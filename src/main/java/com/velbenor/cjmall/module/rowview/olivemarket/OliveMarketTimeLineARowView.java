@@ -342,7 +342,7 @@ public class OliveMarketTimeLineARowView extends RelativeLayout {
             return;
         }
 
-        mBinding.totalCountText.setText(String.valueOf(mContentListSize)); // 컨텐츠 전체 개수
+        mBinding.countText.setText(String.valueOf(mContentListSize)); // 컨텐츠 전체 개수
     }
 
     /**

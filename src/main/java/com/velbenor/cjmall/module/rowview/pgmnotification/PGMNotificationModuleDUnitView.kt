@@ -36,7 +36,7 @@ import com.velbenor.common.utils.ToastUtil
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.push.factory.PushPolicyDialogManager
 import com.velbenor.push.util.PushUtil
-import app.databinding.PgmNotificationRowBinding
+import app.databinding.PgmNotificationRowBinding2
 import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
@@ -53,7 +53,7 @@ class PGMNotificationModuleDUnitView @JvmOverloads constructor(context: Context,
      * Inflated with attachToParent true, so the row is already a child of this LinearLayout and
      * needs no addView.
      */
-    private val binding: PgmNotificationRowBinding = DataBindingUtil.inflate(LayoutInflater.from(context), AppResources.layout.view_pgmnotification_module_d_row, this, true)
+    private val binding: PgmNotificationRowBinding2 = DataBindingUtil.inflate(LayoutInflater.from(context), AppResources.layout.view_pgmnotification_module_d_row, this, true)
 
     private var homeTabId: String? = null
 

@@ -62,7 +62,7 @@ public class SwipeStyleModuleImageRowView extends RelativeLayout {
      */
     private void setImage(String imgUrl, int widthRatio, int heightRatio) {
         setImageViewDimensionRatio(heightRatio, widthRatio);
-        ImageLoader.loadImage(mBinding.imageView, imgUrl, ContextCompat.getDrawable(mContext, AppResources.drawable.default_mo));
+        ImageLoader.loadImage(mBinding.image, imgUrl, ContextCompat.getDrawable(mContext, AppResources.drawable.default_mo));
     }
 
     /**
@@ -72,14 +72,14 @@ public class SwipeStyleModuleImageRowView extends RelativeLayout {
     private void setImageViewDimensionRatio(int heightRatio, int widthRatio) {
         // The ratio is applied only when the image sits in a ConstraintLayout. Under any other
         // parent, the ratio is ignored and the image keeps its layout size.
-        if (mBinding.imageView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+        if (mBinding.image.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params
-                    = (ConstraintLayout.LayoutParams)mBinding.imageView.getLayoutParams();
+                    = (ConstraintLayout.LayoutParams)mBinding.image.getLayoutParams();
 
             // Produces "first:second" from the two ints in the order received, e.g. 3 and 4 give
             // "3:4".
             params.dimensionRatio = String.format("%d:%d", heightRatio, widthRatio);
-            mBinding.imageView.setLayoutParams(params);
+            mBinding.image.setLayoutParams(params);
         }
     }
 

@@ -17,26 +17,26 @@ public class SwipeThemeProductModuleBRowView$$ViewBinder<T extends SwipeThemePro
     View view;
     // Each view is looked up by id in source and then cast to the field's type. The field name is
     // passed along with it.
-    view = (View) finder.findRequiredView(source, R.id_2.product_layout, "field 'mProductLayout'");
-    target.mProductLayout = (ViewGroup) finder.castView(view, R.id_2.product_layout, "field 'mProductLayout'");
-    view = (View) finder.findRequiredView(source, R.id_2.product_image, "field 'mProductImage'");
-    target.mProductImage = (ImageView) finder.castView(view, R.id_2.product_image, "field 'mProductImage'");
-    view = (View) finder.findRequiredView(source, R.id_2.tag, "field 'mTagImage'");
-    target.mTagImage = (ImageView) finder.castView(view, R.id_2.tag, "field 'mTagImage'");
-    view = (View) finder.findRequiredView(source, R.id_2.flag_layout, "field 'mFlagLayout'");
-    target.mFlagLayout = (ViewGroup) finder.castView(view, R.id_2.flag_layout, "field 'mFlagLayout'");
-    view = (View) finder.findRequiredView(source, R.id_2.first_flag_layout, "field 'mFirstFlagLayout'");
-    target.mFirstFlagLayout = (ViewGroup) finder.castView(view, R.id_2.first_flag_layout, "field 'mFirstFlagLayout'");
-    view = (View) finder.findRequiredView(source, R.id_2.first_flag_title, "field 'mFirstFlagTitle'");
-    target.mFirstFlagTitle = (TextView) finder.castView(view, R.id_2.first_flag_title, "field 'mFirstFlagTitle'");
-    view = (View) finder.findRequiredView(source, R.id_2.first_flag_value, "field 'mFirstFlagValue'");
-    target.mFirstFlagValue = (TextView) finder.castView(view, R.id_2.first_flag_value, "field 'mFirstFlagValue'");
-    view = (View) finder.findRequiredView(source, R.id_2.second_flag_layout, "field 'mSecondFlagLayout'");
-    target.mSecondFlagLayout = (ViewGroup) finder.castView(view, R.id_2.second_flag_layout, "field 'mSecondFlagLayout'");
-    view = (View) finder.findRequiredView(source, R.id_2.second_flag_title, "field 'mSecondFlagTitle'");
-    target.mSecondFlagTitle = (TextView) finder.castView(view, R.id_2.second_flag_title, "field 'mSecondFlagTitle'");
-    view = (View) finder.findRequiredView(source, R.id_2.second_flag_value, "field 'mSecondFlagValue'");
-    target.mSecondFlagValue = (TextView) finder.castView(view, R.id_2.second_flag_value, "field 'mSecondFlagValue'");
+    view = (View) finder.findRequiredView(source, R.id.product_layout, "field 'mProductLayout'");
+    target.mProductLayout = (ViewGroup) finder.castView(view, R.id.product_layout, "field 'mProductLayout'");
+    view = (View) finder.findRequiredView(source, R.id.product_image, "field 'mProductImage'");
+    target.mProductImage = (ImageView) finder.castView(view, R.id.product_image, "field 'mProductImage'");
+    view = (View) finder.findRequiredView(source, R.id.tag, "field 'mTagImage'");
+    target.mTagImage = (ImageView) finder.castView(view, R.id.tag, "field 'mTagImage'");
+    view = (View) finder.findRequiredView(source, R.id.flag_layout, "field 'mFlagLayout'");
+    target.mFlagLayout = (ViewGroup) finder.castView(view, R.id.flag_layout, "field 'mFlagLayout'");
+    view = (View) finder.findRequiredView(source, R.id.first_flag_layout, "field 'mFirstFlagLayout'");
+    target.mFirstFlagLayout = (ViewGroup) finder.castView(view, R.id.first_flag_layout, "field 'mFirstFlagLayout'");
+    view = (View) finder.findRequiredView(source, R.id.first_flag_title, "field 'mFirstFlagTitle'");
+    target.mFirstFlagTitle = (TextView) finder.castView(view, R.id.first_flag_title, "field 'mFirstFlagTitle'");
+    view = (View) finder.findRequiredView(source, R.id.first_flag_value, "field 'mFirstFlagValue'");
+    target.mFirstFlagValue = (TextView) finder.castView(view, R.id.first_flag_value, "field 'mFirstFlagValue'");
+    view = (View) finder.findRequiredView(source, R.id.second_flag_layout, "field 'mSecondFlagLayout'");
+    target.mSecondFlagLayout = (ViewGroup) finder.castView(view, R.id.second_flag_layout, "field 'mSecondFlagLayout'");
+    view = (View) finder.findRequiredView(source, R.id.second_flag_title, "field 'mSecondFlagTitle'");
+    target.mSecondFlagTitle = (TextView) finder.castView(view, R.id.second_flag_title, "field 'mSecondFlagTitle'");
+    view = (View) finder.findRequiredView(source, R.id.second_flag_value, "field 'mSecondFlagValue'");
+    target.mSecondFlagValue = (TextView) finder.castView(view, R.id.second_flag_value, "field 'mSecondFlagValue'");
     return unbinder;
   }
 

@@ -34,17 +34,17 @@ public class SwipeThemeProductModuleBRowView extends LinearLayout {
 
     private static final String TAG = "SwipeThemeProductModuleBRowView";
 
-    @BindView(R.id_2.product_layout) ViewGroup mProductLayout;
-    @BindView(R.id_2.product_image) ImageView mProductImage;
-    @BindView(R.id_2.tag) ImageView mTagImage;
+    @BindView(R.id.product_layout) ViewGroup mProductLayout;
+    @BindView(R.id.product_image) ImageView mProductImage;
+    @BindView(R.id.tag) ImageView mTagImage;
 
-    @BindView(R.id_2.flag_layout) ViewGroup mFlagLayout;
-    @BindView(R.id_2.first_flag_layout) ViewGroup mFirstFlagLayout;
-    @BindView(R.id_2.first_flag_title) TextView mFirstFlagTitle;
-    @BindView(R.id_2.first_flag_value) TextView mFirstFlagValue;
-    @BindView(R.id_2.second_flag_layout) ViewGroup mSecondFlagLayout;
-    @BindView(R.id_2.second_flag_title) TextView mSecondFlagTitle;
-    @BindView(R.id_2.second_flag_value) TextView mSecondFlagValue;
+    @BindView(R.id.flag_layout) ViewGroup mFlagLayout;
+    @BindView(R.id.first_flag_layout) ViewGroup mFirstFlagLayout;
+    @BindView(R.id.first_flag_title) TextView mFirstFlagTitle;
+    @BindView(R.id.first_flag_value) TextView mFirstFlagValue;
+    @BindView(R.id.second_flag_layout) ViewGroup mSecondFlagLayout;
+    @BindView(R.id.second_flag_title) TextView mSecondFlagTitle;
+    @BindView(R.id.second_flag_value) TextView mSecondFlagValue;
 
     private Context mContext;
 

@@ -151,7 +151,7 @@ public class ButtonImageTextBannerModuleE extends BaseModule {
                     if (isTitleLineVisibility) {
                         imageDimenRatio = (screeRatio) * imageOffsetScreenRatio;
                     } else {
-                        float offsetScreeRatio = screeRatio - ((float) AppResources.dimenInt.button_image_text_e_title_height / CommonUtil.getScreenWidth());
+                        float offsetScreeRatio = screeRatio - ((float) getResources().getDimensionPixelSize(com.velbenor.R.dimen.button_image_text_e_title_height) / CommonUtil.getScreenWidth());
                         imageDimenRatio = (offsetScreeRatio) * imageOffsetScreenRatio;
                     }
                 }

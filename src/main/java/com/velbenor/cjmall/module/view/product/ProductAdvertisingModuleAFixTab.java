@@ -25,7 +25,7 @@ import com.velbenor.cjmall.module.rowview.product.ProductAdvertisingModuleExpTab
 import com.velbenor.cjmall.module.rowview.product.ProductAdvertisingModuleTabRowView;
 import com.velbenor.common.util.OShoppingLog;
 
-import app.databinding.ViewProductAdvertisingATabFixBinding;
+import app.databinding.ProductAdvertisingTabBinding2;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class ProductAdvertisingModuleAFixTab extends RelativeLayout {
 
     private static final String TAG = "ProductAdvertisingModuleAFixTab";
 
-    private ViewProductAdvertisingATabFixBinding mBinding;
+    private ProductAdvertisingTabBinding2 mBinding;
     private Context mContext;
     private ProductAdvertisingModuleATab headerView; // 기존 헤더 영역
 

@@ -76,27 +76,27 @@ public class ProductListModuleB extends BaseModule  {
         if (contents.isFirst) {
             // Only the top padding, and the bottom padding for the last row, change here. Left,
             // right and any padding not set are read back from the view unchanged.
-            mBinding.productLayout.setPadding(
-                mBinding.productLayout.getPaddingLeft(),
+            mBinding.root.setPadding(
+                mBinding.root.getPaddingLeft(),
                 (int) getResources().getDimension(R.dimen.size_5dp),
-                mBinding.productLayout.getPaddingRight(),
-                mBinding.productLayout.getPaddingBottom()
+                mBinding.root.getPaddingRight(),
+                mBinding.root.getPaddingBottom()
             );
         } else if (contents.isLast) {
             //마지막 일경우  패딩값 6 설정
-            mBinding.productLayout.setPadding(
-                mBinding.productLayout.getPaddingLeft(),
+            mBinding.root.setPadding(
+                mBinding.root.getPaddingLeft(),
                 (int) getResources().getDimension(R.dimen.size_6dp),
-                mBinding.productLayout.getPaddingRight(),
+                mBinding.root.getPaddingRight(),
                 (int) getResources().getDimension(R.dimen.size_14dp)
             );
         } else {
             //나머지 6 설정
-            mBinding.productLayout.setPadding(
-                mBinding.productLayout.getPaddingLeft(),
+            mBinding.root.setPadding(
+                mBinding.root.getPaddingLeft(),
                 (int) getResources().getDimension(R.dimen.size_6dp),
-                mBinding.productLayout.getPaddingRight(),
-                mBinding.productLayout.getPaddingBottom()
+                mBinding.root.getPaddingRight(),
+                mBinding.root.getPaddingBottom()
             );
         }
 

@@ -263,13 +263,13 @@ public class ProductLogicRecommendationModule extends BaseModule {
         // This runs only when cmpsItemDispYn is "Y". A null or empty list hides the area and makes
         // the three rows and the footer invisible.
         if (componentList == null || componentList.size() <= 0) {
-            mBinding.componentArea.setVisibility(GONE);
+            mBinding.rowD.setVisibility(GONE);
             mBinding.rowA.setVisibility(INVISIBLE);
             mBinding.rowB.setVisibility(INVISIBLE);
             mBinding.rowC.setVisibility(INVISIBLE);
             mBinding.footer.setVisibility(INVISIBLE);
         } else {
-            mBinding.componentArea.setVisibility(VISIBLE);
+            mBinding.rowD.setVisibility(VISIBLE);
             View[] rowArr = { mBinding.rowA, mBinding.rowB, mBinding.rowC };
             LegacyCommonItemImage[] imageArr = { mBinding.thumbnailA, mBinding.thumbnailB, mBinding.thumbnailC };
             TextView[] titleArr = { mBinding.titleA, mBinding .titleB, mBinding.titleC };

@@ -287,7 +287,7 @@ public class StylingModuleSwipeTypeB extends RelativeLayout implements BaseVideo
             mBinding.contentContainer.setVisibility(View.GONE);
         } else {
             mBinding.contentContainer.setVisibility(View.VISIBLE);
-            mBinding.currentPageText.setText("1");
+            mBinding.countText.setText("1");
             mBinding.linkText.setText(String.valueOf(size));
         }
     }
@@ -301,7 +301,7 @@ public class StylingModuleSwipeTypeB extends RelativeLayout implements BaseVideo
         mBinding.contentContainer.setVisibility(View.VISIBLE);
         // position is 0-based and the label is 1-based. This call also makes pagination visible
         // again after a video hid it.
-        mBinding.currentPageText.setText(String.valueOf(curPage + 1));
+        mBinding.countText.setText(String.valueOf(curPage + 1));
     }
 
     /**

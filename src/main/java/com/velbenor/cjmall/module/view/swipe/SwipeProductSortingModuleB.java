@@ -66,7 +66,7 @@ public class SwipeProductSortingModuleB extends BaseModule {
 
         // Paging parameters are copied from this cell, so the request continues from its group,
         // banner, keyword and page number.
-        HashMap<String, String> requestData = new HashMap<>();
+        HashMap<String, Object> requestData = new HashMap<>();
         requestData.put("id", mHomeTabId);
         requestData.put("pageNumber", apiTuple.pageNumber);
         requestData.put("bannDpSeq", apiTuple.bannDpSeq);

@@ -20,6 +20,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.DebugUtil;
 import com.velbenor.cjmall.main.MainActivity;
 import com.velbenor.cjmall.module.adapter.swipe.SwipeSquareImageBannerModuleAdapter;
+import com.velbenor.cjmall.module.manager.RxViewPagerEventManager;
 import com.velbenor.cjmall.module.model.BottomBlankModel;
 import com.velbenor.cjmall.module.model.TitleModel;
 import com.velbenor.cjmall.module.model.TopBlankModel;
@@ -27,16 +28,18 @@ import com.velbenor.cjmall.module.model.swipe.SwipeSquareImageBannerModel;
 import com.velbenor.cjmall.module.view.BaseModule;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 
-import app.databinding.SwipeSquareImageBannerBinding;
+import app.databinding.SwipeSquareImageBannerBinding2;
 
 import java.util.ArrayList;
 
 public class SwipeSquareImageBannerModule extends BaseModule {
     private static final String TAG = SwipeSquareImageBannerModule.class.getSimpleName();
 
-    private SwipeSquareImageBannerBinding mBinding;
+    private SwipeSquareImageBannerBinding2 mBinding;
 
     private CustomItemDecoration mItemDecoration;
+
+    private final RxViewPagerEventManager mRxViewPagerEventManager = RxViewPagerEventManager.getInstance();
 
     public SwipeSquareImageBannerModule(Context context) {
         super(context);
@@ -47,7 +50,7 @@ public class SwipeSquareImageBannerModule extends BaseModule {
         // The view is inflated with no parent, and addModule attaches it afterwards.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.module_swipe_square_image_banner_a, null);
         mBinding = DataBindingUtil.bind(view);
-        mBinding.setModule(this);
+        mBinding.setSwipeModule(this);
         addModule(view);
     }
 

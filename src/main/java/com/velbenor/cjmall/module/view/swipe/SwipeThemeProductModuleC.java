@@ -20,7 +20,7 @@ import com.velbenor.cjmall.module.model.TopBlankModel;
 import com.velbenor.cjmall.module.model.swipe.SwipeThemeProductModel;
 import com.velbenor.cjmall.module.view.BaseModule;
 
-import app.databinding.SwipeThemeProductModuleCBinding;
+import app.databinding.SwipeThemeProductCBinding;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class SwipeThemeProductModuleC extends BaseModule {
 
     private static final int IMAGE_SIZE = 396;
 
-    private SwipeThemeProductModuleCBinding mBinding;
+    private SwipeThemeProductCBinding mBinding;
     private SwipeThemeProductModel.ModuleApiTuple mModuleApiTuple;
 
     public SwipeThemeProductModuleC(Context context) {

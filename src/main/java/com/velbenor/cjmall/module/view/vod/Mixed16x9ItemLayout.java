@@ -260,10 +260,10 @@ public class Mixed16x9ItemLayout extends ConstraintLayout {
 
         CommonItemImageInfo info = makeImageData(model);
 
-        mBinding2items.itemImage.setData(info, model.tagFlagInfo, CommonItemImage.Type.TYPE03);
+        mBinding2items.itemImage1.setData(info, model.tagFlagInfo, CommonItemImage.Type.TYPE03);
         // An image click only tags. The item layout's listener below is the one that also
         // navigates.
-        mBinding2items.itemImage.setImageClickListener(v -> {
+        mBinding2items.itemImage1.setImageClickListener(v -> {
             sendItemGA(tpCd);
         });
 
@@ -285,11 +285,11 @@ public class Mixed16x9ItemLayout extends ConstraintLayout {
         // This runs after the link-type block and overrides imageBadgeSecond. A "V" link whose
         // tpCd is not "04" ends with the second badge hidden.
         if(TextUtils.equals(TYPE_VOD, tpCd)) {
-            mBinding2items.itemImage.setBackgroundColor(getResources().getColor(R.color.black));
+            mBinding2items.itemImage1.setBackgroundColor(getResources().getColor(R.color.black));
 
             mBinding2items.imageBadgeSecond.setVisibility(View.VISIBLE);
         } else {
-            mBinding2items.itemImage.setBackgroundColor(Color.TRANSPARENT);
+            mBinding2items.itemImage1.setBackgroundColor(Color.TRANSPARENT);
 
             mBinding2items.imageBadgeSecond.setVisibility(View.GONE);
         }

@@ -392,7 +392,7 @@ public class Mixed16x9Module extends BaseModule implements BaseVideoModule.Singl
                 "click",
                 LiveLogUtil.getMergeClickCode(clickCode, LiveLogConstants.MODULE_DM0042_SHARE));
 
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<ShareDialogFragment.MapCode, String> map = new HashMap<>();
         map.put(ShareDialogFragment.MapCode.VodCd, videoCd);
         map.put(ShareDialogFragment.MapCode.ClickCd, clickCode);
         // Per-channel click codes are the base code plus a suffix, e.g. "abc" becomes "abcclose__"

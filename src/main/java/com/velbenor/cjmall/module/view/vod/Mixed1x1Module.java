@@ -419,7 +419,7 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
 
         sendGA(new GAModuleModel().setGALinkTpNItemInfo(null, null, null), "\uacf5\uc720\ud558\uae30", "\ud074\ub9ad", "click", LiveLogUtil.getMergeClickCode(_clickCd, LiveLogConstants.MODULE_DM0042_SHARE));
 
-        Map<String, String> shareMap = new HashMap<>();
+        HashMap<ShareDialogFragment.MapCode, String> shareMap = new HashMap<>();
         shareMap.put(ShareDialogFragment.MapCode.VodCd, _vmId);
         shareMap.put(ShareDialogFragment.MapCode.ClickCd, _clickCd);
         shareMap.put(ShareDialogFragment.MapCode.CloseClickCd, _clickCd + "close__");

@@ -625,7 +625,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
                 "click",
                 LiveLogUtil.getMergeClickCode(clickCd, LiveLogConstants.MODULE_DM0042_SHARE));
 
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<ShareDialogFragment.MapCode, String> map = new HashMap<>();
         map.put(ShareDialogFragment.MapCode.VodCd, vmVodCd);
         map.put(ShareDialogFragment.MapCode.ClickCd, clickCd);
         // Each share target gets its own click code, the content clickCd followed by a fixed

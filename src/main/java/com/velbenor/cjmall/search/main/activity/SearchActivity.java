@@ -423,6 +423,11 @@ public class SearchActivity extends BaseActivity {
 	}
 
 	@Override
+	protected com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel generateViewModel() {
+		return null;
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		stopVoiceRecognize(true, false);

@@ -50,12 +50,12 @@ class MEVT08AAsyncUiMapper(val param: MEVT08Parameter) {
                                     promEndDtm = it.promEndDtm,
                                     campCateCd = it.campCateCd,
                                     purYn = it.purYn,
-                                    entryYn = it.entryYn,
+                                    EntryYn = it.EntryYn,
                                     entryTgtClsCd = it.entryTgtClsCd,
                                     purPayAmtBasCd = it.purPayAmtBasCd
                                 )
                             },
-                            itemList = group.itemInfoList?.map {
+                            itemInfoList = group.itemInfoList?.map {
                                 // Item conversion keeps the source order and count of
                                 // itemInfoList.
                                 it.toUiModel()
@@ -91,12 +91,12 @@ class MEVT08AAsyncUiMapper(val param: MEVT08Parameter) {
                                     promEndDtm = it.promEndDtm,
                                     campCateCd = it.campCateCd,
                                     purYn = it.purYn,
-                                    entryYn = it.entryYn,
+                                    EntryYn = it.EntryYn,
                                     entryTgtClsCd = it.entryTgtClsCd,
                                     purPayAmtBasCd = it.purPayAmtBasCd
                                 )
                             },
-                            itemList = group.itemInfoList?.map {
+                            itemInfoList = group.itemInfoList?.map {
                                 it.toUiModel()
                             }
                         )
@@ -129,12 +129,12 @@ class MEVT08AAsyncUiMapper(val param: MEVT08Parameter) {
                                     promEndDtm = it.promEndDtm,
                                     campCateCd = it.campCateCd,
                                     purYn = it.purYn,
-                                    entryYn = it.entryYn,
+                                    EntryYn = it.EntryYn,
                                     entryTgtClsCd = it.entryTgtClsCd,
                                     purPayAmtBasCd = it.purPayAmtBasCd
                                 )
                             },
-                            itemList = group.itemInfoList?.map {
+                            itemInfoList = group.itemInfoList?.map {
                                 it.toUiModel()
                             }
                         )

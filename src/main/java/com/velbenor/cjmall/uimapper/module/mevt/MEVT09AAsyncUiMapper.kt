@@ -44,7 +44,7 @@ class MEVT09AAsyncUiMapper(
                             recomModelId = model.recomModelId,
                             dataSource = model.dataSource,
                             supplementLogicType = model.supplementLogicType,
-                            groupList = model.groups?.map { groupInfo ->
+                            groups = model.groups?.map { groupInfo ->
                                 MEVT09GroupInfoUiModel(
                                     groupId = groupInfo.groupId,
                                     groupNm = groupInfo.groupNm,
@@ -69,7 +69,7 @@ class MEVT09AAsyncUiMapper(
                                             downloadAvlCount = offerInfo.downloadAvlCount
                                         )
                                     },
-                                    itemList = groupInfo.itemInfoList?.map { it.toUiModel() }
+                                    itemInfoList = groupInfo.itemInfoList?.map { it.toUiModel() }
                                 )
                             }
                         )
@@ -86,7 +86,7 @@ class MEVT09AAsyncUiMapper(
                             recomModelId = model.recomModelId,
                             dataSource = model.dataSource,
                             supplementLogicType = model.supplementLogicType,
-                            groupList = model.groups?.map { groupInfo ->
+                            groups = model.groups?.map { groupInfo ->
                                 MEVT09GroupInfoUiModel(
                                     groupId = groupInfo.groupId,
                                     groupNm = groupInfo.groupNm,
@@ -111,7 +111,7 @@ class MEVT09AAsyncUiMapper(
                                             downloadAvlCount = offerInfo.downloadAvlCount
                                         )
                                     },
-                                    itemList = groupInfo.itemInfoList?.map { it.toUiModel() }
+                                    itemInfoList = groupInfo.itemInfoList?.map { it.toUiModel() }
                                 )
                             }
                         )

@@ -189,7 +189,7 @@ public class VodInfoModule extends ConstraintLayout {
             public void onSuccess(Object resultObj) {
                 try {
                     // 좋아요 목록에 현재 보고 있는 vmId가 있으면 좋아요 상태로 설정한다.
-                    LikeCheckModel.MyVodHitList[] hitList = ((LikeCheckModel)resultObj).result.myVodHitList;
+                    LikeCheckModel.MyVodHitList[] hitList = ((LikeCheckModel)resultObj).result.myVodHitList.toArray(new LikeCheckModel.MyVodHitList[0]);
                     // A null list or a failed cast goes to the catch below, which only logs it and
                     // leaves the like state and views unchanged.
                     int length = hitList.length;

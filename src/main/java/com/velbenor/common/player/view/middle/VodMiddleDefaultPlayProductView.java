@@ -15,7 +15,7 @@ import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel;
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel;
 import com.velbenor.log.common.player.LogVideo;
 
-import app.databinding.VodMiddleDefaultPlayProductBinding;
+import app.databinding.VodMiddleDefaultPlayBinding2;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public class VodMiddleDefaultPlayProductView extends BaseMiddleView {
     private HashMap<String, String> mClickCodeMap;
     private VideoPlayerEventModel mEventModel;
 
-    private VodMiddleDefaultPlayProductBinding mBinding;
+    private VodMiddleDefaultPlayBinding2 mBinding;
 
     public VodMiddleDefaultPlayProductView(@NonNull Context context, VideoPlayerModel playerModel, VideoPlayerEventModel eventModel, HashMap<String, String> clickCodeMap) {
         super(context);

@@ -12,7 +12,7 @@ import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel;
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel;
 import com.velbenor.common.player.util.VideoUtil;
 
-import app.databinding.VodMiddleDetailReplayBinding;
+import app.databinding.VodReplayBinding3;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public class VodMiddleDetailReplayView extends BaseMiddleView {
     private HashMap<String, String> mClickCodeMap;
     private VideoPlayerEventModel mEventModel;
 
-    private VodMiddleDetailReplayBinding mBinding;
+    private VodReplayBinding3 mBinding;
 
     /**
      * eventModel and clickCodeMap may be null; the handlers check both before use.

@@ -33,7 +33,7 @@ public final class CategorySelectionListener implements HamburgerMenuCategoryLis
 				int index = nextIndex++;
 				// index overflow check
 				if (index < 0) {
-					CollectionsKt.v();
+					CollectionsKt.throwIndexOverflow();
 				}
 
 				DisplayHmbCategoryOneDepth category = (DisplayHmbCategoryOneDepth)item;
@@ -46,20 +46,20 @@ public final class CategorySelectionListener implements HamburgerMenuCategoryLis
 		// Scroll state is saved before setItems and restored after it, so rebinding the one-depth
 		// list keeps its visible position.
 		Parcelable parcelable = null;
-		RecyclerView.LayoutManager layoutManagerOfList = HamburgerMenuCategoryListView.getBinding(this.categoryListView).oneDepthRecyclerView.getLayoutManager();
+		RecyclerView.LayoutManager layoutManagerOfList = HamburgerMenuCategoryListView.getBinding(this.categoryListView).categoryList.getLayoutManager();
 		if (layoutManagerOfList != null) {
 			parcelable = layoutManagerOfList.onSaveInstanceState();
 		}
 
-		HamburgerMenuCategoryListView.getOneDepthAdapter(this.categoryListView).setItems(HamburgerMenuCategoryListView.getOneDepthList(this.categoryListView));
+		HamburgerMenuCategoryListView.getOneDepthAdapter(this.categoryListView).updateList(HamburgerMenuCategoryListView.getOneDepthList(this.categoryListView));
 		if (parcelable != null) {
-			layoutManagerOfList = HamburgerMenuCategoryListView.getBinding(this.categoryListView).oneDepthRecyclerView.getLayoutManager();
+			layoutManagerOfList = HamburgerMenuCategoryListView.getBinding(this.categoryListView).categoryList.getLayoutManager();
 			if (layoutManagerOfList != null) {
 				layoutManagerOfList.onRestoreInstanceState(parcelable);
 			}
 		}
 
-		layoutManagerOfList = HamburgerMenuCategoryListView.getBinding(this.categoryListView).categoryRecyclerView.getLayoutManager();
+		layoutManagerOfList = HamburgerMenuCategoryListView.getBinding(this.categoryListView).subCategoryList.getLayoutManager();
 		// Only a LinearLayoutManager is scrolled, with offset 0 so the item sits flush at the top.
 		// Any other manager leaves the category list where it is.
 		LinearLayoutManager layoutManager = layoutManagerOfList instanceof LinearLayoutManager ? (LinearLayoutManager)layoutManagerOfList : null;

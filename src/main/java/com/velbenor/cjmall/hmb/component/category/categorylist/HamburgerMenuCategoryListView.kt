@@ -28,6 +28,10 @@ class HamburgerMenuCategoryListView(
 ) {
 
     companion object {
+        // Static accessors for CategorySelectionListener (Java), which cannot reach the internal members.
+        @JvmStatic fun getOneDepthList(view: HamburgerMenuCategoryListView) = view.oneDepthList
+        @JvmStatic fun getBinding(view: HamburgerMenuCategoryListView) = view.binding
+        @JvmStatic fun getOneDepthAdapter(view: HamburgerMenuCategoryListView) = view.oneDepthAdapter
     }
 
     internal val binding: HmbCategoryListBinding = DataBindingUtil.inflate(

@@ -18,7 +18,7 @@ import com.velbenor.log.liveshow.LogLiveShowCalendar
 
 import app.databinding.LiveShowCalendarProductBinding
 
-import styling.TextViewStyler
+import textstyle.TextStyleUtil as TextViewStyler
 
 import com.airbnb.paris.styles.Style as TextStyle
 
@@ -43,7 +43,7 @@ class LiveShowCalendarProductView : LiveShowLifecycleBaseView<LiveShowCalendarPr
         viewModel = LiveShowCalendarProductViewModel()
         binding.viewModel = viewModel
         // This is set before any data is bound, so this area never uses the single-price layout.
-        binding.productItemView.showOnePrice = false
+        binding.productItemView.setShowOnePrice(false)
     }
 
     fun setData(data: MobileLiveItemModel?, liveShowId: String?, liveShowTitle: String?) {
@@ -74,7 +74,7 @@ class LiveShowCalendarProductView : LiveShowLifecycleBaseView<LiveShowCalendarPr
                 binding.productItemView.showBenefit(false)
                 // The flag is read after setData and showBenefit, so it comes from the product
                 // view once it holds this item.
-                setONeDeliveryFlag(binding.productItemView.deliveryResourceProvider)
+                setONeDeliveryFlag(binding.productItemView.getDeliveryResourceProvider())
             }
         })
     }
@@ -82,7 +82,7 @@ class LiveShowCalendarProductView : LiveShowLifecycleBaseView<LiveShowCalendarPr
     private fun setONeDeliveryFlag(deliveryFlagResourceProvider: DeliveryFlagResProvider?) {
         // Only the three O_NE flags show the container. A null provider or any other flag hides
         // it.
-        when (deliveryFlagResourceProvider?.getFlag()) {
+        when (deliveryFlagResourceProvider?.flag) {
             DeliveryFlagResProvider.DeliveryFlag.O_NE_TODAY,
             DeliveryFlagResProvider.DeliveryFlag.O_NE_TOMORROW,
             DeliveryFlagResProvider.DeliveryFlag.O_NE_SUNDAY -> {

@@ -254,8 +254,10 @@ class MLCRightView @JvmOverloads constructor(
         }
     }
 
+    @JvmName("eventButtonView")
     fun getEventButton(): View = binding.btnEvent
 
+    @JvmName("eventButtonGuideLineView")
     fun getEventButtonGuideLine(): View = binding.eventGuideLine
 
     fun showEventButton(isVisible: Boolean, eventCount: Int = 0, eventInfo: ArrayList<EventInfo>? = null) {

@@ -24,7 +24,7 @@ class DM0032FComingSoonItemInfoType04 @JvmOverloads constructor(
     override fun setPriceInfo(itemInfo: ItemPriceInfo?, isMocodeItem: Boolean) {
         // 오픈예정 가격 미노출처리
         hidePrice()
-        with(binding) {
+        with(getBinding()) {
             countSwitcher.visibility = View.VISIBLE
 
 

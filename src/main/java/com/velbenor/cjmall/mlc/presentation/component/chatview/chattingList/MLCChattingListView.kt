@@ -506,6 +506,7 @@ class MLCChattingListView : ConstraintLayout, MobileLiveChattingBaseInterface {
         }
     }
 
+    @JvmName("chattingRecyclerView")
     fun getChattingView(): RecyclerView {
         return binding.chattingList
     }

@@ -142,6 +142,7 @@ class MLCChattingMessageInputView : LinearLayout {
         binding?.submitButton?.isSelected = isOk
     }
 
+    @JvmName("editTextView")
     fun getEditText(): EditText {
         // Throws if called before initView; every constructor runs it first.
         return binding!!.inputEditText

@@ -13,11 +13,11 @@ import com.velbenor.R
 import com.velbenor.cjmall.domain.tab.component.home.entity.common.CommonBlankEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd01.manager.BroadcastManager
 
-import app.databinding.ModuleBrd01LoadingViewBinding
+import app.databinding.LoadingViewBinding5
 
 class MBRD01LoadingModule : ConstraintLayout {
 
-    private val binding: ModuleBrd01LoadingViewBinding
+    private val binding: LoadingViewBinding5
     private var isObserve: Boolean = false
 
     private var broadcastManager: BroadcastManager? = null

@@ -28,6 +28,7 @@ import com.velbenor.cjmall.media.common.MediaVideoInterface
 import com.velbenor.cjmall.module.common.ModuleLifeCycleCallBack
 import com.velbenor.cjmall.module.common.compoent.media.ImageViewType01
 import com.velbenor.common.lib.image.ImageLoadBuilder
+import com.velbenor.cjmall.common.player.factory.CommonPlayerFactory
 import com.velbenor.common.player.transformation.VideoCenterCropScaleTransformation
 import com.velbenor.log.module.hometab.mbrd06.LogMBRD06A
 import com.velbenor.push.util.PushUtil

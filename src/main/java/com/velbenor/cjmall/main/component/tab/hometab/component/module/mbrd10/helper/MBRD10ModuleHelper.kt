@@ -846,7 +846,7 @@ class MBRD10ModuleHelper(
         )
     }
 
-    fun unregisterBroadcastLive(
+    internal fun unregisterBroadcastLive(
         moduleListener: BroadcastLiveManager.BroadcastLiveModuleListener,
         contId: String?
     ) {

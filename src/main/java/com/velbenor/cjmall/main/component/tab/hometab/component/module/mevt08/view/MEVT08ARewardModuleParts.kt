@@ -150,6 +150,7 @@ class MEVT08ARewardModuleParts : ConstraintLayout {
         }
     }
 
+    @JvmName("applyPromotionStatus")
     internal fun setPromotionStatus(promotionStatusEntity: GetUserPromotionStatusEntity) {
         setTextWithTag(binding.rewardCondition, promotionStatusEntity.purSttusStmt)
 

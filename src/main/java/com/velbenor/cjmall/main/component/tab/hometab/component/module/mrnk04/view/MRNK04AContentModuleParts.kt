@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.velbenor.R
-import app.databinding.ProductListBinding
+import app.databinding.ProductListBinding6
 import com.velbenor.cjmall.common.analytics.impression.ImpTagManager
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk04.MRNK04ContentEntity
@@ -24,7 +24,7 @@ import com.velbenor.log.module.hometab.mrnk04.LogMRNK04A
  * 추천 랭킹 컨텐츠
  */
 class MRNK04AContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetectedMoveListener {
-    private val binding: ProductListBinding =
+    private val binding: ProductListBinding6 =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.module_mrnk04_product, this, true

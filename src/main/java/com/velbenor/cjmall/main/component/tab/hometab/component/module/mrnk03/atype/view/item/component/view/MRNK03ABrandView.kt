@@ -216,7 +216,7 @@ class MRNK03ABrandView @JvmOverloads constructor(
             put("zzim_rep_brand_cd", repBrandCd)
             put("ZZIM_COUNT", zzimCount)
         }
-        getBrandZzimModuleManager()?.update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, param)
+        getBrandZzimModuleManager()?.update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, param as HashMap<String, Any>)
     }
 
     /**
@@ -232,7 +232,7 @@ class MRNK03ABrandView @JvmOverloads constructor(
             put("zzim_rep_brand_cd", repBrandCd)
         }
 
-        getBrandZzimModuleManager()?.update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, param)
+        getBrandZzimModuleManager()?.update(ModuleProcessUpdateCase.UPDATE_BRAND_ZZIM, param as HashMap<String, Any>)
     }
 
     /**

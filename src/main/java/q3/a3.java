@@ -1,0 +1,18 @@
+package q3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.velbenor.cjmall.schedule.dialog.BroadcastRefreshDialogFragment;
+
+/**
+ * Binding of dialog_fragment_broadcast_refresh_popup, with the dialog as its variable.
+ */
+public abstract class a3 extends ViewDataBinding {
+    protected a3(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void b(BroadcastRefreshDialogFragment dialog);
+}
