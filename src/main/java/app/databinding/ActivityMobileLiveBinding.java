@@ -34,10 +34,10 @@ public abstract class ActivityMobileLiveBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventWinnerView eventWinnerView;
 
     @NonNull
-    public final android.view.View productView;
+    public final com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveProductView productView;
 
     @NonNull
-    public final com.velbenor.cjmall.mobilelive.rightview.MobileLiveRightView rightView;
+    public final com.velbenor.cjmall.mobilelive.legacy.rightview.MobileLiveRightView rightView;
 
     @NonNull
     public final com.velbenor.cjmall.mobilelive.legacy.topview.MobileLiveTopView topView;
@@ -48,6 +48,15 @@ public abstract class ActivityMobileLiveBinding extends ViewDataBinding {
     @NonNull
     public final com.velbenor.common.player.view.CommonVideoView videoView;
 
+    @NonNull
+    public final android.view.View progressBar;
+
+    @NonNull
+    public final android.view.View bottomLayout;
+
+    @Nullable
+    protected com.velbenor.cjmall.mobilelive.legacy.MobileLiveActivity mActivity;
+
     protected ActivityMobileLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveBenefitsView benefitsView,
             android.view.View chatRootView,
@@ -56,11 +65,13 @@ public abstract class ActivityMobileLiveBinding extends ViewDataBinding {
             com.velbenor.cjmall.mobilelive.legacy.event.MobileLiveEventView eventView,
             com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventVotingView eventVotingView,
             com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventWinnerView eventWinnerView,
-            android.view.View productView,
-            com.velbenor.cjmall.mobilelive.rightview.MobileLiveRightView rightView,
+            com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveProductView productView,
+            com.velbenor.cjmall.mobilelive.legacy.rightview.MobileLiveRightView rightView,
             com.velbenor.cjmall.mobilelive.legacy.topview.MobileLiveTopView topView,
             com.velbenor.common.player.view.CommonVideoView video,
-            com.velbenor.common.player.view.CommonVideoView videoView) {
+            com.velbenor.common.player.view.CommonVideoView videoView,
+            android.view.View progressBar,
+            android.view.View bottomLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.benefitsView = benefitsView;
         this.chatRootView = chatRootView;
@@ -74,6 +85,15 @@ public abstract class ActivityMobileLiveBinding extends ViewDataBinding {
         this.topView = topView;
         this.video = video;
         this.videoView = videoView;
+        this.progressBar = progressBar;
+        this.bottomLayout = bottomLayout;
+    }
+
+    public abstract void setActivity(@Nullable com.velbenor.cjmall.mobilelive.legacy.MobileLiveActivity activity);
+
+    @Nullable
+    public com.velbenor.cjmall.mobilelive.legacy.MobileLiveActivity getActivity() {
+        return mActivity;
     }
 
     @NonNull

@@ -97,7 +97,7 @@ public class AlarmCancelBinding extends AlarmCancelPopupBinding {
 
   @Override
   public void setAdapter(@Nullable AlarmCancelViewAdapter adapter) {
-    this.mAdapter = adapter;
+    this.adapter = adapter;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -120,7 +120,7 @@ public class AlarmCancelBinding extends AlarmCancelPopupBinding {
     }
     // Read after the flags are cleared. A later setAdapter sets 0x1 again and schedules another
     // pass.
-    com.velbenor.cjmall.schedule.dialog.component.AlarmCancelViewAdapter adapter = mAdapter;
+    com.velbenor.cjmall.schedule.dialog.component.AlarmCancelViewAdapter adapter = this.adapter;
     android.view.View.OnClickListener adapterOnClickCancelBtnCancelListenerAdapter = null;
     android.view.View.OnClickListener adapterOnClickKeepBtnConfirmListenerAdapter = null;
 

@@ -49,7 +49,7 @@ public class AttributeFlagBinding extends ViewAttributeFlagBinding  {
 
     @Override
     public void setFlagItem(@Nullable com.velbenor.cjmall.module.common.compoent.item.component.flag.attribute.component.AttributeFlagItemComponent flagItem) {
-        this.flagItemComponent = flagItem;
+        this.mFlagItem = flagItem;
     }
     @Override
     protected void executeBindings() {

@@ -43,7 +43,7 @@ public class BottomBarBinding extends ScheduleTimelineBottomBinding {
         , (android.view.View) bindings[1]
         );
         // Clears the tag on the root before setRootTag attaches this binding to it.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

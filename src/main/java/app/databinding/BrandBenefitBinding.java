@@ -135,7 +135,7 @@ public class BrandBenefitBinding extends Dmbr03Binding  {
     public void setEvent(@Nullable DMBR03Event Event) {
         // The field is written before the dirty bit, so the next executeBindings reads the new
         // event.
-        this.event = Event;
+        this.mEvent = Event;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class BrandBenefitBinding extends Dmbr03Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DMBR03Event Event = event;
+        DMBR03Event Event = mEvent;
         View.OnClickListener eventOnClickCallback29 = null;
 
 

@@ -44,7 +44,7 @@ public class BrandItemBindingImpl extends RecommendedBrandBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.velbenor.cjmall.brand.dmbr05.base.DMBR05BaseBrandItemView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.infoLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,6 +21,7 @@ import com.velbenor.AppResources;
 public abstract class BrandMoreBinding extends ViewDataBinding {
 
 	public final EasterEggBinding viewModel;
+	public final EasterEggBinding easterEggBinding;
 	public final ImageView image;
 	public final CardView cardView;
 	public final TextView title;
@@ -31,6 +32,7 @@ public abstract class BrandMoreBinding extends ViewDataBinding {
 	protected BrandMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, EasterEggBinding viewModel, ImageView image, CardView cardView, TextView title) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.viewModel = viewModel;
+		this.easterEggBinding = viewModel;
 		this.image = image;
 		this.cardView = cardView;
 		this.title = title;

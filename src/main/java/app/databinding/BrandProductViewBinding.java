@@ -37,6 +37,8 @@ public abstract class BrandProductViewBinding extends ViewDataBinding {
     public final ProductThumView03 productThumbView;
     @NonNull
     public final ProductInfoView03 productInfo;
+    @NonNull
+    public final EasterEggBinding easterEgg;
 
     /**
      * The subclass passes each view after looking it up. The parameter order must match the field
@@ -47,6 +49,7 @@ public abstract class BrandProductViewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.productInfo = productInfo;
         this.moduleView = moduleView;
+        this.easterEgg = moduleView;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.productInfoView = productInfoView;

@@ -60,7 +60,7 @@ public class BrandRankModuleBinding extends ModuleMrnk06ProductBinding {
             , (android.widget.TextView) bindings[6]
             );
         // Clears the root's tag, then setRootTag ties this binding to the root view.
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flag with 0x1 and schedules a rebind.
         invalidateAll();

@@ -109,7 +109,7 @@ public class BrandRecommendationBindingImpl extends DmbrRecommendationBinding im
 
     @Override
     public void setRecommendation(@Nullable DMBR02Recommendation recommendation) {
-        this.recommendation = recommendation;
+        this.mRecommendation = recommendation;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class BrandRecommendationBindingImpl extends DmbrRecommendationBinding im
     @Override
     public final void _internalCallbackOnClick(int _internalCallbackNumInterface, View callbackArg_0) {
         // localize variables for thread safety
-        DMBR02Recommendation recommendation = this.recommendation;
+        DMBR02Recommendation recommendation = this.mRecommendation;
         // A click before any recommendation is set, or after it is set to null, does nothing.
         boolean recommendationJavaLangObjectNull = (recommendation) != (null);
         if (recommendationJavaLangObjectNull) {

@@ -142,7 +142,7 @@ public class BroadcastItemBinding extends MBRD01BroadcastModuleBinding implement
     public void setModule(@Nullable BaseMBRD01BroadcastModule Module) {
         // Sets only bit 0x1, which executeBindings does not read. The listener picks up the new
         // module when a click happens, so no rebinding of views is needed.
-        this.mModule = Module;
+        this.module = Module;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class BroadcastItemBinding extends MBRD01BroadcastModuleBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The module is read when the click happens. If it is null, no detail page is opened.
-        BaseMBRD01BroadcastModule module = mModule;
+        BaseMBRD01BroadcastModule module = this.module;
         // module != null
         boolean moduleJavaLangObjectNull = false;
         moduleJavaLangObjectNull = (module) != (null);

@@ -61,7 +61,7 @@ public class CategoryFilterBinding extends MrnkFilterPopupBinding {
         );
     // This must run after super() has stored loadingBinding. It links the child, so changes in it
     // mark this binding dirty.
-    setContainedBinding(this.loadingBinding);
+    setContainedBinding(this.loadingView);
     // Slot 0 is the root ConstraintLayout. Its tag is cleared before setRootTag stores this
     // binding there.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -77,7 +77,7 @@ public class CategoryFilterBinding extends MrnkFilterPopupBinding {
         // child is invalidated as well, so both rebind.
         mDirtyFlags = 0x2L;
     }
-    loadingBinding.invalidateAll();
+    loadingView.invalidateAll();
     requestRebind();
   }
 
@@ -89,7 +89,7 @@ public class CategoryFilterBinding extends MrnkFilterPopupBinding {
       }
     }
     // Pending work in the included binding counts as pending for this one.
-    if (loadingBinding.hasPendingBindings()) {
+    if (loadingView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -106,7 +106,7 @@ public class CategoryFilterBinding extends MrnkFilterPopupBinding {
     // The lifecycle owner is forwarded so the included layout observes LiveData with the same
     // owner.
     super.setLifecycleOwner(lifecycleOwner);
-    this.loadingBinding.setLifecycleOwner(lifecycleOwner);
+    this.loadingView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -139,7 +139,7 @@ public class CategoryFilterBinding extends MrnkFilterPopupBinding {
       // child's rebind is kept for the next pass.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(loadingBinding);
+    executeBindingsOn(loadingView);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -63,7 +63,7 @@ public class CategoryModuleBinding extends SortingStickyTabBinding {
                 , (CustomRecyclerView) bindings[7]
                 );
         // Registers the included binding so that its changes reach onChangeViewDataBinding.
-        setContainedBinding(this.easterEgg);
+        setContainedBinding(this.sortingHeader);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1_0 = (ConstraintLayout) bindings[1];
@@ -79,7 +79,7 @@ public class CategoryModuleBinding extends SortingStickyTabBinding {
         }
         // The included binding is invalidated too, so hasPendingBindings stays true until both
         // have run.
-        easterEgg.invalidateAll();
+        sortingHeader.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class CategoryModuleBinding extends SortingStickyTabBinding {
                 return true;
             }
         }
-        if (easterEgg.hasPendingBindings()) {
+        if (sortingHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class CategoryModuleBinding extends SortingStickyTabBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same lifecycle owner to the included binding.
-        easterEgg.setLifecycleOwner(lifecycleOwner);
+        sortingHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class CategoryModuleBinding extends SortingStickyTabBinding {
             mDirtyFlags = 0;
         }
         // Only the included binding has work to run.
-        executeBindingsOn(easterEgg);
+        executeBindingsOn(sortingHeader);
     }
     // dirty flag: bit 0 (0x1L) included module changed, bit 1 (0x2L) everything invalidated
     private  long mDirtyFlags = 0xffffffffffffffffL;

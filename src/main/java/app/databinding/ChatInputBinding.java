@@ -115,7 +115,7 @@ public class ChatInputBinding extends MlcChattingMessageInputBinding {
     }
     @Override
     public void setMessageInputView(MLCChattingMessageInputView MessageInputView) {
-        this.messageInputView = MessageInputView;
+        this.mMessageInputView = MessageInputView;
         synchronized(this) {
             // OR keeps a pending full-rebind bit. For example, 0x2 | 0x1 = 0x3.
             dirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class ChatInputBinding extends MlcChattingMessageInputBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MLCChattingMessageInputView messageInputView = this.messageInputView;
+        MLCChattingMessageInputView messageInputView = this.mMessageInputView;
         
         // a null input view clears the click listeners
         InputClickListener listener;

@@ -68,7 +68,7 @@ public class CommonErrorBinding extends ScheduleOtherItemListBinding {
 
         // Makes this binding the container of loadingLayout, so the child's rebind requests go
         // through this binding.
-        setContainedBinding(this.loadingLayout);
+        setContainedBinding(this.loadingView);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -85,7 +85,7 @@ public class CommonErrorBinding extends ScheduleOtherItemListBinding {
         }
         // The child is invalidated too, otherwise its views would keep stale values after a full
         // invalidate.
-        loadingLayout.invalidateAll();
+        loadingView.invalidateAll();
 
         requestRebind();
     }
@@ -99,7 +99,7 @@ public class CommonErrorBinding extends ScheduleOtherItemListBinding {
         }
 
         // Pending work in the included binding also counts as pending here.
-        if (loadingLayout.hasPendingBindings()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
 
@@ -139,7 +139,7 @@ public class CommonErrorBinding extends ScheduleOtherItemListBinding {
         }
 
         // Flags are cleared first, then the included layout is refreshed in the same pass.
-        ViewDataBinding.executeBindingsOn(loadingLayout);
+        ViewDataBinding.executeBindingsOn(loadingView);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CommonErrorBinding extends ScheduleOtherItemListBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its observation follows the same lifecycle.
-        loadingLayout.setLifecycleOwner(lifecycleOwner);
+        loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -38,7 +38,7 @@ public class CommonItemBinding3 extends VideoProductBinding2 {
             , (com.velbenor.cjmall.module.view.CommonItemImage) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

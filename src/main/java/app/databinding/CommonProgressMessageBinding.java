@@ -42,7 +42,7 @@ public class CommonProgressMessageBinding extends RankingProgressBarBinding {
             );
         // rootLayout is inherited. This line needs it to be set before the super constructor
         // returns.
-        this.rootLayout.setTag(null);
+        this.progressContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -59,8 +59,8 @@ public class ContentsPagerBinding2 extends TesterBinding  {
             );
         // Registers the included binding as a child, so its changes reach onFieldChange and it
         // runs with this binding.
-        setContainedBinding(this.easterEggModule);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.moduleView);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ContentsPagerBinding2 extends TesterBinding  {
                 // The child is invalidated too, so both rebind.
                 mDirtyFlags = 0x2L;
         }
-        easterEggModule.invalidateAll();
+        moduleView.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ContentsPagerBinding2 extends TesterBinding  {
             }
         }
         // Pending work in the child also counts as pending here.
-        if (easterEggModule.hasPendingBindings()) {
+        if (moduleView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class ContentsPagerBinding2 extends TesterBinding  {
         super.setLifecycleOwner(lifecycleOwner);
 
         // The owner is passed down so the child observes under the same lifecycle.
-        easterEggModule.setLifecycleOwner(lifecycleOwner);
+        moduleView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ContentsPagerBinding2 extends TesterBinding  {
         }
         // Flags are cleared first. Then only the child's pending bindings run, since no local view
         // takes a value.
-        executeBindingsOn(easterEggModule);
+        executeBindingsOn(moduleView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public class ContentsPaginationBinding extends BannerPagerBinding5 {
         // Makes easterEgg a child of this binding, so its pending work runs through
         // executeBindingsOn below.
         setContainedBinding(this.easterEgg);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

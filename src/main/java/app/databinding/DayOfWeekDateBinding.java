@@ -44,7 +44,7 @@ public class DayOfWeekDateBinding extends ScheduleDateItemBinding {
             );
         // Clears the tag mapBindings used to find the root, so it is not read as a binding tag
         // again.
-        this.itemContainer.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so its first pass runs.
         invalidateAll();

@@ -23,7 +23,7 @@ public abstract class DealPlayBinding extends ViewDataBinding {
 
     protected com.velbenor.common.player.view.middle.VodMiddleDealPlayView mVodMiddleDealPlayView;
 
-    protected Object mDealPlayView;
+    protected com.velbenor.common.player.view.middle.VodMiddleDealPlayView mDealPlayView;
 
     protected DealPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout view0,
@@ -42,12 +42,12 @@ public abstract class DealPlayBinding extends ViewDataBinding {
         return mVodMiddleDealPlayView;
     }
 
-    public void setDealPlayView(@Nullable Object dealPlayView) {
-        this.mDealPlayView = dealPlayView;
+    public void setDealPlayView(@Nullable com.velbenor.common.player.view.middle.VodMiddleDealPlayView dealPlayView) {
+        setVodMiddleDealPlayView(dealPlayView);
     }
 
     @Nullable
-    public Object getDealPlayView() {
+    public com.velbenor.common.player.view.middle.VodMiddleDealPlayView getDealPlayView() {
         return mDealPlayView;
     }
 

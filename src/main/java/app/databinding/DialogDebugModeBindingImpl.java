@@ -83,7 +83,7 @@ public class DialogDebugModeBindingImpl extends MultiAlertDialogBinding  {
 
     public void setDialogFragment(@Nullable com.velbenor.cjmall.setting.DebugModeDialogFragment DialogFragment) {
         // Sets no dirty flag and requests no rebind, since nothing bound depends on the fragment.
-        this.mDialogFragment = DialogFragment;
+        this.mDialog = DialogFragment;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class EasterEggRowsBinding extends VideoListBinding {
         );
     // Must follow super so easterEgg is already assigned. It makes rebind requests from the
     // include route through this binding.
-    setContainedBinding(this.easterEgg);
+    setContainedBinding(this.easterEggBinding);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -62,7 +62,7 @@ public class EasterEggRowsBinding extends VideoListBinding {
     }
     // The include keeps its own dirty flags, so it is invalidated too, or its views would keep old
     // values.
-    easterEgg.invalidateAll();
+    easterEggBinding.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class EasterEggRowsBinding extends VideoListBinding {
       }
     }
     // Pending work in the include counts as pending here, since executeBindings runs it.
-    if (easterEgg.hasPendingBindings()) {
+    if (easterEggBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -90,7 +90,7 @@ public class EasterEggRowsBinding extends VideoListBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner down so the include uses the same lifecycle owner as this binding.
-    easterEgg.setLifecycleOwner(lifecycleOwner);
+    easterEggBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -121,7 +121,7 @@ public class EasterEggRowsBinding extends VideoListBinding {
         mDirtyFlags = 0;
     }
     // Flags are cleared first, then the include runs its own pending bindings.
-    executeBindingsOn(easterEgg);
+    executeBindingsOn(easterEggBinding);
   }
   // pending-binding flags; all bits set until the first rebind
   private  long mDirtyFlags = 0xffffffffffffffffL;

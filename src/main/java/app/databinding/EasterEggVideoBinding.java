@@ -50,10 +50,10 @@ public class EasterEggVideoBinding extends ModuleDm0078aVideoBinding {
             , (TextView) bindings[5]
             , (CommonMediaVideoView) bindings[3]
             );
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         // Registers the included binding as a child, so its changes reach onFieldChange and it
         // rebinds along with this one.
-        setContainedBinding(this.mboundView01);
+        setContainedBinding(this.includedInfo);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class EasterEggVideoBinding extends ModuleDm0078aVideoBinding {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so a full rebind also refreshes it.
-        mboundView01.invalidateAll();
+        includedInfo.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class EasterEggVideoBinding extends ModuleDm0078aVideoBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (mboundView01.hasPendingBindings()) {
+        if (includedInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class EasterEggVideoBinding extends ModuleDm0078aVideoBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so that the included binding observes LiveData with the same owner.
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        includedInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class EasterEggVideoBinding extends ModuleDm0078aVideoBinding {
             mDirtyFlags = 0;
         }
         // Runs the included binding's pending bindings after this binding's own flags are cleared.
-        executeBindingsOn(mboundView01);
+        executeBindingsOn(includedInfo);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -80,7 +80,7 @@ public class ExhibitionBannerProductBinding2 extends ExhibitionBannerProductBind
   public void setModule(ExhibitionBannerProductModule Module) {
     // Stores the module only. It sets no dirty bit and requests no rebind, so this call alone does
     // not trigger binding.
-    this.mModule = Module;
+    this.module = Module;
   }
 
   @Override

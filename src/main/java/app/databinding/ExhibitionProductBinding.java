@@ -37,12 +37,12 @@ public class ExhibitionProductBinding extends ViewExhibitionBannerProductRowBind
 
     @Override
     public void setRowView(ExhibitionBannerProductModuleRowView view) {
-        this.rowView = view;
+        this.mRowView = view;
     }
 
     @Override
     public void setContentsDetail(ExhibitionBannerProductModel.ContentsDetailApiTuple tuple) {
-        this.contentsDetail = tuple;
+        this.mContentsDetail = tuple;
     }
 
     @Override

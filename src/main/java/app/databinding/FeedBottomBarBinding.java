@@ -47,10 +47,10 @@ public class FeedBottomBarBinding extends FeedShortsTopRightViewBinding  impleme
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Clears the tags that mapBindings read, so they are not left on the views.
-        this.closeButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.cartLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.iconComment.setTag(null);
+        this.iconShare.setTag(null);
+        this.topLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         // listeners
         mShareListener = new callback.OnClickListener(this, 2);
@@ -95,7 +95,7 @@ public class FeedBottomBarBinding extends FeedShortsTopRightViewBinding  impleme
 
     @Override
     public void setViewModel(@Nullable com.velbenor.cjmall.media.feed.base.FeedViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // executeBindings never reads bit 0x1. The click handlers read viewModel when clicked, so
         // a new model takes effect without rewiring.
         synchronized(this) {
@@ -121,9 +121,9 @@ public class FeedBottomBarBinding extends FeedShortsTopRightViewBinding  impleme
         }
         // Listeners are set only on a full invalidation, not on each view-model change.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.closeButton.setOnClickListener(mCloseListener);
-            this.shareButton.setOnClickListener(mShareListener);
-            this.cartLayout.setOnClickListener(mCartListener);
+            this.iconComment.setOnClickListener(mCloseListener);
+            this.iconShare.setOnClickListener(mShareListener);
+            this.topLayout.setOnClickListener(mCartListener);
         }
     }
     // callback impls
@@ -132,7 +132,7 @@ public class FeedBottomBarBinding extends FeedShortsTopRightViewBinding  impleme
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.velbenor.cjmall.media.feed.base.FeedViewModel viewModel = this.viewModel;
+                com.velbenor.cjmall.media.feed.base.FeedViewModel viewModel = this.mViewModel;
                 // A click before setViewModel, or after it was set to null, does nothing.
                 if (viewModel != null) {
                     viewModel.closeFeed();
@@ -141,7 +141,7 @@ public class FeedBottomBarBinding extends FeedShortsTopRightViewBinding  impleme
             }
             case 2: {
                 // localize variables for thread safety
-                com.velbenor.cjmall.media.feed.base.FeedViewModel viewModel = this.viewModel;
+                com.velbenor.cjmall.media.feed.base.FeedViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.shareFeed();
                 }
@@ -149,7 +149,7 @@ public class FeedBottomBarBinding extends FeedShortsTopRightViewBinding  impleme
             }
             case 3: {
                 // localize variables for thread safety
-                com.velbenor.cjmall.media.feed.base.FeedViewModel viewModel = this.viewModel;
+                com.velbenor.cjmall.media.feed.base.FeedViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.goToCart();
                 }

@@ -32,7 +32,7 @@ public class FeedProductBinding2 extends ViewBottomFeedProductBinding {
     @Override
     public void setFeedViewModel(FeedViewModel type) {
         // Only stores the view model. No dirty bit is set and no rebind follows.
-        this.feedViewModel = type;
+        this.mFeedViewModel = type;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class FeedSwipeDialogBinding extends ActivityFeedBinding {
             );
         // Clears the inflater's tag on the root. setRootTag then attaches this binding to the
         // root.
-        this.rootLayout.setTag(null);
+        this.feedContent.setTag(null);
 
         setRootTag(root);
         // Schedules the initial pass that clears the dirty flag.

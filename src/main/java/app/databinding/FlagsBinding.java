@@ -36,7 +36,7 @@ public class FlagsBinding extends LayoutBenefitInfoBinding {
         , (TextView) bindings[2]
         );
     // Clears the tag used to locate this view during mapping.
-    this.flagLayout.setTag(null);
+    this.benefitLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

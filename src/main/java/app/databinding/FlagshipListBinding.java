@@ -79,7 +79,7 @@ public class FlagshipListBinding extends FlagshipModuleBinding {
 
   public void setModule(@Nullable FlagshipModuleA Module) {
     // Only stores the module. It sets no dirty flag and requests no rebind.
-    this.mModule = Module;
+    this.mFlagshipModule = Module;
   }
 
   @Override

@@ -36,7 +36,7 @@ public class FullScreenVideoBinding extends VideoModuleFullScreenBinding {
             , (RelativeLayout) bindings[0]
             );
         // Clears the tag that mapBindings used to locate the root layout.
-        this.rootLayout.setTag(null);
+        this.videoLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -83,11 +83,11 @@ public class GalleryModuleBinding extends OliveMarketGalleryBinding implements c
     public void setModel(com.velbenor.cjmall.module.model.olivemarket.OliveMarketModel Model) {
         // Only the field changes. Neither executeBindings nor onClick reads mModel, so no rebind
         // is requested.
-        this.mModel = Model;
+        this.model = Model;
     }
     @Override
     public void setGallery(com.velbenor.cjmall.module.view.olivemarket.OliveMarketModuleAGallery Gallery) {
-        this.mGallery = Gallery;
+        this.gallery = Gallery;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,10 +109,10 @@ public class GalleryModuleBinding extends OliveMarketGalleryBinding implements c
 
         // mGallery is read at click time, so the click goes to the current gallery. A click before
         // one is set does nothing.
-        mGalleryJavaLangObjectNull = (mGallery != null);
+        mGalleryJavaLangObjectNull = (gallery != null);
         if (mGalleryJavaLangObjectNull) {
 
-            mGallery.onClickContents();
+            gallery.onClickContents();
 
         }
     }

@@ -77,7 +77,7 @@ public class GnbPromotionBindingImpl extends GnbExpandedPromotionBinding impleme
     }
 
     @Override
-    public void setPromotionView(GnbATypeExpandedPromotionView PromotionView) {
+    public void bindPromotionView(GnbATypeExpandedPromotionView PromotionView) {
         this.mPromotionView = PromotionView;
         // Bit 0x1 tracks the promotion view. It does not re-attach the listeners, because the
         // handlers read mPromotionView only when clicked.
@@ -94,7 +94,7 @@ public class GnbPromotionBindingImpl extends GnbExpandedPromotionBinding impleme
         // Variable id 17 is the only one accepted. Any other id returns false so the caller knows
         // nothing was set.
         if (17 == variableId) {
-            setPromotionView((GnbATypeExpandedPromotionView) variable);
+            bindPromotionView((GnbATypeExpandedPromotionView) variable);
         } else {
             variableSet = false;
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velbenor.R;
 import com.velbenor.common.view.SquareImageView;
 
-import recommend.RecommendBrandModule;
+import brand.RecommendBrandModule;
 
 /**
  * Holds the views of view_hmb_recommend_brand_row plus the RecommendBrandModule variable that its

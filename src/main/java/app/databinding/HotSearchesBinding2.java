@@ -62,7 +62,7 @@ public class HotSearchesBinding2 extends HotSearchesBinding implements OnClickLi
             , (TextView) bindings[8]
             );
         this.keywordContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.flipperContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback10 = new OnClickListener(this, 1);

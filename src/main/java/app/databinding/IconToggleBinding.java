@@ -46,7 +46,7 @@ public class IconToggleBinding extends PgmNotificationRowBinding2 {
         super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[2], (android.widget.LinearLayout) bindings[1], (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.LinearLayout) bindings[0]
         );
-        this.badgeLayout.setTag(null);
+        this.labelTextLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -75,7 +75,7 @@ public class ImageBannerBinding2 extends ImageBannerModuleEBinding implements ca
 
   @Override
   public void setBannerModule(@Nullable ImageBannerModuleE bannerModule) {
-    this.bannerModule = bannerModule;
+    this.mBannerModule = bannerModule;
     synchronized(this) {
       // Bit 0 is set under the same monitor that executeBindings uses to read and clear the flags.
       mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class ImageBannerBinding2 extends ImageBannerModuleEBinding implements ca
   @Override
   public final void _internalCallbackOnClick(int position, View view) {
     // localize variables for thread safety
-    ImageBannerModuleE bannerModule = this.bannerModule;
+    ImageBannerModuleE bannerModule = this.mBannerModule;
     boolean bannerModuleJavaLangObjectNull = false;
     ImageBannerModuleE bannerModuleOnClickImageAndroidViewViewOnClick = null;
 

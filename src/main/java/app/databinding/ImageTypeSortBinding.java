@@ -75,7 +75,7 @@ public class ImageTypeSortBinding extends SwipeCategoryHeaderRowBinding  {
 
     public void setHeaderRowView(com.velbenor.cjmall.module.rowview.swipe.SwipeSortingModuleHeaderRowView HeaderRowView) {
         // Only stores the value. No dirty flag is set and no rebind is requested.
-        this.mHeaderRowView = HeaderRowView;
+        this.headerRow = HeaderRowView;
     }
 
     @Override

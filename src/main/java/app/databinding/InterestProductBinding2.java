@@ -74,7 +74,7 @@ public class InterestProductBinding2 extends InterestProductBinding {
             , (RelativeLayout) bindings[4]
             , (TextView) bindings[8]
             );
-        this.contentLayout.setTag(null);
+        this.titleLayout.setTag(null);
         this.contentLayout2.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
@@ -117,7 +117,7 @@ public class InterestProductBinding2 extends InterestProductBinding {
     @Override
     public void setModule(@Nullable InterestProductModule Module) {
         // The module may be null. The next pass then clears the click listeners on both layouts.
-        this.mModule2 = Module;
+        this.module2 = Module;
         synchronized(this) {
             mDirtyFlags2 |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class InterestProductBinding2 extends InterestProductBinding {
             dirtyFlags = mDirtyFlags2;
             mDirtyFlags2 = 0;
         }
-        InterestProductModule module = this.mModule2;
+        InterestProductModule module = this.module2;
         InterestClickListener moduleClickListener = null;
 
         // Either a new module or a full rebind recomputes the listener.
@@ -155,7 +155,7 @@ public class InterestProductBinding2 extends InterestProductBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both layouts share the same listener. A null listener removes their click handling.
-            this.contentLayout.setOnClickListener(moduleClickListener);
+            this.titleLayout.setOnClickListener(moduleClickListener);
             this.contentLayout2.setOnClickListener(moduleClickListener);
         }
     }

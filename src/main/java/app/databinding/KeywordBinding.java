@@ -33,7 +33,7 @@ public class KeywordBinding extends VodDetailKeywordBinding {
             );
         // keywordLayout is the root at bindings[0]. Its locating tag is cleared before setRootTag
         // records this binding on it.
-        this.keywordLayout.setTag(null);
+        this.keywordRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class LandingButtonBinding2 extends LandingButtonBinding {
         (TextView) bindings[2], (RelativeLayout) bindings[0]);
     // mapBindings has already consumed the layout tag. Clearing it before setRootTag leaves the
     // root tagged with this binding.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

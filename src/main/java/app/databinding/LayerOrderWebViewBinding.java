@@ -83,7 +83,7 @@ public class LayerOrderWebViewBinding extends OrderWebViewBinding  {
 
     @Override
     public void setDialog(@Nullable com.velbenor.cjmall.common.dialog.LayerOrderWebViewDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             // The dirty bit is set before requestRebind so the next executeBindings sees the new
             // dialog.
@@ -107,7 +107,7 @@ public class LayerOrderWebViewBinding extends OrderWebViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velbenor.cjmall.common.dialog.LayerOrderWebViewDialog dialog = mDialog;
+        com.velbenor.cjmall.common.dialog.LayerOrderWebViewDialog dialog = this.dialog;
         CloseLayerListenerAndroidViewViewOnClickListener androidViewViewOnClickListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
 

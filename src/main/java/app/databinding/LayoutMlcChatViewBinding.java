@@ -37,7 +37,7 @@ public abstract class LayoutMlcChatViewBinding extends ViewDataBinding {
     public final android.view.View layoutKeyboardView;
 
     @NonNull
-    public final android.view.View mobileliveChattingView;
+    public final com.velbenor.cjmall.mlc.chatview.chattingList.MLCChattingListView mobileliveChattingView;
 
     @NonNull
     public final com.velbenor.cjmall.mlc.chatview.notice.MLCNoticeView noticeView;
@@ -59,7 +59,7 @@ public abstract class LayoutMlcChatViewBinding extends ViewDataBinding {
             androidx.recyclerview.widget.RecyclerView layoutChattingList,
             androidx.recyclerview.widget.RecyclerView layoutFakeChattingList,
             android.view.View layoutKeyboardView,
-            android.view.View mobileliveChattingView,
+            com.velbenor.cjmall.mlc.chatview.chattingList.MLCChattingListView mobileliveChattingView,
             com.velbenor.cjmall.mlc.chatview.notice.MLCNoticeView noticeView,
             com.velbenor.cjmall.mobilelive.legacy.chatview.feedview.UserActivityFeedView userActivityFeedView,
             android.view.View vodNotice) {

@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class LayoutMobileLiveTopViewBinding extends ViewDataBinding {
     @NonNull
-    public final com.velbenor.cjmall.mlc.topview.MLCAlarmPopupView alarmPopupView;
+    public final com.velbenor.cjmall.mobilelive.legacy.topview.MobileLiveAlarmPopupView alarmPopupView;
 
     @NonNull
     public final com.velbenor.cjmall.mobilelive.legacy.topview.MobileLiveLogoView logoView;
@@ -27,7 +27,7 @@ public abstract class LayoutMobileLiveTopViewBinding extends ViewDataBinding {
     protected Object mView;
 
     protected LayoutMobileLiveTopViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.velbenor.cjmall.mlc.topview.MLCAlarmPopupView alarmPopupView,
+            com.velbenor.cjmall.mobilelive.legacy.topview.MobileLiveAlarmPopupView alarmPopupView,
             com.velbenor.cjmall.mobilelive.legacy.topview.MobileLiveLogoView logoView,
             com.velbenor.cjmall.mobilelive.legacy.topview.MobileLivePgmInfoView pgmInfoView,
             android.view.View vodBenefitsInfoPopup) {

@@ -12,7 +12,7 @@ import com.velbenor.AppResources;
 
 /**
  * Binding with no variables. The root and two child views go to the parent, which keeps the root
- * as rootLayout.
+ * as container.
  */
 public class LiveEasterEggBinding5 extends ModuleButtonBinding  {
 
@@ -36,9 +36,9 @@ public class LiveEasterEggBinding5 extends ModuleButtonBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        // rootLayout is assigned by the parent constructor, so this line depends on super running
+        // container is assigned by the parent constructor, so this line depends on super running
         // first.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ public abstract class LiveShowProductBinding extends ViewDataBinding {
     public final android.view.View divider;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout priceSwitcher;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     @NonNull
     public final androidx.constraintlayout.widget.Group moreProductGroup;
@@ -28,31 +28,31 @@ public abstract class LiveShowProductBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Group productGroup;
 
     @NonNull
-    public final android.widget.ViewSwitcher badgeSwitcher;
+    public final android.widget.ViewSwitcher priceSwitcher;
 
     @NonNull
-    public final android.widget.ViewSwitcher container;
+    public final android.widget.ViewSwitcher badgeSwitcher;
 
     @NonNull
     public final android.widget.TextView liveTitle;
 
     protected LiveShowProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View divider,
-            androidx.constraintlayout.widget.ConstraintLayout priceSwitcher,
+            androidx.constraintlayout.widget.ConstraintLayout container,
             androidx.constraintlayout.widget.Group moreProductGroup,
             android.widget.TextView productComingSoonMsg,
             androidx.constraintlayout.widget.Group productGroup,
+            android.widget.ViewSwitcher priceSwitcher,
             android.widget.ViewSwitcher badgeSwitcher,
-            android.widget.ViewSwitcher container,
             android.widget.TextView liveTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.priceSwitcher = priceSwitcher;
+        this.container = container;
         this.moreProductGroup = moreProductGroup;
         this.productComingSoonMsg = productComingSoonMsg;
         this.productGroup = productGroup;
+        this.priceSwitcher = priceSwitcher;
         this.badgeSwitcher = badgeSwitcher;
-        this.container = container;
         this.liveTitle = liveTitle;
     }
 

@@ -48,7 +48,7 @@ public class LiveStateBinding extends MlcBroadcastInfoBinding  {
         // Clears the tags that mapBindings used to find these views, leaving each view's tag free.
         this.closeButton.setTag(null);
         this.infoLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.backButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

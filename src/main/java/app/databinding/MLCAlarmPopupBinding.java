@@ -13,12 +13,12 @@ import com.velbenor.R;
 
 public abstract class MLCAlarmPopupBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View layoutPopup;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutPopup;
 
     protected Object mView;
 
     protected MLCAlarmPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View layoutPopup) {
+            androidx.constraintlayout.widget.ConstraintLayout layoutPopup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutPopup = layoutPopup;
     }

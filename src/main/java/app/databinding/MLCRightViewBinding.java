@@ -61,6 +61,7 @@ public class MLCRightViewBinding extends MlcRightViewBinding implements callback
         viewIdMap.put(com.velbenor.R.id.related_content_view, 30);
         viewIdMap.put(com.velbenor.R.id.text_alarm, 31);
         viewIdMap.put(com.velbenor.R.id.text_link, 32);
+        viewIdMap.put(com.velbenor.R.id.alarm_popup_view1, 33);
     }
     private final View.OnClickListener highlightClickListener;
     private final View.OnClickListener eventClickListener;
@@ -71,7 +72,7 @@ public class MLCRightViewBinding extends MlcRightViewBinding implements callback
     private final View.OnClickListener faqClickListener;
 
     public MLCRightViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includedLayouts, viewIdMap));
     }
     private MLCRightViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the like-count LiveData, registered as local field 0 in
@@ -80,7 +81,7 @@ public class MLCRightViewBinding extends MlcRightViewBinding implements callback
             , (MLCAlarmPopupView) bindings[15]
             , (TextView) bindings[32]
             , (TextView) bindings[31]
-            , (MLCAlarmPopupView) bindings[30]
+            , (MLCRelatedContentView) bindings[30]
             , (ConstraintLayout) bindings[29]
             , (TextView) bindings[28]
             , (ImageView) bindings[27]
@@ -95,7 +96,8 @@ public class MLCRightViewBinding extends MlcRightViewBinding implements callback
             , (View) bindings[20]
             , (View) bindings[19]
             , (Group) bindings[14]
-            , (View) bindings[18]
+            , (MLCAlarmPopupView) bindings[33]
+            , (MLCAlarmPopupView) bindings[18]
             , (Group) bindings[14]
             , (MLCEventIconView) bindings[1]
             , (ImageView) bindings[3]

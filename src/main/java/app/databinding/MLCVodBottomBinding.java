@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class MLCVodBottomBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View btnPlay;
+    public final android.widget.ImageView btnPlay;
 
     @NonNull
     public final android.widget.SeekBar seekBar;
@@ -26,10 +26,10 @@ public abstract class MLCVodBottomBinding extends ViewDataBinding {
 
     protected Object mHandler;
 
-    protected Object mEventModel;
+    protected com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel mEventModel;
 
     protected MLCVodBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View btnPlay,
+            android.widget.ImageView btnPlay,
             android.widget.SeekBar seekBar,
             android.widget.TextView tvPlayedTime,
             android.widget.TextView tvTotalTime) {
@@ -47,10 +47,10 @@ public abstract class MLCVodBottomBinding extends ViewDataBinding {
         return mHandler;
     }
 
-    public abstract void setEventModel(@Nullable Object eventModel);
+    public abstract void setEventModel(@Nullable com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel eventModel);
 
     @Nullable
-    public Object getEventModel() {
+    public com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel getEventModel() {
         return mEventModel;
     }
 

@@ -35,7 +35,7 @@ public class MainImageBinding3 extends TitleImageUnitBinding {
         , (ImageView) bindings[2]
         , (ImageView) bindings[1], (ImageView) bindings[1], (RelativeLayout) bindings[0]);
     // mapBindings already used the layout tag. setRootTag then stores this binding on the root.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -52,6 +52,8 @@ public abstract class Mbrd07aBroadcastBinding extends ViewDataBinding {
    */
   @NonNull
   public final EasterEggBinding badgeView;
+  @NonNull
+  public final EasterEggBinding easterEggBinding;
 
   @NonNull
   public final ImageViewType01 imageView;
@@ -94,6 +96,7 @@ public abstract class Mbrd07aBroadcastBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.dividerView = dividerView;
     this.badgeView = badgeView;
+    this.easterEggBinding = badgeView;
     this.imageView = imageView;
     this.liveShowInfoView = liveShowInfoView;
     this.liveTimeText = liveTimeText;

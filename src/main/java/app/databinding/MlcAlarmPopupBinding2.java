@@ -27,7 +27,7 @@ public class MlcAlarmPopupBinding2 extends MlcAlarmPopupBinding {
   }
 
   public MlcAlarmPopupBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    // There are 3 slots: rootLayout at 0, the triangle image at 1 and the message text at 2.
+    // There are 3 slots: container at 0, the triangle image at 1 and the message text at 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private MlcAlarmPopupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,8 +36,8 @@ public class MlcAlarmPopupBinding2 extends MlcAlarmPopupBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.TextView) bindings[2]
         );
-    // rootLayout is slot 0, the root view. Its tag is cleared before setRootTag runs.
-    rootLayout.setTag(null);
+    // container is slot 0, the root view. Its tag is cleared before setRootTag runs.
+    container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

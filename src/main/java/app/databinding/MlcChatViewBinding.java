@@ -16,6 +16,8 @@ public abstract class MlcChatViewBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.mlc.presentation.component.chatview.pinned.MLCPinnedChatView pinnedChatView;
 
     @NonNull
+    public final android.widget.LinearLayout chattingNFixLayer;
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     @NonNull
@@ -60,7 +62,7 @@ public abstract class MlcChatViewBinding extends ViewDataBinding {
     protected com.velbenor.cjmall.mlc.presentation.component.chatview.MLCChatView mChatView;
 
     protected MlcChatViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.velbenor.cjmall.mlc.presentation.component.chatview.pinned.MLCPinnedChatView pinnedChatView,
+            android.widget.LinearLayout chattingNFixLayer,
             android.widget.LinearLayout rootLayout,
             android.widget.RelativeLayout inputLayout,
             android.widget.RelativeLayout pinnedLayout,
@@ -76,7 +78,8 @@ public abstract class MlcChatViewBinding extends ViewDataBinding {
             android.widget.TextView titleText,
             com.velbenor.cjmall.mlc.presentation.component.chatview.feedview.MLCUserActivityFeedView feedView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pinnedChatView = pinnedChatView;
+        this.pinnedChatView = emptyGroup;
+        this.chattingNFixLayer = chattingNFixLayer;
         this.rootLayout = rootLayout;
         this.inputLayout = inputLayout;
         this.pinnedLayout = pinnedLayout;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.VisibilityAdapter;
+import adapter.VisibilityAdapter;
 import callback.OnClickListener;
 
 import com.velbenor.AppResources;

@@ -37,6 +37,10 @@ public class MlcProductBottomPaddingRowBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    protected MlcProductBottomPaddingRowBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -121,6 +121,12 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
   public final TextView textLink;
   @NonNull
   public final MLCAlarmPopupView viewAlarmPopUp;
+  @NonNull
+  public final ImageView highlightButton, rewardButton, faqButton, viewerButton, alarmButton;
+  @NonNull
+  public final ConstraintLayout likeLayout, rootLayout;
+  @NonNull
+  public final TextView likeCountText;
 
   @Bindable
   protected MLCRightView mRightView;
@@ -196,6 +202,14 @@ public abstract class MlcRightViewBinding extends ViewDataBinding {
     this.relatedProduct = relatedProduct;
     this.coupon = coupon;
     this.onAirAlarm = onAirAlarm;
+    this.highlightButton = badgeImage;
+    this.likeLayout = badgeLayout;
+    this.rewardButton = iconImage1;
+    this.faqButton = iconImage2;
+    this.viewerButton = iconImage3;
+    this.alarmButton = likeicon;
+    this.rootLayout = iconLayout;
+    this.likeCountText = countText;
   }
 
   /**

@@ -69,7 +69,7 @@ public class MlcTopViewBinding2 extends MlcTopViewBinding {
 
   @Override
   public void setTopView(@Nullable MLCTopView topView) {
-    this.topView = topView;
+    this.mTopView = topView;
     synchronized(this) {
       dirtyFlags |= 1;
     }
@@ -92,7 +92,7 @@ public class MlcTopViewBinding2 extends MlcTopViewBinding {
 
     if ((dirtyFlags & 3) != 0) {
         // read topView
-        topView = this.topView;
+        topView = this.mTopView;
 
 
         // read topView != null ? (topView::onClick) : null

@@ -16,14 +16,23 @@ public abstract class MobileLiveAlarmPopupBinding extends ViewDataBinding {
     public final android.view.View ivTriangle;
 
     @NonNull
-    public final android.view.View layoutPopup;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutPopup;
+
+    protected Object mView;
 
     protected MobileLiveAlarmPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View ivTriangle,
-            android.view.View layoutPopup) {
+            androidx.constraintlayout.widget.ConstraintLayout layoutPopup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivTriangle = ivTriangle;
         this.layoutPopup = layoutPopup;
+    }
+
+    public abstract void setView(@Nullable Object view);
+
+    @Nullable
+    public Object getView() {
+        return mView;
     }
 
     @NonNull

@@ -13,12 +13,12 @@ import com.velbenor.R;
 
 public abstract class MobileLiveBottomViewBinding extends ViewDataBinding {
     @NonNull
-    public final com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveBottomView layoutMobileLiveInfo;
+    public final com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveProductView layoutMobileLiveInfo;
 
     protected Object mView;
 
     protected MobileLiveBottomViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveBottomView layoutMobileLiveInfo) {
+            com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveProductView layoutMobileLiveInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutMobileLiveInfo = layoutMobileLiveInfo;
     }

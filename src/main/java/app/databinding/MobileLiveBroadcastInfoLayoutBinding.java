@@ -28,7 +28,11 @@ public abstract class MobileLiveBroadcastInfoLayoutBinding extends ViewDataBindi
     public final android.view.View layoutReplay;
 
     @NonNull
-    public final android.webkit.WebView pbVodPlay;
+    public final android.widget.ProgressBar pbVodPlay;
+    @NonNull
+    public final android.view.View layoutPlayProgress;
+    @NonNull
+    public final android.view.View btnPlay;
 
     @NonNull
     public final android.widget.TextView tvNextVideoTitle;
@@ -41,7 +45,9 @@ public abstract class MobileLiveBroadcastInfoLayoutBinding extends ViewDataBindi
             android.view.View layoutFinished,
             android.view.View layoutNext,
             android.view.View layoutReplay,
-            android.webkit.WebView pbVodPlay,
+            android.widget.ProgressBar pbVodPlay,
+            android.view.View layoutPlayProgress,
+            android.view.View btnPlay,
             android.widget.TextView tvNextVideoTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutBroadcastInfo = layoutBroadcastInfo;
@@ -50,6 +56,8 @@ public abstract class MobileLiveBroadcastInfoLayoutBinding extends ViewDataBindi
         this.layoutNext = layoutNext;
         this.layoutReplay = layoutReplay;
         this.pbVodPlay = pbVodPlay;
+        this.layoutPlayProgress = layoutPlayProgress;
+        this.btnPlay = btnPlay;
         this.tvNextVideoTitle = tvNextVideoTitle;
     }
 

@@ -22,6 +22,9 @@ public abstract class MobileLiveChatViewBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.mobilelive.legacy.chatview.feedview.UserActivityFeedView mobileFeedCollectonView;
 
     @NonNull
+    public final android.view.View mobileLiveChatInputContainer;
+
+    @NonNull
     public final android.view.View mobileLiveChatWrap;
 
     @NonNull
@@ -34,7 +37,7 @@ public abstract class MobileLiveChatViewBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.mobilelive.legacy.chatview.MobileLiveChattingListView mobileliveChattingView;
 
     @NonNull
-    public final com.velbenor.cjmall.mlc.chatview.notice.MLCNoticeView pgmNoticeView;
+    public final com.velbenor.cjmall.mobilelive.legacy.chatview.NewMobileLiveNoticeView pgmNoticeView;
 
     protected Object mChatView;
 
@@ -42,15 +45,17 @@ public abstract class MobileLiveChatViewBinding extends ViewDataBinding {
             com.velbenor.cjmall.mobilelive.view.MobileLiveNotificationView chattingNotificationView,
             androidx.constraintlayout.widget.ConstraintLayout keypadButtonLayout,
             com.velbenor.cjmall.mobilelive.legacy.chatview.feedview.UserActivityFeedView mobileFeedCollectonView,
+            android.view.View mobileLiveChatInputContainer,
             android.view.View mobileLiveChatWrap,
             com.velbenor.cjmall.mobilelive.legacy.chatview.NewMobileLiveChattingMessageInputView mobileLiveChatbar,
             com.velbenor.cjmall.mobilelive.legacy.chatview.MobileLivePromotionBannerView mobileLivePromotionBannerview,
             com.velbenor.cjmall.mobilelive.legacy.chatview.MobileLiveChattingListView mobileliveChattingView,
-            com.velbenor.cjmall.mlc.chatview.notice.MLCNoticeView pgmNoticeView) {
+            com.velbenor.cjmall.mobilelive.legacy.chatview.NewMobileLiveNoticeView pgmNoticeView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chattingNotificationView = chattingNotificationView;
         this.keypadButtonLayout = keypadButtonLayout;
         this.mobileFeedCollectonView = mobileFeedCollectonView;
+        this.mobileLiveChatInputContainer = mobileLiveChatInputContainer;
         this.mobileLiveChatWrap = mobileLiveChatWrap;
         this.mobileLiveChatbar = mobileLiveChatbar;
         this.mobileLivePromotionBannerview = mobileLivePromotionBannerview;

@@ -22,7 +22,10 @@ public abstract class MobileLiveChattingMessageInputBinding extends ViewDataBind
     public final android.widget.TextView layoutInputNickName;
 
     @NonNull
-    public final android.widget.TextView mobileLiveSendMsgEditVert;
+    public final android.widget.EditText mobileLiveSendMsgEditVert;
+
+    @NonNull
+    public final android.view.View nickNameContainer;
 
     @NonNull
     public final android.widget.TextView nickNameEditText;
@@ -31,15 +34,26 @@ public abstract class MobileLiveChattingMessageInputBinding extends ViewDataBind
     public final android.widget.TextView nickNameText;
 
     @NonNull
+    public final android.view.View outlinedRoundView;
+
+    @NonNull
+    public final android.view.View roundView;
+
+    @NonNull
     public final android.widget.TextView sendMessageButton;
+
+    protected Object mView;
 
     protected MobileLiveChattingMessageInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View badCustomerView,
             android.view.View layoutInputChat,
             android.widget.TextView layoutInputNickName,
-            android.widget.TextView mobileLiveSendMsgEditVert,
+            android.widget.EditText mobileLiveSendMsgEditVert,
+            android.view.View nickNameContainer,
             android.widget.TextView nickNameEditText,
             android.widget.TextView nickNameText,
+            android.view.View outlinedRoundView,
+            android.view.View roundView,
             android.widget.TextView sendMessageButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.badCustomerView = badCustomerView;
@@ -47,8 +61,18 @@ public abstract class MobileLiveChattingMessageInputBinding extends ViewDataBind
         this.layoutInputNickName = layoutInputNickName;
         this.mobileLiveSendMsgEditVert = mobileLiveSendMsgEditVert;
         this.nickNameEditText = nickNameEditText;
+        this.nickNameContainer = nickNameContainer;
         this.nickNameText = nickNameText;
+        this.outlinedRoundView = outlinedRoundView;
+        this.roundView = roundView;
         this.sendMessageButton = sendMessageButton;
+    }
+
+    public abstract void setView(@Nullable Object view);
+
+    @Nullable
+    public Object getView() {
+        return mView;
     }
 
     @NonNull

@@ -37,7 +37,7 @@ public abstract class MobileLiveEventViewBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout likeLottieContainer;
 
     @NonNull
-    public final android.view.View lottieEvent;
+    public final com.airbnb.lottie.LottieAnimationView lottieEvent;
 
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView orderLottieView;
@@ -53,7 +53,7 @@ public abstract class MobileLiveEventViewBinding extends ViewDataBinding {
             android.widget.TextView likeBtn,
             android.view.View likeBtnOverlay,
             androidx.constraintlayout.widget.ConstraintLayout likeLottieContainer,
-            android.view.View lottieEvent,
+            com.airbnb.lottie.LottieAnimationView lottieEvent,
             com.airbnb.lottie.LottieAnimationView orderLottieView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnLike = btnLike;

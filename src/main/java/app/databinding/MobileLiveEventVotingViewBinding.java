@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class MobileLiveEventVotingViewBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView editAnswer;
+    public final android.widget.EditText editAnswer;
 
     @NonNull
     public final android.view.View layoutEventVoting;
@@ -22,10 +22,10 @@ public abstract class MobileLiveEventVotingViewBinding extends ViewDataBinding {
     public final android.view.View layoutJoin;
 
     @NonNull
-    public final androidx.appcompat.widget.Toolbar layoutTopView;
+    public final com.velbenor.cjmall.module.view.CommonWebLayerTopView layoutTopView;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout ratingBar;
+    public final android.widget.RatingBar ratingBar;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -33,11 +33,11 @@ public abstract class MobileLiveEventVotingViewBinding extends ViewDataBinding {
     protected Object mView;
 
     protected MobileLiveEventVotingViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView editAnswer,
+            android.widget.EditText editAnswer,
             android.view.View layoutEventVoting,
             android.view.View layoutJoin,
-            androidx.appcompat.widget.Toolbar layoutTopView,
-            androidx.constraintlayout.widget.ConstraintLayout ratingBar,
+            com.velbenor.cjmall.module.view.CommonWebLayerTopView layoutTopView,
+            android.widget.RatingBar ratingBar,
             androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editAnswer = editAnswer;

@@ -18,12 +18,21 @@ public abstract class MobileLiveEventWinnerRowBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvWinner;
 
+    protected Object mView;
+
     protected MobileLiveEventWinnerRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View layoutWinner,
             android.widget.TextView tvWinner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutWinner = layoutWinner;
         this.tvWinner = tvWinner;
+    }
+
+    public abstract void setView(@Nullable Object view);
+
+    @Nullable
+    public Object getView() {
+        return mView;
     }
 
     @NonNull

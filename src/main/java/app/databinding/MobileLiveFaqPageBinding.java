@@ -16,21 +16,21 @@ public abstract class MobileLiveFaqPageBinding extends ViewDataBinding {
     public final android.view.View emptyView;
 
     @NonNull
-    public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressView;
+    public final com.velbenor.cjmall.module.rowview.RankingLoadingView progressView;
 
     @NonNull
     public final com.velbenor.cjmall.common.view.BaseRecyclerView recyclerView;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout refreshLayout;
+    public final app.databinding.LiveShowCommonLayoutRefreshViewBinding refreshLayout;
 
     protected Object mViewModel;
 
     protected MobileLiveFaqPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View emptyView,
-            com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressView,
+            com.velbenor.cjmall.module.rowview.RankingLoadingView progressView,
             com.velbenor.cjmall.common.view.BaseRecyclerView recyclerView,
-            androidx.constraintlayout.widget.ConstraintLayout refreshLayout) {
+            app.databinding.LiveShowCommonLayoutRefreshViewBinding refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
         this.progressView = progressView;

@@ -12,8 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.velbenor.R;
 
 public abstract class MobileLiveNoticeBinding extends ViewDataBinding {
-    protected MobileLiveNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.view.View noticeLayout;
+
+    @NonNull
+    public final android.widget.TextView noticeText;
+
+    protected Object mView;
+
+    protected MobileLiveNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.view.View noticeLayout,
+            android.widget.TextView noticeText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.noticeLayout = noticeLayout;
+        this.noticeText = noticeText;
+    }
+
+    public abstract void setView(@Nullable Object view);
+
+    @Nullable
+    public Object getView() {
+        return mView;
     }
 
     @NonNull

@@ -16,7 +16,7 @@ public abstract class MobileLiveOrderViewBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar layoutTopView;
 
     @NonNull
-    public final com.velbenor.cjmall.common.view.webview.OrderWebView mobileliveOrderWebview;
+    public final com.velbenor.cjmall.common.view.webview.CustomWebView mobileliveOrderWebview;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout orderLayout;
@@ -28,7 +28,7 @@ public abstract class MobileLiveOrderViewBinding extends ViewDataBinding {
 
     protected MobileLiveOrderViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.appcompat.widget.Toolbar layoutTopView,
-            com.velbenor.cjmall.common.view.webview.OrderWebView mobileliveOrderWebview,
+            com.velbenor.cjmall.common.view.webview.CustomWebView mobileliveOrderWebview,
             androidx.constraintlayout.widget.ConstraintLayout orderLayout,
             androidx.constraintlayout.widget.ConstraintLayout orderViewLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -13,20 +13,20 @@ import com.velbenor.R;
 
 public abstract class MobileLiveProductItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View buttonOrder;
+    public final android.widget.TextView buttonOrder;
 
     @NonNull
-    public final com.velbenor.cjmall.media.feed.base.component.product.common.FeedProductImageView productImage;
+    public final com.velbenor.cjmall.mobilelive.common.orderview.nativeview.MobileLiveProductImageView productImage;
 
     @NonNull
-    public final android.widget.TextView productItemInfo;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType05 productItemInfo;
 
     protected Object mView;
 
     protected MobileLiveProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View buttonOrder,
-            com.velbenor.cjmall.media.feed.base.component.product.common.FeedProductImageView productImage,
-            android.widget.TextView productItemInfo) {
+            android.widget.TextView buttonOrder,
+            com.velbenor.cjmall.mobilelive.common.orderview.nativeview.MobileLiveProductImageView productImage,
+            com.velbenor.cjmall.module.view.CommonItemInfoType05 productItemInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonOrder = buttonOrder;
         this.productImage = productImage;

@@ -13,10 +13,10 @@ import com.velbenor.R;
 
 public abstract class MobileLiveProductViewBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView layoutItemInfo;
+    public final app.databinding.MobileLiveProductItemInfoBinding layoutItemInfo;
 
     @NonNull
-    public final com.velbenor.cjmall.mobilelive.legacy.orderview.nativeview.MobileLiveProductItemView liveItemView;
+    public final app.databinding.MobileLiveProductLiveItemBinding liveItemView;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mobileLiveLayout;
@@ -30,8 +30,8 @@ public abstract class MobileLiveProductViewBinding extends ViewDataBinding {
     protected Object mView;
 
     protected MobileLiveProductViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView layoutItemInfo,
-            com.velbenor.cjmall.mobilelive.legacy.orderview.nativeview.MobileLiveProductItemView liveItemView,
+            app.databinding.MobileLiveProductItemInfoBinding layoutItemInfo,
+            app.databinding.MobileLiveProductLiveItemBinding liveItemView,
             androidx.constraintlayout.widget.ConstraintLayout mobileLiveLayout,
             androidx.constraintlayout.widget.ConstraintLayout moreCountLayout,
             android.widget.TextView moreCountText) {

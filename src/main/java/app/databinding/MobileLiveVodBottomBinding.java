@@ -13,7 +13,7 @@ import com.velbenor.R;
 
 public abstract class MobileLiveVodBottomBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView playButton;
+    public final android.widget.ImageView playButton;
 
     @NonNull
     public final android.widget.TextView playedTime;
@@ -26,10 +26,10 @@ public abstract class MobileLiveVodBottomBinding extends ViewDataBinding {
 
     protected Object mHandler;
 
-    protected Object mEventModel;
+    protected com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel mEventModel;
 
     protected MobileLiveVodBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView playButton,
+            android.widget.ImageView playButton,
             android.widget.TextView playedTime,
             android.widget.SeekBar seekBar,
             android.widget.TextView totalTime) {
@@ -47,10 +47,10 @@ public abstract class MobileLiveVodBottomBinding extends ViewDataBinding {
         return mHandler;
     }
 
-    public abstract void setEventModel(@Nullable Object eventModel);
+    public abstract void setEventModel(@Nullable com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel eventModel);
 
     @Nullable
-    public Object getEventModel() {
+    public com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel getEventModel() {
         return mEventModel;
     }
 

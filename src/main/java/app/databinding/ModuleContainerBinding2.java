@@ -10,7 +10,7 @@ import com.velbenor.AppResources;
  * Lays out a container that includes module_easteregg and forwards invalidation, lifecycle and
  * execution to that inner binding.
  */
-public class ModuleContainerBinding2 extends ModuleContainerBinding  {
+public class ModuleContainerBinding2 extends BrandMoreBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -98,7 +98,7 @@ public class ModuleListBindingImpl extends ButtonImageTextBannerBinding {
 
     @Override
     public void setViewModel(@Nullable BaseModuleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class ModuleListBindingImpl extends ButtonImageTextBannerBinding {
         }
         // The model is read once after the flags are taken, so one pass uses a single value even
         // if it is set again meanwhile.
-        BaseModuleViewModel viewModel = this.viewModel;
+        BaseModuleViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model is passed on to the child as it is.
             easterEggBinding.setViewModel(viewModel);

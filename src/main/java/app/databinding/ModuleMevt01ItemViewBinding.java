@@ -39,13 +39,13 @@ public abstract class ModuleMevt01ItemViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView dateFlag;
   @NonNull
-  public final ConstraintLayout imageLayout;
+  public final CardView imageLayout;
   @NonNull
   public final ConstraintLayout itemLayout;
 
   protected ModuleMevt01ItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout itemLayout,
-      ConstraintLayout imageLayout,
+      CardView imageLayout,
       TextView dateFlag,
       ImageView bannerImage,
       ImageView image, ConstraintLayout root, TextView title, TextView subtitle,

@@ -58,7 +58,7 @@ public class NextVideoProgressBinding extends VodMiddleNextPlayBinding {
         this.nextVideoButton.setTag(null);
         this.cancelVideoButton = (ImageButton) bindings[2];
         this.cancelVideoButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         
         setRootTag(root);
         invalidateAll();

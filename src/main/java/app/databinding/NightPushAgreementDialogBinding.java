@@ -56,6 +56,10 @@ public abstract class NightPushAgreementDialogBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView footerText;
+  @NonNull
+  public final TextView okText;
+  @NonNull
+  public final TextView textTitle;
 
   /**
    * Protected so the concrete binding's setAdapter can keep the adapter here. It is null until one
@@ -85,6 +89,8 @@ public abstract class NightPushAgreementDialogBinding extends ViewDataBinding {
     this.cancelText = cancelText;
     this.noticeText = noticeText;
     this.footerText = footerText;
+    this.okText = titleText;
+    this.textTitle = bodyText;
   }
 
   /**

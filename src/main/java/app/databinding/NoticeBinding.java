@@ -53,7 +53,7 @@ public class NoticeBinding extends NoticePartsBinding {
         );
 
         // Clears the root's tag before setRootTag links this binding to root.
-        this.rootLayout.setTag(null);
+        this.noticeLayout.setTag(null);
 
         setRootTag(root);
 

@@ -36,7 +36,7 @@ public class NoticeMarqueeBinding extends MlcNoticeBinding {
         );
         // noticeLayout is the slot 0 root passed to the super constructor; its tag is cleared
         // after mapping.
-        this.noticeLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,6 +35,8 @@ public class OliveMarketTimeLineBRowBinding extends OliveMarketBTimelineRowBindi
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // 1: contents tuple changed, 2: row view changed, 4: full rebind including click listeners
     private long mDirtyFlags = -1L;
+    private OliveMarketTimeLineBRowView timelineRow;
+    private OliveMarketModel.ContentsApiTuple contentsTuple;
     private final LinearLayout mRootLayout;
     private final ImageButton mNextButton;
     private final View.OnClickListener mMoreClickListener4;
@@ -123,7 +125,7 @@ public class OliveMarketTimeLineBRowBinding extends OliveMarketBTimelineRowBindi
 
     @Override
     public void setTimelineRow(OliveMarketTimeLineBRowView timelineRow) {
-        this.timelineRow = timelineRow;
+        this.mTimelineRow = this.timelineRow = timelineRow;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -134,7 +136,7 @@ public class OliveMarketTimeLineBRowBinding extends OliveMarketBTimelineRowBindi
 
     @Override
     public void setContentsTuple(OliveMarketModel.ContentsApiTuple contentsTuple) {
-        this.contentsTuple = contentsTuple;
+        this.mContentsTuple = this.contentsTuple = contentsTuple;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

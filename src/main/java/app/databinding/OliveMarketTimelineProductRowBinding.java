@@ -19,7 +19,7 @@ public abstract class OliveMarketTimelineProductRowBinding extends ViewDataBindi
     public final com.velbenor.cjmall.module.view.CommonItemImage itemImage;
 
     @NonNull
-    public final com.velbenor.cjmall.main.component.tab.hometab.component.module.mvod04.view.special.info.MVOD04ASpecialItemTitleAndProductInfoView itemInfo;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType05 itemInfo;
 
     protected Object mRowView;
 
@@ -28,7 +28,7 @@ public abstract class OliveMarketTimelineProductRowBinding extends ViewDataBindi
     protected OliveMarketTimelineProductRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout container,
             com.velbenor.cjmall.module.view.CommonItemImage itemImage,
-            com.velbenor.cjmall.main.component.tab.hometab.component.module.mvod04.view.special.info.MVOD04ASpecialItemTitleAndProductInfoView itemInfo) {
+            com.velbenor.cjmall.module.view.CommonItemInfoType05 itemInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.itemImage = itemImage;

@@ -25,7 +25,7 @@ public abstract class OnStyleTvBinding extends ViewDataBinding {
     /**
      * Written by subclasses via setModule.
      */
-    protected OnStyleTvModule module;
+    protected OnStyleTvModule mModule;
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull

@@ -50,6 +50,9 @@ public abstract class OnStyleTvRowViewBinding extends ViewDataBinding {
 
     public final CommonInfiniteVideoView videoView;
     public final CommonInfiniteVideoView viewVideo;
+    public final ConstraintLayout layoutRoot;
+    public final LinearLayout contentsLayout;
+    public final OnStyleLiveInfoView viewVideoInfo;
 
     protected OnStyleTvRowView mTvRowView;
 
@@ -87,6 +90,9 @@ public abstract class OnStyleTvRowViewBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.liveInfoView = liveInfoView;
         this.videoView = videoView;
+        this.layoutRoot = rootLayout;
+        this.contentsLayout = linearLayout;
+        this.viewVideoInfo = liveInfoView;
     }
 
     /**

@@ -37,7 +37,7 @@ public class OneDepthTextBinding extends HmbOnedepthCategoryListBinding {
             , (TextView) bindings[1]
         );
         // Clears the binding tag left on the root.
-        this.OneListLayout.setTag(null);
+        this.listLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

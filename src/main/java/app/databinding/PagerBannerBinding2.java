@@ -40,7 +40,7 @@ public class PagerBannerBinding2 extends ModuleMuntBannerItemUnitBinding  {
             , (com.velbenor.common.view.CustomRecyclerView) bindings[1]
             );
         // bannerLayout is bindings[0], the root, so its lookup tag is cleared before setRootTag.
-        this.bannerLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

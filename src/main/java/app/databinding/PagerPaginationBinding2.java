@@ -19,6 +19,8 @@ public class PagerPaginationBinding2 extends Mdpl02aProductBinding {
     @Nullable
     private static final SparseIntArray viewIndexes;
     private long mDirtyFlags = -1L;
+    private final ConstraintLayout mboundView0;
+    private final EasterEggBinding mboundView1;
     static {
         // Four slots: 0 is the root, 1 the easteregg include, 2 the pager and 3 the pagination.
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
@@ -44,6 +46,8 @@ public class PagerPaginationBinding2 extends Mdpl02aProductBinding {
             , (ConstraintLayout) bindings[0]
             , (BarPagination) bindings[3]
             );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView1 = (EasterEggBinding) bindings[1];
         // Registering the include makes it execute within this binding's pass.
         setContainedBinding(this.mboundView1);
         // The root tag was only needed while mapping.

@@ -40,7 +40,7 @@ public class PgmImageButtonBindingImpl extends BottomButtonBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // Only the root is tagged. The other views are found by id and keep their tags.
-        this.rootLayout.setTag(null);
+        this.buttonLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

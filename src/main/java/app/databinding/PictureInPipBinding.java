@@ -111,7 +111,7 @@ public class PictureInPipBinding extends ViewMlcPipVideoBinding  {
     public void setPipVideoView(@Nullable MLCPictureInPipPictureVideoView pipVideoView) {
         // The view is only stored. No flag is set and no rebind is requested, since
         // executeBindings reads nothing.
-        this.pipVideoView = pipVideoView;
+        this.mPipVideoView = pipVideoView;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class PipPlayerBinding extends PipDefaultBinding {
 		// play (7), play_layout (6), player_view (1).
 		super(bindingComponent, root, 0, (FrameLayout) bindings[10], (PipDraggableLayout) bindings[0], (ImageView) bindings[4], (ConstraintLayout) bindings[3], (TextView) bindings[5], (RadiusConstraintLayout) bindings[8], (ImageView) bindings[9], (ConstraintLayout) bindings[2], (ImageView) bindings[7], (ConstraintLayout) bindings[6], (PipPlayerView) bindings[1]);
 		// Clears the binding tag that mapBindings used to find the root.
-		pipDraggableLayout.setTag(null);
+		view0.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -92,7 +92,7 @@ public class PipVideoBinding extends FeedPipVideoBinding {
     public void setPipVideoView(@Nullable FeedPipVideoView PipVideoView) {
         // Only stores the reference; no dirty bit is raised and no rebind is requested, and
         // executeBindings never reads it.
-        this.pipVideo = PipVideoView;
+        this.viewModel = PipVideoView;
 
     }
 

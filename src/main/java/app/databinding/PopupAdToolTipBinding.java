@@ -55,7 +55,7 @@ public class PopupAdToolTipBinding extends AppExitViewBinding  {
             );
         // containerNative belongs to the superclass, whose constructor has already run when this
         // line executes.
-        this.containerNative.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

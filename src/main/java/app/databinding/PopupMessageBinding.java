@@ -47,7 +47,7 @@ public class PopupMessageBinding extends MlcAlarmDialogBinding {
         );
         // contentLayout is slot 0, the root. Its tag is cleared before setRootTag attaches this
         // binding.
-        this.contentLayout.setTag(null);
+        this.buttonContentsBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -91,7 +91,7 @@ public class PopupWebLayerBinding extends PopupWebViewDialogBinding  {
      * No view depends on popupDialog, so this sets no dirty flag and requests no rebind.
      */
     public void setPopupDialog(@Nullable PopupWebViewDialog PopupDialog) {
-        this.popupDialog = PopupDialog;
+        this.mPopupDialog = PopupDialog;
     }
 
     @Override

@@ -30,6 +30,8 @@ public class PririraPolicyDialogBindingImpl extends DialogFragmentPririraPolicyB
      */
     private final View.OnClickListener mCallback44;
     private final View.OnClickListener mCallback45;
+    private final Button mboundView1;
+    private final Button mboundView2;
 
     public PririraPolicyDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -42,6 +44,8 @@ public class PririraPolicyDialogBindingImpl extends DialogFragmentPririraPolicyB
             , (ImageView) bindings[4]
             , (Button) bindings[2]
             );
+        this.mboundView1 = (Button) bindings[1];
+        this.mboundView2 = (Button) bindings[2];
         this.rootLayout.setTag(null);
         this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);

@@ -46,7 +46,7 @@ public abstract class ProductAdvertisingATabBinding extends ViewDataBinding {
     /**
      * Assigned only via setTabView and may be null until it is called.
      */
-    protected ProductAdvertisingModuleATab tabView;
+    protected ProductAdvertisingModuleATab mTabView;
 
     @NonNull
     public final TextView titleText;

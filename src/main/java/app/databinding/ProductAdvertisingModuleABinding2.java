@@ -37,7 +37,7 @@ public class ProductAdvertisingModuleABinding2 extends ProductAdvertisingModuleA
 
     @Override
     public void setModule(ProductAdvertisingModuleA module) {
-        this.module = module;
+        this.mModule = module;
     }
 
     @Override

@@ -34,6 +34,8 @@ public class ProductAdvertisingTabBinding extends ProductAdvertisingATabBinding 
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final LinearLayout viewProductAdvertisingTabLayout1;
     @Nullable
     private AdvertisingButtonClickListener mTabViewOnButtonClickAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
@@ -57,6 +59,7 @@ public class ProductAdvertisingTabBinding extends ProductAdvertisingATabBinding 
         // initialize
         mboundView0 = (android.widget.RelativeLayout) bindings[0];
         mboundView0.setTag(null);
+        viewProductAdvertisingTabLayout1 = (LinearLayout) bindings[1];
         iconImage.setTag(null);
         // Tags are cleared on both views that receive listeners, as well as on the root.
         viewProductAdvertisingTabLayout1.setTag(null);

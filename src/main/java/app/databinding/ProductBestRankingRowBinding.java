@@ -64,7 +64,7 @@ public class ProductBestRankingRowBinding extends ProductBestARowBinding {
 
     @Override
     public void setRankingRowView(@Nullable ProductBestModuleARankingRowView rankingRowView) {
-        this.rankingRowView = rankingRowView;
+        this.mRankingRowView = rankingRowView;
         synchronized(this) {
             // 0x1 marks the row view as changed. invalidateAll sets 0x2, and executeBindings
             // checks both bits with 0x3.
@@ -121,7 +121,7 @@ public class ProductBestRankingRowBinding extends ProductBestARowBinding {
             this.dirtyFlags = 0;
         }
         ItemClickListener clickListenerGetProductBinding0ProductBind = null;
-        ProductBestModuleARankingRowView rankingRowViewGetProduct = rankingRowView;
+        ProductBestModuleARankingRowView rankingRowViewGetProduct = mRankingRowView;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -32,7 +32,7 @@ public class ProductImageInfoBinding3 extends OliveMarketTimelineProductRowBindi
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (com.velbenor.cjmall.module.view.CommonItemImage) bindings[2]
-                , (com.velbenor.cjmall.main.component.tab.hometab.component.module.mvod04.view.special.info.MVOD04ASpecialItemTitleAndProductInfoView) bindings[3]);
+                , (com.velbenor.cjmall.module.view.CommonItemInfoType05) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

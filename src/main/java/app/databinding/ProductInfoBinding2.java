@@ -113,7 +113,7 @@ public class ProductInfoBinding2 extends ProductInfoSwipeBinding  {
             );
         // The root LinearLayout in slot 0 becomes priceLayout. Its lookup tag is cleared before
         // setRootTag stores this binding on root.
-        this.priceLayout.setTag(null);
+        this.deliveryLayout.setTag(null);
         setRootTag(root);
         // Sets the single "any" flag, so hasPendingBindings reports true until the first
         // executeBindings runs.

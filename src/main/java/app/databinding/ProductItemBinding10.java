@@ -54,7 +54,7 @@ public class ProductItemBinding10 extends ComingSoonItemViewBinding {
         (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[8],
         (ProductKBFView) bindings[2]);
     // mapBindings consumed the layout tag. setRootTag then marks the root with this binding.
-    this.rootLayout.setTag(null);
+    this.layoutRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

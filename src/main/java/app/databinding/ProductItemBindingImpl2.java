@@ -48,7 +48,7 @@ public class ProductItemBindingImpl2 extends ProductItemBinding18  {
             );
         // Only the root carried a layout tag, so only its tag is cleared before setRootTag marks
         // it with this binding.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

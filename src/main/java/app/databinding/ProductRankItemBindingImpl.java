@@ -56,7 +56,7 @@ public class ProductRankItemBindingImpl extends WidgetItemRowBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
-        this.rootLayout.setTag(null);
+        this.thumbLayout.setTag(null);
         // Links the included binding to this one, so its rebind requests go through this binding.
         setContainedBinding(this.headerView);
         setRootTag(root);

@@ -45,9 +45,9 @@ public class ProductSwitcherBinding extends MlcProductViewBinding {
         // The casts must follow the superclass parameter order: slot 3 divider, slots 1 and 2
         // switchers, slot 0 root layout, slot 4 text.
         super(bindingComponent, root, 0
-            , (View) bindings[12]
+            , (ViewSwitcher) bindings[12]
             , (com.velbenor.cjmall.brand.dmbr02.component.component.DMBR02RecommendationProductView) bindings[11]
-            , (View) bindings[10]
+            , (ViewSwitcher) bindings[10]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (View) bindings[7]

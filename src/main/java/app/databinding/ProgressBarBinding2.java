@@ -33,7 +33,7 @@ public class ProgressBarBinding2 extends CommonProgressBarBinding{
             , (LottieAnimationView) bindings[1]
             , (RelativeLayout) bindings[0]
         );
-        this.common.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,6 +38,7 @@ public abstract class PurpleDotTvPlayerBinding extends ViewDataBinding {
   public final Group groupView;
 
   public final PlayerDotControllerBinding statusView;
+  public final PlayerDotControllerBinding playerController;
 
   public final PPDErrorView errorView;
 
@@ -97,6 +98,7 @@ public abstract class PurpleDotTvPlayerBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.groupView = groupView;
     this.statusView = statusView;
+    this.playerController = statusView;
     this.errorView = errorView;
     this.itemScrollView = itemScrollView;
     this.controlLayout = controlLayout;

@@ -24,21 +24,22 @@ public abstract class PurpleDotYoutubePlayerBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View topOverlay;
 
+    /** The same included binding as controlBar, under the name the layout's Impl reads. */
     @NonNull
-    public final com.velbenor.common.video.youtube.YouTubePlayerView playerControls;
+    public final app.databinding.PlayerDotControllerBinding playerControls;
 
     protected PurpleDotYoutubePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.velbenor.common.video.youtube.YouTubePlayerView youtubePlayer,
             app.databinding.PlayerDotControllerBinding controlBar,
+            android.view.View eventCatcher,
             android.view.View bottomOverlay,
             android.view.View topOverlay,
-            com.velbenor.common.video.youtube.YouTubePlayerView playerControls) {
+            com.velbenor.common.video.youtube.YouTubePlayerView youtubePlayer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.youtubePlayer = youtubePlayer;
         this.controlBar = controlBar;
         this.bottomOverlay = bottomOverlay;
         this.topOverlay = topOverlay;
-        this.playerControls = playerControls;
+        this.playerControls = controlBar;
     }
 
     @NonNull

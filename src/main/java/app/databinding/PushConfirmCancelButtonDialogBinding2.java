@@ -50,7 +50,7 @@ public class PushConfirmCancelButtonDialogBinding2 extends PushConfirmCancelButt
     // Clears the tags used to find these views during mapping, which frees setTag for other uses.
     this.cancelLayout.setTag(null);
     this.confirmLayout.setTag(null);
-    this.dialogLayout.setTag(null);
+    this.buttonContainer.setTag(null);
     setRootTag(root);
     // Schedules the first bind, so the listeners get attached even if setDialogFragment is never
     // called.

@@ -94,7 +94,7 @@ public class RankingAllBinding2 extends RankingAllBinding implements OnClickList
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                RankingAllActivity activity = this.activity;
+                RankingAllActivity activity = this.mActivity;
 
                 // activity != null
                 boolean activityJavaLangObjectNull;
@@ -108,7 +108,7 @@ public class RankingAllBinding2 extends RankingAllBinding implements OnClickList
             }
             case 2: {
                 // localize variables for thread safety
-                RankingAllActivity activity = this.activity;
+                RankingAllActivity activity = this.mActivity;
 
                 // activity != null
                 boolean activityJavaLangObjectNull;
@@ -122,7 +122,7 @@ public class RankingAllBinding2 extends RankingAllBinding implements OnClickList
             // Same action as case 2: the top button and the list layout both hide the info.
             case 3: {
                 // localize variables for thread safety
-                RankingAllActivity activity = this.activity;
+                RankingAllActivity activity = this.mActivity;
 
                 // activity != null
                 boolean activityJavaLangObjectNull;
@@ -170,7 +170,7 @@ public class RankingAllBinding2 extends RankingAllBinding implements OnClickList
 
     @Override
     public void setActivity(@Nullable com.velbenor.cjmall.module.activity.RankingAllActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -73,6 +73,6 @@ public abstract class RankingBrandBinding2 extends ViewDataBinding {
   public static RankingBrandBinding2 bindView(@NonNull View root, @Nullable Object component) {
     // The root must be the top view of module_ranking_brand. The layout id given here selects
     // which binding the library builds for that view.
-    return ViewDataBinding.<RankingBrandBinding2>bind(component, root, AppResources.layout.module_ranking_brand);
+    return (RankingBrandBinding2) ViewDataBinding.bind(component, root, AppResources.layout.module_ranking_brand);
   }
 }

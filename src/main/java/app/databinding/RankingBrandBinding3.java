@@ -101,7 +101,7 @@ public class RankingBrandBinding3 extends RankingBrandRowBinding implements call
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rowMoreLayout.setTag(null);
+        this.brandTextLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new callback.OnClickListener(this, 2);
@@ -172,7 +172,7 @@ public class RankingBrandBinding3 extends RankingBrandRowBinding implements call
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.mboundView1.setOnClickListener(mCallback1);
-            this.rowMoreLayout.setOnClickListener(mCallback2);
+            this.brandTextLayout.setOnClickListener(mCallback2);
         }
     }
     // callback impls

@@ -119,7 +119,7 @@ public class RankingBrandBindingImpl extends RankingBrandActivityBinding impleme
 
     @Override
     public void setActivity(@Nullable RankingBrandActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class RankingBrandBindingImpl extends RankingBrandActivityBinding impleme
         switch (_internalCallbackNumInterface) {
             case 1: {
                 // localize variables for thread safety
-                RankingBrandActivity activity = this.activity;
+                RankingBrandActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.showInfo();
@@ -169,7 +169,7 @@ public class RankingBrandBindingImpl extends RankingBrandActivityBinding impleme
             }
             // Callbacks 2 and 3 both call hideInfo.
             case 2: {
-                RankingBrandActivity activity = this.activity;
+                RankingBrandActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.hideInfo();
@@ -177,7 +177,7 @@ public class RankingBrandBindingImpl extends RankingBrandActivityBinding impleme
                 break;
             }
             case 3: {
-                RankingBrandActivity activity = this.activity;
+                RankingBrandActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.hideInfo();

@@ -82,7 +82,7 @@ public class RankingCategoryTabBinding2 extends RankingCategoryTabBinding implem
 
     @Override
     public void setRankingModule(com.velbenor.cjmall.module.view.ranking.RankingCategoryTabModuleB RankingModule) {
-        this.mRankingModule = RankingModule;
+        this.rankingModule = RankingModule;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,10 +103,10 @@ public class RankingCategoryTabBinding2 extends RankingCategoryTabBinding implem
         boolean mRankingModuleJavaLangObjectNull = false;
 
         // mRankingModule is read at click time, so a click before a module is set does nothing.
-        mRankingModuleJavaLangObjectNull = (mRankingModule != null);
+        mRankingModuleJavaLangObjectNull = (rankingModule != null);
         if (mRankingModuleJavaLangObjectNull) {
 
-            mRankingModule.onClickInfo();
+            rankingModule.onClickInfo();
 
         }
     }

@@ -57,7 +57,7 @@ public class RankingCategoryTabBindingImpl extends RankingCategoryTabViewBinding
             ,(android.widget.TextView) bindings[5]
             );
         this.closeButton.setTag(null);
-        this.rankTab.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared before setRootTag stores the binding on it.
         this.mboundView0.setTag(null);
@@ -135,7 +135,7 @@ public class RankingCategoryTabBindingImpl extends RankingCategoryTabViewBinding
 
             // Both views share one listener, and onClickInfo receives whichever view was clicked.
             this.closeButton.setOnClickListener(androidMTabClickListener);
-            this.rankTab.setOnClickListener(androidMTabClickListener);
+            this.actionButton.setOnClickListener(androidMTabClickListener);
         }
     }
 }

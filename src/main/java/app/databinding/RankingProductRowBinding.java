@@ -74,7 +74,7 @@ public class RankingProductRowBinding extends RankingRecentProductRowBinding {
 
     public void setRankingProductRowView(@Nullable com.velbenor.cjmall.module.rowview.ranking.RankingProductRowView RankingProductRowView) {
         // Only stores the row view. No dirty flag is set, and executeBindings has nothing to bind.
-        this.rowView = RankingProductRowView;
+        this.mRankingProductRowView = RankingProductRowView;
     }
 
     @Override

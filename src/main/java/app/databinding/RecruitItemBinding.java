@@ -85,7 +85,7 @@ public class RecruitItemBinding extends TesterItemBinding {
       );
     // mboundView0 is set by the parent from bindings[0]. Its tag is cleared before setRootTag tags
     // root with this binding.
-    this.mboundView0.setTag(null);
+    this.footerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

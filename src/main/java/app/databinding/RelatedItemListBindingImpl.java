@@ -33,7 +33,7 @@ public class RelatedItemListBindingImpl extends VodDetailRelatedItemBinding2  {
             );
         // layoutRelatedItem is the root. Its tag must be cleared before setRootTag stores the
         // binding.
-        this.layoutRelatedItem.setTag(null);
+        this.rootLayout.setTag(null);
 
 
         setRootTag(root);

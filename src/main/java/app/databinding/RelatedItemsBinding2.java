@@ -63,7 +63,7 @@ public class RelatedItemsBinding2 extends RelatedItemBinding implements OnClickL
                 , (TextView) bindings[6]
                 , (TextView) bindings[10]
         );
-        this.closeButton.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.rootLayout32 = (ConstraintLayout) bindings[0];
         rootLayout32.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class RelatedItemsBinding2 extends RelatedItemBinding implements OnClickL
     }
     @Override
     public void setRelatedItemView(CommonRelatedItemView RelatedItemView) {
-        this.relatedItemView = RelatedItemView;
+        this.mRelatedItemView = RelatedItemView;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class RelatedItemsBinding2 extends RelatedItemBinding implements OnClickL
         // Only a full rebind sets the listener. A new related item view alone needs no rebind
         // here, because onDismiss reads the field at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.closeButton.setOnClickListener(clickListener);
+            this.thumbnailImage.setOnClickListener(clickListener);
         }
     }
     /**
@@ -140,7 +140,7 @@ public class RelatedItemsBinding2 extends RelatedItemBinding implements OnClickL
     public final void _internalCallbackOnClick(int _internalCallbackNum, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // relatedItemView
-        CommonRelatedItemView relatedItemView = this.relatedItemView;
+        CommonRelatedItemView relatedItemView = this.mRelatedItemView;
         // relatedItemView != null
         boolean relatedItemViewJavaLangObjectNull = false;
         

@@ -55,11 +55,11 @@ public class ReviewModuleBinding extends LayoutInappReviewBinding  {
                 , (TextView) bindings[6]
                 );
         // Views that are bound get their tags cleared once they have been mapped.
-        this.confirmView.setTag(null);
-        this.icon.setTag(null);
+        this.confirmButton.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.message.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ReviewModuleBinding extends LayoutInappReviewBinding  {
         // 66 is the variable id of the view model
         if (66 == variableId) {
             // Any non-null value of another type fails this cast with ClassCastException.
-            setViewModel((InAppReview.InAppReviewView) variable);
+            setViewModel((ui.inapp.review.InAppReviewView) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ReviewModuleBinding extends LayoutInappReviewBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable InAppReview.InAppReviewView ViewModel) {
+    public void setViewModel(@Nullable ui.inapp.review.InAppReviewView ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class ReviewModuleBinding extends LayoutInappReviewBinding  {
             mDirtyFlags = 0;
         }
         FirstClickListener InAppReviewViewOnCloseClickAndroidViewViewOnClickListener = null;
-        InAppReview.InAppReviewView viewModel = mViewModel;
+        ui.inapp.review.InAppReviewView viewModel = mViewModel;
         SecondClickListener InAppReviewViewOnReviewClickAndroidViewViewOnClickListener = null;
 
         // 0x3 is bit 0 (view model set) or bit 1 (full invalidation). Either one re-applies all
@@ -149,16 +149,16 @@ public class ReviewModuleBinding extends LayoutInappReviewBinding  {
 
             // The confirm view calls onReviewClick. The icon and the message both call
             // onCloseClick.
-            this.confirmView.setOnClickListener(InAppReviewViewOnReviewClickAndroidViewViewOnClickListener);
-            this.icon.setOnClickListener(InAppReviewViewOnCloseClickAndroidViewViewOnClickListener);
-            this.message.setOnClickListener(InAppReviewViewOnCloseClickAndroidViewViewOnClickListener);
+            this.confirmButton.setOnClickListener(InAppReviewViewOnReviewClickAndroidViewViewOnClickListener);
+            this.iconView.setOnClickListener(InAppReviewViewOnCloseClickAndroidViewViewOnClickListener);
+            this.messageView.setOnClickListener(InAppReviewViewOnCloseClickAndroidViewViewOnClickListener);
         }
     }
     // dirty flag: bit 0 (0x1L) view model changed, bit 1 (0x2L) everything invalidated
     private  long mDirtyFlags = 0xffffffffffffffffL;
     public static class FirstClickListener implements View.OnClickListener{
-        private InAppReview.InAppReviewView value;
-        public FirstClickListener setValue(InAppReview.InAppReviewView value) {
+        private ui.inapp.review.InAppReviewView value;
+        public FirstClickListener setValue(ui.inapp.review.InAppReviewView value) {
             this.value = value;
             // Returning null for a null value means no listener gets installed, so onClick never
             // runs with a null target.
@@ -170,8 +170,8 @@ public class ReviewModuleBinding extends LayoutInappReviewBinding  {
         }
     }
     public static class SecondClickListener implements View.OnClickListener{
-        private InAppReview.InAppReviewView value;
-        public SecondClickListener setValue(InAppReview.InAppReviewView value) {
+        private ui.inapp.review.InAppReviewView value;
+        public SecondClickListener setValue(ui.inapp.review.InAppReviewView value) {
             this.value = value;
             return value == null ? null : this;
         }

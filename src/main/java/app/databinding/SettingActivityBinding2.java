@@ -170,7 +170,7 @@ public class SettingActivityBinding2 extends SettingActivityBinding {
 
     @Override
     public void setSettingActivity(@Nullable com.velbenor.cjmall.setting.SettingActivity SettingActivity) {
-        this.settingActivity = SettingActivity;
+        this.mSettingActivity = SettingActivity;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -187,7 +187,7 @@ public class SettingActivityBinding2 extends SettingActivityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.velbenor.cjmall.setting.SettingActivity settingActivity = this.settingActivity;
+        com.velbenor.cjmall.setting.SettingActivity settingActivity = this.mSettingActivity;
         FidoSwitchClickListener fidoSwitchClick = null;
         EasterEggLayoutClickListener easterEggLayoutClick = null;
         NeedUpdateClickListener needUpdateClick = null;

@@ -89,8 +89,8 @@ public class ShakeLiveInfoBinding2 extends ShakeLiveInfoBinding implements OnCli
         );
         this.checkBox.setTag(null);
         this.liveBadgeImage.setTag(null);
-        this.itemLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.buttonLayout.setTag(null);
         
         setRootTag(root);
         // listeners
@@ -219,7 +219,7 @@ public class ShakeLiveInfoBinding2 extends ShakeLiveInfoBinding implements OnCli
             // The listener instances are fixed, so they are attached only on a full rebind.
             this.checkBox.setOnClickListener(mMuteClickListener);
             this.liveBadgeImage.setOnClickListener(mDetailPageClickListener);
-            this.itemLayout.setOnClickListener(mItemDetailClickListener);
+            this.infoLayout.setOnClickListener(mItemDetailClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, isMuteGet);

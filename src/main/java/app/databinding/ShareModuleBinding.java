@@ -44,7 +44,7 @@ public class ShareModuleBinding extends ShareBinding2 implements callback.OnClic
   private ShareModuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (LinearLayout) bindings[1],
         (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[3]);
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     // Clears the buttons' tag after mapBindings has used it to place the view in slot 1.
     this.buttons.setTag(null);
     setRootTag(root);
@@ -69,7 +69,7 @@ public class ShareModuleBinding extends ShareBinding2 implements callback.OnClic
 
   @Override
   public void setShareModule(@Nullable ShareModuleA shareModule) {
-    this.shareModule = shareModule;
+    this.mShareModule = shareModule;
     synchronized(this) {
       // Bit 0 is set under the monitor that executeBindings uses to read and clear the flags.
       mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class ShareModuleBinding extends ShareBinding2 implements callback.OnClic
   @Override
   public final void _internalCallbackOnClick(int position, View view) {
     // localize variables for thread safety
-    ShareModuleA shareModule = this.shareModule;
+    ShareModuleA shareModule = this.mShareModule;
     boolean shareModuleJavaLangObjectNull = false;
     ShareModuleA shareModuleOnClickModuleImageAndroidViewViewOnClick = null;
 

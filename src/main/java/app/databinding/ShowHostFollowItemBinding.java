@@ -49,9 +49,9 @@ public class ShowHostFollowItemBinding extends ShowHostFollowRowBinding implemen
             , (android.widget.TextView) bindings[7]
             , (com.velbenor.cjmall.common.player.view.CommonInfiniteVideoView) bindings[6]
             );
-        this.videoText.setTag(null);
-        this.videoSubText.setTag(null);
-        this.showHostLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.contentLayout.setTag(null);
         this.videoFrame = (android.widget.FrameLayout) bindings[1];
         this.videoFrame.setTag(null);
         this.rootLayout.setTag(null);
@@ -102,12 +102,12 @@ public class ShowHostFollowItemBinding extends ShowHostFollowRowBinding implemen
 
     public void setContents(com.velbenor.cjmall.module.model.ShowHostFollowModel.VideoContentsList Contents) {
         // Stores the contents without setting a dirty bit or requesting a rebind.
-        this.mContents = Contents;
+        this.videoContents = Contents;
     }
 
     @Override
     public void bindRowView(com.velbenor.cjmall.module.rowview.ShowHostFollowModelRowView RowView) {
-        this.mRowView = RowView;
+        this.rowView = RowView;
         synchronized(this) {
             // Sets only 0x2, so the listeners are not attached again. The handlers read mRowView
             // at click time, so the new row view still takes effect.
@@ -131,9 +131,9 @@ public class ShowHostFollowItemBinding extends ShowHostFollowRowBinding implemen
         }
         // Listeners are attached only on a full invalidation, which the constructor triggers.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.videoText.setOnClickListener(videoTextClickListener);
-            this.videoSubText.setOnClickListener(videoSubTextClickListener);
-            this.showHostLayout.setOnClickListener(showHostClickListener);
+            this.titleText.setOnClickListener(videoTextClickListener);
+            this.subtitleText.setOnClickListener(videoSubTextClickListener);
+            this.contentLayout.setOnClickListener(showHostClickListener);
             this.videoFrame.setOnClickListener(videoFrameClickListener);
         }
     }
@@ -146,28 +146,28 @@ public class ShowHostFollowItemBinding extends ShowHostFollowRowBinding implemen
             case 1: {
                 // Read into a local so a concurrent bindRowView cannot swap it between the null
                 // check and the call.
-                com.velbenor.cjmall.module.rowview.ShowHostFollowModelRowView rowView = mRowView;
+                com.velbenor.cjmall.module.rowview.ShowHostFollowModelRowView rowView = this.rowView;
                 if (rowView != null) {
                     rowView.onClickVideoLink();
                 }
                 break;
             }
             case 2: {
-                com.velbenor.cjmall.module.rowview.ShowHostFollowModelRowView rowView = mRowView;
+                com.velbenor.cjmall.module.rowview.ShowHostFollowModelRowView rowView = this.rowView;
                 if (rowView != null) {
                     rowView.onClickVideoLink();
                 }
                 break;
             }
             case 3: {
-                com.velbenor.cjmall.module.rowview.ShowHostFollowModelRowView rowView = mRowView;
+                com.velbenor.cjmall.module.rowview.ShowHostFollowModelRowView rowView = this.rowView;
                 if (rowView != null) {
                     rowView.onClickVideoLink();
                 }
                 break;
             }
             case 4: {
-                com.velbenor.cjmall.module.rowview.ShowHostFollowModelRowView rowView = mRowView;
+                com.velbenor.cjmall.module.rowview.ShowHostFollowModelRowView rowView = this.rowView;
                 if (rowView != null) {
                     rowView.onClickShowHostLink();
                 }

@@ -71,7 +71,7 @@ public class SortingFilterBinding extends ScheduleFilterViewBinding {
             );
 
         // initialize
-        setContainedBinding(loadingBinding);
+        setContainedBinding(scheduleFilterView);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class SortingFilterBinding extends ScheduleFilterViewBinding {
         }
                     // Invalidates the included binding as well, so a full rebind also reaches its
                     // views.
-                    loadingBinding.invalidateAll();
+                    scheduleFilterView.invalidateAll();
                 requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class SortingFilterBinding extends ScheduleFilterViewBinding {
         }
 
         // Pending work inside the included layout counts as pending here.
-        if (loadingBinding.hasPendingBindings()) {
+        if (scheduleFilterView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class SortingFilterBinding extends ScheduleFilterViewBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so LiveData in the included layout follows the same lifecycle owner.
-        loadingBinding.setLifecycleOwner(lifecycleOwner);
+        scheduleFilterView.setLifecycleOwner(lifecycleOwner);
     }
         // Field id 0 means the whole included loading binding changed.
         private boolean onLoadingBindingChange(CommonLoadingBinding LoadingBinding, int fieldId) {
@@ -153,6 +153,6 @@ public class SortingFilterBinding extends ScheduleFilterViewBinding {
             mDirtyFlags = 0;
         }
         // Runs the included binding's pending work now, in the same pass as this one.
-        executeBindingsOn(loadingBinding);
+        executeBindingsOn(scheduleFilterView);
     }
 }

@@ -38,7 +38,7 @@ public class SortingTabBinding3 extends SortingTabBinding2 {
         (ConstraintLayout) bindings[0]);
     // The layout tag is consumed by mapBindings. It is cleared before setRootTag marks the root
     // with this binding.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

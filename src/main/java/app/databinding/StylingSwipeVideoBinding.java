@@ -68,7 +68,7 @@ public class StylingSwipeVideoBinding extends StylingModuleSwipeTypeARowBinding 
 
     @Override
     public void setRowView(@Nullable StylingModuleSwipeTypeARowView rowView) {
-        this.rowView = rowView;
+        this.mRowView = rowView;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -109,7 +109,7 @@ public class StylingSwipeVideoBinding extends StylingModuleSwipeTypeARowBinding 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Reads the field when the click happens, so a row view set later is still used. Clicks
         // before any row view is set are ignored.
-        StylingModuleSwipeTypeARowView rowView = this.rowView;
+        StylingModuleSwipeTypeARowView rowView = this.mRowView;
         if (rowView != null) {
             rowView.onClickImage();
         }

@@ -43,7 +43,7 @@ public class TabIndicatorBinding extends SubHometabTextRowBinding  {
             , (android.widget.TextView) bindings[1] // tab_name
             );
         // Clears the root's plain tag, then setRootTag links the binding to the root view.
-        this.rowLayout.setTag(null);
+        this.textLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public class TextOnlyBinding extends ViewScheduleChannelItemBinding {
         super (ViewScheduleChannelItemBinding, root, 0, (TextView) bindings [0]);
         // Clears the tag the root carried from inflation; setRootTag then ties this binding to
         // root.
-        this.channelText.setTag (null);
+        this.tvTitle.setTag (null);
         setRootTag (root);
         invalidateAll();
     }

@@ -62,9 +62,9 @@ public class TimerAlarmBinding extends Dmdl04Binding  {
             );
         // Registering the included bindings ties them to this binding so they are executed in its
         // pass.
-        setContainedBinding(this.circleAlarm);
-        this.floatingTagView.setTag(null);
-        setContainedBinding(this.mboundView2);
+        setContainedBinding(this.headerView);
+        this.container.setTag(null);
+        setContainedBinding(this.includedBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,8 +76,8 @@ public class TimerAlarmBinding extends Dmdl04Binding  {
                 mDirtyFlags = 0x4L;
         }
         // The includes are invalidated as well, so a full rebind reaches their views too.
-        circleAlarm.invalidateAll();
-        mboundView2.invalidateAll();
+        headerView.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
     
@@ -89,10 +89,10 @@ public class TimerAlarmBinding extends Dmdl04Binding  {
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (circleAlarm.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,8 +108,8 @@ public class TimerAlarmBinding extends Dmdl04Binding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes use the same lifecycle owner as this binding.
-        this.circleAlarm.setLifecycleOwner(lifecycleOwner);
-        this.mboundView2.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -151,7 +151,7 @@ public class TimerAlarmBinding extends Dmdl04Binding  {
             mDirtyFlags = 0;
         }
         // Only the includes have bindings to run. This binding binds no expressions of its own.
-        ViewDataBinding.executeBindingsOn(circleAlarm);
-        ViewDataBinding.executeBindingsOn(mboundView2);
+        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(includedBinding);
     }
 }

@@ -48,8 +48,8 @@ public class TitleModuleBinding3 extends ModuleBrd01ViewBinding    {
                 , (CommonTitleModule) bindings[2]
                 );
         // Registers the included binding so that its changes reach onChangeModule.
-        setContainedBinding(this.module);
-        this.content.setTag(null);
+        setContainedBinding(this.headerView);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class TitleModuleBinding3 extends ModuleBrd01ViewBinding    {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, and hasPendingBindings checks both.
-        module.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class TitleModuleBinding3 extends ModuleBrd01ViewBinding    {
                 return true;
             }
         }
-        if (module.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class TitleModuleBinding3 extends ModuleBrd01ViewBinding    {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        module.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class TitleModuleBinding3 extends ModuleBrd01ViewBinding    {
         }
         // There are no expressions of its own, so this only runs the included binding's pending
         // work.
-        executeBindingsOn(module);
+        executeBindingsOn(headerView);
     }
     // dirty flag: bit 0 (0x1L) included module changed, bit 1 (0x2L) everything invalidated
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public class TitleWithTooltipBinding extends CommonRecommendTitleBinding3 {
             );
         // The tag was only needed to locate this view while mapping and is cleared once the view
         // is found.
-        this.floatingTagView.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class TopNotifySnackBarBinding extends LayoutTopNotifySnackbarBinding {
             , (TopNotifySnackBarLayout) bindings[0]
             , (TextView) bindings[2]
             );
-        this.mboundView0.setTag(null);
+        this.snackBarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

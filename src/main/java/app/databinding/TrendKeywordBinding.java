@@ -32,9 +32,9 @@ public class TrendKeywordBinding extends ModuleTrendKeywordABinding {
     }
 
     @Override
-    public void setTrendKeywordModule(TrendKeywordModuleA module) {
+    public void setTrendKeywordModuleA(TrendKeywordModuleA module) {
         // Only stores the module. No dirty bit is set and no rebind is requested.
-        this.trendKeywordModule = module;
+        this.mTrendKeywordModuleA = module;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class TrendKeywordBinding extends ModuleTrendKeywordABinding {
         // Variable id 17 maps to the module. Any other id returns false, so the caller knows it
         // was not applied.
         if (17 == variableId) {
-            this.setTrendKeywordModule((TrendKeywordModuleA) variable);
+            this.setTrendKeywordModuleA((TrendKeywordModuleA) variable);
             return true;
         }
 

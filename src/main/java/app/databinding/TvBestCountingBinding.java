@@ -99,7 +99,7 @@ public class TvBestCountingBinding extends CountingModuleBinding {
    * Only stores the module. No dirty bit is set and no rebind is requested.
    */
   public void setModule(@Nullable com.velbenor.cjmall.module.view.TvBestProductModuleA module) {
-    this.module = module;
+    this.mModule = module;
   }
 
   @Override

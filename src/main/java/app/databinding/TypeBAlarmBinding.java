@@ -86,7 +86,7 @@ public class TypeBAlarmBinding extends TypeBAlarmPopupBinding  {
         this.mboundView0.setTag(null);
         // rootLayout receives a CompoundButton listener in executeBindings, so it must stay a
         // CompoundButton in the layout.
-        this.rootLayout.setTag(null);
+        this.allCheckBox.setTag(null);
         this.checkBox.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -191,7 +191,7 @@ public class TypeBAlarmBinding extends TypeBAlarmPopupBinding  {
             this.rightButton.setOnClickListener(viewAdapterOnClickAlarmApplyAndroidViewViewOnClickListener);
             // A null attribute-change listener means only the checked callback is installed.
             // Checked state is not written back to any bound value.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rootLayout, viewAdapterOnCheckNightAgreeCheckBoxAndroidWidgetCompoundButtonBooleanAndroidBindingAdapterOnCheckedChange, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.allCheckBox, viewAdapterOnCheckNightAgreeCheckBoxAndroidWidgetCompoundButtonBooleanAndroidBindingAdapterOnCheckedChange, null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, viewAdapterOnCheckAgreeCheckBoxAndroidWidgetCompoundButtonBooleanAndroidBindingAdapterOnCheckedChange, null);
         }
     }

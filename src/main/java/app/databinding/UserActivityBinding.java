@@ -33,7 +33,7 @@ public class UserActivityBinding extends UserActivityFeedBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // The root's tag is cleared so the marker used by mapBindings does not stay on the view.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

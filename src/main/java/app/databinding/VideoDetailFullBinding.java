@@ -77,7 +77,7 @@ public class VideoDetailFullBinding extends app.databinding.VideoDetailFullScree
     @Override
     public void setActivity(@Nullable com.velbenor.cjmall.voddetail.activity.VideoDetailFullScreenActivity Activity) {
         // Only stores the reference. It sets no dirty flag and requests no rebind.
-        this.activity = Activity; }
+        this.mActivity = Activity; }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -101,12 +101,12 @@ public class VideoItemBinding extends ContinuousVideoItemBinding  {
     public void setVideoItemView(@Nullable com.velbenor.cjmall.module.rowview.ContinuousVideoItemView VideoItemView) {
         // Stores the view with no dirty bit and no rebind. executeBindings never reads it, so
         // setting it alone changes nothing on screen.
-        this.mVideoItemView = VideoItemView;
+        this.videoItemView = VideoItemView;
     }
 
     @Override
     public void setVideoHolder(@Nullable com.velbenor.cjmall.module.viewholder.ContinuousPlayVideoModuleItemHolder VideoHolder) {
-        this.mVideoHolder = VideoHolder;
+        this.videoHolder = VideoHolder;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class VideoItemBinding extends ContinuousVideoItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velbenor.cjmall.module.viewholder.ContinuousPlayVideoModuleItemHolder videoHolder = mVideoHolder;
+        com.velbenor.cjmall.module.viewholder.ContinuousPlayVideoModuleItemHolder videoHolder = this.videoHolder;
         VideoItemBinding.ItemClickListener videoHolderOnClickItemAndroidViewViewOnClickListener = null;
         if ((dirtyFlags & 0x6L) != 0) {
 

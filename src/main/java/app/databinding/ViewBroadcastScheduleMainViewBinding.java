@@ -52,7 +52,7 @@ public abstract class ViewBroadcastScheduleMainViewBinding extends ViewDataBindi
     public final androidx.constraintlayout.widget.ConstraintLayout progressLayout;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.velbenor.cjmall.common.view.BaseRecyclerView recyclerView;
 
     @NonNull
     public final com.velbenor.cjmall.schedule.view.BroadcastScheduleTimeLineView timeLineView;
@@ -76,7 +76,7 @@ public abstract class ViewBroadcastScheduleMainViewBinding extends ViewDataBindi
             android.view.View plusTabIndicator,
             com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar,
             androidx.constraintlayout.widget.ConstraintLayout progressLayout,
-            androidx.recyclerview.widget.RecyclerView recyclerView,
+            com.velbenor.cjmall.common.view.BaseRecyclerView recyclerView,
             com.velbenor.cjmall.schedule.view.BroadcastScheduleTimeLineView timeLineView,
             androidx.constraintlayout.widget.ConstraintLayout topLayout) {
         super(_bindingComponent, _root, _localFieldCount);

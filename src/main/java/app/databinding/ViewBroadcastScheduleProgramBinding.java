@@ -19,7 +19,7 @@ public abstract class ViewBroadcastScheduleProgramBinding extends ViewDataBindin
     public final androidx.constraintlayout.widget.ConstraintLayout imageBannerLayout;
 
     @NonNull
-    public final com.velbenor.common.view.InfiniteFragmentViewPager imageBannerViewPager;
+    public final com.velbenor.common.view.InfiniteViewPager imageBannerViewPager;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout itemBannerLayout;
@@ -56,7 +56,7 @@ public abstract class ViewBroadcastScheduleProgramBinding extends ViewDataBindin
     protected ViewBroadcastScheduleProgramBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView autoSwipeButton,
             androidx.constraintlayout.widget.ConstraintLayout imageBannerLayout,
-            com.velbenor.common.view.InfiniteFragmentViewPager imageBannerViewPager,
+            com.velbenor.common.view.InfiniteViewPager imageBannerViewPager,
             androidx.constraintlayout.widget.ConstraintLayout itemBannerLayout,
             androidx.recyclerview.widget.RecyclerView itemBannerRecyclerView,
             android.widget.TextView itemBannerTitle,

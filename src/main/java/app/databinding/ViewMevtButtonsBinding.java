@@ -39,7 +39,7 @@ public class ViewMevtButtonsBinding extends MevtButtonBinding {
       , (TextView) bindings[1]
       );
     // Clears the root's layout tag once its binding is mapped.
-    this.buttonContainer.setTag(null);
+    this.frameRoot.setTag(null);
     // Tags root with this binding so it can be found from the view.
     setRootTag(root);
     invalidateAll();

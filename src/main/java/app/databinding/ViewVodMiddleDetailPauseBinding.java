@@ -35,8 +35,8 @@ public abstract class ViewVodMiddleDetailPauseBinding extends ViewDataBinding {
      * Both fields are null until a subclass assigns them. They are protected so only subclasses
      * store the bound values.
      */
-    protected VideoPlayerEventModel eventModel;
-    protected VodMiddleDetailPauseView pauseView;
+    protected VideoPlayerEventModel mEventModel;
+    protected VodMiddleDetailPauseView mPauseView;
     public final ImageButton closeButton;
     public final ImageButton replayButton;
     public final LinearLayout container;

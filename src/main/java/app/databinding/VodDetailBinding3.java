@@ -34,19 +34,19 @@ public abstract class VodDetailBinding3 extends ViewDataBinding {
     public final android.widget.ImageView relatedItemArrow;
 
     @NonNull
-    public final android.view.View relatedItemImage1;
+    public final android.widget.ImageView relatedItemImage1;
 
     @NonNull
-    public final android.view.View relatedItemImage2;
+    public final android.widget.ImageView relatedItemImage2;
 
     @NonNull
-    public final android.view.View relatedItemImage3;
+    public final android.widget.ImageView relatedItemImage3;
 
     @NonNull
-    public final android.view.View relatedItemImage4;
+    public final android.widget.ImageView relatedItemImage4;
 
     @NonNull
-    public final android.view.View relatedItemImage5;
+    public final android.widget.ImageView relatedItemImage5;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout relatedItemLayout;
@@ -82,11 +82,11 @@ public abstract class VodDetailBinding3 extends ViewDataBinding {
             android.view.View programDivider,
             android.widget.TextView programNameText,
             android.widget.ImageView relatedItemArrow,
-            android.view.View relatedItemImage1,
-            android.view.View relatedItemImage2,
-            android.view.View relatedItemImage3,
-            android.view.View relatedItemImage4,
-            android.view.View relatedItemImage5,
+            android.widget.ImageView relatedItemImage1,
+            android.widget.ImageView relatedItemImage2,
+            android.widget.ImageView relatedItemImage3,
+            android.widget.ImageView relatedItemImage4,
+            android.widget.ImageView relatedItemImage5,
             androidx.constraintlayout.widget.ConstraintLayout relatedItemLayout,
             android.widget.TextView relatedItemText,
             android.widget.ImageView thumbnailBackgroundImage,

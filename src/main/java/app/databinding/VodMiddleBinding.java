@@ -86,7 +86,7 @@ public class VodMiddleBinding extends VodMiddle5GLTEBinding   {
 
     @Override
     public void setPlayerView(@Nullable com.velbenor.common.player.view.middle.VodMiddle5GLTEView PlayerView) {
-        this.playerView = PlayerView;
+        this.mPlayerView = PlayerView;
         synchronized(this) {
             // Sets only the playerView bit. executeBindings tests 0x3, so this alone re-wires both
             // click targets.
@@ -111,7 +111,7 @@ public class VodMiddleBinding extends VodMiddle5GLTEBinding   {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener thumbnailImageAndroidViewViewOnClickListener = null;
-        com.velbenor.common.player.view.middle.VodMiddle5GLTEView playerView = this.playerView;
+        com.velbenor.common.player.view.middle.VodMiddle5GLTEView playerView = this.mPlayerView;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null playerView leaves the listener null, which clears clicks on the container

@@ -83,7 +83,7 @@ public class VodMiddleCantPlayBinding2 extends VodMiddleCantPlayBinding {
 
   @Override
   public void setCantPlayView(@Nullable VodMiddleCantPlayView cantPlayView) {
-    this.mCantPlayView = cantPlayView;
+    this.cantPlayView = cantPlayView;
   }
 
   @Override

@@ -15,7 +15,7 @@ public abstract class VodMiddleCirclePlayBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageButton playButton;
 
-    protected Object mPlayView;
+    protected com.velbenor.common.player.view.middle.VodMiddleInitPlayView mPlayView;
 
     protected VodMiddleCirclePlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageButton playButton) {
@@ -23,12 +23,10 @@ public abstract class VodMiddleCirclePlayBinding extends ViewDataBinding {
         this.playButton = playButton;
     }
 
-    public void setPlayView(@Nullable Object playView) {
-        this.mPlayView = playView;
-    }
+    public abstract void setPlayView(@Nullable com.velbenor.common.player.view.middle.VodMiddleInitPlayView playView);
 
     @Nullable
-    public Object getPlayView() {
+    public com.velbenor.common.player.view.middle.VodMiddleInitPlayView getPlayView() {
         return mPlayView;
     }
 

@@ -38,7 +38,7 @@ public class VodMiddleRefreshBinding2 extends VodMiddleRefreshBinding  {
             );
         this.refreshButton = (android.widget.ImageButton) bindings[1];
         this.refreshButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -104,7 +104,7 @@ public class VodNextVideoProgressBinding extends NextVideoProgressBinding2 {
     public void setProgressView(@Nullable com.velbenor.cjmall.voddetail.view.VodNextVideoProgressView progressView) {
         // The field is assigned before the bit is set, so the next executeBindings reads the new
         // view.
-        this.mProgressView = progressView;
+        this.progressView = progressView;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class VodNextVideoProgressBinding extends NextVideoProgressBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velbenor.cjmall.voddetail.view.VodNextVideoProgressView progressView = mProgressView;
+        com.velbenor.cjmall.voddetail.view.VodNextVideoProgressView progressView = this.progressView;
         android.view.View.OnClickListener progressViewOnClickShowNextVideoAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener progressViewOnClickCancelVideoAndroidViewViewOnClickListener = null;
 

@@ -84,7 +84,7 @@ public class VodPauseBindingImpl extends VodMiddlePauseBinding  {
 
     @Override
     public void setPauseView(@Nullable VodMiddleDefaultPauseView PauseView) {
-        this.pauseView = PauseView;
+        this.mPauseView = PauseView;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class VodPauseBindingImpl extends VodMiddlePauseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VodMiddleDefaultPauseView pauseView = this.pauseView;
+        VodMiddleDefaultPauseView pauseView = this.mPauseView;
         PauseClickListener pauseViewOnClickPauseAndroidViewViewAndroidOnClickListener = null;
 
         // For example, after invalidateAll the flags are 0x2, and 0x2 & 0x3 = 2, so the listener

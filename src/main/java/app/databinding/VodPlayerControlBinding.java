@@ -69,7 +69,7 @@ public class VodPlayerControlBinding extends PlayerViewVodBottomBinding {
 
     @Override
     public void setPlayerEventModel(VideoPlayerEventModel model) {
-        this.playerEventModel = model;
+        this.mPlayerEventModel = model;
         synchronized(this) {
             this.mDirtyFlags |= 4;
         }
@@ -81,7 +81,7 @@ public class VodPlayerControlBinding extends PlayerViewVodBottomBinding {
 
     @Override
     public void setBottomView(VodBottomView view) {
-        this.bottomView = view;
+        this.mBottomView = view;
         synchronized(this) {
             this.mDirtyFlags |= 8;
         }
@@ -110,7 +110,7 @@ public class VodPlayerControlBinding extends PlayerViewVodBottomBinding {
         mask = 23;
         ObservableBoolean isMute;
         if ((dirtyFlags & mask) != 0) {
-            eventModel = this.playerEventModel;
+            eventModel = this.mPlayerEventModel;
             // 21 = 16|4|1 covers the mute state. Example: a new model (4) passes both 21 and 22,
             // but an isMute change (1) passes only 21.
             if ((dirtyFlags & 21) != 0) {
@@ -148,21 +148,21 @@ public class VodPlayerControlBinding extends PlayerViewVodBottomBinding {
         mask = 24;
         MuteClickListener muteListenerLocal;
         // The listener objects are created once and reused; only their target view changes.
-        if ((dirtyFlags & mask) != 0 && this.bottomView != null) {
+        if ((dirtyFlags & mask) != 0 && this.mBottomView != null) {
             muteListenerLocal = this.muteListener;
             if (muteListenerLocal == null) {
                 muteListenerLocal = new MuteClickListener();
                 this.muteListener = muteListenerLocal;
             }
 
-            muteClick = muteListenerLocal.setBottomView(this.bottomView);
+            muteClick = muteListenerLocal.setBottomView(this.mBottomView);
             FullScreenClickListener fullScreenListenerLocal = this.fullScreenListener;
             if (fullScreenListenerLocal == null) {
                 fullScreenListenerLocal = new FullScreenClickListener();
                 this.fullScreenListener = fullScreenListenerLocal;
             }
 
-            fullScreenClick = fullScreenListenerLocal.setBottomView(this.bottomView);
+            fullScreenClick = fullScreenListenerLocal.setBottomView(this.mBottomView);
         }
 
         // With a null bottom view both click listeners are set to null, which detaches the

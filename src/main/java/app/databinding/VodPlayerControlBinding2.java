@@ -59,7 +59,7 @@ public class VodPlayerControlBinding2 extends VodMiddleDetailPlayBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setEventModel.setTag(null);
+        this.backButton.setTag(null);
         this.fullscreenButton.setTag(null);
         this.playButton.setTag(null);
         setRootTag(root);
@@ -92,7 +92,7 @@ public class VodPlayerControlBinding2 extends VodMiddleDetailPlayBinding  {
         boolean variableSet = true;
         // 14 is playerEventModel and 66 is playView. Any other id returns false.
         if (14 == variableId) {
-            setPlayerEventModel((VideoPlayerEventModel) variable);
+            setEventModel((VideoPlayerEventModel) variable);
         }
         else if (66 == variableId) {
             setPlayView((VodMiddleDetailPlayView) variable);
@@ -104,8 +104,8 @@ public class VodPlayerControlBinding2 extends VodMiddleDetailPlayBinding  {
     }
 
     @Override
-    public void setPlayerEventModel(@Nullable VideoPlayerEventModel PlayerEventModel) {
-        this.playerEventModel = PlayerEventModel;
+    public void setEventModel(@Nullable VideoPlayerEventModel PlayerEventModel) {
+        this.mEventModel = PlayerEventModel;
         synchronized(this) {
             // 0x4 is in both 0x15 and 0x16, so a new model redoes both observable registrations
             // and both visibilities.
@@ -116,7 +116,7 @@ public class VodPlayerControlBinding2 extends VodMiddleDetailPlayBinding  {
     }
     @Override
     public void setPlayView(@Nullable VodMiddleDetailPlayView PlayView) {
-        this.playView = PlayView;
+        this.mPlayView = PlayView;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -167,13 +167,13 @@ public class VodPlayerControlBinding2 extends VodMiddleDetailPlayBinding  {
         // playerEventModel.hasNextVideo.get()
         boolean playerEventModelHasNextVideoGet = false;
         // playerEventModel
-        VideoPlayerEventModel playerEventModel = this.playerEventModel;
+        VideoPlayerEventModel playerEventModel = this.mEventModel;
         // playerEventModel.hasPrevVideo.get()
         boolean playerEventModelHasPrevVideoGet = false;
         // playerEventModel.hasPrevVideo
         androidx.databinding.ObservableBoolean playerEventModelHasPrevVideo = null;
         // playView
-        VodMiddleDetailPlayView playView = this.playView;
+        VodMiddleDetailPlayView playView = this.mPlayView;
         // playerEventModel.hasNextVideo
         androidx.databinding.ObservableBoolean playerEventModelHasNextVideo = null;
         // playerEventModel.hasPrevVideo.get() ? View.VISIBLE : View.GONE
@@ -262,12 +262,12 @@ public class VodPlayerControlBinding2 extends VodMiddleDetailPlayBinding  {
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.setEventModel.setOnClickListener(nextListener);
+            this.backButton.setOnClickListener(nextListener);
             this.fullscreenButton.setOnClickListener(playListener);
             this.playButton.setOnClickListener(prevListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.setEventModel.setVisibility(playerEventModelHasNextVideoGetViewVISIBLEViewGONE);
+            this.backButton.setVisibility(playerEventModelHasNextVideoGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.playButton.setVisibility(playerEventModelHasPrevVideoGetViewVISIBLEViewGONE);

@@ -70,7 +70,7 @@ public class VodReplayBinding2 extends VodMiddleDefaultReplayBinding  {
 
     @Override
     public void setReplayView(com.velbenor.common.player.view.middle.VodMiddleDefaultReplayView replayView) {
-        this.mreplayView = replayView;
+        this.replayView = replayView;
         synchronized(this) {
             // Flag 0x1 records the new replayView. notifyPropertyChanged(66) tells observers of
             // this binding about the change.
@@ -94,7 +94,7 @@ public class VodReplayBinding2 extends VodMiddleDefaultReplayBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velbenor.common.player.view.middle.VodMiddleDefaultReplayView replayView = mreplayView;
+        com.velbenor.common.player.view.middle.VodMiddleDefaultReplayView replayView = this.replayView;
         ReplayClickListener replayViewOnClickReplayAndroidViewViewBinderObject1ReplayViewOnClickReplayAndroidViewView = null;
 
         // The 0x3 mask covers both a replayView change and a full invalidation.

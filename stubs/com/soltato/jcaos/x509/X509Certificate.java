@@ -5,6 +5,7 @@ import org.spongycastle.asn1.ASN1OctetString;
 import org.spongycastle.asn1.x509.Extension;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.security.Principal;
 import java.security.PublicKey;
 import java.security.cert.CertificateFactory;
@@ -18,12 +19,12 @@ public class X509Certificate {
         this.cert = cert;
     }
 
-    public static X509Certificate getInstance(byte[] encoded) {
+    public static X509Certificate getInstance(byte[] encoded) throws IOException {
         try {
             return new X509Certificate((java.security.cert.X509Certificate) CertificateFactory.getInstance("X.509")
                     .generateCertificate(new ByteArrayInputStream(encoded)));
         } catch (Exception e) {
-            throw new IllegalArgumentException(e.getMessage(), e);
+            throw new IOException(e.getMessage(), e);
         }
     }
 

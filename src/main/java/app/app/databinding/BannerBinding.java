@@ -48,6 +48,10 @@ public class BannerBinding extends ModuleMevt01ItemViewBinding {
     // Argument order follows the parent constructor, not slot order. For example, slot 2 comes
     // first and slot 1 comes last.
     super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[0]
+        , (CardView) bindings[1]
+        , (TextView) bindings[3]
+        , (ImageView) bindings[2]
         , (ImageView) bindings[2]
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[4]

@@ -51,6 +51,7 @@ public class CurationVideoBinding extends CurationModuleBinding {
     // One local field is declared. Field 0 is the included binding, and its changes arrive in
     // onFieldChange.
     super(bindingComponent, root, 1
+        , (View) bindings[2]
         , (CommonMediaVideoRecyclerView) bindings[3]
         , (CurationTitleView) bindings[2]
         , (EasterEggBinding) bindings[1]

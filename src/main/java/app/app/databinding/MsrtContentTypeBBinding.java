@@ -49,6 +49,12 @@ public abstract class MsrtContentTypeBBinding extends ViewDataBinding {
   @NonNull
   public final LiveShowSubTitleView subTitleView;
 
+  // The same two included bindings under the names the generated subclass reads.
+  @NonNull
+  public final ModuleMsrt05aContentBinding msrtContent;
+  @NonNull
+  public final EasterEggBinding easteregg;
+
   /**
    * Two parameters are bindings of included layouts rather than views. The rest are views taken
    * from the layout.
@@ -68,6 +74,8 @@ public abstract class MsrtContentTypeBBinding extends ViewDataBinding {
     this.mainTitleView = mainTitleView;
     this.divider = divider;
     this.subTitleView = subTitleView;
+    this.msrtContent = contentBinding;
+    this.easteregg = easterEgg;
   }
 
   @NonNull

@@ -61,7 +61,7 @@ internal class DSFullModeActivity : AppCompatActivity() {
 
     @SuppressLint("InlinedApi")
     private val earphoneIntentReceiver = BluetoothHeadsetReceiver()
-    internal val viewModel: MagicVKeypadViewModel by lazy { ViewModelProvider_Getter(this).getViewModel() }
+    val viewModel: MagicVKeypadViewModel by lazy { ViewModelProvider_Getter(this).getViewModel() }
     internal var keypadType = 0; internal var isNaviThreeButton = false
     internal var navBotton = 0
     private val insertPin by lazy { InsertPinViewProvider(this).getInsertPinView() }

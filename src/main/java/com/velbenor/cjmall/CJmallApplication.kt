@@ -778,4 +778,9 @@ class CJmallApplication : Hilt_CJmallApplication() {
             schemeBridgeManageActivityMap[a.hashCode()] = a.javaClass.simpleName
         }
     }
+
+    // Cart count set by ScheduleActivity; it is held by GlobalStateManager.
+    fun setCartCount(count: Int) {
+        com.velbenor.cjmall.common.manager.GlobalStateManager.setCartCount(count)
+    }
 }

@@ -2,7 +2,7 @@ package com.velbenor.commons.utils;
 
 import android.text.TextUtils;
 
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.Arrays;
 import java.util.HashMap;

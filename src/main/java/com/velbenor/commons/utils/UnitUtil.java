@@ -14,7 +14,7 @@ import android.os.PowerManager;
 import android.os.StatFs;
 import android.view.Display;
 
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.List;
 

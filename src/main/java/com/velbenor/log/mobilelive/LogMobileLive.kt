@@ -141,8 +141,8 @@ class LogMobileLive {
         // page
         if(nowProgramInfo != null) {
             var pageModel = GAPageModel()
-            pageModel.setMobileLivePageInfo(nowProgramInfo.bdClsCd)
-            pageModel.sendMobileLive(nowProgramInfo.bdClsCd, nowProgramInfo.pgmDetailInfo?.itvPgmCd, nowProgramInfo.pgmDetailInfo?.itvPgmNm, nowProgramInfo.pgmDetailInfo?.channels)
+            pageModel.setMLCPageInfo(nowProgramInfo.bdClsCd == "L", bdCd = nowProgramInfo.pgmDetailInfo?.itvPgmCd?.toIntOrNull())
+            pageModel.sendMobileLive(nowProgramInfo.bdClsCd, nowProgramInfo.pgmDetailInfo?.itvPgmCd?.toIntOrNull(), nowProgramInfo.pgmDetailInfo?.itvPgmNm, nowProgramInfo.pgmDetailInfo?.channels, null)
         }
     }
 

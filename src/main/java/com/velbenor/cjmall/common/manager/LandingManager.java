@@ -253,7 +253,7 @@ public class LandingManager {
                         }
 
                         if(fragment != null && !TextUtils.isEmpty(homeTabModuleId)) {
-                            HomeTabLandingManager.scrollToModule(fragment, homeTabModuleId, homeTabCtgId);
+                            HomeTabLandingManager.moveToLandingModule(fragment, homeTabModuleId, homeTabCtgId);
                             return true;
                         }
                     }
@@ -439,9 +439,9 @@ public class LandingManager {
                     type = "tv";
                 }
 
-                HomeTabLandingManager.setScheduleBroadType(type);
+                HomeTabLandingManager.setPendingCtgId(type);
             } catch (Exception e) {
-                HomeTabLandingManager.setScheduleBroadType("tv");
+                HomeTabLandingManager.setPendingCtgId("tv");
             }
         }
     }

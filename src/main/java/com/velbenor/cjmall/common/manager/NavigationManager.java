@@ -1171,7 +1171,7 @@ public class NavigationManager {
 			return false;
 		}
 
-		return TextUtils.equals(HomeTabRegistry.getSharedInstance().getNewScheduleHomeTabId(), mHomeTabId);
+		return TextUtils.equals(HomeTabRegistry.getInstance().getNewScheduleHomeTabId(), mHomeTabId);
 	}
 
 	public void setHomeTabId(String homeTabId) {

@@ -764,6 +764,65 @@ public class ApiListService extends BaseApiService {
         // follows requestMLCEventPrizeEntry (GET /api/event/prize/list)
         @GET("/api/event/prize/list")
         Observable<Response<com.velbenor.cjmall.mobilelive.model.GetUserEventPrizeListModel>> getUserEventPrizeList(@Query("bdCd") String itvPgmCd, @Query("eventSeq") String eventSeq);
+
+        // The same calls for mobilelive/legacy (MobileLiveModuleRepository), read into its own legacy.model classes.
+        @GET("/external/public/api/liveDetail/v3/main/{bdCd}")
+        Observable<Response<com.velbenor.cjmall.mobilelive.legacy.model.MobileLiveInfo>> getLegacyMobileLiveMain(@Path("bdCd") String itvPgmCd, @Query("mType") String mType, @Query("isEmp") String isEmp);
+        @GET("/external/public/api/liveDetail/v3/refresh/{bdCd}")
+        Observable<Response<com.velbenor.cjmall.mobilelive.legacy.model.MobileLiveInfo>> getLegacyRefreshMobileLiveMain(@Path("bdCd") String itvPgmCd, @Query("mType") String mType, @Query("isEmp") String isEmp, @Query("hasItem") boolean hasItem);
+        @GET("/v1/user/account/nickName")
+        Observable<Response<com.velbenor.cjmall.mobilelive.legacy.model.NickNameModel>> loadLegacyNickName();
+        @FormUrlEncoded
+        @POST("/v1/user/account/nickName")
+        Observable<Response<com.velbenor.cjmall.mobilelive.legacy.model.SetNickNameModel>> updateLegacyNickName(@Field("ncnmNm") String nickName);
+        @GET("/api/event/entry/send")
+        Observable<Response<com.velbenor.cjmall.mobilelive.legacy.model.GetUserEventEntryModel>> getLegacyUserEventEntry(@Query("bdCd") String itvPgmCd, @Query("eventSeq") String eventSeq);
+        @GET("/c/rest/newmobilelive/eventEntry")
+        Observable<Response<com.velbenor.cjmall.mobilelive.legacy.model.EventEntryModel>> legacyEventEntry(@Query("eventSeq") String eventSeq, @Query("eventTpCd") String eventTpCd, @Query("bdCd") String itvPgmCd, @Query("ansCnts") String ansCnts, @Query("custNickname") String custNickname);
+        @GET("/api/event/prize/list")
+        Observable<Response<com.velbenor.cjmall.mobilelive.legacy.model.GetUserEventPrizeListModel>> getLegacyUserEventPrizeList(@Query("bdCd") String itvPgmCd, @Query("eventSeq") String eventSeq);
+
+        // Chat calls of both NewMobileLiveChattingManager copies (chatting API host); list and send follow getMLCChattingList / sendMLCChattingMessage.
+        @GET("/api/chime/v3/message/list")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.MobileliveChattingHistoryModel>> getChattingHistory(@Query("bdCd") String itvPgmCd, @Query("time") String time, @QueryMap Map<String, String> params);
+        @GET("/api/chime/message/count") // stand-in path
+        Observable<Response<ResponseBody>> getChattingHistoryTotalCount(@Query("bdCd") String itvPgmCd);
+        @GET("/api/chime/message/fix") // stand-in path
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.MobileliveFixMessageModel>> getFixMsg(@Query("bdCd") String itvPgmCd, @QueryMap Map<String, String> params);
+        @GET("/api/chime/message/notice") // stand-in path
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.MobileliveFixMessageModel>> getNoticeMsg(@Query("bdCd") String itvPgmCd, @QueryMap Map<String, String> params);
+        @POST("/api/chime/message/send")
+        Observable<Response<com.velbenor.cjmall.mobilelive.model.MobileliveChattingSendModel>> sendChatting(@QueryMap Map<String, String> params);
+
+        // FAQ / Q&A of mobilelive/common/dialog/faq (MobileLiveFAQViewAdapter), read into its MobileLiveFAQModel; follow getMLCFAQList / getMLCQnAList.
+        @GET("/external/public/api/liveDetail/faqList/{bdCd}")
+        Observable<Response<com.velbenor.cjmall.mobilelive.common.model.MobileLiveFAQModel>> getFAQList(@Path("bdCd") String itvPgmCd);
+        @GET("/api/chime/myquestion/list")
+        Observable<Response<com.velbenor.cjmall.mobilelive.common.model.MobileLiveFAQModel>> getQnAList(@Query("bdCd") String itvPgmCd);
+        @GET("/api/chime/myquestion/list")
+        Observable<Response<com.velbenor.cjmall.mobilelive.common.model.MobileLiveFAQModel>> getQnAList(@Query("bdCd") String itvPgmCd, @Query("custNo") String custNo);
+
+        // The older mlc (mlc/repository/MLCModuleRepository) forms of getMLCMobileLiveMain, getMLCRefreshMobileLiveMain and
+        // requestMLCEventEntry, read into mlc.model classes; the entry call follows eventEntry above (custPhoneNo: stand-in name).
+        @GET("/external/public/api/liveDetail/v3/main/{bdCd}")
+        Observable<Response<com.velbenor.cjmall.mlc.model.MobileLiveInfo>> getMLCMobileLiveMain(@Path("bdCd") String broadCast, @Query("isEmp") String isEmployee);
+        @GET("/external/public/api/liveDetail/v3/refresh/{bdCd}")
+        Observable<Response<com.velbenor.cjmall.mlc.model.MobileLiveInfo>> getMLCRefreshMobileLiveMain(@Path("bdCd") String broadCast, @Query("isEmp") String isEmployee, @Query("hasItem") boolean hasItem);
+        @GET("/c/rest/newmobilelive/eventEntry")
+        Observable<Response<com.velbenor.cjmall.mlc.model.EventEntryModel>> requestMLCEventEntry(@Query("eventSeq") String eventSeq, @Query("eventTpCd") String eventTpCd, @Query("bdCd") String bdCd, @Query("custNickname") String custNickname, @Query("custPhoneNo") String userLastPhoneNumber);
+
+        // Broadcast schedule calls of BroadcastScheduleManager; stand-in paths, beside tvShoppingItem (/c/rest/tv/...) and broadcastNotifier.
+        @GET("/c/rest/tv/schedule") // stand-in path
+        Observable<Response<com.velbenor.cjmall.schedule.model.BroadcastScheduleModel>> broadcastScheduleItem(@QueryMap HashMap<String, Object> body);
+
+        @GET("/c/rest/tv/schedule/brand") // stand-in path
+        Observable<Response<com.velbenor.cjmall.schedule.model.BroadcastScheduleBrandModel>> broadcastScheduleBrandItem(@QueryMap HashMap<String, Object> body);
+
+        @GET("c/rest/broadcastNotifier/customerEmailAgreement") // stand-in path
+        Observable<Response<ResponseBody>> broadcastScheduleEmail();
+
+        @PUT("c/rest/broadcastNotifier/modifyEmailAgreement") // stand-in path
+        Observable<Response<ResponseBody>> broadcastScheduleSaveEmail(@Body JsonObject body);
     }
 
 

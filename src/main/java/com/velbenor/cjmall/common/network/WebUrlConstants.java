@@ -154,6 +154,9 @@ public class WebUrlConstants {
     public static String WEB_URL_MLC_LIVE = WEB_URL_MLC + "/main/";
     public static String WEB_URL_MLC_VOD = WEB_URL_MLC + "/replay/";
     public static String WEB_URL_MLC_CLOSE = WEB_URL_MLC + "/close/";
+    public static String WEB_URL_NEW_MOBILE_LIVE = "/m/mobilelive";
+    public static String WEB_URL_NEW_MOBILE_LIVE_MAIN = WEB_URL_NEW_MOBILE_LIVE + "/main/";
+    public static String WEB_URL_NEW_MOBILE_LIVE_VOD = WEB_URL_NEW_MOBILE_LIVE + "/replay/";
 
     public static String WEB_URL_REFERRER = "referrer";
 
@@ -259,7 +262,7 @@ public class WebUrlConstants {
             // 서버 시간 기준 24시간 후 만료
             long expireTime = System.currentTimeMillis() - CommonSharedPreference.getServerTimeGap(context) + 86400000L;
             // Stored as a JSON string under the key "utmCampaign".
-            WebViewStorage.setItem("utmCampaign", new Gson().toJson(utmMap), true, expireTime);
+            WebViewStorage.writeValueWithExpire("utmCampaign", new Gson().toJson(utmMap), true, expireTime);
         }
     }
 

@@ -104,18 +104,18 @@ public class HomeTabRowView extends RelativeLayout {
     public void setData(HomeMenuItem.HomeMenu menu, int selectedPosition) {
         // With an empty name, the text, style and icon are all left unchanged. mMenuName is still
         // overwritten below.
-        if (!TextUtils.isEmpty(menu.hmtabMenuNm)) {
-            setHomeTabMenuName(menu.hmtabMenuNm);
+        if (!TextUtils.isEmpty(menu.tabGroupNm)) {
+            setHomeTabMenuName(menu.tabGroupNm);
             setDefaultMenu();
 
-            if ("Y".equalsIgnoreCase(menu.mobileFlagUseYn)) {
-                setHomeTabMenuIcon(menu.mobileFlagFileUrl);
+            if ("Y".equalsIgnoreCase(menu.imgUseYn)) {
+                setHomeTabMenuIcon(menu.imgUrl);
             } else {
                 mHomeTabRowBinding.iconView.setVisibility(INVISIBLE);
             }
         }
 
-        mMenuName = menu.hmtabMenuNm;
+        mMenuName = menu.tabGroupNm;
         // A negative position keeps the previously stored one.
         if (selectedPosition >= 0) {
             mSelectedPosition = selectedPosition;

@@ -21,6 +21,23 @@ public class ModuleRecyclerViewDecoration extends RecyclerView.ItemDecoration {
         this.mDividerHeight = height;
     }
 
+    /**
+     * Horizontal lists of the broadcast schedule: mDividerHeight between items, the edges before
+     * the first and after the last item. Any adapter but the two above gets these.
+     */
+    private int mStartEdge = -1;
+    private int mEndEdge;
+
+    public ModuleRecyclerViewDecoration(int space, int edge) {
+        this(space, edge, edge);
+    }
+
+    public ModuleRecyclerViewDecoration(int space, int startEdge, int endEdge) {
+        this(space);
+        this.mStartEdge = startEdge;
+        this.mEndEdge = endEdge;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
@@ -42,6 +59,10 @@ public class ModuleRecyclerViewDecoration extends RecyclerView.ItemDecoration {
             if(parent.getChildAdapterPosition(view) != adapter.getItemCount() - 1) {
                 outRect.bottom = mDividerHeight;
             }
+        } else if (mStartEdge >= 0) {
+            int position = parent.getChildAdapterPosition(view);
+            outRect.left = position == 0 ? mStartEdge : 0;
+            outRect.right = position == parent.getAdapter().getItemCount() - 1 ? mEndEdge : mDividerHeight;
         }
     }
 }

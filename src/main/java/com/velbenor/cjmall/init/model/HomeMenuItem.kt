@@ -147,6 +147,8 @@ class HomeMenuItem : BaseModel() {
          */
         var hmtabCtlCd: String? = null //탭UI제어구분코드
             private set
+        @JvmField
+        var rPIC: String? = null
 
     }
 

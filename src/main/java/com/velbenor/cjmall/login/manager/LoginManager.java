@@ -491,7 +491,7 @@ public class LoginManager {
         HashMap<String, Object> userProperties = new HashMap<>();
         // The GA property keys and values are converted into userProperties first, and only then
         // sent.
-        Map<String, Object> propertyMap = GAManager.userPropertyMap(context);
+        Map<String, String> propertyMap = GAManager.userPropertyMap(context);
         GALogRouter.convertUserPropertyKey(propertyMap, userProperties);
         GALogRouter.convertEventValue(userProperties);
         GALogRouter.setUserProperty(userProperties);

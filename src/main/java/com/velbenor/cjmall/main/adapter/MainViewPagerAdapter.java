@@ -67,8 +67,8 @@ public class MainViewPagerAdapter extends FragmentStatePagerAdapter {
         if (!isEmptyLowHomeTabList(item) && isLiveShowTab(item)) {    // 라이브쇼 탭
             // Takes its ids from the first sub-menu, not necessarily the one whose apiType
             // matched.
-            SubHomeMenu subHomeMenu = item.lowRankHomeMenuList.get(0);
-            baseFragment = LiveShowTabFragment.newInstance(subHomeMenu.hmtabMenuId, subHomeMenu.rPIC, subHomeMenu.dpTmplNo);
+            SubHomeMenu subHomeMenu = item.homeTabMenuList.get(0);
+            baseFragment = LiveShowTabFragment.newInstance(subHomeMenu.homeTabMenuId, subHomeMenu.rPIC, subHomeMenu.dpTmplNo);
 
         } else {    // 일반탭
 
@@ -76,7 +76,7 @@ public class MainViewPagerAdapter extends FragmentStatePagerAdapter {
 
             // A tab with no sub-menus always falls back to MainFragment.
             if (isEmptyLowHomeTabList(item) || !isNewHomeTab(item)) { // 기존홈탭
-                baseFragment = MainFragment.newInstance(tabData, null, null);
+                baseFragment = MainFragment.newInstance(tabData, null, null, null);
 
             } else {    // 신규 홈탭
                 baseFragment = HomeDisplayFragment.newInstance(tabData, null);
@@ -147,7 +147,7 @@ public class MainViewPagerAdapter extends FragmentStatePagerAdapter {
      * @return 홈탭 리스트(low)가 없을경우 true, 있을경우 false
      */
     private boolean isEmptyLowHomeTabList(HomeMenu menu) {
-        return menu == null || menu.lowRankHomeMenuList == null || menu.lowRankHomeMenuList.isEmpty();
+        return menu == null || menu.homeTabMenuList == null || menu.homeTabMenuList.isEmpty();
     }
 
     /**
@@ -158,8 +158,8 @@ public class MainViewPagerAdapter extends FragmentStatePagerAdapter {
      */
     private boolean isLiveShowTab(HomeMenu menu) {
         // Matches if any sub-menu has the live-show apiType, not only the first one.
-        if (menu.lowRankHomeMenuList != null && !menu.lowRankHomeMenuList.isEmpty()) {
-            for (SubHomeMenu subMenu : menu.lowRankHomeMenuList) {
+        if (menu.homeTabMenuList != null && !menu.homeTabMenuList.isEmpty()) {
+            for (SubHomeMenu subMenu : menu.homeTabMenuList) {
                 if (TextUtils.equals(subMenu.apiType, HomeTabType.LIVESHOW.getType())) {
                     return true;
                 }
@@ -175,8 +175,8 @@ public class MainViewPagerAdapter extends FragmentStatePagerAdapter {
      * @return 신규 홈탭일 경우 true, 아닐경우 false
      */
     private boolean isNewHomeTab(HomeMenu menu) {
-        if (menu.lowRankHomeMenuList != null && !menu.lowRankHomeMenuList.isEmpty()) {
-            for (SubHomeMenu subMenu : menu.lowRankHomeMenuList) {
+        if (menu.homeTabMenuList != null && !menu.homeTabMenuList.isEmpty()) {
+            for (SubHomeMenu subMenu : menu.homeTabMenuList) {
                 if (TextUtils.equals(subMenu.apiType, HomeTabType.NEW_HOME.getType())) {
                     return true;
                 }
@@ -193,13 +193,13 @@ public class MainViewPagerAdapter extends FragmentStatePagerAdapter {
      * @return 테스트 홈탭일 경우 true, 아닐경우 false
      */
     private boolean isTestTab(HomeMenu menu) {
-        if ("H00005".equals(menu.hmtabMenuId)) {
+        if ("H00005".equals(menu.tabGroupId)) {
             return true;
         }
 
-        if (menu.lowRankHomeMenuList != null && !menu.lowRankHomeMenuList.isEmpty()) {
-            for (SubHomeMenu subMenu : menu.lowRankHomeMenuList) {
-                return TextUtils.equals("H00005", subMenu.hmtabMenuId);
+        if (menu.homeTabMenuList != null && !menu.homeTabMenuList.isEmpty()) {
+            for (SubHomeMenu subMenu : menu.homeTabMenuList) {
+                return TextUtils.equals("H00005", subMenu.homeTabMenuId);
             }
         }
         return false;

@@ -54,6 +54,7 @@ import com.velbenor.cjmall.brand.common.data.BrandEntities;
 import com.velbenor.cjmall.brand.dmbr05.DMBR05Model;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.analytics.amplitude.util.AmplitudeUtil;
+import com.velbenor.cjmall.common.analytics.impression.ImpTagManager;
 import com.velbenor.cjmall.common.constants.HometabIdConstants;
 import com.velbenor.cjmall.common.dialog.LoginAlertDialog;
 import com.velbenor.cjmall.common.fragment.BaseFragment;
@@ -153,6 +154,7 @@ import com.velbenor.cjmall.module.view.vod.Mixed1x1Module;
 import com.velbenor.cjmall.module.view.vod.Mixed9x16Module;
 import com.velbenor.cjmall.performance.FirebasePerformanceManager;
 import com.velbenor.cjmall.schedule.fragment.ScheduleFragment;
+import com.velbenor.cjmall.schedule.view.BroadcastScheduleMainItemRowView;
 import com.velbenor.common.manager.BroadcastMlcPipManager;
 import com.velbenor.common.manager.ModuleListListCacheManager;
 import com.velbenor.common.pip.PipUtil;
@@ -269,6 +271,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
 
     private int mBestModuleScrollOffest;
     private int mBestModuleScrollY;
+    private BroadcastScheduleMainItemRowView mBroadcastScheduleMainItemRowView;
 
     // 스크롤 위치 및 스크롤 스피드 관련
     protected int mRecyclerViewCurrentPosition = 0;
@@ -500,7 +503,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
         // Landing info from the arguments wins; the landing manager is asked only when none was
         // passed.
         if (mLandingModuleInfo == null) {
-            mLandingModuleInfo = HomeTabLandingManager.getLandingModuleInfo(mMenuId);
+            mLandingModuleInfo = HomeTabLandingManager.findPendingInfo(mMenuId);
         }
 
         // mMenuId and mHomeMenu must be resolved first. The layout kind and the background colour
@@ -544,7 +547,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
 
         // This applies only when no landing info is pending and the manager has one for this tab.
         // The assignment keeps that info, and the list reloads so the landing move can run.
-        if (mLandingModuleInfo == null && (mLandingModuleInfo = HomeTabLandingManager.getLandingModuleInfo(mMenuId)) != null) {
+        if (mLandingModuleInfo == null && (mLandingModuleInfo = HomeTabLandingManager.findPendingInfo(mMenuId)) != null) {
             requestMainItem(requestTabId());
         }
 
@@ -2191,6 +2194,23 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
             // Paging data is reset after the new request has started.
             mMainViewModel.resetPagingInfoData();
         }
+    }
+
+    private void flushImpressionTag(String pageName, String pageUrl) {
+        ImpTagManager.getInstance().flush();
+        ImpTagManager.getInstance().flushAmplitude(pageName, pageUrl);
+    }
+
+    public void setBroadScheduleMainItemRowView(BroadcastScheduleMainItemRowView broadcastScheduleMainItemRowView) {
+        mBroadcastScheduleMainItemRowView = broadcastScheduleMainItemRowView;
+    }
+
+    public void refreshBroadcastScheduleTab(boolean isLive) {
+        requestMainItem(requestTabId());
+    }
+
+    public void broadcastScheduleErrorLayout() {
+        showRefreshLayout(DEFAULT_ERROR_CODE);
     }
 
     /**

@@ -379,13 +379,13 @@ class MLCModuleRepository {
 				alertInfoList = dto.alertInfoList
 			}
 		} else {
-			pgmInfoViewModel?.pgmInfoData.apply {
+			pgmInfoViewModel?.getPgmInfoData().apply {
 				this?.actionInfoList = dto.actionInfoList
 			}
-			pgmInfoViewModel?.pgmInfoData.apply {
+			pgmInfoViewModel?.getPgmInfoData().apply {
 				this?.alertInfoList = dto.alertInfoList
 			}
-			pgmInfoViewModel?.pgmInfoData?.liveDetailInfo.apply {
+			pgmInfoViewModel?.getPgmInfoData()?.liveDetailInfo.apply {
 				this?.bdCd = bdCd
 				this?.bdStat = dto.liveDetailInfo?.bdStat
 				this?.bdTit = dto.liveDetailInfo?.bdTit
@@ -400,7 +400,7 @@ class MLCModuleRepository {
 				this?.linkUrl = dto.liveDetailInfo?.linkUrl
 				this?.linkUrlInfo = dto.liveDetailInfo?.linkUrlInfo
 			}
-			pgmInfoViewModel?.pgmInfoData
+			pgmInfoViewModel?.getPgmInfoData()
 		}
 
 		return convertProgramInfo
@@ -432,14 +432,14 @@ class MLCModuleRepository {
 	}
 
 	private fun pathViewModelWithMobileLiveRefresh(bdCd: Int?, dto: MLCDetailModel?, hasItem: Boolean) {
-		val pgmInfo = pgmInfoViewModel?.pgmInfoData ?: run {
+		val pgmInfo = pgmInfoViewModel?.getPgmInfoData() ?: run {
 			OShoppingLog.e(TAG, "Main API response PGM 데이터 없음")
 			MLCDetailModel()
 		}
 		// With no dto, the current pgmInfoData is re-patched, or a blank model if none exists.
 		// refresh is set to true either way.
 		val convertProgramInfo = if (dto != null) convertProgramInfoToMobileLivePgmDto(bdCd, dto, false) else pgmInfo
-		convertProgramInfo?.refresh = true
+		convertProgramInfo?.isRefresh = true
 		pgmInfoViewModel?.patchMobileLiveDetailModel(convertProgramInfo)
 
 		// 이벤트 패치

@@ -204,12 +204,12 @@ class MobileLiveActivity : BaseWebViewActivity()
 
         override fun onClickPlay() {
             // 사용자가 직접 '재생' 버튼을 누름
-            viewModel.setUserClickedPauseBtn(false)
+            viewModel.isUserClickedPauseBtn = false
         }
 
         override fun onClickPause() {
             // 사용자가 직접 '일시정지' 버튼을 누름
-            viewModel.setUserClickedPauseBtn(true)
+            viewModel.isUserClickedPauseBtn = true
         }
     }
 
@@ -218,16 +218,16 @@ class MobileLiveActivity : BaseWebViewActivity()
             binding?.topView?.setEnabledButtons(true)
 
             // 최초 재생 시점 (ex> 버퍼링 후 재생)
-            if (viewModel.isFirstPlay() || videoType == "L") {
+            if (viewModel.isFirstPlay || videoType == "L") {
 
                 // 영상 컨트롤러 노출 처리
                 binding?.videoView?.showControllerLayout(false)
-                viewModel.setFirstPlay(false)
+                viewModel.isFirstPlay = false
             }
 
             // VOD Log
             if (videoType == "V") {
-                val clickCd = if (viewModel.isReplay()) {
+                val clickCd = if (viewModel.isReplay) {
                     LiveLogConstants.SHOCK_LIVE_VIDEO_REPLAY
                 } else {
                     LiveLogConstants.SHOCK_LIVE_VIDEO_PLAY
@@ -235,7 +235,7 @@ class MobileLiveActivity : BaseWebViewActivity()
 
                 sendLiveLogData(nowProgramInfo, LiveLogConstants.APP_PATH_MOBILE_LIVE_VOD, clickCd, "click")
                 // Clearing the flag makes the next onPlay log a normal play instead of a replay.
-                viewModel.setReplay(false)
+                viewModel.isReplay = false
 
                 // 채팅 start
                 binding?.chatView?.startAutoScrollChattingInterval()
@@ -280,7 +280,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         }
 
-        override fun onError() {
+        override fun onError(errorType: PlayerInterface.VideoErrorType?, exception: Exception?) {
             setErrorLiveLayout()
         }
     }
@@ -378,12 +378,12 @@ class MobileLiveActivity : BaseWebViewActivity()
         setSafeOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 
         binding?.chatView?.let { chattingView ->
-            if (chattingView.isFirstInit == false) {
+            if (chattingView.getIsFirstInit() == false) {
                 chattingView.connectChatting()
             }
         }
 
-        val mobileLivePgmInfo = viewModel.getMobileLivePgmInfo().value
+        val mobileLivePgmInfo = viewModel.mobileLivePgmInfo.value
         val pgmModel = mobileLivePgmInfo?.nowProgramInfo
 
         OShoppingLog.DEBUG_LOG(TAG + " [APP_TEST]","[Player] onResume, " +
@@ -394,7 +394,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         )
 
         // 사용자가 일시정지하지 않았고 뷰 상태가 3이 아니면 재생 - VOD
-        if ((videoType == "V" && !viewModel.isUserClickedPauseBtn()
+        if ((videoType == "V" && !viewModel.isUserClickedPauseBtn
                         && binding?.videoView?.currentViewState != 3)
 
                 // 방송 사고가 없고 방송 상태가 4이면 재생 - LIVE
@@ -419,8 +419,8 @@ class MobileLiveActivity : BaseWebViewActivity()
 
        // The page log is skipped until a program code is known, and whenever this page is excluded
        // from page logging.
-       if (itvPgmCd != null && !CJmallApplication.getInstance().isPageLogExcluded(this)) {
-            val mobileLivePgmInfo = viewModel.getMobileLivePgmInfo().value
+       if (itvPgmCd != null && !CJmallApplication.getInstance().isShowSchemeBridgeManageActivity(this)) {
+            val mobileLivePgmInfo = viewModel.mobileLivePgmInfo.value
             logMobileLive.sendGAPageModel(mobileLivePgmInfo?.nowProgramInfo)
         }
 
@@ -441,7 +441,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         }
 
         binding?.chatView?.let { chattingView ->
-            if (chattingView.isFirstInit == false) {
+            if (chattingView.getIsFirstInit() == false) {
                 chattingView.disconnectChatting()
             }
         }
@@ -488,7 +488,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     }
 
     // 주문 웹뷰에 주문 옵션 활성화 메시지 전달
-    private fun enableOrderOption() {
+    override fun enableOrderOption() {
         val javascript =
             "javascript:" +
                     "window.appInterfaceUtil.triggerMessage (" +
@@ -681,7 +681,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         registerKickOutUserObserver()
 
         // 로딩
-        viewModel.isShowLoadingView().observe(this, Observer<Boolean?> {
+        viewModel.isShowLoadingView.observe(this, Observer<Boolean?> {
             it?.let {
                 if(it == true) {
                     showProgressbar()
@@ -692,7 +692,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         })
 
         // 데이터
-        viewModel.getMobileLivePgmInfo().observe(this, Observer<MobileLivePgmInfo?> {
+        viewModel.mobileLivePgmInfo.observe(this, Observer<MobileLivePgmInfo?> {
             it?.let { livePgmInfo ->
 
                 val pgmModel = livePgmInfo.nowProgramInfo
@@ -724,9 +724,9 @@ class MobileLiveActivity : BaseWebViewActivity()
                     // 앱 버전 체크
                     if (checkValidBroadcast(livePgmInfo)) {
                         val appInfoManager = AppInfoManager(this)
-                        val isUpdate = appInfoManager.checkMLCDetailUpdate()
+                        val isUpdate = appInfoManager.checkCommonUpdate()
                         if (isUpdate) {
-                            appInfoManager.showMLCUpdateDialog()
+                            appInfoManager.showCommonUpdateDialog(null)
                         }
                     }
                 }
@@ -734,7 +734,7 @@ class MobileLiveActivity : BaseWebViewActivity()
                 // When nothing should play, the status is still recorded so the next delivery can
                 // be compared against it in the status "4" check.
                 if(updateLayoutByStatus(livePgmInfo) == false) {
-                    viewModel.setPrevBdStatus(infoDetail?.bdStatus)
+                    viewModel.prevBdStatus = infoDetail?.bdStatus
                     return@Observer
                 }
 
@@ -808,7 +808,7 @@ class MobileLiveActivity : BaseWebViewActivity()
                 binding?.chatView?.updateItvPgmCd(livePgmInfo, videoType == "L")
 
                 // 상품 리스트 업데이트
-                productListDialog?.contentView?.let {
+                productListDialog?.getContentView()?.let {
                     val listView = it as? MobileLiveProductListView
                     val itemList = getProductItemList()
                     // The open list is refreshed only with a non-empty item list; otherwise it
@@ -823,15 +823,15 @@ class MobileLiveActivity : BaseWebViewActivity()
 
                 // 알람 버튼 초기화
                 newPGMAlarmManager?.let { alarmManager ->
-                    alarmManager.setAlarmButtonInitialize(itvPgmGroupCd, itvPgmDetailInfo?.contAllYn)
+                    alarmManager.setAlarmButtonInitialize(itvPgmGroupCd, itvPgmDetailInfo?.contAllYn, itvPgmDetailInfo?.itvPgmNm, itvPgmDetailInfo?.itvStrDtm, nowProgramInfo?.thumbImgLogoUrl)
                 }
 
                 // GA Page
-                logMobileLive.sendGAPageModel(viewModel.getMobileLivePgmInfo().value?.nowProgramInfo)
+                logMobileLive.sendGAPageModel(viewModel.mobileLivePgmInfo.value?.nowProgramInfo)
             }
         })
 
-        viewModel.getMobileLiveEventInfo().observe(this, Observer<MobileLiveEventInfo?> {
+        viewModel.mobileLiveEventInfo.observe(this, Observer<MobileLiveEventInfo?> {
             it?.let {
                 // 혜택리스트
                 var bShow = false
@@ -897,7 +897,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.getMobileLiveItemInfo().observe(this, Observer<MobileLiveItemInfo?> {
+        viewModel.mobileLiveItemInfo.observe(this, Observer<MobileLiveItemInfo?> {
             val rightView = binding ?: return@Observer
 
             it?.apply {
@@ -905,18 +905,18 @@ class MobileLiveActivity : BaseWebViewActivity()
                 // showProductView(true) keep it hidden.
                 if (nowItemInfo == null ||
                         this.nowItemInfo?.size == 0) {
-                    viewModel.setEnableItemView(false)
+                    viewModel.enableItemView = false
                     showProductView(false)
                     return@Observer
                 }
 
-                viewModel.setEnableItemView(true)
+                viewModel.enableItemView = true
                 showProductView(true)
                 rightView.productView.updateMobileLiveInfo(this)
             }
         })
 
-        viewModel.getFail().observe(this, Observer<Boolean?> {
+        viewModel.fail.observe(this, Observer<Boolean?> {
             it?.let {
                 hideProgressbar()
                 setErrorLiveLayout()
@@ -924,7 +924,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         })
 
         // 닉네임 수정 API 결과
-        viewModel.isCallAPIForUpdateNickName().observe(this, Observer<Boolean?> {
+        viewModel.isCallAPIForUpdateNickName.observe(this, Observer<Boolean?> {
             it?.let { isCallAPIForUpdateNickName ->
                 if (isCallAPIForUpdateNickName == true) {
                     binding?.chatView?.responseSetNickName()
@@ -934,7 +934,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.getUserChattingJoinStatus().observe(this, Observer<MobileLiveViewModel.UserChattingJoinStatus?> {
+        viewModel.userChattingJoinStatus.observe(this, Observer<MobileLiveViewModel.UserChattingJoinStatus?> {
             it?.let {
                 if (it == MobileLiveViewModel.UserChattingJoinStatus.VISITOR) {
                     // 방문자로 채팅방 입장한 상태
@@ -943,7 +943,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.getNickName().observe(this, Observer<String?> {
+        viewModel.nickName.observe(this, Observer<String?> {
             if (isKickOutUser()) {
                 val livePgmInfo = getProgramInfo()
                 kickOutMobileLive(livePgmInfo != null && !livePgmInfo.isRefresh)
@@ -959,7 +959,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.getLikeCnt().observe(this, Observer<Int?> {
+        viewModel.likeCnt.observe(this, Observer<Int?> {
             if (it == null) {
                 // A missing count resets the display to 0 instead of keeping the old number.
                 binding?.topView?.initLikeCount(0)
@@ -968,7 +968,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.isShowOrderRunWay().observe(this, Observer<Boolean?> {
+        viewModel.isShowOrderRunWay.observe(this, Observer<Boolean?> {
             it?.let { showOrderRunWay ->
                 if(showOrderRunWay == true && isCheckVisibleView()) {
                     binding?.eventView?.visibility = View.VISIBLE
@@ -977,7 +977,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.isShowSoldOut().observe(this, Observer<Boolean?> {
+        viewModel.isShowSoldOut.observe(this, Observer<Boolean?> {
             it?.let { isShowSoldOut ->
                 if(isShowSoldOut == true && isCheckVisibleView()) {
                     binding?.eventView?.visibility = View.VISIBLE
@@ -986,7 +986,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.getUserEventPrizeList().observe(this, Observer {
+        viewModel.userEventPrizeList.observe(this, Observer {
             it?.let { list ->
                 // 우승자보기
                 binding?.eventWinnerView?.updateEventWinner(list)
@@ -994,7 +994,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.getUserEventEntry().observe(this, Observer<GetUserEventEntryModel?> {
+        viewModel.userEventEntry.observe(this, Observer<GetUserEventEntryModel?> {
             it?.let { model ->
                 // 이벤트 참여
                 binding?.eventVotingView?.setEventEntry(model)
@@ -1002,13 +1002,13 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.getPopupViewVisibilityChanged().observe(this, Observer<Boolean?> {
+        viewModel.popupViewVisibilityChanged.observe(this, Observer<Boolean?> {
             it?.let { isVisible ->
                 popupViewVisibilityChanged(isVisible)
             }
         })
 
-        viewModel.getClickCertification().observe(this, Observer<String?> {
+        viewModel.clickCertification.observe(this, Observer<String?> {
             it?.let { eventSeq ->
                 // 구매 인증
                 clickCertification(eventSeq)
@@ -1017,15 +1017,15 @@ class MobileLiveActivity : BaseWebViewActivity()
     }
 
     private fun registerKickOutUserObserver() {
-        val kickOutObserver = object : Observer<Boolean> {
+        val kickOutObserver = object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 unregisterTimer()
                 // Removing the observer makes kick-out handling one-shot. kickOutMobileLive posts
                 // false to this same LiveData, which would otherwise call this again.
-                viewModel.getKickOutUserLiveData().removeObserver(this)
+                viewModel.kickOutUserLiveData.removeObserver(this)
 
                 // 닉네임이 없으면 닉네임을 먼저 불러온다
-                if (viewModel.getNickName().value == null) {
+                if (viewModel.nickName.value == null) {
                     viewModel.loadNickAPI()
                 } else {
                     val livePgmInfo = getProgramInfo()
@@ -1033,7 +1033,7 @@ class MobileLiveActivity : BaseWebViewActivity()
                 }
             }
         }
-        viewModel.getKickOutUserLiveData().observe(this, kickOutObserver)
+        viewModel.kickOutUserLiveData.observe(this, kickOutObserver)
     }
 
     // A program code is always required. Non-live programs also need a VOD URL; live needs nothing
@@ -1062,7 +1062,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     private fun setLikeLottieViewPosition() {
         binding?.let {
             val likeBtn = binding?.rightView ?: return
-            val position = likeBtn.positionOfLikeFromBottom
+            val position = likeBtn.getPositionOfLikeFromBottom()
             binding?.eventView?.setLayoutLikeLottie(position)
         }
     }
@@ -1085,7 +1085,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             return
         }
 
-        val status = viewModel.getUserChattingJoinStatus().value
+        val status = viewModel.userChattingJoinStatus.value
         if (status == MobileLiveViewModel.UserChattingJoinStatus.VISITOR) {
             binding?.chatView?.sendWalkInMessage()
 
@@ -1108,14 +1108,14 @@ class MobileLiveActivity : BaseWebViewActivity()
 
         binding?.videoView?.let { videoView ->
             videoView.release()
-            videoView.setEmptyNextVideoLayout()
+            videoView.setEmptyNextVideoLayout(null)
         }
     }
 
     private fun kickOutMobileLive(isEnter: Boolean) {
         // Clears the kick-out flag so that, once delivered, later nickname updates take the chat
         // branch of the nickname observer.
-        viewModel.getKickOutUserLiveData().postValue(false)
+        viewModel.kickOutUserLiveData.postValue(false)
 
         // isEnter is true when a loaded, non-refresh program is present. The player is then
         // released and hidden and the denied message is used; otherwise the kicked-out message is
@@ -1157,24 +1157,11 @@ class MobileLiveActivity : BaseWebViewActivity()
             val title = String.format(getString(R.string.mobile_live_next_title), nextNowProgramInfo?.pgmDetailInfo?.itvPgmNm)
             binding?.videoView?.setNextVideoLayout(null,
                     title, nextNowProgramInfo?.thumbImgBackGroundUrl, ImageView.ScaleType.CENTER_CROP,
-                    object : PlayerInterface.NextVideoLayoutListener {
-
-                        override fun onCommingSoonClick(view: View) {
-                            nextNowProgramInfo?.pgmDetailInfo?.bdTp?.let { bdTp ->
-
-                                // 비정수 방송 알람 처리
-                                if (bdTp == "1") {
-                                    val nowProgramModel = nowProgramInfo
-
-                                    viewModel.selectedPGMAlarmUpdate(LoginSharedPreference.getUserID(this@MobileLiveActivity), nowProgramModel?.pgmGroupId, view.isSelected ,false)
-                                }
-                            }
-                        }
-                    }
+                    MobileLiveActivityNextLiveListener(nextNowProgramInfo, this)
             )
 
         } else {
-            binding?.videoView?.setEmptyNextVideoLayout()
+            binding?.videoView?.setEmptyNextVideoLayout(null)
         }
     }
 
@@ -1272,8 +1259,8 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
             "4" -> {
                 // 같은 방송, 같은 상태이면 컨트롤러 상태 유지
-                if (viewModel.getPrevItvPgmCd() == infoDetail.itvPgmCd
-                        && viewModel.getPrevBdStatus() == infoDetail.bdStatus) {
+                if (viewModel.prevItvPgmCd == infoDetail.itvPgmCd
+                        && viewModel.prevBdStatus == infoDetail.bdStatus) {
                     return true
                 }
                 onControllerVisibilityChanged(false)
@@ -1292,7 +1279,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     }
 
     private fun getProgramInfo(): MobileLivePgmInfo? {
-        val livePgmInfo = viewModel.getMobileLivePgmInfo().value
+        val livePgmInfo = viewModel.mobileLivePgmInfo.value
         return livePgmInfo
     }
 
@@ -1300,7 +1287,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         get() = getProgramInfo()?.nowProgramInfo
 
     private fun getProductItemList(): ArrayList<MobileLiveItemListInfo>? {
-        return viewModel.getMobileLiveItemInfo().value?.nowItemInfo
+        return viewModel.mobileLiveItemInfo.value?.nowItemInfo
     }
 
     fun getAppPath() = if (videoType == "V") {
@@ -1349,7 +1336,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         }
 
         val rootView = binding ?: return
-        val prevItvPgmCd = viewModel.getPrevItvPgmCd()
+        val prevItvPgmCd = viewModel.prevItvPgmCd
         val nowItvPgmCd = livePgmInfo.nowProgramInfo?.pgmDetailInfo?.itvPgmCd
 
         // The same program arriving again leaves the player untouched. The previous code is stored
@@ -1364,9 +1351,9 @@ class MobileLiveActivity : BaseWebViewActivity()
         val isReturnPipOrChangedPgmCd = isReturnPipOrChangedPgmCd()
         // First play is true unless this is a return from PIP. onPlay uses it to hide the
         // controller only once for VOD.
-        viewModel.setFirstPlay(isReturnPipOrChangedPgmCd == false)
-        viewModel.setPrevItvPgmCd(programData?.itvPgmCd)
-        viewModel.setPrevBdStatus(programData?.bdStatus)
+        viewModel.isFirstPlay = isReturnPipOrChangedPgmCd == false
+        viewModel.prevItvPgmCd = programData?.itvPgmCd
+        viewModel.prevBdStatus = programData?.bdStatus
 
         val videoView = rootView.videoView
 
@@ -1515,7 +1502,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     private fun showNotiMessage(includeUserInfo: Boolean, msg: String, @DrawableRes iconRes: Int, withEnd: (() -> Unit)? = null) {
 
         val message = if (includeUserInfo) {
-            var userName = viewModel.getNickName().value
+            var userName = viewModel.nickName.value
             if (TextUtils.isEmpty(userName)) {
                 userName = LoginSharedPreference.getUserID(this)
             }
@@ -1567,7 +1554,7 @@ class MobileLiveActivity : BaseWebViewActivity()
 
                         logMobileLive.sendProductGAModel(nowProgramInfo)
                     }
-                    it.setAdapter(object : TopRoundBottomSheetDialog.ViewAdapter {
+                    it.setAdapter(object : TopRoundBottomSheetDialog.ViewAdapter() {
                         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, lifecycleOwner: LifecycleOwner): View {
                             val itemListView = MobileLiveProductListView(this@MobileLiveActivity)
                             itemListView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -1577,11 +1564,7 @@ class MobileLiveActivity : BaseWebViewActivity()
                         override fun onBindView(view: View, fragmentManager: FragmentManager) {
                             (view as? MobileLiveProductListView)?.apply {
                                 setData(nowProgramInfo, itemList)
-                                setCloseEvent(object : MobileLiveProductListView.CloseEvent {
-                                    override fun close() {
-                                        productListDialog?.dismiss()
-                                    }
-                                })
+                                setCloseEvent(MobileLiveActivityProductListDismissAction(this@MobileLiveActivity))
                             }
                         }
 
@@ -1624,14 +1607,14 @@ class MobileLiveActivity : BaseWebViewActivity()
 
     private fun showProductView(isVisible: Boolean) {
         binding?.let { binding ->
-            if (binding.chatView.isShowInputChattingView) {
+            if (binding.chatView.isShowInputChattingView()) {
                 binding.productView.visibility = View.GONE
                 return
             }
 
             if (isVisible) {
                 // Shown only when the controller is hidden and the item view is enabled.
-                val visibility = if (viewModel.isVisibleController() || !viewModel.getEnableItemView()) {
+                val visibility = if (viewModel.isVisibleController || !viewModel.enableItemView) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -1644,13 +1627,13 @@ class MobileLiveActivity : BaseWebViewActivity()
     }
 
     private fun bindingViewModelUserNotify() {
-        viewModel.getShowToastMessage().observe(this, Observer<String?> {
+        viewModel.showToastMessage.observe(this, Observer<String?> {
             it?.let {
                 CommonToast.Show(this, it)
             }
         })
 
-        viewModel.getShowTopNotifyMessage().observe(this, Observer {
+        viewModel.showTopNotifyMessage.observe(this, Observer {
             it?.let {
                 val message = it.message
                 if (message != null) {
@@ -1663,7 +1646,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             }
         })
 
-        viewModel.getShowAlertMessage().observe(this, Observer {
+        viewModel.showAlertMessage.observe(this, Observer {
             it?.let {
                 showSimpleAlertDialog(it)
             }
@@ -1711,7 +1694,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     private fun onClickReplay() {
         // 리플레이 정보 초기화
         if (videoType == "V") { // VOD
-            viewModel.setReplay(true)
+            viewModel.isReplay = true
             // A replay restarts the chat from the program start time.
             binding?.chatView?.getNextChattingListAndStartAutoScrollInterval(itvPgmCd,
                     nowProgramInfo?.pgmDetailInfo?.itvStrDtm,
@@ -1719,7 +1702,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         }
     }
 
-    private fun isKickOutUser() = viewModel.getKickOutUserLiveData().value ?: false
+    private fun isKickOutUser() = viewModel.kickOutUserLiveData.value ?: false
 
     override fun setNickName(nm: String) {
         viewModel.updateNickNameAPI(nm)
@@ -1754,11 +1737,11 @@ class MobileLiveActivity : BaseWebViewActivity()
         // showing.
         if (!isVisible) {
             if (isVisibleOrderView()) {
-                val mobileLivePgmInfo = viewModel.getMobileLivePgmInfo().value
+                val mobileLivePgmInfo = viewModel.mobileLivePgmInfo.value
                 logMobileLive.sendGAPageModel(mobileLivePgmInfo?.nowProgramInfo)
             }
 
-            orderViewVisibilityChanged(false, null)
+            orderViewVisibilityChanged(false, "")
         }
         if (isVisibleBenefitsView()) {
             // 구매혜택보기 버튼 활성/비활성
@@ -1788,12 +1771,12 @@ class MobileLiveActivity : BaseWebViewActivity()
 
         // While chat input is shown, a controller toggle only hides the keyboard, and the stored
         // controller state is unchanged.
-        if (rootView.chatView.isShowInputChattingView) {
+        if (rootView.chatView.isShowInputChattingView()) {
             rootView.chatView.hideKeyboard()
             return
         }
 
-        viewModel.setVisibleController(isVisible)
+        viewModel.isVisibleController = isVisible
         if (isVisible) {
             // 영상 뷰 상태값(6 / 4, 5 / 그 외)에 따라 로고 노출 방식 결정
             if (rootView.videoView.currentViewState == 6) {
@@ -1861,17 +1844,24 @@ class MobileLiveActivity : BaseWebViewActivity()
         binding?.chatView?.hideKeyboard()
     }
 
-    override fun isVisibleKeyboardView() = binding?.chatView?.isVisibleKeyboardView ?: false
+    override fun isVisibleKeyboardView() = binding?.chatView?.isVisibleKeyboardView() ?: false
 
     /*********************************[[ override methods ]]******************************************/
     override fun updateCartCount(count: Int) {
     }
 
-    override fun isVisibleBenefitsView() = binding?.benefitsView?.isVisibleBenefitsView ?: false
+    override fun toastMessage(msg: String) {
+        CommonToast.Show(this, msg)
+    }
 
-    override fun isVieibleEventWinnerView() = binding?.eventWinnerView?.isVisibleEventWinnersView ?: false
+    override fun getOrderViewItemInfo(itemIndex: Int?, itemInfo: com.velbenor.cjmall.mlc.common.model.MobileLiveItemModel, liveDetailInfo: com.velbenor.cjmall.mlc.model.MobileLivePgmDetailInfo) {
+    }
 
-    override fun isVisibleEventVotingView() = binding?.eventVotingView?.isVisibleEventVotingView ?: false
+    override fun isVisibleBenefitsView() = binding?.benefitsView?.isVisibleBenefitsView() ?: false
+
+    override fun isVieibleEventWinnerView() = binding?.eventWinnerView?.isVisibleEventWinnersView() ?: false
+
+    override fun isVisibleEventVotingView() = binding?.eventVotingView?.isVisibleEventVotingView() ?: false
 
     override fun getGnbType(): Int {
         return 0
@@ -1907,7 +1897,7 @@ class MobileLiveActivity : BaseWebViewActivity()
 
     fun isChattingConnected() : Boolean {
         binding?.let { rootView ->
-            return rootView.chatView.isChattingConnected
+            return rootView.chatView.isChattingConnected()
         }
 
         return false
@@ -1935,7 +1925,7 @@ class MobileLiveActivity : BaseWebViewActivity()
 
     override fun isWebSocketConnected(isConnected: Boolean) {
         // 소켓 연결 시 상태가 없으면 방문자로 설정
-        val status = viewModel.getUserChattingJoinStatus().value
+        val status = viewModel.userChattingJoinStatus.value
         // Only a connection with no status yet sets VISITOR; an existing status such as ATTENDEE
         // is kept.
         if (isConnected && status == null) {
@@ -1997,7 +1987,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     }
 
     override fun onClickJoin(eventSeq: String?, eventTpCd: String?, ansCnts: String?) {
-        val nickname = viewModel.getNickName().value
+        val nickname = viewModel.nickName.value
         val itvPgmCd = itvPgmCd
         viewModel.eventEntryAPI(eventSeq, eventTpCd, itvPgmCd, ansCnts, nickname)
     }
@@ -2036,7 +2026,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     }
 
     private fun moveExhibition() {
-        val eventInfo = viewModel.getMobileLiveEventInfo()?.value
+        val eventInfo = viewModel.mobileLiveEventInfo?.value
         val exhbInfo = eventInfo?.nowEventInfo?.exhbInfo
         if (!TextUtils.isEmpty(exhbInfo?.exhbLinkUrl)) {
             NavigationUtil.gotoWebViewActivity(this, exhbInfo?.exhbLinkUrl)
@@ -2047,7 +2037,7 @@ class MobileLiveActivity : BaseWebViewActivity()
 
     private fun setVideoViewCallbackListener() {
         binding?.videoView?.let { videoView ->
-            videoView.setOutGoToLiveHomeListener { goToLiveHome() }
+            videoView.setOnClickFinishListener { goToLiveHome() }
             videoView.setOutReplayListener { onClickReplay() }
             videoView.setOutRefreshErrorListener { onClickRefresh() }
             videoView.insertMiddleView(MobileLiveVideoMiddleView(this))
@@ -2157,7 +2147,7 @@ class MobileLiveActivity : BaseWebViewActivity()
                         viewModel.loadNickAPI()
 
                         newPGMAlarmManager?.let {
-                            it.setAlarmButtonInitialize(itvPgmGroupCd, itvPgmDetailInfo?.contAllYn)
+                            it.setAlarmButtonInitialize(itvPgmGroupCd, itvPgmDetailInfo?.contAllYn, itvPgmDetailInfo?.itvPgmNm, itvPgmDetailInfo?.itvStrDtm, nowProgramInfo?.thumbImgLogoUrl)
                         }
                     }
                 }
@@ -2168,7 +2158,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     /*********************************[[ Order ]]******************************************/
     override fun isVisibleOrderView() = orderWebViewDialog?.dialog?.isShowing ?: false
 
-    override fun orderViewVisibilityChanged(isVisible: Boolean, url: String?) {
+    override fun orderViewVisibilityChanged(isVisible: Boolean, url: String) {
         OShoppingLog.d(TAG, "[Order] orderViewVisibilityChanged, url: " + url)
         if (isVisible) {
             // An open order dialog is reused, and a non-null URL is loaded into it.
@@ -2197,7 +2187,7 @@ class MobileLiveActivity : BaseWebViewActivity()
             orderWebViewDialog?.let {
                 it.dismiss()
 
-                val mobileLivePgmInfo = viewModel.getMobileLivePgmInfo().value
+                val mobileLivePgmInfo = viewModel.mobileLivePgmInfo.value
                 logMobileLive.sendGAPageModel(mobileLivePgmInfo?.nowProgramInfo)
             }
         }
@@ -2210,10 +2200,10 @@ class MobileLiveActivity : BaseWebViewActivity()
         showProductListView(isVisible)
     }
 
-    override fun goToProductDetailPage(url: String?) {
+    override fun goToProductDetailPage(url: String) {
         // 컨텐츠내 상품링크로 이동 (requestCode 8002)
         itemListViewVisibilityChanged(false)
-        orderViewVisibilityChanged(false, null)
+        orderViewVisibilityChanged(false, "")
         // Kept until moveIntoPageAfterPipPermission handles code 8002, which clears it after use.
         productLinkUrl = url
 
@@ -2228,7 +2218,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         // 구매인증 GA
         logMobileLive.sendPurchaseVerificationGAModel(nowProgramInfo)
 
-        val nickname = viewModel.getNickName().value
+        val nickname = viewModel.nickName.value
         viewModel.eventEntryAPI(eventSeq, "01", itvPgmCd, null, nickname)
     }
 
@@ -2247,7 +2237,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     override fun getWebView(): BaseWebView? {
         // A web view is exposed only while the order dialog is showing.
         return if (isVisibleOrderView()) {
-            orderWebViewDialog?.webView
+            orderWebViewDialog?.getWebView()
         } else {
             null
         }

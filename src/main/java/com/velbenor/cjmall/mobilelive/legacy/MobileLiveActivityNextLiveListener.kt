@@ -24,12 +24,12 @@ class MobileLiveActivityNextLiveListener(
         if (pgmCd != null) {
             activity.viewModel.loadMobileLiveData(pgmCd, LoginSharedPreference.isStaff(activity))
         } else {
-            activity.binding?.commonVideoView?.setEmptyNextVideoLayout()
+            activity.binding?.videoView?.setEmptyNextVideoLayout(null)
         }
     }
 
     override fun onCancel() {
-        activity.binding?.commonVideoView?.setEmptyNextVideoLayout()
+        activity.binding?.videoView?.setEmptyNextVideoLayout(null)
     }
 
 }

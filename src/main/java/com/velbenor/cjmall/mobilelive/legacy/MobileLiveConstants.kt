@@ -26,13 +26,14 @@ interface MobileLiveConstants{
             , ItemListViewModel
             , PgmInfoViewModel {
         fun updateShowProgress(isShow : Boolean)
-        fun showToastMessage(msg: String)
-        fun showAlertMessage(msg: String)
+        fun showToastMessage(msg: String?)
+        fun showAlertMessage(msg: String?)
         fun clearAllData()
         // This matches PopupViewListener's method exactly, so a class implementing both interfaces
         // needs only one override.
         fun popupViewVisibilityChanged(isVisible: Boolean)
-        fun showTopNotifyMessage(msg: TopNotifyMessageModel)
+        fun showTopNotifyMessage(msg: TopNotifyMessageModel?)
+        fun failResponseAPI()
     }
 
     /**
@@ -40,9 +41,9 @@ interface MobileLiveConstants{
      */
     interface ChatViewModel{
         fun setBannedChatting(banned: Boolean)
-        fun setUserChattingJoinStatus(status : MobileLiveViewModel.UserChattingJoinStatus)
+        fun setUserChattingJoinStatus(status : MobileLiveViewModel.UserChattingJoinStatus?)
         fun isCallAPIForUpdateNickName(isSet: Boolean)
-        fun updateNickName(nickName: String)
+        fun updateNickName(nickName: String?)
     }
 
     /**
@@ -51,19 +52,19 @@ interface MobileLiveConstants{
     interface EventInfoViewModel{
         fun hotActionItemStatusNotice(orderRunwayCnt: Int, soldOutCnt: Int)
         fun kickOutUser()
-        fun patchEventInfo(data: MobileLiveEventInfo)
+        fun patchEventInfo(data: MobileLiveEventInfo?)
     }
 
     /**
      *  아이템 정보 BiZ에 대한 분리 처리
      */
     interface ItemListViewModel{
-        fun patchItemInfo(data: MobileLiveItemInfo)
+        fun patchItemInfo(data: MobileLiveItemInfo?)
         fun patchSoonSoldOutTable(data: HashMap<String,String>)
     }
 
     interface PgmInfoViewModel{
-        fun getPgmInfoData(): MobileLivePgmInfo
+        fun getPgmInfoData(): MobileLivePgmInfo?
         fun patchMobileLivePgmInfo(model: MobileLivePgmInfo)
     }
 
@@ -72,9 +73,9 @@ interface MobileLiveConstants{
      */
     interface RightViewModel {
         fun loadLikeCount(cnt: Int)
-        fun userEventPrizeList(result: ArrayList<String>)
+        fun userEventPrizeList(result: ArrayList<String>?)
         fun userEventEntry(result: GetUserEventEntryModel?)
-        fun clickCertification(eventSeq: String)
+        fun clickCertification(eventSeq: String?)
         fun addVodLikeCount(cnt: Int)
     }
 
@@ -167,12 +168,12 @@ interface MobileLiveConstants{
          * ansCnts is sent together with the event's eventSeq and eventTpCd, which identify the
          * event.
          */
-        fun onClickJoin(eventSeq: String, eventTpCd: String, ansCnts: String)
-        fun getEventEntry(eventSeq: String, eventTpCd: String)
+        fun onClickJoin(eventSeq: String?, eventTpCd: String?, ansCnts: String?)
+        fun getEventEntry(eventSeq: String?, eventTpCd: String?)
     }
 
     interface EventWinnerListener {
-        fun getWinnerList(eventSeq: String)
+        fun getWinnerList(eventSeq: String?)
     }
 
 }

@@ -129,7 +129,7 @@ class MobileLiveViewModel : MobileLiveConstants.ViewModel {
         mobileLiveItemInfo.postValue(data)
     }
 
-    override fun patchSoonSoldOutTable(data: HashMap<String, String?>) {
+    override fun patchSoonSoldOutTable(data: HashMap<String, String>) {
         // This reads the last applied value, so an item list posted but not yet delivered is not
         // seen here.
         val item: MobileLiveItemInfo? = mobileLiveItemInfo.value
@@ -140,7 +140,7 @@ class MobileLiveViewModel : MobileLiveConstants.ViewModel {
                 nowItemInfo.forEachIndexed { i, arrayList ->
                     run {
                         // Items whose code is missing from the table keep their current flag.
-                        data[arrayList.itemCode]?.let {
+                        data[arrayList.getItemCode()]?.let {
                             item.nowItemInfo!![i].sloutHltYn  = it
                         }
                     }
@@ -218,6 +218,8 @@ class MobileLiveViewModel : MobileLiveConstants.ViewModel {
     override fun failResponseAPI() {
         fail.postValue(true)
     }
+
+    override fun failResponseAPI(errorData: com.velbenor.cjmall.common.mvvm.interfece.ResponseApiErrorData) = failResponseAPI()
 
     /**
      * Posted as given, so false is delivered as well as true.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 
 import com.velbenor.R
-import com.velbenor.b.g6
+import app.databinding.LayoutMobileLiveRightViewBinding
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.MobileLiveLoginCheckDialog
@@ -28,7 +28,7 @@ class MobileLiveRightView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var binding: g6 = DataBindingUtil.inflate(
+    private var binding: LayoutMobileLiveRightViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_mobile_live_right_view, this, true
     )
@@ -53,9 +53,9 @@ class MobileLiveRightView @JvmOverloads constructor(
     private var isEventUseYn: Boolean = false // 이벤트 버튼 사용여부
 
     init {
-        binding.b(this)
+        binding.setRightView(this)
 
-        binding.g.setOnClickListener {
+        binding.btnLike.setOnClickListener {
             if (isLogin()) {
                 clickLike()
                 sendLikeCnt(LIKE_COUNT)
@@ -64,7 +64,7 @@ class MobileLiveRightView @JvmOverloads constructor(
             }
         }
 
-        binding.g.setOnLongClickListener {
+        binding.btnLike.setOnLongClickListener {
             if (isLogin()) {
                 // The long press sends LONG_LIKE_COUNT once, however many animations follow. After
                 // 500 ms likeRunnable plays one like and reposts itself every 500 ms until the
@@ -79,7 +79,7 @@ class MobileLiveRightView @JvmOverloads constructor(
             true
         }
 
-        binding.g.setOnTouchListener { _, event ->
+        binding.btnLike.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> delayedHandler.removeCallbacks(
                     likeRunnable
@@ -97,7 +97,7 @@ class MobileLiveRightView @JvmOverloads constructor(
         실제 하트 버튼이 날아가는 포지션을 구하기 위해 라이브 방송화면(liveWrap) 높이를 계산해야 한다
      */
     private fun getParentViewHeight(view: View): Int {
-        // The height is the direct parent's measured height. Unless that parent is binding.i, the
+        // The height is the direct parent's measured height. Unless that parent is binding.parentLayout, the
         // top and bottom padding of every ancestor up to, but not including, this view is added.
         // Example: height 800, parent padding 10+10, next ancestor 5+5 gives 830. It returns 0
         // when the view is detached.
@@ -109,7 +109,7 @@ class MobileLiveRightView @JvmOverloads constructor(
         }
 
         height = parent.measuredHeight
-        if (parent != binding.i) {
+        if (parent != binding.parentLayout) {
             while (parent != null && parent !== this) {
                 height += parent.paddingTop + parent.paddingBottom
                 parent = parent.parent.let { if (it is View) it else null }
@@ -120,9 +120,9 @@ class MobileLiveRightView @JvmOverloads constructor(
 
     fun changeVisibleFAQButton(visible: Boolean): Boolean {
 
-        val toggleShowOldState = binding.h.visibility == View.VISIBLE
+        val toggleShowOldState = binding.btnFaq.visibility == View.VISIBLE
 
-        binding.h.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.btnFaq.visibility = if (visible) View.VISIBLE else View.GONE
 
         // True only when the button changes between VISIBLE and not VISIBLE.
         if (toggleShowOldState != visible) return true
@@ -140,7 +140,7 @@ class MobileLiveRightView @JvmOverloads constructor(
         if (isLogin()) {
             val activity = context
             if (activity is MobileLiveConstants.EventVotingListener) {
-                activity.getEventEntry(eventInfo?.eventSeq, eventInfo?.eventTpCd)
+                activity.getEventEntry(eventInfo?.eventSeq ?: return, eventInfo?.eventTpCd ?: return)
             }
         } else {
             showDialog()
@@ -194,10 +194,10 @@ class MobileLiveRightView @JvmOverloads constructor(
     }
 
     fun getPositionOfLikeFromBottom(): Int {
-        val parentHeight = getParentViewHeight(binding.g)
+        val parentHeight = getParentViewHeight(binding.btnLike)
         // Distance from the heart's bottom edge to the computed height. Example: height 1000, y
         // 700, button 100 gives 200.
-        return parentHeight - (binding.g.y.toInt() + binding.g.measuredHeight)
+        return parentHeight - (binding.btnLike.y.toInt() + binding.btnLike.measuredHeight)
     }
 
     fun isLogin(): Boolean = LoginSharedPreference.isLogin(context)
@@ -218,29 +218,29 @@ class MobileLiveRightView @JvmOverloads constructor(
     }
 
     fun setVisibleExhibitionDisplay(visible: Boolean) {
-        binding.f.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.btnExhibition.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun showBenefitButton(show: Boolean) {
         // Both conditions must hold. setFavrDispYn alone does not change visibility until this
         // method is called again.
         if (show && isFavrDispYn) {
-            binding.a.visibility = View.VISIBLE
+            binding.btnBenefits.visibility = View.VISIBLE
         } else {
-            binding.a.visibility = View.GONE
-            binding.a.invalidate()
+            binding.btnBenefits.visibility = View.GONE
+            binding.btnBenefits.invalidate()
         }
     }
 
     fun showCertificationButton(visible: Boolean) {
-        binding.b.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.btnCertification.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun showChattingButton(show: Boolean) {
         if (show) {
-            binding.c.visibility = View.VISIBLE
+            binding.btnChatting.visibility = View.VISIBLE
         } else {
-            binding.c.visibility = View.GONE
+            binding.btnChatting.visibility = View.GONE
         }
     }
 
@@ -256,21 +256,21 @@ class MobileLiveRightView @JvmOverloads constructor(
         // This is shown only if setEventUseYn(true) was called earlier. Changing that flag later
         // needs another call here.
         if (show && isEventUseYn) {
-            binding.d.visibility = View.VISIBLE
+            binding.btnEventVoting.visibility = View.VISIBLE
         } else {
-            binding.d.visibility = View.GONE
+            binding.btnEventVoting.visibility = View.GONE
         }
     }
 
     fun showEventWinnerButton(show: Boolean) {
-        binding.e.visibility = if (show) View.VISIBLE else View.GONE
+        binding.btnEventWinner.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun showLikeButton(show: Boolean) {
         if (show) {
-            binding.g.visibility = View.VISIBLE
+            binding.btnLike.visibility = View.VISIBLE
         } else {
-            binding.g.visibility = View.GONE
+            binding.btnLike.visibility = View.GONE
         }
     }
 

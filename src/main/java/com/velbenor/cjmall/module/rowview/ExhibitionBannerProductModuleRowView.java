@@ -84,13 +84,13 @@ public class ExhibitionBannerProductModuleRowView extends LinearLayout {
      * @param moduleTuple
      * @param contents
      * @param hometabId
-     * @param gaModuleModel
+     * @param parentGAModuleModel
      */
     public void setData(
             ExhibitionBannerProductModel.ModuleApiTuple moduleTuple,
             final ExhibitionBannerProductModel.ContentsDetailApiTuple contents,
             String hometabId,
-            GAModuleModel gaModuleModel) {
+            GAModuleModel parentGAModuleModel) {
         mBinding.setContentsDetail(contents);
         this.mModuleTuple = moduleTuple;
         this.mContents = contents;
@@ -101,8 +101,8 @@ public class ExhibitionBannerProductModuleRowView extends LinearLayout {
 
         // A null model keeps the parent model from an earlier setData call, so a reused row keeps
         // sending with that earlier model.
-        if (gaModuleModel != null) {
-            mParentGAModuleModel = gaModuleModel;
+        if (parentGAModuleModel != null) {
+            mParentGAModuleModel = parentGAModuleModel;
         }
 
         final ItemInfo itemInfo = new ItemInfo(contents);

@@ -1998,4 +1998,12 @@ public class CommonVideoView extends RelativeLayout{
     public boolean isMoveToFullscreen() {
         return mIsMoveToFullscreen;
     }
+
+    /**
+     * Before the next broadcast: the empty next-video layout over the next program's thumbnail.
+     */
+    public void setGettingReadyForNextVideoLayout(String imageDescription, String imagePath, ImageView.ScaleType scaleType) {
+        setEmptyNextVideoLayout(null);
+        mVideoViewLayoutManager.setVideoThumbnail(imagePath, imageDescription, scaleType, false);
+    }
 }

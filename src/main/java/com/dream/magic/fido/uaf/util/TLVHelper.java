@@ -1,16 +1,21 @@
 package com.dream.magic.fido.uaf.util;
 
+import com.dream.magic.fido.uaf.auth.common.AuthException;
+
 /**
  * UAF TLV fields: 2-byte tag, 2-byte length, values little-endian.
  */
 public class TLVHelper {
 
 	public static short getShortValue(byte[] buf) {
-		return getShortValue(buf, 0);
+		return readShort(buf, 0);
 	}
 
-	public static short getShortValue(byte[] buf, int offset) {
-		return (short) ((buf[offset] & 0xFF) | ((buf[offset + 1] & 0xFF) << 8));
+	public static short getShortValue(byte[] buf, int offset) throws AuthException {
+		if (buf == null || offset < 0 || offset + 2 > buf.length) {
+			throw new AuthException("short value out of range: " + offset);
+		}
+		return readShort(buf, offset);
 	}
 
 	public static int getIntValue(byte[] buf, int offset) {
@@ -19,11 +24,11 @@ public class TLVHelper {
 	}
 
 	public static short getTag(byte[] buf, int offset) {
-		return getShortValue(buf, offset);
+		return readShort(buf, offset);
 	}
 
 	public static short getLength(byte[] buf, int offset) {
-		return getShortValue(buf, offset);
+		return readShort(buf, offset);
 	}
 
 	public static int getLengthInt(byte[] buf, int offset) {
@@ -35,15 +40,15 @@ public class TLVHelper {
 	}
 
 	public static short readTag(byte[] buf, int offset) {
-		return getShortValue(buf, offset);
+		return readShort(buf, offset);
 	}
 
 	public static short readLength(byte[] buf, int offset) {
-		return getShortValue(buf, offset);
+		return readShort(buf, offset);
 	}
 
 	public static short readShort(byte[] buf, int offset) {
-		return getShortValue(buf, offset);
+		return (short) ((buf[offset] & 0xFF) | ((buf[offset + 1] & 0xFF) << 8));
 	}
 
 	public static int readInt(byte[] buf, int offset) {

@@ -755,8 +755,8 @@ public class CustomWebChromeClient extends WebChromeClient {
                 }
             } else {
                 isShowEditorDialog = true;
-                imageEditorDialog = ImageCropDialogFragment.Companion.builder()
-                        .setUriList(Collections.singletonList(uri), camera)
+                imageEditorDialog = ImageCropDialogFragment.Companion.newBuilder()
+                        .setImages(Collections.singletonList(uri), camera)
                         .setListener(listener)
                         .setCropRate(cropRate)
                         .build();

@@ -1502,7 +1502,7 @@ public class WebViewInterface {
                 String scheduleInfo = CommonSharedPreference.getScheduleInfo(mContext);
                 CommonUtil.loadWebViewCallback(mContext, mBaseWebView, callback, scheduleInfo);
             } else {
-                WebViewStorage.CallbackResult callbackResult = WebViewStorage.getCallbackResult(jsonString);
+                WebViewStorage.CallbackResult callbackResult = WebViewStorage.getValueForInterface(jsonString);
                 if (callbackResult != null) {
                     String callbackName = callbackResult.getCallbackName();
                     String scheduleInfo = (String) callbackResult.getData();
@@ -1829,7 +1829,7 @@ public class WebViewInterface {
 
             if (mContext instanceof MLCDetailActivity) {
                 String callbackName = CommonUtil.getInterfaceStringCallbackName(jsonString);
-                String data = ((MLCDetailActivity)mContext).getPurchaseLayerItemInfo();
+                JSONObject data = ((MLCDetailActivity)mContext).getPurchaseLayerItemInfo();
                 mBaseWebView.loadUrl("javascript:" + callbackName + "(" + data + ")");
             }
         } catch (Exception e) {

@@ -10,12 +10,12 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.velbenor.R
-import com.velbenor.b.e8
+import app.databinding.LayoutTopNotifySnackbarBinding
 
 class TopNotifySnackBar private constructor(private val activity: Activity){
 
     private val parentView: ViewGroup = activity.window.decorView as ViewGroup
-    private val binding: e8
+    private val binding: LayoutTopNotifySnackbarBinding
     private val snackBarListener: OnTopNotifySnackBarListener
     private var messageDismissListener: OnMessageDismissListener? = null
 
@@ -36,7 +36,7 @@ class TopNotifySnackBar private constructor(private val activity: Activity){
     init {
         // Inflated against the decor view for its layout params but not attached; showView
         // attaches it.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_top_notify_snackbar, parentView, false) as e8
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_top_notify_snackbar, parentView, false) as LayoutTopNotifySnackbarBinding
         snackBarListener = object : OnTopNotifySnackBarListener {
             // The manager drives showing and dismissing through this listener. Each call is
             // posted, so it runs after the current main-thread work.
@@ -46,7 +46,7 @@ class TopNotifySnackBar private constructor(private val activity: Activity){
     }
 
     val notiText: String
-       get() = binding.c.text.toString()
+       get() = binding.messageView.text.toString()
 
     private fun animateViewIn(){
         // Starts one full height above its resting place. For example, a 120 px bar starts at -120
@@ -76,11 +76,11 @@ class TopNotifySnackBar private constructor(private val activity: Activity){
     }
 
     private fun setIcon(@DrawableRes iconRes: Int){
-        binding.a.setImageResource(iconRes)
+        binding.iconView.setImageResource(iconRes)
     }
 
     private fun setMessage(message: String?){
-        binding.c.text = message
+        binding.messageView.text = message
     }
 
     private fun showView(){
@@ -128,7 +128,7 @@ class TopNotifySnackBar private constructor(private val activity: Activity){
         }
     }
 
-    interface OnMessageDismissListener {
+    fun interface OnMessageDismissListener {
         fun onDismiss()
     }
 

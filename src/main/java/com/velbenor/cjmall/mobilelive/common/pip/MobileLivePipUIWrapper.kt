@@ -452,7 +452,7 @@ class MobileLivePipUIWrapper(val context: BaseActivity) {
                     // animation-start callback, not inside it.
                     currentVideoView.post {
                         forceStartVideoFromReturnPip(intent)
-                        PipManager.removePip(false)
+                        PipManager.removePip(false, false)
                         checkPipState()
                     }
                 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.b.i6
+import app.databinding.MobileLiveBenefitsViewBinding
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.legacy.adapter.MobileLiveBenefitsModelAdapter
 import com.velbenor.cjmall.mobilelive.legacy.model.AdTextList
@@ -25,7 +25,7 @@ class MobileLiveBenefitsView : LinearLayout {
      * Property initializers run before the init block, so the binding already exists when init
      * uses it. Passing true attaches the inflated layout to this view.
      */
-    private var binding: i6 = DataBindingUtil.inflate(
+    private var binding: MobileLiveBenefitsViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_mobile_live_benefits_view,
         this,
@@ -39,9 +39,9 @@ class MobileLiveBenefitsView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     init {
-        binding.b(this)
-        binding.a.setTitle(context.getString(R.string.live_benefits))
-        binding.c.adapter = mobileLiveBenefitsModelAdapter
+        binding.setView(this)
+        binding.layoutTopView.setTitle(context.getString(R.string.live_benefits))
+        binding.recyclerView.adapter = mobileLiveBenefitsModelAdapter
     }
 
     /**
@@ -58,13 +58,13 @@ class MobileLiveBenefitsView : LinearLayout {
     /**
      *  벤리핏 화면 표시 여부
      */
-    fun isVisibleBenefitsView() : Boolean = binding?.b?.visibility == View.VISIBLE
+    fun isVisibleBenefitsView() : Boolean = binding?.layoutBenefits?.visibility == View.VISIBLE
 
      /**
      * 벤리핏 화면 표시
      */
     fun showLiveBenefitsView(show: Boolean) {
-        binding.b.visibility = if (show) View.VISIBLE else View.GONE
+        binding.layoutBenefits.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.b.m6
+import app.databinding.MobileLiveBottomViewBinding
 import com.velbenor.cjmall.mobilelive.legacy.model.MobileLiveItemInfo
 
 /**
@@ -20,7 +20,7 @@ class MobileLiveBottomView : LinearLayout {
      * Initialized before the init block below runs, because property initializers and init blocks
      * execute in declaration order.
      */
-    private var binding: m6 = DataBindingUtil.inflate(
+    private var binding: MobileLiveBottomViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_mobile_live_bottom_view,
         this,
@@ -32,7 +32,7 @@ class MobileLiveBottomView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     init {
-        binding.b(this)
+        binding.setView(this)
     }
 
     fun updateMobileLiveItemInfo(info: MobileLiveItemInfo) {
@@ -44,6 +44,6 @@ class MobileLiveBottomView : LinearLayout {
      */
     fun updateMobileLiveInfo(info: MobileLiveItemInfo) {
         // Forwards the data to the child view held in the binding. This view keeps no copy of it.
-        binding.a.updateMobileLiveInfo(info)
+        binding.layoutMobileLiveInfo.updateMobileLiveInfo(info)
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.b.u6
+import app.databinding.MobileLiveEventVotingViewBinding
 import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.mobilelive.legacy.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.legacy.adapter.MobileLiveEventVotingModelAdapter
@@ -33,7 +33,7 @@ class MobileLiveEventVotingView : LinearLayout {
      * Declared above the init block so the binding, adapter and list all exist before init wires
      * listeners to them.
      */
-    private val binding: u6 = DataBindingUtil.inflate(
+    private val binding: MobileLiveEventVotingViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_mobile_live_event_voting_view,
         this,
@@ -69,10 +69,10 @@ class MobileLiveEventVotingView : LinearLayout {
      * 키보드 숨기기
      */
     fun hideKeyboard() {
-        if (binding.a.visibility == View.VISIBLE) {
+        if (binding.editAnswer.visibility == View.VISIBLE) {
             val systemService: Any? = context.getSystemService(Context.INPUT_METHOD_SERVICE)
             if (systemService is InputMethodManager) {
-                (systemService as? InputMethodManager)?.hideSoftInputFromWindow(binding.a.windowToken, 0)
+                (systemService as? InputMethodManager)?.hideSoftInputFromWindow(binding.editAnswer.windowToken, 0)
             }
         }
     }
@@ -88,15 +88,15 @@ class MobileLiveEventVotingView : LinearLayout {
         modelAdapter.notifyDataSetChanged()
         // Setting empty text fires onTextChanged, which also disables the join button and sets
         // ansCnts to "".
-        binding.a.setText("")
-        binding.c.rating = 0F
+        binding.editAnswer.setText("")
+        binding.ratingBar.rating = 0F
     }
 
     /**
      *  이벤트 화면 표시 여부
      */
     fun isVisibleEventVotingView(): Boolean {
-        return binding?.e?.visibility == View.VISIBLE
+        return binding?.layoutEventVoting?.visibility == View.VISIBLE
     }
 
     /**
@@ -117,8 +117,8 @@ class MobileLiveEventVotingView : LinearLayout {
      * 이벤트 참여하기 버튼 UI 처리
      */
     fun setJoinButton(isBoolean : Boolean) {
-        binding.b.isEnabled = isBoolean
-        binding.b.background = ContextCompat.getDrawable(binding.b.context, if (isBoolean) R.color.color1_1 else R.color.color2_8)
+        binding.layoutJoin.isEnabled = isBoolean
+        binding.layoutJoin.background = ContextCompat.getDrawable(binding.layoutJoin.context, if (isBoolean) R.color.color1_1 else R.color.color2_8)
     }
 
     /**
@@ -133,7 +133,7 @@ class MobileLiveEventVotingView : LinearLayout {
         if (eventInfo?.eventTpCd == null) {
             return
         }
-        binding.d.setTitle(String.format("%s", eventInfo.eventQestnCnts), 17)
+        binding.layoutTopView.setTitle(String.format("%s", eventInfo.eventQestnCnts), 17)
         when(eventInfo.eventTpCd) {
             "02" -> {
                 setChoiceView()
@@ -163,7 +163,7 @@ class MobileLiveEventVotingView : LinearLayout {
                 eventVotingListener.getEventEntry(eventInfo?.eventSeq, eventInfo?.eventTpCd)
             }
         }
-        binding.e.visibility = if (show) View.VISIBLE else View.GONE
+        binding.layoutEventVoting.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**
@@ -178,13 +178,13 @@ class MobileLiveEventVotingView : LinearLayout {
      constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
      init {
-         binding.b(this)
-         binding.f.adapter = modelAdapter
-         binding.b.isEnabled = false
+         binding.setView(this)
+         binding.recyclerView.adapter = modelAdapter
+         binding.layoutJoin.isEnabled = false
 
          // 주관식 입력하기
-         ViewUtil.setRoundView(context, binding.a, ContextCompat.getColor(context, R.color.color2_1), ContextCompat.getColor(context, R.color.color2_9), 30, 1)
-         binding.a.addTextChangedListener(object : TextWatcher {
+         ViewUtil.setRoundView(context, binding.editAnswer, ContextCompat.getColor(context, R.color.color2_1), ContextCompat.getColor(context, R.color.color2_9), 30, 1)
+         binding.editAnswer.addTextChangedListener(object : TextWatcher {
              override fun afterTextChanged(s: Editable?) {
              }
 
@@ -193,13 +193,13 @@ class MobileLiveEventVotingView : LinearLayout {
 
              override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                  // Joining is enabled only for non-empty text. ansCnts follows every keystroke.
-                 setJoinButton(binding.a.length() != 0)
-                 ansCnts = binding.a.text.toString()
+                 setJoinButton(binding.editAnswer.length() != 0)
+                 ansCnts = binding.editAnswer.text.toString()
              }
          })
 
          // 점수 매기기
-         binding.c.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
+         binding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
              setJoinButton(rating != 0F)
 
              /**
@@ -243,9 +243,9 @@ class MobileLiveEventVotingView : LinearLayout {
      * 객관식 보기 뷰 표시
      */
     private fun setChoiceView() {
-         binding.f.visibility = View.VISIBLE
-         binding.a.visibility = View.GONE
-         binding.c.visibility = View.GONE
+         binding.recyclerView.visibility = View.VISIBLE
+         binding.editAnswer.visibility = View.GONE
+         binding.ratingBar.visibility = View.GONE
     }
 
     /**
@@ -279,9 +279,9 @@ class MobileLiveEventVotingView : LinearLayout {
      * 주관식 입력하기 뷰 표시
      */
     private fun setInputView() {
-        binding.f.visibility = View.GONE
-        binding.a.visibility = View.VISIBLE
-        binding.c.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
+        binding.editAnswer.visibility = View.VISIBLE
+        binding.ratingBar.visibility = View.GONE
     }
 
     /**
@@ -289,13 +289,13 @@ class MobileLiveEventVotingView : LinearLayout {
      */
     private fun setInputData(result: String?) {
         if (result != null) {
-            binding.a.setText(result)
+            binding.editAnswer.setText(result)
             // A previous answer is shown read-only.
-            binding.a.setClickable(false)
-            binding.a.setFocusable(false)
+            binding.editAnswer.setClickable(false)
+            binding.editAnswer.setFocusable(false)
         } else {
-            binding.a.setClickable(true)
-            binding.a.setFocusable(true)
+            binding.editAnswer.setClickable(true)
+            binding.editAnswer.setFocusable(true)
         }
     }
 
@@ -303,9 +303,9 @@ class MobileLiveEventVotingView : LinearLayout {
      * 점수 매기기 뷰 표시
      */
     private fun setStarView() {
-        binding.f.visibility = View.GONE
-        binding.a.visibility = View.GONE
-        binding.c.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.GONE
+        binding.editAnswer.visibility = View.GONE
+        binding.ratingBar.visibility = View.VISIBLE
     }
 
     /**
@@ -315,10 +315,10 @@ class MobileLiveEventVotingView : LinearLayout {
         if (result != null) {
             // The star count equals the answer's character length, so "★★★" restores a rating of
             // 3.
-            binding.c.rating = result.length.toFloat()
-            binding.c.setIsIndicator(true)
+            binding.ratingBar.rating = result.length.toFloat()
+            binding.ratingBar.setIsIndicator(true)
         } else {
-            binding.c.setIsIndicator(false)
+            binding.ratingBar.setIsIndicator(false)
         }
     }
 }

@@ -76,7 +76,7 @@ class MobileLiveEventWinnerView :LinearLayout{
         for(i in start..end) {
             val row = data[i]
             val root = MobileLiveEventWinnerRowView(context, row, i)
-            val lp = LayoutParams(root.winnerTextView.layoutParams)
+            val lp = LayoutParams(root.getWinnerTextView().layoutParams)
 
             if(i == start) {
                 lp.leftMargin = basicPadding
@@ -127,7 +127,7 @@ class MobileLiveEventWinnerView :LinearLayout{
         val designedWidth = getWinnerLayoutWidth()
         data.forEachIndexed { index, s ->
             val row = MobileLiveEventWinnerRowView(context, s, index)
-            val textView = row.winnerTextView
+            val textView = row.getWinnerTextView()
 
             // Measured with the row's own paint so the width matches the rendered font.
             val rowStringLength = textView.paint.measureText(data[index])

@@ -179,12 +179,12 @@ class MobileLiveChatView : LinearLayout,
                         isKeyShow = true
 
                         //주문 창 띄워진 상태에서는 키보드만
-                        if (context is MLCConstants.OrderView && (context as MLCConstants.OrderView).isVisibleOrderView) {
+                        if (context is MLCConstants.OrderView && (context as MLCConstants.OrderView).isVisibleOrderView()) {
                             return
                         }
 
                         //상품 목록 창 띄워진 상태에서는 키보드만
-                        if (context is MLCConstants.ItemListView && (context as MLCConstants.ItemListView).isVisibleItemListView) {
+                        if (context is MLCConstants.ItemListView && (context as MLCConstants.ItemListView).isVisibleItemListView()) {
                             return
                         }
 

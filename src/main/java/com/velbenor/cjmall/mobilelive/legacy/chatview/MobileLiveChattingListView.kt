@@ -81,7 +81,7 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
         // setChattingManager must have been given a non-null manager before the previous-messages
         // row is clicked, otherwise this throws.
         chattingManager!!.getPrevChattingList(object : NewMobileLiveChattingManager.OnGetChattingListener {
-            override fun onReceive(list: ArrayList<MobileliveChattingModel>, moveToPositionIndex: Int) {
+            override fun onReceive(list: ArrayList<MobileliveChattingModel>?, moveToPositionIndex: Int) {
                 // 기존 아이템 개수 기준으로 마지막 위치로 이동
                 val previousCount = binding.chattingList.adapter!!.itemCount
                 var toMovePosition = previousCount
@@ -94,7 +94,7 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
                 binding.chattingList.scrollToPosition(toMovePosition)
             }
 
-            override fun onError(exception: String) {
+            override fun onError(exception: String?) {
             }
         })
     }

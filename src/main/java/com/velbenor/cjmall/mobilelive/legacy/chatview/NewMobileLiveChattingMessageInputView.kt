@@ -364,7 +364,7 @@ class NewMobileLiveChattingMessageInputView : LinearLayout {
 
     interface MobileLiveChattingMsgInputViewInterface {
         fun inputFocused()
-        fun sendMessage(msg: String)
+        fun sendMessage(msg: String?)
         fun inputError(type: Int)
         fun badCustomerMessage()
         fun onClickNickName(edit: Boolean)

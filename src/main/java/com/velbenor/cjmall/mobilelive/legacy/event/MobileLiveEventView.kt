@@ -94,13 +94,13 @@ class MobileLiveEventView : LinearLayout, MobileLiveConstants.RightViewListener 
         val animationView = LottieAnimationView(context).apply {
             imageAssetsFolder = LOTTIE_IMAGE_FOLDER
             setAnimation(source)
-            q()
+            playAnimation()
             layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
         }.apply {
-            e(object : Animator.AnimatorListener {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
 
                 }
@@ -185,14 +185,14 @@ class MobileLiveEventView : LinearLayout, MobileLiveConstants.RightViewListener 
     override fun onClickOrderFloodLottie() {
         binding.lottieEvent.run {
             setAnimation(LOTTIE_ORDER_FLOOD)
-            q()
+            playAnimation()
         }
     }
 
     override fun onClickSoldOutLottie() {
         binding.lottieEvent.run {
             setAnimation(LOTTIE_SOLD_OUT)
-            q()
+            playAnimation()
         }
     }
 

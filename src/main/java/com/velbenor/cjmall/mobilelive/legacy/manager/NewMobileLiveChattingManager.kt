@@ -1030,21 +1030,21 @@ class NewMobileLiveChattingManager(
      * 리스너
      */
     interface OnReceiveMessageListener {
-        fun onReceiveTextMessage(mobileliveChattingModel: MobileliveChattingModel)
+        fun onReceiveTextMessage(mobileliveChattingModel: MobileliveChattingModel?)
 
-        fun onReceiveEmoticon(mobileliveChattingModel: MobileliveChattingModel)
+        fun onReceiveEmoticon(mobileliveChattingModel: MobileliveChattingModel?)
 
-        fun onReceiveUserActivityFeed(mobileliveChattingModel: MobileliveChattingModel)
+        fun onReceiveUserActivityFeed(mobileliveChattingModel: MobileliveChattingModel?)
 
-        fun onLikeStateChanged(mobileliveChattingModel: MobileliveChattingModel)
+        fun onLikeStateChanged(mobileliveChattingModel: MobileliveChattingModel?)
 
-        fun onFixMessageChanged(mobileliveChattingModel: MobileliveChattingModel)
+        fun onFixMessageChanged(mobileliveChattingModel: MobileliveChattingModel?)
 
         fun isWebSocketConnected(isConnect: Boolean)
 
-        fun onReceivePdReply(mobileliveChattingModel: MobileliveChattingModel)
+        fun onReceivePdReply(mobileliveChattingModel: MobileliveChattingModel?)
 
-        fun onNoticeStateChanged(mobileliveChattingModel: MobileliveChattingModel)
+        fun onNoticeStateChanged(mobileliveChattingModel: MobileliveChattingModel?)
     }
 
     interface OnSendChattingListener {

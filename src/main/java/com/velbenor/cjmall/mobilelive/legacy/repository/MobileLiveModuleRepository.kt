@@ -52,7 +52,7 @@ class MobileLiveModuleRepository {
     fun getMobileLiveMain(itvPgmCd: String?, mType: String, isEmp: String) {
         viewModel?.updateShowProgress(true)
 
-        ApiListService.api(UrlHostConstants.getDisplayHost()).getMobileLiveMain(itvPgmCd, mType, isEmp)
+        ApiListService.api(UrlHostConstants.getDisplayHost()).getLegacyMobileLiveMain(itvPgmCd, mType, isEmp)
                 .onErrorReturn { null }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ class MobileLiveModuleRepository {
     }
 
     fun getUserEventEntryAPI(itvPgmCd: String?, eventSeq: String?, eventTpCd: String?) {
-        ApiListService.api(UrlHostConstants.getDisplayHost()).getUserEventEntry(itvPgmCd, eventSeq)
+        ApiListService.api(UrlHostConstants.getDisplayHost()).getLegacyUserEventEntry(itvPgmCd, eventSeq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -127,7 +127,7 @@ class MobileLiveModuleRepository {
     }
 
     fun getUserEventPrizeListAPI(itvPgmCd: String?, eventSeq: String?) {
-        ApiListService.api(UrlHostConstants.getDisplayHost()).getUserEventPrizeList(itvPgmCd, eventSeq)
+        ApiListService.api(UrlHostConstants.getDisplayHost()).getLegacyUserEventPrizeList(itvPgmCd, eventSeq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -148,7 +148,7 @@ class MobileLiveModuleRepository {
     }
 
     fun eventEntryAPI(eventSeq: String?, eventTpCd: String?, itvPgmCd: String?, ansCnts: String?, custNickname: String?) {
-        ApiListService.api(UrlHostConstants.getDisplayHost()).eventEntry(eventSeq, eventTpCd, itvPgmCd, ansCnts, custNickname)
+        ApiListService.api(UrlHostConstants.getDisplayHost()).legacyEventEntry(eventSeq, eventTpCd, itvPgmCd, ansCnts, custNickname)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -199,7 +199,7 @@ class MobileLiveModuleRepository {
      * nickname or null.
      */
     fun getNickName() {
-        ApiListService.api(UrlHostConstants.getBaseHost()).loadNickName()
+        ApiListService.api(UrlHostConstants.getBaseHost()).loadLegacyNickName()
                 .onErrorReturn { null }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ class MobileLiveModuleRepository {
     }
 
     fun setNickName(nickName: String) {
-        ApiListService.api(UrlHostConstants.getBaseHost()).updateNickName(nickName)
+        ApiListService.api(UrlHostConstants.getBaseHost()).updateLegacyNickName(nickName)
                 .onErrorReturn { null }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,7 +292,7 @@ class MobileLiveModuleRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        Action1<Response<ResponseBody>> {
+                        Action1<Response<*>> {
                             try {
                                 viewModel?.updateShowProgress(false)
                                 val requestManager = ApiRequestManager()
@@ -335,7 +335,7 @@ class MobileLiveModuleRepository {
      * and failResponseAPI is not called.
      */
     fun getRefreshMobileLive(itvPgmCd: String, mType: String, isEmp: String, hasItem: Boolean) {
-        ApiListService.api(UrlHostConstants.getDisplayHost()).getRefreshMobileLiveMain(itvPgmCd, mType, isEmp, hasItem)
+        ApiListService.api(UrlHostConstants.getDisplayHost()).getLegacyRefreshMobileLiveMain(itvPgmCd, mType, isEmp, hasItem)
                 .onErrorReturn {
                     viewModel?.updateShowProgress(false)
                     null
@@ -421,7 +421,7 @@ class MobileLiveModuleRepository {
      */
     private fun pathViewModelWithMobileLiveRefresh(mobileLampLiveRefresh: MobileLiveDetailModel, isAddItem: Boolean) {
         // PGM INFO
-        val mobileLivePgmInfo: MobileLivePgmInfo = pgmInfoViewModel?.pgmInfoData ?: run {
+        val mobileLivePgmInfo: MobileLivePgmInfo = pgmInfoViewModel?.getPgmInfoData() ?: run {
             OShoppingLog.e(TAG, "Main API response PGM 데이터 없음")
             MobileLivePgmInfo()
         }
@@ -432,7 +432,7 @@ class MobileLiveModuleRepository {
             // becomes null here.
             mobileLivePgmInfo.nowProgramInfo = convertProgramInfoToMobileLivePgmDto(it, false)
         }
-        mobileLivePgmInfo.refresh = true
+        mobileLivePgmInfo.isRefresh = true
         pgmInfoViewModel?.patchMobileLivePgmInfo(mobileLivePgmInfo)
 
         // EventInfo
@@ -505,7 +505,7 @@ class MobileLiveModuleRepository {
             mainPgmModel.vodInfo = mobileLivePgm.vodInfo
             return mainPgmModel
         }
-        val pgmDetailInfo = pgmInfoViewModel?.pgmInfoData?.nowProgramInfo
+        val pgmDetailInfo = pgmInfoViewModel?.getPgmInfoData()?.nowProgramInfo
 
         pgmDetailInfo?.let {
             it.pgmDetailInfo?.let { detailInfo ->

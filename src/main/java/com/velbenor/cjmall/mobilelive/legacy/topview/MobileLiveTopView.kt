@@ -135,7 +135,7 @@ class MobileLiveTopView @JvmOverloads constructor(
         if(show) {
             binding.alarmPopupView.visibility = View.VISIBLE
 
-            binding.logoView.alarmButton.apply {
+            binding.logoView.getAlarmButton().apply {
                 // Read x and width inside post so they come from the laid-out alarm button rather
                 // than the zeros it has before layout.
                 post {

@@ -237,7 +237,7 @@ public abstract class OliveMarketModule extends BaseModule implements BaseVideoM
 
         // For example, page 2 sends pageSize 10 and pageNumber 2. The optional filter keys below
         // are added only when non-empty, so an unset value leaves the key out.
-        HashMap params = DebugUtil.setSearchDayParams(getContext());
+        HashMap<String, Object> params = DebugUtil.setSearchDayParams(getContext());
         params.put("id", mHomeTabId);
         params.put("type", "H");
         params.put("pmType", "M");

@@ -22,6 +22,7 @@ import com.velbenor.cjmall.module.model.product.ProductListModelC;
 import com.velbenor.cjmall.module.view.BaseModule;
 import com.velbenor.cjmall.module.view.CommonItemImage;
 import com.velbenor.cjmall.module.view.outlet.OutletItemImage;
+import com.velbenor.cjmall.module.view.outlet.OutletItemImage.Companion.OutletItemImageType;
 
 import app.databinding.ProductList24cBinding;
 
@@ -112,7 +113,7 @@ public class ProductListModule24C extends BaseModule {
             // The outlet flag needs isOutlet to be exactly the string "true" (case-sensitive) and
             // the image view to be an OutletItemImage.
             if ("true".equals(data.moduleTuple.isOutlet) && mBinding.itemImage instanceof OutletItemImage) {
-                mBinding.itemImage.setOutletFlagInfo(OutletItemImage.Companion.OutletItemImageType.OUTLET_VIEW_TYPE01, itemPriceInfo, product.isBundleItem());
+                mBinding.itemImage.setOutletFlagInfo(OutletItemImageType.OUTLET_VIEW_TYPE01, itemPriceInfo, product.isBundleItem());
             }
 
             mBinding.itemImage.setImageClickListener(new View.OnClickListener() {

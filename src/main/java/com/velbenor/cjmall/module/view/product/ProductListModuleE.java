@@ -22,6 +22,7 @@ import com.velbenor.cjmall.module.model.product.ProductListModelE;
 import com.velbenor.cjmall.module.view.BaseModule;
 import com.velbenor.cjmall.module.view.CommonItemImage;
 import com.velbenor.cjmall.module.view.outlet.OutletItemImage;
+import com.velbenor.cjmall.module.view.outlet.OutletItemImage.Companion.OutletItemImageType;
 
 import app.databinding.ProductList24eBinding;
 
@@ -149,7 +150,7 @@ public class ProductListModuleE extends BaseModule {
         // Otherwise it is skipped without error.
         if("true".equals(contents.moduleTuple.isOutlet)){
             if (mBinding.outletImage instanceof OutletItemImage) {
-                ((OutletItemImage)mBinding.outletImage).setOutletFlagInfo(OutletItemImage.Companion.OutletItemImageType.OUTLET_VIEW_TYPE04,info.getItemPriceInfo(),info.isBundleItem());
+                ((OutletItemImage)mBinding.outletImage).setOutletFlagInfo(OutletItemImageType.OUTLET_VIEW_TYPE04,info.getItemPriceInfo(),info.isBundleItem());
             }
         }
 
@@ -184,7 +185,7 @@ public class ProductListModuleE extends BaseModule {
 
         if("true".equals(contents.moduleTuple.isOutlet)){
             if (mBinding.outletImage instanceof OutletItemImage) {
-                ((OutletItemImage)mBinding.outletImage).setOutletFlagInfo(OutletItemImage.Companion.OutletItemImageType.OUTLET_VIEW_TYPE04,info.getItemPriceInfo(),info.isBundleItem());
+                ((OutletItemImage)mBinding.outletImage).setOutletFlagInfo(OutletItemImageType.OUTLET_VIEW_TYPE04,info.getItemPriceInfo(),info.isBundleItem());
             }
         }
         mBinding.outletImage.setImageClickListener(view -> {

@@ -24,6 +24,7 @@ import com.velbenor.cjmall.module.model.swipe.SwipeProductSortingModelB;
 import com.velbenor.cjmall.module.view.BaseModule;
 import com.velbenor.cjmall.module.view.CommonItemImage;
 import com.velbenor.cjmall.module.view.outlet.OutletItemImage;
+import com.velbenor.cjmall.module.view.outlet.OutletItemImage.Companion.OutletItemImageType;
 import com.velbenor.common.util.OShoppingLog;
 
 import app.databinding.SwipeProductSortingBBinding;
@@ -193,7 +194,7 @@ public class SwipeProductSortingModuleB extends BaseModule {
         // isOutlet is a string flag; only the exact text "true" counts.
         if ("true".equals(modelTuple.moduleTuple.isOutlet)) {
             mBinding.itemImage.setOutletFlagInfo(
-                    OutletItemImage.Companion.OutletItemImageType.OUTLET_VIEW_TYPE01,
+                    OutletItemImageType.OUTLET_VIEW_TYPE01,
                     priceInfo,
                     mBinding.itemInfoView.isMocodeItem(modelTuple.itemTypeCd));
         }

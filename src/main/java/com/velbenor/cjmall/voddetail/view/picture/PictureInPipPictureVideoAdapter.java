@@ -21,7 +21,7 @@ public class PictureInPipPictureVideoAdapter implements PipPicture{
     private  PictureViewType mViewType = PictureViewType.DETAIL;
 
     //view type
-    public enum PictureViewType {DETAIL,MLC,SHORTS}
+    public enum PictureViewType {DETAIL,MLC,SHORTS,LEGACY_MOBILELIVE}
 
     /**
      * Passed through setPlayerBehavior to the bound view.

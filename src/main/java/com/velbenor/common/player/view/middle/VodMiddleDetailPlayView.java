@@ -92,7 +92,7 @@ public class VodMiddleDetailPlayView extends BaseMiddleView {
 
     @Override
     public void showNextButton(boolean visibility) {
-        mBinding.nextButton.setVisibility(visibility ? View.VISIBLE : View.GONE);
+        mBinding.backButton.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
-import com.velbenor.b.u7
+import app.databinding.MobileLiveUserActivityFeedViewBinding
 import com.velbenor.cjmall.mobilelive.model.MobileliveChattingModel
 import com.velbenor.common.util.OShoppingLog
 
@@ -38,7 +38,7 @@ class UserActivityFeedView @JvmOverloads constructor(
     }
     private var TAG: String = UserActivityFeedView::class.java.simpleName
 
-    private var binding: u7 = DataBindingUtil.inflate(LayoutInflater.from(context),
+    private var binding: MobileLiveUserActivityFeedViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
             R.layout.layout_mobile_live_user_activity_feed_view, this, true)
     private var viewModel: UserActivityFeedViewModel = UserActivityFeedViewModel()
 
@@ -76,7 +76,7 @@ class UserActivityFeedView @JvmOverloads constructor(
                 spannableBuilder.setSpan(StyleSpan(Typeface.BOLD), 0, idx + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
-            binding.a.text = spannableBuilder
+            binding.tvMessage.text = spannableBuilder
         }
     }
 

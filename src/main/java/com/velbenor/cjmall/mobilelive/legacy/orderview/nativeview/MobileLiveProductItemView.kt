@@ -29,7 +29,7 @@ class MobileLiveProductItemView : ConstraintLayout {
 
     private val binding = DataBindingUtil.inflate<MobileLiveProductItemBinding>(
         LayoutInflater.from(context), R.layout.item_mobile_live_product, this, true).apply {
-        handler = this@MobileLiveProductItemView
+        view = this@MobileLiveProductItemView
     }
     private var nowProgramInfo: MobileLivePgmModel? = null
     private var itemInfo: MobileLiveItemListInfo? = null
@@ -69,15 +69,15 @@ class MobileLiveProductItemView : ConstraintLayout {
     private fun moveToOrderView() {
         // A missing item, itemCode or channelCode ends here before any purchase log is sent.
         val itemInfo = itemInfo ?: return
-        val itemCode = itemInfo.itemCode ?: return
-        val channelCode = itemInfo.channelCode ?: return
+        val itemCode = itemInfo.getItemCode() ?: return
+        val channelCode = itemInfo.getChannelCode() ?: return
 
         val isCounsel = itemInfo.itemPriceInfo?.isCounselItem ?: false
         logMobileLive.sendPurchaseProductItem(nowProgramInfo, isCounsel)
 
         // Counsel items open the detail page by itemLinkUrl instead of the order view.
         if (isCounsel) {
-            (context as? MLCConstants.OrderViewListener)?.goToProductDetailPage(itemInfo.itemLinkUrl)
+            (context as? MLCConstants.OrderViewListener)?.goToProductDetailPage(itemInfo.itemLinkUrl ?: return)
         } else {
             val orderUrl = WebUrlManager.getOrderWebUrl(UrlHostConstants.getDisplayHost(), itemCode, channelCode)
             val gaUtil = GAUtil()
@@ -112,7 +112,7 @@ class MobileLiveProductItemView : ConstraintLayout {
             logMobileLive.sendDetailProductItem(nowProgramInfo, itemInfo, (position + 1).toString())
         }
 
-        (context as? MLCConstants.OrderViewListener)?.goToProductDetailPage(itemInfo?.itemLinkUrl)
+        (context as? MLCConstants.OrderViewListener)?.goToProductDetailPage(itemInfo?.itemLinkUrl ?: return)
     }
 
     /**

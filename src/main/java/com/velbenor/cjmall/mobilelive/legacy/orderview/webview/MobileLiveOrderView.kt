@@ -39,7 +39,7 @@ class MobileLiveOrderView : LinearLayout {
         binding.mobileliveOrderWebview.setBackgroundColor(Color.TRANSPARENT)
 
         (binding.mobileliveOrderWebview as? BaseWebView)?.webViewInterface?.setPageTitleListener { title ->
-            Completable.instance()
+            Completable.complete()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The title is applied on the Android main thread, whichever thread delivers
@@ -54,7 +54,7 @@ class MobileLiveOrderView : LinearLayout {
         binding.mobileliveOrderWebview.setBackgroundColor(Color.TRANSPARENT)
 
         (binding.mobileliveOrderWebview as? BaseWebView)?.webViewInterface?.setPageTitleListener { title ->
-            Completable.instance()
+            Completable.complete()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding.layoutTopView.setTitle(title)
@@ -67,7 +67,7 @@ class MobileLiveOrderView : LinearLayout {
         binding.mobileliveOrderWebview.setBackgroundColor(Color.TRANSPARENT)
 
         (binding.mobileliveOrderWebview as? BaseWebView)?.webViewInterface?.setPageTitleListener { title ->
-            Completable.instance()
+            Completable.complete()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding.layoutTopView.setTitle(title)
@@ -83,7 +83,7 @@ class MobileLiveOrderView : LinearLayout {
         // Closing only notifies a hosting Context that implements OrderViewListener. With any
         // other host, nothing happens.
         val orderViewListener = context as? MLCConstants.OrderViewListener
-        orderViewListener?.orderViewVisibilityChanged(false, null)
+        orderViewListener?.orderViewVisibilityChanged(false, "")
     }
 
     fun goBack() {

@@ -99,8 +99,8 @@ class MobileLiveFAQViewAdapter(private val programCode: String, private val isLe
             listOf(getString(R.string.mobile_live_faq), getString(R.string.mobile_live_qna))
         }
 
-        val faqObservable = if (isLegacy) ApiListService.api(UrlHostConstants.getDisplayHost()).getFAQList(programCode) else ApiListService.api(UrlHostConstants.getMLCHost()).getMLCFAQList(programCode)
-        val qnaObservable = if (isLegacy) ApiListService.api(UrlHostConstants.getDisplayHost()).getQnAList(programCode) else ApiListService.api(UrlHostConstants.getMLCChattingHost()).getMLCQnAList(programCode, MLCChattingConstants.getSHA256UserCustNo(view.context))
+        val faqObservable = if (isLegacy) ApiListService.api(UrlHostConstants.getDisplayHost()).getFAQList(programCode) else ApiListService.api(UrlHostConstants.getMLCHost()).getFAQList(programCode)
+        val qnaObservable = if (isLegacy) ApiListService.api(UrlHostConstants.getDisplayHost()).getQnAList(programCode) else ApiListService.api(UrlHostConstants.getMLCChattingHost()).getQnAList(programCode, MLCChattingConstants.getSHA256UserCustNo(view.context))
 
         val itemList = listOf(faqObservable, qnaObservable)
         // Logged-out users lose the last entry, Q&A. For example, 2 tabs become 1, and 2 pages

@@ -98,7 +98,7 @@ class MobileLiveFaqPageItemViewModel(
                 }
 
                 // A null result clears the list, which leaves the page empty.
-                setQnAItemList(result?.getResult())
+                setQnAItemList(result?.result)
 
                 // Progress is hidden here only after a successful load.
                 setVisibleProgress(false)
