@@ -1,6 +1,8 @@
 package adapter;
 
+import android.graphics.Typeface;
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * Binding adapter that shows a view when its flag is set and removes it from the layout otherwise.
@@ -14,7 +16,7 @@ public final class VisibilityAdapter {
     }
 
     // "bold" makes the text bold; any other value makes it normal.
-    public static void setFontStyle(android.widget.TextView view, String fontStyle) {
-        view.setTypeface(android.graphics.Typeface.create(view.getTypeface(), "bold".equals(fontStyle) ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL));
+    public static void setFontStyle(TextView view, String fontStyle) {
+        view.setTypeface(Typeface.create(view.getTypeface(), "bold".equals(fontStyle) ? Typeface.BOLD : Typeface.NORMAL));
     }
 }
