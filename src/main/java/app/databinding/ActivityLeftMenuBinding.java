@@ -40,7 +40,7 @@ public abstract class ActivityLeftMenuBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView menuList;
 
     @NonNull
-    public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar;
+    public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressBar;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout progressLayout;
@@ -66,7 +66,7 @@ public abstract class ActivityLeftMenuBinding extends ViewDataBinding {
             android.view.View loginBackground,
             androidx.constraintlayout.widget.ConstraintLayout loginLayout,
             androidx.recyclerview.widget.RecyclerView menuList,
-            com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar,
+            com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressBar,
             androidx.constraintlayout.widget.ConstraintLayout progressLayout,
             android.widget.TextView staffMallButton,
             androidx.constraintlayout.widget.ConstraintLayout userInfoLayout,

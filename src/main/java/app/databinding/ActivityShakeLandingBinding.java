@@ -25,7 +25,7 @@ public abstract class ActivityShakeLandingBinding extends ViewDataBinding {
     public final com.velbenor.cjmall.shake.ShakeTvRowView plusRow;
 
     @NonNull
-    public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar;
+    public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressBar;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rowContainer;
@@ -43,7 +43,7 @@ public abstract class ActivityShakeLandingBinding extends ViewDataBinding {
             com.velbenor.cjmall.shake.ShakeTvRowView liveRow,
             com.velbenor.cjmall.shake.ShakeTvRowView plusIptvRow,
             com.velbenor.cjmall.shake.ShakeTvRowView plusRow,
-            com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar,
+            com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressBar,
             androidx.constraintlayout.widget.ConstraintLayout rowContainer,
             androidx.core.widget.NestedScrollView scrollView,
             androidx.appcompat.widget.SwitchCompat shakeStatusSwitch) {

@@ -37,7 +37,7 @@ public class BenefitsDialogBinding extends LayoutMlcBenefitsViewBinding {
         // visibility, 1 benefitInfo, 2 progress visibility.
         super(bindingComponent, root, 3
             , (com.velbenor.cjmall.module.view.CommonWebLayerTopView) bindings[8]
-            , (com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView) bindings[7]
+            , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[7]
             , (com.velbenor.cjmall.main.component.module.component.error.CommonErrorView) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
             , (com.velbenor.cjmall.main.component.module.component.error.CommonErrorView) bindings[2]

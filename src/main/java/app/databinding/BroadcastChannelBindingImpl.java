@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class BroadcastChannelBindingImpl extends MBRD01BroadcastInfoBinding {
+public class BroadcastChannelBindingImpl extends Mbrd01BroadcastInfoBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -36,15 +36,14 @@ public class BroadcastChannelBindingImpl extends MBRD01BroadcastInfoBinding {
 
     private BroadcastChannelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
                 , (android.widget.CheckBox) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.FrameLayout) bindings[6]
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[4]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-                , (android.widget.FrameLayout) bindings[6]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-                , (android.widget.TextView) bindings[8]
-                , (com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView) bindings[9]);
+                , (com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView) bindings[9]
+                , (android.widget.TextView) bindings[8]);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,12 +69,12 @@ public class BroadcastChannelBindingImpl extends MBRD01BroadcastInfoBinding {
     }
 
     @Override
-    public void setEventModel(@Nullable com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel eventModel) {
+    public void setEventModel(@Nullable Object eventModel) {
         this.mEventModel = eventModel;
     }
 
     @Override
-    public void setBroadcastInfo(@Nullable com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd01.view.component.MBRD01BroadcastInfoView broadcastInfo) {
+    public void setBroadcastInfo(@Nullable Object broadcastInfo) {
         this.mBroadcastInfo = broadcastInfo;
     }
 

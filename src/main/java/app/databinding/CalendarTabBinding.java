@@ -47,7 +47,7 @@ public class CalendarTabBinding extends LiveShowCalendarBinding {
             , (View) bindings[10]
             , (com.velbenor.cjmall.liveshowtab.calendar.view.timeline.LiveShowCalendarTimelineView) bindings[9]
             , (com.velbenor.cjmall.liveshowtab.common.view.LiveShowLayoutRefreshView) bindings[8]
-            , (com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView) bindings[7]
+            , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[7]
             , (com.velbenor.cjmall.liveshowtab.calendar.view.LiveShowCalendarView) bindings[6]
             , (com.velbenor.cjmall.liveshowtab.calendar.view.date.LiveShowCalendarDateView) bindings[5]
             , (BaseRecyclerView) bindings[2]

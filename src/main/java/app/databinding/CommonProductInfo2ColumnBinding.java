@@ -87,19 +87,19 @@ public abstract class CommonProductInfo2ColumnBinding extends ViewDataBinding {
   @NonNull
   public final CommonToolTipView secondToolTipView;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout attributeFlagLayout;
+  public final ProductAttributeComponent attributeFlagLayout;
   @NonNull
-  public final View avgScore;
+  public final TextView avgScore;
   @NonNull
-  public final com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.component.BasicFlagItemComponent basicFlagLayout;
+  public final ProductBasicComponent basicFlagLayout;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout benefitFlagLayout;
+  public final ProductBenefitComponent benefitFlagLayout;
   @NonNull
-  public final View broadcastSchedule;
+  public final BroadcastInfoView broadcastSchedule;
   @NonNull
   public final TextView customerPrice;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout customerPriceLayout;
+  public final LinearLayout customerPriceLayout;
   @NonNull
   public final TextView itemName;
   @NonNull
@@ -107,7 +107,7 @@ public abstract class CommonProductInfo2ColumnBinding extends ViewDataBinding {
   @NonNull
   public final TextView orderCount;
   @NonNull
-  public final View priceUnit;
+  public final TextView priceUnit;
   @NonNull
   public final TextView rate;
   @NonNull
@@ -115,13 +115,13 @@ public abstract class CommonProductInfo2ColumnBinding extends ViewDataBinding {
   @NonNull
   public final ImageView reviewIcon;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout reviewLayout;
+  public final LinearLayout reviewLayout;
   @NonNull
   public final TextView salePrice;
   @NonNull
   public final TextView singleLabel;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout singleLabelLayout;
+  public final LinearLayout singleLabelLayout;
   @NonNull
   public final CommonToolTipView singleLabelToolTipView;
 
@@ -131,24 +131,24 @@ public abstract class CommonProductInfo2ColumnBinding extends ViewDataBinding {
    */
   protected CommonProductInfo2ColumnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonToolTipView singleLabelToolTipView,
-      androidx.constraintlayout.widget.ConstraintLayout singleLabelLayout,
+      LinearLayout singleLabelLayout,
       TextView singleLabel,
       TextView salePrice,
-      androidx.constraintlayout.widget.ConstraintLayout reviewLayout,
+      LinearLayout reviewLayout,
       ImageView reviewIcon,
       TextView reviewCount,
       TextView rate,
-      View priceUnit,
+      TextView priceUnit,
       TextView orderCount,
       TextView label,
       TextView itemName,
-      androidx.constraintlayout.widget.ConstraintLayout customerPriceLayout,
+      LinearLayout customerPriceLayout,
       TextView customerPrice,
-      View broadcastSchedule,
-      androidx.constraintlayout.widget.ConstraintLayout benefitFlagLayout,
-      com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.component.BasicFlagItemComponent basicFlagLayout,
-      View avgScore,
-      androidx.constraintlayout.widget.ConstraintLayout attributeFlagLayout,
+      BroadcastInfoView broadcastSchedule,
+      ProductBenefitComponent benefitFlagLayout,
+      ProductBasicComponent basicFlagLayout,
+      TextView avgScore,
+      ProductAttributeComponent attributeFlagLayout,
       ProductAttributeComponent attributeComponent, TextView firstTextView,
       ProductBasicComponent basicComponent, ProductBenefitComponent benefitComponent,
       BroadcastInfoView broadcastInfoView, TextView secondTextView, LinearLayout firstLayout,

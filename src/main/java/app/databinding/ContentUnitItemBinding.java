@@ -32,7 +32,7 @@ public abstract class ContentUnitItemBinding extends ViewDataBinding {
   @NonNull
   public final ProductKBFView productKbf;
   @NonNull
-  public final com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl02a.component.comingsoon.MDPL02AComingSoonItemView itemView;
+  public final View itemView;
   @NonNull
   public final com.velbenor.cjmall.main.mainpopup.component.MainPopupRowView thumbnailView;
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ContentUnitItemBinding extends ViewDataBinding {
   protected ContentUnitItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View viewKbf,
       com.velbenor.cjmall.main.mainpopup.component.MainPopupRowView thumbnailView,
-      com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl02a.component.comingsoon.MDPL02AComingSoonItemView itemView,
+      View itemView,
       ConstraintLayout container, ProductInfoView04 productInfo, ProductThumView04 productThum,
       ProductKBFView productKbf) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -50,7 +50,7 @@ public class FaqPageItemBinding extends MobileLiveFaqListBinding  {
         // Five local fields, matching onFieldChange cases 0 to 4. When slot 4 is null, no
         // empty-layout binding is created and that field is null.
         super(bindingComponent, root, 5
-            , (com.velbenor.cjmall.mlc.controlview.MLCBroadCastInfoView) bindings[6]
+            , (View) bindings[6]
             , (RelativeLayout) bindings[1]
             , bindings[4] != null ? FaqEmptyLayoutBinding.bind((View) bindings[4]) : null
             , (CommonLoadingView) bindings[3]

@@ -25,14 +25,14 @@ public abstract class FragmentMainTabBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout refreshLayout;
 
     @NonNull
-    public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView transparentProgressbar;
+    public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView transparentProgressbar;
 
     protected FragmentMainTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.cjmall.common.view.BaseRecyclerView itemList,
             androidx.constraintlayout.widget.ConstraintLayout progressContainer,
             com.velbenor.common.view.CustomSwipeRefreshLayout pullToRefreshLayout,
             androidx.constraintlayout.widget.ConstraintLayout refreshLayout,
-            com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView transparentProgressbar) {
+            com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView transparentProgressbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemList = itemList;
         this.progressContainer = progressContainer;

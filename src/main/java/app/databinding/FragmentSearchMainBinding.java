@@ -19,7 +19,7 @@ public abstract class FragmentSearchMainBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
 
     @NonNull
-    public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar;
+    public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressBar;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -27,7 +27,7 @@ public abstract class FragmentSearchMainBinding extends ViewDataBinding {
     protected FragmentSearchMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout contentsLayout,
             androidx.constraintlayout.widget.ConstraintLayout emptyLayout,
-            com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar,
+            com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressBar,
             androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentsLayout = contentsLayout;

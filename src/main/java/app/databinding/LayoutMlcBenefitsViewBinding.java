@@ -42,7 +42,7 @@ public abstract class LayoutMlcBenefitsViewBinding extends ViewDataBinding {
   @NonNull
   public final CommonErrorView contentView;
   @NonNull
-  public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressView;
+  public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressView;
   @NonNull
   public final CommonWebLayerTopView topLayout;
 
@@ -54,7 +54,7 @@ public abstract class LayoutMlcBenefitsViewBinding extends ViewDataBinding {
 
   protected LayoutMlcBenefitsViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonWebLayerTopView topLayout,
-      com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressView,
+      com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressView,
       CommonErrorView contentView,
       RelativeLayout rootLayout, CommonErrorView errorView, CommonWebLayerTopView topView,
       LinearLayout contentLayout, RecyclerView benefitsList, CommonLoadingView loadingView) {

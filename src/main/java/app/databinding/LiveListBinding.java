@@ -41,17 +41,6 @@ public class LiveListBinding extends MobileLiveBinding {
     liveListIds.put(AppResources.id.pagination, 4);
     liveListIds.put(AppResources.id.bottom_button, 5);
     liveListIds.put(AppResources.id.loading_view, 6);
-    liveListIds.put(com.velbenor.R.id.benefits_view, 7);
-    liveListIds.put(com.velbenor.R.id.chatting_list, 8);
-    liveListIds.put(com.velbenor.R.id.chatting_view, 9);
-    liveListIds.put(com.velbenor.R.id.event_view, 10);
-    liveListIds.put(com.velbenor.R.id.event_winners_view, 11);
-    liveListIds.put(com.velbenor.R.id.include_progress_bar, 12);
-    liveListIds.put(com.velbenor.R.id.logo_info_view, 13);
-    liveListIds.put(com.velbenor.R.id.lottie_view, 14);
-    liveListIds.put(com.velbenor.R.id.main_vm_l, 15);
-    liveListIds.put(com.velbenor.R.id.video, 16);
-    liveListIds.put(com.velbenor.R.id.vote_view, 17);
   }
 
   private long pendingFlags = -1;
@@ -84,24 +73,13 @@ public class LiveListBinding extends MobileLiveBinding {
   }
 
   public LiveListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, EASTER_EGG_INCLUDES, liveListIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, EASTER_EGG_INCLUDES, liveListIds));
   }
 
   private LiveListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 observes header as local field 0, which matches case 0 in
     // onFieldChange.
     super(bindingComponent, root, 1
-      , (com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventVotingView) bindings[17]
-      , (com.velbenor.common.player.view.CommonVideoView) bindings[16]
-      , (View) bindings[15]
-      , (com.velbenor.cjmall.mobilelive.legacy.event.MobileLiveEventView) bindings[14]
-      , (com.velbenor.cjmall.mobilelive.legacy.topview.MobileLiveTopView) bindings[13]
-      , (android.widget.ProgressBar) bindings[12]
-      , (com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventWinnerView) bindings[11]
-      , (com.velbenor.cjmall.mobilelive.rightview.MobileLiveRightView) bindings[10]
-      , (View) bindings[9]
-      , (com.velbenor.cjmall.mobilelive.legacy.chatview.MobileLiveChatView) bindings[8]
-      , (com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveBenefitsView) bindings[7]
       , (CommonBottomButtonModule) bindings[5]
       , (Group) bindings[2]
       , (EasterEggBinding) bindings[1]

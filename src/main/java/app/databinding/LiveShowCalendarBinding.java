@@ -36,7 +36,7 @@ public abstract class LiveShowCalendarBinding extends ViewDataBinding {
     @NonNull
     public final com.velbenor.cjmall.liveshowtab.calendar.view.LiveShowCalendarView liveShowCalendar;
     @NonNull
-    public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView pageProgressbar;
+    public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView pageProgressbar;
     @NonNull
     public final com.velbenor.cjmall.liveshowtab.common.view.LiveShowLayoutRefreshView refreshView;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class LiveShowCalendarBinding extends ViewDataBinding {
             , View viewModel
             , com.velbenor.cjmall.liveshowtab.calendar.view.timeline.LiveShowCalendarTimelineView timelineView
             , com.velbenor.cjmall.liveshowtab.common.view.LiveShowLayoutRefreshView refreshView
-            , com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView pageProgressbar
+            , com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView pageProgressbar
             , com.velbenor.cjmall.liveshowtab.calendar.view.LiveShowCalendarView liveShowCalendar
             , com.velbenor.cjmall.liveshowtab.calendar.view.date.LiveShowCalendarDateView dateView
             , BaseRecyclerView recyclerView

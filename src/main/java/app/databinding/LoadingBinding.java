@@ -33,7 +33,7 @@ public class LoadingBinding extends Mvod04aPageLoadingBinding {
     private LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included binding is observed as local field 0.
         super(bindingComponent, root, 1
-            , (com.velbenor.cjmall.module.view.vod.Mixed1x1ItemLayout) bindings[3]
+            , (View) bindings[3]
             , (app.databinding.EasterEggBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]

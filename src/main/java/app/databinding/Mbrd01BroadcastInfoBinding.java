@@ -19,10 +19,10 @@ public abstract class Mbrd01BroadcastInfoBinding extends ViewDataBinding {
     public final android.widget.CheckBox checkBox;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final android.widget.LinearLayout container;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout frameContainer;
+    public final android.widget.FrameLayout frameContainer;
 
     @NonNull
     public final android.view.View imageOne;
@@ -43,8 +43,8 @@ public abstract class Mbrd01BroadcastInfoBinding extends ViewDataBinding {
     protected Mbrd01BroadcastInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout channelLayout,
             android.widget.CheckBox checkBox,
-            androidx.constraintlayout.widget.ConstraintLayout container,
-            androidx.constraintlayout.widget.ConstraintLayout frameContainer,
+            android.widget.LinearLayout container,
+            android.widget.FrameLayout frameContainer,
             android.view.View imageOne,
             android.view.View imageTwo,
             com.velbenor.cjmall.module.common.compoent.thum.component.kbf.ProductKBFView productView,

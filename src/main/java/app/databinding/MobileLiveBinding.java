@@ -50,56 +50,12 @@ public abstract class MobileLiveBinding extends ViewDataBinding {
 
   @NonNull
   public final BarPagination pagination;
-  @NonNull
-  public final com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveBenefitsView benefitsView;
-  @NonNull
-  public final com.velbenor.cjmall.mobilelive.legacy.chatview.MobileLiveChatView chattingList;
-  @NonNull
-  public final View chattingView;
-  @NonNull
-  public final com.velbenor.cjmall.mobilelive.rightview.MobileLiveRightView eventView;
-  @NonNull
-  public final com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventWinnerView eventWinnersView;
-  @NonNull
-  public final android.widget.ProgressBar includeProgressBar;
-  @NonNull
-  public final com.velbenor.cjmall.mobilelive.legacy.topview.MobileLiveTopView logoInfoView;
-  @NonNull
-  public final com.velbenor.cjmall.mobilelive.legacy.event.MobileLiveEventView lottieView;
-  @NonNull
-  public final View mainVmL;
-  @NonNull
-  public final com.velbenor.common.player.view.CommonVideoView video;
-  @NonNull
-  public final com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventVotingView voteView;
 
   protected MobileLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventVotingView voteView,
-      com.velbenor.common.player.view.CommonVideoView video,
-      View mainVmL,
-      com.velbenor.cjmall.mobilelive.legacy.event.MobileLiveEventView lottieView,
-      com.velbenor.cjmall.mobilelive.legacy.topview.MobileLiveTopView logoInfoView,
-      android.widget.ProgressBar includeProgressBar,
-      com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveEventWinnerView eventWinnersView,
-      com.velbenor.cjmall.mobilelive.rightview.MobileLiveRightView eventView,
-      View chattingView,
-      com.velbenor.cjmall.mobilelive.legacy.chatview.MobileLiveChatView chattingList,
-      com.velbenor.cjmall.mobilelive.legacy.bottomview.MobileLiveBenefitsView benefitsView,
       @NonNull CommonBottomButtonModule bottomButton, @NonNull Group group,
       @NonNull EasterEggBinding header, @NonNull CommonLoadingView loadingView,
       @NonNull ViewPager2 viewPager, @NonNull BarPagination pagination) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.voteView = voteView;
-    this.video = video;
-    this.mainVmL = mainVmL;
-    this.lottieView = lottieView;
-    this.logoInfoView = logoInfoView;
-    this.includeProgressBar = includeProgressBar;
-    this.eventWinnersView = eventWinnersView;
-    this.eventView = eventView;
-    this.chattingView = chattingView;
-    this.chattingList = chattingList;
-    this.benefitsView = benefitsView;
     this.bottomButton = bottomButton;
     this.group = group;
     this.header = header;

@@ -30,7 +30,7 @@ public abstract class MobileLiveFaqListBinding extends ViewDataBinding {
     public final BaseRecyclerView recyclerView;
 
     public final ViewCommonErrorBinding footerBinding;
-    public final com.velbenor.cjmall.mlc.controlview.MLCBroadCastInfoView refreshLayout;
+    public final View refreshLayout;
 
     /**
      * Holds the view model for the subclass; nothing in this class writes it.
@@ -38,7 +38,7 @@ public abstract class MobileLiveFaqListBinding extends ViewDataBinding {
     protected MLCFaqPageItemViewModel mViewModel;
 
     protected MobileLiveFaqListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.velbenor.cjmall.mlc.controlview.MLCBroadCastInfoView refreshLayout,
+            View refreshLayout,
             RelativeLayout rootLayout, FaqEmptyLayoutBinding headerBinding,
             CommonLoadingView loadingView, BaseRecyclerView recyclerView,
             ViewCommonErrorBinding footerBinding) {

@@ -28,13 +28,13 @@ public abstract class Mvod04aPageLoadingBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView loadingView;
     @NonNull
-    public final com.velbenor.cjmall.module.view.vod.Mixed1x1ItemLayout loadingLayout;
+    public final View loadingLayout;
 
     /**
      * includedLayout is a binding, not a view. Reach its view tree through its getRoot().
      */
     protected Mvod04aPageLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.velbenor.cjmall.module.view.vod.Mixed1x1ItemLayout loadingLayout, EasterEggBinding includedLayout, ConstraintLayout rootLayout, LottieAnimationView loadingView) {
+        , View loadingLayout, EasterEggBinding includedLayout, ConstraintLayout rootLayout, LottieAnimationView loadingView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingLayout = loadingLayout;
         this.includedLayout = includedLayout;

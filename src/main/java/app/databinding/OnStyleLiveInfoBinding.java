@@ -34,10 +34,10 @@ public abstract class OnStyleLiveInfoBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout liveLayout;
+    public final android.widget.LinearLayout liveLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout overlayFrame;
+    public final android.widget.FrameLayout overlayFrame;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout priceLayout;
@@ -75,8 +75,8 @@ public abstract class OnStyleLiveInfoBinding extends ViewDataBinding {
             android.widget.TextView dateText,
             androidx.constraintlayout.widget.ConstraintLayout footerLayout,
             androidx.constraintlayout.widget.ConstraintLayout infoLayout,
-            androidx.constraintlayout.widget.ConstraintLayout liveLayout,
-            androidx.constraintlayout.widget.ConstraintLayout overlayFrame,
+            android.widget.LinearLayout liveLayout,
+            android.widget.FrameLayout overlayFrame,
             androidx.constraintlayout.widget.ConstraintLayout priceLayout,
             android.widget.ImageView profileImage,
             android.widget.CheckBox selectCheckBox,

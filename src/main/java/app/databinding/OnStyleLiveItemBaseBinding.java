@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class OnStyleLiveItemBaseBinding extends ViewDataBinding {
+public abstract class OnStyleLiveItemBaseBinding extends OnStyleLiveInfoBinding {
     @NonNull
     public final android.widget.CheckBox selectCheckBox;
 
@@ -46,16 +46,16 @@ public abstract class OnStyleLiveItemBaseBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout view3;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout priceLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutItemPrice;
 
     @NonNull
     public final android.widget.FrameLayout layoutLayerChannel;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout view0;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutPv;
 
     @NonNull
     public final android.widget.TextView priceUnit;
@@ -88,16 +88,18 @@ public abstract class OnStyleLiveItemBaseBinding extends ViewDataBinding {
             android.widget.TextView label,
             androidx.constraintlayout.widget.ConstraintLayout layoutChannel,
             androidx.constraintlayout.widget.ConstraintLayout view3,
-            androidx.constraintlayout.widget.ConstraintLayout priceLayout,
+            androidx.constraintlayout.widget.ConstraintLayout layoutItemPrice,
             android.widget.FrameLayout layoutLayerChannel,
-            androidx.constraintlayout.widget.ConstraintLayout view0,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+            androidx.constraintlayout.widget.ConstraintLayout layoutPv,
             android.widget.TextView priceUnit,
             android.widget.TextView singleLabel,
             android.widget.TextView tvItemCount,
             android.widget.TextView tvPv,
             android.widget.TextView txtRemainTime) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, ivItemThumbnail, layoutItemPrice, containerItem, singleLabel, tvPv,
+                layoutPv, layoutChannel, containerChannel, layoutLayerChannel, view3, mboundView1, selectCheckBox,
+                txtRemainTime, ivChannel, tvItemCount, customerPrice, label);
         this.selectCheckBox = selectCheckBox;
         this.containerChannel = containerChannel;
         this.containerItem = containerItem;
@@ -109,10 +111,10 @@ public abstract class OnStyleLiveItemBaseBinding extends ViewDataBinding {
         this.label = label;
         this.layoutChannel = layoutChannel;
         this.view3 = view3;
-        this.priceLayout = priceLayout;
+        this.layoutItemPrice = layoutItemPrice;
         this.layoutLayerChannel = layoutLayerChannel;
-        this.view0 = view0;
         this.rootLayout = rootLayout;
+        this.layoutPv = layoutPv;
         this.priceUnit = priceUnit;
         this.singleLabel = singleLabel;
         this.tvItemCount = tvItemCount;
@@ -122,12 +124,22 @@ public abstract class OnStyleLiveItemBaseBinding extends ViewDataBinding {
 
     public abstract void setPlayerEventModel(@Nullable com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel playerEventModel);
 
+    @Override
+    public void setPlayerEventModel(@Nullable Object playerEventModel) {
+        setPlayerEventModel((com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel) playerEventModel);
+    }
+
     @Nullable
     public com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel getPlayerEventModel() {
         return mPlayerEventModel;
     }
 
     public abstract void setLiveInfoView(@Nullable com.velbenor.cjmall.module.view.live.OnStyleLiveInfoView liveInfoView);
+
+    @Override
+    public void setLiveInfoView(@Nullable Object liveInfoView) {
+        setLiveInfoView((com.velbenor.cjmall.module.view.live.OnStyleLiveInfoView) liveInfoView);
+    }
 
     @Nullable
     public com.velbenor.cjmall.module.view.live.OnStyleLiveInfoView getLiveInfoView() {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a product item layout with no variables: it only caches the 20 views with ids plus
  * the root, and binds nothing.
  */
-public class ProductItemBinding extends ProductItemLayoutBinding  {
+public class ProductItemBinding extends CommonProductInfo2ColumnBinding  {
 
     public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root at index 0 and the ids at 1 to 20 from sViewsWithIds.
@@ -18,6 +18,11 @@ public class ProductItemBinding extends ProductItemLayoutBinding  {
         // 0 observed fields, hence the empty onFieldChange switch. Each cast takes the slot
         // sViewsWithIds gives that id, so both lists change together.
         super(bindingComponent, root, 0
+            , (com.velbenor.cjmall.common.view.info.CommonToolTipView) bindings[12], (android.widget.LinearLayout) bindings[10], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[15], (android.widget.ImageView) bindings[16], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[2], (android.widget.LinearLayout) bindings[4], (android.widget.TextView) bindings[7]
+            , (com.velbenor.cjmall.module.common.compoent.item.component.broadcast.BroadcastInfoView) bindings[1], (com.velbenor.cjmall.module.common.compoent.item.component.flag.benefit.ProductBenefitComponent) bindings[14]
+            , (com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.ProductBasicComponent) bindings[13], (android.widget.TextView) bindings[17], (com.velbenor.cjmall.module.common.compoent.item.component.flag.attribute.ProductAttributeComponent) bindings[20]
             , (com.velbenor.cjmall.module.common.compoent.item.component.flag.attribute.ProductAttributeComponent) bindings[20]
             , (android.widget.TextView) bindings[17]
             , (com.velbenor.cjmall.module.common.compoent.item.component.flag.basic.ProductBasicComponent) bindings[13]
@@ -40,7 +45,7 @@ public class ProductItemBinding extends ProductItemLayoutBinding  {
             , (android.widget.LinearLayout) bindings[10]
             , (com.velbenor.cjmall.common.view.info.CommonToolTipView) bindings[12]);
         // The root's plain tag is cleared, then setRootTag links the root view to this binding.
-        this.rootLayout.setTag(null);
+        this.secondLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public class ProductThumbBindingImpl7 extends ContentUnitItemBinding {
         super(bindingComponent, root, 0
                 , (View) bindings[7]
                 , (com.velbenor.cjmall.main.mainpopup.component.MainPopupRowView) bindings[6]
-                , (com.velbenor.cjmall.main.component.tab.hometab.component.module.mdpl02a.component.comingsoon.MDPL02AComingSoonItemView) bindings[5]
+                , (View) bindings[5]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (com.velbenor.cjmall.module.common.compoent.item.ProductInfoView04) bindings[2]
                 , (com.velbenor.cjmall.module.common.compoent.thum.ProductThumView04) bindings[3]

@@ -49,16 +49,13 @@ public class ScheduleContentBinding extends ScheduleMainBinding {
     sViewsWithIds.put(AppResources.id.recommend_view, 10);
     sViewsWithIds.put(AppResources.id.scheduleFilterView, 11);
     sViewsWithIds.put(AppResources.id.hDivider, 12);
-    sViewsWithIds.put(com.velbenor.R.id.constraint_layout, 13);
-    sViewsWithIds.put(com.velbenor.R.id.relative_layout, 14);
-    sViewsWithIds.put(com.velbenor.R.id.schedule_main_view, 15);
   }
   // views
   @NonNull
   private final ConstraintLayout rootLayout;
 
   public ScheduleContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   private ScheduleContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count of 2 covers the two contained bindings, observed as local field ids 0
@@ -68,15 +65,12 @@ public class ScheduleContentBinding extends ScheduleMainBinding {
       , (View) bindings[6]
       , (BaseRecyclerView) bindings[5]
       , (BaseRecyclerView) bindings[7]
-      , (com.velbenor.cjmall.schedule.view.ScheduleMainView) bindings[15]
       , (ScheduleFilterView) bindings[11]
       , (ScheduleDateView) bindings[4]
-      , (ConstraintLayout) bindings[14]
       , (CommonErrorView) bindings[9]
       , (SchedulePgmRecommendRowView) bindings[10]
       , (ScrollView) bindings[8]
       , (View) bindings[12]
-      , (ConstraintLayout) bindings[13]
       , bindings[1] != null ? RefreshLayoutBinding.bind((View) bindings[1]) : null
       , (CommonProgressBarBinding) bindings[3]
       , (View) bindings[12]

@@ -47,8 +47,6 @@ public abstract class ScheduleMainBinding extends ViewDataBinding {
     @NonNull
     public final View emptyView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-    @NonNull
     public final View hDivider;
     @NonNull
     public final ScrollView recommendScroll;
@@ -57,13 +55,9 @@ public abstract class ScheduleMainBinding extends ViewDataBinding {
     @NonNull
     public final CommonErrorView refreshView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout relativeLayout;
-    @NonNull
     public final ScheduleDateView scheduleDateView;
     @NonNull
     public final ScheduleFilterView scheduleFilterView;
-    @NonNull
-    public final com.velbenor.cjmall.schedule.view.ScheduleMainView scheduleMainView;
     @NonNull
     public final BaseRecyclerView schedulePgmListView;
     @NonNull
@@ -77,15 +71,12 @@ public abstract class ScheduleMainBinding extends ViewDataBinding {
       View vDivider,
       BaseRecyclerView scheduleTimeLineView,
       BaseRecyclerView schedulePgmListView,
-      com.velbenor.cjmall.schedule.view.ScheduleMainView scheduleMainView,
       ScheduleFilterView scheduleFilterView,
       ScheduleDateView scheduleDateView,
-      androidx.constraintlayout.widget.ConstraintLayout relativeLayout,
       CommonErrorView refreshView,
       SchedulePgmRecommendRowView recommendView,
       ScrollView recommendScroll,
       View hDivider,
-      androidx.constraintlayout.widget.ConstraintLayout constraintLayout,
       RefreshLayoutBinding row, CommonProgressBarBinding filterPanel, View dividerView,
       CommonLoadingBinding header, ScrollView scrollView,
       SchedulePgmRecommendRowView pgmRecommendRow, CommonErrorView errorView,
@@ -95,15 +86,12 @@ public abstract class ScheduleMainBinding extends ViewDataBinding {
     this.vDivider = vDivider;
     this.scheduleTimeLineView = scheduleTimeLineView;
     this.schedulePgmListView = schedulePgmListView;
-    this.scheduleMainView = scheduleMainView;
     this.scheduleFilterView = scheduleFilterView;
     this.scheduleDateView = scheduleDateView;
-    this.relativeLayout = relativeLayout;
     this.refreshView = refreshView;
     this.recommendView = recommendView;
     this.recommendScroll = recommendScroll;
     this.hDivider = hDivider;
-    this.constraintLayout = constraintLayout;
     this.row = row;
     this.filterPanel = filterPanel;
     this.dividerView = dividerView;

@@ -74,7 +74,7 @@ public abstract class SchedulePgmRecommendBinding extends ViewDataBinding {
   @NonNull
   public final TextView firstRowText;
   @NonNull
-  public final ConstraintLayout spacingAppbar;
+  public final View spacingAppbar;
   @NonNull
   public final TextView titleWithToolTip;
 
@@ -84,7 +84,7 @@ public abstract class SchedulePgmRecommendBinding extends ViewDataBinding {
    */
   protected SchedulePgmRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleWithToolTip,
-      ConstraintLayout spacingAppbar,
+      View spacingAppbar,
       TextView firstRowText,
       View dividerBottom,
       View actionView, View bottomView, TextView titleText, CommonToolTipView toolTipView,

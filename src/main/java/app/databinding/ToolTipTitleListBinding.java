@@ -15,7 +15,7 @@ import com.velbenor.cjmall.common.view.NestedScrollableWrapper;
 import com.velbenor.cjmall.common.view.info.CommonToolTipView;
 import com.velbenor.common.view.CustomRecyclerView;
 
-public class ToolTipTitleListBinding extends ToolTipTitleBaseBinding {
+public class ToolTipTitleListBinding extends SchedulePgmRecommendBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -55,6 +55,7 @@ public class ToolTipTitleListBinding extends ToolTipTitleBaseBinding {
         // The 1 is the local field count for the included loading binding, local id 0. Arguments
         // follow the base constructor, not slot order.
         super(bindingComponent, root, 1
+            , (FitSingleLineTextView) bindings[5], (View) bindings[14], (TextView) bindings[4], (View) bindings[12]
             , (View) bindings[12], (View) bindings[2]
             , (TextView) bindings[4], (CommonToolTipView) bindings[6]
             , (CustomRecyclerView) bindings[10], (CommonLoadingBinding) bindings[1]

@@ -46,7 +46,7 @@ public abstract class ViewBroadcastScheduleMainViewBinding extends ViewDataBindi
     public final android.view.View plusTabIndicator;
 
     @NonNull
-    public final com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar;
+    public final com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressBar;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout progressLayout;
@@ -74,7 +74,7 @@ public abstract class ViewBroadcastScheduleMainViewBinding extends ViewDataBindi
             android.view.View liveTabIndicator,
             android.widget.ImageView plusTabImage,
             android.view.View plusTabIndicator,
-            com.velbenor.cjmall.voddetail.view.picture.FeedPipVideoView progressBar,
+            com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView progressBar,
             androidx.constraintlayout.widget.ConstraintLayout progressLayout,
             com.velbenor.cjmall.common.view.BaseRecyclerView recyclerView,
             com.velbenor.cjmall.schedule.view.BroadcastScheduleTimeLineView timeLineView,

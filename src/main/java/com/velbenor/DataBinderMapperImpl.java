@@ -7590,8 +7590,26 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
         }
         throw new IllegalArgumentException("The tag for view_product_best_b_item is invalid. Received: " + tag);
       }
+      case  855: {
+        if ("layout/live_show_calendar_date_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarDateViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_date_view is invalid. Received: " + tag);
+      }
+      case  856: {
+        if ("layout/live_show_calendar_timeline_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarTimelineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_timeline_view is invalid. Received: " + tag);
+      }
+      case  857: {
+        if ("layout/live_show_common_layout_refresh_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCommonLayoutRefreshViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_common_layout_refresh_view is invalid. Received: " + tag);
+      }
     }
-    // Only ids 801 through 854 are matched. Any other id leaves the switch and yields null instead
+    // Only ids 801 through 857 are matched. Any other id leaves the switch and yields null instead
     // of an exception, so null here means this method has no binding for that id, not that the tag
     // was wrong. A caller has to check for null before using the result.
     return null;
@@ -8480,6 +8498,9 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
     layoutIds.put(com.velbenor.R.layout.hamburger_menu_category, 852);
     layoutIds.put(com.velbenor.R.layout.module_product_best_a, 853);
     layoutIds.put(com.velbenor.R.layout.view_product_best_b_item, 854);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_date_view, 855);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_timeline_view, 856);
+    layoutIds.put(com.velbenor.R.layout.live_show_common_layout_refresh_view, 857);
   }
 
   @Override
@@ -9526,6 +9547,9 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       layoutIds.put("layout/hamburger_menu_category_0", com.velbenor.R.layout.hamburger_menu_category);
       layoutIds.put("layout/module_product_best_a_0", com.velbenor.R.layout.module_product_best_a);
       layoutIds.put("layout/view_product_best_b_item_0", com.velbenor.R.layout.view_product_best_b_item);
+      layoutIds.put("layout/live_show_calendar_date_view_0", com.velbenor.R.layout.live_show_calendar_date_view);
+      layoutIds.put("layout/live_show_calendar_timeline_view_0", com.velbenor.R.layout.live_show_calendar_timeline_view);
+      layoutIds.put("layout/live_show_common_layout_refresh_view_0", com.velbenor.R.layout.live_show_common_layout_refresh_view);
       // This is the last put. After it the map holds 345 entries, well under the 768 resize
       // threshold given by the 845 starting capacity. Adding up to 423 more layouts before that
       // threshold costs no rehash.

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Plays the host's part: Robolectric creates the Application the manifest names, this starts the
- * manifest's launcher activity through its lifecycle, prints what the screen shows (view ids and
- * visible texts, top-down) and saves it as start.png in the folder named by -Dstart.out.
+ * manifest's launcher activity through its lifecycle (and each activity it goes on to), prints what the screen
+ * shows (view ids and visible texts, top-down) and saves it as start.png in the folder named by -Dstart.out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +40,7 @@ public class StartHost {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity activity = follow(launch, Duration.ofSeconds(5));
         System.out.println("activity: " + activity.getClass().getName());
         View decor = activity.getWindow().getDecorView();
         print(decor, "");
@@ -53,11 +54,52 @@ public class StartHost {
         System.out.println("screen: " + new File(out, "start.png").getAbsolutePath());
     }
 
+    /**
+     * Plays the system's part: starts the activity the intent names and each one that the current activity starts
+     * in turn, running the main looper, until none is started for SETTLE. Returns the last one.
+     */
+    public static Activity follow(Intent intent, Duration settle) throws Exception {
+        Activity activity = null;
+        for (Intent next = intent; next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            activity = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            Activity current = activity;
+            until(() -> shadowOf(current).peekNextStartedActivity() != null, settle);
+        }
+        return activity;
+    }
+
+    /** Runs the main looper (its clock too) and real time, for the app's background work, until DONE or TIMEOUT. */
+    public static boolean until(BooleanSupplier done, Duration timeout) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + timeout.toMillis(); System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The texts a view shows, top-down (zero-width spaces dropped). */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString().replace("\u200B", ""));
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String id = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {

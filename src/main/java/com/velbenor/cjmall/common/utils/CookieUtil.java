@@ -7,6 +7,7 @@ import android.webkit.ValueCallback;
 
 import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference;
+import com.velbenor.cjmall.common.network.UrlHostConstants;
 import com.velbenor.common.util.OShoppingLog;
 
 import java.net.URLDecoder;
@@ -116,7 +117,7 @@ public class CookieUtil {
                 }
             }
         }
-        cookieUrlListSet.add("https://.cjonstyle.com");
+        cookieUrlListSet.add(UrlHostConstants.HTTPS_CJONSTYLE_SUB_HOST);
 
         return new ArrayList<>(cookieUrlListSet);
     }
@@ -218,7 +219,7 @@ public class CookieUtil {
         cookieStringBuffer.append("INFLOW_INFO" + "=;");
         // Browsers require Secure whenever SameSite=None is set.
         cookieStringBuffer.append(" SameSite=None; Secure;");
-        cookieStringBuffer.append(" domain=" + ".cjonstyle.com" + ";");
+        cookieStringBuffer.append(" domain=" + UrlHostConstants.COOKIE_HOST + ";");
         cookieStringBuffer.append(" path=/");
 
         setCookie(null,cookieStringBuffer.toString());
@@ -255,7 +256,7 @@ public class CookieUtil {
      */
     public static void setCookie(String domain, String objectCookie) {
         // A null domain writes to the cjonstyle URL. An empty string is passed through unchanged.
-        String domainSearch = domain != null ? domain : "https://.cjonstyle.com";
+        String domainSearch = domain != null ? domain : UrlHostConstants.HTTPS_CJONSTYLE_SUB_HOST;
         StringBuffer cookieStringBuffer = new StringBuffer().append(objectCookie);
 
         CookieManager.getInstance().setCookie(domainSearch, cookieStringBuffer.toString());
@@ -273,14 +274,14 @@ public class CookieUtil {
         if (isActive) {
             cookieValue.append("drt=p1; ");
             cookieValue.append("domain=");
-            cookieValue.append(".cjonstyle.com");
+            cookieValue.append(UrlHostConstants.COOKIE_HOST);
             cookieValue.append("; path=/;");
         } else {
             // Inactive writes an empty drt with the same domain and path, so it overwrites the
             // active value.
             cookieValue.append("drt=; ");
             cookieValue.append("domain=");
-            cookieValue.append(".cjonstyle.com");
+            cookieValue.append(UrlHostConstants.COOKIE_HOST);
             cookieValue.append("; path=/;");
         }
 
@@ -317,7 +318,7 @@ public class CookieUtil {
 
         // The returned string always comes from the cjonstyle URL, whatever domain was passed. If
         // there are no cookies, it returns "" rather than null.
-        String cookies = cookieManager.getCookie("https://.cjonstyle.com");
+        String cookies = cookieManager.getCookie(UrlHostConstants.HTTPS_CJONSTYLE_SUB_HOST);
         if(cookies == null) cookies = "";
         OShoppingLog.DEBUG_LOG(TAG, "getCookies() : " + cookies);
         return cookies;

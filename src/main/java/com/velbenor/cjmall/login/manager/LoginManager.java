@@ -426,7 +426,7 @@ public class LoginManager {
                 buffer.append(target);
                 buffer.append("=; SameSite=None; Secure;");
                 buffer.append("; domain=");
-                buffer.append(".cjonstyle.com");
+                buffer.append(UrlHostConstants.COOKIE_HOST);
                 buffer.append("; path=/");
                 buffer.append(";");
 

@@ -81,9 +81,6 @@ import com.velbenor.cjmall.common.view.PermissionPolicyDialogFragment;
 import com.velbenor.cjmall.common.view.adapter.BaseModuleAdapter;
 import com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView;
 import com.velbenor.cjmall.data.cache.ApiDiskCache;
-import com.velbenor.cjmall.data.tab.component.home.datasource.HomeModuleListRemoteDataSourceImpl;
-import com.velbenor.cjmall.data.tab.component.home.dto.HomeModuleListDto;
-import com.velbenor.cjmall.data.tab.component.home.mapper.HomeModuleListMapper;
 import com.velbenor.cjmall.data.popup.dto.PopupInfo;
 import com.velbenor.cjmall.data.popup.dto.PopupListDto;
 import com.velbenor.cjmall.domain.appinfo.entitiy.LazyVideoPreferenceEntity;
@@ -121,6 +118,26 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcess;
 import com.velbenor.cjmall.module.manager.process.ModuleProcessManager;
 import com.velbenor.cjmall.module.manager.process.ModuleProcessType;
 import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase;
+import com.velbenor.cjmall.common.constants.ModuleConstants;
+import com.velbenor.cjmall.module.model.ExhibitionBannerProductModel;
+import com.velbenor.cjmall.module.model.FlagshipModel;
+import com.velbenor.cjmall.module.model.HtmlModel;
+import com.velbenor.cjmall.module.model.ReviewModel;
+import com.velbenor.cjmall.module.model.TrendKeywordModel;
+import com.velbenor.cjmall.module.model.banner.BannerProductModel;
+import com.velbenor.cjmall.module.model.button.ButtonImageBannerModel;
+import com.velbenor.cjmall.module.model.button.ButtonImageTextBannerModel;
+import com.velbenor.cjmall.module.model.button.ButtonTextModel;
+import com.velbenor.cjmall.module.model.imagebanner.ImageBannerModel;
+import com.velbenor.cjmall.module.model.pgmnotification.PGMNotificationModel;
+import com.velbenor.cjmall.module.model.product.ProductBackgroundModel;
+import com.velbenor.cjmall.module.model.swipe.SwipeImageBannerModel;
+import com.velbenor.cjmall.module.model.swipe.SwipeSquareImageBannerModel;
+import com.velbenor.cjmall.module.model.swipe.SwipeStyleModel;
+import com.velbenor.cjmall.module.model.swipe.SwipeStylingProductCategoryModel;
+import com.velbenor.cjmall.module.model.swipe.SwipeThemeProductModel;
+import com.velbenor.cjmall.module.model.vod.ContinuousPlayVideoModel;
+import com.velbenor.cjmall.module.model.vod.MixedModel;
 import com.velbenor.cjmall.module.model.olivemarket.OliveMarketModel;
 import com.velbenor.cjmall.module.model.product.ProductAdvertisingModelA;
 import com.velbenor.cjmall.module.model.product.ProductListModelC;
@@ -165,6 +182,8 @@ import com.velbenor.common.video.util.VideoUtil;
 import com.velbenor.common.view.CustomSwipeRefreshLayout;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -175,6 +194,7 @@ import retrofit2.HttpException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -929,11 +949,44 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
         showRefreshLayout(throwable);
     }
 
+    // 전시모듈코드(dpModuleCd)별 모델: BaseModuleAdapter.getViewHolder의 홀더가 onBindView에서 쓰는 모델
+    private static final HashMap<String, Class<? extends ModuleModel>> MODULE_MODEL = new HashMap<String, Class<? extends ModuleModel>>() {{
+        put("DM0001", ImageBannerModel.class);
+        put("DM0002", ButtonTextModel.class);
+        put("DM0003", ButtonImageBannerModel.class);
+        put("DM0004", ButtonImageTextBannerModel.class);
+        put("DM0005", SwipeStyleModel.class);
+        put("DM0006", SwipeImageBannerModel.class);
+        put("DM0008", SwipeThemeProductModel.class);
+        put("DM0009", SwipeSquareImageBannerModel.class);
+        put("DM0010", ExhibitionBannerProductModel.class);
+        put("DM0015", TrendKeywordModel.class);
+        put("DM0017", ProductBackgroundModel.class);
+        put("DM0021", HtmlModel.class);
+        put("DM0022", HtmlModel.class);
+        put("DM0033", PGMNotificationModel.class);
+        put("DM0041", ContinuousPlayVideoModel.class);
+        put("DM0042", MixedModel.class);
+        put("DM0054", SwipeStylingProductCategoryModel.class);
+        put("DM0056", ReviewModel.class);
+        put("DM0063", BannerProductModel.class);
+        put("DM0064", FlagshipModel.class);
+    }};
+
     // 모듈 목록 응답(캐시와 같은 형식)을 모듈 목록으로 바꾼다. 파싱할 수 없으면 null.
     protected ArrayList<ModuleModel> parseModuleResponse(String responseBody, long responseTimeStamp) {
         try {
-            HomeModuleListDto dto = HomeModuleListRemoteDataSourceImpl.Companion.parseModuleResponse(responseBody);
-            return dto == null ? null : new HomeModuleListMapper(null).convert(dto).getModuleList();
+            Gson gson = new Gson();
+            ArrayList<ModuleModel> dataList = new ArrayList<>();
+            for (JsonElement module : JsonParser.parseString(responseBody).getAsJsonObject().getAsJsonObject("result").getAsJsonArray("moduleContApiTupleList")) {
+                Map<?, ?> moduleApiTuple = gson.fromJson(module.getAsJsonObject().get("cateModuleApiTuple"), Map.class);
+                Class<? extends ModuleModel> modelClass = MODULE_MODEL.get(moduleApiTuple.get("dpModuleCd"));
+                // 모델이 없거나 어댑터가 모르는 타입(ModuleConstants.MODULE_TYPE)의 모듈은 뺀다.
+                if (modelClass != null && ModuleConstants.MODULE_TYPE.containsKey(moduleApiTuple.get("dpModuleTpCd"))) {
+                    dataList.add(gson.fromJson(module, modelClass));
+                }
+            }
+            return dataList;
         } catch (Exception e) {
             OShoppingLog.e(TAG, "parseModuleResponse() Exception", e);
             return null;

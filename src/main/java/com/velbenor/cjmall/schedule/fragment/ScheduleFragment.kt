@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.schedule.fragment
 
-import app.databinding.ScheduleMainBinding
+import app.databinding.ScheduleMainBinding2
 import com.velbenor.R
 import home.landing.HomeTabLandingManager
 import android.os.Bundle
@@ -81,7 +81,7 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
     private var isFadeInProcessAni = false
     private var isFadeOutprocessAni = false
 
-    var binding: ScheduleMainBinding? = null
+    var binding: ScheduleMainBinding2? = null
     private var broadType = ""
     var firstRequest = true
 
@@ -178,7 +178,7 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = ScheduleMainBinding.inflate(inflater, container, false)
+        binding = ScheduleMainBinding2.inflate(inflater, container, false)
         // Neither newInstance puts "menuId", so from those factories this is null until it is
         // resolved from the current sub-menu or from the menu list below.
         mMenuId = requireArguments().getString("menuId")

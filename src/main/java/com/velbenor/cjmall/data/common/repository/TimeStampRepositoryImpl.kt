@@ -24,7 +24,7 @@ class TimeStampRepositoryImpl(
         }
 
         return TimeStampRepositoryResult.Success(
-            data = response.code
+            data = response.data
         )
     }
 }

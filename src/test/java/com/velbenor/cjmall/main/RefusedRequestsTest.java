@@ -1,0 +1,50 @@
+package com.velbenor.cjmall.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import com.velbenor.AppResources;
+import com.velbenor.StartHost;
+import com.velbenor.cjmall.init.activity.Init;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import localserver.LocalServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The servers go away after the launch: the first tab's module request is refused and it shows its retry layout. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RefusedRequestsTest {
+
+    @Test
+    public void stoppedServerLeavesTheAppOnItsErrorPaths() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        LocalServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity init = Robolectric.buildActivity(Init.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        StartHost.until(() -> shadowOf(init).peekNextStartedActivity() != null, Duration.ofSeconds(30));
+        LocalServer.stop();
+
+        Intent next = shadowOf(init).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(StartHost.until(() -> main.getCurrentFragment() != null && main.getCurrentFragment().getView()
+                .findViewById(AppResources.id.refresh_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(20)));
+        assertEquals("[]", uncaught.toString());
+        LocalServer.start();
+    }
+}
