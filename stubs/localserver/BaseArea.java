@@ -17,6 +17,15 @@ final class BaseArea {
 
     static void register() {
         LocalServer.route("GET", BASE, "/m/rest/composite/([a-z,]+)", BaseArea::composite);
+        // The cards whose discount days the signed-in account is told of (its cardNotifier; none logged out).
+        LocalServer.route("GET", BASE, "/c/rest/cardNotifier/list", request -> {
+            JsonObject account = UserArea.account(request);
+            JsonObject result = new JsonObject();
+            result.add("customerNo", account == null ? null : account.get("custNo"));
+            result.add("cardInfo", account == null || !account.has("cardNotifier")
+                    ? new JsonArray() : account.get("cardNotifier"));
+            return Response.json(UserArea.envelope(result));
+        });
     }
 
     private static Response composite(Request request) {

@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
@@ -73,13 +74,15 @@ public final class LocalServer {
     private static X509Certificate authority;
     private static KeyPair hostKeys;
     private static File trustStore;
+    private static int lastPort;
     private static final Map<String, SSLContext> CONTEXTS = new HashMap<>();
 
     private final ServerSocket socket;
 
-    /** Starts the server once and points the JVM's proxy and trust store at it. */
+    /** Starts the server once and points the JVM's proxy and trust store at it (after a stop, on the same port). */
     public static synchronized LocalServer start() {
         if (running != null) {
+            running.point(); // another copy of this class (another Robolectric sandbox) may have pointed elsewhere
             return running;
         }
         try {
@@ -91,6 +94,11 @@ public final class LocalServer {
                 MenuArea.register();
                 HomeTabArea.register();
                 PopupArea.register();
+                PushArea.register();
+                VodArea.register();
+                LogArea.register();
+                RankArea.register();
+                FeedArea.register();
             }
             running = new LocalServer();
         } catch (Exception e) {
@@ -131,18 +139,25 @@ public final class LocalServer {
                 trust.store(out, PASSWORD);
             }
         }
-        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        String port = String.valueOf(socket.getLocalPort());
+        // a restart takes the port again, so clients the app keeps still reach it
+        socket = new ServerSocket();
+        socket.setReuseAddress(true);
+        socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 50);
+        lastPort = socket.getLocalPort();
+        point();
+        Thread accept = new Thread(this::acceptLoop, "localserver");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    private void point() {
         System.setProperty("javax.net.ssl.trustStore", trustStore.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
         for (String scheme : new String[] {"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", port);
+            System.setProperty(scheme + ".proxyPort", String.valueOf(socket.getLocalPort()));
         }
-        Thread accept = new Thread(this::acceptLoop, "localserver");
-        accept.setDaemon(true);
-        accept.start();
     }
 
     public int port() {

@@ -31,6 +31,15 @@ final class UserArea {
             result.add("list", Data.load("user-logout-cookies.json"));
             return Response.json(envelope(result));
         });
+        // The logout: the session is the cookies alone, which the app deletes itself (deleteRequiredCookies' list).
+        LocalServer.route("GET", USER, "/v1/logout/app", request -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("success", true);
+            result.addProperty("statusCode", "200");
+            result.addProperty("resultCode", "0000");
+            result.addProperty("resultMessage", "success");
+            return Response.json(envelope(result));
+        });
     }
 
     /** The account the request's cookies are logged in as, or null (BaseArea asks too). */

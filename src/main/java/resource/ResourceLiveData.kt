@@ -1,6 +1,7 @@
 package resource
 
 import androidx.lifecycle.MutableLiveData
+import livedata.Resource
 
 /** Holds Resource<T>; setValue/postValue also take the bare data and wrap it. */
 class ResourceLiveData<T> : MutableLiveData<Resource<T>>() {

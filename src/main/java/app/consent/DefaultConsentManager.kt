@@ -1,29 +1,29 @@
 package app.consent
 
-import privacy.Consent
-import privacy.ConsentListener
+import com.datadog.android.privacy.TrackingConsent
+import com.datadog.android.privacy.TrackingConsentProviderCallback
 import java.util.LinkedList
 
 /**
  * [Consent] 상태를 저장하고 [ConsentListener]를 통해 변경 사항을 알리는
  * 기본 [ConsentManager] 구현체.
  */
-class DefaultConsentManager(consent: Consent) : ConsentManager {
+class DefaultConsentManager(consent: TrackingConsent) : ConsentManager {
 
     /**
      * Volatile lets getConsent read without taking the lock.
      */
     @Volatile
-    private var consent: Consent = consent
+    private var consent: TrackingConsent = consent
 
-    private val listeners = LinkedList<ConsentListener>()
+    private val listeners = LinkedList<TrackingConsentProviderCallback>()
 
-    override fun getConsent(): Consent {
+    override fun getConsent(): TrackingConsent {
         return consent
     }
 
     @Synchronized
-    override fun setConsent(consent: Consent) {
+    override fun setConsent(consent: TrackingConsent) {
         // Setting the same value returns early, so listeners fire only on a real change.
         if (consent == this.consent) {
             return
@@ -37,12 +37,12 @@ class DefaultConsentManager(consent: Consent) : ConsentManager {
     }
 
     @Synchronized
-    override fun addListener(callback: ConsentListener) {
+    override fun addListener(callback: TrackingConsentProviderCallback) {
         listeners.add(callback)
     }
 
     @Synchronized
-    override fun removeListener(callback: ConsentListener) {
+    override fun removeListener(callback: TrackingConsentProviderCallback) {
         listeners.remove(callback)
     }
 
@@ -51,9 +51,9 @@ class DefaultConsentManager(consent: Consent) : ConsentManager {
         listeners.clear()
     }
 
-    private fun notifyListeners(before: Consent, after: Consent) {
+    private fun notifyListeners(before: TrackingConsent, after: TrackingConsent) {
         for (i in listeners) {
-            i.onConsentChanged(before, after)
+            i.onConsentUpdated(before, after)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.consent
 
-import privacy.Consent
-import privacy.ConsentListener
+import com.datadog.android.privacy.TrackingConsent
+import com.datadog.android.privacy.TrackingConsentProviderCallback
 
 /**
  * 사용자 변경을 지원하지 않고 항상 [Consent.GRANTED]를 반환하는
@@ -9,25 +9,25 @@ import privacy.ConsentListener
  */
 class NoOpConsentManager : ConsentManager {
 
-    override fun getConsent(): Consent {
-        return Consent.GRANTED
+    override fun getConsent(): TrackingConsent {
+        return TrackingConsent.GRANTED
     }
 
     /**
      * Ignored, so getConsent stays GRANTED.
      */
-    override fun setConsent(consent: Consent) {
+    override fun setConsent(consent: TrackingConsent) {
         // noop
     }
 
     /**
      * Listeners are never stored or called, since consent never changes.
      */
-    override fun addListener(callback: ConsentListener) {
+    override fun addListener(callback: TrackingConsentProviderCallback) {
         // noop
     }
 
-    override fun removeListener(callback: ConsentListener) {
+    override fun removeListener(callback: TrackingConsentProviderCallback) {
         // noop
     }
 

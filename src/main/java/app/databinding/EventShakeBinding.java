@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class EventShakeBinding extends ShakeLandingEventBinding {
+public class EventShakeBinding extends ActivityShakeLandingEventBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -33,12 +33,9 @@ public class EventShakeBinding extends ShakeLandingEventBinding {
 
     private EventShakeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.ImageButton) bindings[1]
+                , (android.view.View) bindings[6]
                 , (android.widget.ImageView) bindings[2]
-                , (android.widget.FrameLayout) bindings[3]
-                , (com.velbenor.cjmall.main.component.module.component.loading.CommonLoadingView) bindings[4]
-                , (com.velbenor.common.player.view.CommonVideoView) bindings[5]
-                , (android.view.View) bindings[6]);
+                , (com.velbenor.common.player.view.CommonVideoView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +61,7 @@ public class EventShakeBinding extends ShakeLandingEventBinding {
     }
 
     @Override
-    public void setActivity(@Nullable com.velbenor.cjmall.shake.EventShakeLandingActivity activity) {
+    public void setActivity(@Nullable Object activity) {
         this.mActivity = activity;
     }
 

@@ -27,19 +27,20 @@ public class HamburgerMenuCategoryBindingImpl extends HamburgerMenuCategoryBindi
         sViewsWithIds.put(R.id.error_view, 2);
         sViewsWithIds.put(R.id.rv_themeshop, 3);
         sViewsWithIds.put(R.id.view_category_list, 4);
+        sViewsWithIds.put(R.id.root_layout, 5);
     }
 
     private long dirtyFlags = -1L;
 
     public HamburgerMenuCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private HamburgerMenuCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.velbenor.cjmall.hmb.component.category.banner.HamburgerMenuCategoryBannerListView) bindings[1]
                 , (com.velbenor.cjmall.main.component.module.component.error.CommonErrorView) bindings[2]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
                 , (com.velbenor.cjmall.hmb.component.category.themeshop.HamburgerMenuCategoryThemeShopView) bindings[3]
                 , (com.velbenor.cjmall.hmb.component.category.categorylist.HamburgerMenuCategoryListView) bindings[4]
         );

@@ -16,7 +16,7 @@ import com.velbenor.AppResources;
 /**
  * Concrete binding with no variables. A bind pass only clears the dirty flags.
  */
-public class KbfBinding2 extends KbfItemBinding2 {
+public class KbfBinding2 extends ViewMrnk08aKbfItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

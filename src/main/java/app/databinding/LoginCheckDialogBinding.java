@@ -64,6 +64,10 @@ public class LoginCheckDialogBinding extends LoginCheckDialogFragmentBinding {
     @Override
     public void setDialog(@Nullable com.velbenor.cjmall.mobilelive.LoginCheckDialog dialog) {
         this.mDialog = dialog;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -76,5 +80,8 @@ public class LoginCheckDialogBinding extends LoginCheckDialogFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        com.velbenor.cjmall.mobilelive.LoginCheckDialog dialog = mDialog;
+        confirmButton.setOnClickListener(dialog == null ? null : dialog::onClickConfirm);
+        cancelButton.setOnClickListener(dialog == null ? null : dialog::onClickCancel);
     }
 }

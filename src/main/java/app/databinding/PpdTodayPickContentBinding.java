@@ -17,7 +17,7 @@ import com.velbenor.cjmall.purpledot.component.ui.todaypick.content.view.PPDToda
  * Binds the today-pick content layout. No variables are declared, so a rebind has no expressions
  * to evaluate and only clears the flags.
  */
-public class PpdTodayPickContentBinding extends PurpleDotTodayPickImageContentBinding {
+public class PpdTodayPickContentBinding extends ViewPurpleDotTodayPickImageContentBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -34,7 +34,7 @@ public class ShortsContentsBinding extends FeedShortsBottomLeftBinding {
     }
 
     private ShortsContentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -70,17 +70,30 @@ public class ShortsContentsBinding extends FeedShortsBottomLeftBinding {
     @Override
     public void setViewModel(@Nullable com.velbenor.cjmall.media.feed.shorts.FeedShortsViewModel viewModel) {
         this.mViewModel = viewModel;
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // the shorts' title, its contents and its view count, following the view model's live data
+        if (mViewModel != null) {
+            updateLiveDataRegistration(0, mViewModel.getFeedShortsTitleText());
+            updateLiveDataRegistration(1, mViewModel.getFeedShortsContentsText());
+            updateLiveDataRegistration(2, mViewModel.getFeedShortsPVCountText());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, mViewModel.getFeedShortsTitleText().getValue());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descText, mViewModel.getFeedShortsContentsText().getValue());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, mViewModel.getFeedShortsPVCountText().getValue());
         }
     }
 }

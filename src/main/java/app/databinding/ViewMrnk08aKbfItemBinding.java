@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class ViewMrnk08aKbfItemBinding extends ViewDataBinding {
+public abstract class ViewMrnk08aKbfItemBinding extends KbfItemBinding2 {
     @NonNull
     public final android.widget.ImageView kbfIcon;
 
@@ -23,9 +23,9 @@ public abstract class ViewMrnk08aKbfItemBinding extends ViewDataBinding {
 
     protected ViewMrnk08aKbfItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView kbfIcon,
-            android.view.View layoutKbf,
-            android.widget.TextView tvKbf) {
-        super(_bindingComponent, _root, _localFieldCount);
+            android.widget.TextView tvKbf,
+            android.widget.LinearLayout layoutKbf) {
+        super(_bindingComponent, _root, _localFieldCount, kbfIcon, tvKbf, layoutKbf);
         this.kbfIcon = kbfIcon;
         this.layoutKbf = layoutKbf;
         this.tvKbf = tvKbf;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velbenor.R;
 
-public abstract class ViewPurpleDotTodayPickImageContentBinding extends ViewDataBinding {
+public abstract class ViewPurpleDotTodayPickImageContentBinding extends PurpleDotTodayPickImageContentBinding {
     @NonNull
     public final com.velbenor.cjmall.purpledot.component.ui.todaypick.content.view.PPDTodayPickContentInfoView contentInfoView;
 
@@ -21,7 +21,7 @@ public abstract class ViewPurpleDotTodayPickImageContentBinding extends ViewData
     protected ViewPurpleDotTodayPickImageContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.velbenor.cjmall.purpledot.component.ui.todaypick.content.view.PPDTodayPickContentInfoView contentInfoView,
             android.widget.ImageView image) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, contentInfoView, image);
         this.contentInfoView = contentInfoView;
         this.image = image;
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.webkit.URLUtil
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import java.io.File
 import java.io.FileOutputStream
 
@@ -117,7 +117,7 @@ object AppUtils {
     }
 
     // 응답 헤더의 Date 시간 가져오기, 없으면 현재 시간
-    fun getResponseTime(response: ApiResponse<*>?): Long {
+    fun getResponseTime(response: Response<*>?): Long {
         try {
             if (response == null) return System.currentTimeMillis()
 

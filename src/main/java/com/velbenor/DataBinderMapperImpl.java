@@ -7608,8 +7608,980 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
         }
         throw new IllegalArgumentException("The tag for live_show_common_layout_refresh_view is invalid. Received: " + tag);
       }
+      case  858: {
+        if ("layout/activity_adult_authentication_0".equals(tag)) {
+          return new app.databinding.ActivityAdultAuthenticationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_adult_authentication is invalid. Received: " + tag);
+      }
+      case  859: {
+        if ("layout/activity_adult_login_0".equals(tag)) {
+          return new app.databinding.ActivityAdultLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_adult_login is invalid. Received: " + tag);
+      }
+      case  860: {
+        if ("layout/activity_left_menu_0".equals(tag)) {
+          return new app.databinding.ActivityLeftMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_left_menu is invalid. Received: " + tag);
+      }
+      case  861: {
+        if ("layout/activity_mobile_live_0".equals(tag)) {
+          return new app.databinding.ActivityMobileLiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mobile_live is invalid. Received: " + tag);
+      }
+      case  862: {
+        if ("layout/activity_schedule_0".equals(tag)) {
+          return new app.databinding.ActivityScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_schedule is invalid. Received: " + tag);
+      }
+      case  863: {
+        if ("layout/activity_shake_landing_0".equals(tag)) {
+          return new app.databinding.ActivityShakeLandingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shake_landing is invalid. Received: " + tag);
+      }
+      case  864: {
+        if ("layout/alert_dialog_0".equals(tag)) {
+          return new app.databinding.AlertDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for alert_dialog is invalid. Received: " + tag);
+      }
+      case  865: {
+        if ("layout/view_best_module_llcategory_scroll_0".equals(tag)) {
+          return new app.databinding.BestModuleLlCategoryScrollBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_best_module_llcategory_scroll is invalid. Received: " + tag);
+      }
+      case  866: {
+        if ("layout/dialog_fragment_brand_category_popup_0".equals(tag)) {
+          return new app.databinding.BrandCategoryPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_brand_category_popup is invalid. Received: " + tag);
+      }
+      case  867: {
+        if ("layout/dialog_fragment_broadcast_alarm_apply_complete_0".equals(tag)) {
+          return new app.databinding.BroadcastAlarmApplyCompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_broadcast_alarm_apply_complete is invalid. Received: " + tag);
+      }
+      case  868: {
+        if ("layout/view_broadcast_schedule_date_view_0".equals(tag)) {
+          return new app.databinding.BroadcastScheduleDateViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_date_view is invalid. Received: " + tag);
+      }
+      case  869: {
+        if ("layout/view_broadcast_schedule_program_error_row_0".equals(tag)) {
+          return new app.databinding.BroadcastScheduleErrorRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_program_error_row is invalid. Received: " + tag);
+      }
+      case  870: {
+        if ("layout/view_broadcast_schedule_image_banner_item_row_0".equals(tag)) {
+          return new app.databinding.BroadcastScheduleImagebannerRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_image_banner_item_row is invalid. Received: " + tag);
+      }
+      case  871: {
+        if ("layout/button_image_text_banner_row_0".equals(tag)) {
+          return new app.databinding.ButtonImageTextBannerRowBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for button_image_text_banner_row is invalid. Received: " + tag);
+      }
+      case  872: {
+        if ("layout/button_text_module_c_row_0".equals(tag)) {
+          return new app.databinding.ButtonTextModuleCRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for button_text_module_c_row is invalid. Received: " + tag);
+      }
+      case  873: {
+        if ("layout/view_chatting_get_prev_msg_0".equals(tag)) {
+          return new app.databinding.ChattingGetPrevMsgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_chatting_get_prev_msg is invalid. Received: " + tag);
+      }
+      case  874: {
+        if ("layout/dialog_fragment_broadcast_alarm_popup_0".equals(tag)) {
+          return new app.databinding.DialogFragmentBroadcastAlarmPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_broadcast_alarm_popup is invalid. Received: " + tag);
+      }
+      case  875: {
+        if ("layout/dialog_fragment_broadcast_email_0".equals(tag)) {
+          return new app.databinding.DialogFragmentBroadcastEmailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_broadcast_email is invalid. Received: " + tag);
+      }
+      case  876: {
+        if ("layout/dialog_fragment_broadcast_email_check_0".equals(tag)) {
+          return new app.databinding.DialogFragmentBroadcastEmailCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_broadcast_email_check is invalid. Received: " + tag);
+      }
+      case  877: {
+        if ("layout/dialog_fragment_custom_update_0".equals(tag)) {
+          return new app.databinding.DialogFragmentCustomUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_custom_update is invalid. Received: " + tag);
+      }
+      case  878: {
+        if ("layout/dialog_fragment_main_popup_0".equals(tag)) {
+          return new app.databinding.DialogFragmentMainPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_main_popup is invalid. Received: " + tag);
+      }
+      case  879: {
+        if ("layout/dialog_fragment_mobilelive_login_check_0".equals(tag)) {
+          return new app.databinding.DialogFragmentMobileLiveLoginCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_mobilelive_login_check is invalid. Received: " + tag);
+      }
+      case  880: {
+        if ("layout/dialog_fragment_push_policy_0".equals(tag)) {
+          return new app.databinding.DialogFragmentPushPolicyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_push_policy is invalid. Received: " + tag);
+      }
+      case  881: {
+        if ("layout/view_broadcast_schedule_program_empty_row_0".equals(tag)) {
+          return new app.databinding.EmptyRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_program_empty_row is invalid. Received: " + tag);
+      }
+      case  882: {
+        if ("layout/faq_page_0".equals(tag)) {
+          return new app.databinding.FaqPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for faq_page is invalid. Received: " + tag);
+      }
+      case  883: {
+        if ("layout/faq_tab_item_0".equals(tag)) {
+          return new app.databinding.FaqTabItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for faq_tab_item is invalid. Received: " + tag);
+      }
+      case  884: {
+        if ("layout/fragment_main_tab_0".equals(tag)) {
+          return new app.databinding.FragmentMainTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_tab is invalid. Received: " + tag);
+      }
+      case  885: {
+        if ("layout/fragment_search_autocomplete_0".equals(tag)) {
+          return new app.databinding.FragmentSearchAutocompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_autocomplete is invalid. Received: " + tag);
+      }
+      case  886: {
+        if ("layout/fragment_search_main_0".equals(tag)) {
+          return new app.databinding.FragmentSearchMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_main is invalid. Received: " + tag);
+      }
+      case  887: {
+        if ("layout/view_hometab_row_0".equals(tag)) {
+          return new app.databinding.HomeTabRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_hometab_row is invalid. Received: " + tag);
+      }
+      case  888: {
+        if ("layout/item_fashion_personalize_view_pager_0".equals(tag)) {
+          return new app.databinding.ItemFashionPersonalizeViewPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fashion_personalize_view_pager is invalid. Received: " + tag);
+      }
+      case  889: {
+        if ("layout/item_mlc_product_0".equals(tag)) {
+          return new app.databinding.ItemMlcProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mlc_product is invalid. Received: " + tag);
+      }
+      case  890: {
+        if ("layout/layout_feed_product_view_0".equals(tag)) {
+          return new app.databinding.LayoutFeedProductViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_feed_product_view is invalid. Received: " + tag);
+      }
+      case  891: {
+        if ("layout/layout_mlc_event_view_0".equals(tag)) {
+          return new app.databinding.LayoutMlcEventViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mlc_event_view is invalid. Received: " + tag);
+      }
+      case  892: {
+        if ("layout/layout_mlc_product_image_view_0".equals(tag)) {
+          return new app.databinding.LayoutMlcProductImageViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mlc_product_image_view is invalid. Received: " + tag);
+      }
+      case  893: {
+        if ("layout/layout_mobile_live_right_view_0".equals(tag)) {
+          return new app.databinding.LayoutMobileLiveRightViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_right_view is invalid. Received: " + tag);
+      }
+      case  894: {
+        if ("layout/view_lmenu_base_0".equals(tag)) {
+          return new app.databinding.LeftMenuBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lmenu_base is invalid. Received: " + tag);
+      }
+      case  895: {
+        if ("layout/left_menu_brand_popup_0".equals(tag)) {
+          return new app.databinding.LeftMenuBrandPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for left_menu_brand_popup is invalid. Received: " + tag);
+      }
+      case  896: {
+        if ("layout/view_left_menu_category_inner_row_0".equals(tag)) {
+          return new app.databinding.LeftMenuCategoryInnerRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_left_menu_category_inner_row is invalid. Received: " + tag);
+      }
+      case  897: {
+        if ("layout/view_left_menu_category_row_0".equals(tag)) {
+          return new app.databinding.LeftMenuCategoryRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_left_menu_category_row is invalid. Received: " + tag);
+      }
+      case  898: {
+        if ("layout/view_left_menu_interested_category_row_0".equals(tag)) {
+          return new app.databinding.LeftMenuInterestedCategoryRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_left_menu_interested_category_row is invalid. Received: " + tag);
+      }
+      case  899: {
+        if ("layout/view_lmenu_recommend_brand_0".equals(tag)) {
+          return new app.databinding.LeftMenuRecommendBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lmenu_recommend_brand is invalid. Received: " + tag);
+      }
+      case  900: {
+        if ("layout/view_left_menu_recommend_brand_row_0".equals(tag)) {
+          return new app.databinding.LeftMenuRecommendBrandRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_left_menu_recommend_brand_row is invalid. Received: " + tag);
+      }
+      case  901: {
+        if ("layout/view_lmenu_theme_shop_0".equals(tag)) {
+          return new app.databinding.LeftMenuThemeShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lmenu_theme_shop is invalid. Received: " + tag);
+      }
+      case  902: {
+        if ("layout/view_left_menu_theme_shop_row_0".equals(tag)) {
+          return new app.databinding.LeftMenuThemeShopRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_left_menu_theme_shop_row is invalid. Received: " + tag);
+      }
+      case  903: {
+        if ("layout/module_list_keyword_type_d_0".equals(tag)) {
+          return new app.databinding.ListKeywordTypeDBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_list_keyword_type_d is invalid. Received: " + tag);
+      }
+      case  904: {
+        if ("layout/module_list_title_header_0".equals(tag)) {
+          return new app.databinding.ListTitleHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_list_title_header is invalid. Received: " + tag);
+      }
+      case  905: {
+        if ("layout/live_ranking_0".equals(tag)) {
+          return new app.databinding.LiveRankingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_ranking is invalid. Received: " + tag);
+      }
+      case  906: {
+        if ("layout/live_ranking_content_0".equals(tag)) {
+          return new app.databinding.LiveRankingContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_ranking_content is invalid. Received: " + tag);
+      }
+      case  907: {
+        if ("layout/live_ranking_sub_list_item_0".equals(tag)) {
+          return new app.databinding.LiveRankingSubListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_ranking_sub_list_item is invalid. Received: " + tag);
+      }
+      case  908: {
+        if ("layout/live_show_banner_item_view_0".equals(tag)) {
+          return new app.databinding.LiveShowBannerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_banner_item_view is invalid. Received: " + tag);
+      }
+      case  909: {
+        if ("layout/live_show_banner_view_0".equals(tag)) {
+          return new app.databinding.LiveShowBannerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_banner_view is invalid. Received: " + tag);
+      }
+      case  910: {
+        if ("layout/live_show_calendar_all_button_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarAllButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_all_button_view is invalid. Received: " + tag);
+      }
+      case  911: {
+        if ("layout/live_show_calendar_date_row_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarDateRowViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_date_row_view is invalid. Received: " + tag);
+      }
+      case  912: {
+        if ("layout/live_show_calendar_product_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_product_view is invalid. Received: " + tag);
+      }
+      case  913: {
+        if ("layout/live_show_calendar_show_host_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarShowHostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_show_host_view is invalid. Received: " + tag);
+      }
+      case  914: {
+        if ("layout/live_show_calendar_timeline_row_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarTimelineRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_timeline_row_view is invalid. Received: " + tag);
+      }
+      case  915: {
+        if ("layout/live_show_calendar_timeline_title_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarTimelineTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_timeline_title_view is invalid. Received: " + tag);
+      }
+      case  916: {
+        if ("layout/live_show_calendar_title_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCalendarTitleViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_calendar_title_view is invalid. Received: " + tag);
+      }
+      case  917: {
+        if ("layout/live_show_common_alarm_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCommonAlarmViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_common_alarm_view is invalid. Received: " + tag);
+      }
+      case  918: {
+        if ("layout/live_show_common_more_button_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCommonMoreButtonViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_common_more_button_view is invalid. Received: " + tag);
+      }
+      case  919: {
+        if ("layout/live_show_common_thumbnail_view_0".equals(tag)) {
+          return new app.databinding.LiveShowCommonThumbnailViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_common_thumbnail_view is invalid. Received: " + tag);
+      }
+      case  920: {
+        if ("layout/live_show_live_broadcast_view_0".equals(tag)) {
+          return new app.databinding.LiveShowLiveBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_live_broadcast_view is invalid. Received: " + tag);
+      }
+      case  921: {
+        if ("layout/live_show_live_broadcast_row_view_0".equals(tag)) {
+          return new app.databinding.LiveShowLiveBroadcastRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_live_broadcast_row_view is invalid. Received: " + tag);
+      }
+      case  922: {
+        if ("layout/live_show_live_broadcast_row_more_view_0".equals(tag)) {
+          return new app.databinding.LiveShowLiveBroadcastRowMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_live_broadcast_row_more_view is invalid. Received: " + tag);
+      }
+      case  923: {
+        if ("layout/live_show_pv_count_view_0".equals(tag)) {
+          return new app.databinding.LiveShowPvCountViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_pv_count_view is invalid. Received: " + tag);
+      }
+      case  924: {
+        if ("layout/live_show_ranking_content_row_view_0".equals(tag)) {
+          return new app.databinding.LiveShowRankingContentRowViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_ranking_content_row_view is invalid. Received: " + tag);
+      }
+      case  925: {
+        if ("layout/live_show_ranking_product_info_view_0".equals(tag)) {
+          return new app.databinding.LiveShowRankingProductInfoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_ranking_product_info_view is invalid. Received: " + tag);
+      }
+      case  926: {
+        if ("layout/live_show_ranking_category_view_0".equals(tag)) {
+          return new app.databinding.LiveShowRankingTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_ranking_category_view is invalid. Received: " + tag);
+      }
+      case  927: {
+        if ("layout/live_show_ranking_category_row_view_0".equals(tag)) {
+          return new app.databinding.LiveShowRankingTabRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_ranking_category_row_view is invalid. Received: " + tag);
+      }
+      case  928: {
+        if ("layout/live_show_ranking_view_0".equals(tag)) {
+          return new app.databinding.LiveShowRankingViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_ranking_view is invalid. Received: " + tag);
+      }
+      case  929: {
+        if ("layout/live_show_theme_row_view_0".equals(tag)) {
+          return new app.databinding.LiveShowThemeRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_theme_row_view is invalid. Received: " + tag);
+      }
+      case  930: {
+        if ("layout/live_show_theme_view_0".equals(tag)) {
+          return new app.databinding.LiveShowThemeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_theme_view is invalid. Received: " + tag);
+      }
+      case  931: {
+        if ("layout/live_show_today_special_view_0".equals(tag)) {
+          return new app.databinding.LiveShowTodaySpecialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_today_special_view is invalid. Received: " + tag);
+      }
+      case  932: {
+        if ("layout/live_show_today_special_row_view_0".equals(tag)) {
+          return new app.databinding.LiveShowTodaySpecialRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_show_today_special_row_view is invalid. Received: " + tag);
+      }
+      case  933: {
+        if ("layout/mlc_benefits_view_0".equals(tag)) {
+          return new app.databinding.MLCBenefitsViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mlc_benefits_view is invalid. Received: " + tag);
+      }
+      case  934: {
+        if ("layout/mlcfaq_view_0".equals(tag)) {
+          return new app.databinding.MLCFAQViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mlcfaq_view is invalid. Received: " + tag);
+      }
+      case  935: {
+        if ("layout/mlc_broadcast_row_0".equals(tag)) {
+          return new app.databinding.MlcBroadcastRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mlc_broadcast_row is invalid. Received: " + tag);
+      }
+      case  936: {
+        if ("layout/layout_mobile_live_benefits_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveBenefitsViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_benefits_view is invalid. Received: " + tag);
+      }
+      case  937: {
+        if ("layout/layout_mobile_live_bottom_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveBottomViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_bottom_view is invalid. Received: " + tag);
+      }
+      case  938: {
+        if ("layout/layout_mobile_live_broadcast_info_0".equals(tag)) {
+          return new app.databinding.MobileLiveBroadcastInfoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_broadcast_info is invalid. Received: " + tag);
+      }
+      case  939: {
+        if ("layout/view_mobilelive_chatting_list_0".equals(tag)) {
+          return new app.databinding.MobileLiveChattingListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mobilelive_chatting_list is invalid. Received: " + tag);
+      }
+      case  940: {
+        if ("layout/layout_mobile_live_event_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveEventViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_event_view is invalid. Received: " + tag);
+      }
+      case  941: {
+        if ("layout/layout_mobile_live_event_voting_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveEventVotingViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_event_voting_view is invalid. Received: " + tag);
+      }
+      case  942: {
+        if ("layout/layout_mobile_live_event_winner_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveEventWinnerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_event_winner_view is invalid. Received: " + tag);
+      }
+      case  943: {
+        if ("layout/mobile_live_faq_0".equals(tag)) {
+          return new app.databinding.MobileLiveFaqBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mobile_live_faq is invalid. Received: " + tag);
+      }
+      case  944: {
+        if ("layout/mobile_live_faq_page_0".equals(tag)) {
+          return new app.databinding.MobileLiveFaqPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mobile_live_faq_page is invalid. Received: " + tag);
+      }
+      case  945: {
+        if ("layout/mobile_live_faq_tab_0".equals(tag)) {
+          return new app.databinding.MobileLiveFaqTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mobile_live_faq_tab is invalid. Received: " + tag);
+      }
+      case  946: {
+        if ("layout/mobile_live_faq_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveFaqViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mobile_live_faq_view is invalid. Received: " + tag);
+      }
+      case  947: {
+        if ("layout/view_mobilelive_fix_message_0".equals(tag)) {
+          return new app.databinding.MobileLiveFixMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mobilelive_fix_message is invalid. Received: " + tag);
+      }
+      case  948: {
+        if ("layout/layout_mobile_live_item_list_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveItemListViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_item_list_view is invalid. Received: " + tag);
+      }
+      case  949: {
+        if ("layout/layout_mobile_live_logo_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveLogoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_logo_view is invalid. Received: " + tag);
+      }
+      case  950: {
+        if ("layout/view_mobile_live_middle_network_0".equals(tag)) {
+          return new app.databinding.MobileLiveMiddleNetworkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mobile_live_middle_network is invalid. Received: " + tag);
+      }
+      case  951: {
+        if ("layout/view_onstyle_mobilelive_notice_0".equals(tag)) {
+          return new app.databinding.MobileLiveNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onstyle_mobilelive_notice is invalid. Received: " + tag);
+      }
+      case  952: {
+        if ("layout/layout_mobile_live_order_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveOrderViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_order_view is invalid. Received: " + tag);
+      }
+      case  953: {
+        if ("layout/layout_mobile_live_pgm_info_view_0".equals(tag)) {
+          return new app.databinding.MobileLivePgmInfoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_pgm_info_view is invalid. Received: " + tag);
+      }
+      case  954: {
+        if ("layout/item_mobile_live_product_0".equals(tag)) {
+          return new app.databinding.MobileLiveProductItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mobile_live_product is invalid. Received: " + tag);
+      }
+      case  955: {
+        if ("layout/view_onstyle_mobilelive_promotion_banner_0".equals(tag)) {
+          return new app.databinding.MobileLivePromotionBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onstyle_mobilelive_promotion_banner is invalid. Received: " + tag);
+      }
+      case  956: {
+        if ("layout/layout_mobile_live_user_activity_feed_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveUserActivityFeedViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_user_activity_feed_view is invalid. Received: " + tag);
+      }
+      case  957: {
+        if ("layout/module_image_text_0".equals(tag)) {
+          return new app.databinding.ModuleImageTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_image_text is invalid. Received: " + tag);
+      }
+      case  958: {
+        if ("layout/module_keyword_0".equals(tag)) {
+          return new app.databinding.ModuleKeywordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_keyword is invalid. Received: " + tag);
+      }
+      case  959: {
+        if ("layout/module_list_title_type_a_0".equals(tag)) {
+          return new app.databinding.ModuleListTitleTypeABindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_list_title_type_a is invalid. Received: " + tag);
+      }
+      case  960: {
+        if ("layout/module_list_title_type_b_0".equals(tag)) {
+          return new app.databinding.ModuleListTitleTypeBBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_list_title_type_b is invalid. Received: " + tag);
+      }
+      case  961: {
+        if ("layout/module_msrt09a_banner_0".equals(tag)) {
+          return new app.databinding.ModuleMsrt09aBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_msrt09a_banner is invalid. Received: " + tag);
+      }
+      case  962: {
+        if ("layout/module_next_broadcast_a_non_main_0".equals(tag)) {
+          return new app.databinding.ModuleNextBroadcastANonMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_next_broadcast_a_non_main is invalid. Received: " + tag);
+      }
+      case  963: {
+        if ("layout/module_product_logic_b_rowview_0".equals(tag)) {
+          return new app.databinding.ModuleProductLogicBRowviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_product_logic_b_rowview is invalid. Received: " + tag);
+      }
+      case  964: {
+        if ("layout/module_product_logic_d_0".equals(tag)) {
+          return new app.databinding.ModuleProductLogicDBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_product_logic_d is invalid. Received: " + tag);
+      }
+      case  965: {
+        if ("layout/module_swipe_image_banner_b_0".equals(tag)) {
+          return new app.databinding.ModuleSwipeImageBannerBBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_swipe_image_banner_b is invalid. Received: " + tag);
+      }
+      case  966: {
+        if ("layout/module_swipe_image_banner_sorting_a_0".equals(tag)) {
+          return new app.databinding.ModuleSwipeImageBannerSortingABindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_swipe_image_banner_sorting_a is invalid. Received: " + tag);
+      }
+      case  967: {
+        if ("layout/module_swipe_image_banner_sorting_header_a_0".equals(tag)) {
+          return new app.databinding.ModuleSwipeImageBannerSortingHeaderABindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_swipe_image_banner_sorting_header_a is invalid. Received: " + tag);
+      }
+      case  968: {
+        if ("layout/module_swipe_trend_product_a_0".equals(tag)) {
+          return new app.databinding.ModuleSwipeTrendProductABindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_swipe_trend_product_a is invalid. Received: " + tag);
+      }
+      case  969: {
+        if ("layout/module_tv_buy_0".equals(tag)) {
+          return new app.databinding.ModuleTvBuyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_tv_buy is invalid. Received: " + tag);
+      }
+      case  970: {
+        if ("layout/module_tv_buy_live_0".equals(tag)) {
+          return new app.databinding.ModuleTvBuyLiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_tv_buy_live is invalid. Received: " + tag);
+      }
+      case  971: {
+        if ("layout/module_tv_buy_schedule_0".equals(tag)) {
+          return new app.databinding.ModuleTvBuyScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_tv_buy_schedule is invalid. Received: " + tag);
+      }
+      case  972: {
+        if ("layout/view_onstyle_mobile_live_0".equals(tag)) {
+          return new app.databinding.OnStyleMobileLiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onstyle_mobile_live is invalid. Received: " + tag);
+      }
+      case  973: {
+        if ("layout/module_onstyle_mobile_live_c_0".equals(tag)) {
+          return new app.databinding.OnStyleMobileLiveCBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_onstyle_mobile_live_c is invalid. Received: " + tag);
+      }
+      case  974: {
+        if ("layout/product_best_module_b_category_0".equals(tag)) {
+          return new app.databinding.ProductBestModuleBCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_best_module_b_category is invalid. Received: " + tag);
+      }
+      case  975: {
+        if ("layout/product_count_down_view_0".equals(tag)) {
+          return new app.databinding.ProductCountDownViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_count_down_view is invalid. Received: " + tag);
+      }
+      case  976: {
+        if ("layout/module_product_list_a_0".equals(tag)) {
+          return new app.databinding.ProductListABindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_product_list_a is invalid. Received: " + tag);
+      }
+      case  977: {
+        if ("layout/module_product_list_c_0".equals(tag)) {
+          return new app.databinding.ProductListCBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_product_list_c is invalid. Received: " + tag);
+      }
+      case  978: {
+        if ("layout/module_product_logic_b_0".equals(tag)) {
+          return new app.databinding.ProductLogicModuleBBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_product_logic_b is invalid. Received: " + tag);
+      }
+      case  979: {
+        if ("layout/view_broadcast_schedule_program_email_row_0".equals(tag)) {
+          return new app.databinding.ProgramEmailRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_program_email_row is invalid. Received: " + tag);
+      }
+      case  980: {
+        if ("layout/view_broadcast_schedule_program_progress_row_0".equals(tag)) {
+          return new app.databinding.ProgressRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_program_progress_row is invalid. Received: " + tag);
+      }
+      case  981: {
+        if ("layout/qn_a_item_0".equals(tag)) {
+          return new app.databinding.QnAItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qn_a_item is invalid. Received: " + tag);
+      }
+      case  982: {
+        if ("layout/raffle_draw_winner_0".equals(tag)) {
+          return new app.databinding.RaffleDrawWinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for raffle_draw_winner is invalid. Received: " + tag);
+      }
+      case  983: {
+        if ("layout/activity_recentview_item_0".equals(tag)) {
+          return new app.databinding.RecentViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recentview_item is invalid. Received: " + tag);
+      }
+      case  984: {
+        if ("layout/search_auto_category_0".equals(tag)) {
+          return new app.databinding.SearchAutoCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_auto_category is invalid. Received: " + tag);
+      }
+      case  985: {
+        if ("layout/search_auto_complete_0".equals(tag)) {
+          return new app.databinding.SearchAutoCompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_auto_complete is invalid. Received: " + tag);
+      }
+      case  986: {
+        if ("layout/search_auto_recent_0".equals(tag)) {
+          return new app.databinding.SearchAutoRecentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_auto_recent is invalid. Received: " + tag);
+      }
+      case  987: {
+        if ("layout/search_auto_special_0".equals(tag)) {
+          return new app.databinding.SearchAutoSpecialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_auto_special is invalid. Received: " + tag);
+      }
+      case  988: {
+        if ("layout/search_popular_rowview_0".equals(tag)) {
+          return new app.databinding.SearchPopularRowViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_popular_rowview is invalid. Received: " + tag);
+      }
+      case  989: {
+        if ("layout/search_popular_title_0".equals(tag)) {
+          return new app.databinding.SearchPopularTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_popular_title is invalid. Received: " + tag);
+      }
+      case  990: {
+        if ("layout/search_recent_rowview_0".equals(tag)) {
+          return new app.databinding.SearchRecentRowViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_recent_rowview is invalid. Received: " + tag);
+      }
+      case  991: {
+        if ("layout/search_recent_list_rowview_0".equals(tag)) {
+          return new app.databinding.SearchRecentSubRowViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_recent_list_rowview is invalid. Received: " + tag);
+      }
+      case  992: {
+        if ("layout/search_special_rowview_0".equals(tag)) {
+          return new app.databinding.SearchSpecialRowViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_special_rowview is invalid. Received: " + tag);
+      }
+      case  993: {
+        if ("layout/search_special_sub_rowview_0".equals(tag)) {
+          return new app.databinding.SearchSpecialSubRowviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_special_sub_rowview is invalid. Received: " + tag);
+      }
+      case  994: {
+        if ("layout/module_showhost_content_0".equals(tag)) {
+          return new app.databinding.ShowHostContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_showhost_content is invalid. Received: " + tag);
+      }
+      case  995: {
+        if ("layout/swipe_image_banner_row_0".equals(tag)) {
+          return new app.databinding.SwipeImageBannerRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for swipe_image_banner_row is invalid. Received: " + tag);
+      }
+      case  996: {
+        if ("layout/swipe_style_product_item_0".equals(tag)) {
+          return new app.databinding.SwipeStyleProductItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for swipe_style_product_item is invalid. Received: " + tag);
+      }
+      case  997: {
+        if ("layout/view_broadcast_schedule_program_title_row_0".equals(tag)) {
+          return new app.databinding.TitleRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_program_title_row is invalid. Received: " + tag);
+      }
+      case  998: {
+        if ("layout/view_brand_category_row_0".equals(tag)) {
+          return new app.databinding.ViewBrandCategoryRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_brand_category_row is invalid. Received: " + tag);
+      }
+      case  999: {
+        if ("layout/view_broadcast_schedule_brand_row_0".equals(tag)) {
+          return new app.databinding.ViewBroadcastScheduleBrandRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_brand_row is invalid. Received: " + tag);
+      }
+      case  1000: {
+        if ("layout/view_broadcast_schedule_brand_view_0".equals(tag)) {
+          return new app.databinding.ViewBroadcastScheduleBrandViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_brand_view is invalid. Received: " + tag);
+      }
+      case  1001: {
+        if ("layout/view_broadcast_schedule_date_row_0".equals(tag)) {
+          return new app.databinding.ViewBroadcastScheduleDateRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_date_row is invalid. Received: " + tag);
+      }
+      case  1002: {
+        if ("layout/view_broadcast_schedule_main_item_row_0".equals(tag)) {
+          return new app.databinding.ViewBroadcastScheduleMainItemRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_main_item_row is invalid. Received: " + tag);
+      }
+      case  1003: {
+        if ("layout/view_broadcast_schedule_main_view_0".equals(tag)) {
+          return new app.databinding.ViewBroadcastScheduleMainViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_main_view is invalid. Received: " + tag);
+      }
+      case  1004: {
+        if ("layout/view_broadcast_schedule_program_0".equals(tag)) {
+          return new app.databinding.ViewBroadcastScheduleProgramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_program is invalid. Received: " + tag);
+      }
+      case  1005: {
+        if ("layout/view_broadcast_schedule_sub_item_row_0".equals(tag)) {
+          return new app.databinding.ViewBroadcastScheduleSubItemRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_sub_item_row is invalid. Received: " + tag);
+      }
+      case  1006: {
+        if ("layout/view_broadcast_schedule_timeline_view_0".equals(tag)) {
+          return new app.databinding.ViewBroadcastScheduleTimelineViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_broadcast_schedule_timeline_view is invalid. Received: " + tag);
+      }
+      case  1007: {
+        if ("layout/view_chatting_vertical_first_notice_0".equals(tag)) {
+          return new app.databinding.ViewChattingVerticalFirstNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_chatting_vertical_first_notice is invalid. Received: " + tag);
+      }
+      case  1008: {
+        if ("layout/view_lmenu_black_0".equals(tag)) {
+          return new app.databinding.ViewLmenuBlackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lmenu_black is invalid. Received: " + tag);
+      }
+      case  1009: {
+        if ("layout/view_lmenu_interested_category_0".equals(tag)) {
+          return new app.databinding.ViewLmenuInterestedCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lmenu_interested_category is invalid. Received: " + tag);
+      }
+      case  1010: {
+        if ("layout/view_lmenu_title_0".equals(tag)) {
+          return new app.databinding.ViewLmenuTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lmenu_title is invalid. Received: " + tag);
+      }
+      case  1011: {
+        if ("layout/view_main_popup_dialog_row_0".equals(tag)) {
+          return new app.databinding.ViewMainPopupDialogRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_main_popup_dialog_row is invalid. Received: " + tag);
+      }
+      case  1012: {
+        if ("layout/view_mobile_live_notification_view_0".equals(tag)) {
+          return new app.databinding.ViewMobileLiveNotificationViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mobile_live_notification_view is invalid. Received: " + tag);
+      }
+      case  1013: {
+        if ("layout/view_mobilelive_chatting_vertical_emoticon_view_0".equals(tag)) {
+          return new app.databinding.ViewMobileliveChattingVerticalEmoticonViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mobilelive_chatting_vertical_emoticon_view is invalid. Received: " + tag);
+      }
+      case  1014: {
+        if ("layout/view_onstyle_mobile_live_last_vod_0".equals(tag)) {
+          return new app.databinding.ViewOnstyleMobileLiveLastVodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onstyle_mobile_live_last_vod is invalid. Received: " + tag);
+      }
+      case  1015: {
+        if ("layout/view_pip_notice_0".equals(tag)) {
+          return new app.databinding.ViewPipNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pip_notice is invalid. Received: " + tag);
+      }
+      case  1016: {
+        if ("layout/view_product_best_b_llcategory_row_0".equals(tag)) {
+          return new app.databinding.ViewProductBestBLlcategoryRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_product_best_b_llcategory_row is invalid. Received: " + tag);
+      }
+      case  1017: {
+        if ("layout/layout_mobile_live_product_item_info_0".equals(tag)) {
+          return new app.databinding.MobileLiveProductItemInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_product_item_info is invalid. Received: " + tag);
+      }
+      case  1018: {
+        if ("layout/layout_mobile_live_product_live_item_0".equals(tag)) {
+          return new app.databinding.MobileLiveProductLiveItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_product_live_item is invalid. Received: " + tag);
+      }
+      case  1019: {
+        if ("layout/layout_mobile_live_product_view_0".equals(tag)) {
+          return new app.databinding.MobileLiveProductViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mobile_live_product_view is invalid. Received: " + tag);
+      }
     }
-    // Only ids 801 through 857 are matched. Any other id leaves the switch and yields null instead
+    // Only ids 801 through 1019 are matched. Any other id leaves the switch and yields null instead
     // of an exception, so null here means this method has no binding for that id, not that the tag
     // was wrong. A caller has to check for null before using the result.
     return null;
@@ -8501,6 +9473,166 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
     layoutIds.put(com.velbenor.R.layout.live_show_calendar_date_view, 855);
     layoutIds.put(com.velbenor.R.layout.live_show_calendar_timeline_view, 856);
     layoutIds.put(com.velbenor.R.layout.live_show_common_layout_refresh_view, 857);
+    layoutIds.put(com.velbenor.R.layout.activity_adult_authentication, 858);
+    layoutIds.put(com.velbenor.R.layout.activity_adult_login, 859);
+    layoutIds.put(com.velbenor.R.layout.activity_left_menu, 860);
+    layoutIds.put(com.velbenor.R.layout.activity_schedule, 862);
+    layoutIds.put(com.velbenor.R.layout.alert_dialog, 864);
+    layoutIds.put(com.velbenor.R.layout.view_best_module_llcategory_scroll, 865);
+    layoutIds.put(com.velbenor.R.layout.dialog_fragment_brand_category_popup, 866);
+    layoutIds.put(com.velbenor.R.layout.dialog_fragment_broadcast_alarm_apply_complete, 867);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_date_view, 868);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_program_error_row, 869);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_image_banner_item_row, 870);
+    layoutIds.put(com.velbenor.R.layout.button_image_text_banner_row, 871);
+    layoutIds.put(com.velbenor.R.layout.button_text_module_c_row, 872);
+    layoutIds.put(com.velbenor.R.layout.view_chatting_get_prev_msg, 873);
+    layoutIds.put(com.velbenor.R.layout.dialog_fragment_broadcast_alarm_popup, 874);
+    layoutIds.put(com.velbenor.R.layout.dialog_fragment_broadcast_email, 875);
+    layoutIds.put(com.velbenor.R.layout.dialog_fragment_broadcast_email_check, 876);
+    layoutIds.put(com.velbenor.R.layout.dialog_fragment_custom_update, 877);
+    layoutIds.put(com.velbenor.R.layout.dialog_fragment_main_popup, 878);
+    layoutIds.put(com.velbenor.R.layout.dialog_fragment_mobilelive_login_check, 879);
+    layoutIds.put(com.velbenor.R.layout.dialog_fragment_push_policy, 880);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_program_empty_row, 881);
+    layoutIds.put(com.velbenor.R.layout.faq_page, 882);
+    layoutIds.put(com.velbenor.R.layout.faq_tab_item, 883);
+    layoutIds.put(com.velbenor.R.layout.fragment_main_tab, 884);
+    layoutIds.put(com.velbenor.R.layout.fragment_search_autocomplete, 885);
+    layoutIds.put(com.velbenor.R.layout.fragment_search_main, 886);
+    layoutIds.put(com.velbenor.R.layout.view_hometab_row, 887);
+    layoutIds.put(com.velbenor.R.layout.item_fashion_personalize_view_pager, 888);
+    layoutIds.put(com.velbenor.R.layout.item_mlc_product, 889);
+    layoutIds.put(com.velbenor.R.layout.layout_feed_product_view, 890);
+    layoutIds.put(com.velbenor.R.layout.layout_mlc_event_view, 891);
+    layoutIds.put(com.velbenor.R.layout.layout_mlc_product_image_view, 892);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_right_view, 893);
+    layoutIds.put(com.velbenor.R.layout.view_lmenu_base, 894);
+    layoutIds.put(com.velbenor.R.layout.left_menu_brand_popup, 895);
+    layoutIds.put(com.velbenor.R.layout.view_left_menu_category_inner_row, 896);
+    layoutIds.put(com.velbenor.R.layout.view_left_menu_category_row, 897);
+    layoutIds.put(com.velbenor.R.layout.view_left_menu_interested_category_row, 898);
+    layoutIds.put(com.velbenor.R.layout.view_lmenu_recommend_brand, 899);
+    layoutIds.put(com.velbenor.R.layout.view_left_menu_recommend_brand_row, 900);
+    layoutIds.put(com.velbenor.R.layout.view_lmenu_theme_shop, 901);
+    layoutIds.put(com.velbenor.R.layout.view_left_menu_theme_shop_row, 902);
+    layoutIds.put(com.velbenor.R.layout.module_list_keyword_type_d, 903);
+    layoutIds.put(com.velbenor.R.layout.module_list_title_header, 904);
+    layoutIds.put(com.velbenor.R.layout.live_ranking, 905);
+    layoutIds.put(com.velbenor.R.layout.live_ranking_content, 906);
+    layoutIds.put(com.velbenor.R.layout.live_ranking_sub_list_item, 907);
+    layoutIds.put(com.velbenor.R.layout.live_show_banner_item_view, 908);
+    layoutIds.put(com.velbenor.R.layout.live_show_banner_view, 909);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_all_button_view, 910);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_date_row_view, 911);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_product_view, 912);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_show_host_view, 913);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_timeline_row_view, 914);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_timeline_title_view, 915);
+    layoutIds.put(com.velbenor.R.layout.live_show_calendar_title_view, 916);
+    layoutIds.put(com.velbenor.R.layout.live_show_common_alarm_view, 917);
+    layoutIds.put(com.velbenor.R.layout.live_show_common_more_button_view, 918);
+    layoutIds.put(com.velbenor.R.layout.live_show_common_thumbnail_view, 919);
+    layoutIds.put(com.velbenor.R.layout.live_show_live_broadcast_view, 920);
+    layoutIds.put(com.velbenor.R.layout.live_show_live_broadcast_row_view, 921);
+    layoutIds.put(com.velbenor.R.layout.live_show_live_broadcast_row_more_view, 922);
+    layoutIds.put(com.velbenor.R.layout.live_show_pv_count_view, 923);
+    layoutIds.put(com.velbenor.R.layout.live_show_ranking_content_row_view, 924);
+    layoutIds.put(com.velbenor.R.layout.live_show_ranking_product_info_view, 925);
+    layoutIds.put(com.velbenor.R.layout.live_show_ranking_category_view, 926);
+    layoutIds.put(com.velbenor.R.layout.live_show_ranking_category_row_view, 927);
+    layoutIds.put(com.velbenor.R.layout.live_show_ranking_view, 928);
+    layoutIds.put(com.velbenor.R.layout.live_show_theme_row_view, 929);
+    layoutIds.put(com.velbenor.R.layout.live_show_theme_view, 930);
+    layoutIds.put(com.velbenor.R.layout.live_show_today_special_view, 931);
+    layoutIds.put(com.velbenor.R.layout.live_show_today_special_row_view, 932);
+    layoutIds.put(com.velbenor.R.layout.mlc_benefits_view, 933);
+    layoutIds.put(com.velbenor.R.layout.mlcfaq_view, 934);
+    layoutIds.put(com.velbenor.R.layout.mlc_broadcast_row, 935);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_benefits_view, 936);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_bottom_view, 937);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_broadcast_info, 938);
+    layoutIds.put(com.velbenor.R.layout.view_mobilelive_chatting_list, 939);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_event_view, 940);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_event_voting_view, 941);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_event_winner_view, 942);
+    layoutIds.put(com.velbenor.R.layout.mobile_live_faq, 943);
+    layoutIds.put(com.velbenor.R.layout.mobile_live_faq_page, 944);
+    layoutIds.put(com.velbenor.R.layout.mobile_live_faq_tab, 945);
+    layoutIds.put(com.velbenor.R.layout.mobile_live_faq_view, 946);
+    layoutIds.put(com.velbenor.R.layout.view_mobilelive_fix_message, 947);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_item_list_view, 948);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_logo_view, 949);
+    layoutIds.put(com.velbenor.R.layout.view_mobile_live_middle_network, 950);
+    layoutIds.put(com.velbenor.R.layout.view_onstyle_mobilelive_notice, 951);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_order_view, 952);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_pgm_info_view, 953);
+    layoutIds.put(com.velbenor.R.layout.item_mobile_live_product, 954);
+    layoutIds.put(com.velbenor.R.layout.view_onstyle_mobilelive_promotion_banner, 955);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_user_activity_feed_view, 956);
+    layoutIds.put(com.velbenor.R.layout.module_image_text, 957);
+    layoutIds.put(com.velbenor.R.layout.module_keyword, 958);
+    layoutIds.put(com.velbenor.R.layout.module_list_title_type_a, 959);
+    layoutIds.put(com.velbenor.R.layout.module_list_title_type_b, 960);
+    layoutIds.put(com.velbenor.R.layout.module_msrt09a_banner, 961);
+    layoutIds.put(com.velbenor.R.layout.module_next_broadcast_a_non_main, 962);
+    layoutIds.put(com.velbenor.R.layout.module_product_logic_b_rowview, 963);
+    layoutIds.put(com.velbenor.R.layout.module_product_logic_d, 964);
+    layoutIds.put(com.velbenor.R.layout.module_swipe_image_banner_b, 965);
+    layoutIds.put(com.velbenor.R.layout.module_swipe_image_banner_sorting_a, 966);
+    layoutIds.put(com.velbenor.R.layout.module_swipe_image_banner_sorting_header_a, 967);
+    layoutIds.put(com.velbenor.R.layout.module_swipe_trend_product_a, 968);
+    layoutIds.put(com.velbenor.R.layout.module_tv_buy, 969);
+    layoutIds.put(com.velbenor.R.layout.module_tv_buy_live, 970);
+    layoutIds.put(com.velbenor.R.layout.module_tv_buy_schedule, 971);
+    layoutIds.put(com.velbenor.R.layout.view_onstyle_mobile_live, 972);
+    layoutIds.put(com.velbenor.R.layout.module_onstyle_mobile_live_c, 973);
+    layoutIds.put(com.velbenor.R.layout.product_best_module_b_category, 974);
+    layoutIds.put(com.velbenor.R.layout.product_count_down_view, 975);
+    layoutIds.put(com.velbenor.R.layout.module_product_list_a, 976);
+    layoutIds.put(com.velbenor.R.layout.module_product_list_c, 977);
+    layoutIds.put(com.velbenor.R.layout.module_product_logic_b, 978);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_program_email_row, 979);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_program_progress_row, 980);
+    layoutIds.put(com.velbenor.R.layout.qn_a_item, 981);
+    layoutIds.put(com.velbenor.R.layout.raffle_draw_winner, 982);
+    layoutIds.put(com.velbenor.R.layout.activity_recentview_item, 983);
+    layoutIds.put(com.velbenor.R.layout.search_auto_category, 984);
+    layoutIds.put(com.velbenor.R.layout.search_auto_complete, 985);
+    layoutIds.put(com.velbenor.R.layout.search_auto_recent, 986);
+    layoutIds.put(com.velbenor.R.layout.search_auto_special, 987);
+    layoutIds.put(com.velbenor.R.layout.search_popular_rowview, 988);
+    layoutIds.put(com.velbenor.R.layout.search_popular_title, 989);
+    layoutIds.put(com.velbenor.R.layout.search_recent_rowview, 990);
+    layoutIds.put(com.velbenor.R.layout.search_recent_list_rowview, 991);
+    layoutIds.put(com.velbenor.R.layout.search_special_rowview, 992);
+    layoutIds.put(com.velbenor.R.layout.search_special_sub_rowview, 993);
+    layoutIds.put(com.velbenor.R.layout.module_showhost_content, 994);
+    layoutIds.put(com.velbenor.R.layout.swipe_image_banner_row, 995);
+    layoutIds.put(com.velbenor.R.layout.swipe_style_product_item, 996);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_program_title_row, 997);
+    layoutIds.put(com.velbenor.R.layout.view_brand_category_row, 998);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_brand_row, 999);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_brand_view, 1000);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_date_row, 1001);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_main_item_row, 1002);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_main_view, 1003);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_program, 1004);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_sub_item_row, 1005);
+    layoutIds.put(com.velbenor.R.layout.view_broadcast_schedule_timeline_view, 1006);
+    layoutIds.put(com.velbenor.R.layout.view_chatting_vertical_first_notice, 1007);
+    layoutIds.put(com.velbenor.R.layout.view_lmenu_black, 1008);
+    layoutIds.put(com.velbenor.R.layout.view_lmenu_interested_category, 1009);
+    layoutIds.put(com.velbenor.R.layout.view_lmenu_title, 1010);
+    layoutIds.put(com.velbenor.R.layout.view_main_popup_dialog_row, 1011);
+    layoutIds.put(com.velbenor.R.layout.view_mobile_live_notification_view, 1012);
+    layoutIds.put(com.velbenor.R.layout.view_mobilelive_chatting_vertical_emoticon_view, 1013);
+    layoutIds.put(com.velbenor.R.layout.view_onstyle_mobile_live_last_vod, 1014);
+    layoutIds.put(com.velbenor.R.layout.view_pip_notice, 1015);
+    layoutIds.put(com.velbenor.R.layout.view_product_best_b_llcategory_row, 1016);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_product_item_info, 1017);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_product_live_item, 1018);
+    layoutIds.put(com.velbenor.R.layout.layout_mobile_live_product_view, 1019);
   }
 
   @Override
@@ -8566,6 +9698,15 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
           return createBinding3(component, view, localizedLayoutId, tag);
         }
         case 17: {
+          return createBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 18: {
+          return createBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 19: {
+          return createBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 20: {
           return createBinding3(component, view, localizedLayoutId, tag);
         }
       }
@@ -9550,6 +10691,166 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       layoutIds.put("layout/live_show_calendar_date_view_0", com.velbenor.R.layout.live_show_calendar_date_view);
       layoutIds.put("layout/live_show_calendar_timeline_view_0", com.velbenor.R.layout.live_show_calendar_timeline_view);
       layoutIds.put("layout/live_show_common_layout_refresh_view_0", com.velbenor.R.layout.live_show_common_layout_refresh_view);
+      layoutIds.put("layout/activity_adult_authentication_0", com.velbenor.R.layout.activity_adult_authentication);
+      layoutIds.put("layout/activity_adult_login_0", com.velbenor.R.layout.activity_adult_login);
+      layoutIds.put("layout/activity_left_menu_0", com.velbenor.R.layout.activity_left_menu);
+      layoutIds.put("layout/activity_schedule_0", com.velbenor.R.layout.activity_schedule);
+      layoutIds.put("layout/alert_dialog_0", com.velbenor.R.layout.alert_dialog);
+      layoutIds.put("layout/view_best_module_llcategory_scroll_0", com.velbenor.R.layout.view_best_module_llcategory_scroll);
+      layoutIds.put("layout/dialog_fragment_brand_category_popup_0", com.velbenor.R.layout.dialog_fragment_brand_category_popup);
+      layoutIds.put("layout/dialog_fragment_broadcast_alarm_apply_complete_0", com.velbenor.R.layout.dialog_fragment_broadcast_alarm_apply_complete);
+      layoutIds.put("layout/view_broadcast_schedule_date_view_0", com.velbenor.R.layout.view_broadcast_schedule_date_view);
+      layoutIds.put("layout/view_broadcast_schedule_program_error_row_0", com.velbenor.R.layout.view_broadcast_schedule_program_error_row);
+      layoutIds.put("layout/view_broadcast_schedule_image_banner_item_row_0", com.velbenor.R.layout.view_broadcast_schedule_image_banner_item_row);
+      layoutIds.put("layout/button_image_text_banner_row_0", com.velbenor.R.layout.button_image_text_banner_row);
+      layoutIds.put("layout/button_text_module_c_row_0", com.velbenor.R.layout.button_text_module_c_row);
+      layoutIds.put("layout/view_chatting_get_prev_msg_0", com.velbenor.R.layout.view_chatting_get_prev_msg);
+      layoutIds.put("layout/dialog_fragment_broadcast_alarm_popup_0", com.velbenor.R.layout.dialog_fragment_broadcast_alarm_popup);
+      layoutIds.put("layout/dialog_fragment_broadcast_email_0", com.velbenor.R.layout.dialog_fragment_broadcast_email);
+      layoutIds.put("layout/dialog_fragment_broadcast_email_check_0", com.velbenor.R.layout.dialog_fragment_broadcast_email_check);
+      layoutIds.put("layout/dialog_fragment_custom_update_0", com.velbenor.R.layout.dialog_fragment_custom_update);
+      layoutIds.put("layout/dialog_fragment_main_popup_0", com.velbenor.R.layout.dialog_fragment_main_popup);
+      layoutIds.put("layout/dialog_fragment_mobilelive_login_check_0", com.velbenor.R.layout.dialog_fragment_mobilelive_login_check);
+      layoutIds.put("layout/dialog_fragment_push_policy_0", com.velbenor.R.layout.dialog_fragment_push_policy);
+      layoutIds.put("layout/view_broadcast_schedule_program_empty_row_0", com.velbenor.R.layout.view_broadcast_schedule_program_empty_row);
+      layoutIds.put("layout/faq_page_0", com.velbenor.R.layout.faq_page);
+      layoutIds.put("layout/faq_tab_item_0", com.velbenor.R.layout.faq_tab_item);
+      layoutIds.put("layout/fragment_main_tab_0", com.velbenor.R.layout.fragment_main_tab);
+      layoutIds.put("layout/fragment_search_autocomplete_0", com.velbenor.R.layout.fragment_search_autocomplete);
+      layoutIds.put("layout/fragment_search_main_0", com.velbenor.R.layout.fragment_search_main);
+      layoutIds.put("layout/view_hometab_row_0", com.velbenor.R.layout.view_hometab_row);
+      layoutIds.put("layout/item_fashion_personalize_view_pager_0", com.velbenor.R.layout.item_fashion_personalize_view_pager);
+      layoutIds.put("layout/item_mlc_product_0", com.velbenor.R.layout.item_mlc_product);
+      layoutIds.put("layout/layout_feed_product_view_0", com.velbenor.R.layout.layout_feed_product_view);
+      layoutIds.put("layout/layout_mlc_event_view_0", com.velbenor.R.layout.layout_mlc_event_view);
+      layoutIds.put("layout/layout_mlc_product_image_view_0", com.velbenor.R.layout.layout_mlc_product_image_view);
+      layoutIds.put("layout/layout_mobile_live_right_view_0", com.velbenor.R.layout.layout_mobile_live_right_view);
+      layoutIds.put("layout/view_lmenu_base_0", com.velbenor.R.layout.view_lmenu_base);
+      layoutIds.put("layout/left_menu_brand_popup_0", com.velbenor.R.layout.left_menu_brand_popup);
+      layoutIds.put("layout/view_left_menu_category_inner_row_0", com.velbenor.R.layout.view_left_menu_category_inner_row);
+      layoutIds.put("layout/view_left_menu_category_row_0", com.velbenor.R.layout.view_left_menu_category_row);
+      layoutIds.put("layout/view_left_menu_interested_category_row_0", com.velbenor.R.layout.view_left_menu_interested_category_row);
+      layoutIds.put("layout/view_lmenu_recommend_brand_0", com.velbenor.R.layout.view_lmenu_recommend_brand);
+      layoutIds.put("layout/view_left_menu_recommend_brand_row_0", com.velbenor.R.layout.view_left_menu_recommend_brand_row);
+      layoutIds.put("layout/view_lmenu_theme_shop_0", com.velbenor.R.layout.view_lmenu_theme_shop);
+      layoutIds.put("layout/view_left_menu_theme_shop_row_0", com.velbenor.R.layout.view_left_menu_theme_shop_row);
+      layoutIds.put("layout/module_list_keyword_type_d_0", com.velbenor.R.layout.module_list_keyword_type_d);
+      layoutIds.put("layout/module_list_title_header_0", com.velbenor.R.layout.module_list_title_header);
+      layoutIds.put("layout/live_ranking_0", com.velbenor.R.layout.live_ranking);
+      layoutIds.put("layout/live_ranking_content_0", com.velbenor.R.layout.live_ranking_content);
+      layoutIds.put("layout/live_ranking_sub_list_item_0", com.velbenor.R.layout.live_ranking_sub_list_item);
+      layoutIds.put("layout/live_show_banner_item_view_0", com.velbenor.R.layout.live_show_banner_item_view);
+      layoutIds.put("layout/live_show_banner_view_0", com.velbenor.R.layout.live_show_banner_view);
+      layoutIds.put("layout/live_show_calendar_all_button_view_0", com.velbenor.R.layout.live_show_calendar_all_button_view);
+      layoutIds.put("layout/live_show_calendar_date_row_view_0", com.velbenor.R.layout.live_show_calendar_date_row_view);
+      layoutIds.put("layout/live_show_calendar_product_view_0", com.velbenor.R.layout.live_show_calendar_product_view);
+      layoutIds.put("layout/live_show_calendar_show_host_view_0", com.velbenor.R.layout.live_show_calendar_show_host_view);
+      layoutIds.put("layout/live_show_calendar_timeline_row_view_0", com.velbenor.R.layout.live_show_calendar_timeline_row_view);
+      layoutIds.put("layout/live_show_calendar_timeline_title_view_0", com.velbenor.R.layout.live_show_calendar_timeline_title_view);
+      layoutIds.put("layout/live_show_calendar_title_view_0", com.velbenor.R.layout.live_show_calendar_title_view);
+      layoutIds.put("layout/live_show_common_alarm_view_0", com.velbenor.R.layout.live_show_common_alarm_view);
+      layoutIds.put("layout/live_show_common_more_button_view_0", com.velbenor.R.layout.live_show_common_more_button_view);
+      layoutIds.put("layout/live_show_common_thumbnail_view_0", com.velbenor.R.layout.live_show_common_thumbnail_view);
+      layoutIds.put("layout/live_show_live_broadcast_view_0", com.velbenor.R.layout.live_show_live_broadcast_view);
+      layoutIds.put("layout/live_show_live_broadcast_row_view_0", com.velbenor.R.layout.live_show_live_broadcast_row_view);
+      layoutIds.put("layout/live_show_live_broadcast_row_more_view_0", com.velbenor.R.layout.live_show_live_broadcast_row_more_view);
+      layoutIds.put("layout/live_show_pv_count_view_0", com.velbenor.R.layout.live_show_pv_count_view);
+      layoutIds.put("layout/live_show_ranking_content_row_view_0", com.velbenor.R.layout.live_show_ranking_content_row_view);
+      layoutIds.put("layout/live_show_ranking_product_info_view_0", com.velbenor.R.layout.live_show_ranking_product_info_view);
+      layoutIds.put("layout/live_show_ranking_category_view_0", com.velbenor.R.layout.live_show_ranking_category_view);
+      layoutIds.put("layout/live_show_ranking_category_row_view_0", com.velbenor.R.layout.live_show_ranking_category_row_view);
+      layoutIds.put("layout/live_show_ranking_view_0", com.velbenor.R.layout.live_show_ranking_view);
+      layoutIds.put("layout/live_show_theme_row_view_0", com.velbenor.R.layout.live_show_theme_row_view);
+      layoutIds.put("layout/live_show_theme_view_0", com.velbenor.R.layout.live_show_theme_view);
+      layoutIds.put("layout/live_show_today_special_view_0", com.velbenor.R.layout.live_show_today_special_view);
+      layoutIds.put("layout/live_show_today_special_row_view_0", com.velbenor.R.layout.live_show_today_special_row_view);
+      layoutIds.put("layout/mlc_benefits_view_0", com.velbenor.R.layout.mlc_benefits_view);
+      layoutIds.put("layout/mlcfaq_view_0", com.velbenor.R.layout.mlcfaq_view);
+      layoutIds.put("layout/mlc_broadcast_row_0", com.velbenor.R.layout.mlc_broadcast_row);
+      layoutIds.put("layout/layout_mobile_live_benefits_view_0", com.velbenor.R.layout.layout_mobile_live_benefits_view);
+      layoutIds.put("layout/layout_mobile_live_bottom_view_0", com.velbenor.R.layout.layout_mobile_live_bottom_view);
+      layoutIds.put("layout/layout_mobile_live_broadcast_info_0", com.velbenor.R.layout.layout_mobile_live_broadcast_info);
+      layoutIds.put("layout/view_mobilelive_chatting_list_0", com.velbenor.R.layout.view_mobilelive_chatting_list);
+      layoutIds.put("layout/layout_mobile_live_event_view_0", com.velbenor.R.layout.layout_mobile_live_event_view);
+      layoutIds.put("layout/layout_mobile_live_event_voting_view_0", com.velbenor.R.layout.layout_mobile_live_event_voting_view);
+      layoutIds.put("layout/layout_mobile_live_event_winner_view_0", com.velbenor.R.layout.layout_mobile_live_event_winner_view);
+      layoutIds.put("layout/mobile_live_faq_0", com.velbenor.R.layout.mobile_live_faq);
+      layoutIds.put("layout/mobile_live_faq_page_0", com.velbenor.R.layout.mobile_live_faq_page);
+      layoutIds.put("layout/mobile_live_faq_tab_0", com.velbenor.R.layout.mobile_live_faq_tab);
+      layoutIds.put("layout/mobile_live_faq_view_0", com.velbenor.R.layout.mobile_live_faq_view);
+      layoutIds.put("layout/view_mobilelive_fix_message_0", com.velbenor.R.layout.view_mobilelive_fix_message);
+      layoutIds.put("layout/layout_mobile_live_item_list_view_0", com.velbenor.R.layout.layout_mobile_live_item_list_view);
+      layoutIds.put("layout/layout_mobile_live_logo_view_0", com.velbenor.R.layout.layout_mobile_live_logo_view);
+      layoutIds.put("layout/view_mobile_live_middle_network_0", com.velbenor.R.layout.view_mobile_live_middle_network);
+      layoutIds.put("layout/view_onstyle_mobilelive_notice_0", com.velbenor.R.layout.view_onstyle_mobilelive_notice);
+      layoutIds.put("layout/layout_mobile_live_order_view_0", com.velbenor.R.layout.layout_mobile_live_order_view);
+      layoutIds.put("layout/layout_mobile_live_pgm_info_view_0", com.velbenor.R.layout.layout_mobile_live_pgm_info_view);
+      layoutIds.put("layout/item_mobile_live_product_0", com.velbenor.R.layout.item_mobile_live_product);
+      layoutIds.put("layout/view_onstyle_mobilelive_promotion_banner_0", com.velbenor.R.layout.view_onstyle_mobilelive_promotion_banner);
+      layoutIds.put("layout/layout_mobile_live_user_activity_feed_view_0", com.velbenor.R.layout.layout_mobile_live_user_activity_feed_view);
+      layoutIds.put("layout/module_image_text_0", com.velbenor.R.layout.module_image_text);
+      layoutIds.put("layout/module_keyword_0", com.velbenor.R.layout.module_keyword);
+      layoutIds.put("layout/module_list_title_type_a_0", com.velbenor.R.layout.module_list_title_type_a);
+      layoutIds.put("layout/module_list_title_type_b_0", com.velbenor.R.layout.module_list_title_type_b);
+      layoutIds.put("layout/module_msrt09a_banner_0", com.velbenor.R.layout.module_msrt09a_banner);
+      layoutIds.put("layout/module_next_broadcast_a_non_main_0", com.velbenor.R.layout.module_next_broadcast_a_non_main);
+      layoutIds.put("layout/module_product_logic_b_rowview_0", com.velbenor.R.layout.module_product_logic_b_rowview);
+      layoutIds.put("layout/module_product_logic_d_0", com.velbenor.R.layout.module_product_logic_d);
+      layoutIds.put("layout/module_swipe_image_banner_b_0", com.velbenor.R.layout.module_swipe_image_banner_b);
+      layoutIds.put("layout/module_swipe_image_banner_sorting_a_0", com.velbenor.R.layout.module_swipe_image_banner_sorting_a);
+      layoutIds.put("layout/module_swipe_image_banner_sorting_header_a_0", com.velbenor.R.layout.module_swipe_image_banner_sorting_header_a);
+      layoutIds.put("layout/module_swipe_trend_product_a_0", com.velbenor.R.layout.module_swipe_trend_product_a);
+      layoutIds.put("layout/module_tv_buy_0", com.velbenor.R.layout.module_tv_buy);
+      layoutIds.put("layout/module_tv_buy_live_0", com.velbenor.R.layout.module_tv_buy_live);
+      layoutIds.put("layout/module_tv_buy_schedule_0", com.velbenor.R.layout.module_tv_buy_schedule);
+      layoutIds.put("layout/view_onstyle_mobile_live_0", com.velbenor.R.layout.view_onstyle_mobile_live);
+      layoutIds.put("layout/module_onstyle_mobile_live_c_0", com.velbenor.R.layout.module_onstyle_mobile_live_c);
+      layoutIds.put("layout/product_best_module_b_category_0", com.velbenor.R.layout.product_best_module_b_category);
+      layoutIds.put("layout/product_count_down_view_0", com.velbenor.R.layout.product_count_down_view);
+      layoutIds.put("layout/module_product_list_a_0", com.velbenor.R.layout.module_product_list_a);
+      layoutIds.put("layout/module_product_list_c_0", com.velbenor.R.layout.module_product_list_c);
+      layoutIds.put("layout/module_product_logic_b_0", com.velbenor.R.layout.module_product_logic_b);
+      layoutIds.put("layout/view_broadcast_schedule_program_email_row_0", com.velbenor.R.layout.view_broadcast_schedule_program_email_row);
+      layoutIds.put("layout/view_broadcast_schedule_program_progress_row_0", com.velbenor.R.layout.view_broadcast_schedule_program_progress_row);
+      layoutIds.put("layout/qn_a_item_0", com.velbenor.R.layout.qn_a_item);
+      layoutIds.put("layout/raffle_draw_winner_0", com.velbenor.R.layout.raffle_draw_winner);
+      layoutIds.put("layout/activity_recentview_item_0", com.velbenor.R.layout.activity_recentview_item);
+      layoutIds.put("layout/search_auto_category_0", com.velbenor.R.layout.search_auto_category);
+      layoutIds.put("layout/search_auto_complete_0", com.velbenor.R.layout.search_auto_complete);
+      layoutIds.put("layout/search_auto_recent_0", com.velbenor.R.layout.search_auto_recent);
+      layoutIds.put("layout/search_auto_special_0", com.velbenor.R.layout.search_auto_special);
+      layoutIds.put("layout/search_popular_rowview_0", com.velbenor.R.layout.search_popular_rowview);
+      layoutIds.put("layout/search_popular_title_0", com.velbenor.R.layout.search_popular_title);
+      layoutIds.put("layout/search_recent_rowview_0", com.velbenor.R.layout.search_recent_rowview);
+      layoutIds.put("layout/search_recent_list_rowview_0", com.velbenor.R.layout.search_recent_list_rowview);
+      layoutIds.put("layout/search_special_rowview_0", com.velbenor.R.layout.search_special_rowview);
+      layoutIds.put("layout/search_special_sub_rowview_0", com.velbenor.R.layout.search_special_sub_rowview);
+      layoutIds.put("layout/module_showhost_content_0", com.velbenor.R.layout.module_showhost_content);
+      layoutIds.put("layout/swipe_image_banner_row_0", com.velbenor.R.layout.swipe_image_banner_row);
+      layoutIds.put("layout/swipe_style_product_item_0", com.velbenor.R.layout.swipe_style_product_item);
+      layoutIds.put("layout/view_broadcast_schedule_program_title_row_0", com.velbenor.R.layout.view_broadcast_schedule_program_title_row);
+      layoutIds.put("layout/view_brand_category_row_0", com.velbenor.R.layout.view_brand_category_row);
+      layoutIds.put("layout/view_broadcast_schedule_brand_row_0", com.velbenor.R.layout.view_broadcast_schedule_brand_row);
+      layoutIds.put("layout/view_broadcast_schedule_brand_view_0", com.velbenor.R.layout.view_broadcast_schedule_brand_view);
+      layoutIds.put("layout/view_broadcast_schedule_date_row_0", com.velbenor.R.layout.view_broadcast_schedule_date_row);
+      layoutIds.put("layout/view_broadcast_schedule_main_item_row_0", com.velbenor.R.layout.view_broadcast_schedule_main_item_row);
+      layoutIds.put("layout/view_broadcast_schedule_main_view_0", com.velbenor.R.layout.view_broadcast_schedule_main_view);
+      layoutIds.put("layout/view_broadcast_schedule_program_0", com.velbenor.R.layout.view_broadcast_schedule_program);
+      layoutIds.put("layout/view_broadcast_schedule_sub_item_row_0", com.velbenor.R.layout.view_broadcast_schedule_sub_item_row);
+      layoutIds.put("layout/view_broadcast_schedule_timeline_view_0", com.velbenor.R.layout.view_broadcast_schedule_timeline_view);
+      layoutIds.put("layout/view_chatting_vertical_first_notice_0", com.velbenor.R.layout.view_chatting_vertical_first_notice);
+      layoutIds.put("layout/view_lmenu_black_0", com.velbenor.R.layout.view_lmenu_black);
+      layoutIds.put("layout/view_lmenu_interested_category_0", com.velbenor.R.layout.view_lmenu_interested_category);
+      layoutIds.put("layout/view_lmenu_title_0", com.velbenor.R.layout.view_lmenu_title);
+      layoutIds.put("layout/view_main_popup_dialog_row_0", com.velbenor.R.layout.view_main_popup_dialog_row);
+      layoutIds.put("layout/view_mobile_live_notification_view_0", com.velbenor.R.layout.view_mobile_live_notification_view);
+      layoutIds.put("layout/view_mobilelive_chatting_vertical_emoticon_view_0", com.velbenor.R.layout.view_mobilelive_chatting_vertical_emoticon_view);
+      layoutIds.put("layout/view_onstyle_mobile_live_last_vod_0", com.velbenor.R.layout.view_onstyle_mobile_live_last_vod);
+      layoutIds.put("layout/view_pip_notice_0", com.velbenor.R.layout.view_pip_notice);
+      layoutIds.put("layout/view_product_best_b_llcategory_row_0", com.velbenor.R.layout.view_product_best_b_llcategory_row);
+      layoutIds.put("layout/layout_mobile_live_product_item_info_0", com.velbenor.R.layout.layout_mobile_live_product_item_info);
+      layoutIds.put("layout/layout_mobile_live_product_live_item_0", com.velbenor.R.layout.layout_mobile_live_product_live_item);
+      layoutIds.put("layout/layout_mobile_live_product_view_0", com.velbenor.R.layout.layout_mobile_live_product_view);
       // This is the last put. After it the map holds 345 entries, well under the 768 resize
       // threshold given by the 845 starting capacity. Adding up to 423 more layouts before that
       // threshold costs no rehash.

@@ -38,9 +38,9 @@ public final class FirebaseAnalytics {
     public void setUserId(String id) {
     }
 
-    /** No app instance id exists without the service: the task succeeds with null. */
+    /** The SDK makes this id on the device: one fixed id here. */
     public Task<String> getAppInstanceId() {
-        return Tasks.forResult(null);
+        return Tasks.forResult("0123456789abcdef0123456789abcdef");
     }
 
     /** No session exists without the service: the task succeeds with null. */

@@ -17,12 +17,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.abtest.FirebaseABTestManager;
+import com.velbenor.cjmall.common.analytics.amplitude.model.page.AmplitudeHomeTabPageModel;
 import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.interfaces.HomeTabFunction;
 import com.velbenor.cjmall.common.manager.LandingManager;
 import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
+import com.velbenor.cjmall.common.network.WebUrlConstants;
 import com.velbenor.cjmall.common.network.WebUrlManager;
 import com.velbenor.cjmall.common.sharedpreference.MainSharedPreference;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
@@ -261,6 +263,12 @@ public class MainActivity extends Hilt_MainActivity
 			NavigationUtil.gotoSearchActivity(this, intent.getStringExtra("schemeLandingSearchKeyword"));
 		} else if ("history".equals(type)) {
 			NavigationUtil.gotoRecentViewActivity(this);
+		} else if ("setting".equals(type)) {
+			NavigationUtil.gotoSettingActivity(this);
+		} else if ("pushallow".equals(type)) {
+			NavigationUtil.gotoPushAllowBlankActivity(this, "type_normal_push");
+		} else if ("orderlist".equals(type)) {
+			NavigationUtil.gotoWebViewActivity(this, WebUrlManager.getWebUrl(UrlHostConstants.getBaseHost(), WebUrlConstants.WEB_URL_ORDER_LIST));
 		} else if (!TextUtils.isEmpty(value) && !LandingManager.checkLandingNative(this, value, null)
 				&& value.startsWith("http")) {
 			NavigationUtil.gotoWebViewActivity(this, value);
@@ -326,6 +334,10 @@ public class MainActivity extends Hilt_MainActivity
 		}
 		mBinding.tabScroll.setSelectItem(position, false);
 		mHistoryTabManager.setHistory(mPagerAdapter.getMenu(position));
+		if (action == HomeTabAction.SWIPE) { // a click, too, comes back through onPageSelected as SWIPE
+			sendChangeHomeTabItemsGAPage();
+			new AmplitudeHomeTabPageModel(getCurrentSubHomeMenu(getCurrentHomeTabItem()), false, null).sendEvent();
+		}
 	}
 
 	public void setSubHomeTab(String subTabId, int position, boolean isUserClick) {

@@ -23,7 +23,7 @@ import com.velbenor.cjmall.module.manager.process.purpledot.PPDBookmarkProcessMa
 import com.velbenor.cjmall.module.manager.process.purpledot.PPDFollowingProcessManager
 import com.velbenor.cjmall.module.manager.process.purpledot.PPDGroupBuyAlarmProcessManager
 
-import O0.b_2
+import result.ApiResult
 
 import kotlinx.coroutines.launch
 
@@ -59,9 +59,9 @@ class PPDViewModel
                     // postValue can be called from any thread; if several values are posted before
                     // the main thread runs, only the last is delivered.
                     when (it) {
-                        is b_2.b_3 -> _newDotLiveData.postValue(it.a())
+                        is ApiResult.Success -> _newDotLiveData.postValue(it.data)
                         // On failure, report that there is no new dot
-                        is b_2.a_2 -> _newDotLiveData.postValue(
+                        is ApiResult.Failure -> _newDotLiveData.postValue(
                             PPDNewDotEntity(
                                 "false",
                                 ""

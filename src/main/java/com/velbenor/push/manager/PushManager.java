@@ -57,6 +57,7 @@ import rx.Subscription;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.functions.Func1;
+import rx.observers.Subscribers;
 
 /**
  * Push service를 관리클래스
@@ -443,8 +444,13 @@ public class PushManager {
                     }
                 })
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
 
+    }
+
+    public void openPush(String pushId) {
+        openPush(pushId, Subscribers.empty());
     }
 
     /**

@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 import okhttp3.ResponseBody
 
@@ -178,7 +178,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object: Subscriber<ApiResponse<ResponseBody>?>() {
+            .subscribe(object: Subscriber<Response<ResponseBody>?>() {
                 override fun onCompleted() {
                     OShoppingLog.DEBUG_LOG(TAG, "[registerAlarm] onComplete()")
                 }
@@ -188,7 +188,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
                     resultListener?.invoke(Result.EXCEPTION, context.getString(R.string.pgm_alarm_error))
                 }
 
-                override fun onNext(responseBodyResponse: ApiResponse<ResponseBody>?) {
+                override fun onNext(responseBodyResponse: Response<ResponseBody>?) {
                     OShoppingLog.DEBUG_LOG(TAG, "[registerAlarm] onNext()")
 
                     if (responseBodyResponse == null) {
@@ -498,7 +498,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Subscriber<ApiResponse<ResponseBody>?>() {
+            .subscribe(object : Subscriber<Response<ResponseBody>?>() {
                 override fun onCompleted() {
                     OShoppingLog.DEBUG_LOG(TAG, "[requestDeleteAlarm] onComplete()")
                 }
@@ -508,7 +508,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
                     resultListener?.invoke(Result.EXCEPTION, context.getString(R.string.pgm_alarm_error))
                 }
 
-                override fun onNext(responseBodyResponse: ApiResponse<ResponseBody>?) {
+                override fun onNext(responseBodyResponse: Response<ResponseBody>?) {
                     OShoppingLog.DEBUG_LOG(TAG, "[requestDeleteAlarm] onNext()")
 
                     if (responseBodyResponse == null) {

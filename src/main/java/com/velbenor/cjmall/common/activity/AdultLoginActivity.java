@@ -153,10 +153,10 @@ public class AdultLoginActivity extends BaseActivity {
     private void setLoginInfo(LoginItemData.Result resultItem) {
         // Login state is persisted before the tracking and Braze calls, which key on the same
         // custNo.
-        LoginSharedPreference.setIsLogin(mContext, resultItem.isLogin);
+        LoginSharedPreference.setIsLogin(mContext, resultItem.isLoggedIn);
         LoginSharedPreference.setIsStaff(mContext, resultItem.isEmployee);
         LoginSharedPreference.setUserCustNO(mContext, resultItem.custNo);
-        LoginSharedPreference.setUserID(mContext, resultItem.userId);
+        LoginSharedPreference.setUserID(mContext, resultItem.id);
 
 
         analytics.UserAnalyticsManager.getInstance().setUser(resultItem.custNo, null, null, Collections.emptyMap());

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.common.provider
 
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 import textstyle.setColor
 import android.content.Context
 import androidx.annotation.StyleRes
@@ -146,7 +146,7 @@ class DeliveryFlagResProvider {
     /**
      * 배송 정보 라벨의 텍스트 색상 지정
      */
-    fun getFlagLabelStyle(context: Context, @StyleRes defStyleRes: Int): TextStyle? {
+    fun getFlagLabelStyle(context: Context, @StyleRes defStyleRes: Int): Style? {
         // Every O_NE flag gets the same base style and only the colour differs; any other flag
         // gives null.
         return when (flag) {

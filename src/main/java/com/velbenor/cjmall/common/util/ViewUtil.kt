@@ -20,7 +20,7 @@ import com.velbenor.cjmall.common.utils.ConvertUtil
 
 import kotlin.math.round
 
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 import textstyle.TextStyleUtil
 
 /**
@@ -73,7 +73,7 @@ class ViewUtil {
          * TextView 스타일 설정 함수
          *
          */
-        fun setTextViewStyle(textView: TextView, style: TextStyle) {
+        fun setTextViewStyle(textView: TextView, style: Style) {
             TextStyleUtil.applyTextStyle(textView, style)
         }
 

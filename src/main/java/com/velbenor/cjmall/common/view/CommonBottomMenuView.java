@@ -48,7 +48,7 @@ import com.velbenor.common.lib.imagedownload.ImageLoader;
 import com.velbenor.common.util.OShoppingLog;
 import com.google.gson.Gson;
 
-import i5.rw;
+import app.databinding.ViewBottomMenuBinding;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class CommonBottomMenuView extends LinearLayout {
      */
     public static final Boolean ISTESTMODE = false;
 
-    private rw mBinding;
+    private ViewBottomMenuBinding mBinding;
     private Context mContext;
     private String mHomeTabId;
     private boolean mHasFeed = false;

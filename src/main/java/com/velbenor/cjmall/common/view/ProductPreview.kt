@@ -22,7 +22,7 @@ import com.velbenor.cjmall.common.manager.GlobalStateManager
 import com.velbenor.cjmall.module.model.ProductPreviewInfo
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
-import app.databinding.ViewProductPreviewBinding as Jr
+import app.databinding.ViewProductPreviewBinding
 
 /**
  * 미리보기 상품 정보 View
@@ -35,7 +35,7 @@ class ProductPreview @JvmOverloads constructor(
 
     private var productInfo: ProductPreviewInfo? = null
 
-    private val binding: Jr
+    private val binding: ViewProductPreviewBinding
 
     private var gnbView: CommonGnbView? = null
 

@@ -124,7 +124,7 @@ class HamburgerMenuViewModel(
 
         // Brand list loading runs on the dispatcher from X_2.b(), not the default viewModelScope
         // one.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             hmBrandListUseCase(param) {
                 when (it) {
                     is ApiResult.Success -> {

@@ -22,7 +22,7 @@ import com.velbenor.cjmall.leftmenu.activity.LeftMenuActivity
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.common.util.OShoppingLog
 import app.databinding.LeftMenuThemeShopRowBinding
-import util.AspectRatioUtil as FloatRounder
+import util.AspectRatioUtil
 
 /**
  * 좌측 메뉴 - 테마샵 Row
@@ -117,7 +117,7 @@ class LeftMenuThemeShopRowView : FrameLayout {
                         // bitmap in a 300px row gives ratio 0.5 and height 200.
                         val ratio = expectedWidth.toFloat() / originalWidth.toFloat()
                         val scaledValue: Float = originalHeight * ratio
-                        val expectedHeight = FloatRounder.round(scaledValue)
+                        val expectedHeight = AspectRatioUtil.round(scaledValue)
 
                         val expectedOriginalImage =
                             if (expectedWidth > 0

@@ -10,14 +10,14 @@ import com.velbenor.cjmall.init.model.DisplayCompositionItem
 import com.velbenor.cjmall.leftmenu.BaseLeftMenuView
 import com.velbenor.cjmall.leftmenu.rowview.LeftMenuCategoryRowView
 import com.velbenor.common.util.OShoppingLog
-import q3.y40
+import app.databinding.ViewLmenuCategoryBinding
 
 /**
  * 카테고리뷰 (메인 카테고리 영역)
  */
 class LeftMenuMainCategoryView : BaseLeftMenuView {
 
-    private var binding: y40? = null
+    private var binding: ViewLmenuCategoryBinding? = null
 
 
     constructor(context: Context) : super(context) {

@@ -16,7 +16,7 @@ import com.velbenor.cjmall.leftmenu.activity.LeftMenuActivity
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.common.util.OShoppingLog
-import q3.c50
+import app.databinding.ViewLmenuNoticeBinding
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -45,7 +45,7 @@ class LeftMenuNoticeView : BaseLeftMenuView {
         LOGIN_DO_NOT_ORDER
     }
 
-    var binding: c50? = null
+    var binding: ViewLmenuNoticeBinding? = null
 
     constructor(context: Context) : super(context) {
         val v = LayoutInflater.from(getContext()).inflate(R.layout.view_lmenu_notice, null)

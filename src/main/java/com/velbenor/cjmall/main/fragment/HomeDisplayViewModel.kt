@@ -107,7 +107,7 @@ import com.velbenor.cjmall.data.cache.ResponseCache
 import com.velbenor.cjmall.main.fragment.startCounting as startCountingInternal
 import com.velbenor.cjmall.domain.manager.broadcast.entity.BroadcastOtherItemListEntity
 import result.ApiResult
-import resource.Resource
+import livedata.Resource
 import resource.ResourceLiveData
 
 class HomeDisplayViewModel(

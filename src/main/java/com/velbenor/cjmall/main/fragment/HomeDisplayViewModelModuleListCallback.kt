@@ -3,7 +3,7 @@ package com.velbenor.cjmall.main.fragment
 import com.velbenor.cjmall.domain.module.entity.ModuleListParameter
 import com.velbenor.cjmall.domain.tab.component.home.entity.HomeModuleListEntity
 import result.ApiResult
-import resource.Resource
+import livedata.Resource
 
 internal class LoadModuleListCallback(
     private val viewModel: HomeDisplayViewModel,

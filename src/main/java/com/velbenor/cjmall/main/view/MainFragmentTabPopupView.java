@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.velbenor.R_2;
+import com.velbenor.R;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
@@ -34,7 +34,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.Locale;
 
-import k3.ym;
+import app.databinding.ViewMainFragmentTabPopupBinding;
 
 public class MainFragmentTabPopupView extends LinearLayout {
     private static final String TAG = "MainFragmentTabPopupView";
@@ -52,7 +52,7 @@ public class MainFragmentTabPopupView extends LinearLayout {
     private MainPopupItem popupItem;
     private String mMenuId;
 
-    private ym mBinding;
+    private ViewMainFragmentTabPopupBinding mBinding;
 
     public MainFragmentTabPopupView(Context context) {
         super(context);
@@ -115,7 +115,7 @@ public class MainFragmentTabPopupView extends LinearLayout {
     }
 
     private void initView() {
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R_2.layout.view_main_fragment_tab_popup,
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.view_main_fragment_tab_popup,
                 this, true);
         mBinding.b(this);
 
@@ -124,7 +124,7 @@ public class MainFragmentTabPopupView extends LinearLayout {
         // Starts true so the first viewPopup call is not ignored.
         aniEnd = true;
 
-        leftToRightAni = AnimationUtils.loadAnimation(mContext, R_2.anim.anim_slide_in_right);
+        leftToRightAni = AnimationUtils.loadAnimation(mContext, R.anim.anim_slide_in_right);
         leftToRightAni.setInterpolator(new DecelerateInterpolator());
         leftToRightAni.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -143,7 +143,7 @@ public class MainFragmentTabPopupView extends LinearLayout {
             }
         });
 
-        righttoLeftAni = AnimationUtils.loadAnimation(mContext, R_2.anim.anim_slide_out_left);
+        righttoLeftAni = AnimationUtils.loadAnimation(mContext, R.anim.anim_slide_out_left);
         righttoLeftAni.setInterpolator(new DecelerateInterpolator());
         righttoLeftAni.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -176,20 +176,20 @@ public class MainFragmentTabPopupView extends LinearLayout {
      */
     private void resizePopup() {
         int width = CommonUtil.getWindowbaseWidth(mContext);
-        int origWidth = (int) getResources().getDimension(R_2.dimen.size_225dp);
-        int origHeight = (int) getResources().getDimension(R_2.dimen.size_143dp);
+        int origWidth = (int) getResources().getDimension(R.dimen.size_225dp);
+        int origHeight = (int) getResources().getDimension(R.dimen.size_143dp);
         float scale = (width * 0.7f) / (float)origWidth;
 
         mBinding.e.getLayoutParams().width = (int)(width * 0.7f);
         mBinding.e.getLayoutParams().height = (int)(origHeight * (width * 0.7f) / (float)origWidth);
 
         // 별도 사이즈 필요.
-        mBinding.b.getLayoutParams().width = (int)(getResources().getDimension(R_2.dimen.size_40dp) * scale);
-        mBinding.b.getLayoutParams().height = (int)(getResources().getDimension(R_2.dimen.size_40dp) * scale);
+        mBinding.b.getLayoutParams().width = (int)(getResources().getDimension(R.dimen.size_40dp) * scale);
+        mBinding.b.getLayoutParams().height = (int)(getResources().getDimension(R.dimen.size_40dp) * scale);
         setMargins(mBinding.b, 0, (int)(ConvertUtil.dpToPixel(mContext, 10) * scale), 0, 0);
 
-        mBinding.d.getLayoutParams().width = (int)(getResources().getDimension(R_2.dimen.size_221dp) * scale);
-        mBinding.d.getLayoutParams().height = (int)(getResources().getDimension(R_2.dimen.size_109dp) * scale);
+        mBinding.d.getLayoutParams().width = (int)(getResources().getDimension(R.dimen.size_221dp) * scale);
+        mBinding.d.getLayoutParams().height = (int)(getResources().getDimension(R.dimen.size_109dp) * scale);
         setMargins(mBinding.d, 0, (int)(ConvertUtil.dpToPixel(mContext, 19) * scale), 0, 0);
 }
 /**
@@ -299,7 +299,7 @@ private void saveCloseData() {
 
         MainPopupItem.MainPopupInfo item = popupItem.result.list.get(0);
 
-        if(view.getId() == R_2.id.btn_main_fragment_tab_popup_lnk) {
+        if(view.getId() == R.id.btn_main_fragment_tab_popup_lnk) {
             final String ALT_TXT = "좌측팝업";
             String linkUrl = item.linkUrl;
             Uri uri = Uri.parse(linkUrl);
@@ -339,7 +339,7 @@ private void saveCloseData() {
 
             saveCloseData();
             viewPopup(false);
-        } else if(view.getId() == R_2.id.btn_main_fragment_tab_popup_close) {
+        } else if(view.getId() == R.id.btn_main_fragment_tab_popup_close) {
             String targetUrl = String.format(LiveLogConstants.TABPOPUP_IMG_CLOSE, Long.toString(item.bannerId));
             // Logging and saving happen only when no animation is running, so repeated taps during
             // the slide-out are not counted again.

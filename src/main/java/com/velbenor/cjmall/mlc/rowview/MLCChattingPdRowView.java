@@ -15,7 +15,7 @@ import com.velbenor.cjmall.domain.mlc.entity.MLCChattingMsg;
 import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel;
 import com.velbenor.cjmall.mobilelive.view.ChattingRowViewInterface;
 
-import q3.y70;
+import app.databinding.MlcChattingPdViewBinding;
 
 /**
  * Chat row that shows a single plain line: either an error text or a sender name followed by a
@@ -26,7 +26,7 @@ public class MLCChattingPdRowView extends LinearLayout implements ChattingRowVie
     private static final String TAG = "MLCChattingPdRowView";
 
     private Context mContext;
-    private y70 mBinding;
+    private MlcChattingPdViewBinding mBinding;
 
     public MLCChattingPdRowView(Context context) {
         super(context);

@@ -21,7 +21,7 @@ import com.velbenor.cjmall.domain.mlc.entity.MobileliveChattingBaseListModel;
 import com.velbenor.cjmall.mlc.chatview.chattingList.model.MLCChattingConstants;
 import com.velbenor.cjmall.mobilelive.view.ChattingRowViewInterface;
 
-import q3.a80;
+import app.databinding.MlcChattingTextRowBinding;
 
 /**
  * MLC 채팅 텍스트 뷰
@@ -30,7 +30,7 @@ public class MLCChattingTextRowView extends LinearLayout implements ChattingRowV
 
     private Context mContext;
 
-    private a80 mBinding;
+    private MlcChattingTextRowBinding mBinding;
 
     private String mType;       // 메세지의 타입(pd reply나 일반 text)
     private String mUserId;     // 유져의 id

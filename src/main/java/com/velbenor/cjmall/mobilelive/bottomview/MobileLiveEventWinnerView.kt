@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.b.o5
+import app.databinding.MobileLiveEventWinnerViewBinding
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.mobilelive.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.rowview.MobileLiveEventWinnerRowView
@@ -24,8 +24,8 @@ class MobileLiveEventWinnerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: o5 = DataBindingUtil
-        .inflate<o5>(
+    private val binding: MobileLiveEventWinnerViewBinding = DataBindingUtil
+        .inflate<MobileLiveEventWinnerViewBinding>(
             LayoutInflater.from(context),
             R.layout.layout_mobile_live_event_winner_view,
             this,

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.b.e6
+import app.databinding.MobileLiveProductViewBinding
 import com.velbenor.cjmall.mobilelive.MobileLiveConstants
 import com.velbenor.cjmall.mobilelive.model.MobileLiveItemInfo
 import com.velbenor.cjmall.mobilelive.model.MobileLiveItemListInfo
@@ -25,8 +25,8 @@ class MobileLiveProductView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: e6 = DataBindingUtil
-        .inflate<e6>(
+    private val binding: MobileLiveProductViewBinding = DataBindingUtil
+        .inflate<MobileLiveProductViewBinding>(
             LayoutInflater.from(context),
             R.layout.layout_mobile_live_product_view,
             this,

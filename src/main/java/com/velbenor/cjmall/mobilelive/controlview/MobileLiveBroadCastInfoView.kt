@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.b.e5
+import app.databinding.MobileLiveBroadcastInfoLayoutBinding
 import com.velbenor.cjmall.mobilelive.MobileLiveActivity
 import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
@@ -40,7 +40,7 @@ class MobileLiveBroadCastInfoView(
         private const val ANIMATION_TIME_IN_MILLIS = 3000L
     }
 
-    internal lateinit var binding: e5
+    internal lateinit var binding: MobileLiveBroadcastInfoLayoutBinding
     private var showNextVideoListener: VodMiddleNextVideoProgressView.OnShowNextVideoListener? = null
     private var progressAnimation: Animation? = null
 

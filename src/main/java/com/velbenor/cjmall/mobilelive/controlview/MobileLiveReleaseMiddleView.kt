@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
-import com.velbenor.b.ao
+import app.databinding.MobileLiveMiddleNetworkBinding
 import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel
 import com.velbenor.common.player.view.middle.BaseMiddleView
@@ -25,20 +25,20 @@ class MobileLiveReleaseMiddleView(
 ) : BaseMiddleView(context) {
 
     private val mContext = context
-    private val mBinding: ao
+    private val mBinding: MobileLiveMiddleNetworkBinding
     private var mPlayerModel = model
     private var mEventModel = eventModel
     private var mClickCodeMap = clickCodeMap
 
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_mobile_live_middle_network, this, true)
-        mBinding.b(this)
+        mBinding.setView(this)
     }
 
     /**
      * Accessibility focus goes to mBinding.a first.
      */
-    override fun getFirstAccessibilityFocus() = mBinding.a
+    override fun getFirstAccessibilityFocus() = mBinding.btnPlay
 
     fun onClickPlay(){
         mEventModel?.setNetworkPopupViewType()

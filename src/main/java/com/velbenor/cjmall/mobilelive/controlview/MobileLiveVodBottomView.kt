@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 
 import com.velbenor.R
-import com.velbenor.b.gh
+import app.databinding.MobileLiveVodBottomBinding
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.voddetail.model.VideoPlayerEventModel
@@ -34,7 +34,7 @@ class MobileLiveVodBottomView(
 
 ) : BaseBottomView(mContext) {
 
-    private lateinit var binding: gh
+    private lateinit var binding: MobileLiveVodBottomBinding
 
     private val seekBarChangeListener: SeekBar.OnSeekBarChangeListener =
         object : SeekBar.OnSeekBarChangeListener {

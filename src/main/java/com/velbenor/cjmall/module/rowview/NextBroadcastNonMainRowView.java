@@ -35,7 +35,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.HashMap;
 
-import q3.ma0;
+import app.databinding.ViewNextBroadcastNonMainRowBinding;
 
 public class NextBroadcastNonMainRowView extends RelativeLayout {
     private static final String TAG = NextBroadcastNonMainRowView.class.getSimpleName();
@@ -43,7 +43,7 @@ public class NextBroadcastNonMainRowView extends RelativeLayout {
     private static final int MAX_BENEFIT_MILEAGE = 9999;
     private static final int MAX_PRICE = 99999999;
 
-    private ma0 mBinding;
+    private ViewNextBroadcastNonMainRowBinding mBinding;
 
     private String mHomeTabId;
 

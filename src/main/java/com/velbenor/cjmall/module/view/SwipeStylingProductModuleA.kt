@@ -21,7 +21,7 @@ import com.velbenor.common.CustomViewPager
 
 import java.util.ArrayList
 
-import q3.ys
+import app.databinding.ModuleSwipeStylingProductBinding
 
 /**
  * 스와이프 스타일링 A형
@@ -33,7 +33,7 @@ class SwipeStylingProductModuleA(context: Context) : BaseModule(context) {
     private var tcmdClickCd: String? = null
     private var contentPagerSize: Int = 0
     private lateinit var viewAdapter: SwipeStylingProductModuleAAdapter
-    private lateinit var binding: ys
+    private lateinit var binding: ModuleSwipeStylingProductBinding
     private var indicatorList = ArrayList<ImageView>()
 
     init {
@@ -86,7 +86,7 @@ class SwipeStylingProductModuleA(context: Context) : BaseModule(context) {
 
         val inflater = LayoutInflater.from(context)
         val v = inflater.inflate(R.layout.module_swipe_styling_product, null)
-        binding = ys.b(v)
+        binding = ModuleSwipeStylingProductBinding.bind(v)
 
         addModule(v)
         binding.c.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -26,7 +26,7 @@ import com.velbenor.cjmall.schedule.sharedpreference.BroadcastScheduleSharedPref
 import java.util.ArrayList;
 import java.util.List;
 
-import q3.y2;
+import app.databinding.DialogFragmentBroadcastLoginCheckBinding;
 
 /**
  * Asks the user to log in; confirm opens the native login screen and listens on the event bus for
@@ -37,7 +37,7 @@ public class BroadcastLoginCheckDialog extends DialogFragment {
 
     public static final String INTENT_FILTER_BROADCAST_SCHEDULE_LOGIN = "intentFilterBroadcastScheduleLogin";
 
-    private y2 mBinding;
+    private DialogFragmentBroadcastLoginCheckBinding mBinding;
     private Context mContext;
 
     private String alertBodyText = "";

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.view.dialog.ShareDialogFragment;
 
-import q3.a3;
+import app.databinding.DialogFragmentBroadcastRefreshPopupBinding;
 
 /**
  * Bottom-anchored popup without dim offering refresh or stay; back press counts as stay.
@@ -32,7 +32,7 @@ public class BroadcastRefreshDialogFragment extends DialogFragment {
      */
     private static final String TAG = ShareDialogFragment.class.getSimpleName();
 
-    private a3 mBinding;
+    private DialogFragmentBroadcastRefreshPopupBinding mBinding;
     private Context mContext;
 
     private OnRefreshClickListener mRefreshClickListener;

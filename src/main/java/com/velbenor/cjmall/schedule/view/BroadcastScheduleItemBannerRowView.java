@@ -26,13 +26,13 @@ import com.velbenor.cjmall.schedule.acitvity.ScheduleActivity;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleModel;
 import com.velbenor.common.util.OShoppingLog;
 
-import q3.yy;
+import app.databinding.ViewBroadcastScheduleItemBannerRowBinding;
 
 public class BroadcastScheduleItemBannerRowView extends RelativeLayout {
     private static final String TAG = BroadcastScheduleItemBannerRowView.class.getSimpleName();
 
     private Context mContext;
-    private yy mBinding;
+    private ViewBroadcastScheduleItemBannerRowBinding mBinding;
 
     private BroadcastScheduleModel.RecItemList mContentData;
     private int mCurrentPosition;

@@ -14,13 +14,13 @@ import com.velbenor.cjmall.schedule.sharedpreference.BroadcastScheduleSharedPref
 
 import java.util.Locale;
 
-import q3.az;
+import app.databinding.ViewBroadcastScheduleMainItemErrorRowBinding;
 
 public class BroadcastScheduleMainItemErrorRowView extends LinearLayout {
     private static final String TAG = BroadcastScheduleMainItemErrorRowView.class.getSimpleName();
 
     private Context mContext;
-    private az mBinding;
+    private ViewBroadcastScheduleMainItemErrorRowBinding mBinding;
 
     private String mPgmCd;
     private String mPgmNm;

@@ -24,7 +24,7 @@ import com.velbenor.common.lib.imagedownload.ImageLoader;
 
 import java.util.ArrayList;
 
-import q3.uz;
+import app.databinding.ViewBroadcastScheduleTimelineRowBinding;
 
 /**
  * 편성표
@@ -32,7 +32,7 @@ import q3.uz;
 public class BroadcastScheduleTimeLineRowView extends LinearLayout {
     private static final String TAG = BroadcastScheduleTimeLineRowView.class.getSimpleName();
 
-    private uz mBinding;
+    private ViewBroadcastScheduleTimelineRowBinding mBinding;
     private Context mContext;
 
     private BroadcastScheduleModel.ProgramList mContentData;
@@ -103,7 +103,7 @@ public class BroadcastScheduleTimeLineRowView extends LinearLayout {
      * 기본 화면 구성
      */
     private void initView() {
-        uz dataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.view_broadcast_schedule_timeline_row, this, true);
+        ViewBroadcastScheduleTimelineRowBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.view_broadcast_schedule_timeline_row, this, true);
         mBinding = dataBinding;
         dataBinding.b(this);
     }

@@ -11,7 +11,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleModel;
 
-import q3.wz;
+import app.databinding.ViewBroadcastScheduleTimelineTitleRowBinding;
 
 /**
  * 편성표
@@ -19,7 +19,7 @@ import q3.wz;
 public class BroadcastScheduleTimeLineTitleRowView extends LinearLayout {
     private static final String TAG = BroadcastScheduleTimeLineTitleRowView.class.getSimpleName();
 
-    private wz mBinding;
+    private ViewBroadcastScheduleTimelineTitleRowBinding mBinding;
     private Context mContext;
 
     private String mPgmDayOfweek;   //스케줄링 요일
@@ -29,7 +29,7 @@ public class BroadcastScheduleTimeLineTitleRowView extends LinearLayout {
      * 기본 화면 구성
      */
     private void initView() {
-        wz dataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.view_broadcast_schedule_timeline_title_row, this, true);
+        ViewBroadcastScheduleTimelineTitleRowBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.view_broadcast_schedule_timeline_title_row, this, true);
         mBinding = dataBinding;
         dataBinding.b(this);
     }

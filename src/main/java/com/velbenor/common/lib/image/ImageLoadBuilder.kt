@@ -1,6 +1,6 @@
 package com.velbenor.common.lib.image
 
-import jp.wasabeef.glide.transformations.BlurTransformation as BlurBitmapTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
@@ -104,7 +104,7 @@ class ImageLoadBuilder : ImageTarget {
             else -> {}
         }
         options.blurTransformation?.let {
-            transformList.add(BlurBitmapTransformation(it.radius, it.sampling))
+            transformList.add(BlurTransformation(it.radius, it.sampling))
         }
 
         // When nothing is added, no transformation is set, so setImageViewTransformation can still

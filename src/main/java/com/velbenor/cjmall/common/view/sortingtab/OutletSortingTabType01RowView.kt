@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.common.view.sortingtab
 
 import textstyle.TextStyleUtil
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 import android.content.Context
 import android.util.AttributeSet
@@ -34,8 +34,8 @@ class OutletSortingTabType01RowView @JvmOverloads constructor(
     // 비선택 탭의 색상 지정
     private var defaultTabColor: SortingTabRecyclerView.TabColor? = null
 
-    private val selectTabTextStyle : TextStyle
-    private val unselectTabTextStyle: TextStyle
+    private val selectTabTextStyle : Style
+    private val unselectTabTextStyle: Style
 
     /**
      * Built once at construction: selected text uses t3b, unselected uses t3. The text colours
@@ -61,7 +61,7 @@ class OutletSortingTabType01RowView @JvmOverloads constructor(
      * default separately.
      */
     private fun setContentColor(isSelected: Boolean) {
-        val textStyle: TextStyle
+        val textStyle: Style
         val bgColor: Int
         val borderColor: Int
 

@@ -12,7 +12,7 @@ import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabRecyclerView.TabColor
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import app.databinding.SortingTabTypeRowBinding
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 import textstyle.applyTextStyle
 import textstyle.setColor
@@ -39,7 +39,7 @@ class SortingTabType01RowView @JvmOverloads constructor (context: Context, attrs
     private var selectedTabColor: TabColor? = null
     private var defaultTabColor: TabColor? = null
 
-    private val selectTabTextStyle: TextStyle = run {
+    private val selectTabTextStyle: Style = run {
         val textStyleBuilder = TextStyleBuilder().apply {
             add(R.style.t3b)
             setColor(selectedTabColor?.textColor ?: ContextCompat.getColor(context, R.color.color2_1))
@@ -47,7 +47,7 @@ class SortingTabType01RowView @JvmOverloads constructor (context: Context, attrs
         return@run textStyleBuilder.build()
     }
 
-    private val unselectTabTextStyle: TextStyle = run {
+    private val unselectTabTextStyle: Style = run {
         val textStyleBuilder = TextStyleBuilder().apply {
             add(R.style.t3)
             setColor(selectedTabColor?.textColor ?: ContextCompat.getColor(context, R.color.color2_2))

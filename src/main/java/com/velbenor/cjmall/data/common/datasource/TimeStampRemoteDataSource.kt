@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.data.common.datasource
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
-import network.ApiResponse as TimeStampResult
+import network.ApiResponse
 
 interface TimeStampRemoteDataSource {
     /**
@@ -10,5 +10,5 @@ interface TimeStampRemoteDataSource {
      */
     suspend fun getTimeStamp(
         parameter: RequiredParameter
-    ): TimeStampResult<*>
+    ): ApiResponse<*>
 }

@@ -7,8 +7,8 @@ import com.velbenor.cjmall.data.service.ApiService
 import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
-import network.ApiResponse as TimeStampResult
-import creator.ServiceCreator as ServiceBuilder
+import network.ApiResponse
+import creator.ServiceCreator
 import org.json.JSONObject
 
 class TimeStampRemoteDataSourceImpl(
@@ -29,11 +29,11 @@ class TimeStampRemoteDataSourceImpl(
 
     override suspend fun getTimeStamp(
         parameter: RequiredParameter
-    ): TimeStampResult<*> {
+    ): ApiResponse<*> {
         // A new service and HTTP client are built on every call from the caller's user agent and
         // the dataStore.
         val service = DisplayHostApiService()
-        var response = ServiceBuilder(service, ApiService::class.java)
+        var response = ServiceCreator(service, ApiService::class.java)
             .create(
                 service.createOkHttpClient(
                     parameter.userAgent,
@@ -57,7 +57,7 @@ class TimeStampRemoteDataSourceImpl(
                 response.code(),
                 status
             ) && timeStamp != null) {
-            TimeStampResult(
+            ApiResponse(
                 code = status.toString(),
                 data = timeStamp)
         } else if (timeStamp == null) {

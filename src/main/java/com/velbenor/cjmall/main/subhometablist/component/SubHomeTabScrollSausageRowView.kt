@@ -1,7 +1,7 @@
 package com.velbenor.cjmall.main.subhometablist.component
 
 import textstyle.TextStyleUtil
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 import android.content.Context
 import android.util.AttributeSet
@@ -80,13 +80,13 @@ class SubHomeTabScrollSausageRowView @JvmOverloads constructor(
      * Property initializers run in declaration order, so this must stay below selectedTabColor,
      * which it reads.
      */
-    private val selectTabTextStyle: TextStyle = TextStyleBuilder().let { builder ->
+    private val selectTabTextStyle: Style = TextStyleBuilder().let { builder ->
         builder.add(AppResources.style.t3b)
         TextStyleUtil.setColor(builder, selectedTabColor.textColor)
         builder.build()
     }
 
-    private val unselectTabTextStyle: TextStyle = TextStyleBuilder().let { builder ->
+    private val unselectTabTextStyle: Style = TextStyleBuilder().let { builder ->
         builder.add(AppResources.style.t3)
         TextStyleUtil.setColor(builder, defaultTabColor.textColor)
         builder.build()
@@ -106,7 +106,7 @@ class SubHomeTabScrollSausageRowView @JvmOverloads constructor(
      * state's look.
      */
     private fun setContentColor(isSelect: Boolean) {
-        val textStyle: TextStyle
+        val textStyle: Style
         val bgColor: Int
         val strokeColor: Int
         if (isSelect) {

@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralnomex.ecomm.common.dialog.InsetSystemBarsDialogFragment;
-import com.velbenor.R_2;
+import com.velbenor.R;
 import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.ga.manager.impression.ImpTagManager;
@@ -126,7 +126,7 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before onCreateDialog builds the dialog.
-        setStyle(DialogFragment.STYLE_NO_TITLE, R_2.style.PopupDialog);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PopupDialog);
     }
 
     @NonNull
@@ -148,7 +148,7 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.bind(inflater.inflate(R_2.layout.dialog_fragment_main_popup, container, false));
+        mBinding = DataBindingUtil.bind(inflater.inflate(R.layout.dialog_fragment_main_popup, container, false));
         mBinding.setFragment(this);
 
         // 외부 영역 cancel 가능하도록
@@ -182,7 +182,7 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
 
         // 팝업창 width 기준 높이 비율 적용
         int rowViewTotalHeightResize = Math.round(1.1458334f * rowViewTotalWidth);
-        int rowViewFooterHeight = (int) getContext().getResources().getDimension(R_2.dimen.size_42dp);
+        int rowViewFooterHeight = (int) getContext().getResources().getDimension(R.dimen.size_42dp);
 
         // 컨텐츠 view 크기.
         ViewGroup.LayoutParams popupLayoutParams = mBinding.e.getLayoutParams();
@@ -224,13 +224,13 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
                 // 첫번째 탭은 on 상태로 만든다.
                 if (i == 0) {
                     imageView = new ImageView(getContext());
-                    imageView.setImageResource(R_2.drawable.popup_pn_floating_on);
+                    imageView.setImageResource(R.drawable.popup_pn_floating_on);
                     imageView.setPadding(0, 0, margin, 0);
                     mBinding.f.addView(imageView);
 
                 } else {
                     imageView = new ImageView(getContext());
-                    imageView.setImageResource(R_2.drawable.popup_pn_floating_off);
+                    imageView.setImageResource(R.drawable.popup_pn_floating_off);
 
                     // 마지막 탭은 right padding 빼줌
                     if (i != (totalCount - 1)) {
@@ -412,9 +412,9 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
             // Position must be a real index in the filtered list; any other value leaves every dot
             // off.
             if (i == position) {
-                imageView.setImageResource(R_2.drawable.popup_pn_floating_on);
+                imageView.setImageResource(R.drawable.popup_pn_floating_on);
             } else {
-                imageView.setImageResource(R_2.drawable.popup_pn_floating_off);
+                imageView.setImageResource(R.drawable.popup_pn_floating_off);
             }
         }
 
@@ -422,7 +422,7 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
         String totalCount = Integer.toString(totalSize);
         // The description is 1-based. Example: position 0 of 3 dots formats with "3" then "1".
         String offsetPosition = Integer.toString(position + 1);
-        mBinding.f.setContentDescription(String.format(getContext().getString(R_2.string.description_page_offset), totalCount, offsetPosition));
+        mBinding.f.setContentDescription(String.format(getContext().getString(R.string.description_page_offset), totalCount, offsetPosition));
     }
 
     /**

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.velbenor.R_2;
+import com.velbenor.R;
 import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.ga.manager.impression.ImpViewTarget;
@@ -40,7 +40,7 @@ import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.common.lib.imagedownload.ImageLoader;
 import com.velbenor.common.util.OShoppingLog;
 
-import i3.Am;
+import app.databinding.ViewMainPopupDialogRowBinding;
 
 import java.io.File;
 import java.util.Locale;
@@ -52,7 +52,7 @@ import java.util.Map;
  */
 public class MainPopupDialogRowView extends LinearLayout implements ImpViewTarget {
     private static final String TAG = MainPopupDialogRowView.class.getSimpleName();
-    private Am mBinding;
+    private ViewMainPopupDialogRowBinding mBinding;
 
     private MainPopupItem.MainPopupInfo mMainPopupInfo;
     private String mDpTemplCd = null;
@@ -71,7 +71,7 @@ public class MainPopupDialogRowView extends LinearLayout implements ImpViewTarge
     }
 
     private void initView() {
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R_2.layout.view_main_popup_dialog_row, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_main_popup_dialog_row, this, true);
         mBinding.setView(this);
         if(mMainPopupInfo != null) {
             changeView();
@@ -106,7 +106,7 @@ public class MainPopupDialogRowView extends LinearLayout implements ImpViewTarge
         } else {
             dialogTitle = bannerName;
         }
-        return String.format(getContext().getResources().getString(R_2.string.description_banner), dialogTitle);
+        return String.format(getContext().getResources().getString(R.string.description_banner), dialogTitle);
     }
 
     private void setMainPopupImage() {
@@ -121,18 +121,18 @@ public class MainPopupDialogRowView extends LinearLayout implements ImpViewTarge
                     Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                     mBinding.imageViewDpmMainpopupMain.setImageBitmap(bitmap);
                 } else {
-                    ImageLoader.loadImage(mBinding.imageViewDpmMainpopupMain, mMainPopupInfo.imageUrl, ContextCompat.getDrawable(getContext(), R_2.drawable.default_mo));
+                    ImageLoader.loadImage(mBinding.imageViewDpmMainpopupMain, mMainPopupInfo.imageUrl, ContextCompat.getDrawable(getContext(), R.drawable.default_mo));
                 }
             }
             else {
-                ImageLoader.loadImage(mBinding.imageViewDpmMainpopupMain, mMainPopupInfo.imageUrl, ContextCompat.getDrawable(getContext(), R_2.drawable.default_mo));
+                ImageLoader.loadImage(mBinding.imageViewDpmMainpopupMain, mMainPopupInfo.imageUrl, ContextCompat.getDrawable(getContext(), R.drawable.default_mo));
             }
             // Saved paths are cleared on both the success and the failure path, so a cached file
             // is read at most once.
             CommonSharedPreference.clearMainPopupImagePath(getContext());
         } catch (Exception e) {
             OShoppingLog.e(TAG, "setMainPopupImage()", e);
-            ImageLoader.loadImage(mBinding.imageViewDpmMainpopupMain, mMainPopupInfo.imageUrl, ContextCompat.getDrawable(getContext(), R_2.drawable.default_mo));
+            ImageLoader.loadImage(mBinding.imageViewDpmMainpopupMain, mMainPopupInfo.imageUrl, ContextCompat.getDrawable(getContext(), R.drawable.default_mo));
             CommonSharedPreference.clearMainPopupImagePath(getContext());
         }
     }
@@ -192,7 +192,7 @@ public class MainPopupDialogRowView extends LinearLayout implements ImpViewTarge
         // Names longer than four characters are cut to four and suffixed with ellipsize_end. For
         // example, "ABCDEFG" becomes "ABCD" plus the ellipsis.
         if (userName.length() > 4) {
-            userName = userName.substring(0, 4) + getContext().getResources().getString(R_2.string.ellipsize_end);
+            userName = userName.substring(0, 4) + getContext().getResources().getString(R.string.ellipsize_end);
         }
         return userName;
     }
@@ -208,7 +208,7 @@ public class MainPopupDialogRowView extends LinearLayout implements ImpViewTarge
             builder.setSpan(spanStyle, startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Set font-size
-            AbsoluteSizeSpan spanSize = new AbsoluteSizeSpan((int) getContext().getResources().getDimension(R_2.dimen.font_10));
+            AbsoluteSizeSpan spanSize = new AbsoluteSizeSpan((int) getContext().getResources().getDimension(R.dimen.font_10));
             builder.setSpan(spanSize, startIndex, startIndex + length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
     }

@@ -19,7 +19,7 @@ import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.login.LoginSharedPreference
 import com.velbenor.cjmall.mobilelive.LoginCheckDialog
 import java.util.regex.Pattern
-import q3.w70
+import app.databinding.MlcChattingMessageInputBinding
 
 /**
  * Chat input bar with two modes: layoutInputChat for messages and layoutInputNickName for editing
@@ -27,7 +27,7 @@ import q3.w70
  */
 class MLCChattingMessageInputView : LinearLayout{
 
-    private var binding: w70? = null
+    private var binding: MlcChattingMessageInputBinding? = null
     private var isShownChatInputView : Boolean = false
     private var nickName: String = ""
 

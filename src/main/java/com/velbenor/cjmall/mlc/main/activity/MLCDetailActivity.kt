@@ -72,19 +72,19 @@ import com.velbenor.common.utils.ToastUtil
 import com.velbenor.log.mlc.LogMLCDetail
 import com.google.gson.Gson
 
-import j2.a_2
+import analytics.AnalyticsTracker
 
 import java.util.ArrayList
 
 import org.json.JSONObject
 
-import q3.s_2
+import app.databinding.MlcDetailActivityBinding
 
 class MLCDetailActivity : BaseWebViewActivity(),
     MLCPageFragment.MobileLivePageFragmentListener, MLCConstants.BenefitsView, MLCConstants.ItemListView, BasePipManager,
     MLCConstants.OrderView, MLCConstants.OrderViewListener, MLCConstants.ItemListViewListener, MLCPipUIWrapper.MLCPipListener {
 
-    private var binding: s_2? = null
+    private var binding: MlcDetailActivityBinding? = null
     private var mobileLivePipUIManager: MLCPipUIWrapper? = null
     private var pagerAdapter: MLCViewPager? = null
 
@@ -1270,7 +1270,7 @@ class MLCDetailActivity : BaseWebViewActivity(),
 
         enableOrderOption()
 
-        a_2.a.e()
+        AnalyticsTracker.onPause()
 
         super.onPause()
     }
@@ -1283,7 +1283,7 @@ class MLCDetailActivity : BaseWebViewActivity(),
         // Portrait is requested on every resume.
         setSafeOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 
-        a_2.a.j("mlc")
+        AnalyticsTracker.onResume("mlc")
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.mlc.presentation.fragment
 
-import alarm.AlarmStatus as AlarmStatusType
+import alarm.AlarmStatus
 import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Color
@@ -153,7 +153,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
     private var isOnResumeBySwipingPage = false
     private var isHiddenUiViewLayouts = false
 
-    var alarmStatusType: AlarmStatusType = AlarmStatusType.OFF
+    var alarmStatusType: AlarmStatus = AlarmStatus.OFF
 
     private var isWebSocketConnected = false
 
@@ -1309,9 +1309,9 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         }
     }
 
-    override fun onPGMAlarmStateChanged(alarmStatusType: AlarmStatusType, isSendAlarmGA: Boolean) {
+    override fun onPGMAlarmStateChanged(alarmStatusType: AlarmStatus, isSendAlarmGA: Boolean) {
         if (isSendAlarmGA) {
-            logMobileLive.sendAlarmGAModel(alarmStatusType == AlarmStatusType.ON, isLive(), getLiveInfo())
+            logMobileLive.sendAlarmGAModel(alarmStatusType == AlarmStatus.ON, isLive(), getLiveInfo())
         }
 
         binding.layoutRightView?.updateAlarmStatus(alarmStatusType)
@@ -1741,7 +1741,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
         if (LoginSharedPreference.isLogin(activity)) {
             // The dialog-show callback fires only when the alarm is off. The dismiss callback runs
             // whenever checkAndAlarm calls back.
-            if (alarmStatusType == AlarmStatusType.OFF) {
+            if (alarmStatusType == AlarmStatus.OFF) {
                 listener?.onAlarmDialogShow()
             }
             newPGMAlarmManager?.checkAndAlarm {

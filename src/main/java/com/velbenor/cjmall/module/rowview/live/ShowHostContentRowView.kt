@@ -20,7 +20,7 @@ import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.module.model.live.ShowHostContentModel
 import com.velbenor.common.lib.imagedownload.ImageLoader
 
-import q3.hx
+import app.databinding.ShowhostContentItemBinding
 
 /**
  * 쇼호스트코너 상품화되는 콘텐츠
@@ -30,7 +30,7 @@ class ShowHostContentRowView(context: Context,val listener: (() -> Unit)?) : Rel
     companion object {
         private val TAG = ShowHostContentRowView::class.java.simpleName
     }
-    private lateinit var binding: hx
+    private lateinit var binding: ShowhostContentItemBinding
     var mModuleInfo: ShowHostContentModel.ModuleApiTuple? = null
     var mHomeTabId: String? = null
 

@@ -28,7 +28,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 
-import q3.ip;
+import app.databinding.ModuleProductListDBinding;
 
 public class ProductListModuleD extends BaseModule {
 
@@ -37,7 +37,7 @@ public class ProductListModuleD extends BaseModule {
 
     private static final int MAX_ORDER_COUNT = 999999;
 
-    private ip mBinding;
+    private ModuleProductListDBinding mBinding;
 
     private String mClickCode;
     private String mFirstFlagCode;

@@ -24,7 +24,7 @@ import com.velbenor.cjmall.module.view.BaseModule;
 import com.velbenor.cjmall.price.PriceManager;
 import com.velbenor.common.util.OShoppingLog;
 
-import q3.up;
+import app.databinding.ModuleProductLogicCBinding;
 
 /**
  * ProductLogicModuleC
@@ -39,7 +39,7 @@ public class ProductLogicModuleC extends BaseModule {
      */
     private static final int MAX_ORDER_COUNT = 999999;  // 주문 카운트 최대치
 
-    private up mBinding;
+    private ModuleProductLogicCBinding mBinding;
     private String mLinkUrl;
     private String mHometabClickCode;
     private String mClickCode;

@@ -32,7 +32,7 @@ import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 
-import q3.nx;
+import app.databinding.ModuleThemeProductABinding;
 
 /*
  * 테마 상품 모듈 (DM0039A)
@@ -43,7 +43,7 @@ public class ThemeProductModuleA extends RelativeLayout {
     private static final String TAG = "ThemeProductModuleA";
 
     private Context mContext;
-    private nx mBinding;
+    private ModuleThemeProductABinding mBinding;
     private CateModuleApiTuple mCateModuleApiTuple;
     private String mModuleCd;
     private String mHometabId;

@@ -33,7 +33,7 @@ import com.velbenor.common.util.OShoppingLog;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import q3.os;
+import app.databinding.ModuleSwipeProductSortingABinding;
 
 /**
  * Renders one product entry from a SubContentsApiTuple. When this is the last item and more data
@@ -49,7 +49,7 @@ public class SwipeProductSortingModuleA extends BaseModule {
      */
     private static final int MAX_ORDER_COUNT = 999999;
 
-    private os mBinding;
+    private ModuleSwipeProductSortingABinding mBinding;
 
     private String mHometabClickCode;
     private String mClickCode;

@@ -29,7 +29,7 @@ import com.velbenor.common.view.InfiniteViewPager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import q3.et;
+import app.databinding.ModuleSwipeThemeImageBannerBinding;
 
 /**
  * Banner carousel wrapped in InfinitePagerAdapterWrapper. A GA swipe event is sent only for page
@@ -38,7 +38,7 @@ import q3.et;
 public class SwipeThemeImageBannerModule extends BaseModule {
     private static final String TAG = SwipeThemeImageBannerModule.class.getSimpleName();
 
-    private et mBinding;
+    private ModuleSwipeThemeImageBannerBinding mBinding;
     private ArrayList<SwipeThemeImageBannerModel.ContentsApiTuple> mContentsList;
     private SwipeThemeImageBannerModel.ModuleApiTuple mModuleTuple;
 

@@ -35,7 +35,7 @@ import com.velbenor.common.view.InfiniteViewPager;
 
 import java.util.ArrayList;
 
-import q3.jt;
+import app.databinding.ModuleSwipeThemeProductBBinding;
 
 /**
  * 스와이프 테마 기획 상품 모듈 B View
@@ -49,7 +49,7 @@ public class SwipeThemeProductModuleB extends BaseModule {
 
 
     /* Field */
-    private jt mBinding;
+    private ModuleSwipeThemeProductBBinding mBinding;
     private ArrayList<SwipeThemeProductModel.ContentsApiTuple> mContentsList;
     private SwipeThemeProductModel.ModuleApiTuple mModuleApiTuple;
 

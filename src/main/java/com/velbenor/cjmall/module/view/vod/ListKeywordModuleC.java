@@ -31,7 +31,7 @@ import com.velbenor.common.util.OShoppingLog;
 import java.util.HashMap;
 import java.util.Locale;
 
-import q3.yi;
+import app.databinding.ModuleListKeywordTypeCBinding;
 
 /**
  * 연관동영상모듈
@@ -45,7 +45,7 @@ public class ListKeywordModuleC extends BaseModule implements ListKeywordCommonM
     private ListKeywordModelCD.VideoTulpleList mModel;
     private ListKeywordModelCD.CateModuleApiTuple mModuleTuple;
     private ListKeywordModelCD.VideoTulpleList mVideoTuple;
-    private yi mBinding;
+    private ModuleListKeywordTypeCBinding mBinding;
 
     private CommonRelatedItemView.OnItemSelectedListener listener = new CommonRelatedItemView.OnItemSelectedListener() {
         @Override

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
 import com.velbenor.R
-import com.velbenor.b.gu
+import app.databinding.ViewMoblielivePipVideoBinding
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.common.player.player.CommonIVSPlayer
 import com.velbenor.cjmall.common.utils.ConvertUtil
@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers
 
 class MobileLivePictureInPipPictureVideoView: BasePictureInPipPictureVideoView(), View.OnTouchListener {
 
-    private var binding: gu? = null
+    private var binding: ViewMoblielivePipVideoBinding? = null
 
     private var viewModel: MobileLivePipViewModel? = MobileLivePipViewModel()
 

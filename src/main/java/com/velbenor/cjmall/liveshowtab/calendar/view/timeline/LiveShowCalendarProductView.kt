@@ -18,9 +18,9 @@ import com.velbenor.log.liveshow.LogLiveShowCalendar
 
 import app.databinding.LiveShowCalendarProductBinding
 
-import textstyle.TextStyleUtil as TextViewStyler
+import textstyle.TextStyleUtil
 
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 
 /**
  * 라이브쇼(모바일공식방송) 편성표탭 상품정보 영역
@@ -91,9 +91,9 @@ class LiveShowCalendarProductView : LiveShowLifecycleBaseView<LiveShowCalendarPr
                     text = this@LiveShowCalendarProductView.context.getString(deliveryFlagResourceProvider.getFlagLabelRes())
                     // The style falls back to t21b. When no style comes back, the label's style is
                     // cleared so none carries over from an earlier item.
-                    deliveryFlagResourceProvider.getFlagLabelStyle(this@LiveShowCalendarProductView.context, R.style.t21b)?.let { style: TextStyle ->
-                        TextViewStyler.applyStyle(this, style)
-                    } ?: TextViewStyler.clearStyle(this, null)
+                    deliveryFlagResourceProvider.getFlagLabelStyle(this@LiveShowCalendarProductView.context, R.style.t21b)?.let { style: Style ->
+                        TextStyleUtil.applyStyle(this, style)
+                    } ?: TextStyleUtil.clearStyle(this, null)
                 }
                 ImageLoader.loadResource(
                     binding.flagIconImageView,

@@ -14,7 +14,7 @@ import com.velbenor.cjmall.mlc.model.MLCFAQModel
 
 import retrofit2.Response
 
-import q3.k80
+import app.databinding.MobileLiveFaqListBinding
 
 import rx.Observable
 
@@ -43,7 +43,7 @@ class MLCFaqPageAdapter : RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderPage {
-        val binding = k80.b(LayoutInflater.from(parent.context), parent, false)
+        val binding = MobileLiveFaqListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         binding.d.setEmptyView(binding.b)
         setProgressVisibilityObserver(binding)
@@ -56,7 +56,7 @@ class MLCFaqPageAdapter : RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>
      * ProgressBar visibility 변경을 감지해서 보여줘야 할 시점이면
      * ProgressBar를 등장시키는 옵져버 추가
      */
-    private fun setProgressVisibilityObserver(binding: k80) {
+    private fun setProgressVisibilityObserver(binding: MobileLiveFaqListBinding) {
         // Global layout callbacks fire on every layout pass. The tag keeps the last visibility
         // handled, so show or hide runs only when visibility changes. On the first pass the tag is
         // not an Int, so it always runs once.
@@ -78,14 +78,14 @@ class MLCFaqPageAdapter : RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>
     /**
      * 리스트 아이템 간격을 위한 데코레이션 추가
      */
-    private fun setRecyclerViewDecoration(context: Context, binding: k80) {
+    private fun setRecyclerViewDecoration(context: Context, binding: MobileLiveFaqListBinding) {
         // The first item gets an extra 18dp above it, and every item gets 16dp below it.
         val spaceDecoration = SpaceDecoration(context.resources.getDimensionPixelSize(R.dimen.size_18dp),
                 context.resources.getDimensionPixelSize(R.dimen.size_16dp))
         binding.d.addItemDecoration(spaceDecoration)
     }
 
-    class ViewHolderPage(val binding: k80) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolderPage(val binding: MobileLiveFaqListBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Every bind starts a new request, so a recycled or re-bound page reloads its list. The
          * click handler repeats the same request.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.velbenor.cjmall.mlc.dialog.faq.viewmodel.MLCFaqTabItemViewModel
 
-import q3.of0
+import app.databinding.TextTabItemBinding
 
 class MLCFaqTabAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -28,7 +28,7 @@ class MLCFaqTabAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = of0.b(LayoutInflater.from(parent.context), parent, false)
+        val binding = TextTabItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TabViewHolder(binding)
     }
 
@@ -36,7 +36,7 @@ class MLCFaqTabAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         onChangedTabListener = listener
     }
 
-    private class TabViewHolder(val binding: of0): RecyclerView.ViewHolder(binding.root) {
+    private class TabViewHolder(val binding: TextTabItemBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: MLCFaqTabItemViewModel) {
             binding.d(viewModel)
         }

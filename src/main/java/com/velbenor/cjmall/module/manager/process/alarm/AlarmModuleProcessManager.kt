@@ -20,7 +20,7 @@ import com.velbenor.cjmall.module.manager.process.ModuleProcessUpdateCase
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleNotificationModel
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.common.utils.ToastUtil
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
 import rx.Subscriber
 import rx.schedulers.Schedulers
@@ -173,10 +173,10 @@ class AlarmModuleProcessManager : ModuleProcess {
                 .broadcastScheduleNotificationList(paramMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Subscriber<ApiResponse<BroadcastScheduleNotificationModel>>() {
+                .subscribe(object : Subscriber<Response<BroadcastScheduleNotificationModel>>() {
                     override fun onCompleted() {}
                     override fun onStart() {}
-                    override fun onNext(response: ApiResponse<BroadcastScheduleNotificationModel>?) {
+                    override fun onNext(response: Response<BroadcastScheduleNotificationModel>?) {
                         val apiRequestManager = ApiRequestManager()
                         // A failed response or a missing result returns early and keeps the
                         // previous sets.

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.datasource
 
-import network.ApiResponse as ItemListResponse
+import network.ApiResponse
 
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.pram.PPDRelatedItemListParam
 
@@ -8,5 +8,5 @@ interface PPDRelatedItemListRemoteDataSource {
     /**
      * Fetches the related-item list for the given content and viewer settings.
      */
-    suspend fun getItemList(parameter: PPDRelatedItemListParam): ItemListResponse<*>
+    suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse<*>
 }

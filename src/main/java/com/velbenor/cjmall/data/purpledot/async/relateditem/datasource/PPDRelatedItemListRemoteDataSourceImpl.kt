@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.datasource
 
-import network.ApiResponse as ItemListResponse
+import network.ApiResponse
 
 import creator.ServiceCreator
 
@@ -33,7 +33,7 @@ class PPDRelatedItemListRemoteDataSourceImpl(val dataStore: DataStore) :
         }
     }
 
-    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ItemListResponse<*> {
+    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResponse<*> {
         // A new service, client and proxy are built on every call, so the user agent and DRT flag
         // follow this parameter.
         val service = DisplayHostApiService()
@@ -67,7 +67,7 @@ class PPDRelatedItemListRemoteDataSourceImpl(val dataStore: DataStore) :
         // request into RESPONSE_EMPTY.
         return if (apiRequestManager.isRequestSuccess(response.code(), apiStatus)) {
             resultList?.let {
-                ItemListResponse(
+                ApiResponse(
                     code = apiStatus.toString(),
                     data = it
                 )

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.data.purpledot.async.relateditem.repository
 
-import result.ApiResult as ItemListResult
+import result.ApiResult
 
 import com.velbenor.cjmall.data.purpledot.async.relateditem.datasource.PPDRelatedItemListRemoteDataSource
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
@@ -8,16 +8,16 @@ import com.velbenor.cjmall.domain.purpledot.async.relateditem.pram.PPDRelatedIte
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.repository.PPDRelatedItemListRepository
 
 class PPDRelatedItemListRepositoryImpl(private val remote: PPDRelatedItemListRemoteDataSource) : PPDRelatedItemListRepository {
-    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ItemListResult<*> {
+    override suspend fun getItemList(parameter: PPDRelatedItemListParam): ApiResult<*> {
         val response = remote.getItemList(parameter)
         val items = response.data
         // A null errorCode marks success; items must also be present, or the result is
         // RESPONSE_EMPTY.
         return if (response.errorCode == null) {
             if (items != null) {
-                ItemListResult.Success(items)
+                ApiResult.Success(items)
             } else {
-                ItemListResult.Failure(
+                ApiResult.Failure(
                     message = ApiServiceErrorType.RESPONSE_EMPTY.toString()
                 )
             }
@@ -26,9 +26,9 @@ class PPDRelatedItemListRepositoryImpl(private val remote: PPDRelatedItemListRem
             // Failure carries the error message as its errorCode; a null or empty message falls
             // back to the RESPONSE_EMPTY name.
             if (errorMessage.isNullOrEmpty()) {
-                ItemListResult.Failure(message = ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                ApiResult.Failure(message = ApiServiceErrorType.RESPONSE_EMPTY.toString())
             } else {
-                ItemListResult.Failure(message = errorMessage)
+                ApiResult.Failure(message = errorMessage)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mbrd02.entity.MBRD02AMobileLiveContentEntity
 import com.velbenor.cjmall.domain.tab.component.home.repository.LocalMlcPipDataRepository
-import com.velbenor.cjmall.domain.tab.component.home.repository.LocalMlcPipDataResult
+import result.ApiResult
 import com.google.gson.Gson
 
 class LocalMlcPipDataRepositoryImpl(
@@ -15,7 +15,7 @@ class LocalMlcPipDataRepositoryImpl(
      * Success only when errorCode is null and a result object exists; every other case becomes a
      * Failure.
      */
-    override suspend fun getLocalMlcPipData(parameter: RequiredParameter): LocalMlcPipDataResult {
+    override suspend fun getLocalMlcPipData(parameter: RequiredParameter): ApiResult<*> {
         val response = remote.getLocalMlcPipData(parameter)
         val resultJSONObject = response.result
         if(response.errorCode == null){
@@ -23,18 +23,18 @@ class LocalMlcPipDataRepositoryImpl(
                 // Gson ignores JSON keys with no matching field, and absent keys leave their
                 // fields unset, possibly null.
                 val jsonObject = Gson().fromJson(resultJSONObject.toString(), MBRD02AMobileLiveContentEntity::class.java)
-                return LocalMlcPipDataResult.Success(jsonObject)
+                return ApiResult.Success(jsonObject)
             } else {
-                return LocalMlcPipDataResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                return ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }
         } else {
             val errorMessage = response.errorMessage
             // A null or empty error message falls back to the RESPONSE_EMPTY name, so the Failure
             // still carries a readable reason.
             return if (errorMessage != null && errorMessage.isNotEmpty()) {
-                LocalMlcPipDataResult.Failure(errorMessage)
+                ApiResult.Failure(errorMessage)
             } else {
-                LocalMlcPipDataResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.domain.purpledot.async.relateditem.repository
 
-import result.ApiResult as ItemListResult
+import result.ApiResult
 
 import com.velbenor.cjmall.domain.purpledot.async.relateditem.pram.PPDRelatedItemListParam
 
@@ -10,5 +10,5 @@ interface PPDRelatedItemListRepository {
    */
   suspend fun getItemList(
     parameter: PPDRelatedItemListParam
-  ): ItemListResult<*>
+  ): ApiResult<*>
 }

@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.domain.purpledot.async.relateditem.usecase
 
-import result.ApiResult as ItemListResult
+import result.ApiResult
 
 import usecase.UseCase
 
@@ -10,25 +10,25 @@ import com.velbenor.cjmall.domain.purpledot.async.relateditem.repository.PPDRela
 
 class PPDGetRelatedItemListUseCase(
   private val repository: PPDRelatedItemListRepository
-) : UseCase<PPDRelatedItemListParam, ItemListResult<*>>() {
+) : UseCase<PPDRelatedItemListParam, ApiResult<*>>() {
 
-  override suspend fun execute(parameters: PPDRelatedItemListParam?): ItemListResult<*> {
+  override suspend fun execute(parameters: PPDRelatedItemListParam?): ApiResult<*> {
     // A null parameter never reaches the repository; it becomes an Error holding the REQUEST error
     // type's string form.
     if (parameters == null) {
-      return ItemListResult.Error(ApiServiceErrorType.REQUEST.toString())
+      return ApiResult.Error(ApiServiceErrorType.REQUEST.toString())
     }
 
     val result = repository.getItemList(parameters)
     // Each outcome is rewrapped in a new instance with the same payload. This when has no else
     // branch, so it compiles only while Success and Error are the only result subtypes.
     return when (result) {
-      is ItemListResult.Success -> {
-        ItemListResult.Success(result.data)
+      is ApiResult.Success -> {
+        ApiResult.Success(result.data)
       }
 
-      is ItemListResult.Failure -> {
-        ItemListResult.Error(result.message)
+      is ApiResult.Failure -> {
+        ApiResult.Error(result.message)
       }
     }
   }

@@ -2,11 +2,11 @@ package com.velbenor.cjmall.domain.tab.component.home.repository
 
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 
-import com.velbenor.cjmall.domain.tab.component.home.repository.LocalMlcPipDataResult as b_2
+import result.ApiResult
 
 interface LocalMlcPipDataRepository {
     /**
      * Suspending call, so it must run inside a coroutine.
      */
-    suspend fun getLocalMlcPipData(parameter: RequiredParameter): b_2
+    suspend fun getLocalMlcPipData(parameter: RequiredParameter): ApiResult<*>
 }

@@ -4,23 +4,23 @@ import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.repository.LocalMlcPipDataRepository
 
-import com.velbenor.cjmall.domain.tab.component.home.repository.LocalMlcPipDataResult as b_2
+import result.ApiResult
 
-import usecase.UseCase as a_2
+import usecase.UseCase
 
 class LocalMlcPipDataUserCase(
     private val repository: LocalMlcPipDataRepository
-) : a_2<RequiredParameter, b_2>() {
-    override suspend fun execute(parameters: RequiredParameter?): b_2 {
+) : UseCase<RequiredParameter, ApiResult<*>>() {
+    override suspend fun execute(parameters: RequiredParameter?): ApiResult<*> {
         // A null parameter never reaches the repository and yields the REQUEST error type as text.
         return if (parameters == null) {
-            b_2.Failure(ApiServiceErrorType.REQUEST.toString())
+            ApiResult.Failure(ApiServiceErrorType.REQUEST.toString())
         } else {
             // Rewraps the repository result in a fresh instance of the same subtype, carrying its
             // value across.
             when (val result = repository.getLocalMlcPipData(parameters)) {
-                is b_2.Success -> b_2.Success(result.data)
-                is b_2.Failure -> b_2.Failure(result.message)
+                is ApiResult.Success -> ApiResult.Success(result.data)
+                is ApiResult.Failure -> ApiResult.Failure(result.message)
             }
         }
     }

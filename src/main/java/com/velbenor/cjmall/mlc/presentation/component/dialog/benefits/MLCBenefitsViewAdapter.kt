@@ -19,7 +19,7 @@ import com.velbenor.cjmall.mlc.common.model.MLCBenefitModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.benefits.adapter.MLCBenefitsModelAdapter
 import com.velbenor.cjmall.mlc.presentation.component.dialog.benefits.itemdecoration.MLCBenefitsItemDecoration
 import com.velbenor.cjmall.mlc.presentation.component.dialog.benefits.viewmodel.MLCBenefitsViewModel
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import rx.Observable
 
 /**
@@ -61,7 +61,7 @@ class MLCBenefitsViewAdapter(private val _context: Context, private val bdCd: St
         this.dialogInterface = dialogInterface
     }
 
-    private fun initContainer(apiService: Observable<ApiResponse<MLCBenefitModel>>) {
+    private fun initContainer(apiService: Observable<Response<MLCBenefitModel>>) {
         // 본 콘텐츠 초기화
         val viewModel = MLCBenefitsViewModel(apiService)
         // The first load starts before the view model is bound to the layout.

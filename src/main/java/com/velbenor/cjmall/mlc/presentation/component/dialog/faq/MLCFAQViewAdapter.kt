@@ -24,7 +24,7 @@ import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.adapter.MLCFaqT
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.model.MLCFAQModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFaqPageItemViewModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFaqTabItemViewModel
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import rx.Observable
 
 class MLCFAQViewAdapter(
@@ -75,7 +75,7 @@ class MLCFAQViewAdapter(
     }
 
     private fun initViewPager(
-        tabPageItemList : List<Observable<ApiResponse<MLCFAQModel>>>,
+        tabPageItemList : List<Observable<Response<MLCFAQModel>>>,
         apiTypeList  : List<FAQType> ) {
         pagerAdapter = MLCFaqPageAdapter()
 
@@ -134,7 +134,7 @@ class MLCFAQViewAdapter(
 
         // These three lists stay parallel: entry i of each describes the same tab and page.
         val tabPageItemList = ArrayList<String>()
-        val apiList = ArrayList<Observable<ApiResponse<MLCFAQModel>>>()
+        val apiList = ArrayList<Observable<Response<MLCFAQModel>>>()
         val apiTypeList = ArrayList<FAQType>()
 
 

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
-import app.date.TextFormatter as DateUtil
+import app.date.TextFormatter
 
 /**
  * 방송 매퍼
@@ -46,7 +46,7 @@ class SchedulePgmListMapper(
         }
 
         val sdfRawDateTime = "yyyy-MM-dd'T'HH:mm:ss"
-        return DateUtil.formatDate(DateUtil.parseDate(date, sdfRawDateTime), returnFormat) ?: ""
+        return TextFormatter.formatDate(TextFormatter.parseDate(date, sdfRawDateTime), returnFormat) ?: ""
     }
 
     /**
@@ -60,7 +60,7 @@ class SchedulePgmListMapper(
         }
 
         val sdfRawDateTime = "yyyy-MM-dd'T'HH:mm:ss"
-        return DateUtil.parseMillis(bdDtm, sdfRawDateTime)
+        return TextFormatter.parseMillis(bdDtm, sdfRawDateTime)
     }
 
     /**
@@ -213,7 +213,7 @@ class SchedulePgmListMapper(
                                     // 화면 표시용 날짜 데이터
                                     this.dispDate = convertDateFormat(schedulePgm.bdStrDtm, "MM/dd")
                                     // 요일
-                                    this.dispDayOfWeek = DateUtil.getKoreanDayName(this.bdDate, "yyyyMMdd")
+                                    this.dispDayOfWeek = TextFormatter.getKoreanDayName(this.bdDate, "yyyyMMdd")
                                 })
                     }
 

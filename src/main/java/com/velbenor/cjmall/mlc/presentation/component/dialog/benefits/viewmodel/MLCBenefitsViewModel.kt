@@ -7,7 +7,7 @@ import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.mlc.common.model.MLCBenefitModel
 import com.velbenor.cjmall.mlc.common.model.MLCBenefitModel.BenefitInfo
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 import rx.android.schedulers.AndroidSchedulers
 
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers
  * 혜택현황 뷰 모델
  */
 class MLCBenefitsViewModel(
-    private val apiService: Observable<ApiResponse<MLCBenefitModel>>
+    private val apiService: Observable<Response<MLCBenefitModel>>
 ) {
 
     val benefitInfo: ObservableField<BenefitInfo> = ObservableField()

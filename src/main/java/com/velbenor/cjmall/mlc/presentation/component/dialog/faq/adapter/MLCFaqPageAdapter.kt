@@ -11,7 +11,7 @@ import com.velbenor.AppResources
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.MLCFAQViewAdapter
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.model.MLCFAQModel
 import com.velbenor.cjmall.mlc.presentation.component.dialog.faq.viewmodel.MLCFaqPageItemViewModel
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import rx.Observable
 
 class MLCFaqPageAdapter: RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>() {
@@ -23,7 +23,7 @@ class MLCFaqPageAdapter: RecyclerView.Adapter<MLCFaqPageAdapter.ViewHolderPage>(
     }
 
     fun setItemList(
-        tabPageItemList: List<Observable<ApiResponse<MLCFAQModel>>>,
+        tabPageItemList: List<Observable<Response<MLCFAQModel>>>,
         apiTypeList: List<MLCFAQViewAdapter.FAQType>,
         bdCd: String,
         listener: MLCFAQViewAdapter.NoDataListener

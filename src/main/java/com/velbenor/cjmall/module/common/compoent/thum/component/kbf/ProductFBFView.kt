@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import c5.rt
+import app.databinding.ProductKbfBinding
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
@@ -46,7 +46,7 @@ class ProductFBFView : LinearLayout{
         private const val ROLLING_TIME_INTERVAL = 2L
     }
 
-    private lateinit var binding: rt
+    private lateinit var binding: ProductKbfBinding
     private var kbfIndex = 0
     private var kbfList:ArrayList<BaseFlagInfoEntity>? = null       // kbf 리스트
 
@@ -57,12 +57,12 @@ class ProductFBFView : LinearLayout{
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = LayoutInflater.from(context)
-        binding = rt.b(inflater, this, true)
+        binding = ProductKbfBinding.inflate(inflater, this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val inflater = LayoutInflater.from(context)
-        binding = rt.b(inflater, this, true)
+        binding = ProductKbfBinding.inflate(inflater, this, true)
     }
 
     /**

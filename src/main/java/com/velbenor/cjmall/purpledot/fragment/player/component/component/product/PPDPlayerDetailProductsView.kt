@@ -26,7 +26,7 @@ import com.velbenor.common.lib.image.ImageLoadBuilder
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.purpledot.LogPPDPlayer
 
-import l3.ns
+import app.databinding.ViewPurpleDotDetailProductBinding
 
 class PPDPlayerDetailProductsView @JvmOverloads constructor(
   context: Context,
@@ -38,7 +38,7 @@ class PPDPlayerDetailProductsView @JvmOverloads constructor(
    * Inflated with attachToRoot true, so the layout's views are children of this view from
    * construction.
    */
-  private val binding: ns = DataBindingUtil.inflate(
+  private val binding: ViewPurpleDotDetailProductBinding = DataBindingUtil.inflate(
     LayoutInflater.from(context),
     R.layout.view_purple_dot_detail_product,
     this,

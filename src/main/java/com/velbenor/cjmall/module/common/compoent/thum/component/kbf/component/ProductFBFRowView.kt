@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import c5.du
+import app.databinding.RollingRowBinding
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
@@ -13,11 +13,11 @@ import com.velbenor.cjmall.domain.module.entity.BaseFlagInfoEntity
 
 class ProductFBFRowView: LinearLayout {
 
-    private lateinit var binding: du
+    private lateinit var binding: RollingRowBinding
 
     constructor(context: Context) : super(context) {
         val inflater = LayoutInflater.from(context)
-        binding = du.b(inflater, this, true)
+        binding = RollingRowBinding.inflate(inflater, this, true)
     }
 
     fun register(kbf: BaseFlagInfoEntity) {

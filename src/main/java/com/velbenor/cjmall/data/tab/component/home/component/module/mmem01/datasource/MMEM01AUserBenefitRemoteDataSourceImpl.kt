@@ -8,9 +8,9 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.get
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.model.MMEM01AParam
 import com.google.gson.Gson
 
-import network.ApiResponse as ApiResult
+import network.ApiResponse
 
-import creator.ServiceCreator as ServiceFactory
+import creator.ServiceCreator
 
 import org.json.JSONObject
 
@@ -18,11 +18,11 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
     val dataStore: DataStore
 ) : MMEM01AUserBenefitRemoteDataSource {
 
-    override suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResult<*> {
+    override suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResponse<*> {
         // A new client and service are built on every call, from the caller's user agent and the
         // data store.
         val userHostApiService = UserHostApiService()
-        val apiService = ServiceFactory(userHostApiService, ApiService::class.java).create(
+        val apiService = ServiceCreator(userHostApiService, ApiService::class.java).create(
             userHostApiService.createOkHttpClient(
                 parameter.userAgent,
                 dataStore = dataStore
@@ -39,7 +39,7 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
         val apiStatus = apiRequestManager.parseApiStatus(json)
         val entity = parseResponse(json)
 
-        return ApiResult(
+        return ApiResponse(
             code = apiStatus.toString(),
             data = entity
         )

@@ -5,31 +5,31 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.model.MMEM01AParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mmem01.getbenefit.repository.MMEM01AUserBenefitRepository
 
-import result.ApiResult as BenefitResult
+import result.ApiResult
 
 class MMEM01AUserBenefitRepositoryImpl(
     private val remote: MMEM01AUserBenefitRemoteDataSource
 ) : MMEM01AUserBenefitRepository {
 
-    override suspend fun getUserBenefit(parameter: MMEM01AParam): BenefitResult<Any> {
+    override suspend fun getUserBenefit(parameter: MMEM01AParam): ApiResult<Any> {
         val apiResult = remote.getUserBenefit(parameter)
 
         // A null result code means success only when an entity was parsed; otherwise it is
         // reported as an empty response.
         if (apiResult.errorCode == null) {
             return if (apiResult.data != null) {
-                BenefitResult.Success(apiResult.data)
+                ApiResult.Success(apiResult.data)
             } else {
-                BenefitResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
+                ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
             }
         }
 
         // When a result code is set, the failure carries the message, or the empty-response type
         // if there is no message.
         if (apiResult.message.isNullOrEmpty()) {
-            return BenefitResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
+            return ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
         }
 
-        return BenefitResult.Failure(apiResult.message)
+        return ApiResult.Failure(apiResult.message)
     }
 }

@@ -26,7 +26,7 @@ import kotlin.Pair
 
 import rx.android.schedulers.AndroidSchedulers
 
-import n1.b_2
+import app.date.TextFormatter
 
 import rx.Observable
 import rx.Subscription
@@ -742,7 +742,7 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
             return 0
         }
         // The pattern has no zone field, so parsing uses whatever zone the called helper applies.
-        return b_2.a.b(time, "yyyy-MM-dd'T'HH:mm:ss")
+        return TextFormatter.parseMillis(time, "yyyy-MM-dd'T'HH:mm:ss")
     }
 
     private fun loggingBroadcastInfo(info: DisplayBroadcastEntity, tag: String, broadType: BroadcastType) {

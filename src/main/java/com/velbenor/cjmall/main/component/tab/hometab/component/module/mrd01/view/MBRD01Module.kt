@@ -17,7 +17,7 @@ import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrd01.man
 import com.velbenor.cjmall.main.fragment.HomeDisplayFragment
 import com.velbenor.cjmall.module.common.ModuleLifeCycleCallBack
 import com.velbenor.cjmall.module.viewmodel.BaseModuleViewModel
-import d3.oc_2
+import app.databinding.ModuleBrd01ViewBinding
 
 /**
  * 국내 생방송
@@ -28,7 +28,7 @@ class MBRD01Module @JvmOverloads constructor(context: Context, attrs: AttributeS
         private var TAG: String = MBRD01Module::class.java.simpleName
     }
 
-    private val binding: oc_2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.module_brd01_view, this, true)
+    private val binding: ModuleBrd01ViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.module_brd01_view, this, true)
 
     private var moduleBaseInfoEntity: ModuleBaseInfoEntity? = null
     private var content: BaseContentListItem = BaseContentListItem()

@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ModuleMsrt08aContentBinding
-import app.date.TextFormatter as DisplayUtil
+import app.date.TextFormatter
 import com.velbenor.R
 import com.velbenor.cjmall.common.dialog.LoginAlertDialog
 import com.velbenor.cjmall.common.utils.ConvertUtil
@@ -547,11 +547,11 @@ class MSRT08AContentParts @JvmOverloads constructor(
         (binding.overlayContainer.layoutParams as MarginLayoutParams).let {
             // Image items place the overlay and like button lower than video items do (36/39 dp
             // against 20/24 dp).
-            it.topMargin = DisplayUtil.dpToPx(context, 36)
+            it.topMargin = TextFormatter.dpToPx(context, 36)
             binding.overlayContainer.layoutParams = it
         }
         (binding.likeButton.layoutParams as MarginLayoutParams).let {
-            it.topMargin = DisplayUtil.dpToPx(context, 39)
+            it.topMargin = TextFormatter.dpToPx(context, 39)
             binding.likeButton.layoutParams = it
         }
     }
@@ -561,11 +561,11 @@ class MSRT08AContentParts @JvmOverloads constructor(
      */
     private fun setOverlayForVideo() {
         (binding.overlayContainer.layoutParams as MarginLayoutParams).let {
-            it.topMargin = DisplayUtil.dpToPx(context, 20)
+            it.topMargin = TextFormatter.dpToPx(context, 20)
             binding.overlayContainer.layoutParams = it
         }
         (binding.likeButton.layoutParams as MarginLayoutParams).let {
-            it.topMargin = DisplayUtil.dpToPx(context, 24)
+            it.topMargin = TextFormatter.dpToPx(context, 24)
             binding.likeButton.layoutParams = it
         }
     }

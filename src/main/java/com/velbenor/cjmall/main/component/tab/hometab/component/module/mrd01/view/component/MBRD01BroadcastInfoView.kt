@@ -22,7 +22,7 @@ import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrd01.man
 import com.velbenor.cjmall.media.common.CommonMediaVideoView
 import com.velbenor.common.lib.imagedownload.ImageLoader
 import com.velbenor.log.module.hometab.mbrd01.LogMBRD01A
-import d3.s20
+import app.databinding.Mbrd01BroadcastInfoBinding
 
 /**
  * 방송중인 채널 정보
@@ -51,7 +51,7 @@ class MBRD01BroadcastInfoView @JvmOverloads constructor(context: Context, attrs:
     var broadType: String? = null
 
     /** 바인딩 */
-    private lateinit var binding: s20
+    private lateinit var binding: Mbrd01BroadcastInfoBinding
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_mbrd01_broadcast_info, this, true)

@@ -24,7 +24,7 @@ import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.entity.DisplayBroadcastEntity
 import com.velbenor.log.module.hometab.mbrd01.LogMBRD01A
 
-import d3.e20
+import app.databinding.Mbnr01BroadcastOtherItemBinding
 
 /**
  * 편성 아이템
@@ -47,7 +47,7 @@ class MBRD01BroadcastOtherItemRowView @JvmOverloads constructor(
     private var dpSeq : String? = null
 
     private var itemInfoEntity: ItemInfoEntity? = null
-    private lateinit var binding: e20
+    private lateinit var binding: Mbnr01BroadcastOtherItemBinding
 
     init {
         binding =

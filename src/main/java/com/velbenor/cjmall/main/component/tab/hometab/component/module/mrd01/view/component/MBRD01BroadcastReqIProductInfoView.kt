@@ -18,7 +18,7 @@ import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.domain.module.entity.ItemInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.mbrd01.entity.DisplayBroadcastEntity
 
-import d3.u20
+import app.databinding.BroadcastReqProductInfoBinding
 
 /**
  * 방송 편성 아이템 정보 View
@@ -33,7 +33,7 @@ class MBRD01BroadcastReqIProductInfoView @JvmOverloads constructor(
     defStyleAttr
 ), ImpModuleTarget {
 
-    private lateinit var binding: u20
+    private lateinit var binding: BroadcastReqProductInfoBinding
 
     companion object {
         private val TAG = MBRD01BroadcastReqIProductInfoView::class.java.simpleName

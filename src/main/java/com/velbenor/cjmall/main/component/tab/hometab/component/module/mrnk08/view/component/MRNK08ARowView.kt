@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import rx.Observable
 import rx.Subscription
 
-import s3.Ib
+import app.databinding.ModuleMrnk08aItemRowBinding
 
 class MRNK08ARowView @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class MRNK08ARowView @JvmOverloads constructor(
     defStyle: Int = -1
 ) : RelativeLayout(context, attrs, defStyle), ImpModuleTarget {
 
-    private val binding: Ib = DataBindingUtil.inflate<Ib>(
+    private val binding: ModuleMrnk08aItemRowBinding = DataBindingUtil.inflate<ModuleMrnk08aItemRowBinding>(
         LayoutInflater.from(this.context),
         R.layout.module_mrnk08a_item_row_view,
         this,

@@ -5,14 +5,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velbenor.cjmall.common.view.sortingtab.SortingTabInfo
 import textstyle.applyWithNullChecking
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 
 /**
  * The first child of the wrapper must be a TextView. Otherwise bind does nothing.
  */
 class MRNK10BCategoryViewHolder(val view: RelativeLayout, private val itemClickListener: ((position: Int, sortingInfo: SortingTabInfo) -> Unit)?) : RecyclerView.ViewHolder(view) {
 
-    fun bind(position: Int, sortingInfo: SortingTabInfo, style: TextStyle) {
+    fun bind(position: Int, sortingInfo: SortingTabInfo, style: Style) {
         (view.getChildAt(0) as? TextView)?.run {
             text = sortingInfo.tabName
             applyWithNullChecking(style)

@@ -14,7 +14,7 @@ import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleEditor
 import textstyle.applyWithNullChecking
 import textstyle.setStyle
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 
 /**
  * Filter chip row that switches its text style and stroke color with the selection.
@@ -33,8 +33,8 @@ class MRNK10BFilterListRowView : ConstraintLayout {
             true
         )
 
-    private val selectTabTextStyle: TextStyle
-    private val unselectTabTextStyle: TextStyle
+    private val selectTabTextStyle: Style
+    private val unselectTabTextStyle: Style
 
     /**
      * All three constructors must assign both styles: bold t3b for the selected state and t3 for
@@ -77,7 +77,7 @@ class MRNK10BFilterListRowView : ConstraintLayout {
      * the selection.
      */
     fun setContentColor(isSelected: Boolean) {
-        val textStyle: TextStyle
+        val textStyle: Style
         val background: Int
         val stroke: Int
         if (isSelected) {

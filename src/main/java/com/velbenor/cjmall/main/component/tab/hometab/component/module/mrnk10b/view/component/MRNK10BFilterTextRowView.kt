@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk10b.view.component
 
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 import textstyle.TextStyleUtil
 import android.widget.TextViewStyleApplier.StyleBuilder as TextStyleBuilder
 
@@ -49,7 +49,7 @@ class MRNK10BFilterTextRowView : ConstraintLayout {
      * so the outline stays put when selection toggles.
      */
     fun setContentColor(isSelected: Boolean) {
-        val textStyle: TextStyle?
+        val textStyle: Style?
         val frameColor: Int
         val fillColor: Int
 

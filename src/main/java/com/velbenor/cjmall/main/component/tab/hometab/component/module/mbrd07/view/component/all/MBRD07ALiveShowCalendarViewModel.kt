@@ -21,7 +21,7 @@ import com.velbenor.cjmall.login.LoginSharedPreference
 import kotlinx.coroutines.launch
 
 import result.ApiResult
-import event.Resource
+import livedata.Resource
 import event.ViewComponentImpl
 
 class MBRD07ALiveShowCalendarViewModel(private var mbrd07AUseCase: MBRD07AScheduleListUseCase,
@@ -35,9 +35,9 @@ class MBRD07ALiveShowCalendarViewModel(private var mbrd07AUseCase: MBRD07ASchedu
     ) {
 
     private val _enableLoading = ViewComponentImpl()
-    val enableLoading: LiveData<Resource> = _enableLoading
+    val enableLoading: LiveData<Resource<Any?>> = _enableLoading
     private val _showErrorView = ViewComponentImpl()
-    val showErrorView: LiveData<Resource> = _showErrorView
+    val showErrorView: LiveData<Resource<Any?>> = _showErrorView
 
 
     private val INITIAL_POSITION = 7

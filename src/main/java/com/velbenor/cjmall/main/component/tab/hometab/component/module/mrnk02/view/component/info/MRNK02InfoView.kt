@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
 
-import q3.wl
+import app.databinding.ModuleMrnk02aInfoViewBinding
 
 class MRNK02InfoView : ConstraintLayout {
 
@@ -26,7 +26,7 @@ class MRNK02InfoView : ConstraintLayout {
     /**
      * attachToRoot is true, so the layout becomes a child of this view in every constructor.
      */
-    private val binding: wl = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.module_mrnk02a_info_view, this, true)
+    private val binding: ModuleMrnk02aInfoViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.module_mrnk02a_info_view, this, true)
 
     /**
      * Each call replaces the earlier click listeners. All three targets close the view the same

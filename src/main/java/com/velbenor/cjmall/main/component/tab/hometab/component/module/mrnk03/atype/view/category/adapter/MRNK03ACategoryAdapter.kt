@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk03.atype.view.category.adapter
 
-import com.airbnb.paris.styles.Style as TextStyle
+import com.airbnb.paris.styles.Style
 import android.text.InputFilter
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -24,7 +24,7 @@ internal class MRNK03ACategoryAdapter(
      * First is the selected-tab style (t4b), second the unselected one (t4). Both are built once
      * per adapter and shared by every row.
      */
-    private val textTypeStyle: Pair<TextStyle, TextStyle> = run {
+    private val textTypeStyle: Pair<Style, Style> = run {
         val selectTab = TextStyleBuilder().apply {
             setStyle(AppResources.style.t4b)
             applyColor(AppResources.color.color2_2)
@@ -87,7 +87,7 @@ internal class MRNK03ACategoryAdapter(
          * click listener is reset on every bind so a recycled holder reports its current position
          * and item.
          */
-        fun bind(position: Int, sortingInfo: SortingTabInfo, style: TextStyle) {
+        fun bind(position: Int, sortingInfo: SortingTabInfo, style: Style) {
             (view.getChildAt(0) as? TextView)?.apply {
                 text = sortingInfo.tabName
                 applyTextStyle(style)

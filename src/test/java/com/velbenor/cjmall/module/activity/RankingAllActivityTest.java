@@ -1,0 +1,91 @@
+package com.velbenor.cjmall.module.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.velbenor.R;
+import com.velbenor.StartHost;
+import com.velbenor.cjmall.common.network.ApiListService;
+import com.velbenor.cjmall.common.network.UrlHostConstants;
+import com.velbenor.cjmall.common.utils.NavigationUtil;
+import com.velbenor.cjmall.module.manager.ranking.RankingModuleManager;
+import com.velbenor.cjmall.module.model.ranking.RankingData;
+import com.velbenor.cjmall.module.model.ranking.RankingProductApiData;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import localserver.LocalServer;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The ranking "view all" screen lists the local server's ranking, rank 1 first; a category ranks its own products. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RankingAllActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
+    @Test
+    public void listsTheRankingAndACategoryRanksItsOwnProducts() throws Exception {
+        List<String> all = open("");
+        assertRanked(all, "초음파 딥클렌징 워시팝", "수분 진정 앰플 50ml", "비앙카 썬바이저 캡", "린넨 셔츠 원피스");
+        List<String> beauty = open("3502");
+        assertRanked(beauty, "초음파 딥클렌징 워시팝", "수분 진정 앰플 50ml");
+        assertTrue(beauty.toString(), beauty.stream().noneMatch(t -> t.contains("썬바이저")));
+    }
+
+    /** What the ranking module does: loads its category (as RankingModuleManager.getRankProduct), marks the ranks
+     * (its setRankingInfo) and opens "view all". */
+    private static List<String> open(String category) throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ctgrCd", category);
+        params.put("size", 20);
+        params.put("pmType", "M");
+        params.put("rankCode", "cateRank01");
+        retrofit2.Response<RankingProductApiData> response = ApiListService.api(UrlHostConstants.getDisplayHost())
+                .getRankProductList(params).toBlocking().first();
+        RankingProductApiData data = response.body();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RankingModuleManager manager = new RankingModuleManager(host, null, null, null, false);
+        Method info = RankingModuleManager.class.getDeclaredMethod("setRankingInfo", ArrayList.class, String.class,
+                RankingData.BaseRankTab.class, String.class, String.class, int.class, String.class, RankingData.class);
+        info.setAccessible(true);
+        info.invoke(manager, data.getResult().getRankList(), "랭킹 전체보기", null, null, "cateRank01", 0, null, null);
+        NavigationUtil.gotoRankingAllItem(host, data, "랭킹 전체보기", "tab1");
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(RankingAllActivity.class.getName(), next.getComponent().getClassName());
+        RankingAllActivity screen = Robolectric.buildActivity(RankingAllActivity.class, next).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list_view);
+        StartHost.until(() -> list.getChildCount() > 0, Duration.ofSeconds(5));
+        return StartHost.texts(list);
+    }
+
+    /** Each name shows in order, with its rank (1, 2, ...) before it. */
+    private static void assertRanked(List<String> texts, String... names) {
+        int from = 0;
+        for (int i = 0; i < names.length; i++) {
+            int rank = texts.subList(from, texts.size()).indexOf(String.valueOf(i + 1));
+            int name = rank < 0 ? texts.size() : from + rank;
+            while (name < texts.size() && !texts.get(name).replace('\u00A0', ' ').contains(names[i])) {
+                name++;
+            }
+            assertTrue(names[i] + " ranked " + (i + 1) + " in " + texts, name < texts.size());
+            from = name + 1;
+        }
+    }
+}

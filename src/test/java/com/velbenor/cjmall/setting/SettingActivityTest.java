@@ -1,0 +1,60 @@
+package com.velbenor.cjmall.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import com.velbenor.R;
+import com.velbenor.StartHost;
+import com.velbenor.cjmall.common.utils.NavigationUtil;
+import com.velbenor.push.util.PushUtil;
+import java.time.Duration;
+import java.util.Map;
+import localserver.LocalServer;
+import localserver.PushArea;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Settings shows the app's version; the push switch registers consent with the push host, and reverts when refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
+    @Test
+    public void versionAndPushConsent() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PushUtil.setUdid(host, "udid-setting");
+        PushUtil.setUsePush(host, false);
+        NavigationUtil.gotoSettingActivity(host);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("1.0", ((TextView) setting.findViewById(R.id.setting_show_current_version)).getText().toString());
+
+        CompoundButton push = setting.findViewById(R.id.setting_push_enable_switch);
+        Map<String, String> device = PushArea.device("udid-setting");
+        push.performClick();
+        StartHost.until(() -> "1".equals(device.get("pushAllowStatus")) && PushUtil.isUsePush(setting),
+                Duration.ofSeconds(10));
+        assertTrue(push.isChecked() && PushUtil.isUsePush(setting));
+
+        LocalServer.stop();
+        CompoundButton night = setting.findViewById(R.id.setting_push_night_enable_switch);
+        night.performClick();
+        StartHost.until(() -> false, Duration.ofSeconds(2));
+        LocalServer.start();
+        assertFalse(night.isChecked() || PushUtil.isUseNightPush(setting));
+    }
+}

@@ -1,0 +1,81 @@
+package com.velbenor.cjmall.voddetail.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+import android.view.View;
+import com.velbenor.R;
+import com.velbenor.StartHost;
+import com.velbenor.cjmall.common.manager.LandingManager;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.utils.CommonUtil;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import localserver.LocalServer;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A /m/vod/ link lands on the VOD detail, which shows the server's VOD and hands its media to the player. */
+@RunWith(RobolectricTestRunner.class)
+public class VodDetailActivityTest {
+    private static final String MEDIA = "https://vod.storefront-cdn.example/vod/501001/low.mp4";
+
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
+    @Test
+    public void linkShowsTheVodAndPlaysItsMedia() throws Exception {
+        VodDetailActivity vod = open("501001");
+        View screen = vod.getWindow().getDecorView();
+        StartHost.until(() -> StartHost.texts(screen).contains("여름 모자 코디 한 번에 끝내기"), Duration.ofSeconds(10));
+        assertTrue(StartHost.texts(screen).stream().anyMatch(text -> text.startsWith("비앙카 썬바이저 캡")));
+
+        // closing the first visit's intro starts the video, once its texture has a surface
+        vod.onBackPressed();
+        Object video = field(field(vod, "mBinding"), "videoView");
+        ((TextureView) field(field(video, "mBinding"), "textureView")).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 608);
+        StartHost.until(() -> false, Duration.ofMillis(500));
+        Object player = field(video, "mPlayerManager");
+        assertEquals(MEDIA, player.getClass().getMethod("getCurrentVideoUrl").invoke(player));
+    }
+
+    @Test
+    public void unknownVodShowsTheErrorView() throws Exception {
+        VodDetailActivity vod = open("999");
+        String error = vod.getString(R.string.pgm_network_error);
+        assertTrue(StartHost.until(() -> StartHost.texts(vod.getWindow().getDecorView()).contains(error),
+                Duration.ofSeconds(10)));
+    }
+
+    /** Lands on the VOD as a page link does (the display width stored, as Init stores it). */
+    private static VodDetailActivity open(String code) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonSharedPreference.setDeviceWidth(from, CommonUtil.getDisplayWidth(from));
+        assertTrue(LandingManager.checkLandingNative(from, "https://display.shop.example/m/vod/" + code, ""));
+        return Robolectric.buildActivity(VodDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) {
+                    throw e;
+                }
+            }
+        }
+    }
+}
