@@ -46,7 +46,7 @@ final class FeedArea {
         Map<String, JsonObject> shorts = shorts();
         String linked = request.query("shortsId");
         if (linked != null && !linked.isEmpty() && !shorts.containsKey(linked)) {
-            return Response.json(envelope(result(new JsonArray(), null)));
+            return Response.json(VodArea.envelope(result(new JsonArray(), null)));
         }
         Set<String> order = new LinkedHashSet<>();
         String clicked = request.query("clickShortsId");
@@ -72,7 +72,7 @@ final class FeedArea {
         int group = request.query("groupSeq", 1);
         JsonArray page = Data.page(all, group, PAGE);
         String next = group * PAGE < all.size() ? String.valueOf(group + 1) : null;
-        return Response.json(envelope(result(page, next)));
+        return Response.json(VodArea.envelope(result(page, next)));
     }
 
     /** The products that share a short with the item, most shared first, without the item itself. */
@@ -90,13 +90,13 @@ final class FeedArea {
         codes.sort(Comparator.comparingInt((String other) -> -shared.get(other)));
         JsonObject result = new JsonObject();
         result.add("itemInfoList", products(codes));
-        return Response.json(envelope(result));
+        return Response.json(VodArea.envelope(result));
     }
 
     private static Response like(Request request) {
         String id = request.query("shortsId", "");
         if (!shorts().containsKey(id)) {
-            JsonObject body = envelope(JsonNull.INSTANCE);
+            JsonObject body = VodArea.envelope(JsonNull.INSTANCE);
             body.addProperty("error", true);
             body.addProperty("errorCode", "404");
             return Response.json(body);
@@ -104,7 +104,7 @@ final class FeedArea {
         synchronized (LIKES) {
             LIKES.merge(id, 1, Integer::sum);
         }
-        return Response.json(envelope(JsonNull.INSTANCE));
+        return Response.json(VodArea.envelope(JsonNull.INSTANCE));
     }
 
     private static JsonObject entry(JsonObject data) {
@@ -161,15 +161,5 @@ final class FeedArea {
         result.addProperty("dataSource", "local");
         result.add("shortsList", list);
         return result;
-    }
-
-    private static JsonObject envelope(JsonElement result) {
-        JsonObject body = new JsonObject();
-        body.addProperty("status", 200);
-        body.addProperty("error", false);
-        body.addProperty("errorCode", 0);
-        body.addProperty("message", "success");
-        body.add("result", result);
-        return body;
     }
 }

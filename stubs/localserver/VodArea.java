@@ -269,7 +269,8 @@ final class VodArea {
         return body;
     }
 
-    private static JsonObject envelope(JsonElement result) {
+    /** The display host's answer around RESULT (FeedArea answers the same way). */
+    static JsonObject envelope(JsonElement result) {
         JsonObject body = new JsonObject();
         body.addProperty("status", 200);
         body.addProperty("error", false);
