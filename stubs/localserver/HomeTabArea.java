@@ -3,7 +3,6 @@ package localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -63,11 +62,7 @@ final class HomeTabArea {
             }
         }
         result.add("moduleList", modules);
-        JsonObject body = new JsonObject();
-        body.addProperty("status", 200);
-        body.add("errorCode", JsonNull.INSTANCE);
-        body.add("result", result);
-        return Response.json(body);
+        return MenuArea.ok(result);
     }
 
     /** Shown from the start of the day asked for to the end of the week. */

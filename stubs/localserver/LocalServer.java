@@ -160,10 +160,6 @@ public final class LocalServer {
         }
     }
 
-    public int port() {
-        return socket.getLocalPort();
-    }
-
     private static X509Certificate certificate(String name, KeyPair keys, boolean ca) throws Exception {
         long now = System.currentTimeMillis();
         JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(

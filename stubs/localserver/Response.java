@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public final class Response {
     private static final Gson GSON = new Gson();
@@ -15,7 +13,6 @@ public final class Response {
     private final int status;
     private final String contentType;
     private final byte[] body;
-    private final Map<String, String> headers = new LinkedHashMap<>();
 
     private Response(int status, String contentType, byte[] body) {
         this.status = status;
@@ -38,18 +35,10 @@ public final class Response {
         return of(404, "application/json; charset=utf-8", "{}".getBytes(StandardCharsets.UTF_8));
     }
 
-    public Response header(String name, String value) {
-        headers.put(name, value);
-        return this;
-    }
-
     void write(OutputStream out) throws IOException {
         StringBuilder head = new StringBuilder("HTTP/1.1 ").append(status).append(status == 200 ? " OK" : " Status")
                 .append("\r\nContent-Type: ").append(contentType)
                 .append("\r\nContent-Length: ").append(body.length).append("\r\n");
-        for (Map.Entry<String, String> header : headers.entrySet()) {
-            head.append(header.getKey()).append(": ").append(header.getValue()).append("\r\n");
-        }
         out.write(head.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
         out.write(body);
         out.flush();
