@@ -99,6 +99,16 @@ public final class LocalServer {
                 LogArea.register();
                 RankArea.register();
                 FeedArea.register();
+                AlarmArea.register();
+                UploadArea.register();
+                SearchArea.register();
+                EventRankArea.register();
+                BrandZzimArea.register();
+                FidoArea.register();
+                LiveArea.register();
+                ScheduleArea.register();
+                PurpleDotArea.register();
+                WidgetArea.register();
             }
             running = new LocalServer();
         } catch (Exception e) {

@@ -12,6 +12,7 @@ public final class Request {
     private final String host;
     private final String path;
     private final Map<String, String> query;
+    private final String rawQuery;
     private final Map<String, String> headers;
     private final String body;
     private Matcher match;
@@ -21,6 +22,7 @@ public final class Request {
         this.host = host;
         this.path = path == null || path.isEmpty() ? "/" : URLDecoder.decode(path, StandardCharsets.UTF_8);
         this.query = parse(rawQuery);
+        this.rawQuery = rawQuery;
         this.headers = headers;
         this.body = body;
     }
@@ -62,6 +64,18 @@ public final class Request {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    /** Every value of a query parameter the app repeats (a list), in order; empty when absent. */
+    public java.util.List<String> queries(String name) {
+        java.util.List<String> values = new java.util.ArrayList<>();
+        for (String pair : rawQuery == null || rawQuery.isEmpty() ? new String[0] : rawQuery.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (URLDecoder.decode(kv[0], StandardCharsets.UTF_8).equals(name) && kv.length > 1 && !kv[1].isEmpty()) {
+                values.add(URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+        }
+        return values;
     }
 
     /** A header, by its lower-case name, or null. */

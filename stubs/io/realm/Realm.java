@@ -71,7 +71,7 @@ public class Realm {
         table(object.getClass()).add(object);
     }
 
-    public void delete(Class<? extends RealmObject> clazz) {
+    public void delete(Class<?> clazz) {
         table(clazz).clear();
     }
 
@@ -108,22 +108,5 @@ public class Realm {
 
     public void close() {
         closed = true;
-    }
-
-    // R8 names: A0 = executeTransaction, u0 = insert, z0 = delete(Class), p = commitTransaction.
-    public void A0(Transaction transaction) {
-        executeTransaction(transaction);
-    }
-
-    public void u0(RealmObject object) {
-        insert(object);
-    }
-
-    public void z0(Class<? extends RealmObject> clazz) {
-        delete(clazz);
-    }
-
-    public void p() {
-        commitTransaction();
     }
 }

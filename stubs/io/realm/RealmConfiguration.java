@@ -43,22 +43,5 @@ public class RealmConfiguration {
         public RealmConfiguration build() {
             return new RealmConfiguration(name, schemaVersion);
         }
-
-        // R8 names of the same builder calls: b() (no effect here), d = name, e = schemaVersion, a = build.
-        public Builder b() {
-            return this;
-        }
-
-        public Builder d(String name) {
-            return name(name);
-        }
-
-        public Builder e(long schemaVersion) {
-            return schemaVersion(schemaVersion);
-        }
-
-        public RealmConfiguration a() {
-            return build();
-        }
     }
 }

@@ -53,21 +53,4 @@ public class RealmQuery<E> {
     public RealmResults<E> findAll() {
         return new RealmResults<>(table, rows);
     }
-
-    // R8 names: b = contains, g = equalTo, j = lessThan, i = findAll.
-    public RealmQuery<E> b(String fieldName, String value) {
-        return contains(fieldName, value);
-    }
-
-    public RealmQuery<E> g(String fieldName, String value) {
-        return equalTo(fieldName, value);
-    }
-
-    public RealmQuery<E> j(String fieldName, long value) {
-        return lessThan(fieldName, value);
-    }
-
-    public RealmResults<E> i() {
-        return findAll();
-    }
 }

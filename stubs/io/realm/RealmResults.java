@@ -53,18 +53,13 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    // R8 names: h = deleteFromRealm(int), e = deleteAllFromRealm, p = isValid.
-    public void h(int location) {
+    public void deleteFromRealm(int location) {
         remove(location);
     }
 
-    public boolean e() {
+    public boolean deleteAllFromRealm() {
         boolean had = !rows.isEmpty();
         clear();
         return had;
-    }
-
-    public boolean p() {
-        return isValid();
     }
 }

@@ -6,5 +6,6 @@ package recentview
 data class RecentViewItem(
     val type: String? = null,
     val harmGrade: String? = null,
-    val imgUrl: String? = null
+    val imgUrl: String? = null,
+    val categoryId: String? = null
 )

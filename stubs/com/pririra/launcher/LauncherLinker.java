@@ -1,27 +1,62 @@
-// Stand-in for the Pririra launcher SDK core (not served): links nothing, claims no message.
+// Stand-in for the Pririra launcher SDK core (not served): claims a push that carries a page of the Pririra server
+// (PririraConstants) and opens the launcher screen on it; registers nothing.
 package com.pririra.launcher;
 
 import android.content.Context;
 import android.content.Intent;
 
+import com.pririra.launcher.core.LauncherRegistry;
+
+import ocs.StringUtil;
+
 public class LauncherLinker {
-    public interface LauncherResultListener {
-        void recvLauncherResult(int resultCode, String message);
-    }
+    private final Context context;
 
     public LauncherLinker(Context context) {
+        this.context = context;
     }
 
-    public LauncherLinker(Context context, LauncherResultListener listener) {
+    public LauncherLinker(Context context, LauncherListener listener) {
+        this(context);
+        if (listener != null) LauncherRegistry.setListener(listener);
+    }
+
+    public void setDebugMode() {
+    }
+
+    public void runService(Intent intent) {
+        runPririraService(intent);
+    }
+
+    public void requestFCCRegistration(String mdn) {
     }
 
     public boolean isCloudMessageForFCC(Intent intent) {
-        return false;
+        return pageOf(intent) != null;
     }
 
     public void runPririraService(Intent intent) {
+        String page = pageOf(intent);
+        if (page != null) {
+            // the screen's url extra, named as the screen reads it (hidden, like all the module's strings)
+            context.startActivity(new Intent().setClassName(context, "com.pririra.launcher.view.LauncherWebView")
+                    .putExtra(StringUtil.decryptString(""), page)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     public void initPririraSDK(String serviceId, String host) {
+    }
+
+    private static String pageOf(Intent intent) {
+        if (intent.getExtras() == null) return null;
+        for (String key : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            if (value instanceof String && (((String) value).startsWith(PririraConstants.PRIRIRA_PRODUCTION_SERVER + "/")
+                    || ((String) value).startsWith(PririraConstants.PRIRIRA_DEVELOPMENT_SERVER + "/"))) {
+                return (String) value;
+            }
+        }
+        return null;
     }
 }

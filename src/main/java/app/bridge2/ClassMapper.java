@@ -2,7 +2,7 @@ package app.bridge2;
 
 import kotlin.jvm.functions.Function1;
 
-import descriptor.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 class ClassMapper implements Function1 {
     public static final ClassMapper INSTANCE = new ClassMapper();

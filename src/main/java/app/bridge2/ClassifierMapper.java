@@ -9,6 +9,6 @@ class ClassifierMapper implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        return DescriptorFactory.mapClassifier((descriptor.ClassifierDescriptor) value);
+        return DescriptorFactory.mapClassifier((kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor) value);
     }
 }

@@ -2,7 +2,7 @@ package app.bridge2;
 
 import kotlin.jvm.functions.Function1;
 
-import element.SourceElement;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 class DescriptorMapper implements Function1 {
     public static final DescriptorMapper INSTANCE = new DescriptorMapper();
@@ -11,6 +11,6 @@ class DescriptorMapper implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        return BrandListFilterView.FilterSelectCallback.map((SourceElement) value);
+        return BrandListFilterView.FilterSelectCallback.map((Name) value);
     }
 }

@@ -2,7 +2,7 @@ package app.bridge2;
 
 import kotlin.jvm.functions.Function0;
 
-import modules.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 class ModuleSupplier implements Function0 {
     private final ModuleDescriptor target;

@@ -22,6 +22,11 @@ public class StringDecoder {
         return new String(result);
     }
 
+    // The calls of this form carry hidden strings (empty here): passed through, not decoded.
+    public static String decode(String encoded) {
+        return encoded;
+    }
+
     // Decodes a string with a rolling XOR key, two characters per step from the end.
     public static String decodeXor(String encoded) {
         int length = encoded.length();

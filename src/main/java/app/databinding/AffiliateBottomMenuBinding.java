@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class AffiliateBottomMenuBinding extends ViewBottomMenuAffiliateBinding {
+public class AffiliateBottomMenuBinding extends ViewBottomMenuAffiliateBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -24,6 +24,10 @@ public class AffiliateBottomMenuBinding extends ViewBottomMenuAffiliateBinding {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 homeIcon, 2 cartIcon, 3 myIcon
+    private final android.view.View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
+    private final android.view.View.OnClickListener mCallback2 = new callback.OnClickListener(this, 2);
+    private final android.view.View.OnClickListener mCallback3 = new callback.OnClickListener(this, 3);
 
     public AffiliateBottomMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -71,8 +75,30 @@ public class AffiliateBottomMenuBinding extends ViewBottomMenuAffiliateBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.homeIcon.setOnClickListener(mCallback1);
+            this.cartIcon.setOnClickListener(mCallback2);
+            this.myIcon.setOnClickListener(mCallback3);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.velbenor.cjmall.common.view.AffiliateBottomMenuView handler = mMenuView;
+        if (handler == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            handler.onClickBackButton(callbackArg_0);
+        } else if (sourceId == 2) {
+            handler.onClickForwardButton(callbackArg_0);
+        } else if (sourceId == 3) {
+            handler.onClickRefreshButton(callbackArg_0);
         }
     }
 }

@@ -106,6 +106,10 @@ public class AlarmDialogBinding extends TypeAAlarmPopupBinding {
     @Override
     public void setAdapter(@Nullable com.velbenor.cjmall.schedule.dialog.component.TypeAAlarmViewAdapter adapter) {
         this.mAdapter = adapter;
+        positiveButton.setOnClickListener(adapter == null ? null : adapter::onClickAlarmApply);
+        negativeButton.setOnClickListener(adapter == null ? null : adapter::onClickClose);
+        checkBoxTwo.setOnCheckedChangeListener(adapter == null ? null : adapter::onCheckAgreeCheckBox);
+        checkBox.setOnCheckedChangeListener(adapter == null ? null : adapter::onCheckNightAgreeCheckBox);
     }
 
     @Override

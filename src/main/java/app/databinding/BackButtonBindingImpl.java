@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class BackButtonBindingImpl extends PlayerVodBackButtonTopBinding {
+public class BackButtonBindingImpl extends PlayerVodBackButtonTopBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -21,6 +21,8 @@ public class BackButtonBindingImpl extends PlayerVodBackButtonTopBinding {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 backButton
+    private final android.view.View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
 
     public BackButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -65,8 +67,24 @@ public class BackButtonBindingImpl extends PlayerVodBackButtonTopBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.backButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.velbenor.common.player.view.top.BackButtonTopView handler = mBackButtonTopView;
+        if (handler == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            handler.onClickBack(callbackArg_0);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class BroadcastAlarmApplyCompleteBindingImpl extends BroadcastAlarmApplyCompleteBinding {
+public class BroadcastAlarmApplyCompleteBindingImpl extends BroadcastAlarmApplyCompleteBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -22,6 +22,8 @@ public class BroadcastAlarmApplyCompleteBindingImpl extends BroadcastAlarmApplyC
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 alarmViewButton
+    private final android.view.View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
 
     public BroadcastAlarmApplyCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -73,8 +75,24 @@ public class BroadcastAlarmApplyCompleteBindingImpl extends BroadcastAlarmApplyC
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.alarmViewButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        if (!(mDialog instanceof com.velbenor.cjmall.schedule.dialog.BroadcastAlarmApplyCompleteDialog)) {
+            return;
+        }
+        com.velbenor.cjmall.schedule.dialog.BroadcastAlarmApplyCompleteDialog handler = (com.velbenor.cjmall.schedule.dialog.BroadcastAlarmApplyCompleteDialog) mDialog;
+        if (sourceId == 1) {
+            handler.onClickAlarmViewButton(callbackArg_0);
         }
     }
 }

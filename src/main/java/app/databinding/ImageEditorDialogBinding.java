@@ -84,6 +84,7 @@ public abstract class ImageEditorDialogBinding extends ViewDataBinding {
 
     public void setImageEditorViewModel(@Nullable Object imageEditorViewModel) {
         this.mImageEditorViewModel = imageEditorViewModel;
+        setViewModel((imageeditor.ImageCropDialogFragment) imageEditorViewModel);
     }
 
     @Nullable

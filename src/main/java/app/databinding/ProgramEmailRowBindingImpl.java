@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class ProgramEmailRowBindingImpl extends ProgramEmailRowBinding {
+public class ProgramEmailRowBindingImpl extends ProgramEmailRowBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -28,6 +28,10 @@ public class ProgramEmailRowBindingImpl extends ProgramEmailRowBinding {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 emailApplyButton, 2 emailCancelButton, 3 loginButton
+    private final android.view.View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
+    private final android.view.View.OnClickListener mCallback2 = new callback.OnClickListener(this, 2);
+    private final android.view.View.OnClickListener mCallback3 = new callback.OnClickListener(this, 3);
 
     public ProgramEmailRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -85,8 +89,30 @@ public class ProgramEmailRowBindingImpl extends ProgramEmailRowBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.emailApplyButton.setOnClickListener(mCallback1);
+            this.emailCancelButton.setOnClickListener(mCallback2);
+            this.loginButton.setOnClickListener(mCallback3);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        if (!(mView instanceof com.velbenor.cjmall.schedule.view.BroadcastScheduleProgramEmailRowView)) {
+            return;
+        }
+        com.velbenor.cjmall.schedule.view.BroadcastScheduleProgramEmailRowView handler = (com.velbenor.cjmall.schedule.view.BroadcastScheduleProgramEmailRowView) mView;
+        if (sourceId == 1) {
+            handler.onClickEmailApply(callbackArg_0);
+        } else if (sourceId == 2) {
+            handler.onClickEmailCancel(callbackArg_0);
+        } else if (sourceId == 3) {
+            handler.onClickLogin(callbackArg_0);
         }
     }
 }

@@ -38,15 +38,15 @@ public abstract class SearchAutoCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static SearchAutoCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.search_auto_category, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_autocomplete_category_column, root, attachToRoot);
     }
 
     @NonNull
     public static SearchAutoCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.search_auto_category, null, false);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_autocomplete_category_column, null, false);
     }
 
     public static SearchAutoCategoryBinding bind(@NonNull View view) {
-        return (SearchAutoCategoryBinding) bind(null, view, R.layout.search_auto_category);
+        return (SearchAutoCategoryBinding) bind(null, view, R.layout.fragment_search_autocomplete_category_column);
     }
 }

@@ -28,15 +28,15 @@ public abstract class SearchAutoCompleteBinding extends ViewDataBinding {
 
     @NonNull
     public static SearchAutoCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.search_auto_complete, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_autocomplete_auto_column, root, attachToRoot);
     }
 
     @NonNull
     public static SearchAutoCompleteBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.search_auto_complete, null, false);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_autocomplete_auto_column, null, false);
     }
 
     public static SearchAutoCompleteBinding bind(@NonNull View view) {
-        return (SearchAutoCompleteBinding) bind(null, view, R.layout.search_auto_complete);
+        return (SearchAutoCompleteBinding) bind(null, view, R.layout.fragment_search_autocomplete_auto_column);
     }
 }

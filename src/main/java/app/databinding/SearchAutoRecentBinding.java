@@ -22,13 +22,13 @@ public abstract class SearchAutoRecentBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout recentKeywordLayout;
 
     @NonNull
-    public final android.view.View searchRecentKeyword;
+    public final android.widget.TextView searchRecentKeyword;
 
     protected SearchAutoRecentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView dateText,
             android.widget.TextView deleteButton,
             androidx.constraintlayout.widget.ConstraintLayout recentKeywordLayout,
-            android.view.View searchRecentKeyword) {
+            android.widget.TextView searchRecentKeyword) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateText = dateText;
         this.deleteButton = deleteButton;
@@ -38,15 +38,15 @@ public abstract class SearchAutoRecentBinding extends ViewDataBinding {
 
     @NonNull
     public static SearchAutoRecentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.search_auto_recent, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_autocomplete_recent_column, root, attachToRoot);
     }
 
     @NonNull
     public static SearchAutoRecentBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.search_auto_recent, null, false);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_autocomplete_recent_column, null, false);
     }
 
     public static SearchAutoRecentBinding bind(@NonNull View view) {
-        return (SearchAutoRecentBinding) bind(null, view, R.layout.search_auto_recent);
+        return (SearchAutoRecentBinding) bind(null, view, R.layout.fragment_search_autocomplete_recent_column);
     }
 }

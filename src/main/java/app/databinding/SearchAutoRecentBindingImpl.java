@@ -34,7 +34,7 @@ public class SearchAutoRecentBindingImpl extends SearchAutoRecentBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-                , (android.view.View) bindings[4]);
+                , (android.widget.TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

@@ -28,15 +28,15 @@ public abstract class SearchAutoSpecialBinding extends ViewDataBinding {
 
     @NonNull
     public static SearchAutoSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.search_auto_special, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_autocomplete_special_column, root, attachToRoot);
     }
 
     @NonNull
     public static SearchAutoSpecialBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.search_auto_special, null, false);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_autocomplete_special_column, null, false);
     }
 
     public static SearchAutoSpecialBinding bind(@NonNull View view) {
-        return (SearchAutoSpecialBinding) bind(null, view, R.layout.search_auto_special);
+        return (SearchAutoSpecialBinding) bind(null, view, R.layout.fragment_search_autocomplete_special_column);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
+import com.velbenor.cjmall.search.main.view.SearchPopularRowView;
 
 public class SearchPopularRowViewBindingImpl extends SearchPopularRowViewBinding {
     @Nullable
@@ -40,6 +41,10 @@ public class SearchPopularRowViewBindingImpl extends SearchPopularRowViewBinding
     @Override
     public void setHandler(@Nullable Object handler) {
         this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -75,8 +80,15 @@ public class SearchPopularRowViewBindingImpl extends SearchPopularRowViewBinding
 
     @Override
     protected void executeBindings() {
+        Object handler;
         synchronized (this) {
             mDirtyFlags = 0;
+            handler = mHandler;
+        }
+        // container: handler.onClickKeyword()
+        if (handler instanceof SearchPopularRowView) {
+            SearchPopularRowView row = (SearchPopularRowView) handler;
+            this.container.setOnClickListener(v -> row.onClickKeyword());
         }
     }
 }

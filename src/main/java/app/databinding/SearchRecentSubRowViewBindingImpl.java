@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
+import com.velbenor.cjmall.search.main.view.SearchRecentSubRowView;
 
 public class SearchRecentSubRowViewBindingImpl extends SearchRecentSubRowViewBinding {
     @Nullable
@@ -18,17 +19,21 @@ public class SearchRecentSubRowViewBindingImpl extends SearchRecentSubRowViewBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.keyword_view, 1);
+        sViewsWithIds.put(R.id.delete, 2);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    private final View mDelete;
 
     public SearchRecentSubRowViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SearchRecentSubRowViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]);
+        this.mDelete = (View) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -36,6 +41,10 @@ public class SearchRecentSubRowViewBindingImpl extends SearchRecentSubRowViewBin
     @Override
     public void setHandler(@Nullable Object handler) {
         this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -71,8 +80,16 @@ public class SearchRecentSubRowViewBindingImpl extends SearchRecentSubRowViewBin
 
     @Override
     protected void executeBindings() {
+        Object handler;
         synchronized (this) {
             mDirtyFlags = 0;
+            handler = mHandler;
+        }
+        // keyword_view: handler.onClickKeyword(), delete: handler.onClickDelete()
+        if (handler instanceof SearchRecentSubRowView) {
+            SearchRecentSubRowView row = (SearchRecentSubRowView) handler;
+            this.keywordView.setOnClickListener(v -> row.onClickKeyword());
+            this.mDelete.setOnClickListener(v -> row.onClickDelete());
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class SwipeBannerBinding extends SwipeImageBannerModuleDBinding {
+public class SwipeBannerBinding extends SwipeImageBannerModuleDBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -27,6 +27,8 @@ public class SwipeBannerBinding extends SwipeImageBannerModuleDBinding {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 pageLayout
+    private final android.view.View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
 
     public SwipeBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -77,8 +79,24 @@ public class SwipeBannerBinding extends SwipeImageBannerModuleDBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.pageLayout.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.velbenor.cjmall.module.view.swipe.SwipeImageBannerModuleD handler = mModule;
+        if (handler == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            handler.onClickSpreadBtn(callbackArg_0);
         }
     }
 }

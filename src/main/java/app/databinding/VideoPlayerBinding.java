@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class VideoPlayerBinding extends CommonVideoViewBinding {
+public class VideoPlayerBinding extends CommonVideoViewBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -31,6 +31,8 @@ public class VideoPlayerBinding extends CommonVideoViewBinding {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 textureView
+    private final android.view.View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
 
     public VideoPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -85,8 +87,24 @@ public class VideoPlayerBinding extends CommonVideoViewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.textureView.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.velbenor.common.player.view.CommonVideoView handler = mVideoView;
+        if (handler == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            handler.onClickVideoView(callbackArg_0);
         }
     }
 }

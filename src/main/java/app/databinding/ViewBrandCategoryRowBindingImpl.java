@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class ViewBrandCategoryRowBindingImpl extends ViewBrandCategoryRowBinding {
+public class ViewBrandCategoryRowBindingImpl extends ViewBrandCategoryRowBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -21,6 +21,8 @@ public class ViewBrandCategoryRowBindingImpl extends ViewBrandCategoryRowBinding
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 categoryName
+    private final android.view.View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
 
     public ViewBrandCategoryRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -71,8 +73,24 @@ public class ViewBrandCategoryRowBindingImpl extends ViewBrandCategoryRowBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.categoryName.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        if (!(mView instanceof com.velbenor.cjmall.schedule.view.BrandCategoryRowView)) {
+            return;
+        }
+        com.velbenor.cjmall.schedule.view.BrandCategoryRowView handler = (com.velbenor.cjmall.schedule.view.BrandCategoryRowView) mView;
+        if (sourceId == 1) {
+            handler.onClickBrandCategoryName(callbackArg_0);
         }
     }
 }

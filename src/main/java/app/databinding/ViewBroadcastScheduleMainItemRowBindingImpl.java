@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class ViewBroadcastScheduleMainItemRowBindingImpl extends ViewBroadcastScheduleMainItemRowBinding {
+public class ViewBroadcastScheduleMainItemRowBindingImpl extends ViewBroadcastScheduleMainItemRowBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -62,6 +62,9 @@ public class ViewBroadcastScheduleMainItemRowBindingImpl extends ViewBroadcastSc
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 liveTalkBtn, 2 liveCounselBtn
+    private final android.view.View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
+    private final android.view.View.OnClickListener mCallback2 = new callback.OnClickListener(this, 2);
 
     public ViewBroadcastScheduleMainItemRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
@@ -147,8 +150,27 @@ public class ViewBroadcastScheduleMainItemRowBindingImpl extends ViewBroadcastSc
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.liveTalkBtn.setOnClickListener(mCallback1);
+            this.liveCounselBtn.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        if (!(mRowView instanceof com.velbenor.cjmall.schedule.view.BroadcastScheduleMainItemRowView)) {
+            return;
+        }
+        com.velbenor.cjmall.schedule.view.BroadcastScheduleMainItemRowView handler = (com.velbenor.cjmall.schedule.view.BroadcastScheduleMainItemRowView) mRowView;
+        if (sourceId == 1) {
+            handler.onClickLiveTalk(callbackArg_0);
+        } else if (sourceId == 2) {
+            handler.onClickCounsel(callbackArg_0);
         }
     }
 }

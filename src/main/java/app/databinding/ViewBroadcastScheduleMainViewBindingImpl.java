@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class ViewBroadcastScheduleMainViewBindingImpl extends ViewBroadcastScheduleMainViewBinding {
+public class ViewBroadcastScheduleMainViewBindingImpl extends ViewBroadcastScheduleMainViewBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -36,6 +36,11 @@ public class ViewBroadcastScheduleMainViewBindingImpl extends ViewBroadcastSched
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 live tab, 2 plus tab, 3 live go button, 4 brand switch label
+    private final View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
+    private final View.OnClickListener mCallback2 = new callback.OnClickListener(this, 2);
+    private final View.OnClickListener mCallback3 = new callback.OnClickListener(this, 3);
+    private final View.OnClickListener mCallback4 = new callback.OnClickListener(this, 4);
 
     public ViewBroadcastScheduleMainViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -101,8 +106,33 @@ public class ViewBroadcastScheduleMainViewBindingImpl extends ViewBroadcastSched
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.liveTabImage.setOnClickListener(mCallback1);
+            this.plusTabImage.setOnClickListener(mCallback2);
+            this.liveGoButton.setOnClickListener(mCallback3);
+            this.brandSwitchText.setOnClickListener(mCallback4);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        if (!(mView instanceof com.velbenor.cjmall.schedule.view.BroadcastScheduleMainView)) {
+            return;
+        }
+        com.velbenor.cjmall.schedule.view.BroadcastScheduleMainView view = (com.velbenor.cjmall.schedule.view.BroadcastScheduleMainView) mView;
+        if (sourceId == 1) {
+            view.onClickTvShoppingLive(callbackArg_0);
+        } else if (sourceId == 2) {
+            view.onClickTvShoppingPlus(callbackArg_0);
+        } else if (sourceId == 3) {
+            view.onClickLiveGo(callbackArg_0);
+        } else if (sourceId == 4) {
+            view.onClickBrand(callbackArg_0);
         }
     }
 }

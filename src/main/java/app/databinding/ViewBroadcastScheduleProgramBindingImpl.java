@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
 
-public class ViewBroadcastScheduleProgramBindingImpl extends ViewBroadcastScheduleProgramBinding {
+public class ViewBroadcastScheduleProgramBindingImpl extends ViewBroadcastScheduleProgramBinding implements callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -33,6 +33,8 @@ public class ViewBroadcastScheduleProgramBindingImpl extends ViewBroadcastSchedu
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // sources: 1 moreButton
+    private final android.view.View.OnClickListener mCallback1 = new callback.OnClickListener(this, 1);
 
     public ViewBroadcastScheduleProgramBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -95,8 +97,24 @@ public class ViewBroadcastScheduleProgramBindingImpl extends ViewBroadcastSchedu
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            this.moreButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        if (!(mView instanceof com.velbenor.cjmall.schedule.view.BroadcastScheduleProgramView)) {
+            return;
+        }
+        com.velbenor.cjmall.schedule.view.BroadcastScheduleProgramView handler = (com.velbenor.cjmall.schedule.view.BroadcastScheduleProgramView) mView;
+        if (sourceId == 1) {
+            handler.onClickSubItemMoreEnable(callbackArg_0);
         }
     }
 }

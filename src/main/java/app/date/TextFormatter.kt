@@ -90,6 +90,7 @@ abstract class TextFormatter {
                     if (date != null) {
                         val calendar = Calendar.getInstance()
                         calendar.time = date
+                        calendar.timeZone = sdf.timeZone
                         return calendar.getDisplayName(Calendar.DAY_OF_WEEK,
                             Calendar.SHORT,
                             Locale.KOREAN)

@@ -8365,28 +8365,28 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
         throw new IllegalArgumentException("The tag for activity_recentview_item is invalid. Received: " + tag);
       }
       case  984: {
-        if ("layout/search_auto_category_0".equals(tag)) {
+        if ("layout/fragment_search_autocomplete_category_column_0".equals(tag)) {
           return new app.databinding.SearchAutoCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for search_auto_category is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_search_autocomplete_category_column is invalid. Received: " + tag);
       }
       case  985: {
-        if ("layout/search_auto_complete_0".equals(tag)) {
+        if ("layout/fragment_search_autocomplete_auto_column_0".equals(tag)) {
           return new app.databinding.SearchAutoCompleteBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for search_auto_complete is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_search_autocomplete_auto_column is invalid. Received: " + tag);
       }
       case  986: {
-        if ("layout/search_auto_recent_0".equals(tag)) {
+        if ("layout/fragment_search_autocomplete_recent_column_0".equals(tag)) {
           return new app.databinding.SearchAutoRecentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for search_auto_recent is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_search_autocomplete_recent_column is invalid. Received: " + tag);
       }
       case  987: {
-        if ("layout/search_auto_special_0".equals(tag)) {
+        if ("layout/fragment_search_autocomplete_special_column_0".equals(tag)) {
           return new app.databinding.SearchAutoSpecialBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for search_auto_special is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_search_autocomplete_special_column is invalid. Received: " + tag);
       }
       case  988: {
         if ("layout/search_popular_rowview_0".equals(tag)) {
@@ -9597,10 +9597,10 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
     layoutIds.put(com.velbenor.R.layout.qn_a_item, 981);
     layoutIds.put(com.velbenor.R.layout.raffle_draw_winner, 982);
     layoutIds.put(com.velbenor.R.layout.activity_recentview_item, 983);
-    layoutIds.put(com.velbenor.R.layout.search_auto_category, 984);
-    layoutIds.put(com.velbenor.R.layout.search_auto_complete, 985);
-    layoutIds.put(com.velbenor.R.layout.search_auto_recent, 986);
-    layoutIds.put(com.velbenor.R.layout.search_auto_special, 987);
+    layoutIds.put(com.velbenor.R.layout.fragment_search_autocomplete_category_column, 984);
+    layoutIds.put(com.velbenor.R.layout.fragment_search_autocomplete_auto_column, 985);
+    layoutIds.put(com.velbenor.R.layout.fragment_search_autocomplete_recent_column, 986);
+    layoutIds.put(com.velbenor.R.layout.fragment_search_autocomplete_special_column, 987);
     layoutIds.put(com.velbenor.R.layout.search_popular_rowview, 988);
     layoutIds.put(com.velbenor.R.layout.search_popular_title, 989);
     layoutIds.put(com.velbenor.R.layout.search_recent_rowview, 990);
@@ -10815,10 +10815,10 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       layoutIds.put("layout/qn_a_item_0", com.velbenor.R.layout.qn_a_item);
       layoutIds.put("layout/raffle_draw_winner_0", com.velbenor.R.layout.raffle_draw_winner);
       layoutIds.put("layout/activity_recentview_item_0", com.velbenor.R.layout.activity_recentview_item);
-      layoutIds.put("layout/search_auto_category_0", com.velbenor.R.layout.search_auto_category);
-      layoutIds.put("layout/search_auto_complete_0", com.velbenor.R.layout.search_auto_complete);
-      layoutIds.put("layout/search_auto_recent_0", com.velbenor.R.layout.search_auto_recent);
-      layoutIds.put("layout/search_auto_special_0", com.velbenor.R.layout.search_auto_special);
+      layoutIds.put("layout/fragment_search_autocomplete_category_column_0", com.velbenor.R.layout.fragment_search_autocomplete_category_column);
+      layoutIds.put("layout/fragment_search_autocomplete_auto_column_0", com.velbenor.R.layout.fragment_search_autocomplete_auto_column);
+      layoutIds.put("layout/fragment_search_autocomplete_recent_column_0", com.velbenor.R.layout.fragment_search_autocomplete_recent_column);
+      layoutIds.put("layout/fragment_search_autocomplete_special_column_0", com.velbenor.R.layout.fragment_search_autocomplete_special_column);
       layoutIds.put("layout/search_popular_rowview_0", com.velbenor.R.layout.search_popular_rowview);
       layoutIds.put("layout/search_popular_title_0", com.velbenor.R.layout.search_popular_title);
       layoutIds.put("layout/search_recent_rowview_0", com.velbenor.R.layout.search_recent_rowview);

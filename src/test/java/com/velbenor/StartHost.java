@@ -4,15 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.widget.TextView;
+import com.velbenor.cjmall.appInfo.manager.AppInfoManager;
+import com.velbenor.cjmall.login.activity.LoginActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +74,19 @@ public class StartHost {
         return activity;
     }
 
+    /** Loads the app's settings (app info) from the server through CONTEXT, as Init does first, and waits for them. */
+    public static void loadAppInfo(Context context) throws InterruptedException {
+        boolean[] loaded = {false};
+        new AppInfoManager(context).getAppInfoData(false, new AppInfoManager.AppInfoListener() {
+            public void onInvalidate() {}
+
+            public void onNext() {
+                loaded[0] = true;
+            }
+        });
+        until(() -> loaded[0], Duration.ofSeconds(20));
+    }
+
     /** Runs the main looper (its clock too) and real time, for the app's background work, until DONE or TIMEOUT. */
     public static boolean until(BooleanSupplier done, Duration timeout) throws InterruptedException {
         for (long end = System.currentTimeMillis() + timeout.toMillis(); System.currentTimeMillis() < end; ) {
@@ -79,6 +97,33 @@ public class StartHost {
             Thread.sleep(50);
         }
         return done.getAsBoolean();
+    }
+
+    /** Plays the web login page's part on PAGE: the cookies its login leaves on both hosts, then its bridge call. */
+    public static void webLogin(LoginActivity page, String id, String custNo) throws Exception {
+        for (String site : new String[] {"https://user.shop.example", "https://www.storefront.example"}) {
+            String domain = "; domain=" + site.substring(site.indexOf('.')) + "; path=/";
+            CookieManager.getInstance().setCookie(site, "M_CJ_LOGIN=Y" + domain);
+            CookieManager.getInstance().setCookie(site, "HE_CUSTNO=" + custNo + domain);
+        }
+        Object bridge = shadowOf(page.getWebView()).getJavascriptInterface("cjosapi");
+        bridge.getClass().getMethod("setLoginStatus", String.class).invoke(bridge, "{\"data\":{\"result\":{"
+                + "\"isLoggedIn\":true,\"id\":\"" + id + "\",\"custNo\":\"" + custNo + "\",\"closeLoginView\":true}}}");
+    }
+
+    /** The value of OWNER's field NAME, declared in its class or a superclass. */
+    public static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) {
+                    throw e;
+                }
+            }
+        }
     }
 
     /** The texts a view shows, top-down (zero-width spaces dropped). */

@@ -41,7 +41,7 @@ import com.velbenor.cjmall.main.model.MainPopUpData;
 import com.velbenor.cjmall.main.sharedPreference.MainSharedPreference;
 import com.velbenor.cjmall.main.task.MainPopupApiTask;
 import com.velbenor.cjmall.setting.task.PushServerApiTask;
-import com.velbenor.commons.libsHelper.FCCLauncherHelper;
+import com.velbenor.common.lib.libHelper.FCCLauncherHelper;
 import com.velbenor.commons.libsHelper.MobileAppTrackerHelper;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.velbenor.commons.udid.UDIDManager;

@@ -238,11 +238,11 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		appContext = this;
 		accessibilityEnabled = isAccessibilityEnabled();
 
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(RegisterInfoReader.getLayoutId(this, "passcode_new_ui"));
 

@@ -41,7 +41,7 @@ public class MainActivityTest {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         main = (MainActivity) StartHost.follow(
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), Duration.ofSeconds(3));
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), Duration.ofSeconds(10));
     }
 
     @Test

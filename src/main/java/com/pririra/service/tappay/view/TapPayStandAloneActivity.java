@@ -3,7 +3,7 @@ package com.pririra.service.tappay.view;
 import E0.ConnectionRequests;
 import app.network.NetworkConfig.Mode;
 
-import N0.EmvTemplate;
+import com.github.devnied.emvnfccard.parser.EmvTemplate;
 
 import app.core.ActionType;
 import app.core.CryptoUtil;
@@ -348,15 +348,15 @@ public class TapPayStandAloneActivity extends Activity implements ResultCallback
             IsoDepCardSource cardSource = new IsoDepCardSource();
             cardSource.setIsoDep(result);
 
-            final EmvTemplate.b_2 config = EmvTemplate.b().a(true)
-                    .b(true)
-                    .d(true)
-                    .e(false)
-                    .c(true);
+            final EmvTemplate.Config config = EmvTemplate.Config().setContactLess(true)
+                    .setReadAllAids(true)
+                    .setReadTransactions(true)
+                    .setRemoveDefaultParsers(false)
+                    .setReadAt(true);
 
-            final EmvTemplate tmp = EmvTemplate.a().c(cardSource).b(config).a();
+            final EmvTemplate tmp = EmvTemplate.Builder().setProvider(cardSource).setConfig(config).build();
             stopVibration();
-            L0.e_2 track2DataGson = tmp.k();
+            com.github.devnied.emvnfccard.model.EmvCard track2DataGson = tmp.readEmvCard();
             try {
                 if (result.isConnected())
                     result.close();

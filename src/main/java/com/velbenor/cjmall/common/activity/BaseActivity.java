@@ -82,6 +82,7 @@ import com.velbenor.cjmall.shake.DefaultShakeLandingActivity;
 import com.velbenor.cjmall.shake.EventShakeLandingActivity;
 import com.velbenor.cjmall.shake.ShakeLandingManager;
 import com.velbenor.cjmall.voddetail.manager.PipManager;
+import com.velbenor.common.debug.DebugSettingHelper;
 import com.velbenor.common.manager.ModuleListListCacheManager;
 import com.velbenor.common.pip.liveshow.minipip.LiveShowMiniPIPManager;
 import com.velbenor.common.pip.liveshow.overlay.manager.NewPipManager;
@@ -145,6 +146,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements SensorEv
     private NavigationManager mNavigationManager;
 
     private MainMenuManager mMainMenuManager;
+
+    private DebugSettingHelper mDebugSettingHelper;
 
     private final LayerOrderWebViewDialog.OnCloseOrderButtonListener mOnCloseOneClickLayerButtonListener = new LayerOrderWebViewDialog.OnCloseOrderButtonListener() {
         @Override
@@ -584,6 +587,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements SensorEv
 
         // App Status
         setStatus(RESUME);
+        if (mDebugSettingHelper == null && DebugUtil.isValidDubugMode(this)) mDebugSettingHelper = new DebugSettingHelper(this);
+        if (mDebugSettingHelper != null) mDebugSettingHelper.checkButtonVisible();
 
         crrShakeCnt = 0;
 

@@ -11,7 +11,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 import io.realm.exceptions.RealmMigrationNeededException;
 
-import j3.RecentViewItem;
+import recentview.RecentViewItem;
 
 /**
  * Each call opens its own Realm instance: "search.realm" for recent keywords, "recently.realm" for
@@ -29,7 +29,7 @@ public class RealmManager {
      */
     private Realm getSearchKeywordInstance() {
         try {
-            RealmConfiguration config = new RealmConfiguration.Builder().b().d("search.realm").e(1L).a();
+            RealmConfiguration config = new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().name("search.realm").schemaVersion(1L).build();
             return Realm.getInstance(config);
         } catch (RealmMigrationNeededException e) {
             OShoppingLog.e(TAG, "getSearchKeywordInstance Migration Exception ", e);
@@ -49,7 +49,7 @@ public class RealmManager {
     private Realm getRecentViewItemInstance() {
         Realm realm = null;
         try {
-            RealmConfiguration config = new RealmConfiguration.Builder().b().d("recently.realm").e(1L).a();
+            RealmConfiguration config = new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().name("recently.realm").schemaVersion(1L).build();
             realm = Realm.getInstance(config);
         } catch (RealmMigrationNeededException e) {
             OShoppingLog.e(TAG, "getRecentlyViewedItemInstance Migration Exception ", e);
@@ -67,13 +67,13 @@ public class RealmManager {
         // This also runs inside the transaction in saveSearchKeyword, right after the new row is
         // added.
         Realm instance = getSearchKeywordInstance();
-        RealmResults<SearchRecentKeywordData> results = instance.where(SearchRecentKeywordData.class).i().sort("date", Sort.ASCENDING);
+        RealmResults<SearchRecentKeywordData> results = instance.where(SearchRecentKeywordData.class).findAll().sort("date", Sort.ASCENDING);
         // The sort is ascending by date, so indices 0 to overCount-1 hold the oldest entries; for
         // example 23 rows give overCount 3, which covers indices 0, 1 and 2.
         if (results.size() > 20) {
             int overCount = results.size() - 20;
             for (int index = 0; index < overCount; index++) {
-                results.h(index);
+                results.deleteFromRealm(index);
             }
         }
     }
@@ -85,8 +85,8 @@ public class RealmManager {
         // Any failure, including a null instance, is logged here and not rethrown.
         try {
             Realm realm = getRecentViewItemInstance();
-            realm.z0(RecentViewItem.class);
-            realm.p();
+            realm.delete(RecentViewItem.class);
+            realm.commitTransaction();
             realm.close();
         } catch (Exception e) {
             OShoppingLog.e(TAG, "deleteRecentViewTable", e);
@@ -106,7 +106,7 @@ public class RealmManager {
             // counted.
             long anyYear = 31536000000L;
             long deleteTime = currentTime - anyYear;
-            RealmResults<SearchRecentKeywordData> results = instance.where(SearchRecentKeywordData.class).j("date", deleteTime).i()
+            RealmResults<SearchRecentKeywordData> results = instance.where(SearchRecentKeywordData.class).lessThan("date", deleteTime).findAll()
                     .sort("date", Sort.DESCENDING);
         } catch (Exception e) {
             OShoppingLog.e(TAG, "deleteSearchKeywordAfterAYear()", e);
@@ -130,12 +130,12 @@ public class RealmManager {
             recentData.realmSet$date(System.currentTimeMillis());
 
             Realm realm = getSearchKeywordInstance();
-            realm.A0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm innerRealm) {
                     // The new keyword is added before the trim, so it counts toward the 20. Being
                     // the newest entry, it is never among the oldest ones reached by the loop.
-                    innerRealm.u0(recentData);
+                    innerRealm.insert(recentData);
                     deleteOverSizeResult();
                 }
             });
@@ -151,13 +151,13 @@ public class RealmManager {
     public void deleteAllSearchKeyword() {
         try {
             Realm realm = getSearchKeywordInstance();
-            realm.A0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     // This parameter shadows the outer realm, so the query runs on the
                     // transaction's instance.
-                    RealmResults<SearchRecentKeywordData> results = realm.where(SearchRecentKeywordData.class).i();
-                    results.e();
+                    RealmResults<SearchRecentKeywordData> results = realm.where(SearchRecentKeywordData.class).findAll();
+                    results.deleteAllFromRealm();
                 }
             });
         } catch (Exception e) {
@@ -173,13 +173,13 @@ public class RealmManager {
         try {
             Realm realm = getSearchKeywordInstance();
 
-            realm.A0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     RealmResults<SearchRecentKeywordData> results = realm.where(SearchRecentKeywordData.class)
-                            .g("keyword", keyword).i();
-                    if(results.p()) {
-                        results.e();
+                            .equalTo("keyword", keyword).findAll();
+                    if(results.isValid()) {
+                        results.deleteAllFromRealm();
                     }
                 }
             });
@@ -196,7 +196,7 @@ public class RealmManager {
     public RealmResults<SearchRecentKeywordData> getSearchRecentKeyword() {
         try {
             Realm realm = getSearchKeywordInstance();
-            return realm.where(SearchRecentKeywordData.class).i().sort("date", Sort.DESCENDING);
+            return realm.where(SearchRecentKeywordData.class).findAll().sort("date", Sort.DESCENDING);
         } catch (Exception e) {
             OShoppingLog.e(TAG, "getSearchRecentKeyword", e);
             // Callers must treat null as failure to open or query.
@@ -213,7 +213,7 @@ public class RealmManager {
             final Realm realm = getSearchKeywordInstance();
             // Results come newest first. On any exception, including a null instance, onError is
             // called instead of onNext.
-            subscriber.onNext(realm.where(SearchRecentKeywordData.class).i().sort("date", Sort.DESCENDING));
+            subscriber.onNext(realm.where(SearchRecentKeywordData.class).findAll().sort("date", Sort.DESCENDING));
         } catch (Exception e) {
             OShoppingLog.e(TAG, "getSearchRecentKeyword()", e);
             subscriber.onError(e);
@@ -229,7 +229,7 @@ public class RealmManager {
     public void getSearchRecentKeyword(final OnGetRecentKeywordListener subscriber, String keyword) {
         try {
             final Realm realm = getSearchKeywordInstance();
-            subscriber.onNext(realm.where(SearchRecentKeywordData.class).b("keyword", keyword).i().sort("date", Sort.DESCENDING));
+            subscriber.onNext(realm.where(SearchRecentKeywordData.class).contains("keyword", keyword).findAll().sort("date", Sort.DESCENDING));
         } catch (Exception e) {
             OShoppingLog.e(TAG, "getSearchRecentKeyword()", e);
             subscriber.onError(e);

@@ -40,6 +40,7 @@ import com.velbenor.cjmall.module.model.vod.LikeCheckModel;
 import com.velbenor.cjmall.module.model.vod.LikeModel;
 import com.velbenor.cjmall.remoteconfig.model.RemoteConfigData;
 import com.velbenor.cjmall.schedule.model.BroadcastScheduleNotificationModel;
+import com.velbenor.cjmall.search.auto.model.SearchAutoCompleteDataSet;
 import com.velbenor.cjmall.search.main.model.SearchRedirectData;
 import com.velbenor.cjmall.voddetail.model.RelatedVodModel;
 import com.velbenor.cjmall.voddetail.model.VodDetailBaseModel;
@@ -107,6 +108,9 @@ public class ApiListService extends BaseApiService {
          */
         @GET("/search-web/search/cjmall/trend/keyword.json")
         Observable<Response<ResponseBody>> getHotSearches(@QueryMap HashMap<String, Object> body);
+
+        @GET("/search-web/search/cjmall/autocomplete/keyword.json")
+        Observable<Response<SearchAutoCompleteDataSet>> getAutoCompleteKeyword(@QueryMap Map<String, String> options);
 
         /**
          * 메인 전체리스트

@@ -64,6 +64,7 @@ public class WebUrlConstants {
 
     public static final String WEB_URL_LEFT_MENU = "/m/common/leftmenu";
     public static final String WEB_URL_LEFT_MENU_NOT_LOGIN_ORDER = "/m/welcome/main";
+    public static final String WEB_URL_WELCOME_MENU = "/m/welcome/main";
     public static final String WEB_URL_LEFT_MENU_ALL_BRAND = "/m/common/leftmenu/allBrand";
     public static final String WEB_URL_HAMBURGER_MENU = "/nfront/leftmenu";
 

@@ -30,6 +30,7 @@ import com.velbenor.cjmall.common.activity.PendingViewActivity;
 import com.velbenor.cjmall.common.activity.PopupWebViewActivity;
 import com.velbenor.cjmall.common.activity.SystemCheckActivity;
 import com.velbenor.cjmall.common.activity.WebViewActivity;
+import com.velbenor.cjmall.common.activity.WelcomeWebViewActivity;
 import com.velbenor.cjmall.common.constants.HometabIdConstants;
 import com.velbenor.cjmall.common.manager.LandingManager;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
@@ -65,6 +66,7 @@ import com.velbenor.cjmall.purpledot.activity.main.PPDMainActivity;
 import com.velbenor.cjmall.purpledot.activity.tv.PPDTvPlayerActivity;
 import com.velbenor.cjmall.purpledot.navigator.PPDNavigationUtil;
 import com.velbenor.cjmall.push.activity.MyPushListActivity;
+import com.velbenor.cjmall.search.main.activity.SearchActivity;
 import com.velbenor.cjmall.setting.DebugModeDialogFragment;
 import com.velbenor.cjmall.setting.SettingActivity;
 import com.velbenor.cjmall.shake.DefaultShakeLandingActivity;
@@ -746,7 +748,9 @@ public class NavigationUtil {
      * @param keyword
      */
     public static void gotoSearchActivity(Context context, String keyword) {
-        gotoWebViewActivity(context, WebUrlManager.getWebUrl(UrlHostConstants.getDisplayHost(), "/nfront/search/searchAllList"));
+        Intent intent = new Intent(context, SearchActivity.class);
+        if (!TextUtils.isEmpty(keyword)) intent.putExtra("keyword", keyword);
+        context.startActivity(intent);
     }
 
 
@@ -1424,6 +1428,20 @@ public class NavigationUtil {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(AppResources.anim.anim_upload_enter, AppResources.anim.hold);
+    }
+
+    /**
+     * 웰컴 웹뷰 화면으로 이동한다. (이미 떠 있으면 앞으로 가져온다)
+     * @param context
+     * @param url
+     */
+    public static void gotoWebViewActivityWelcome(Context context, @NonNull String url) {
+        if(context == null || TextUtils.isEmpty(url)) return;
+
+        Intent intent = new Intent(context, WelcomeWebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        context.startActivity(intent);
     }
 
     /**

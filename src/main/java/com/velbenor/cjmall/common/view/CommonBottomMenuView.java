@@ -1,6 +1,6 @@
 package com.velbenor.cjmall.common.view;
 
-import a5.a_2;
+import recentview.RecentViewItem;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -532,18 +532,18 @@ public class CommonBottomMenuView extends LinearLayout {
                 return;
             }
 
-            a_2 recentViewItem1
-                    = new Gson().fromJson(recentViewItem, a_2.class);
+            RecentViewItem recentViewItem1
+                    = new Gson().fromJson(recentViewItem, RecentViewItem.class);
 
             // 1.최근 상품이 없는 경우 표시하지 않음
             // 파싱오류 및 카테고리 아이디가 NONE 인 경우에는 최근본 상품이 없음으로 가정한다.
-            if (recentViewItem1 == null || "none".equalsIgnoreCase(recentViewItem1.b)) {
+            if (recentViewItem1 == null || "none".equalsIgnoreCase(recentViewItem1.getCategoryId())) {
                 setBottomMenuNoRecentView();
                 return;
             }
 
             // 상품 타입이 I 또는 M 인 경우에만 표시한다.
-            if (!"I".equalsIgnoreCase(recentViewItem1.a) && !"M".equalsIgnoreCase(recentViewItem1.a)) {
+            if (!"I".equalsIgnoreCase(recentViewItem1.getType()) && !"M".equalsIgnoreCase(recentViewItem1.getType())) {
                 setBottomMenuNoRecentView();
                 return;
             } else {
@@ -552,10 +552,10 @@ public class CommonBottomMenuView extends LinearLayout {
 
                 // linkUrl and rowView are null because only the image slot is being filled here.
                 AdultAuthentication adultAuthentication = new AdultAuthentication.Builder()
-                        .harmGrade(recentViewItem1.o)
+                        .harmGrade(recentViewItem1.getHarmGrade())
                         .userAge(CookieUtil.getUserAge())
                         .certYn(CookieUtil.isAdultYn())
-                        .imageUrl(recentViewItem1.e)
+                        .imageUrl(recentViewItem1.getImgUrl())
                         .linkUrl(null)
                         .imageView(mBinding.i)
                         .rowView(null)
@@ -568,7 +568,7 @@ public class CommonBottomMenuView extends LinearLayout {
                     // The corner radius is the pixel sum of 4dp and 1dp. At density 3.0 that is 12
                     // + 3 = 15 px, and the cast truncates any fraction.
                     int radius = (int)(mContext.getResources().getDimension(R.dimen.size_4dp) + mContext.getResources().getDimension(R.dimen.size_1dp));
-                    ImageLoader.loadRadiusImage(mBinding.i, recentViewItem1.e, radius);
+                    ImageLoader.loadRadiusImage(mBinding.i, recentViewItem1.getImgUrl(), radius);
                 }
             }
         } catch (Exception e) {

@@ -45,7 +45,7 @@ import com.velbenor.cjmall.oclockdeal.fragment.OClockDealFragment;
 import com.velbenor.cjmall.setting.task.PushServerApiTask;
 import com.velbenor.cjmall.theme.fragment.ThemeFragment;
 import com.velbenor.cjmall.tv.fragment.TvFragment;
-import com.velbenor.commons.libsHelper.FCCLauncherHelper;
+import com.velbenor.common.lib.libHelper.FCCLauncherHelper;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.google.android.gcm.GCMRegistrar;
 import com.google.gson.Gson;

@@ -296,6 +296,7 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
     }
 
     private fun initViewSetting() {
+        binding?.scheduleMainView?.mainEventListener = this
         binding?.scheduleMainView?.schedulePgmListView?.let { schedulePgmListView ->
             schedulePgmListView.addOnScrollListener(mainScrollListener)
 

@@ -45,7 +45,7 @@ import com.velbenor.cjmall.login.task.CJMallLogOutTask;
 import com.velbenor.cjmall.main.dialog.MainPushPolicyDialogFragment;
 import com.velbenor.cjmall.setting.dialog.EasterEggDialog;
 import com.velbenor.cjmall.setting.task.PushServerApiTask;
-import com.velbenor.commons.libsHelper.FCCLauncherHelper;
+import com.velbenor.common.lib.libHelper.FCCLauncherHelper;
 import com.velbenor.commons.logger.OShoppingLog;
 import com.google.android.gcm.GCMRegistrar;
 

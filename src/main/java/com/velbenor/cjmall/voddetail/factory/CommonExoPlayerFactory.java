@@ -6,28 +6,28 @@ import androidx.annotation.Nullable;
 
 import com.velbenor.common.player.player.CommonExoPlayer;
 
-import m6.e;
-import m6.q_2;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
-import p6.f_2;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
 
-import s4.q0_2;
+import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer;
 
 public final class CommonExoPlayerFactory {
 
-    private static f_2 mVideoRenderer;
-    private static q0_2 mAudioRenderer;
+    private static MediaCodecVideoRenderer mVideoRenderer;
+    private static MediaCodecAudioRenderer mAudioRenderer;
 
     @Nullable
-    private static e singletonBandwidthMeter;
+    private static BandwidthMeter singletonBandwidthMeter;
 
     /**
      * Synchronized so concurrent first calls build only one shared instance; only the first
      * caller's context is used.
      */
-    private static synchronized e getDefaultBandwidthMeter(Context context) {
+    private static synchronized BandwidthMeter getDefaultBandwidthMeter(Context context) {
         if (singletonBandwidthMeter == null) {
-            singletonBandwidthMeter = new q_2.b_2(context).a();
+            singletonBandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
         }
         return singletonBandwidthMeter;
     }

@@ -57,6 +57,10 @@ public class FCCLauncherHelper {
         }
     }
 
+    public static void doLauncherLinker(Context context) {
+        new FCCLauncherHelper(context).setFcc();
+    }
+
     /**
      * FCC 설정
      */

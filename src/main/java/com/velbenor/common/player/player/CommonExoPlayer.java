@@ -15,32 +15,32 @@ import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.common.player.playerinterface.PlayerInterface;
 import com.velbenor.common.util.OShoppingLog;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.k1_2;
-import com.google.android.exoplayer2.n_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.android.exoplayer2.v1_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import java.util.Collections;
 
-import m6.t_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import n6.s_2;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import o6.p0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import r4.h1_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import r5.l0_2;
-import r5.v_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * 커스터마이징 된 exoplayer
  */
-public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehavior {
+public class CommonExoPlayer extends SimpleExoPlayer implements PlayerInterface.PlayerBehavior {
 
     private static final String TAG = "CommonExoPlayer";
 
@@ -54,7 +54,7 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
     private OnVideoIndexChanged mOnVideoIndexChanged;
 
     private CommonPlayerFactory.ContentType mContentType = CommonPlayerFactory.ContentType.VOD_CACHE;
-    private n6.c_2.c_3 cacheDataSourceFactory;
+    private com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory cacheDataSourceFactory;
     private Boolean isCacheHit = null;
 
     public interface OnVideoIndexChanged {
@@ -62,7 +62,7 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
     }
 
     public CommonExoPlayer(Context applicationContext) {
-        super(new v1_2.b_2(applicationContext));
+        super(new SimpleExoPlayer.Builder(applicationContext));
         mContext = applicationContext;
 
         addAnalyticsListener(mAnalyticsListener);
@@ -112,7 +112,7 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
             return 0;
         }
 
-        return Math.round(playerFormat.q * playerFormat.u);
+        return Math.round(playerFormat.width * playerFormat.pixelWidthHeightRatio);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
             return 0;
         }
 
-        return playerFormat.r;
+        return playerFormat.height;
     }
 
     //화질은 우선 지원 안함
@@ -294,7 +294,7 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
         // is stored even if building the source then fails.
         mVideoUrl = videoUrl;
 
-        v_2 mediaSource = buildMediaSource(uri);
+        MediaSource mediaSource = buildMediaSource(uri);
         if (mediaSource == null) {
             if (mCommonPlayerListener != null) {
                 mCommonPlayerListener.onErrorState(PlayerInterface.VideoErrorType.FAIL_TO_BUILD_MEDIA_SOURCE, null);
@@ -330,17 +330,17 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
         super.release();
     }
 
-    private h1_2 mAnalyticsListener = new h1_2() {
+    private AnalyticsListener mAnalyticsListener = new AnalyticsListener() {
         @Override
-        public void onRenderedFirstFrame(a_2 eventTime, @Nullable Surface surface) {
-            OShoppingLog.d(TAG, "[Player] exo onRenderedFirstFrame, currentPlaybackPositionMs: " + eventTime.i);
+        public void onRenderedFirstFrame(EventTime eventTime, @Nullable Surface surface) {
+            OShoppingLog.d(TAG, "[Player] exo onRenderedFirstFrame, currentPlaybackPositionMs: " + eventTime.currentPlaybackPositionMs);
             if (mCommonPlayerListener != null) {
                 mCommonPlayerListener.onRenderedFirstFrame();
             }
         }
 
         @Override
-        public void onVideoSizeChanged (a_2 eventTime,
+        public void onVideoSizeChanged (EventTime eventTime,
                                         int width,
                                         int height,
                                         int unappliedRotationDegrees,
@@ -351,7 +351,7 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
         }
     };
 
-    private k1_2.c_2 mPlayerEventListener = new k1_2.c_2() {
+    private Player.EventListener mPlayerEventListener = new Player.EventListener() {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -421,13 +421,13 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
         }
 
         @Override
-        public void onPlayerError(n_2 error) {
+        public void onPlayerError(ExoPlaybackException error) {
             OShoppingLog.DEBUG_LOG(TAG + " [Player]", "onPlayerError: " + error);
             error.printStackTrace();
 
             // Errors with this cause never reach the listener. The player re-prepares at the
             // position after seekToDefaultPosition and resumes playing.
-            if (error.getCause() instanceof r5.b_2) {
+            if (error.getCause() instanceof com.google.android.exoplayer2.source.BehindLiveWindowException) {
                 // 기본 위치로 이동 후 현재 url로 다시 준비
                 seekToDefaultPosition();
                 playerPrepare(getPlayerCurrentVideoUrl(), true, getCurrentPosition());
@@ -454,18 +454,18 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
         }
     }
 
-    private v_2 buildMediaSource(Uri uri) {
-        t_2 dataSourceFactory = new t_2(mContext, p0_2.j0(mContext, mContext.getPackageName()));
-        int type = p0_2.l0(uri);
-        v_2 mediaSource = null;
+    private MediaSource buildMediaSource(Uri uri) {
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, mContext.getPackageName()));
+        int type = Util.inferContentType(uri);
+        MediaSource mediaSource = null;
 
-        x0_2 mediaItem = x0_2.b(uri);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
         switch (type) {
             case 1: // smooth streaming
-                mediaSource = new SsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                mediaSource = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 break;
             case 0: // dash
-                mediaSource = new DashMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 break;
             case 2: // hls
                 mediaSource = getHLSMediaSource(uri, mediaItem, dataSourceFactory);
@@ -481,7 +481,7 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
         return mediaSource;
     }
 
-    private v_2 getHLSMediaSource(Uri uri, x0_2 mediaItem, t_2 dataSourceFactory) {
+    private MediaSource getHLSMediaSource(Uri uri, MediaItem mediaItem, DefaultDataSourceFactory dataSourceFactory) {
         OShoppingLog.DEBUG_LOG(TAG, "[Cache] getHLSMediaSource, mContentType: " + mContentType);
         // Only VOD_CACHE content can use the cache. Any other type builds straight from the plain
         // factory and leaves the field as it was.
@@ -492,31 +492,31 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
                 OShoppingLog.DEBUG_LOG(TAG, "[Cache] HLS cache enabled");
                 // Only the cached path passes the single StreamKey(0, 0) list. Uncached HLS is
                 // built without it.
-                return new HlsMediaSource.Factory(cacheDataSourceFactory).c(new x5.e(new x5.a_2(), Collections.singletonList(new StreamKey(0, 0)))).a(mediaItem);
+                return new HlsMediaSource.Factory(cacheDataSourceFactory).setPlaylistParserFactory(new com.google.android.exoplayer2.source.hls.playlist.FilteringHlsPlaylistParserFactory(new com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory(), Collections.singletonList(new StreamKey(0, 0)))).createMediaSource(mediaItem);
             } else {
                 OShoppingLog.DEBUG_LOG(TAG, "[Cache] HLS cache disabled");
-                return new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             }
         } else {
             OShoppingLog.DEBUG_LOG(TAG, "[Cache] HLS cache disabled");
-            return new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+            return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
         }
     }
 
-    private v_2 getOtherMediaSource(Uri uri, x0_2 mediaItem, t_2 dataSourceFactory) {
+    private MediaSource getOtherMediaSource(Uri uri, MediaItem mediaItem, DefaultDataSourceFactory dataSourceFactory) {
         OShoppingLog.DEBUG_LOG(TAG, "[Cache] getOtherMediaSource, mContentType: " + mContentType);
         if (mContentType == CommonPlayerFactory.ContentType.VOD_CACHE) {
             cacheDataSourceFactory = getCacheDataSourceFactory(dataSourceFactory);
             if(cacheDataSourceFactory != null) {
                 OShoppingLog.DEBUG_LOG(TAG, "[Cache] VOD cache enabled, uri: " + uri);
-                return new l0_2.b_2(cacheDataSourceFactory).a(mediaItem);
+                return new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(mediaItem);
             } else {
                 OShoppingLog.DEBUG_LOG(TAG, "[Cache] VOD cache disabled");
-                return new l0_2.b_2(dataSourceFactory).a(mediaItem);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             }
         } else {
             OShoppingLog.DEBUG_LOG(TAG, "[Cache] VOD cache disabled");
-            return new l0_2.b_2(dataSourceFactory).a(mediaItem);
+            return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
         }
     }
 
@@ -524,20 +524,20 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
      * Returns null when no cache preference is stored or no cache instance is returned. In both
      * cases callers fall back to the plain factory.
      */
-    private n6.c_2.c_3 getCacheDataSourceFactory(t_2 dataSourceFactory) {
-        n6.c_2.c_3 result = null;
+    private com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory getCacheDataSourceFactory(DefaultDataSourceFactory dataSourceFactory) {
+        com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory result = null;
         VodPlayerCache vodPlayerCache = AppInfoSharedPreference.getVodPlayerCache(mContext);
         if (vodPlayerCache != null){
-            s_2 cache = ExoPlayerCache.Companion.getInstance(mContext, vodPlayerCache.getMaxDiskBytes());
+            SimpleCache cache = ExoPlayerCache.Companion.getInstance(mContext, vodPlayerCache.getMaxDiskBytes());
             if (cache != null) {
-                n6.b_2.b_3 cacheSinkFactory = new n6.b_2.b_3().b(cache);
+                com.google.android.exoplayer2.upstream.cache.CacheDataSink.Factory cacheSinkFactory = new com.google.android.exoplayer2.upstream.cache.CacheDataSink.Factory().setCache(cache);
                 Long maxSubDirectoryBytes = vodPlayerCache.getMaxSubDirectoryBytes();
                 // The limit is optional. Without it, the sink factory keeps its default for that
                 // setting.
                 if(maxSubDirectoryBytes != null) {
-                    cacheSinkFactory.c(maxSubDirectoryBytes);
+                    cacheSinkFactory.setFragmentSize(maxSubDirectoryBytes);
                 }
-                result =  new n6.c_2.c_3().e(cache).f(cacheSinkFactory).g(dataSourceFactory);
+                result =  new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory().setCache(cache).setCacheWriteDataSinkFactory(cacheSinkFactory).setUpstreamDataSourceFactory(dataSourceFactory);
             }
         }
         return result;
@@ -545,11 +545,11 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
 
     /** 메세지 입력 위한 PlayMessage Sender접근용 Setting
      * int messageType, Object message */
-    public void setVideoRenderer(p6.f_2 renderer){
+    public void setVideoRenderer(com.google.android.exoplayer2.video.MediaCodecVideoRenderer renderer){
         mMediaCodecVideoRenderer = renderer;
     }
 
-    private p6.f_2 mMediaCodecVideoRenderer;
+    private com.google.android.exoplayer2.video.MediaCodecVideoRenderer mMediaCodecVideoRenderer;
 
     @Override
     public void setVideoSurface(@Nullable Surface surface) {
@@ -558,9 +558,9 @@ public class CommonExoPlayer extends v1_2 implements PlayerInterface.PlayerBehav
         if(mMediaCodecVideoRenderer != null) {
             // message type 1: surface 설정
             createMessage(mMediaCodecVideoRenderer)
-                    .n(1)
-                    .m(surface)
-                    .l();
+                    .setType(1)
+                    .setPayload(surface)
+                    .send();
         } else {
             super.setVideoSurface(surface);
         }

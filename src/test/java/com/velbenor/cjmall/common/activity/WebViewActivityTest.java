@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 import com.velbenor.AppResources;
 import com.velbenor.StartHost;
-import com.velbenor.cjmall.appInfo.manager.AppInfoManager;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import java.time.Duration;
 import localserver.LocalServer;
@@ -37,15 +36,7 @@ public class WebViewActivityTest {
     @Test
     public void linkOpensThePageWithItsBridgeAndUrlRules() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] appInfo = {false};
-        new AppInfoManager(host).getAppInfoData(false, new AppInfoManager.AppInfoListener() {
-            public void onInvalidate() {}
-
-            public void onNext() {
-                appInfo[0] = true;
-            }
-        });
-        StartHost.until(() -> appInfo[0], Duration.ofSeconds(20));
+        StartHost.loadAppInfo(host);
         String url = "https://display.shop.example/plan/5101";
         NavigationUtil.gotoWebViewActivity(host, url);
         Intent next = shadowOf(host).getNextStartedActivity();

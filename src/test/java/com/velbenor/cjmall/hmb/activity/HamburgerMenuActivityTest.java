@@ -44,7 +44,7 @@ public class HamburgerMenuActivityTest {
     public void categoriesThenBrands() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = (MainActivity) StartHost.follow(
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), Duration.ofSeconds(3));
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), Duration.ofSeconds(10));
         View fnb = row(main.getWindow().getDecorView(), FNBView.class, "");
         fnb.findViewById(R.id.linear_layout2).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import app.databinding.SettingActivityBinding;
 import com.velbenor.R;
 import com.velbenor.StartHost;
-import com.velbenor.cjmall.appInfo.manager.AppInfoManager;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.cjmall.setting.SettingActivity;
@@ -39,15 +38,7 @@ public class LoginActivityTest {
     @Test
     public void loginFromSettingsThenLogout() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] appInfo = {false};
-        new AppInfoManager(host).getAppInfoData(false, new AppInfoManager.AppInfoListener() {
-            public void onInvalidate() {}
-
-            public void onNext() {
-                appInfo[0] = true;
-            }
-        });
-        StartHost.until(() -> appInfo[0], Duration.ofSeconds(20));
+        StartHost.loadAppInfo(host);
         NavigationUtil.gotoSettingActivity(host);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
@@ -59,15 +50,7 @@ public class LoginActivityTest {
         Intent login = shadowOf(setting).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        // what the web login leaves in the cookie store, on both hosts' domains
-        for (String site : new String[] {"https://user.shop.example", "https://www.storefront.example"}) {
-            String domain = "; domain=" + site.substring(site.indexOf('.')) + "; path=/";
-            CookieManager.getInstance().setCookie(site, "M_CJ_LOGIN=Y" + domain);
-            CookieManager.getInstance().setCookie(site, "HE_CUSTNO=100200300" + domain);
-        }
-        Object bridge = shadowOf(page.getWebView()).getJavascriptInterface("cjosapi");
-        bridge.getClass().getMethod("setLoginStatus", String.class).invoke(bridge, "{\"data\":{\"result\":"
-                + "{\"isLoggedIn\":true,\"id\":\"hana.kim\",\"custNo\":\"100200300\",\"closeLoginView\":true}}}");
+        StartHost.webLogin(page, "hana.kim", "100200300");
         StartHost.until(() -> "hana.kim".contentEquals(((TextView) setting.findViewById(R.id.setting_login_id)).getText()),
                 Duration.ofSeconds(10));
         assertTrue(LoginSharedPreference.isLogin(setting));

@@ -13,7 +13,6 @@ import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.manager.LandingManager;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import localserver.LocalServer;
 import org.junit.BeforeClass;
@@ -41,11 +40,11 @@ public class VodDetailActivityTest {
 
         // closing the first visit's intro starts the video, once its texture has a surface
         vod.onBackPressed();
-        Object video = field(field(vod, "mBinding"), "videoView");
-        ((TextureView) field(field(video, "mBinding"), "textureView")).getSurfaceTextureListener()
+        Object video = StartHost.field(StartHost.field(vod, "mBinding"), "videoView");
+        ((TextureView) StartHost.field(StartHost.field(video, "mBinding"), "textureView")).getSurfaceTextureListener()
                 .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 608);
         StartHost.until(() -> false, Duration.ofMillis(500));
-        Object player = field(video, "mPlayerManager");
+        Object player = StartHost.field(video, "mPlayerManager");
         assertEquals(MEDIA, player.getClass().getMethod("getCurrentVideoUrl").invoke(player));
     }
 
@@ -63,19 +62,5 @@ public class VodDetailActivityTest {
         CommonSharedPreference.setDeviceWidth(from, CommonUtil.getDisplayWidth(from));
         assertTrue(LandingManager.checkLandingNative(from, "https://display.shop.example/m/vod/" + code, ""));
         return Robolectric.buildActivity(VodDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                if (type.getSuperclass() == null) {
-                    throw e;
-                }
-            }
-        }
     }
 }

@@ -104,6 +104,7 @@ public class FidoHttpClient {
 
                     con.setSSLSocketFactory(context.getSocketFactory());
                     con.setRequestMethod("POST");
+                    con.setDoOutput(true);
                     con.setConnectTimeout(connectTimeout);
                     con.setReadTimeout(readTimeout);
                     con.setRequestProperty("Content-Type", "application/fido+uaf; charset=utf-8");
@@ -223,6 +224,7 @@ public class FidoHttpClient {
 
                     con.setSSLSocketFactory(context.getSocketFactory());
                     con.setRequestMethod("POST");
+                    con.setDoOutput(true);
                     con.setConnectTimeout(connectTimeout);
                     con.setReadTimeout(readTimeout);
                     con.setRequestProperty("Cache-Control", "no-cache");
@@ -354,6 +356,7 @@ public class FidoHttpClient {
 
                     con.setSSLSocketFactory(context.getSocketFactory());
                     con.setRequestMethod("POST");
+                    con.setDoOutput(true);
                     con.setConnectTimeout(connectTimeout);
                     con.setReadTimeout(readTimeout);
                     con.setRequestProperty("Content-Type", "application/fido+uaf; charset=utf-8");

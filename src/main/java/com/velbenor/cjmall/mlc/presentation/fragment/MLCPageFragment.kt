@@ -89,6 +89,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import rx.Observable
 import rx.Subscription
@@ -753,7 +754,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
                     trigger
                 ) { data, _ ->
                     data
-                }.collect { (detailModel, _, _) ->
+                }.onEach(MLCDataCollector(this@MLCPageFragment)::emit).collect { (detailModel, _, _) ->
                     if (detailModel != null) {
                         registerPromotionTimerView()
                     }

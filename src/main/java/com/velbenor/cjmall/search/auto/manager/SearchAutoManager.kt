@@ -11,7 +11,7 @@ import com.velbenor.cjmall.search.main.model.SearchMainBaseModel
 import com.velbenor.cjmall.search.main.model.SearchRecentKeywordData
 import com.velbenor.common.util.OShoppingLog
 
-import io.realm.t0_2
+import io.realm.RealmResults
 
 import retrofit2.Response
 
@@ -119,7 +119,7 @@ class SearchAutoManager {
                 observer.onCompleted()
             }
 
-            override fun onNext(recentData: t0_2<SearchRecentKeywordData>?) {
+            override fun onNext(recentData: RealmResults<SearchRecentKeywordData>?) {
                 OShoppingLog.DEBUG_LOG(TAG, "getRecentList() onNext")
                 // A null Realm result is passed on as null, so the recent group is treated as
                 // absent rather than empty.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.velbenor.cjmall.common.database.RealmManager;
 import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.ApiRequestManager;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
@@ -12,11 +13,21 @@ import com.velbenor.cjmall.common.network.WebUrlManager;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.search.main.adapter.SearchRedirectJsonDeserializer;
 import com.velbenor.cjmall.search.main.constants.SearchConstants;
+import com.velbenor.cjmall.search.main.model.SearchMainBaseModel;
+import com.velbenor.cjmall.search.main.model.SearchPopularData;
+import com.velbenor.cjmall.search.main.model.SearchRecentKeywordData;
+import com.velbenor.cjmall.search.main.model.SearchRecentModel;
 import com.velbenor.cjmall.search.main.model.SearchRedirectData;
+import com.velbenor.cjmall.search.main.model.SearchTitleModel;
 import com.velbenor.common.util.OShoppingLog;
 
+import io.realm.RealmResults;
+import okhttp3.ResponseBody;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -138,6 +149,60 @@ public class SearchManager {
         }
 
         return resultUrl;
+    }
+
+    /**
+     * 검색 레이어 최초 화면: 최근 검색어(Realm)와 인기 검색어(검색 트렌드 API)
+     */
+    public void getSearchInitialData(@NonNull final OnRequestSearchList listener, final String marketCode) {
+        final ArrayList<SearchMainBaseModel> list = new ArrayList<>();
+        RealmResults<SearchRecentKeywordData> recent = new RealmManager().getSearchRecentKeyword();
+        if (recent != null && !recent.isEmpty()) {
+            list.add(new SearchRecentModel(recent));
+        }
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("hasItem", false);
+        ApiListService.api(UrlHostConstants.getSearchHost())
+                .getHotSearches(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<ResponseBody>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        OShoppingLog.e(TAG, "getSearchInitialData onError", e);
+                        if (list.isEmpty()) {
+                            listener.onError(e);
+                        } else {
+                            listener.onSuccess(list);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<ResponseBody> response) {
+                        try {
+                            // 첫 항목은 집계 시각(INSERT_DATE), 이후가 순위별 검색어
+                            JSONArray keywords = new JSONObject(new ApiRequestManager().getResponseString(response.body()).toString()).getJSONArray("result");
+                            if (keywords.length() > 1) {
+                                list.add(new SearchTitleModel("인기 검색어"));
+                            }
+                            for (int i = 1; i < keywords.length(); i++) {
+                                SearchPopularData.Result popular = new SearchPopularData().new Result();
+                                popular.dispOrder = String.valueOf(i);
+                                popular.title = keywords.getJSONObject(i).getString("keyword");
+                                popular.marketCd = marketCode;
+                                list.add(popular);
+                            }
+                        } catch (Exception e) {
+                            OShoppingLog.e(TAG, "getSearchInitialData onNext", e);
+                        }
+                        listener.onSuccess(list);
+                    }
+                });
     }
 
     /**

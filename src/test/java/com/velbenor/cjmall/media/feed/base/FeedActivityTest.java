@@ -14,7 +14,6 @@ import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.media.feed.base.component.FeedViewPagerAdapter;
 import com.velbenor.cjmall.media.feed.base.data.FeedModel;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +39,14 @@ public class FeedActivityTest {
         assertTrue(StartHost.until(() -> feed.getCurrentFragment() != null, Duration.ofSeconds(10)));
         FeedBaseFragment shorts = feed.getCurrentFragment();
         // the title layer is hidden while the player's controls show; it holds the short's title
-        View titleLayer = (View) field(shorts, "bottomLeftView");
+        View titleLayer = (View) StartHost.field(shorts, "bottomLeftView");
         assertTrue(StartHost.until(() -> StartHost.texts(titleLayer).contains("린넨 원피스 하루 코디"), Duration.ofSeconds(5)));
 
-        Object video = field(field(shorts, "binding"), "videoView");
-        ((TextureView) field(field(video, "mBinding"), "textureView")).getSurfaceTextureListener()
+        Object video = StartHost.field(StartHost.field(shorts, "binding"), "videoView");
+        ((TextureView) StartHost.field(StartHost.field(video, "mBinding"), "textureView")).getSurfaceTextureListener()
                 .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
         StartHost.until(() -> false, Duration.ofMillis(500));
-        Object player = field(video, "mPlayerManager");
+        Object player = StartHost.field(video, "mPlayerManager");
         assertEquals("https://vod.storefront-cdn.example/shorts/700102/high.mp4",
                 player.getClass().getMethod("getCurrentVideoUrl").invoke(player));
     }
@@ -55,14 +54,14 @@ public class FeedActivityTest {
     @Test
     public void swipingNearTheEndLoadsTheNextGroup() throws Exception {
         FeedActivity feed = open("700102");
-        FeedViewPagerAdapter adapter = (FeedViewPagerAdapter) field(feed, "pagerAdapter");
+        FeedViewPagerAdapter adapter = (FeedViewPagerAdapter) StartHost.field(feed, "pagerAdapter");
         assertTrue(StartHost.until(() -> ids(adapter).contains("700103"), Duration.ofSeconds(10)));
         assertFalse(ids(adapter).contains("700104"));
 
         // the user drags on the group's last page
-        ViewPager2 pager = (ViewPager2) field(field(feed, "binding"), "feedPager");
+        ViewPager2 pager = (ViewPager2) StartHost.field(StartHost.field(feed, "binding"), "feedPager");
         pager.setCurrentItem(adapter.getItemCount() - 1, false);
-        ((ViewPager2.OnPageChangeCallback) field(feed, "pageChangeCallback"))
+        ((ViewPager2.OnPageChangeCallback) StartHost.field(feed, "pageChangeCallback"))
                 .onPageScrollStateChanged(ViewPager2.SCROLL_STATE_DRAGGING);
         assertTrue(StartHost.until(() -> ids(adapter).contains("700104"), Duration.ofSeconds(10)));
     }
@@ -81,19 +80,5 @@ public class FeedActivityTest {
         NavigationUtil.gotoFeedActivityWithUrl(from,
                 "https://display.shop.example/shorts?shortsId=" + id + "&isRecom=true", "기타", "");
         return Robolectric.buildActivity(FeedActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                if (type.getSuperclass() == null) {
-                    throw e;
-                }
-            }
-        }
     }
 }

@@ -32,7 +32,7 @@ class GA4Sender : GALogRouter.BaseLogSender {
         private val TAG = GA4Sender::class.java.simpleName
     }
 
-    private val mContext: CJmallApplication = CJmallApplication.getInstance()
+    private val mContext: CJmallApplication get() = CJmallApplication.getInstance()
     private val firebaseAnalytics: FirebaseAnalytics =
         FirebaseAnalytics.getInstance(mContext)
     private val keyConverter: GA4KeyConverter = GA4KeyConverter()

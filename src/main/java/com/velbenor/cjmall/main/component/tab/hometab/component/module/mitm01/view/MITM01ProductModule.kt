@@ -3,16 +3,16 @@ package com.velbenor.cjmall.main.component.tab.hometab.component.module.mitm01.v
 import android.content.Context
 
 import com.velbenor.cjmall.common.ga.manager.impression.ImpModuleTarget
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.item.ImpItemRequiredInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.databuilder.key.ImpModuleInfoBuilder
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpInfo
-import com.velbenor.cjmall.common.ga.manager.impression.info.ImpItemInfo
+import com.velbenor.cjmall.common.analytics.impression.databuilder.item.ImpItemRequiredInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.databuilder.key.ImpModuleInfoBuilder
+import com.velbenor.cjmall.common.analytics.impression.info.ImpInfo
+import com.velbenor.cjmall.common.analytics.impression.info.ImpItemInfo
 import com.velbenor.cjmall.domain.tab.component.home.entity.mitm01.MITM01AProductEntity
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mitm01.log.LogITM01A
 
-import e2.b_2
+import moduleview.BaseModuleView
 
-class MITM01ProductModule(context: Context) : b_2(context), ImpModuleTarget {
+class MITM01ProductModule(context: Context) : BaseModuleView(context), ImpModuleTarget {
 
     var homeTabId: String? = null
     var entity: MITM01AProductEntity? = null

@@ -1,0 +1,5 @@
+package ocs;
+
+public enum LaunchMode {
+	DEFAULT, CONFIGURED
+}

@@ -1,0 +1,7 @@
+package ocs;
+
+public class ViewStrings {
+	public static String decryptString(String value) {
+		return StringUtil.decryptString(value);
+	}
+}

@@ -1,0 +1,150 @@
+package com.velbenor.cjmall.mlc.presentation.activity.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.velbenor.R;
+import com.velbenor.StartHost;
+import com.velbenor.cjmall.common.manager.LandingManager;
+import com.velbenor.cjmall.common.utils.NavigationUtil;
+import com.velbenor.cjmall.login.LoginSharedPreference;
+import com.velbenor.cjmall.login.activity.LoginActivity;
+import com.velbenor.cjmall.mlc.presentation.activity.viewer.MLCViewerActivity;
+import com.velbenor.common.pip.systempip.SystemPipHelper;
+import java.time.Duration;
+import localserver.LocalServer;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A live-show link opens the show from the server with its chat: a logged-in viewer's message goes out and comes
+ * back over the chat socket; the same viewer opening the show elsewhere closes this chat; a show whose stream is
+ * off shows the player's error view; Home takes a playing show into picture-in-picture, and expanding it back out;
+ * a landscape show's viewer button opens the landscape viewer, which loads the show from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MLCDetailActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
+    @Test
+    public void chatMessageGoesOutAndComesBack() throws Exception {
+        Activity host = loggedIn();
+        MLCDetailActivity live = open(host, "30001");
+        assertTrue(StartHost.until(() -> screen(live).contains("모자왕 사이즈 조절 되나요?"), Duration.ofSeconds(10)));
+
+        EditText input = live.getCurrentFragment().getView().findViewById(R.id.mobile_live_send_msg_edit_vert);
+        input.setText("남색도 있나요?");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(StartHost.until(() -> screen(live).stream().anyMatch(text -> text.endsWith("남색도 있나요?")),
+                Duration.ofSeconds(10)));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void sameViewerElsewhereClosesTheChat() throws Exception {
+        Activity host = loggedIn();
+        MLCDetailActivity first = open(host, "30002");
+        assertTrue(StartHost.until(() -> screen(first).contains("피부고민 민감성 피부도 괜찮나요?"), Duration.ofSeconds(10)));
+        String closed = first.getString(R.string.mlc_concurrent_user_error);
+        open(host, "30002");
+        assertTrue(StartHost.until(() -> screen(first).stream().anyMatch(text -> text.contains(closed)),
+                Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void showWithoutStreamShowsTheErrorView() throws Exception {
+        MLCDetailActivity live = open(loggedIn(), "30005");
+        assertTrue(StartHost.until(() -> error(live) != null && error(live).isShown(), Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void homeTakesThePlayingShowToPictureInPictureAndBack() throws Exception {
+        Activity host = loggedIn();
+        shadowOf(host.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        ActivityController<MLCDetailActivity> controller = start(host, "30001");
+        MLCDetailActivity live = controller.get();
+        assertTrue(StartHost.until(live::isPlayingVideo, Duration.ofSeconds(10)));
+        View pages = live.findViewById(R.id.fragment_view_pager);
+
+        controller.userLeaving(); // the Home key
+        assertTrue(live.isInPictureInPictureMode());
+        // the system's part: it tells the activity its mode, then again when the user expands the window
+        live.onPictureInPictureModeChanged(true, live.getResources().getConfiguration());
+        assertTrue(SystemPipHelper.Companion.getInstance().isInPictureInPictureMode());
+        assertEquals(View.GONE, pages.getVisibility());
+        live.onPictureInPictureModeChanged(false, live.getResources().getConfiguration());
+        assertFalse(SystemPipHelper.Companion.getInstance().isInPictureInPictureMode());
+        assertEquals(View.VISIBLE, pages.getVisibility());
+    }
+
+    @Test
+    public void viewerButtonOpensTheLandscapeViewer() throws Exception {
+        MLCDetailActivity live = open(loggedIn(), "30006");
+        assertTrue(StartHost.until(() -> screen(live).contains("캠핑러 무게가 얼마나 되나요?"), Duration.ofSeconds(10)));
+        View rightView = live.getCurrentFragment().getView().findViewById(R.id.layout_right_view);
+        ((View) StartHost.field(StartHost.field(rightView, "binding"), "viewerButton")).performClick();
+        ActivityController<MLCViewerActivity> controller =
+                Robolectric.buildActivity(MLCViewerActivity.class, shadowOf(live).getNextStartedActivity());
+        MLCViewerActivity viewer = controller.setup().get();
+        assertTrue(StartHost.until(() -> StartHost.texts(viewer.getWindow().getDecorView()).contains("980명 시청"),
+                Duration.ofSeconds(10)));
+        assertTrue(StartHost.texts(viewer.getWindow().getDecorView()).contains("캠핑 의자 가로 라이브"));
+    }
+
+    /** The player's error view. */
+    private static View error(MLCDetailActivity live) {
+        return live.getCurrentFragment().getView().findViewById(R.id.layout_error);
+    }
+
+    /** The texts of the show's page. */
+    private static java.util.List<String> screen(MLCDetailActivity live) {
+        return StartHost.texts(live.getWindow().getDecorView());
+    }
+
+    /** Loads the app information as the start does, then logs in on the login page. */
+    private static Activity loggedIn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        StartHost.loadAppInfo(host);
+        NavigationUtil.gotoNativeLoginActivity(host, "", 0);
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        StartHost.webLogin(page, "hana.kim", "100200300");
+        StartHost.until(() -> LoginSharedPreference.isLogin(host), Duration.ofSeconds(10));
+        return host;
+    }
+
+    /** Opens the show as a live-show link does, and gives its player a surface once the page is up. */
+    private static MLCDetailActivity open(Activity from, String code) throws Exception {
+        return start(from, code).get();
+    }
+
+    private static ActivityController<MLCDetailActivity> start(Activity from, String code) throws Exception {
+        assertTrue(LandingManager.checkLandingNative(from, "https://display.shop.example/m/mlc/main/" + code, ""));
+        ActivityController<MLCDetailActivity> controller =
+                Robolectric.buildActivity(MLCDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        MLCDetailActivity live = controller.setup().get();
+        assertTrue(StartHost.until(() -> live.getCurrentFragment() != null && live.getCurrentFragment().getView() != null,
+                Duration.ofSeconds(10)));
+        StartHost.until(() -> false, Duration.ofSeconds(2));
+        TextureView video = live.getCurrentFragment().getView().findViewById(R.id.texture_view);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+        return controller;
+    }
+}
