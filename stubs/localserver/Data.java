@@ -3,10 +3,13 @@ package localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class Data {
     private Data() {}
@@ -21,6 +24,16 @@ public final class Data {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The products of hometab-products.json by item code (fresh copies). */
+    public static Map<String, JsonObject> products() {
+        Map<String, JsonObject> products = new HashMap<>();
+        for (JsonElement each : load("hometab-products.json").getAsJsonArray()) {
+            products.put(each.getAsJsonObject().getAsJsonObject("itemBaseInfo").get("itemCd").getAsString(),
+                    each.getAsJsonObject());
+        }
+        return products;
     }
 
     /** Page PAGE (from 1) of SIZE items. */

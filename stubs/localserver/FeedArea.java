@@ -132,11 +132,7 @@ final class FeedArea {
 
     /** The products by item code, as the home tab sends them. */
     private static JsonArray products(List<String> codes) {
-        Map<String, JsonObject> products = new HashMap<>();
-        for (JsonElement each : Data.load("hometab-products.json").getAsJsonArray()) {
-            products.put(each.getAsJsonObject().getAsJsonObject("itemBaseInfo").get("itemCd").getAsString(),
-                    each.getAsJsonObject());
-        }
+        Map<String, JsonObject> products = Data.products();
         JsonArray items = new JsonArray();
         for (String code : codes) {
             if (products.containsKey(code)) {

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Map;
 
 /**
  * The home tabs' module lists (display host, /hometab/moduleList): the tab the request names, from
@@ -38,7 +39,7 @@ final class HomeTabArea {
         result.addProperty("bucket", request.query("bucket", ""));
         JsonArray modules = new JsonArray();
         if (tab != null) {
-            JsonObject products = products();
+            Map<String, JsonObject> products = Data.products();
             int seq = 1;
             for (JsonElement each : tab.getAsJsonArray("moduleList")) {
                 JsonObject module = each.getAsJsonObject();
@@ -51,7 +52,7 @@ final class HomeTabArea {
                     if (object.has("itemCds")) {
                         JsonArray items = new JsonArray();
                         for (JsonElement code : object.remove("itemCds").getAsJsonArray()) {
-                            if (products.has(code.getAsString())) {
+                            if (products.containsKey(code.getAsString())) {
                                 items.add(products.get(code.getAsString()));
                             }
                         }
@@ -70,13 +71,5 @@ final class HomeTabArea {
         object.addProperty("dpStrDtm", day + "T00:00:00");
         object.addProperty("dpEndDtm", day.plusDays(6) + "T23:59:59");
         object.addProperty("dpSeq", seq);
-    }
-
-    private static JsonObject products() {
-        JsonObject byCode = new JsonObject();
-        for (JsonElement each : Data.load("hometab-products.json").getAsJsonArray()) {
-            byCode.add(each.getAsJsonObject().getAsJsonObject("itemBaseInfo").get("itemCd").getAsString(), each);
-        }
-        return byCode;
     }
 }

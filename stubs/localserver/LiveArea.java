@@ -262,11 +262,7 @@ final class LiveArea {
 
     /** The show's products as the home tab sends them, the first one the main product. */
     private static JsonArray items(JsonObject show) {
-        Map<String, JsonObject> products = new HashMap<>();
-        for (JsonElement each : Data.load("hometab-products.json").getAsJsonArray()) {
-            products.put(each.getAsJsonObject().getAsJsonObject("itemBaseInfo").get("itemCd").getAsString(),
-                    each.getAsJsonObject());
-        }
+        Map<String, JsonObject> products = Data.products();
         JsonArray items = new JsonArray();
         for (JsonElement code : show.getAsJsonArray("itemCds")) {
             JsonObject product = products.get(code.getAsString());

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,11 +75,7 @@ final class PurpleDotArea {
 
     /** Creators to follow (the logged-out Following page): each creator, most liked first, with all their posts, newest first. */
     private static Response recommend(Request request) {
-        Map<String, JsonObject> products = new HashMap<>();
-        for (JsonElement each : Data.load("hometab-products.json").getAsJsonArray()) {
-            products.put(each.getAsJsonObject().getAsJsonObject("itemBaseInfo").get("itemCd").getAsString(),
-                    each.getAsJsonObject());
-        }
+        Map<String, JsonObject> products = Data.products();
         List<JsonObject> creators = new ArrayList<>();
         for (JsonElement each : Data.load("purpledot-contents.json").getAsJsonObject().getAsJsonArray("accounts")) {
             List<JsonObject> posts = posts(each.getAsJsonObject().get("acctId").getAsString());
@@ -110,11 +105,7 @@ final class PurpleDotArea {
     /** Page `key` (from 1) of the posts, with the key of the next page while there is one. */
     private static JsonObject page(List<JsonObject> posts, Request request) {
         int key = request.query("key", 1);
-        Map<String, JsonObject> products = new HashMap<>();
-        for (JsonElement each : Data.load("hometab-products.json").getAsJsonArray()) {
-            products.put(each.getAsJsonObject().getAsJsonObject("itemBaseInfo").get("itemCd").getAsString(),
-                    each.getAsJsonObject());
-        }
+        Map<String, JsonObject> products = Data.products();
         JsonArray all = new JsonArray();
         for (JsonObject post : posts) {
             all.add(entry(post, products));

@@ -10,6 +10,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The product rankings (display host, /c/rest/rank/list, rank/v2/list, rank/realtime/list, rank/search/list): the
@@ -31,14 +32,11 @@ final class RankArea {
         String category = request.query("ctgrCd", "");
         String rankCode = request.query("rankCode", "");
         List<JsonObject> products = new ArrayList<>();
-        JsonObject byCode = new JsonObject();
-        for (JsonElement each : Data.load("hometab-products.json").getAsJsonArray()) {
-            byCode.add(each.getAsJsonObject().getAsJsonObject("itemBaseInfo").get("itemCd").getAsString(), each);
-        }
+        Map<String, JsonObject> byCode = Data.products();
         for (JsonElement code : sales.getAsJsonArray("salesOrder")) {
-            JsonObject base = byCode.getAsJsonObject(code.getAsString()).getAsJsonObject("itemBaseInfo");
+            JsonObject base = byCode.get(code.getAsString()).getAsJsonObject("itemBaseInfo");
             if (base.get("itemTypeCode").getAsString().startsWith(category)) {
-                products.add(byCode.getAsJsonObject(code.getAsString()));
+                products.add(byCode.get(code.getAsString()));
             }
         }
         if (rankCode.equals("catePriceRank")) {

@@ -10,7 +10,6 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,7 +67,7 @@ final class ScheduleArea {
     private static Response broadcasts(Request request) {
         LocalDate today = LocalDate.now();
         LocalDateTime now = LocalDateTime.now();
-        Map<String, JsonObject> products = products();
+        Map<String, JsonObject> products = Data.products();
         List<JsonObject> day = new ArrayList<>();
         for (JsonObject each : shown(request)) {
             if (today.plusDays(each.get("day").getAsInt()).format(DAY).equals(request.query("bdDt", ""))) {
@@ -119,7 +118,7 @@ final class ScheduleArea {
     /** Categories, brands and programmes of the broadcasts from bdDt on, each with the channels it is on. */
     private static Response filters(Request request) {
         LocalDate from = LocalDate.parse(request.query("bdDt", LocalDate.now().format(DAY)), DAY);
-        Map<String, JsonObject> products = products();
+        Map<String, JsonObject> products = Data.products();
         Map<String, JsonObject> categories = new LinkedHashMap<>();
         Map<String, JsonObject> brands = new LinkedHashMap<>();
         Map<String, JsonObject> programs = new LinkedHashMap<>();
@@ -153,7 +152,7 @@ final class ScheduleArea {
         LocalDate today = LocalDate.now();
         LocalDateTime now = LocalDateTime.now();
         String day = request.query("searchDay", today.format(DAY));
-        Map<String, JsonObject> products = products();
+        Map<String, JsonObject> products = Data.products();
         List<JsonObject> shows = new ArrayList<>();
         Data.load("liveshow-calendar.json").getAsJsonArray().forEach(each -> shows.add(each.getAsJsonObject()));
         shows.sort(Comparator.comparing((JsonObject each) -> each.get("day").getAsInt() * 10000
@@ -228,7 +227,7 @@ final class ScheduleArea {
 
     /** The broadcasts that pass the request's channel and filters. */
     private static List<JsonObject> shown(Request request) {
-        Map<String, JsonObject> products = products();
+        Map<String, JsonObject> products = Data.products();
         String channel = request.query("broadType", "");
         List<String> categories = request.queries("categoryList");
         List<String> brands = request.queries("brandList");
@@ -256,14 +255,5 @@ final class ScheduleArea {
 
     private static boolean purchaseLive(JsonObject broadcast) {
         return broadcast.has("purchaseLive") && broadcast.get("purchaseLive").getAsBoolean();
-    }
-
-    private static Map<String, JsonObject> products() {
-        Map<String, JsonObject> products = new HashMap<>();
-        for (JsonElement each : Data.load("hometab-products.json").getAsJsonArray()) {
-            products.put(each.getAsJsonObject().getAsJsonObject("itemBaseInfo").get("itemCd").getAsString(),
-                    each.getAsJsonObject());
-        }
-        return products;
     }
 }

@@ -191,11 +191,7 @@ final class VodArea {
 
     /** The VOD's products that the product data holds; staff (cjMemberYn) get their discount rate off. */
     private static JsonArray items(JsonObject vod, Request request) {
-        Map<String, JsonObject> products = new HashMap<>();
-        for (JsonElement each : Data.load("hometab-products.json").getAsJsonArray()) {
-            JsonObject base = each.getAsJsonObject().getAsJsonObject("itemBaseInfo");
-            products.put(base.get("itemCd").getAsString(), each.getAsJsonObject());
-        }
+        Map<String, JsonObject> products = Data.products();
         int staffRate = "true".equals(request.query("cjMemberYn")) ? request.query("employeeDiscountRate", 0) : 0;
         JsonArray items = new JsonArray();
         for (JsonElement code : vod.getAsJsonArray("itemCds")) {

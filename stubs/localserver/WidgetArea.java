@@ -32,7 +32,7 @@ final class WidgetArea {
             }
             String code = each.get("pgmCd").getAsString();
             long start = now - each.get("startedMinutesAgo").getAsLong() * MINUTE;
-            JsonObject base = product(each.get("itemCd").getAsString());
+            JsonObject base = Data.products().get(each.get("itemCd").getAsString()).getAsJsonObject("itemBaseInfo");
             JsonObject item = new JsonObject();
             item.add("itemCd", base.get("itemCd"));
             item.add("itemNm", base.get("itemNm"));
@@ -54,15 +54,5 @@ final class WidgetArea {
             result.addProperty("liveTalkUrl", "https://display.shop.example/tv/live/" + code);
         }
         return Response.json(VodArea.envelope(result));
-    }
-
-    private static JsonObject product(String code) {
-        for (JsonElement each : Data.load("hometab-products.json").getAsJsonArray()) {
-            JsonObject base = each.getAsJsonObject().getAsJsonObject("itemBaseInfo");
-            if (base.get("itemCd").getAsString().equals(code)) {
-                return base;
-            }
-        }
-        throw new IllegalStateException("no product " + code);
     }
 }

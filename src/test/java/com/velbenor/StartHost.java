@@ -111,6 +111,20 @@ public class StartHost {
                 + "\"isLoggedIn\":true,\"id\":\"" + id + "\",\"custNo\":\"" + custNo + "\",\"closeLoginView\":true}}}");
     }
 
+    /** The first view of TYPE in VIEW's tree (depth first), or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The value of OWNER's field NAME, declared in its class or a superclass. */
     public static Object field(Object owner, String name) throws Exception {
         for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
@@ -47,13 +46,13 @@ public class HamburgerSearchDialogTest {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = (MainActivity) StartHost.follow(
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), Duration.ofSeconds(10));
-        find(main.getWindow().getDecorView(), FNBView.class).findViewById(R.id.linear_layout2).performClick();
+        StartHost.find(main.getWindow().getDecorView(), FNBView.class).findViewById(R.id.linear_layout2).performClick();
         HamburgerMenuActivity menu = Robolectric.buildActivity(HamburgerMenuActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         menu.findViewById(R.id.brand_button_text).performClick();
         View content = menu.findViewById(android.R.id.content);
-        StartHost.until(() -> find(content, BrandSearchView.class) != null, Duration.ofSeconds(20));
-        find(content, BrandSearchView.class).findViewById(R.id.root_layout).performClick();
+        StartHost.until(() -> StartHost.find(content, BrandSearchView.class) != null, Duration.ofSeconds(20));
+        StartHost.find(content, BrandSearchView.class).findViewById(R.id.root_layout).performClick();
         StartHost.until(() -> false, Duration.ofMillis(300));
         View layer = ((DialogFragment) menu.getSupportFragmentManager()
                 .findFragmentByTag(HamburgerSearchDialog.getDialogTag())).requireView();
@@ -62,7 +61,7 @@ public class HamburgerSearchDialogTest {
         StartHost.until(() -> StartHost.texts(layer.findViewById(R.id.result_list)).contains("다온뷰티"),
                 Duration.ofSeconds(20));
         assertEquals("[다온뷰티]", StartHost.texts(layer.findViewById(R.id.result_list)).toString());
-        find(layer.findViewById(R.id.result_list), BrandSearchResultItemView.class).performClick();
+        StartHost.find(layer.findViewById(R.id.result_list), BrandSearchResultItemView.class).performClick();
         Intent page = shadowOf(menu).getNextStartedActivity();
         assertEquals("https://display.shop.example/brand/B003", page.getStringExtra("url"));
 
@@ -79,18 +78,5 @@ public class HamburgerSearchDialogTest {
         EditText input = layer.findViewById(R.id.search_input);
         input.setText(keyword);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

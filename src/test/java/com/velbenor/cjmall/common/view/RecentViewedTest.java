@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.velbenor.AppResources;
@@ -65,23 +64,10 @@ public class RecentViewedTest {
 
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        FNBView fnb = find(main.getWindow().getDecorView(), FNBView.class);
+        FNBView fnb = StartHost.find(main.getWindow().getDecorView(), FNBView.class);
         fnb.findViewById(R.id.relative_layout1).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getStringExtra("url"), list.getStringExtra("url").endsWith("/m/myzone/zzimList?tab=recentTab"));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
