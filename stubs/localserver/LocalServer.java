@@ -109,6 +109,9 @@ public final class LocalServer {
                 ScheduleArea.register();
                 PurpleDotArea.register();
                 WidgetArea.register();
+                ItemImageArea.register();
+                TapPayArea.register();
+                PririraArea.register();
             }
             running = new LocalServer();
         } catch (Exception e) {

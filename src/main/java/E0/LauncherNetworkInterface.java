@@ -61,6 +61,7 @@ import app.bridge3.NetworkCallback;
 import bridge.NetworkInterfaceHolder;
 import app.bridge3.NetworkResultCallback;
 import app.bridge3.StringDecoder;
+import app.network.NetworkConfig;
 
 import org.json.JSONObject;
 
@@ -86,7 +87,7 @@ public class LauncherNetworkInterface {
         return NetworkInterfaceHolder.getInstance();
     }
 
-    public static void sendErrorResultFor(LauncherNetworkInterface nif, String errorCode) {
+    public static void sendErrorFor(LauncherNetworkInterface nif, String errorCode) {
         nif.sendErrorResult(errorCode);
     }
 
@@ -102,7 +103,7 @@ public class LauncherNetworkInterface {
             return;
         }
         try {
-            Environment2.Mode mode = getSecurityMode();
+            NetworkConfig.Mode mode = getSecurityMode();
             // 서버에 보낼 파라메터
             String message = CallQuestPayloads.buildCallQuestPayload(mode, localData, payloadData, hasPermission, isSimReady, isDualSim, isRoaming, isOverseas, isLocked, canUseFullScreenIntent2(), getAppVersion(context));
             // 결과 리스너와 함께 전송
@@ -127,7 +128,7 @@ public class LauncherNetworkInterface {
         }
 
         try {
-            Environment2.Mode mode = getSecurityMode();
+            NetworkConfig.Mode mode = getSecurityMode();
             String message = LauncherPlatformPayloads.buildPayload(mode, localData, mdn, getAppVersion(context));
             String url = buildApiUrl();
             new ConnectionRequests().post(
@@ -179,11 +180,11 @@ public class LauncherNetworkInterface {
         }
 
         try {
-            Environment2.Mode mode = getSecurityMode();
+            NetworkConfig.Mode mode = getSecurityMode();
             String message = AckPayloads.buildAckPayload(mode, localData, agreementData, getPayloadVersion(),
                     hasPermission, isSimReady, isDualSim, isRoaming, isOverseas, isLocked, canUseFullScreenIntent2(), agreeState, buildTimestamp(true), getAppVersion(context), buildLocaleJson());
             String url = buildApiUrl();
-            new ParentComponentImpl().post(new LauncherNetworkCallback(this), url, message, mode, StringDecoder.decodeXor(""));
+            new ConnectionRequests().post(new LauncherNetworkCallback(this), url, message, mode, StringDecoder.decodeXor(""));
         } catch (Exception e) {
             DebugLog2.logException(e);
         }
@@ -329,7 +330,7 @@ public class LauncherNetworkInterface {
         return StringDecoder.decodeXor("");
     }
 
-    public static String storeClientInfoFor(LauncherNetworkInterface nif, AppSettings settings, String errorCode) {
+    public static String storeClientFor(LauncherNetworkInterface nif, AppSettings settings, String errorCode) {
         return nif.storeClientInfo(settings, errorCode);
     }
 
@@ -705,7 +706,7 @@ public class LauncherNetworkInterface {
             }
 
             // 서비스 요청 데이터 생성
-            Environment2.Mode mode = getSecurityMode();
+            NetworkConfig.Mode mode = getSecurityMode();
             String message = ServicePayloads.buildServicePayload(mode, localData, payloadData, getPayloadVersion(),
                     hasPermission, isSimReady, isDualSim, isRoaming, isOverseas, isLocked, canUseFullScreenIntent2(),
                     agreeState, getAppVersion(context));
@@ -738,7 +739,7 @@ public class LauncherNetworkInterface {
 
         String pushToken = tp.getTempPNSToken();
 
-        if (TokenStore.isSimAbsent()) {
+        if (TokenStore.isSimAbsent(context)) {
             sendErrorResult(StringDecoder.decodeXor(""));
             return;
         }
@@ -766,20 +767,20 @@ public class LauncherNetworkInterface {
         DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor("") + localData.toString());
 
         try {
-            Environment2.Mode mode = getSecurityMode();
+            NetworkConfig.Mode mode = getSecurityMode();
             String message = RegistrationPayloads.buildRegistrationPayload(mode, localData, agreementData,
                     pushToken, launcherId, hasPermission, isSimReady, isDualSim, isRoaming, isOverseas, isLocked, canUseFullScreenIntent2(), getPayloadVersion(), agreeState, buildTimestamp(false), getAppVersion(context), buildLocaleJson());
             String url = buildApiUrl();
 
-            new ParentComponentImpl().post(new NetworkCallback(this, pushToken),
+            new ConnectionRequests().post(new NetworkCallback(this, pushToken),
                     url, message, mode, StringDecoder.decodeXor(""));
         } catch (Exception e) {
             DebugLog2.logException(e);
         }
     }
 
-    private Environment2.Mode getSecurityMode() {
-        return Environment2.Mode.DEFAULT;
+    private NetworkConfig.Mode getSecurityMode() {
+        return NetworkConfig.Mode.DEFAULT;
     }
 
     public static Context getContext(LauncherNetworkInterface nif) {
@@ -921,7 +922,7 @@ public class LauncherNetworkInterface {
         }
         localData.saveData();
         if (StringDecoder.decodeXor("").equals(errorCode)) {
-            List<CallQuestServiceData> items = settings.getServiceList();
+            List<CallQuestServiceData> items = settings.getItems();
             String pririraId = payloadData.getMdn();
             CallQuestService service = new CallQuestService(context, pririraId);
             return sendServiceList(service, items);
@@ -981,7 +982,7 @@ public class LauncherNetworkInterface {
         }
 
         // 서비스 리스트를 서비스 매니저에 넘긴다.
-        List<CallQuestServiceData> items = settings.getServiceList();
+        List<CallQuestServiceData> items = settings.getItems();
         return sendServiceList(service, items);
     }
 
@@ -1232,12 +1233,12 @@ public class LauncherNetworkInterface {
         }
 
         try {
-            Environment2.Mode mode = getSecurityMode();
+            NetworkConfig.Mode mode = getSecurityMode();
             String message = AgreementPayloadBuilder.buildAgreementPayload(mode, localData, agreementData,
                     getAppVersion(context));
             String url = buildApiUrl();
 
-            new ParentComponentImpl().post(new LauncherSimpleCallback(this),
+            new ConnectionRequests().post(new LauncherSimpleCallback(this),
                     url, message, mode, StringDecoder.decodeXor(""));
         } catch (Exception e) {
             DebugLog2.logException(e);

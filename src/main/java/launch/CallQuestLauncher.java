@@ -32,7 +32,7 @@ import caption.IntentParser;
 
 import app.tv.IntentPayloadParser;
 
-import util.DebugLog;
+import app.env.util.DebugLog2;
 import app.env.util.EnvironmentChecker;
 import app.env.util.ErrorReporter;
 import app.env.util.NetworkUtil;
@@ -268,7 +268,7 @@ public class CallQuestLauncher {
         } else if (PermissionUtil.checkPermission(context, StringDecoder.decodeXor(""))
                 && StringDecoder.decodeXor("").equalsIgnoreCase(callQuestData.getServiceType())) {
             if (callQuestData.getCommand() != null && callQuestData.getCommand().contains(StringDecoder.decodeXor(""))) {
-                DebugLog.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+                DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
                 try {
                     clearCallQuestView();
                     showCallQuestView();
@@ -277,7 +277,7 @@ public class CallQuestLauncher {
                     ErrorReporter.reportError(context, StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), e.getMessage());
                 }
             } else {
-                DebugLog.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+                DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
 
                 // 팝업닫기는 안하고 API만 시키면 됨.
                 LauncherNetworkInterface networkInterface = LauncherNetworkInterface.getInstance();
@@ -285,7 +285,7 @@ public class CallQuestLauncher {
                 retVal = networkInterface.execute();
             }
         } else {
-            DebugLog.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+            DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
 
             LauncherNetworkInterface networkInterface = LauncherNetworkInterface.getInstance();
             networkInterface.initialize(context, LauncherServiceType.SERVICE);
@@ -307,7 +307,7 @@ public class CallQuestLauncher {
      * VisualARS View 표출
      */
     private void showVisualArsView(String source) {
-        DebugLog.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+        DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
         VisualArsEmptyView view = EmptyViewHolder.getEmptyView();
         if (view == null) {
             view = new VisualArsEmptyView(context);
@@ -333,7 +333,7 @@ public class CallQuestLauncher {
      * CallQuest View 표출
      */
     private void showCallQuestView() {
-        DebugLog.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+        DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
 
         CallQuestEmptyView view = CallQuestViewStore.getView();
         if (view == null) {
@@ -359,7 +359,7 @@ public class CallQuestLauncher {
      */
     private boolean dispatchPayload(String source) {
 
-        DebugLog.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor("") + PermissionUtil.checkPermission(context, source));
+        DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor("") + PermissionUtil.checkPermission(context, source));
         if (!PermissionUtil.checkPermission(context, source)) {
 
             // 서명에러 보고
@@ -519,7 +519,7 @@ public class CallQuestLauncher {
 
             if (!EnvironmentChecker.getInstance().isPackageNotSuspended(context)) {
 
-                DebugLog.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+                DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
 
                 // 발신전화 감지 미사용 보고
                 ErrorReporter.reportCallQuestFailure(context, StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), "", callQuestData);

@@ -1,9 +1,13 @@
 // Stand-in for the Pririra launcher SDK core (not served): claims a push that carries a page of the Pririra server
-// (PririraConstants) and opens the launcher screen on it; registers nothing.
+// (PririraConstants) and opens the launcher screen on it (a receiver's intent through FCCIntentService); registers the
+// device once the server's configuration came, by fetching its push token (LauncherPririRaPreparation).
 package com.pririra.launcher;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
 import com.pririra.launcher.core.LauncherRegistry;
 
@@ -25,10 +29,11 @@ public class LauncherLinker {
     }
 
     public void runService(Intent intent) {
-        runPririraService(intent);
+        context.startService(new Intent(intent).setClass(context, FCCIntentService.class));
     }
 
     public void requestFCCRegistration(String mdn) {
+        new LauncherPririRaPreparation(context, null).startPushTokenDownload();
     }
 
     public boolean isCloudMessageForFCC(Intent intent) {
@@ -46,6 +51,13 @@ public class LauncherLinker {
     }
 
     public void initPririraSDK(String serviceId, String host) {
+        LauncherPririRa.getInstance().init(context);
+        new LauncherConfigDownload(context, "", new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == 5000) requestFCCRegistration(null);
+            }
+        }, false).start();
     }
 
     private static String pageOf(Intent intent) {

@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import app.callquest.CallQuestService;
+import callquest.CallQuestService;
 
 import android.os.Handler;
 import android.os.Looper;

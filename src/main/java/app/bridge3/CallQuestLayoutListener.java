@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import callquestview.CallQuestEmptyView;
+import questview.CallQuestEmptyView;
 
 import android.content.Intent;
 import android.os.Build;

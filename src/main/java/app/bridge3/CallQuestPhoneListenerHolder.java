@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import app.callquest.CallQuestPhoneListener;
+import callquest.CallQuestPhoneListener;
 
 import android.annotation.SuppressLint;
 

@@ -19,7 +19,7 @@ public class ConsoleLogChromeClient extends WebChromeClient {
 
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        DebugLog2.debug(StringDecoder.decode(""), StringDecoder.decode("")                + consoleMessage.message() + StringDecoder.decode("")
+        DebugLog2.logDebug(StringDecoder.decode(""), StringDecoder.decode("")                + consoleMessage.message() + StringDecoder.decode("")
                 + consoleMessage.lineNumber() + StringDecoder.decode("") + consoleMessage.sourceId());
         return true;
     }

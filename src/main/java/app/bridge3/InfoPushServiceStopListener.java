@@ -6,7 +6,7 @@ import androidx.annotation.RequiresApi;
 
 import com.pririra.service.callquest.infopush.IPPService;
 
-import pushview.StopServiceListener;
+import servicelist.StopServiceListener;
 import app.env.util.DebugLog2;
 
 public class InfoPushServiceStopListener implements StopServiceListener {
@@ -21,7 +21,7 @@ public class InfoPushServiceStopListener implements StopServiceListener {
     public void onStopService() {
         DebugLog2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        IPPService.cleanUp(this.service);
+        IPPService.dismissViewOf(this.service);
         this.service.stopSelf();
     }
 }

@@ -1,7 +1,7 @@
 package app.bridge3;
 
 import E0.LauncherFeedbackHandler;
-import launcher.FeedbackConnection.ConnectionCallback;
+import E0.ConnectionRequests.ConnectionCallback;
 
 import app.keys.AppSettings;
 

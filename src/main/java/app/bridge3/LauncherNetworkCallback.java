@@ -1,7 +1,7 @@
 package app.bridge3;
 
 import E0.LauncherNetworkInterface;
-import launcher.NetworkConnection.ConnectionListener;
+import E0.ConnectionRequests.ConnectionListener;
 
 import app.keys.AppSettings;
 

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import event.EventBus;
-import model.BroadcastEvent;
+import app.core.EventBus;
+import app.event.BroadcastEvent;
 import app.webview.WVClient;
 import app.env.util.DebugLog2;
 
@@ -25,15 +25,15 @@ public class LauncherStartTask implements Runnable {
         WebView webView = WVClient.getWebView();
         if (webView == null) return;
         webView.loadUrl(StringLookup.decodeXor("") + url + StringLookup.decodeXor(""));
-        LauncherNfcFeedbackHandler feedbackHandler = new LauncherNfcFeedbackHandler(WVClient.getContext(), WVClient.getActivity());
+        LauncherNfcFeedbackHandler feedbackHandler = new LauncherNfcFeedbackHandler(WVClient.getContext(), WVClient.getPayloadData());
         feedbackHandler.setFeedback(StringLookup.decodeXor(""), StringLookup.decodeXor(""), StringLookup.decodeXor(""), "", StringLookup.decodeXor(""), StringLookup.decodeXor(""), "", "");
-        feedbackHandler.sendFeedback();
+        feedbackHandler.show();
 
         try {
             if (android.os.Build.VERSION.SDK_INT >= 33) {
                 BroadcastEvent event = new BroadcastEvent();
-                event.action = StringLookup.decodeXor("");
-                EventBus.getInstance().post(event);
+                event.type = StringLookup.decodeXor("");
+                EventBus.getInstance().submit(event);
             } else
                 LocalBroadcastManager.getInstance(WVClient.getContext()).sendBroadcast(new Intent(StringLookup.decodeXor("")));
         } catch (Exception e) {

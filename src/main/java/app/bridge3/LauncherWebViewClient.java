@@ -116,7 +116,7 @@ public class LauncherWebViewClient extends WebViewClient {
 
         // 初回ページロード時はレポートを送信する
         if (firstLoad) {
-            ErrorReporter.reportStatus(WCWebViewHost.getAppContext(host), StringDecoder.decodeXor(""), null, WCWebViewHost.getReportTarget(host));
+            ErrorReporter.report(WCWebViewHost.getAppContext(host), StringDecoder.decodeXor(""), null, WCWebViewHost.getReportTarget(host));
 
             firstLoad = false;
 
@@ -197,7 +197,7 @@ public class LauncherWebViewClient extends WebViewClient {
                     WCWebViewHost.getAppContext(host).startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(WCWebViewHost.getAppContext(host),
-                            ResourceLookup.getString(WCWebViewHost.getAppContext(host),
+                            ResourceLookup.lookup(WCWebViewHost.getAppContext(host),
                                     StringDecoder.decodeXor(""),
                                     StringDecoder.decodeXor("")),
                             Toast.LENGTH_SHORT)
@@ -248,7 +248,7 @@ public class LauncherWebViewClient extends WebViewClient {
                     return true;
                 } catch (Exception e2) {
                     Toast.makeText(WCWebViewHost.getAppContext(host),
-                            ResourceLookup.getString(WCWebViewHost.getAppContext(host),
+                            ResourceLookup.lookup(WCWebViewHost.getAppContext(host),
                                     StringDecoder.decodeXor(""),
                                     StringDecoder.decodeXor("")),
                             Toast.LENGTH_SHORT)
@@ -346,7 +346,7 @@ public class LauncherWebViewClient extends WebViewClient {
             }
         }
 
-        ErrorReporter.reportError(WCWebViewHost.getAppContext(host), launcherPreferences, WCWebViewHost.getReportTarget(host));
+        ErrorReporter.reportError(WCWebViewHost.getAppContext(host), launcherPreferences.getName(), launcherPreferences.getVersion(), WCWebViewHost.getReportTarget(host));
     }
 
     /**
@@ -379,7 +379,7 @@ public class LauncherWebViewClient extends WebViewClient {
                 return true;
             } catch (Exception e) {
                 Toast.makeText(WCWebViewHost.getAppContext(host),
-                        ResourceLookup.getString(WCWebViewHost.getAppContext(host),
+                        ResourceLookup.lookup(WCWebViewHost.getAppContext(host),
                                 StringDecoder.decodeXor(""),
                                 StringDecoder.decodeXor("")),
                         Toast.LENGTH_SHORT)

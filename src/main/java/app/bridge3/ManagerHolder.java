@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import callback.CallQuestCallback;
+import callquest.CallQuestCallback;
 
 public class ManagerHolder {
 

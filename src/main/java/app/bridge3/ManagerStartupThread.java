@@ -16,6 +16,10 @@ public class ManagerStartupThread extends Thread {
 		this.manager = manager;
 	}
 
+	public ManagerStartupThread(WCClientManager manager, Object access) {
+		this(manager);
+	}
+
 	@Override
 	public void run() {
 		if(TokenStore.hasToken()) {

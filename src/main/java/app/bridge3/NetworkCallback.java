@@ -1,12 +1,12 @@
 package app.bridge3;
 
 import E0.LauncherNetworkInterface;
-import app.launcher.RegistrationRequest;
+import E0.ConnectionRequests;
 
 import app.keys.AppSettings;
 import app.env.util.DebugLog2;
 
-public class NetworkCallback implements RegistrationRequest.RegistrationCallback {
+public class NetworkCallback implements ConnectionRequests.ConnectionListener {
     public final LauncherNetworkInterface networkInterface;
     public final String token;
 

@@ -35,8 +35,8 @@ public class NfcStatusReporter implements Runnable {
             statusCode = i_2.M("");
             hasNfc = true;
             if (nfcAdapter.isEnabled()) {
-                if (StringUtils.isEmpty(WVClient.getSession().getSessionId())
-                        || i_2.M("").equalsIgnoreCase(WVClient.getSession().getSessionId())) {
+                if (StringUtils.isEmpty(WVClient.getPayloadData().getSessionKey())
+                        || i_2.M("").equalsIgnoreCase(WVClient.getPayloadData().getSessionKey())) {
                     statusMsg = i_2.M("");
                 } else {
                     statusMsg = i_2.M("");
@@ -59,8 +59,8 @@ public class NfcStatusReporter implements Runnable {
         String eventParam5 = i_2.M("");
         String eventParam6 = "";
         String eventDetails = statusCode + statusMsg;
-        LauncherNfcFeedbackHandler launcherNfcFeedbackHandler = new LauncherNfcFeedbackHandler(WVClient.getContext(), WVClient.getSession());
-        launcherNfcFeedbackHandler.sendFeedback(eventId, eventName, eventApp, eventParam3, eventPath, eventParam5, eventParam6, eventDetails);
-        launcherNfcFeedbackHandler.notifyResult();
+        LauncherNfcFeedbackHandler launcherNfcFeedbackHandler = new LauncherNfcFeedbackHandler(WVClient.getContext(), WVClient.getPayloadData());
+        launcherNfcFeedbackHandler.setFeedback(eventId, eventName, eventApp, eventParam3, eventPath, eventParam5, eventParam6, eventDetails);
+        launcherNfcFeedbackHandler.show();
     }
 }

@@ -6,7 +6,7 @@ import android.nfc.NfcAdapter;
 
 import com.pririra.service.tappay.view.TapPayActivity;
 
-import util.StringUtil;
+import ocs.StringUtil;
 
 public class NfcTapPayLauncher implements Runnable {
 

@@ -1,22 +1,22 @@
 package app.bridge3;
 
-import app.phone.CallQuestPhoneStateListener;
+import callquest.CallQuestPhoneListener;
 
 import android.annotation.SuppressLint;
 
 /**
- * Wraps a {@link CallQuestPhoneStateListener} to provide parameter-free access.
+ * Wraps a {@link CallQuestPhoneListener} to provide parameter-free access.
  */
 public class PhoneStateListenerHolder {
 
     @SuppressLint("StaticFieldLeak")
-    private static final CallQuestPhoneStateListener listener = new CallQuestPhoneStateListener();
+    private static final CallQuestPhoneListener listener = new CallQuestPhoneListener();
 
     private PhoneStateListenerHolder() {
 
     }
 
-    public static CallQuestPhoneStateListener getListener() {
+    public static CallQuestPhoneListener getListener() {
         return listener;
     }
 }

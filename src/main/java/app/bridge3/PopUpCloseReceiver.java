@@ -34,7 +34,7 @@ public class PopUpCloseReceiver extends BroadcastReceiver {
         String intentAction = intent.getAction();
         DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
         if (intentAction.equals(StringDecoder.decodeXor("")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            IPEServicePopUp.triggerLaunch(popUp);
+            IPEServicePopUp.launchActionOf(popUp);
         }
         popUp.unregisterReceiver(IPEServicePopUp.getReceiver(popUp));
         popUp.finish();

@@ -33,7 +33,7 @@ public class PopUpEventReceiver extends BroadcastReceiver {
                 if(event.equals(i_2.M(""))){
                     IPEServicePopUp.getListener(popup).onStop2();
                 } else if(event.equals(i_2.M(""))){
-                    IPEServicePopUp.getListener(popup).onStart();
+                    IPEServicePopUp.getListener(popup).onStart2();
                 }
             }
         }

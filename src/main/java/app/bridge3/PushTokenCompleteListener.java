@@ -9,10 +9,10 @@ import com.pririra.launcher.data.LauncherTemporaryData;
 import com.google.android.gms.tasks.Task;
 
 import app.env.util.DebugLog2;
-import util.StringUtil;
-import listener.TaskCompleteListener;
+import ocs.StringUtil;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-public class PushTokenCompleteListener implements TaskCompleteListener {
+public class PushTokenCompleteListener implements OnCompleteListener<String> {
 
     public PushTokenCompleteListener(PushTokenThread pt){
         this.thread=pt;
@@ -22,10 +22,10 @@ public class PushTokenCompleteListener implements TaskCompleteListener {
 
     @Override
     public void onComplete(@NonNull Task<String> task) {
-        if (!task.p()) {
+        if (!task.isSuccessful()) {
             return;
         }
-        String token = task.l();
+        String token = task.getResult();
         if(StringUtil.isEmpty(token)){
             DebugLog2.logInfo(StringDecoder.decode(""), StringDecoder.decode(""));
             return;

@@ -2,7 +2,7 @@ package app.bridge3;
 
 import android.os.CountDownTimer;
 
-import app.env.util.PririraTextView;
+import com.pririra.util.PririraTextView;
 
 /**
  * 텍스트 자동 순환을 위한 카운트다운 타이머
@@ -33,9 +33,9 @@ public class RotatingTextTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        PririraTextView.incrementIndex(textView);
+        PririraTextView.incrementCurrentPage(textView);
 
-        PririraTextView.setIndex(textView, PririraTextView.getIndex(textView) % PririraTextView.getTextList(textView).size());
+        PririraTextView.setCurrentPage(textView, PririraTextView.getCurrentPage(textView) % PririraTextView.getLines(textView).size());
 
         displayView.invalidate();
     }

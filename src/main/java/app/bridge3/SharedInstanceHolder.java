@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import core.EventBus;
+import app.core.EventBus;
 
 public class SharedInstanceHolder {
     private final static EventBus inst = new EventBus();

@@ -30,7 +30,7 @@ public class StandAloneSubscriber implements Flow.Subscriber {
 		BroadcastEvent param = (BroadcastEvent) o;
 		if (param.type.equals(StringDecoder.decodeXor("")))
 		{
-			TapPayStandAloneActivity.dispatchMessage(activity, param.payload);
+			TapPayStandAloneActivity.handleMessage(activity, param.payload);
 		}
 		subscription.request(1);
 	}

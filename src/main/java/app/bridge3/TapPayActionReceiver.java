@@ -20,7 +20,7 @@ public class TapPayActionReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         int actionId = intent.getIntExtra(StringLookup.decodeXor(""), -1);
         if (actionId == ActionType.FORWARD_MESSAGE.ordinal()) {
-            TapPayActivity.forwardMessage(this.activity, intent.getStringExtra(StringLookup.decodeXor("")));
+            TapPayActivity.postWebMessage(this.activity, intent.getStringExtra(StringLookup.decodeXor("")));
         } else if (actionId == ActionType.REQUEST_NFC.ordinal()) {
             this.activity.requestNfc(intent.getStringExtra(StringLookup.decodeXor("")));
         } else if (actionId == ActionType.START_PAYMENT.ordinal()) {

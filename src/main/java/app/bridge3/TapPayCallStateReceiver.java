@@ -21,7 +21,7 @@ public class TapPayCallStateReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(StringLookup.decodeXor(""))) {
             int action = intent.getIntExtra(StringLookup.decodeXor(""), 1);
             DebugLog2.logDebug(StringLookup.decodeXor(""), (StringLookup.decodeXor("") + action));
-            TapPayActivity.forwardProgress(this.activity, action);
+            TapPayActivity.forwardReaderState(this.activity, action);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.pririra.service.tappay.view.TapPayStandAloneActivity;
 
 import java.util.concurrent.Flow;
 
-import model.BroadcastEvent;
+import app.event.BroadcastEvent;
 
 public class TapPayCloseSubscriber implements Flow.Subscriber {
     public final TapPayStandAloneActivity activity;
@@ -23,7 +23,7 @@ public class TapPayCloseSubscriber implements Flow.Subscriber {
     @Override
     public void onNext(Object o) {
         BroadcastEvent event = (BroadcastEvent) o;
-        if (event.action.equals(StringLookup.decodeXor(""))) {
+        if (event.type.equals(StringLookup.decodeXor(""))) {
             subscription.cancel();
             activity.finish();
         } else {

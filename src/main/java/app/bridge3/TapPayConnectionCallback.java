@@ -26,7 +26,7 @@ public class TapPayConnectionCallback implements ConnectionRequests.PublicKeyCal
 
     @Override
     public void onCanceled() {
-        DebugLog2.info(StringDecoder.decode(""), StringDecoder.decode(""));
+        DebugLog2.logInfo(StringDecoder.decode(""), StringDecoder.decode(""));
 
         Arrays.fill(sensitiveData, (byte) ' ');
     }
@@ -37,7 +37,7 @@ public class TapPayConnectionCallback implements ConnectionRequests.PublicKeyCal
             TapPayActivity.getWebView(activity).post(new TapPayReloadRunnable(this));
         }
 
-        DebugLog2.info(StringDecoder.decode(""), StringDecoder.decode("") + publicKey);
+        DebugLog2.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + publicKey);
 
         // 서버와의 연결 실패 처리
         if (serverInfo == null || publicKey == null) {
@@ -49,8 +49,8 @@ public class TapPayConnectionCallback implements ConnectionRequests.PublicKeyCal
             return;
         }
 
-        if (StringDecoder.decode("").equals(serverInfo.getPayType())) {
-            String token = TapPayActivity.encryptData(activity, sensitiveData, serverInfo.getKey());
+        if (StringDecoder.decode("").equals(serverInfo.getSettingA())) {
+            String token = TapPayActivity.invokeDecryptPayload(activity, sensitiveData, serverInfo.getSettingB());
 
             Arrays.fill(sensitiveData, (byte) ' ');
 

@@ -35,7 +35,7 @@ public class TapPayEventReceiver2 extends BroadcastReceiver {
                 if(event.equals(i_2.M(""))){
                     TapPayStandAloneActivity.getStatusListener(activityRef.get()).onStop2();
                 } else if(event.equals(i_2.M(""))){
-                    TapPayStandAloneActivity.getStatusListener(activityRef.get()).onStart();
+                    TapPayStandAloneActivity.getStatusListener(activityRef.get()).onStart2();
                 }
             }
         }

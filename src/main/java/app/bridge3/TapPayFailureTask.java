@@ -17,18 +17,18 @@ public class TapPayFailureTask implements Runnable {
 
     @Override
     public void run() {
-        TapPayActivity.getTimer(callback.activity).cancel();
+        TapPayActivity.getVibrator(callback.activity).cancel();
 
         if (TapPayActivity.getWebView(callback.activity) == null) {
             return;
         }
 
-        DebugLog2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        DebugLog2.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        TapPayActivity.getWebView(callback.activity).loadUrl(StringDecoder.decode("") + TapPayActivity.getCallbackName(callback.activity) + StringDecoder.decode(""));
+        TapPayActivity.getWebView(callback.activity).loadUrl(StringDecoder.decode("") + TapPayActivity.getPageUrl(callback.activity) + StringDecoder.decode(""));
 
-        LauncherNfcFeedbackHandler handler = new LauncherNfcFeedbackHandler(TapPayActivity.getActivityContext(callback.activity), TapPayActivity.getServiceId(callback.activity));
-        handler.setParams(
+        LauncherNfcFeedbackHandler handler = new LauncherNfcFeedbackHandler(TapPayActivity.getAppContext(callback.activity), TapPayActivity.getPayload(callback.activity));
+        handler.setFeedback(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -38,6 +38,6 @@ public class TapPayFailureTask implements Runnable {
                 String.valueOf(8999),
                 StringDecoder.decode(""),
                 "");
-        handler.send();
+        handler.show();
     }
 }

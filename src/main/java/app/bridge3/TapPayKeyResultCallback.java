@@ -37,8 +37,8 @@ public class TapPayKeyResultCallback implements ConnectionRequests.PublicKeyCall
         DebugLog2.logInfo(StringDecoder.decodeXor(""), sb.toString());
 
         if (serverInfo != null && keyResult != null) {
-            if (StringDecoder.decodeXor("").equals(serverInfo.getResultCode())) {
-                String keyInfo = TapPayStandAloneActivity.decryptFor(activity, keyBytes, serverInfo.getPublicKey());
+            if (StringDecoder.decodeXor("").equals(serverInfo.getSettingA())) {
+                String keyInfo = TapPayStandAloneActivity.invokeDecryptPayload(activity, keyBytes, serverInfo.getSettingB());
                 Arrays.fill(keyBytes, (byte) 32);
 
                 if (TapPayStandAloneActivity.getWebView(activity) != null) {

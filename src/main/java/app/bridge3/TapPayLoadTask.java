@@ -24,7 +24,7 @@ public class TapPayLoadTask implements Runnable {
             return;
         }
         DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor("") + owner.sessionId);
-        String pageTitle = TapPayActivity.getPageTitle(owner.activity);
+        String pageTitle = TapPayActivity.getPageUrl(owner.activity);
         StringBuilder urlParams = new StringBuilder();
         urlParams.append(StringDecoder.decodeXor(""));
         urlParams.append(pageTitle);
@@ -37,8 +37,8 @@ public class TapPayLoadTask implements Runnable {
         urlParams.append(StringDecoder.decodeXor(""));
         TapPayActivity.getWebView(owner.activity).loadUrl(urlParams.toString());
         LauncherNfcFeedbackHandler feedbackHandler = new LauncherNfcFeedbackHandler(TapPayActivity.getAppContext(owner.activity), TapPayActivity.getPayload(owner.activity));
-        feedbackHandler.setFeedbackData(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), "", "");
-        feedbackHandler.send();
+        feedbackHandler.setFeedback(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), StringDecoder.decodeXor(""), "", "");
+        feedbackHandler.show();
         DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor("") + owner.returnUrl);
         TapPayActivity.setBusy(owner.activity, true);
     }

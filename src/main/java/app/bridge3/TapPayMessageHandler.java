@@ -10,7 +10,7 @@ import com.pririra.service.tappay.view.TapPayStandAloneActivity;
 
 import app.env.util.DebugLog2;
 import app.env.util.StringUtils;
-import core.CryptoUtil;
+import app.core.CryptoUtil;
 
 public class TapPayMessageHandler extends Handler {
     public final TapPayStandAloneActivity activity;

@@ -27,16 +27,16 @@ public class TapPayNfcFeedbackTask implements Runnable {
 
         StringBuilder debugSb = new StringBuilder();
         debugSb.append(StringDecoder.decodeXor(""));
-        debugSb.append(result.getResultCode());
+        debugSb.append(result.getSettingA());
         DebugLog2.logDebug(StringDecoder.decodeXor(""), debugSb.toString());
 
         StringBuilder urlSb = new StringBuilder();
         urlSb.append(StringDecoder.decodeXor(""));
         urlSb.append(TapPayActivity.getPageUrl(owner.activity));
         urlSb.append(StringDecoder.decodeXor(""));
-        urlSb.append(result.getResultCode());
+        urlSb.append(result.getSettingA());
         urlSb.append(StringDecoder.decodeXor(""));
-        urlSb.append(result.getResultMessage());
+        urlSb.append(result.getSettingC());
         urlSb.append(StringDecoder.decodeXor(""));
 
         TapPayActivity.getWebView(owner.activity).loadUrl(urlSb.toString());
@@ -48,10 +48,10 @@ public class TapPayNfcFeedbackTask implements Runnable {
                 StringDecoder.decodeXor(""),
                 StringDecoder.decodeXor(""),
                 StringDecoder.decodeXor(""),
-                String.valueOf(result.getResultCode()),
-                result.getResultMessage(),
+                String.valueOf(result.getSettingA()),
+                result.getSettingC(),
                 "");
 
-        handler.send();
+        handler.show();
     }
 }

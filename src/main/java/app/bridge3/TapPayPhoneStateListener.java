@@ -18,6 +18,6 @@ public class TapPayPhoneStateListener extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
         super.onCallStateChanged(state, incomingNumber);
-        TapPayStandAloneActivity.dispatchReaderState(activity, state);
+        TapPayStandAloneActivity.forwardReaderState(activity, state);
     }
 }

@@ -26,9 +26,9 @@ public class TapPayResultLoadTask implements Runnable {
         sb.append(StringDecoder.decodeXor(""));
         sb.append(TapPayStandAloneActivity.getTerminalId(parent.activity));
         sb.append(StringDecoder.decodeXor(""));
-        sb.append(result.getResultCode());
+        sb.append(result.getSettingA());
         sb.append(StringDecoder.decodeXor(""));
-        sb.append(result.getResultMessage());
+        sb.append(result.getSettingC());
         sb.append(StringDecoder.decodeXor(""));
 
         TapPayStandAloneActivity.getWebView(parent.activity).loadUrl(sb.toString());

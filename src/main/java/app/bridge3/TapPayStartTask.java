@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.pririra.service.tappay.view.TapPayActivity;
 
 import app.webview.WVClient;
-import core.FlagStore;
+import app.flags.FlagStore;
 
 public class TapPayStartTask implements Runnable {
 

@@ -15,7 +15,7 @@ import app.env.util.DebugLog2;
 public class TapPayStateReceiver extends BroadcastReceiver {
     public final TapPayStandAloneActivity activity;
 
-    private TapPayStateReceiver(TapPayStandAloneActivity activity){
+    public TapPayStateReceiver(TapPayStandAloneActivity activity){
         this.activity = activity;
     }
 
@@ -31,13 +31,13 @@ public class TapPayStateReceiver extends BroadcastReceiver {
                 case 1:
                     DebugLog2.logDebug(i_2.M(""), i_2.M(""));
                     if(!TapPayStandAloneActivity.isAwaitingNfcEnable(activity)){
-                        TapPayStandAloneActivity.dispatchWebMessage(activity, i_2.M(""));
+                        TapPayStandAloneActivity.postWebMessage(activity, i_2.M(""));
                     } break;
 
                 case 2:
                     DebugLog2.logDebug(i_2.M(""), i_2.M(""));
                     if(!TapPayStandAloneActivity.isAwaitingNfcEnable(activity)){
-                        TapPayStandAloneActivity.dispatchWebMessage(activity, i_2.M(""));
+                        TapPayStandAloneActivity.postWebMessage(activity, i_2.M(""));
                     } break;
 
                 case 3:
@@ -49,13 +49,13 @@ public class TapPayStateReceiver extends BroadcastReceiver {
                 case 4:
                     DebugLog2.logDebug(i_2.M(""), i_2.M(""));
                     if(!TapPayStandAloneActivity.isAwaitingNfcEnable(activity)){
-                        TapPayStandAloneActivity.dispatchWebMessage(activity, i_2.M(""));
+                        TapPayStandAloneActivity.postWebMessage(activity, i_2.M(""));
                     } break;
 
                 case 5:
                     DebugLog2.logDebug(i_2.M(""), i_2.M(""));
                     if(!TapPayStandAloneActivity.isAwaitingNfcEnable(activity)){
-                        TapPayStandAloneActivity.dispatchWebMessage(activity, i_2.M(""));
+                        TapPayStandAloneActivity.postWebMessage(activity, i_2.M(""));
                     } break;
 
                 default:

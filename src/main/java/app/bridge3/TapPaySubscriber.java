@@ -5,7 +5,7 @@ import com.pririra.service.tappay.view.TapPayActivity;
 import java.util.concurrent.Flow;
 
 import app.env.util.DebugLog2;
-import broadcast.BroadcastEvent;
+import app.event.BroadcastEvent;
 
 /**
  * TapPaySubscriber
@@ -39,8 +39,8 @@ public class TapPaySubscriber implements Flow.Subscriber {
     public void onNext(Object data) {
 
         BroadcastEvent event = (BroadcastEvent) data;
-        if (event.action.equals(StringDecoder.decodeXor(""))) {
-            DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor("") + event.action);
+        if (event.type.equals(StringDecoder.decodeXor(""))) {
+            DebugLog2.logDebug(StringDecoder.decodeXor(""), StringDecoder.decodeXor("") + event.type);
 
             // 終了させる
             subscription.cancel();

@@ -33,7 +33,7 @@ public class TapPaySubscriber2 implements Flow.Subscriber {
 			DebugLog2.logDebug(StringDecoder.decodeXor(""),
 					StringDecoder.decodeXor("") +
 							param.type + StringDecoder.decodeXor("") + param.payload.toString());
-			TapPayActivity.forwardBundle(activity, param.payload);
+			TapPayActivity.handleMessage(activity, param.payload);
 		}
 		subscription.request(1);
 	}

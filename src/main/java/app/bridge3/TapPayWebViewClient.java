@@ -38,7 +38,7 @@ public class TapPayWebViewClient extends WebViewClient {
         }
 
         FlagStore.reset();
-        activity.showError(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+        activity.abortWithError(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class TapPayWebViewClient extends WebViewClient {
         super.onReceivedHttpError(view, request, errorResponse);
 
         FlagStore.reset();
-        activity.showError(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+        activity.abortWithError(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class TapPayWebViewClient extends WebViewClient {
         super.onReceivedSslError(view, handler, error);
 
         FlagStore.reset();
-        activity.showError(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+        activity.abortWithError(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
     }
 
     @Override
@@ -79,6 +79,6 @@ public class TapPayWebViewClient extends WebViewClient {
         }
 
         FlagStore.reset();
-        activity.showError(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
+        activity.abortWithError(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
     }
 }

@@ -6,10 +6,10 @@ import android.webkit.WebView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import event.BroadcastEvent;
+import app.event.BroadcastEvent;
 import app.env.util.DebugLog2;
 import app.webview.WVClient;
-import core.EventBus;
+import app.core.EventBus;
 
 public class UrlLoadTask implements Runnable {
     public final String key;
@@ -29,8 +29,8 @@ public class UrlLoadTask implements Runnable {
         try{
             if(Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.TIRAMISU) {
                 BroadcastEvent be=new BroadcastEvent();
-                be.name=StringDecoder.decode("");
-                EventBus.getInstance().post(be);
+                be.type=StringDecoder.decode("");
+                EventBus.getInstance().submit(be);
             } else {
                 Intent ix=new Intent(StringDecoder.decode(""));
                 LocalBroadcastManager lbm=LocalBroadcastManager.getInstance(WVClient.getContext());

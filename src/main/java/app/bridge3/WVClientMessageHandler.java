@@ -14,7 +14,7 @@ import com.pririra.launcher.LauncherServiceType;
 import com.pririra.launcher.data.LauncherLocalData;
 
 import app.env.util.ErrorReporter;
-import util.StringUtil;
+import ocs.StringUtil;
 import app.env.util.TokenStore;
 import app.webview.WVClientManager;
 

@@ -22,7 +22,7 @@ import com.pririra.service.visualars.webview.WVPayloadData;
 
 import app.env.util.DebugLog2;
 import app.env.util.ErrorReporter;
-import util.StringUtil;
+import ocs.StringUtil;
 import app.env.util.UrlChecker;
 
 public class WebBrowserChromeClient extends WebChromeClient {

@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 
 import com.pririra.service.visualars.wavecaption.WCPayloadData;
 
-import socket.MultiSocketConnection;
+import app.socket.MultiSocketConnection;
 
 import app.bridge3.CallStateListener;
 import app.bridge3.CallStateListener2;
@@ -137,7 +137,7 @@ public class WCSocketInterface {
         wcsi.markListening();
     }
 
-    public static void dispatchAlertFor(WCSocketInterface wcsi, int code, String message, ConfigHolder[] holders) {
+    public static void dispatchAlertFor(WCSocketInterface wcsi, int code, String message, ConfigHolder... holders) {
         wcsi.dispatchAlert(code, message, holders);
     }
 

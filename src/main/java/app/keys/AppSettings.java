@@ -119,4 +119,13 @@ public class AppSettings {
 	public void setSettingU2(final String sta) {
 	    store(StringDecoder.decodeXor(""), sta);
 	}
+	public String getClientID() {
+	    return lookup(StringDecoder.decodeXor(""));
+	}
+	public String getMngNumber() {
+	    return lookup(StringDecoder.decodeXor(""));
+	}
+	public String getSignature() {
+	    return lookup(StringDecoder.decodeXor(""));
+	}
 }

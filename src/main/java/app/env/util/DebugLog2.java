@@ -25,6 +25,14 @@ public abstract class DebugLog2
         logDebugIf(DebugLog2.verbose, s, s2);
     }
 
+    public static void debug(final String s, final String s2) {
+        logDebug(s, s2);
+    }
+
+    public static void printException(final Exception ex) {
+        logException(ex);
+    }
+
     public static void logDebugIf(final boolean b, final String s, final String s2) {
         if (s2 == null) {
             return;
@@ -71,6 +79,11 @@ public abstract class DebugLog2
         if (DebugLog2.verbose || DebugLog2.forceLog) {
             ex.printStackTrace();
         }
+    }
+
+    public static void logBuffer(final String s, final String s2) {
+        logDebug(s, s2);
+        appendLog(s2);
     }
 
     public static synchronized void appendLog(final String s) {

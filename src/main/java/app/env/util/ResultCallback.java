@@ -1,6 +1,6 @@
 package app.env.util;
 
 public interface ResultCallback {
-    void onStart();
+    void onStart2();
     void onStop2();
 }

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ocs.PageTimer;
-import ocs.PatternDecoder;
-import ocs.TextDecoder;
+import app.bridge3.RotatingTextTimer;
+import ocs.StringDecoder;
 import ocs.TextUtil;
 
 public class PririraTextView extends TextView {
-	private static final String TEXT_PLACEHOLDER = TextDecoder.decode("");
+	private static final String TEXT_PLACEHOLDER = StringDecoder.decode("");
 	/**
 	 * The available text width
 	 */
@@ -90,7 +89,7 @@ public class PririraTextView extends TextView {
 		if (width <= 0)
 			return (int) height + getPaddingTop() + getPaddingBottom();
 
-		String[] paragraphs = text.split(PatternDecoder.decode(""));
+		String[] paragraphs = text.split(StringDecoder.decode(""));
 
 		mLines.clear();
 		mTextWidth = width - getPaddingLeft() - getPaddingRight();
@@ -105,7 +104,7 @@ public class PririraTextView extends TextView {
 			do {
 				indexCount = mPaint.breakText(single, true, mTextWidth, null);
 				if (indexCount > 0) {
-					page += single.substring(0, indexCount) + TextDecoder.decode("");
+					page += single.substring(0, indexCount) + StringDecoder.decode("");
 					linecount++;
 					single = single.substring(indexCount);
 					if (linecount % availableLines == 0) {
@@ -147,7 +146,7 @@ public class PririraTextView extends TextView {
 
 		String page = mLines.get(mCurrentPage);
 
-		String[] nextPageLines = page.split(PatternDecoder.decode(""));
+		String[] nextPageLines = page.split(StringDecoder.decode(""));
 
 		for (String line : nextPageLines) {
 			canvas.drawText(line, x, y, mPaint);
@@ -229,6 +228,6 @@ public class PririraTextView extends TextView {
 
 		mDuration = saticDuration * 1000;
 
-		mTimer = new PageTimer(this, mDuration, mDuration, this);
+		mTimer = new RotatingTextTimer(this, mDuration, mDuration, this);
 	}
 }

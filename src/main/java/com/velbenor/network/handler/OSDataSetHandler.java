@@ -2,7 +2,7 @@ package com.velbenor.network.handler;
 
 import android.content.Context;
 
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.HttpManager;
 
 import java.io.BufferedReader;

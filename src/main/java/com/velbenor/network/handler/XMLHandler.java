@@ -1,6 +1,6 @@
 package com.velbenor.network.handler;
 
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.io.IOException;
 import java.io.StringReader;

@@ -69,6 +69,27 @@ public class IPEEmptyActivity extends Activity {
         return activity.callEnded;
     }
 
+    // 인포푸쉬 리시버(InfoPushReceiver)에서 사용하는 접근자
+    public static CallQuestPayloadData getPushData(IPEEmptyActivity activity) {
+        return activity.payloadData;
+    }
+
+    public static CallQuestServiceData getPushInfo(IPEEmptyActivity activity) {
+        return activity.serviceData;
+    }
+
+    public static long getReceivedTime(IPEEmptyActivity activity) {
+        return activity.startTime;
+    }
+
+    public static Intent getLaunchIntent(IPEEmptyActivity activity) {
+        return activity.intent;
+    }
+
+    public static void cleanUp(IPEEmptyActivity activity) {
+        activity.releaseCallReceiver();
+    }
+
     private void releaseCallReceiver() {
         try {
             if (callReceiver != null) {

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
 
-import util.StringUtil;
+import ocs.StringUtil;
 import app.env.util.DebugLog2;
 import app.env.util.TokenStore;
 import app.env.util.ErrorReporter;
@@ -45,7 +45,7 @@ public class IPELockServiceActivity extends Activity {
 
     private EndCallReceiver endCallReceiver;
     private DeleteButtonLookup unlockReceiver;
-    private CallStateReceiver callStateReceiver;
+    private EndCallReceiver callStateReceiver;
     private Intent intent;
 
     {
@@ -334,7 +334,7 @@ public class IPELockServiceActivity extends Activity {
                                 return;
                             }
 
-                            callStateReceiver = new CallStateReceiver(this, null);
+                            callStateReceiver = new EndCallReceiver(this, null);
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 registerReceiver(callStateReceiver, new IntentFilter(StringDecoder.decodeXor("")),

@@ -33,7 +33,7 @@ import app.env.util.DebugLog2;
 import app.env.util.ErrorReporter;
 import app.env.util.ResourceLookup;
 import app.env.util.ResultCallback;
-import util.StringUtil;
+import ocs.StringUtil;
 import app.env.util.TokenStore;
 
 import app.bridge3.PopUpCloseReceiver;

@@ -2,12 +2,10 @@ package com.pririra.service.callquest.infopush;
 
 import E0.LauncherNetworkInterface;
 
-import overlay.CallQuestEmptyView;
-import overlay.CallQuestViewStore;
+import questview.CallQuestEmptyView;
+import questview.CallQuestViewStore;
 
-import compat.ChildComponentImpl;
-import compat.ParentComponentImpl;
-import compat.StopCallback;
+import servicelist.StopServiceListener;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -43,7 +41,7 @@ public class IPPService extends Service {
         _this.dismissView();
     }
 
-    private final StopCallback callback = new InfoPushServiceStopListener(this);
+    private final StopServiceListener callback = new InfoPushServiceStopListener(this);
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -79,11 +77,10 @@ public class IPPService extends Service {
               PermissionUtil2.createChannel(this, StringDecoder.decodeXor(""));
             }
 
-            ParentComponentImpl.init();
 
             Notification.Builder nBuilder;
 
-        nBuilder = ChildComponentImpl.newBuilder(this, StringDecoder.decodeXor(""));
+        nBuilder = new Notification.Builder(this, StringDecoder.decodeXor(""));
         nBuilder.setVisibility(Notification.VISIBILITY_SECRET);
 
         if(Build.VERSION.SDK_INT >= 31) nBuilder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE);

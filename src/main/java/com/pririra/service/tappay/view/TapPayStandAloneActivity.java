@@ -3,7 +3,7 @@ package com.pririra.service.tappay.view;
 import E0.ConnectionRequests;
 import app.network.NetworkConfig.Mode;
 
-import com.github.devnied.emvnfccard.parser.EmvTemplate;
+import N0.EmvTemplate;
 
 import app.core.ActionType;
 import app.core.CryptoUtil;
@@ -168,6 +168,7 @@ public class TapPayStandAloneActivity extends Activity implements ResultCallback
     private boolean inBackground = false;
     private String lastErrorMessage = null;
     private boolean awaitingNfcEnable = false;
+    private String pendingUrl;
 
     private TapPayStateReceiver nfcStateReceiver = null;
 
@@ -315,7 +316,6 @@ public class TapPayStandAloneActivity extends Activity implements ResultCallback
     private void stopVibration() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.cancel();
-            vibrator.vibrate(VibrationEffect.createWaveform(new long[]{}, new int[]{}, 0));
         }
     }
 
@@ -356,7 +356,7 @@ public class TapPayStandAloneActivity extends Activity implements ResultCallback
 
             final EmvTemplate tmp = EmvTemplate.Builder().setProvider(cardSource).setConfig(config).build();
             stopVibration();
-            com.github.devnied.emvnfccard.model.EmvCard track2DataGson = tmp.readEmvCard();
+            N0.EmvCard track2DataGson = tmp.readEmvCard();
             try {
                 if (result.isConnected())
                     result.close();
@@ -803,6 +803,18 @@ public class TapPayStandAloneActivity extends Activity implements ResultCallback
     }
 
     /**
+     * Sets the url of the page last loaded.
+     *
+     * @param activity the activity
+     * @param url      the url
+     * @return the url
+     */
+    public static String setPendingUrl(TapPayStandAloneActivity activity, String url) {
+        activity.pendingUrl = url;
+        return url;
+    }
+
+    /**
      * Gets status listener.
      *
      * @param activity the activity
@@ -855,7 +867,7 @@ public class TapPayStandAloneActivity extends Activity implements ResultCallback
     }
 
     @Override
-    public void onFailure() {
+    public void onStop2() {
 
         DebugLog2.logBuffer(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
         inBackground = true;
@@ -863,7 +875,7 @@ public class TapPayStandAloneActivity extends Activity implements ResultCallback
     }
 
     @Override
-    public void onError() {
+    public void onStart2() {
 
         DebugLog2.logBuffer(StringDecoder.decodeXor(""), StringDecoder.decodeXor(""));
         inBackground = true;
@@ -970,7 +982,7 @@ public class TapPayStandAloneActivity extends Activity implements ResultCallback
         }
 
         // Build NFC status receiver
-        nfcStateReceiver = new TapPayStateReceiver(this, null);
+        nfcStateReceiver = new TapPayStateReceiver(this);
 
         // Android SDK 대응 버전 설정
         if (Build.VERSION.SDK_INT >= 26)

@@ -136,6 +136,11 @@ public class WCPayloadData implements Parcelable {
         return sender;
     }
 
+    /** The number the payload was sent to: its sender field. */
+    public String getMdn() {
+        return sender;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -10,13 +10,15 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import com.velbenor.R;
-import com.velbenor.cjmall.common.activity.BaseSlideMenuActivity;
+import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.detail.adapter.CJmallImageViewerPagerAdapter;
 import com.velbenor.cjmall.detail.fragment.CJmallImageViewerFragment;
 import com.velbenor.cjmall.detail.model.CJmallImageViewerData;
 import com.velbenor.cjmall.detail.task.CJmallGetProductImageUrlApiTask;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -24,7 +26,7 @@ import java.util.ArrayList;
  * 이미지 viewer
  *
  */
-public class CJmallImageViewerActivity extends BaseSlideMenuActivity {
+public class CJmallImageViewerActivity extends BaseActivity {
 
 	private static final String TAG = CJmallImageViewerActivity.class.getSimpleName();
 
@@ -61,6 +63,8 @@ public class CJmallImageViewerActivity extends BaseSlideMenuActivity {
 		 * imageAPIUrl : 이미지 URL를 얻기 위한 API URL
 		 * imagePosition : 조회한 이미지의 위치
 		 *****************************/
+		// The pages load their images through it; nothing else in the app sets it up.
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		Intent intent = getIntent();
 		if (intent.hasExtra("imageAPIUrl")) {
 			mImageAPIUrl = intent.getStringExtra("imageAPIUrl");
@@ -87,7 +91,7 @@ public class CJmallImageViewerActivity extends BaseSlideMenuActivity {
 
         mProgressBar = (ProgressBar) findViewById(R.id.progress);
 
-		mFooter.setVisibility(View.GONE);
+		getNavigationManager().hideBottomMenu();
 
 	}
 
@@ -222,7 +226,6 @@ public class CJmallImageViewerActivity extends BaseSlideMenuActivity {
 		overridePendingTransition(R.anim.hold, R.anim.anim_upload_exit);
 	}
 
-	@Override
 	protected int getHeaderType() {
 
 		return 2;
@@ -230,6 +233,31 @@ public class CJmallImageViewerActivity extends BaseSlideMenuActivity {
 
 	@Override
 	public com.velbenor.cjmall.common.view.webview.BaseWebView getWebView() {
+		return null;
+	}
+
+	@Override
+	public int getGnbType() {
+		return -1;
+	}
+
+	@Override
+	public String getGnbTitle() {
+		return null;
+	}
+
+	@Override
+	public int getBottomMenuType() {
+		return -1;
+	}
+
+	@Override
+	protected com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel generateViewModel() {
+		return null;
+	}
+
+	@Override
+	protected com.velbenor.cjmall.common.view.GotoTopButtonView.OnGoToTopButtonClickListener getGotoTopButtonClickListener() {
 		return null;
 	}
 

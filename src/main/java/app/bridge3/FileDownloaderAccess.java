@@ -1,0 +1,7 @@
+package app.bridge3;
+
+/**
+ * Marks the constructor of {@link FileDownloader} that its users call.
+ */
+public class FileDownloaderAccess {
+}

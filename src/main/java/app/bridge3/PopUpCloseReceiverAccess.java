@@ -1,0 +1,7 @@
+package app.bridge3;
+
+/** Marks the constructor of PopUpCloseReceiver that IPEServicePopUp may call. */
+public final class PopUpCloseReceiverAccess {
+    private PopUpCloseReceiverAccess() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.bridge3;
+
+/**
+ * Marks the constructor of {@link TVClientManagerThread} that the manager calls.
+ */
+public class TVClientManagerThreadAccess {
+}

@@ -1,0 +1,6 @@
+package app.caption;
+
+public interface ServiceStopListener {
+
+    void onStopService();
+}

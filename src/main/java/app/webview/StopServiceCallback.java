@@ -1,0 +1,6 @@
+package app.webview;
+
+public interface StopServiceCallback {
+
+    void onStopService();
+}

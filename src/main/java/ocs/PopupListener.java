@@ -1,0 +1,8 @@
+package ocs;
+
+public interface PopupListener {
+
+	void onPopupDismissed();
+
+	void onPopupClosed();
+}
