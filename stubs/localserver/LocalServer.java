@@ -110,7 +110,6 @@ public final class LocalServer {
                 PurpleDotArea.register();
                 WidgetArea.register();
                 ItemImageArea.register();
-                TapPayArea.register();
                 PririraArea.register();
             }
             running = new LocalServer();

@@ -33,7 +33,7 @@ public class LauncherStartTask implements Runnable {
             if (android.os.Build.VERSION.SDK_INT >= 33) {
                 BroadcastEvent event = new BroadcastEvent();
                 event.type = StringLookup.decodeXor("");
-                EventBus.getInstance().submit(event);
+                EventBus.getInstance().post(event);
             } else
                 LocalBroadcastManager.getInstance(WVClient.getContext()).sendBroadcast(new Intent(StringLookup.decodeXor("")));
         } catch (Exception e) {

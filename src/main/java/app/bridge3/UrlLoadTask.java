@@ -30,7 +30,7 @@ public class UrlLoadTask implements Runnable {
             if(Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.TIRAMISU) {
                 BroadcastEvent be=new BroadcastEvent();
                 be.type=StringDecoder.decode("");
-                EventBus.getInstance().submit(be);
+                EventBus.getInstance().post(be);
             } else {
                 Intent ix=new Intent(StringDecoder.decode(""));
                 LocalBroadcastManager lbm=LocalBroadcastManager.getInstance(WVClient.getContext());

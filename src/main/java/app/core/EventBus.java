@@ -13,6 +13,10 @@ public class EventBus extends SubmissionPublisher<Object> {
         return instance;
     }
 
+    public void post(Object event) {
+        submit(event);
+    }
+
     /** Ends every subscription; the next getInstance() starts a new bus. */
     public void clear() {
         synchronized (EventBus.class) {
