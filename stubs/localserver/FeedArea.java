@@ -24,6 +24,8 @@ final class FeedArea {
     private static final String CDN = "//cdn.shop.example";
     /** Shorts a page (a placement group) holds. */
     static final int PAGE = 3;
+    /** The placement group the app asks first when it sends a required list. */
+    private static final int REQUIRED_FIRST_GROUP = 4;
     /** Shorts the app's pager keeps (it drops the oldest beyond). */
     private static final int WINDOW = 100;
     /** Short id -> likes added while the server runs. */
@@ -38,9 +40,9 @@ final class FeedArea {
     }
 
     /**
-     * Group groupSeq of the feed, the clicked short first (later groups are asked without shortsId). A linked
-     * shortsId no data names gives an empty list (the app's error view); a feed that is not recommended holds only
-     * the clicked and required shorts.
+     * Group groupSeq of the feed (counted from REQUIRED_FIRST_GROUP when a required list is sent), the clicked short
+     * first (later groups are asked without shortsId). A linked shortsId no data names gives an empty list (the app's
+     * error view); a feed that is not recommended holds only the clicked and required shorts.
      */
     private static Response list(Request request) {
         Map<String, JsonObject> shorts = shorts();
@@ -69,9 +71,10 @@ final class FeedArea {
         for (String id : order) {
             all.add(entry(shorts.get(id)));
         }
-        int group = request.query("groupSeq", 1);
+        int seq = request.query("groupSeq", 1);
+        int group = request.query("requiredList", "").isEmpty() ? seq : seq - REQUIRED_FIRST_GROUP + 1;
         JsonArray page = Data.page(all, group, PAGE);
-        String next = group * PAGE < all.size() ? String.valueOf(group + 1) : null;
+        String next = group * PAGE < all.size() ? String.valueOf(seq + 1) : null;
         return Response.json(VodArea.envelope(result(page, next)));
     }
 

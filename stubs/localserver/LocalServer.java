@@ -111,6 +111,7 @@ public final class LocalServer {
                 WidgetArea.register();
                 ItemImageArea.register();
                 PririraArea.register();
+                AdTrackerArea.register();
             }
             running = new LocalServer();
         } catch (Exception e) {

@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 /**
- * The push host's devices: registering one gives it a udid, and its push consent (pushAllowStatus, nightPushAllow,
- * "1" or "0") and customer number are kept per udid as the app last sent them. It also
+ * The push host's devices: registering one gives it a udid, and its push token, push consent (pushAllowStatus,
+ * nightPushAllow, "1" or "0") and customer number are kept per udid as the app last sent them. It also
  * keeps which pushes were reported arrived or opened, and lists the pushes sent to the app (push-list.json);
  * the image host draws their pictures.
  */
@@ -31,7 +31,12 @@ public final class PushArea {
     static void register() {
         LocalServer.route("GET", PUSH, "/cjos-push-api/device/(registerPushDevice|updatePushDevice)\\.json", request -> {
             String udid = request.query("udid", "udid-" + (DEVICES.size() + 1));
-            device(udid);
+            Map<String, String> device = device(udid);
+            for (String key : new String[] {"deviceToken", "pushAllowStatus", "nightPushAllow", "custNo"}) {
+                if (request.query(key) != null) {
+                    device.put(key, request.query(key));
+                }
+            }
             JsonObject result = new JsonObject();
             result.addProperty("udid", udid);
             JsonObject body = new JsonObject();

@@ -14,9 +14,9 @@ import java.util.Map;
 
 /**
  * The product rankings (display host, /c/rest/rank/list, rank/v2/list, rank/realtime/list, rank/search/list): the
- * products of rank-sales.json in sales order, those of the category asked for (ctgrCd, a prefix of the item type
- * code), the first `size` of them, ranked from 1; catePriceRank ranks by price, lowest first, and the search
- * ranking gives the products' brand names as keywords.
+ * products of rank-sales.json in sales order (or in the rank code's own order, rankOrders), those of the category
+ * asked for (ctgrCd, a prefix of the item type code), the first `size` of them, ranked from 1; catePriceRank ranks by
+ * price, lowest first, and the search ranking gives the products' brand names as keywords.
  */
 final class RankArea {
     private static final String DISPLAY = "((dev|qa|stg)-)?display\\.(shop|storefront)\\.example";
@@ -33,7 +33,8 @@ final class RankArea {
         String rankCode = request.query("rankCode", "");
         List<JsonObject> products = new ArrayList<>();
         Map<String, JsonObject> byCode = Data.products();
-        for (JsonElement code : sales.getAsJsonArray("salesOrder")) {
+        JsonObject orders = sales.getAsJsonObject("rankOrders");
+        for (JsonElement code : orders.has(rankCode) ? orders.getAsJsonArray(rankCode) : sales.getAsJsonArray("salesOrder")) {
             JsonObject base = byCode.get(code.getAsString()).getAsJsonObject("itemBaseInfo");
             if (base.get("itemTypeCode").getAsString().startsWith(category)) {
                 products.add(byCode.get(code.getAsString()));

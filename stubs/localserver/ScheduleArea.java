@@ -21,7 +21,8 @@ import java.util.Map;
  * purchase-live, categories as item type prefixes, brands, programmes); the broadcast list holds those of bdDt, in
  * time order, live, coming or ended by the clock; the filter list names what the broadcasts from bdDt on offer.
  * The live-show calendar (/mlc/calendar/all): the shows of liveshow-calendar.json on searchDay (today when absent),
- * in time order, among the dates CALENDAR_DAYS either side of today, a date scheduled when a show is on it.
+ * in time order, among the dates CALENDAR_DAYS either side of today, a date scheduled when a show is on it; its
+ * simple form (/mlc/v2/calendar/simple, the title module's inline schedule) holds the shows from searchDay on.
  */
 final class ScheduleArea {
     private static final String DISPLAY = "((dev|qa|stg)-)?display-frontapi\\.(shop|storefront)\\.example";
@@ -40,7 +41,8 @@ final class ScheduleArea {
         LocalServer.route("GET", DISPLAY, "/schedule/date/list", ScheduleArea::dates);
         LocalServer.route("GET", DISPLAY, "/schedule/broadcast/list", ScheduleArea::broadcasts);
         LocalServer.route("GET", DISPLAY, "/schedule/filter/list", ScheduleArea::filters);
-        LocalServer.route("GET", DISPLAY, "/mlc/calendar/all", ScheduleArea::calendar);
+        LocalServer.route("GET", DISPLAY, "/mlc/calendar/all", request -> calendar(request, false));
+        LocalServer.route("GET", DISPLAY, "/mlc/v2/calendar/simple", request -> calendar(request, true));
     }
 
     private static Response dates(Request request) {
@@ -148,7 +150,7 @@ final class ScheduleArea {
         return Response.json(VodArea.envelope(result));
     }
 
-    private static Response calendar(Request request) {
+    private static Response calendar(Request request, boolean onward) {
         LocalDate today = LocalDate.now();
         LocalDateTime now = LocalDateTime.now();
         String day = request.query("searchDay", today.format(DAY));
@@ -173,7 +175,8 @@ final class ScheduleArea {
         JsonArray list = new JsonArray();
         for (JsonObject show : shows) {
             LocalDateTime start = today.plusDays(show.get("day").getAsInt()).atTime(LocalTime.parse(show.get("start").getAsString()));
-            if (!start.toLocalDate().format(DAY).equals(day)) {
+            int from = start.toLocalDate().format(DAY).compareTo(day);
+            if (onward ? from < 0 : from != 0) {
                 continue;
             }
             LocalDateTime end = start.plusMinutes(show.get("minutes").getAsInt());

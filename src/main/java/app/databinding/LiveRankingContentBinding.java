@@ -25,7 +25,7 @@ public abstract class LiveRankingContentBinding extends ViewDataBinding {
     public final android.widget.TextView rankTitleText;
 
     @NonNull
-    public final com.velbenor.common.CustomViewPager rankingList;
+    public final com.velbenor.common.view.CustomRecyclerView rankingList;
 
     @NonNull
     public final android.widget.TextView tooltipButton;
@@ -41,7 +41,7 @@ public abstract class LiveRankingContentBinding extends ViewDataBinding {
             android.widget.TextView moduleTypeText,
             android.widget.TextView rankDescriptionText,
             android.widget.TextView rankTitleText,
-            com.velbenor.common.CustomViewPager rankingList,
+            com.velbenor.common.view.CustomRecyclerView rankingList,
             android.widget.TextView tooltipButton,
             android.widget.TextView tooltipCloseButton,
             androidx.constraintlayout.widget.ConstraintLayout tooltipLayout) {

@@ -39,7 +39,7 @@ public class LiveRankingContentBindingImpl extends LiveRankingContentBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
-                , (com.velbenor.common.CustomViewPager) bindings[5]
+                , (com.velbenor.common.view.CustomRecyclerView) bindings[5]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]);

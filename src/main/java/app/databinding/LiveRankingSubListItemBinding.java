@@ -13,14 +13,14 @@ import com.velbenor.R;
 
 public abstract class LiveRankingSubListItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView itemInfo;
+    public final com.velbenor.cjmall.module.view.CommonItemInfoType02 itemInfo;
 
     @NonNull
-    public final android.widget.ImageView mainImage;
+    public final com.velbenor.cjmall.module.view.CommonItemImage mainImage;
 
     protected LiveRankingSubListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView itemInfo,
-            android.widget.ImageView mainImage) {
+            com.velbenor.cjmall.module.view.CommonItemInfoType02 itemInfo,
+            com.velbenor.cjmall.module.view.CommonItemImage mainImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemInfo = itemInfo;
         this.mainImage = mainImage;

@@ -29,8 +29,8 @@ public class LiveRankingSubListItemBindingImpl extends LiveRankingSubListItemBin
 
     private LiveRankingSubListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
-                , (android.widget.ImageView) bindings[2]);
+                , (com.velbenor.cjmall.module.view.CommonItemInfoType02) bindings[1]
+                , (com.velbenor.cjmall.module.view.CommonItemImage) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ public abstract class ModuleNextBroadcastANonMainBinding extends ViewDataBinding
     public final androidx.constraintlayout.widget.ConstraintLayout hideButtonLayout;
 
     @NonNull
-    public final com.velbenor.common.CustomViewPager productList;
+    public final com.velbenor.common.view.CustomRecyclerView productList;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout showButtonLayout;
@@ -28,7 +28,7 @@ public abstract class ModuleNextBroadcastANonMainBinding extends ViewDataBinding
 
     protected ModuleNextBroadcastANonMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout hideButtonLayout,
-            com.velbenor.common.CustomViewPager productList,
+            com.velbenor.common.view.CustomRecyclerView productList,
             androidx.constraintlayout.widget.ConstraintLayout showButtonLayout,
             android.widget.TextView showButtonText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -32,7 +32,7 @@ public class ModuleNextBroadcastANonMainBindingImpl extends ModuleNextBroadcastA
     private ModuleNextBroadcastANonMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (com.velbenor.common.CustomViewPager) bindings[2]
+                , (com.velbenor.common.view.CustomRecyclerView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (android.widget.TextView) bindings[4]);
         setRootTag(root);

@@ -22,7 +22,7 @@ public abstract class ModuleTvBuyBinding extends ViewDataBinding {
     public final android.widget.TextView labelText;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.velbenor.common.view.CustomRecyclerView recyclerView;
 
     protected Object mModule;
 
@@ -30,7 +30,7 @@ public abstract class ModuleTvBuyBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
             android.widget.TextView easterEggView,
             android.widget.TextView labelText,
-            androidx.recyclerview.widget.RecyclerView recyclerView) {
+            com.velbenor.common.view.CustomRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.easterEggView = easterEggView;

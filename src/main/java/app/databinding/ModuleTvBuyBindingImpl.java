@@ -34,7 +34,7 @@ public class ModuleTvBuyBindingImpl extends ModuleTvBuyBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+                , (com.velbenor.common.view.CustomRecyclerView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

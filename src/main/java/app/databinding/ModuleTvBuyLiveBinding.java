@@ -28,7 +28,7 @@ public abstract class ModuleTvBuyLiveBinding extends ViewDataBinding {
     public final android.widget.ImageView ivBroadLogo;
 
     @NonNull
-    public final android.view.View ivLogoSwitcher;
+    public final android.widget.ImageSwitcher ivLogoSwitcher;
 
     @NonNull
     public final android.widget.ImageView ivProduct;
@@ -43,7 +43,7 @@ public abstract class ModuleTvBuyLiveBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout productInfoLayout;
 
     @NonNull
-    public final android.view.View remainTimeSwitcher;
+    public final android.widget.TextSwitcher remainTimeSwitcher;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout thumbnailLayout;
@@ -74,12 +74,12 @@ public abstract class ModuleTvBuyLiveBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout dimLayout,
             android.view.View dimView,
             android.widget.ImageView ivBroadLogo,
-            android.view.View ivLogoSwitcher,
+            android.widget.ImageSwitcher ivLogoSwitcher,
             android.widget.ImageView ivProduct,
             android.widget.TextView liveTalkButton,
             androidx.constraintlayout.widget.ConstraintLayout prevNextLogoLayout,
             androidx.constraintlayout.widget.ConstraintLayout productInfoLayout,
-            android.view.View remainTimeSwitcher,
+            android.widget.TextSwitcher remainTimeSwitcher,
             androidx.constraintlayout.widget.ConstraintLayout thumbnailLayout,
             android.widget.TextView tvPrice,
             android.widget.TextView tvPriceLabel,

@@ -22,13 +22,13 @@ public abstract class OnStyleMobileLiveCBinding extends ViewDataBinding {
     public final android.widget.TextView moduleTypeText;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView videoViewList;
+    public final com.velbenor.cjmall.common.live.CommonInfiniteVideoRecyclerView videoViewList;
 
     protected OnStyleMobileLiveCBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView calendarButton,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
             android.widget.TextView moduleTypeText,
-            androidx.recyclerview.widget.RecyclerView videoViewList) {
+            com.velbenor.cjmall.common.live.CommonInfiniteVideoRecyclerView videoViewList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendarButton = calendarButton;
         this.contentLayout = contentLayout;

@@ -34,7 +34,7 @@ public class OnStyleMobileLiveCBindingImpl extends OnStyleMobileLiveCBinding {
                 , (android.widget.TextView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (android.widget.TextView) bindings[3]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+                , (com.velbenor.cjmall.common.live.CommonInfiniteVideoRecyclerView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ public abstract class RecentViewBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout loadingContainer;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.velbenor.cjmall.common.view.BaseRecyclerView recyclerView;
 
     @NonNull
     public final android.widget.ImageView registerIcon;
@@ -32,7 +32,7 @@ public abstract class RecentViewBinding extends ViewDataBinding {
 
     protected RecentViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout loadingContainer,
-            androidx.recyclerview.widget.RecyclerView recyclerView,
+            com.velbenor.cjmall.common.view.BaseRecyclerView recyclerView,
             android.widget.ImageView registerIcon,
             androidx.constraintlayout.widget.ConstraintLayout registerLayout,
             android.widget.TextView registerText,

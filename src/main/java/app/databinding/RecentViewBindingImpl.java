@@ -34,7 +34,7 @@ public class RecentViewBindingImpl extends RecentViewBinding {
     private RecentViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (com.velbenor.cjmall.common.view.BaseRecyclerView) bindings[2]
                 , (android.widget.ImageView) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
                 , (android.widget.TextView) bindings[5]

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.velbenor.R;
+import com.velbenor.cjmall.search.main.view.SearchRecentRowView;
 
 public class SearchRecentRowViewBindingImpl extends SearchRecentRowViewBinding {
     @Nullable
@@ -20,15 +21,19 @@ public class SearchRecentRowViewBindingImpl extends SearchRecentRowViewBinding {
         sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView2;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SearchRecentRowViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SearchRecentRowViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -36,6 +41,10 @@ public class SearchRecentRowViewBindingImpl extends SearchRecentRowViewBinding {
     @Override
     public void setHandler(@Nullable Object handler) {
         this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -71,8 +80,15 @@ public class SearchRecentRowViewBindingImpl extends SearchRecentRowViewBinding {
 
     @Override
     protected void executeBindings() {
+        Object handler;
         synchronized (this) {
             mDirtyFlags = 0;
+            handler = mHandler;
+        }
+        // mboundView2: handler.onClickDeleteAll()
+        if (handler instanceof SearchRecentRowView) {
+            SearchRecentRowView row = (SearchRecentRowView) handler;
+            this.mboundView2.setOnClickListener(v -> row.onClickDeleteAll());
         }
     }
 }

@@ -42,6 +42,8 @@ public abstract class ViewOnstyleMobileLiveLastVodBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView vodTime;
 
+    protected Object mRowView;
+
     protected ViewOnstyleMobileLiveLastVodBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout container,
             android.widget.TextView customerPrice,
@@ -64,6 +66,13 @@ public abstract class ViewOnstyleMobileLiveLastVodBinding extends ViewDataBindin
         this.updateDate = updateDate;
         this.video = video;
         this.vodTime = vodTime;
+    }
+
+    public abstract void setRowView(@Nullable Object rowView);
+
+    @Nullable
+    public Object getRowView() {
+        return mRowView;
     }
 
     @NonNull

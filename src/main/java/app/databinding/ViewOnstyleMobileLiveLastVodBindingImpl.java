@@ -52,6 +52,11 @@ public class ViewOnstyleMobileLiveLastVodBindingImpl extends ViewOnstyleMobileLi
     }
 
     @Override
+    public void setRowView(@Nullable Object rowView) {
+        this.mRowView = rowView;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;

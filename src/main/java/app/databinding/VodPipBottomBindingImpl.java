@@ -29,9 +29,19 @@ public class VodPipBottomBindingImpl extends PlayerViewVodPipBottomBinding {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): pipView
+        flag 1 (0x2L): null
+    flag mapping end*/
+    // slot 10: the PiP button, found by its tag
+    @NonNull
+    private final android.widget.ImageButton mboundView10;
+    private FullScreenClickListener fullScreenClickListener;
+    private MuteClickListener muteClickListener;
+    private PipClickListener pipClickListener;
 
     public VodPipBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private VodPipBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +55,8 @@ public class VodPipBottomBindingImpl extends PlayerViewVodPipBottomBinding {
                 , (android.widget.CheckBox) bindings[7]
                 , (android.widget.SeekBar) bindings[8]
                 , (android.widget.LinearLayout) bindings[9]);
+        this.mboundView10 = (android.widget.ImageButton) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +64,7 @@ public class VodPipBottomBindingImpl extends PlayerViewVodPipBottomBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -72,6 +84,10 @@ public class VodPipBottomBindingImpl extends PlayerViewVodPipBottomBinding {
     @Override
     public void setPipView(@Nullable com.velbenor.common.player.view.bottom.VodPIPBottomView pipView) {
         this.mPipView = pipView;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -86,8 +102,63 @@ public class VodPipBottomBindingImpl extends PlayerViewVodPipBottomBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velbenor.common.player.view.bottom.VodPIPBottomView pipView = this.mPipView;
+        FullScreenClickListener pipViewOnClickFullScreen = null;
+        MuteClickListener pipViewOnClickMute = null;
+        PipClickListener pipViewOnClickPip = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With no pipView the listeners stay null, and the buttons lose their handlers.
+            if (pipView != null) {
+                pipViewOnClickFullScreen = ((fullScreenClickListener == null) ? (fullScreenClickListener = new FullScreenClickListener()) : fullScreenClickListener).bind(pipView);
+                pipViewOnClickMute = ((muteClickListener == null) ? (muteClickListener = new MuteClickListener()) : muteClickListener).bind(pipView);
+                pipViewOnClickPip = ((pipClickListener == null) ? (pipClickListener = new PipClickListener()) : pipClickListener).bind(pipView);
+            }
+            this.closeButton.setOnClickListener(pipViewOnClickFullScreen);
+            this.muteCheck.setOnClickListener(pipViewOnClickMute);
+            this.mboundView10.setOnClickListener(pipViewOnClickPip);
+        }
+    }
+
+    // Listener Stub Implementations
+    public static class FullScreenClickListener implements android.view.View.OnClickListener {
+        private com.velbenor.common.player.view.bottom.VodPIPBottomView value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickFullScreen(arg0);
+        }
+        public FullScreenClickListener bind(com.velbenor.common.player.view.bottom.VodPIPBottomView value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+
+    public static class MuteClickListener implements android.view.View.OnClickListener {
+        private com.velbenor.common.player.view.bottom.VodPIPBottomView value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickMute(arg0);
+        }
+        public MuteClickListener bind(com.velbenor.common.player.view.bottom.VodPIPBottomView value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+
+    public static class PipClickListener implements android.view.View.OnClickListener {
+        private com.velbenor.common.player.view.bottom.VodPIPBottomView value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickPip(arg0);
+        }
+        public PipClickListener bind(com.velbenor.common.player.view.bottom.VodPIPBottomView value) {
+            this.value = value;
+            return value == null ? null : this;
         }
     }
 }

@@ -8580,8 +8580,14 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
         }
         throw new IllegalArgumentException("The tag for layout_mobile_live_product_view is invalid. Received: " + tag);
       }
+      case  1020: {
+        if ("layout/module_swipe_styling_product_0".equals(tag)) {
+          return new app.databinding.ModuleSwipeStylingProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for module_swipe_styling_product is invalid. Received: " + tag);
+      }
     }
-    // Only ids 801 through 1019 are matched. Any other id leaves the switch and yields null instead
+    // Only ids 801 through 1020 are matched. Any other id leaves the switch and yields null instead
     // of an exception, so null here means this method has no binding for that id, not that the tag
     // was wrong. A caller has to check for null before using the result.
     return null;
@@ -9633,6 +9639,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
     layoutIds.put(com.velbenor.R.layout.layout_mobile_live_product_item_info, 1017);
     layoutIds.put(com.velbenor.R.layout.layout_mobile_live_product_live_item, 1018);
     layoutIds.put(com.velbenor.R.layout.layout_mobile_live_product_view, 1019);
+    layoutIds.put(com.velbenor.R.layout.module_swipe_styling_product, 1020);
   }
 
   @Override
@@ -10851,6 +10858,7 @@ private final ViewDataBinding createBinding4(DataBindingComponent component, Vie
       layoutIds.put("layout/layout_mobile_live_product_item_info_0", com.velbenor.R.layout.layout_mobile_live_product_item_info);
       layoutIds.put("layout/layout_mobile_live_product_live_item_0", com.velbenor.R.layout.layout_mobile_live_product_live_item);
       layoutIds.put("layout/layout_mobile_live_product_view_0", com.velbenor.R.layout.layout_mobile_live_product_view);
+      layoutIds.put("layout/module_swipe_styling_product_0", com.velbenor.R.layout.module_swipe_styling_product);
       // This is the last put. After it the map holds 345 entries, well under the 768 resize
       // threshold given by the 845 starting capacity. Adding up to 423 more layouts before that
       // threshold costs no rehash.

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.manager.PushReadStateManager;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.notification.manager.CustomNotificationManager;
 import com.velbenor.cjmall.notification.sharedPreference.NotificationSharedPreference;
 import com.velbenor.cjmall.setting.task.PushServerApiTask;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.google.android.gcm.GCMBaseIntentService;
 import com.google.android.gcm.GCMRegistrar;
 

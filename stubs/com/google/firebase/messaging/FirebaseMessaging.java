@@ -1,10 +1,15 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging): no token can be had without the service.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging): issues a token made on this device,
+// kept in the app's own storage, so it stays the same until the app's data is cleared.
 package com.google.firebase.messaging;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
+import java.util.UUID;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
@@ -13,7 +18,14 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    public Task<String> getToken() {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    public synchronized Task<String> getToken() {
+        SharedPreferences store = ActivityThread.currentApplication()
+                .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
+        String token = store.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            store.edit().putString("token", token).apply();
+        }
+        return Tasks.forResult(token);
     }
 }

@@ -110,6 +110,26 @@ class CJmallApplication : Hilt_CJmallApplication() {
     // scheme 데이터로 앱 실행 확인 변수. (스키마 호출로 실행된 앱만 true)
     var isWarmStartBySchemeBridge = false
 
+    // The legacy slide-menu screens read these from the application: the packet cache of their list
+    // requests, the server they run against ("real", "staging", "dev", "qa"; the easter egg dialog
+    // switches it), the image loader ImageLoaderHelper picks, and the easter egg's switches.
+    @JvmField var packetCacheManager: com.velbenor.common.manager.PacketCacheManager? = null
+    var runServerMode: String = "real"
+    @JvmField var mImageLoaderType: String = "UniversalImageLoader"
+    var easterEggDebuggingTrans = false
+    var easterEggFdriveEnable = false
+    var easterEggProductViewFdriveEnable = false
+    // set once the web view has shown the search main page
+    private var isAfterSearchMain = false
+
+    fun setIsAfterSearchMain(afterSearchMain: Boolean) {
+        isAfterSearchMain = afterSearchMain
+    }
+
+    fun setEasterEggEnable(enable: Boolean) {
+        DebugUtil.setEasterEggEnable(this, enable)
+    }
+
     /**
      * activityCount counts activities that are started but not yet stopped; only the 0→1 and 1→0
      * transitions mark entering or leaving the foreground.
@@ -314,6 +334,7 @@ class CJmallApplication : Hilt_CJmallApplication() {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         activities = ArrayList()
+        packetCacheManager = com.velbenor.common.manager.PacketCacheManager(this)
 
         OShoppingLog.DEBUG_LOG(TAG, "onCreate()")
 

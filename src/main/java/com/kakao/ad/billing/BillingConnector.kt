@@ -53,7 +53,7 @@ class BillingConnector {
     private fun startConnection(context: Context, onConnected: () -> Unit) {
         // An already ready client returns early without invoking onConnected.
         if (isConnected()) {
-            AdLogger.i("In-app billing service is available")
+            AdLogger.info("In-app billing service is available")
             return
         }
 
@@ -70,7 +70,7 @@ class BillingConnector {
             }
 
             override fun onBillingServiceDisconnected() {
-                AdLogger.i("In-app billing service is disconnected")
+                AdLogger.info("In-app billing service is disconnected")
                 // Clearing client makes isConnected false, so the next connection builds a new
                 // client.
                 client = null
@@ -81,7 +81,7 @@ class BillingConnector {
     private fun disconnect() {
         client?.endConnection()
         client = null
-        AdLogger.w("In-app billing service connection finished")
+        AdLogger.warn("In-app billing service connection finished")
     }
 
     /**
@@ -101,7 +101,7 @@ class BillingConnector {
                 try {
                     onConnected(billing)
                 } catch (e: Throwable) {
-                    AdLogger.i("Unexpected Error while billing client is connecting :: $e")
+                    AdLogger.info("Unexpected Error while billing client is connecting :: $e")
                     ErrorReporter.getInstance().report(RuntimeException("Unexpected Error while billing client is connecting :: $e", e))
                 }
                 billing.disconnect()

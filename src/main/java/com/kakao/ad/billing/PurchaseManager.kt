@@ -26,7 +26,7 @@ object PurchaseManager {
     private fun startQuery(context: Context, purchaseData: PurchaseData, onResult: (InAppPurchase) -> Unit) {
         val sku = purchaseData.productId
         if (sku.isEmpty()) {
-            AdLogger.i("Sku ID is empty :: $purchaseData")
+            AdLogger.info("Sku ID is empty :: $purchaseData")
             return
         }
 
@@ -44,7 +44,7 @@ object PurchaseManager {
             CoroutineScope(Dispatchers.Default).launch {
                 flow
                     .catch { e ->
-                        AdLogger.i("Failed to get product details :: $e")
+                        AdLogger.info("Failed to get product details :: $e")
                     }
                     .collect { productDetailsList ->
                         productDetailsList.firstOrNull { productDetail ->
@@ -84,7 +84,7 @@ object PurchaseManager {
         return try {
             Currency.getInstance(currencyCode)
         } catch (e: Exception) {
-            AdLogger.i("Failed to convert to the \"Currency\"", e)
+            AdLogger.info("Failed to convert to the \"Currency\"", e)
             ErrorReporter.getInstance().report(RuntimeException("Failed to convert to the \"Currency\"", e))
             null
         }

@@ -59,7 +59,7 @@ object AppContext {
         }
     }
 
-    fun subscribe(onNext: (Event, Bundle) -> Unit): Disposable {
+    fun subscribe(onNext: (Disposable, Boolean) -> Unit): Disposable {
         return appLifecycleObserver.subscribe(onNext)
     }
 }

@@ -31,7 +31,7 @@ object NetworkUtil {
 
     val networkClient: NetworkMonitor by lazy { NetworkMonitor() }
 
-    fun subscribe(onNext: (Int, Int) -> Unit): Disposable = NetworkUtil.networkClient.subscribe(onNext)
+    fun subscribe(onNext: (Disposable, Boolean) -> Unit): Disposable = NetworkUtil.networkClient.subscribe(onNext)
 
     val networkOperator: String?
         get() = when {

@@ -24,7 +24,7 @@ public abstract class InstallationId {
     }
 
     private static String readInstallationFile(File installationFile) throws IOException {
-        RandomAccessFile f = new RandomAccessFile(installationFile, "");
+        RandomAccessFile f = new RandomAccessFile(installationFile, "r");
         byte[] bytes = new byte[(int)f.length()];
 
         try {

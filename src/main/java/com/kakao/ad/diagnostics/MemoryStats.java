@@ -16,7 +16,7 @@ public abstract class MemoryStats {
             BufferedReader in = new BufferedReader(reader, 8192);
 
             String line = in.readLine();
-            String[] tokens = line.split("");
+            String[] tokens = line.split("\\s+");
             total = Integer.valueOf(tokens[1]) * 1024L;
             in.close();
         }

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import com.kakao.ad.core.AppContext
 import com.kakao.ad.core.NetworkUtil
-import com.kakao.ad.error.ErrorReporter
+import com.kakao.ad.report.ErrorReporter
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

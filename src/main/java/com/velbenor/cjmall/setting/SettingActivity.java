@@ -309,6 +309,7 @@ public class SettingActivity extends BaseActivity {
         initDebugModeStatus();
         mBinding.checkBoxThird.setOnClickListener(mOnPushClickListener);
         mBinding.checkBoxFourth.setOnClickListener(mOnNightPushClickListener);
+        mBinding.checkBoxSecond.setOnClickListener(this::onClickAutoPlay);
         mBinding.checkBoxFifth.setOnCheckedChangeListener(mOnCheckShakeLandingChangedListener);
         mBinding.layoutGroup.setOnClickListener(mOnPushCard);
         mBinding.rowThird.setOnClickListener(v->{

@@ -69,7 +69,7 @@ public class UniversalImageLoaderHelper extends ImageLoaderHelper {
 
         File cacheDir = StorageUtils.getCacheDirectory(context);
 
-        // LruDiscCache can throw IOException when the cache directory can't be set up; config then
+        // LruDiscCache fails (1.9.2 throws unchecked) when the cache directory can't be set up; config then
         // stays null and the library defaults are used below.
         try {
             // 3 threads at priority NORM_PRIORITY - 2 = 3; LIFO loads the most recently requested
@@ -85,7 +85,7 @@ public class UniversalImageLoaderHelper extends ImageLoaderHelper {
                     .diskCache(new LruDiscCache(cacheDir, new HashCodeFileNameGenerator(), (100 * 1024 * 1024) )
                     ).build();
 
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             Log.e(TAG, "initImageLoader exception : " + e.getMessage());
         }
 

@@ -17,7 +17,7 @@ import android.widget.ListView;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.activity.BaseSlideMenuActivity;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * 상품리스트 및 롤링 상품등의 스크롤뷰등 롱리스트에서 사용 할수 있는 Generic View 입니다.

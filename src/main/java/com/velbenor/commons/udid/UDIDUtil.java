@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 public class UDIDUtil {
 	public final static String TAG = UDIDUtil.class.getSimpleName();

@@ -8,7 +8,7 @@ import android.media.ExifInterface;
 
 import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.manager.ImageUploadManager;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -3,17 +3,22 @@ package com.velbenor.cjmall.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.velbenor.AppResources;
+import com.velbenor.R;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.main.exit.AppExitView;
 import com.velbenor.cjmall.main.fragment.HomeDisplayFragment;
 import com.velbenor.cjmall.main.manager.InitPolicyManager;
 import com.velbenor.cjmall.main.mainpopup.MainPopupBottomSheetAdapter;
+import com.velbenor.cjmall.module.activity.RankingAllActivity;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import localserver.LocalServer;
 import org.junit.Before;
@@ -72,6 +77,41 @@ public class MainActivityTest {
         ViewGroup layer = main.findViewById(AppResources.id.full_layer);
         assertTrue(StartHost.until(() -> layer.getChildCount() > 0
                 && layer.getChildAt(layer.getChildCount() - 1) instanceof AppExitView, Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void rankingModuleOnAnOldStyleTabLeadsToTheRankingScreen() throws Exception {
+        main.getTabViewPager().setCurrentItem(2, false);
+        String more = main.getString(R.string.ranking_more);
+        assertTrue(StartHost.until(() -> "hmgroup-3".equals(main.getCurrentHomeTabId()) && listEnd().contains(more),
+                Duration.ofSeconds(20)));
+        // "more" adds ranks 5 to 10 and "all", which opens the ranking screen
+        assertTrue(tap(more));
+        String all = main.getString(R.string.dm0046a_all);
+        assertTrue(StartHost.until(() -> tap(all), Duration.ofSeconds(5)));
+        assertEquals(RankingAllActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The texts of the current tab's module list, scrolled to its end. */
+    private List<String> listEnd() {
+        RecyclerView list = main.getCurrentFragment().getView() == null ? null
+                : main.getCurrentFragment().getView().findViewById(R.id.item_list);
+        if (list == null || list.getAdapter() == null) {
+            return List.of();
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return StartHost.texts(list);
+    }
+
+    /** Taps the text view of the current tab's list that reads TEXT, if it shows. */
+    private boolean tap(String text) {
+        if (!listEnd().contains(text)) {
+            return false;
+        }
+        ArrayList<View> found = new ArrayList<>();
+        main.getCurrentFragment().getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0).performClick();
     }
 
     /** The current home tab's module texts, once the one named has come. */

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import app.databinding.SettingActivityBinding;
 import com.velbenor.R;
 import com.velbenor.StartHost;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.push.util.PushUtil;
 import java.time.Duration;
@@ -21,9 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Settings shows the app's version; the push switch registers consent with the push host, and reverts when refused. */
+/**
+ * Settings shows the app's version; the push switch registers consent with the push host, and reverts when refused;
+ * the video auto-play switch still stores its choice after the screen was left and came back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingActivityTest {
@@ -56,5 +63,15 @@ public class SettingActivityTest {
         StartHost.until(() -> false, Duration.ofSeconds(2));
         LocalServer.start();
         assertFalse(night.isChecked() || PushUtil.isUseNightPush(setting));
+    }
+
+    @Test
+    public void autoPlaySwitchAfterReturn() throws Exception {
+        CommonSharedPreference.setVideoAutoPlay(RuntimeEnvironment.getApplication(), "auto_play_wifi");
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        screen.pause().resume();
+        CompoundButton autoPlay = ((SettingActivityBinding) StartHost.field(screen.get(), "mBinding")).checkBoxSecond;
+        autoPlay.performClick();
+        assertEquals("auto_play_always", CommonSharedPreference.getVideoAutoPlay(screen.get()));
     }
 }

@@ -26,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Turning push off asks the agreement layer, whose refusal reaches the push host; with the OS permission off, nothing is sent. */
+/**
+ * A new user's push consent reaches the push host for the udid its token got; turning push off asks the agreement
+ * layer, whose refusal reaches the push host; with the OS permission off, nothing is sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingPushRefusalTest {
@@ -40,13 +43,18 @@ public class SettingPushRefusalTest {
     public void refusedInTheLayerThenByTheSystem() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         StartHost.loadAppInfo(host);
-        PushUtil.setUdid(host, "udid-refusal");
-        PushUtil.setUsePush(host, true);
         NavigationUtil.gotoSettingActivity(host);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
+        // a new user: the screen's push check registers the device's token, which gets it its udid
+        StartHost.until(() -> !PushUtil.getUdid(setting).isEmpty(), Duration.ofSeconds(10));
+        Map<String, String> device = PushArea.device(PushUtil.getUdid(setting));
+        assertEquals(PushUtil.getFcmInstanceId(setting), device.get("deviceToken"));
         CompoundButton push = setting.findViewById(R.id.setting_push_enable_switch);
-        assertTrue(push.isChecked());
+        push.performClick();
+        StartHost.until(() -> "1".equals(device.get("pushAllowStatus")) && PushUtil.isUsePush(setting),
+                Duration.ofSeconds(10));
+        assertTrue(push.isChecked() && "1".equals(device.get("pushAllowStatus")));
 
         push.performClick();
         WebView layer = setting.getToastLayer().getToastLayerWebView();
@@ -54,7 +62,6 @@ public class SettingPushRefusalTest {
         Object bridge = shadowOf(layer).getJavascriptInterface("cjosapi");
         bridge.getClass().getMethod("eventAction", String.class).invoke(bridge,
                 "{\"data\":{\"view\":\"pushAgreement\",\"type\":\"setting\",\"action\":\"negative\"}}");
-        Map<String, String> device = PushArea.device("udid-refusal");
         StartHost.until(() -> "0".equals(device.get("pushAllowStatus")) && !PushUtil.isUsePush(setting),
                 Duration.ofSeconds(10));
         assertEquals("0", device.get("pushAllowStatus"));

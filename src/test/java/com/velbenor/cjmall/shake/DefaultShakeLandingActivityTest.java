@@ -11,11 +11,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import app.databinding.SettingActivityBinding;
+import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.setting.SettingActivity;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
 import localserver.LocalServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** A shake first asks to land; refused, shakes stop; the Settings switch turns them on and a shake opens the landing. */
+/**
+ * A shake first asks to land; refused, shakes stop; the Settings switch turns them on and a shake opens the landing,
+ * which shows what the TV channels air now.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DefaultShakeLandingActivityTest {
@@ -66,6 +73,13 @@ public class DefaultShakeLandingActivityTest {
         shake(shadowOf(sensors), accelerometer);
         Intent landing = shadowOf(setting).getNextStartedActivity();
         assertEquals(DefaultShakeLandingActivity.class.getName(), landing.getComponent().getClassName());
+
+        // the landing shows what the TV channels air now: the live show, not the plus one that starts later
+        View screen = Robolectric.buildActivity(DefaultShakeLandingActivity.class, landing).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(StartHost.until(() -> StartHost.texts(screen).containsAll(List.of("아침 클렌징 특집", "프라엘")),
+                Duration.ofSeconds(10)));
+        assertFalse(StartHost.texts(screen).contains("썬캡 플러스 특가"));
     }
 
     private static void shake(ShadowSensorManager sensors, Sensor accelerometer) {

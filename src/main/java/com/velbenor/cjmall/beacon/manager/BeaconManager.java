@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import com.velbenor.cjmall.beacon.constants.BeaconConstants;
 import com.velbenor.cjmall.beacon.sharedPreference.BeaconSharedPreference;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.UnitUtil;
 import com.kt.beacon.GIGAServiceMonitor;
 import com.kt.beacon.beaconsdk.GigaBeaconSDK;

@@ -13,9 +13,9 @@ import android.text.TextUtils;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.beacon.manager.BeaconManager;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.scheme.SchemeBridgeActivity;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.kt.beacon.network.data.DataDevice;
 import com.kt.beacon.service.ServiceConstants;
 

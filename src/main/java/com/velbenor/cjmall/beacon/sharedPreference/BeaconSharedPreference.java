@@ -2,7 +2,7 @@ package com.velbenor.cjmall.beacon.sharedPreference;
 
 import android.content.Context;
 
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 
 /**
  * BEACON 관련 설정 SharedPreference

@@ -14,9 +14,9 @@ import com.velbenor.cjmall.common.manager.UserEventLog;
 import com.velbenor.cjmall.common.product.factory.ProductHalfImageFactory;
 import com.velbenor.cjmall.common.product.view.ProductHalfImageView;
 import com.velbenor.cjmall.common.product.view.ProductOClockDealHalfImageView;
-import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.util.NavigationUtil;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.velbenor.cjmall.category.model.CategoryMainBannerData;
 import com.velbenor.cjmall.category.view.CategoryBannerView;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 
 import java.util.ArrayList;

@@ -14,9 +14,9 @@ import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.product.factory.ProductHalfImageFactory;
 import com.velbenor.cjmall.common.product.view.ProductCategoryHalfImageView;
 import com.velbenor.cjmall.common.product.view.ProductHalfImageView;
-import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.CookieStringUtil;
 
 import java.util.ArrayList;

@@ -31,13 +31,13 @@ import com.velbenor.cjmall.category.model.CategoryProductData;
 import com.velbenor.cjmall.category.task.CategoryGetProductListTask;
 import com.velbenor.cjmall.category.task.CategoryListTask;
 import com.velbenor.cjmall.common.manager.APIResManager;
-import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.velbenor.cjmall.main.fragment.BaseFragment;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.oShoppingListView.PagingFooterView;
 import com.velbenor.commons.utils.UrlUtil;
 

@@ -14,8 +14,8 @@ import com.velbenor.cjmall.category.activity.CategoryActivity;
 import com.velbenor.cjmall.category.adapter.CategoryViewPagerAdapter;
 import com.velbenor.cjmall.category.model.CategoryData;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.sharedpreference.SharedPreference;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

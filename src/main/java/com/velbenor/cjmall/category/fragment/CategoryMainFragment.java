@@ -37,11 +37,11 @@ import com.velbenor.cjmall.category.task.CategoryGetMainBannerTask;
 import com.velbenor.cjmall.category.task.CategoryHotdealListTask;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.main.fragment.BaseFragment;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.UrlUtil;
 
 import java.util.ArrayList;

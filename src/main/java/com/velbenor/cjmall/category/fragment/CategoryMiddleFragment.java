@@ -15,8 +15,8 @@ import com.velbenor.cjmall.category.adapter.CategoryProductListAdapter;
 import com.velbenor.cjmall.category.adapter.CategoryViewPagerAdapter;
 import com.velbenor.cjmall.category.model.CategoryData;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.sharedpreference.SharedPreference;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

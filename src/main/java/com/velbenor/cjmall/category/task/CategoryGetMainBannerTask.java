@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.category.model.CategoryMainBannerData;
-import com.velbenor.cjmall.common.manager.PacketCacheManager;
+import com.velbenor.common.manager.PacketCacheManager;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.common.util.CommonUtil;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
 import com.google.gson.Gson;
 

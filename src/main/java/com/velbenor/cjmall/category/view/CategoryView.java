@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.velbenor.R;
 import com.velbenor.cjmall.category.activity.CategoryActivity;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.sharedpreference.SharedPreference;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * 카테고리 정보를 셋팅하여 뷰로 보여줌

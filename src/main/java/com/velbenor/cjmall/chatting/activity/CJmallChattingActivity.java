@@ -48,12 +48,13 @@ import com.velbenor.cjmall.chatting.task.CJmallChattingSurveyApiTask;
 import com.velbenor.cjmall.chatting.task.ChattingImageUploadApiTask;
 import com.velbenor.cjmall.common.activity.BaseSlideMenuActivity;
 import com.velbenor.cjmall.common.constants.CommonConstants;
+import com.velbenor.cjmall.common.constants.IntentConstants;
 import com.velbenor.cjmall.common.manager.APIResManager;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.oShoppingListView.OShoppingListView;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.views.SoftKeyboardDectectorView;
@@ -212,8 +213,8 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 	
 	
 	private void setData(){
-		this.mRoomId = getIntent().getStringExtra(CommonConstants.INTENT_EXTRA_ROOM_ID);	
-		this.mRoomStatus = getIntent().getIntExtra(CommonConstants.INTENT_EXTRA_ROOM_STATUS, 0);
+		this.mRoomId = getIntent().getStringExtra(IntentConstants.INTENT_EXTRA_ROOM_ID);	
+		this.mRoomStatus = getIntent().getIntExtra(IntentConstants.INTENT_EXTRA_ROOM_STATUS, 0);
 		this.mLastChatId = getIntent().getIntExtra(CommonConstants.INTENT_EXTRA_ROOM_LAST_CHAT_ID, -1);
 		
 		UserData userData = LoginSharedPreference.getLoginUserData(mContext);		
@@ -388,7 +389,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 			public void onClick(View v) {
 				if(mCenterRunningFlag){
 					Intent intent = new Intent(mContext, CJmallProductActivity.class);
-					intent.putExtra(CommonConstants.INTENT_EXTRA_PRODUCT_TYPE, 1);
+					intent.putExtra(IntentConstants.INTENT_EXTRA_PRODUCT_TYPE, 1);
 					startActivityForResult(intent, 1);
 					mInputOption.setVisibility(View.GONE);	
 				}else{
@@ -404,7 +405,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 				
 				if(mCenterRunningFlag){ 
 					Intent intent = new Intent(mContext, CJmallProductActivity.class);
-					intent.putExtra(CommonConstants.INTENT_EXTRA_PRODUCT_TYPE, 2);
+					intent.putExtra(IntentConstants.INTENT_EXTRA_PRODUCT_TYPE, 2);
 					startActivityForResult(intent, 2);
 					mInputOption.setVisibility(View.GONE);
 				}else{

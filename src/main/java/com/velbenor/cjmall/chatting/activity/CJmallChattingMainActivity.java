@@ -28,7 +28,7 @@ import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.oShoppingListView.OShoppingListView;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 

@@ -32,10 +32,11 @@ import com.velbenor.cjmall.chatting.view.ChattingProducListFooterView;
 import com.velbenor.cjmall.chatting.view.ChattingProducOrdertListItemView;
 import com.velbenor.cjmall.common.activity.BaseSlideMenuActivity;
 import com.velbenor.cjmall.common.constants.CommonConstants;
+import com.velbenor.cjmall.common.constants.IntentConstants;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.oShoppingListView.OShoppingListView;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 
@@ -105,7 +106,7 @@ public class CJmallProductActivity extends BaseSlideMenuActivity {
     protected void initData() {
         // A missing extra falls back to 1 (order mode). Any other value puts the screen in cart
         // mode with the tab row shown.
-        mType = getIntent().getIntExtra(CommonConstants.INTENT_EXTRA_PRODUCT_TYPE, 1);
+        mType = getIntent().getIntExtra(IntentConstants.INTENT_EXTRA_PRODUCT_TYPE, 1);
     }
 
     protected void initView() {

@@ -10,7 +10,7 @@ import com.velbenor.cjmall.chatting.model.CJmallChattingListDataSet;
 import com.velbenor.cjmall.chatting.view.ChattingListItemView;
 import com.velbenor.cjmall.common.adapter.BaseListAdapter;
 import com.velbenor.cjmall.common.util.NavigationUtil;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.io.UnsupportedEncodingException;

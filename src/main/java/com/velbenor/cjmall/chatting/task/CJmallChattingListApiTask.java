@@ -6,7 +6,7 @@ import com.velbenor.cjmall.chatting.model.CJmallChattingListCenterRunningTimeDat
 import com.velbenor.cjmall.chatting.model.CJmallChattingListDataSet;
 import com.velbenor.cjmall.chatting.model.CJmallChattingMessagePrevDataSet;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
 import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;

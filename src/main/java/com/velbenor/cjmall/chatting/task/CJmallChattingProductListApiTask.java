@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velbenor.cjmall.chatting.model.CJmallChattingProductCartDataSet;
 import com.velbenor.cjmall.chatting.model.CJmallChattingProductOrderDataSet;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
 import com.google.gson.Gson;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velbenor.cjmall.chatting.model.CJmallChattingTokenCredateDataSet;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class CJmallChattingTokenCreateApiTask extends BaseAsyncTask {
         super.onPreExecute();
 
         // Runs before doInBackground, so the network check comes ahead of the token request.
-        NetworkUtils.checkNetwork(mContext);
+        NetworkCommonUtils.checkNetwork(mContext);
     }
 
     @Override

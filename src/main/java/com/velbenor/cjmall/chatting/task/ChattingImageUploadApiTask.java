@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.ImageUtil;
 
 import java.io.BufferedInputStream;

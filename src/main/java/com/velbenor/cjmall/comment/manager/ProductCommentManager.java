@@ -12,7 +12,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.comment.task.UploadImageApiTask;
 import com.velbenor.cjmall.common.activity.CJMallWebViewActivity;
 import com.velbenor.cjmall.common.constants.CommonConstants;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -8,7 +8,7 @@ import com.velbenor.cjmall.common.activity.CJMallWebViewActivity;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.ImageUtil;
 
 import java.io.BufferedInputStream;

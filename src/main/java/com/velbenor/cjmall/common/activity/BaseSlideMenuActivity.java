@@ -45,7 +45,7 @@ import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.velbenor.cjmall.login.task.CJMallLogOutTask;
 import com.velbenor.cjmall.recentlyViewedProducts.model.RecentlyViewedProductsRealmData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.CookieStringUtil;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
@@ -99,6 +99,7 @@ public abstract class BaseSlideMenuActivity extends BaseActivity {
     private View mLeftUserInfoArea;
     private TextView mLeftUserInfo;
     protected SwipeRefreshLayout mSwipe;
+    private android.app.Dialog mLoadingDialog;
     private ImageView mMemberImage;
 
     /**
@@ -1208,6 +1209,28 @@ public abstract class BaseSlideMenuActivity extends BaseActivity {
             }
 
             updateLoginState();
+        }
+    }
+
+    /**
+     * 요청 중 로딩 이미지. cancelable: back key closes it.
+     */
+    public void showLoadingImage(boolean cancelable) {
+        if (isFinishing()) {
+            return;
+        }
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new android.app.Dialog(this);
+            mLoadingDialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+            mLoadingDialog.setContentView(new android.widget.ProgressBar(this));
+        }
+        mLoadingDialog.setCancelable(cancelable);
+        mLoadingDialog.show();
+    }
+
+    public void hideLoadingImage() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
         }
     }
 

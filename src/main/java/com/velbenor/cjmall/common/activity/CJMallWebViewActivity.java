@@ -21,7 +21,7 @@ import com.velbenor.cjmall.common.manager.ImageUploadManager;
 import com.velbenor.cjmall.common.webview.CjWebView;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.common.webview.CjWebViewInterface;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.commons.views.SoftKeyboardDectectorView;
 
@@ -86,7 +86,7 @@ public class CJMallWebViewActivity extends BaseSlideMenuActivity {
         super.initLayout();
 
 		Handler mHandler = new Handler();
-		setContentView(R.layout.activity_webview);
+		setContentView(R.layout.activity_cjmall_webview);
 		mWebView = (CjWebView) findViewById(R.id.layout_webview);
 
 		mBotoomHeightView = (View)findViewById(R.id.bottom_heigth);

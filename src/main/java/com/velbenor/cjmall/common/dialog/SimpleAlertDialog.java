@@ -12,7 +12,7 @@ import android.content.DialogInterface.OnKeyListener;
 import android.view.KeyEvent;
 
 import com.velbenor.R;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * Static helpers for AlertDialog. Only the two overloads that call closeDialog() store their

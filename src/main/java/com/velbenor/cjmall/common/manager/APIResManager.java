@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 
 import com.velbenor.cjmall.CJmallApplication;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * API 관리 매니저

@@ -3,8 +3,8 @@ package com.velbenor.cjmall.common.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
 import com.google.android.gcm.GCMRegistrar;
 

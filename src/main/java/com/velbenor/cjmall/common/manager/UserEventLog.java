@@ -3,10 +3,10 @@ package com.velbenor.cjmall.common.manager;
 import android.content.Context;
 
 import com.velbenor.cjmall.CJmallApplication;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
 
 import java.net.URLEncoder;

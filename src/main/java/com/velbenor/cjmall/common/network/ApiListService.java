@@ -710,6 +710,18 @@ public class ApiListService extends BaseApiService {
         @GET("/mlc/v2/calendar/simple")
         Observable<Response<com.velbenor.cjmall.liveshowtab.calendar.model.LiveShowCalendarDetailModel>> getLiveShowTabCalendar(@Query("searchDay") String searchDay, @Query("svcCd") String svcCd, @Query("isEmployee") boolean isEmployee);
 
+        // Shopping history screen (RecentViewActivity): the recent items, as the web pages read them.
+        @GET("/m/rest/myzone/recentview")
+        Observable<Response<ResponseBody>> getRecentViewItem(@Query("type") String type);
+
+        // The shopping history's item codes and adding an item to it (RecentViewActivity); paths are stand-ins, the real ones are not in the tree.
+        @GET("/m/rest/myzone/shoppingHistory")
+        Observable<Response<ResponseBody>> getShoppingHistory();
+
+        @FormUrlEncoded
+        @POST("/m/rest/myzone/shoppingHistorySave")
+        Observable<Response<ResponseBody>> saveShoppingHistory(@Field("itemCode") String itemCode);
+
         // Order counts of the left menu header (LeftMenuNoticeView); path is a stand-in, the real one is not in the tree.
         @GET("/c/rest/my/order/v1/orderCount")
         Observable<Response<com.velbenor.cjmall.leftmenu.model.ContainerLeftMenuNoticeModel>> getOrderList(@Query("period") String period);

@@ -601,4 +601,87 @@ public class CommonSharedPreference extends SharedPreference {
 			return null;
 		}
 	}
+
+	// 구 화면들(슬라이드 메뉴, 상담톡, 비콘, GCM 푸시)이 쓰는 값.
+	// 앱 정보의 스위치들은 "1"/"0" 문자열이며, 저장된 적이 없으면 "".
+	private static final String PREF_VALUE_UDID = "pref_udid";
+	private static final String PREF_VALUE_GCM_REGISTRATION_ID = "pref_gcm_registration_id";
+	private static final String PREF_VALUE_USE_PUSH = "pref_use_push";
+	private static final String PREF_VALUE_PUSH_SERVER_STATUS = "pref_push_server_status";
+	private static final String PREF_VALUE_REALM_ENABLE = "pref_realm_enable";
+	private static final String PREF_VALUE_BEACON_ENABLE = "pref_beacon_enable";
+	private static final String PREF_VALUE_SURVEY_ENABLE = "pref_survey_enable";
+	private static final String PREF_VALUE_FLASH_DRIVE_ENABLE = "pref_flash_drive_enable";
+	private static final String PREF_VALUE_FLASH_DRIVE_DETAIL_ENABLE = "pref_flash_drive_detail_enable";
+	private static final String PREF_VALUE_IMDG_ENABLE = "pref_imdg_enable";
+	private static final String PREF_VALUE_EXHIBITION_NATIVE_ENABLE = "pref_exhibition_native_enable";
+	private static final String PREF_VALUE_SPLUNK_COOKIE = "pref_splunk_cookie";
+	private static final String PREF_VALUE_MOBILE_SAVE_POINT_NUM = "pref_mobile_save_point_num";
+
+	public static String getUDID(Context context) {
+		return getStringValue(context, PREF_VALUE_UDID, "");
+	}
+
+	public static void setUDID(Context context, String udid) {
+		setStringValue(context, PREF_VALUE_UDID, udid);
+	}
+
+	public static String getGCMRegistraionId(Context context) {
+		return getStringValue(context, PREF_VALUE_GCM_REGISTRATION_ID, "");
+	}
+
+	public static void setGCMRegistrationId(Context context, String registrationId) {
+		setStringValue(context, PREF_VALUE_GCM_REGISTRATION_ID, registrationId);
+	}
+
+	// 푸시 수신 설정 (기본: 받음)
+	public static boolean getUsePush(Context context) {
+		return getBooleanValue(context, PREF_VALUE_USE_PUSH, true);
+	}
+
+	public static void setUsePush(Context context, boolean usePush) {
+		setBooleanValue(context, PREF_VALUE_USE_PUSH, usePush);
+	}
+
+	// 푸시 수신 설정이 푸시 서버에 반영되었는지
+	public static void setPushServerStatus(Context context, boolean status) {
+		setBooleanValue(context, PREF_VALUE_PUSH_SERVER_STATUS, status);
+	}
+
+	public static String getRealmEnable(Context context) {
+		return getStringValue(context, PREF_VALUE_REALM_ENABLE, "");
+	}
+
+	public static String getBeaconEnable(Context context) {
+		return getStringValue(context, PREF_VALUE_BEACON_ENABLE, "");
+	}
+
+	public static String getSurveyEnable(Context context) {
+		return getStringValue(context, PREF_VALUE_SURVEY_ENABLE, "");
+	}
+
+	public static String getFlashDriveEnable(Context context) {
+		return getStringValue(context, PREF_VALUE_FLASH_DRIVE_ENABLE, "");
+	}
+
+	public static String getFlashDriveDetailEnable(Context context) {
+		return getStringValue(context, PREF_VALUE_FLASH_DRIVE_DETAIL_ENABLE, "");
+	}
+
+	public static String getImdgEnable(Context context) {
+		return getStringValue(context, PREF_VALUE_IMDG_ENABLE, "");
+	}
+
+	public static String getExhibitionNativeEnable(Context context) {
+		return getStringValue(context, PREF_VALUE_EXHIBITION_NATIVE_ENABLE, "");
+	}
+
+	public static String getSplunkCookie(Context context) {
+		return getStringValue(context, PREF_VALUE_SPLUNK_COOKIE, "");
+	}
+
+	// 모바일 적립률 (%)
+	public static String getMobileSavePointNum(Context context) {
+		return getStringValue(context, PREF_VALUE_MOBILE_SAVE_POINT_NUM, "");
+	}
 }

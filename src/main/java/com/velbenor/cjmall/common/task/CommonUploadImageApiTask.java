@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.velbenor.cjmall.common.activity.CJMallWebViewActivity;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.manager.ImageUploadManager;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.ImageUtil;
 
 import java.io.BufferedInputStream;

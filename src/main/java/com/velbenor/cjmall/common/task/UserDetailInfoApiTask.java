@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.velbenor.cjmall.CJmallApplication;
-import com.velbenor.cjmall.common.manager.PacketCacheManager;
+import com.velbenor.common.manager.PacketCacheManager;
 import com.velbenor.cjmall.common.model.UserDetailInfoData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
 import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;

@@ -9,7 +9,7 @@ import android.webkit.URLUtil;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.CJmallApplication;
-import com.velbenor.cjmall.Init;
+import com.velbenor.cjmall.init.activity.Init;
 import com.velbenor.cjmall.alert.activity.AlertListActivity;
 import com.velbenor.cjmall.category.activity.CategoryActivity;
 import com.velbenor.cjmall.chatting.activity.CJmallChattingActivity;
@@ -18,8 +18,9 @@ import com.velbenor.cjmall.chatting.activity.CJmallPhotoViewActivity;
 import com.velbenor.cjmall.chatting.activity.CJmallProductActivity;
 import com.velbenor.cjmall.common.activity.CJMallWebViewActivity;
 import com.velbenor.cjmall.common.constants.CommonConstants;
+import com.velbenor.cjmall.common.constants.IntentConstants;
 import com.velbenor.cjmall.common.manager.APIResManager;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.detail.activity.CJmallExpandProductWebViewActivity;
 import com.velbenor.cjmall.detail.activity.CJmallImageViewerActivity;
 import com.velbenor.cjmall.exhibition.activity.ExhibitionInnerListActivity;
@@ -28,13 +29,13 @@ import com.velbenor.cjmall.login.activity.CJmallAdultLoginWebViewActivity;
 import com.velbenor.cjmall.login.activity.CJmallLoginWebViewActivity;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
-import com.velbenor.cjmall.main.activity.MainActivity;
+import com.velbenor.cjmall.main.MainActivity;
 import com.velbenor.cjmall.notification.sharedPreference.NotificationSharedPreference;
 import com.velbenor.cjmall.recentlyViewedProducts.activity.RecentlyViewedProductsActivity;
 import com.velbenor.cjmall.search.activity.SearchWebViewActivity;
-import com.velbenor.cjmall.setting.activity.SettingActivity;
+import com.velbenor.cjmall.setting.SettingActivity;
 import com.velbenor.cjmall.tv.activity.TvLiveFullScreenActivity;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.HashMap;
 
@@ -675,8 +676,8 @@ public class NavigationUtil {
     public static void gotoChattingActivity(Context context, String roomid, int type, int lastChatID) {
 
         Intent intent = new Intent(context, CJmallChattingActivity.class);
-        intent.putExtra(CommonConstants.INTENT_EXTRA_ROOM_ID, roomid);
-        intent.putExtra(CommonConstants.INTENT_EXTRA_ROOM_STATUS, type);
+        intent.putExtra(IntentConstants.INTENT_EXTRA_ROOM_ID, roomid);
+        intent.putExtra(IntentConstants.INTENT_EXTRA_ROOM_STATUS, type);
         intent.putExtra(CommonConstants.INTENT_EXTRA_ROOM_LAST_CHAT_ID, lastChatID);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
@@ -690,7 +691,7 @@ public class NavigationUtil {
     public static void gotoOrderActivity(Context context, int type) {
 
         Intent intent = new Intent(context, CJmallProductActivity.class);
-        intent.putExtra(CommonConstants.INTENT_EXTRA_PRODUCT_TYPE, type);
+        intent.putExtra(IntentConstants.INTENT_EXTRA_PRODUCT_TYPE, type);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }

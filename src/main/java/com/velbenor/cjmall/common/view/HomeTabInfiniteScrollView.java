@@ -462,7 +462,7 @@ public class HomeTabInfiniteScrollView extends RelativeLayout {
             selectedPosition = 0;
         }
 
-        String menuName = mHomeTabMenuList.get(selectedPosition).hmtabMenuNm;
+        String menuName = mHomeTabMenuList.get(selectedPosition).tabGroupNm;
         int width = CommonUtil.getTextViewWidth(homeTabRowView.getTextView(), menuName);
         LayoutParams indicatorViewLayoutParams = (LayoutParams) mHomeTabBinding.indicatorView.getLayoutParams();
         // Indicator width is the text width plus 6dp on each side. Example: 120px text at 3x

@@ -21,11 +21,11 @@ import android.webkit.WebView;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.APIResManager;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.velbenor.cjmall.setting.task.PushServerApiTask;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.udid.UDIDManager;
 import com.velbenor.commons.utils.ImageUtil;
 import com.velbenor.commons.utils.UnitUtil;

@@ -13,12 +13,12 @@ import com.velbenor.cjmall.comment.manager.ProductCommentManager;
 import com.velbenor.cjmall.common.activity.BaseSlideMenuActivity;
 import com.velbenor.cjmall.common.manager.ImageUploadManager;
 import com.velbenor.cjmall.common.model.ResponseLogData;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.recentlyViewedProducts.task.RecentlyViewedSaveTask;
-import com.velbenor.commons.libsHelper.FaceBookAppTrackerHelper;
+import com.velbenor.common.lib.statistics.libsHelper.FaceBookAppTrackerHelper;
 import com.velbenor.commons.libsHelper.MobileAppTrackerHelper;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;

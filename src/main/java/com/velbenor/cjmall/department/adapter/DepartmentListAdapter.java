@@ -13,7 +13,7 @@ import com.velbenor.cjmall.common.product.view.ProductOClockDealH1View;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.department.model.DepartmentPacketData;
 import com.velbenor.cjmall.department.view.DepartmentItemView;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.velbenor.cjmall.department.model.DepartmentPacketData;
 import com.velbenor.cjmall.department.task.DepartmentApiTask;
 import com.velbenor.cjmall.department.view.DepartmentHeaderView;
 import com.velbenor.cjmall.main.fragment.BaseFragment;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 

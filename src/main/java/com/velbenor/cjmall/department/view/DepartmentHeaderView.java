@@ -13,7 +13,7 @@ import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.common.view.ScalableImageView;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
 import com.velbenor.commons.ImageLoader.OnImageDownLoadListener;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * 백홈 상단 배너

@@ -20,7 +20,7 @@ import com.velbenor.cjmall.event.model.EventPacketData;
 import com.velbenor.cjmall.event.task.EventApiTask;
 import com.velbenor.cjmall.event.view.EventHeaderView;
 import com.velbenor.cjmall.main.fragment.BaseFragment;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * 광고성 이벤트

@@ -13,7 +13,7 @@ import com.velbenor.cjmall.common.product.view.ProductHalfView;
 import com.velbenor.cjmall.common.product.view.ProductTwoColumnView;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.exhibition.model.ExhibitionInnerListPacketData.ShopItemList;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.CookieStringUtil;
 
 import java.util.List;

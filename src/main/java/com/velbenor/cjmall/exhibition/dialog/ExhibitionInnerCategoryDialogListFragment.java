@@ -15,7 +15,7 @@ import android.widget.ListView;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.exhibition.adapter.ExhibitionInnerCategoryListAdapter;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * 기획전 > 안쪽 > 카테고리 다이얼로그

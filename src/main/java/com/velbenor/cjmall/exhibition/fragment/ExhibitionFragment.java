@@ -20,7 +20,7 @@ import com.velbenor.cjmall.exhibition.model.ExhibitionPacketData;
 import com.velbenor.cjmall.exhibition.task.ExhibitionApiTask;
 import com.velbenor.cjmall.exhibition.view.ExhibitionHeaderView;
 import com.velbenor.cjmall.main.fragment.BaseFragment;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.text.Collator;
 import java.util.Collections;

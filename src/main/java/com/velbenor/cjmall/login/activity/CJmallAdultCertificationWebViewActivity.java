@@ -20,7 +20,7 @@ import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.webview.CjWebView;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.common.webview.CjWebViewInterface;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * 성인인증 페이지로 이동하기 위한 화면이다.

@@ -19,7 +19,7 @@ import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.webview.CjWebView;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.common.webview.CjWebViewInterface;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * 

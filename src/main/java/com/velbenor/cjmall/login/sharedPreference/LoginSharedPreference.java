@@ -2,7 +2,7 @@ package com.velbenor.cjmall.login.sharedPreference;
 
 import android.content.Context;
 
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.login.model.UserData;
 
 /**

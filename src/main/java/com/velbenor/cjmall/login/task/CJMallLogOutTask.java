@@ -8,7 +8,7 @@ import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velbenor.cjmall.init.model.MainPopupItem;
-import com.velbenor.cjmall.main.view.mainpopup.MainPopupDialogRowView;
+import com.velbenor.cjmall.main.view.MainPopupDialogRowView;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import android.widget.ListView;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.activity.BaseSlideMenuActivity;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * Base for main-screen fragments. It registers a popup-state receiver once the activity exists,

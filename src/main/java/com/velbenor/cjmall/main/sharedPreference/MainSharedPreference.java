@@ -3,7 +3,7 @@ package com.velbenor.cjmall.main.sharedPreference;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.main.model.MainPopUpData;
 
 import java.io.IOException;

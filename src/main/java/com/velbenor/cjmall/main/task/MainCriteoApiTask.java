@@ -3,10 +3,10 @@ package com.velbenor.cjmall.main.task;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.CookieStringUtil;
 import com.velbenor.network.handler.OSDataSetHandler;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.main.model.MainPopUpData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
-import com.velbenor.network.utils.NetworkUtils;
+import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;
 
 public class MainPopupApiTask extends BaseAsyncTask {
@@ -25,7 +25,7 @@ public class MainPopupApiTask extends BaseAsyncTask {
 		super.onPreExecute();
 		
 		// 네트워크 상태 체크
-		NetworkUtils.checkNetwork(mContext);
+		NetworkCommonUtils.checkNetwork(mContext);
 	}
 	
 	@Override

@@ -76,7 +76,7 @@ public class ImageTextModuleA extends BaseModule {
         mModuleApiTuple = data.moduleApiTuple;
 
         // 타이틀 셋팅
-        TitleModel titleModel = new TitleModel(data, mHomeTabId);
+        TitleModel titleModel = new TitleModel(data.moduleApiTuple, mHomeTabId);
         setTitleModel(titleModel);
 
         // 상단 여백 셋팅

@@ -147,7 +147,7 @@ class SwipeStylingProductModuleA(context: Context) : BaseModule(context) {
     }
 
     fun setView(module: SwipeStylingProductModel.ModuleApiTuple, contentsList: ArrayList<SwipeStylingProductModel.ContentsApiTuple>) {
-        viewAdapter = SwipeStylingProductModuleAAdapter(context, module, contentsList, mHomeTabId)
+        viewAdapter = SwipeStylingProductModuleAAdapter(context, module, ArrayList(contentsList), mHomeTabId)
 
         binding.c.let {
             it.adapter = viewAdapter

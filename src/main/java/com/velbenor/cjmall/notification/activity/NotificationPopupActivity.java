@@ -17,7 +17,7 @@ import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.scheme.SchemeBridgeActivity;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.Date;
 

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.scheme.SchemeBridgeActivity;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

@@ -2,7 +2,7 @@ package com.velbenor.cjmall.notification.sharedPreference;
 
 import android.content.Context;
 
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 
 /**
  * Static accessors for notification values kept through the SharedPreference base class. Renaming

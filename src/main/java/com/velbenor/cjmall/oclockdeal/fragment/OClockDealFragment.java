@@ -25,7 +25,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.banner.model.TopBannerPacketData;
 import com.velbenor.cjmall.common.banner.task.TopBannerApiTask;
 import com.velbenor.cjmall.common.manager.APIResManager;
-import com.velbenor.cjmall.common.sharedpreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.common.webview.CjWebView;
 import com.velbenor.cjmall.login.model.UserData;
@@ -39,7 +39,7 @@ import com.velbenor.cjmall.tv.model.TvBroadcastingPacketData;
 import com.velbenor.cjmall.tv.model.TvBroadcastingPacketData.TvItem;
 import com.velbenor.cjmall.tv.task.TvBroadcastingApiTask;
 import com.velbenor.cjmall.tv.view.TvBroadcastingView;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 import java.util.List;

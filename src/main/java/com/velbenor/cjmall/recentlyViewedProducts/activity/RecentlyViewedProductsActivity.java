@@ -36,7 +36,7 @@ import com.velbenor.cjmall.recentlyViewedProducts.model.RecentlyViewedProductsRe
 import com.velbenor.cjmall.recentlyViewedProducts.task.AssocicatedProductsApiTask;
 import com.velbenor.cjmall.recentlyViewedProducts.view.CustomGridView;
 import com.velbenor.cjmall.recentlyViewedProducts.view.RecentlyViewedProductHeader;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.CookieStringUtil;
 import com.velbenor.commons.utils.UrlUtil;
 import com.nineoldandroids.animation.AnimatorSet;

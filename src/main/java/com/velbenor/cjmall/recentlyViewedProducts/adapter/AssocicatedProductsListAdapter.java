@@ -16,7 +16,7 @@ import com.velbenor.cjmall.common.product.view.ProductHalfImageView;
 import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.recentlyViewedProducts.model.AssocicatedProductsPacketData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.CookieStringUtil;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.recentlyViewedProducts.activity.RecentlyViewedProductsActivity;
 import com.velbenor.cjmall.recentlyViewedProducts.model.RecentlyViewedProductsData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.utils.CookieStringUtil;
 
 import java.util.ArrayList;

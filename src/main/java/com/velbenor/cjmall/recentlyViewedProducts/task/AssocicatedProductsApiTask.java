@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.recentlyViewedProducts.model.AssocicatedProductsPacketData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
 import com.velbenor.common.util.NetworkCommonUtils;
 import com.google.gson.Gson;

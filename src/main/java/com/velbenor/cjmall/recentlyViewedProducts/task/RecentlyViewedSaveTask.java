@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.recentlyViewedProducts.model.RecentlyViewedProductsRealmData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;

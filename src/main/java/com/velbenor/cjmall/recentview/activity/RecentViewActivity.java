@@ -111,6 +111,11 @@ public class RecentViewActivity extends BaseActivity {
     }
 
     @Override
+    protected com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel generateViewModel() {
+        return null;
+    }
+
+    @Override
     protected GotoTopButtonView.OnGoToTopButtonClickListener getGotoTopButtonClickListener() {
         // The go-to-top button scrolls the list back to its first row, the header.
         return this::scrollToTop;

@@ -29,7 +29,7 @@ import com.velbenor.cjmall.common.util.CommonUtil;
 import com.velbenor.cjmall.common.webview.CjWebView;
 import com.velbenor.cjmall.common.webview.CjWebViewClient;
 import com.velbenor.cjmall.search.fragment.SearchFragment;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

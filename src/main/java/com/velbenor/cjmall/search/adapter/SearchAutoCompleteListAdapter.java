@@ -15,7 +15,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.UserEventLog;
 import com.velbenor.cjmall.search.activity.SearchWebViewActivity;
 import com.velbenor.cjmall.search.model.SearchAutoCompleteData.RowData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.UserEventLog;
 import com.velbenor.cjmall.search.activity.SearchWebViewActivity;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.MapBuilder;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.manager.UserEventLog;
-import com.velbenor.cjmall.common.sharedPreference.SharedPreference;
+import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.main.fragment.BaseFragment;
 import com.velbenor.cjmall.search.activity.SearchWebViewActivity;
@@ -30,7 +30,7 @@ import com.velbenor.cjmall.search.model.SearchAutoCompleteData;
 import com.velbenor.cjmall.search.model.SearchRecentKeywordData;
 import com.velbenor.cjmall.search.task.SearchAutoCompleteTask;
 import com.velbenor.cjmall.search.task.SearchPopularKeywordTask;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.common.util.NetworkCommonUtils;
 

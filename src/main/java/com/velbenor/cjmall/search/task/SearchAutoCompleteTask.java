@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.search.model.SearchAutoCompleteData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
 import com.google.gson.Gson;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.common.util.CommonUtil;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.network.handler.OSDataSetHandler;
 import com.velbenor.network.handler.OSParser;
 import com.velbenor.network.handler.XMLHandler;

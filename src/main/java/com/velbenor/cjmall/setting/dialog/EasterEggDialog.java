@@ -21,9 +21,9 @@ import android.widget.Toast;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.CJmallApplication;
-import com.velbenor.cjmall.Init;
-import com.velbenor.cjmall.common.manager.PacketCacheManager;
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.cjmall.init.activity.Init;
+import com.velbenor.common.manager.PacketCacheManager;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.velbenor.commons.ImageLoader.UniversalImageLoaderHelper;

@@ -3,11 +3,11 @@ package com.velbenor.cjmall.setting.task;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velbenor.cjmall.common.sharedPreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.commons.udid.UDIDUtil;
 import com.velbenor.network.handler.OSDataSetHandler;
 import com.velbenor.network.handler.OSParser;

@@ -25,7 +25,7 @@ import com.velbenor.cjmall.theme.adapter.ThemeListAdapter;
 import com.velbenor.cjmall.theme.model.ThemePacketData;
 import com.velbenor.cjmall.theme.task.ThemeApiTask;
 import com.velbenor.cjmall.theme.view.ThemeHeaderView;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.ArrayList;
 

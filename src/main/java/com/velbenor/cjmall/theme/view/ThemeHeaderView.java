@@ -22,7 +22,7 @@ import com.velbenor.cjmall.common.webview.CjWebView;
 import com.velbenor.cjmall.theme.model.ThemePacketData;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
 import com.velbenor.commons.ImageLoader.OnImageDownLoadListener;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

@@ -16,7 +16,7 @@ import com.velbenor.R;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.common.webview.CjWebView;
 import com.velbenor.cjmall.theme.model.ThemePacketData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.util.NavigationUtil;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 
 import java.io.IOException;

@@ -36,7 +36,7 @@ import com.velbenor.cjmall.tv.task.TvPlusShoppingListApiTask;
 import com.velbenor.cjmall.tv.task.TvShoppingListApiTask;
 import com.velbenor.cjmall.tv.view.TvBroadcastingView;
 import com.velbenor.cjmall.tv.view.TvPlusBroadcastingView;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 public class TvFragment extends BaseFragment implements View.OnClickListener {
     private static final String TAG = TvFragment.class.getSimpleName();

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.UserEventLog;
 import com.velbenor.cjmall.tv.model.TvBroadcastingPacketData;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 import java.util.List;
 

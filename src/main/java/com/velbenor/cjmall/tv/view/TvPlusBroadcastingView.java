@@ -19,7 +19,7 @@ import com.velbenor.cjmall.common.view.ScalableImageView;
 import com.velbenor.cjmall.tv.model.TvPlusShoppingListPacketData;
 import com.velbenor.commons.ImageLoader.ImageLoaderHelper;
 import com.velbenor.commons.ImageLoader.OnImageDownLoadListener;
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * TV주문 Top 보기 메인 화면 커스텀 뷰

@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import localserver.AdTrackerArea;
 import localserver.LocalServer;
 import localserver.LogArea;
 import org.junit.Before;
@@ -135,13 +136,15 @@ public class AnalyticsEventsTest {
             bridge(web, "cjosapi", "affiliateLogData", "{\"data\":{\"moduleName\":\"" + module.split(":")[0] + "\",\"pageType\":\""
                     + module.split(":")[1] + "\",\"searchKeyword\":\"썬바이저\",\"itemArray\":[{\"itemCode\":\"2002634937\",\"unitPrice\":10000}]}}");
         }
-        StartHost.until(() -> !AppEventsLogger.EVENTS.isEmpty() && !KakaoAdTracker.sentEvents.isEmpty() && !AppsFlyerLib.EVENTS.isEmpty(),
-                Duration.ofSeconds(10));
+        StartHost.until(() -> !AppEventsLogger.EVENTS.isEmpty() && !KakaoAdTracker.sentEvents.isEmpty() && !AppsFlyerLib.EVENTS.isEmpty()
+                && adHost("Search") != null, Duration.ofSeconds(10));
 
         assertEquals(List.of("af_search"), AppsFlyerLib.EVENTS);
         assertEquals(List.of("fb_mobile_search"), names(AppEventsLogger.EVENTS));
         assertEquals("2002634937", AppEventsLogger.EVENTS.get(0).second.getString("fb_content_id"));
         assertEquals("썬바이저", ((Search) KakaoAdTracker.sentEvents.get(0)).search_string);
+        // the Kakao ad tracker hands it on to the ad host
+        assertEquals("썬바이저", adHost("Search").getAsJsonObject("params").get("search_string").getAsString());
     }
 
     @Test
@@ -217,12 +220,18 @@ public class AnalyticsEventsTest {
         bridge.getClass().getMethod(method, String.class).invoke(bridge, json);
     }
 
+    /** The event of that code that the Kakao ad host received, or null. */
+    private static JsonObject adHost(String code) {
+        return AdTrackerArea.EVENTS.stream().filter(e -> code.equals(e.get("event_code").getAsString())).findFirst().orElse(null);
+    }
+
     private static void clearSent() {
         FirebaseAnalytics.EVENTS.clear();
         Amplitude.EVENTS.clear();
         LogArea.RECORDS.clear();
         AppEventsLogger.EVENTS.clear();
         KakaoAdTracker.sentEvents.clear();
+        AdTrackerArea.EVENTS.clear();
         AppsFlyerLib.EVENTS.clear();
     }
 

@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
+import app.databinding.PlayerViewVodPipBottomBinding;
 import com.velbenor.R;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.manager.LandingManager;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
+import com.velbenor.common.player.playerinterface.PlayerInterface;
+import com.velbenor.common.player.view.bottom.VodPIPBottomView;
 import java.time.Duration;
 import localserver.LocalServer;
 import org.junit.BeforeClass;
@@ -46,6 +49,27 @@ public class VodDetailActivityTest {
         StartHost.until(() -> false, Duration.ofMillis(500));
         Object player = StartHost.field(video, "mPlayerManager");
         assertEquals(MEDIA, player.getClass().getMethod("getCurrentVideoUrl").invoke(player));
+    }
+
+    @Test
+    public void playerFullScreenButtonOpensFullScreen() throws Exception {
+        VodDetailActivity vod = open("501001");
+        View screen = vod.getWindow().getDecorView();
+        StartHost.until(() -> StartHost.texts(screen).contains("여름 모자 코디 한 번에 끝내기"), Duration.ofSeconds(10));
+        vod.onBackPressed();
+        Object video = StartHost.field(StartHost.field(vod, "mBinding"), "videoView");
+        ((TextureView) StartHost.field(StartHost.field(video, "mBinding"), "textureView")).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 608);
+        // the player reports that it plays (the media isn't decoded here): the playing controls show
+        StartHost.until(() -> false, Duration.ofMillis(500));
+        ((PlayerInterface.CommonPlayerListener) StartHost.field(StartHost.field(video, "mPlayerManager"),
+                "mCommonPlayerListener")).onPlayState();
+        assertTrue(StartHost.until(() -> StartHost.find(screen, VodPIPBottomView.class) != null, Duration.ofSeconds(5)));
+
+        VodPIPBottomView controls = StartHost.find(screen, VodPIPBottomView.class);
+        ((PlayerViewVodPipBottomBinding) StartHost.field(controls, "mBinding")).closeButton.performClick();
+        assertEquals(VideoDetailFullScreenActivity.class.getName(),
+                shadowOf(vod).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

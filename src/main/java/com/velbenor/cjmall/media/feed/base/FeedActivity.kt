@@ -771,8 +771,8 @@ class FeedActivity : BaseActivity(), FeedPromotionListener, MLCConstants.ItemLis
                     promotionManager = promotionManager,
                     promotionNumber = promotionNumber,
                     shortsId = feedInfo.feedId,
-                    requiredList = feedInfo.ctgId,
-                    ctgId = feedInfo.requiredList,
+                    requiredList = feedInfo.requiredList,
+                    ctgId = feedInfo.ctgId,
                     clickShortsId = feedInfo.feedId,
                     isEmployee = isLogin,
                     handleErrorViewType = FeedViewModel.FeedErrorViewType.VIEW

@@ -263,7 +263,7 @@ public class TvBuyLiveRowview extends RelativeLayout {
      * @return equal = true, not equal = false
      */
     private boolean checkProgressBarPosition(int value) {
-        int angle = mBinding.circleProgressBar.checkAngleValue(value);
+        float angle = mBinding.circleProgressBar.checkAngleValue(value);
         return (angle == mBinding.circleProgressBar.getAngle());
     }
 

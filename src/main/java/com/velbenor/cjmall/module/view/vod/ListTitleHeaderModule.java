@@ -28,7 +28,7 @@ import app.databinding.ListTitleHeaderBinding;
  */
 
 public class ListTitleHeaderModule extends ConstraintLayout {
-    private final static String TAG = ListTitleModuleA.class.getSimpleName();
+    private final static String TAG = "ListTitleModuleA";
 
     /**
      * 모듈 타입 상수 정의

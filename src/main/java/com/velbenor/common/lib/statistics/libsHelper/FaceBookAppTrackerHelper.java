@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.velbenor.cjmall.CJmallApplication;
+import com.velbenor.cjmall.common.model.ResponseLogData;
 import com.velbenor.common.lib.statistics.model.AdvertiseSendModel;
 import com.velbenor.common.util.OShoppingLog;
 import com.facebook.appevents.AppEventsConstants;
@@ -173,6 +174,46 @@ public class FaceBookAppTrackerHelper {
         } catch (Exception e) {
 
             // An exception stops the remaining items, while earlier items have already been sent.
+            OShoppingLog.e(TAG, "Facebook sendEventAction exception : " + e.getMessage());
+
+        }
+
+    }
+
+    /**
+     * 구 웹뷰(CjWebViewInterface)가 보내는 주문 로그를 페이지 유형에 따라 위와 같은 이벤트로 기록한다.
+     * Each item gives one event: itemId is the content id, itemAmt the unit price, itemQty the count.
+     */
+    public static void setFaceBookLogdata(Context context, ResponseLogData logData) {
+
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
+        Bundle bundle = new Bundle();
+
+        try {
+
+            for (ResponseLogData.ItemArray item : logData.itemObjJsonArr) {
+                bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, item.itemId);
+                bundle.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, "KRW");
+                bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product");
+
+                if (FACEBOOK_EVENT_PATH_CARTLIST.equalsIgnoreCase(logData.pagetype)) {
+                    bundle.putInt(AppEventsConstants.EVENT_PARAM_NUM_ITEMS, item.itemQty);
+                    logger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, item.itemAmt, bundle);
+                } else if (FACEBOOK_EVENT_PATH_CONTENTVIEW.equalsIgnoreCase(logData.pagetype)
+                        || FACEBOOK_EVENT_PATH_CONTENTVIEW_MO.equalsIgnoreCase(logData.pagetype)) {
+                    logger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, item.itemAmt, bundle);
+                } else if (FACEBOOK_EVENT_PATH_PURCHASE.equalsIgnoreCase(logData.pagetype)) {
+                    bundle.putInt(AppEventsConstants.EVENT_PARAM_NUM_ITEMS, item.itemQty);
+                    bundle.putString("OrderNumber", logData.ordNo);
+                    logger.logPurchase(BigDecimal.valueOf((long) item.itemAmt * item.itemQty),
+                            Currency.getInstance(Locale.KOREA), bundle);
+                } else if (FACEBOOK_EVENT_PATH_SEARCHRESULTS.equalsIgnoreCase(logData.pagetype)) {
+                    logger.logEvent(AppEventsConstants.EVENT_NAME_SEARCHED, item.itemAmt, bundle);
+                }
+            }
+
+        } catch (Exception e) {
+
             OShoppingLog.e(TAG, "Facebook sendEventAction exception : " + e.getMessage());
 
         }

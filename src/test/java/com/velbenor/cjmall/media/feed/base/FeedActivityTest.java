@@ -66,6 +66,15 @@ public class FeedActivityTest {
         assertTrue(StartHost.until(() -> ids(adapter).contains("700104"), Duration.ofSeconds(10)));
     }
 
+    @Test
+    public void linkSendsItsRequiredShortsToTheServer() throws Exception {
+        // the server puts the required shorts right after the linked one, before the rest by views
+        FeedActivity feed = open("700102&requiredList=700106");
+        FeedViewPagerAdapter adapter = (FeedViewPagerAdapter) StartHost.field(feed, "pagerAdapter");
+        assertTrue(StartHost.until(() -> adapter.getItemCount() >= 3, Duration.ofSeconds(10)));
+        assertEquals(List.of("700102", "700106", "700103"), ids(adapter).subList(0, 3));
+    }
+
     private static List<String> ids(FeedViewPagerAdapter adapter) {
         List<String> ids = new ArrayList<>();
         for (FeedModel.FeedEntity entity : adapter.getFeedInfoList()) {

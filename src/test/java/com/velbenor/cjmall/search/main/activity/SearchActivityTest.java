@@ -2,16 +2,21 @@ package com.velbenor.cjmall.search.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import com.velbenor.R;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.activity.WebViewActivity;
@@ -34,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The search layer, opened from the main screen's search button: trending keywords from the search host, suggestions
  * while typing; a trending or typed keyword opens its result list (a brand's name its brand page) and is kept as a
- * recent keyword, shown the next time the layer opens until its delete button is pressed; without the server the
+ * recent keyword, shown the next time the layer opens until its delete button (or delete-all) is pressed; without the server the
  * layer shows the recent keywords alone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +83,8 @@ public class SearchActivityTest {
         SearchActivity again = open(main);
         StartHost.until(() -> row(again, SearchRecentRowView.class) != null, Duration.ofSeconds(20));
         List<String> recent = StartHost.texts(row(again, SearchRecentRowView.class));
-        assertEquals(List.of("다온뷰티", "원피스", "썬바이저"), recent);
+        String deleteAll = main.getString(R.string.description_search_recent_delete_all_button);
+        assertEquals(List.of("다온뷰티", "원피스", "썬바이저", deleteAll), recent);
 
         View chip = row(row(again, SearchRecentRowView.class), SearchRecentSubRowView.class);
         chip.findViewById(R.id.delete).performClick();
@@ -86,7 +92,7 @@ public class SearchActivityTest {
         SearchActivity last = open(main);
         View lastContent = last.findViewById(R.id.search_fragment_container);
         StartHost.until(() -> StartHost.texts(lastContent).contains("인기 검색어"), Duration.ofSeconds(20));
-        assertEquals(List.of("원피스", "썬바이저"), StartHost.texts(row(last, SearchRecentRowView.class)));
+        assertEquals(List.of("원피스", "썬바이저", deleteAll), StartHost.texts(row(last, SearchRecentRowView.class)));
 
         LocalServer.stop();
         SearchActivity offline = open(main);
@@ -94,7 +100,27 @@ public class SearchActivityTest {
         StartHost.until(() -> false, Duration.ofSeconds(1));
         LocalServer.start();
         List<String> recentOnly = StartHost.texts(offline.findViewById(R.id.search_fragment_container));
-        assertEquals(List.of("원피스", "썬바이저"), recentOnly);
+        assertEquals(List.of("원피스", "썬바이저", deleteAll), recentOnly);
+
+        ((ViewGroup) ((ViewGroup) row(offline, SearchRecentRowView.class)).getChildAt(0)).getChildAt(1).performClick();
+        SearchActivity cleared = open(main);
+        View clearedContent = cleared.findViewById(R.id.search_fragment_container);
+        StartHost.until(() -> StartHost.texts(clearedContent).contains("인기 검색어"), Duration.ofSeconds(20));
+        assertNull(row(cleared, SearchRecentRowView.class));
+    }
+
+    @Test
+    public void emptyKeywordAlertsUntilConfirmed() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog alert = ((DialogFragment) search.getSupportFragmentManager().findFragmentByTag("")).getDialog();
+        assertEquals(search.getString(R.string.alert_input_keyword),
+                ((TextView) alert.findViewById(R.id.alert_body)).getText().toString());
+        alert.findViewById(R.id.alert_confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(alert.isShowing());
+        assertNull(search.getSupportFragmentManager().findFragmentByTag(""));
     }
 
     /** The main screen's search button opens the search layer. */

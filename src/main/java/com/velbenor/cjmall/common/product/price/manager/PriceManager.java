@@ -2,7 +2,7 @@ package com.velbenor.cjmall.common.product.price.manager;
 
 import android.text.TextUtils;
 
-import com.velbenor.commons.logger.OShoppingLog;
+import com.velbenor.common.util.OShoppingLog;
 
 /**
  * 가격 로직만 종속해서 맡고 있는 매니저

@@ -21,7 +21,7 @@ class RestoreFromPipSurfaceListener(
      */
     override fun onSurfaceAvailable() {
         // 1. if the pip player is not playing, stop listening and run the restore animation
-        if (pipPlayerView.isPlaying.not()) {
+        if (pipPlayerView.isPlaying().not()) {
             // Clearing the listener before animating makes the restore run at most once per
             // registration.
             playerView.setOnSurfaceListener(null)

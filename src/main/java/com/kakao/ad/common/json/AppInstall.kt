@@ -1,0 +1,3 @@
+package com.kakao.ad.common.json
+
+class AppInstall : Event()

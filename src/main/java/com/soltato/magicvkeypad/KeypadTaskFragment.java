@@ -1,0 +1,85 @@
+package com.soltato.magicvkeypad;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+/**
+ * A headless fragment retained across configuration changes, holding a keypad screen's input
+ * (encrypted data, dummy data, the text shown) and its key order, so a recreated screen goes on
+ * where it was.
+ */
+public class KeypadTaskFragment extends Fragment {
+	private byte[] encData = null;
+	private String dummyData = "";
+	private String pinText = "";
+	private List<Byte> keyValues = null;
+	private Integer[][] randomValues = null;
+	/** 201 lower case, 202 upper case, 204 symbols (KeypadSettings). */
+	private int keyboardType = 201;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setRetainInstance(true);
+	}
+
+	public byte[] getEncData() {
+		return encData;
+	}
+
+	public void setEncData(byte[] encData) {
+		this.encData = encData;
+	}
+
+	public String getDummyData() {
+		return dummyData;
+	}
+
+	public void setDummyData(String dummyData) {
+		this.dummyData = dummyData;
+	}
+
+	public String getPinText() {
+		return pinText;
+	}
+
+	public void setPinText(String pinText) {
+		this.pinText = pinText;
+	}
+
+	/** The number keypad's name for the text shown. */
+	public String getInsertedText() {
+		return pinText;
+	}
+
+	public void setInsertedText(String text) {
+		this.pinText = text;
+	}
+
+	public List<Byte> getKeyValues() {
+		return keyValues;
+	}
+
+	public void setKeyValues(List<Byte> keyValues) {
+		this.keyValues = keyValues;
+	}
+
+	public Integer[][] getRandomValues() {
+		return randomValues;
+	}
+
+	public void setRandomValues(Integer[][] randomValues) {
+		this.randomValues = randomValues;
+	}
+
+	public int getKeyboardType() {
+		return keyboardType;
+	}
+
+	public void setKeyboardType(int keyboardType) {
+		this.keyboardType = keyboardType;
+	}
+}

@@ -1,0 +1,47 @@
+package com.kakao.ad.tracker;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import com.google.gson.JsonObject;
+import com.velbenor.StartHost;
+import com.velbenor.cjmall.init.activity.Init;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import localserver.AdTrackerArea;
+import localserver.LocalServer;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** From the app's start, the bundled ad tracker (AdTracker) sends its install and launch events to the ad host. */
+@RunWith(RobolectricTestRunner.class)
+public class AdTrackerTest {
+    @BeforeClass
+    public static void server() {
+        LocalServer.start();
+    }
+
+    @Test
+    public void appStartSendsInstallAndLaunch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Init.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        StartHost.until(() -> AdTrackerArea.EVENTS.size() >= 2, Duration.ofSeconds(20));
+
+        List<String> codes = new ArrayList<>();
+        for (JsonObject event : AdTrackerArea.EVENTS) {
+            codes.add(event.get("event_code").getAsString());
+        }
+        // the first start of an install: AppInstall, then AppLaunch
+        assertEquals(List.of("AppInstall", "AppLaunch"), codes);
+        JsonObject launch = AdTrackerArea.EVENTS.get(1);
+        System.out.println("ad host received: " + launch);
+        assertEquals("Kakao ad track id", launch.get("track_id").getAsString()); // res string kakao_ad_track_id
+        assertEquals(app.getPackageName(), launch.getAsJsonObject("site").get("identifier").getAsString());
+        assertEquals("AA", launch.getAsJsonObject("sdk").get("type").getAsString());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing-ktx): no Play Store here, so it never connects and finds no products (unpaid).
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    static final int BILLING_UNAVAILABLE = 3;
+
+    final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+}
