@@ -1,13 +1,9 @@
 package model;
 
-import java.util.ArrayList;
-
 /**
  * 최근 본 상품 응답
  */
 public class RecentViewResponse {
-
-    public ArrayList<RecentViewItem> result;
 
     public static class RecentViewItem {
         // 상품 코드

@@ -35,7 +35,7 @@ public final class BillingClient {
 
     /** The setup ends at once with billing unavailable; the client never becomes ready. */
     public void startConnection(BillingClientStateListener listener) {
-        listener.onBillingSetupFinished(new BillingResult(BillingResult.BILLING_UNAVAILABLE));
+        listener.onBillingSetupFinished(new BillingResult());
     }
 
     public boolean isReady() {

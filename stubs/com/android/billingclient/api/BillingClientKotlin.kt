@@ -1,9 +1,9 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing-ktx): no Play Store here, so it never connects and finds no products (unpaid).
 package com.android.billingclient.api
 
-class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
+class ProductDetailsResult(val productDetailsList: List<ProductDetails>?)
 
 /** Billing is unavailable here: no product details. */
 suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult {
-    return ProductDetailsResult(BillingResult(BillingResult.BILLING_UNAVAILABLE), null)
+    return ProductDetailsResult(null)
 }

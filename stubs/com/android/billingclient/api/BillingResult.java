@@ -2,11 +2,5 @@
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    static final int BILLING_UNAVAILABLE = 3;
-
-    final int responseCode;
-
-    BillingResult(int responseCode) {
-        this.responseCode = responseCode;
-    }
+    BillingResult() {}
 }

@@ -21,15 +21,7 @@ public class CryptoUtil {
 
 	/** Encrypts with the E2E public key (KeypadCipher's hybrid encryption). */
 	public byte[] encryptWithKey(byte[] data) {
-		return KeypadCipher.INSTANCE.encrypt(data, new ResultCallback() {
-			@Override
-			public void onKeyPressed(int keyCode) {
-			}
-
-			@Override
-			public void onKeyReleased(int keyCode) {
-			}
-		});
+		return KeypadCipher.INSTANCE.encrypt(data, KeypadEngine.callback);
 	}
 
 	/** The last typed character (one byte), which masking modes 2 and 3 show. */

@@ -10,18 +10,14 @@ import android.util.Base64;
 public class KeypadEngine {
 	private static KeypadEngine instance = null;
 
-	/** Codes KeypadCipher reports (licence status, E2E errors); the last one is kept. */
-	private int lastCode = 0;
-
-	private final ResultCallback callback = new ResultCallback() {
+	/** KeypadCipher's licence status and E2E error reports; no caller reads them. */
+	static final ResultCallback callback = new ResultCallback() {
 		@Override
 		public void onKeyPressed(int keyCode) {
-			lastCode = keyCode;
 		}
 
 		@Override
 		public void onKeyReleased(int keyCode) {
-			lastCode = keyCode;
 		}
 	};
 

@@ -21,8 +21,6 @@ import java.util.Locale;
 public class KeypadSettings {
 	public static final int LOWER_CASE = 201;
 	public static final int UPPER_CASE = 202;
-	/** Images of a pressed English key (the big button). */
-	public static final int ENGLISH_ON = 203;
 	public static final int SYMBOLS = 204;
 
 	private static final String NUM_CHARS = "1234567890";

@@ -34,6 +34,20 @@ public class KeypadTaskFragment extends Fragment {
 		this.encData = encData;
 	}
 
+	/**
+	 * Drops the last typed character, its shown character and its dummy chunk (ten characters).
+	 * False when nothing is left, which the screen clears as a whole.
+	 */
+	public boolean deleteLast(CryptoUtil cryptoUtil) {
+		encData = cryptoUtil.removeLast(encData);
+		if (encData == null) {
+			return false;
+		}
+		pinText = pinText.isEmpty() ? pinText : pinText.substring(0, pinText.length() - 1);
+		dummyData = dummyData.substring(0, Math.max(0, dummyData.length() - 10));
+		return true;
+	}
+
 	public String getDummyData() {
 		return dummyData;
 	}

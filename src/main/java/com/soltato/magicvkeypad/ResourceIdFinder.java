@@ -11,46 +11,46 @@ public class ResourceIdFinder {
 	public final String contentViewId = "ds_keypad_layout";
 	public final String activityViewId = "activity_view";
 	public final String titleLayoutId = "title_layout";
-	public final String keypadId = "numKeypad";
-	public final String rowKeypadId = "numKeypadRow";
-	public final String insertPinId = "num_insertPin";
-	public final String rowInsertPinId = "num_rowkey_insertPin";
-	public final String insertBoxDeleteId = "num_insertbox_delete";
-	public final String rowInsertBoxDeleteId = "row_insertbox_delete";
-	public final String keyDeleteId = "key_np_delete";
-	public final String numLongId = "key_row_delete";
-	public final String keyReplaceId = "key_np_replace";
-	public final String rowKeyReplaceId = "key_row_replace";
+	public final String keypadId = KeypadViewId.KEYPAD.getValue();
+	public final String rowKeypadId = KeypadViewId.KEYPAD_ROW.getValue();
+	public final String insertPinId = KeypadViewId.INSERT_PIN.getValue();
+	public final String rowInsertPinId = KeypadViewId.INSERT_PIN_ROW.getValue();
+	public final String insertBoxDeleteId = KeypadViewId.INSERTBOX_DELETE.getValue();
+	public final String rowInsertBoxDeleteId = KeypadViewId.INSERTBOX_DELETE_ROW.getValue();
+	public final String keyDeleteId = KeypadViewId.DELETE.getValue();
+	public final String numLongId = KeypadViewId.DELETE_ROW.getValue();
+	public final String keyReplaceId = KeypadViewId.REPLACE.getValue();
+	public final String rowKeyReplaceId = KeypadViewId.REPLACE_ROW.getValue();
 	/** Confirm and cancel: Buttons under the portrait keypad. */
 	public final String numButtonId = "ok";
 	public final String numButton2Id = "cancel";
 	/** Confirm and cancel of the landscape keypad. */
-	public final String numButton3Id = "num_rowkey_ok";
-	public final String numButton4Id = "num_rowkey_cancel";
+	public final String numButton3Id = KeypadViewId.OK_ROW.getValue();
+	public final String numButton4Id = KeypadViewId.CANCEL_ROW.getValue();
 
 	// DSCharActivity
 	public final String layoutMain = "ds_charkeypad";
-	public final String charActivityLayout = "charKeypadLayout";
-	public final String keyboardLayout = "charKeypad";
-	public final String insertBoxLayout = "char_insertbox";
-	public final String charInsertPinView = "char_insertPin";
+	public final String charActivityLayout = KeyResourceType.KEYPAD_LAYOUT.getResourceName();
+	public final String keyboardLayout = KeyResourceType.KEYPAD.getResourceName();
+	public final String insertBoxLayout = KeyResourceType.INSERTBOX.getResourceName();
+	public final String charInsertPinView = KeyResourceType.INSERT_PIN.getResourceName();
 	public final String rowCharInsertPinView = "insertPin";
-	public final String insertBoxDeleteButton = "char_insertbox_delete";
+	public final String insertBoxDeleteButton = KeyResourceType.INSERTBOX_DELETE.getResourceName();
 	public final String rowInsertBoxDeleteButton = "insertbox_delete";
-	public final String keyShiftButton = "key_cp_shift";
-	public final String keyButton1 = "key_cp_space";
-	public final String keyButton2 = "key_cp_change";
-	public final String keyButton3 = "key_cp_close";
-	public final String keyButton4 = "key_cp_delete";
-	public final String keyButton5 = "key_cp_replace";
+	public final String keyShiftButton = KeyResourceType.SHIFT.getResourceName();
+	public final String keyButton1 = KeyResourceType.SPACE.getResourceName();
+	public final String keyButton2 = KeyResourceType.CHANGE.getResourceName();
+	public final String keyButton3 = KeyResourceType.CLOSE.getResourceName();
+	public final String keyButton4 = KeyResourceType.DELETE.getResourceName();
+	public final String keyButton5 = KeyResourceType.REPLACE.getResourceName();
 	/** Confirm and cancel Buttons under the keypad. */
-	public final String keyButton6 = "char_ok";
-	public final String keyButton7 = "char_cancel";
+	public final String keyButton6 = KeyResourceType.OK.getResourceName();
+	public final String keyButton7 = KeyResourceType.CANCEL.getResourceName();
 	/** Confirm and cancel beside the landscape input box. */
 	public final String keyButton8 = "ok";
 	public final String keyButton9 = "cancel";
 	public final String bigButtonOnBg = "ds_txt_bg_press";
-	public final String bigButtonOffBg = "ds_txt_bg_nor";
+	public final String bigButtonOffBg = KeyResourceType.CHAR_TXT_BG.getResourceName();
 
 	private final Context context;
 

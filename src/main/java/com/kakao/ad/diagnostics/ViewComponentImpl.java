@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -21,7 +22,7 @@ public final class ViewComponentImpl {
 
     public void save(CharKeypad report, String fileName) {
         Properties properties = new Properties();
-        for (java.util.Map.Entry<CrashReportKey, String> e : report.entrySet()) {
+        for (Map.Entry<CrashReportKey, String> e : report.entrySet()) {
             if (e.getValue() != null) {
                 properties.setProperty(e.getKey().name(), e.getValue());
             }

@@ -55,7 +55,6 @@ class AppLifecycleObserver private constructor() : Application.ActivityLifecycle
     override fun onActivityDestroyed(activity: Activity) {}
 
     private inner class Subscription(private val downstream: (Disposable, Boolean) -> Unit) : Disposable {
-        @Volatile
         private var disposed = false
 
         fun dispatch(value: Boolean) {

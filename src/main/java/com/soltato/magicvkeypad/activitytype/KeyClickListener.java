@@ -60,21 +60,14 @@ class KeyClickListener implements View.OnClickListener {
 		a.mTaskFragment.setKeyboardType(keyboardType);
 	}
 
-	/** Drops the last character, its shown character and its dummy chunk (ten characters). */
 	private static void deleteLast(DSCharActivity a) {
-		byte[] encData = a.cryptoUtil.removeLast(a.mTaskFragment.getEncData());
-		if (encData == null) {
+		if (!a.mTaskFragment.deleteLast(a.cryptoUtil)) {
 			a.setPinReset();
 			return;
 		}
-		a.encData = encData;
-		a.mTaskFragment.setEncData(encData);
-		String text = a.mTaskFragment.getPinText();
-		a.blank = text.isEmpty() ? text : text.substring(0, text.length() - 1);
-		String dummy = a.mTaskFragment.getDummyData();
-		a.dummyData = dummy.substring(0, Math.max(0, dummy.length() - 10));
-		a.mTaskFragment.setPinText(a.blank);
-		a.mTaskFragment.setDummyData(a.dummyData);
+		a.encData = a.mTaskFragment.getEncData();
+		a.blank = a.mTaskFragment.getPinText();
+		a.dummyData = a.mTaskFragment.getDummyData();
 		a.charInsertPin.setText(a.blank);
 		a.rowCharInsertPin.setText(a.blank);
 	}

@@ -36,21 +36,14 @@ class NumClickListener implements View.OnClickListener {
 		}
 	}
 
-	/** Drops the last digit, its masked character and its dummy chunk (ten characters). */
 	private static void deleteLast(DSNumActivity a) {
-		byte[] encData = a.cryptoUtil.removeLast(a.mTaskFragment.getEncData());
-		if (encData == null) {
+		if (!a.mTaskFragment.deleteLast(a.cryptoUtil)) {
 			a.setPinReset();
 			return;
 		}
-		a.encData = encData;
-		a.mTaskFragment.setEncData(encData);
-		String text = a.mTaskFragment.getInsertedText();
-		a.blank = text.isEmpty() ? text : text.substring(0, text.length() - 1);
-		String dummy = a.mTaskFragment.getDummyData();
-		a.dummyData = dummy.substring(0, Math.max(0, dummy.length() - 10));
-		a.mTaskFragment.setInsertedText(a.blank);
-		a.mTaskFragment.setDummyData(a.dummyData);
+		a.encData = a.mTaskFragment.getEncData();
+		a.blank = a.mTaskFragment.getInsertedText();
+		a.dummyData = a.mTaskFragment.getDummyData();
 		a.insertPin.setText(a.blank);
 		a.rowInsertPin.setText(a.blank);
 	}

@@ -20,7 +20,6 @@ class CharacterKeypad extends KeypadPanel implements View.OnClickListener, View.
     private KeypadSettings settings = null;
     private ImageButton[] numKeys = null, charKeys = null;
     private int keyboardType = KeypadSettings.LOWER_CASE;
-    private TextView insertPin = null, rowInsertPin = null;
 
     CharacterKeypad(Context context, MagicVKeypadOnClickInterface listener) {
         super(context, listener, null, null);
@@ -61,18 +60,8 @@ class CharacterKeypad extends KeypadPanel implements View.OnClickListener, View.
     }
 
     @Override
-    TextView[] inputViews() {
-        return new TextView[]{insertPin, rowInsertPin};
-    }
-
-    @Override
     void onConfigurationChanged(Configuration newConfig) {
-        if (panel == null) {
-            return;
-        }
-        boolean landscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        panel.findViewById(ids.getId(ids.insertBoxLayout)).setVisibility(landscape ? View.VISIBLE : View.GONE);
-        panel.findViewById(ids.getId(ids.activityViewId)).setVisibility(landscape ? View.GONE : View.VISIBLE);
+        showForOrientation(newConfig, ids.activityViewId, ids.insertBoxLayout);
     }
 
     @Override

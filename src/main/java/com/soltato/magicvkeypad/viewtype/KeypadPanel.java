@@ -34,6 +34,8 @@ abstract class KeypadPanel {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final MagicVKeypadTO data = new MagicVKeypadTO();
     RelativeLayout panel = null;
+    /** The two text views showing the input (portrait and landscape), set by bindKeys. */
+    TextView insertPin = null, rowInsertPin = null;
 
     byte[] encData = null;
     String dummyData = "";
@@ -58,9 +60,6 @@ abstract class KeypadPanel {
 
     /** Looks the keys up in the new panel and sets their listeners. */
     abstract void bindKeys();
-
-    /** The two text views showing the input (portrait and landscape). */
-    abstract TextView[] inputViews();
 
     void setOptions(String fieldName, int masking, int maxLength, Boolean backgroundClickable) {
         this.fieldName = fieldName;
@@ -98,6 +97,16 @@ abstract class KeypadPanel {
     }
 
     abstract void onConfigurationChanged(Configuration newConfig);
+
+    /** Shows the portrait view or the landscape view of the panel, as newConfig's orientation asks. */
+    final void showForOrientation(Configuration newConfig, String portraitName, String landscapeName) {
+        if (panel == null) {
+            return;
+        }
+        boolean landscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        panel.findViewById(ids.getId(portraitName)).setVisibility(landscape ? View.GONE : View.VISIBLE);
+        panel.findViewById(ids.getId(landscapeName)).setVisibility(landscape ? View.VISIBLE : View.GONE);
+    }
 
     final Window keypadWindow() {
         return window != null ? window : ((Activity) context).getWindow();
@@ -176,7 +185,7 @@ abstract class KeypadPanel {
         for (int i = cryptoUtil.length(encData); i > 0; i--) {
             sb.append('●');
         }
-        for (TextView view : inputViews()) {
+        for (TextView view : new TextView[]{insertPin, rowInsertPin}) {
             view.setText(sb);
         }
     }
@@ -188,7 +197,7 @@ abstract class KeypadPanel {
             sb.append('●');
         }
         sb.append(last);
-        for (TextView view : inputViews()) {
+        for (TextView view : new TextView[]{insertPin, rowInsertPin}) {
             view.setText(sb);
         }
     }

@@ -22,7 +22,6 @@ class NumberKeypad extends KeypadPanel implements View.OnClickListener {
     private final ImageButton[] keys = new ImageButton[10];
     private final ImageButton[] rowKeys = new ImageButton[10];
     private List<Byte> keyValues = null;
-    private TextView insertPin = null, rowInsertPin = null;
 
     NumberKeypad(Context context, MagicVKeypadOnClickInterface listener) {
         super(context, listener, null, null);
@@ -64,20 +63,9 @@ class NumberKeypad extends KeypadPanel implements View.OnClickListener {
     }
 
     @Override
-    TextView[] inputViews() {
-        return new TextView[]{insertPin, rowInsertPin};
-    }
-
-    @Override
     void onConfigurationChanged(Configuration newConfig) {
-        if (panel == null) {
-            return;
-        }
-        boolean landscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        panel.findViewById(ids.getId(KeypadViewId.NUM_KEYPAD_LAYOUT.getValue()))
-                .setVisibility(landscape ? View.GONE : View.VISIBLE);
-        panel.findViewById(ids.getId(KeypadViewId.NUM_KEYPAD_ROW_LAYOUT.getValue()))
-                .setVisibility(landscape ? View.VISIBLE : View.GONE);
+        showForOrientation(newConfig, KeypadViewId.NUM_KEYPAD_LAYOUT.getValue(),
+                KeypadViewId.NUM_KEYPAD_ROW_LAYOUT.getValue());
     }
 
     @Override

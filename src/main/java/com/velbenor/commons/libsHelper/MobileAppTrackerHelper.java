@@ -5,18 +5,12 @@ import android.content.Context;
 import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.common.util.CommonUtil;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
  * MobileAppTracker 연동 헬퍼.
  * The tracker's SDK is not in the build (stubs/com/mobileapptracker holds only its referrer
- * receiver), so what would be sent to it is kept in SENT.
+ * receiver), so the events are not sent.
  */
 public class MobileAppTrackerHelper {
-
-    public static final List<Object> SENT = Collections.synchronizedList(new ArrayList<Object>());
 
     /**
      * Google 광고 ID. Blocks on the Play services lookup, so it is called off the main thread;
@@ -30,17 +24,11 @@ public class MobileAppTrackerHelper {
      * 웹뷰 URL 이벤트 (페이지 진입)
      */
     public static void checkMATEventURL(String url, Context context) {
-        if (url != null) {
-            SENT.add(url);
-        }
     }
 
     /**
      * 웹 페이지가 보낸 구매/장바구니 이벤트
      */
     public static void checkMATEventSend(Object dataSet) {
-        if (dataSet != null) {
-            SENT.add(dataSet);
-        }
     }
 }

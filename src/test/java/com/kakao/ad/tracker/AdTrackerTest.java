@@ -39,7 +39,6 @@ public class AdTrackerTest {
         // the first start of an install: AppInstall, then AppLaunch
         assertEquals(List.of("AppInstall", "AppLaunch"), codes);
         JsonObject launch = AdTrackerArea.EVENTS.get(1);
-        System.out.println("ad host received: " + launch);
         assertEquals("Kakao ad track id", launch.get("track_id").getAsString()); // res string kakao_ad_track_id
         assertEquals(app.getPackageName(), launch.getAsJsonObject("site").get("identifier").getAsString());
         assertEquals("AA", launch.getAsJsonObject("sdk").get("type").getAsString());

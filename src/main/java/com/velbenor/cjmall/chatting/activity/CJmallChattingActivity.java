@@ -215,7 +215,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 	private void setData(){
 		this.mRoomId = getIntent().getStringExtra(IntentConstants.INTENT_EXTRA_ROOM_ID);	
 		this.mRoomStatus = getIntent().getIntExtra(IntentConstants.INTENT_EXTRA_ROOM_STATUS, 0);
-		this.mLastChatId = getIntent().getIntExtra(CommonConstants.INTENT_EXTRA_ROOM_LAST_CHAT_ID, -1);
+		this.mLastChatId = getIntent().getIntExtra(IntentConstants.INTENT_EXTRA_ROOM_LAST_CHAT_ID, -1);
 		
 		UserData userData = LoginSharedPreference.getLoginUserData(mContext);		
 		this.mCustNo = userData.getCustNo();

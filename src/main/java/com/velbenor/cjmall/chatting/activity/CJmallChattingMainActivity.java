@@ -22,7 +22,7 @@ import com.velbenor.cjmall.chatting.model.CJmallChattingListDataSet;
 import com.velbenor.cjmall.chatting.model.CJmallChattingListDataSet.ChattingListItem;
 import com.velbenor.cjmall.chatting.task.CJmallChattingListApiTask;
 import com.velbenor.cjmall.common.activity.BaseSlideMenuActivity;
-import com.velbenor.cjmall.common.constants.CommonConstants;
+import com.velbenor.cjmall.common.constants.IntentConstants;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.task.BaseAsyncTask;
 import com.velbenor.cjmall.common.util.NavigationUtil;
@@ -96,7 +96,7 @@ public class CJmallChattingMainActivity extends BaseSlideMenuActivity {
 	private void Init() {
 		// Assumes the launching intent carries extras. Only Y, in any case, later permits creating
 		// a new room.
-		mMemberLevel = getIntent().getExtras().getString(CommonConstants.INTENT_EXTRA_MEMBER_LEVEL);
+		mMemberLevel = getIntent().getExtras().getString(IntentConstants.INTENT_EXTRA_MEMBER_LEVEL);
 		UserData userData = LoginSharedPreference.getLoginUserData(mContext);
         mCustNo = userData.getCustNo();
 	}

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.velbenor.cjmall.common.constants.CommonConstants;
+import com.velbenor.cjmall.common.constants.IntentConstants;
 
 /**
  * 상담채팅 사진 보기: intent의 사진 경로(URL)를 화면 가득 보여준다.
@@ -20,7 +20,7 @@ public class CJmallPhotoViewActivity extends Activity {
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         setContentView(photoView);
 
-        String path = getIntent().getStringExtra(CommonConstants.INTENT_EXTRA_PHOTO_PATH);
+        String path = getIntent().getStringExtra(IntentConstants.INTENT_EXTRA_PHOTO_PATH);
         if (!TextUtils.isEmpty(path)) {
             Glide.with(this).load(path).into(photoView);
         }

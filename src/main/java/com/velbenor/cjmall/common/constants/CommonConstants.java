@@ -624,15 +624,12 @@ public class CommonConstants {
     public static final String EXTRA_PICTURE_OUTPUT_URI = android.os.Environment.getExternalStorageDirectory().getAbsolutePath()
             + "/" + EXTRA_OUTPUT_DIRECTORY_NAME + "/";
 
-    // 구 카테고리, 상담톡, 사진 보기 화면의 intent extra
+    // 구 카테고리 화면의 intent extra
     public static final String INTENT_EXTRA_CATEGORY_MAIN_TITLE = "categoryMainTitle";
     public static final String INTENT_EXTRA_CATEGORY_MAIN_ID = "categoryMainId";
     public static final String INTENT_EXTRA_CATEGORY_MAIN_PIC_NUM = "categoryMainPicNum";
     public static final String INTENT_EXTRA_CATEGORY_MAIN_SEQ = "categoryMainSeq";
     public static final String INTENT_EXTRA_CATEGORY_TARGET = "categoryTarget";
-    public static final String INTENT_EXTRA_MEMBER_LEVEL = "memberLevel";
-    public static final String INTENT_EXTRA_ROOM_LAST_CHAT_ID = "roomLastChatId";
-    public static final String INTENT_EXTRA_PHOTO_PATH = "photoPath";
     /**
      * This is the MediaStore external images content URI, ending in '/'. Appending a row id gives
      * one image, for example ".../media/" + 42 → ".../images/media/42". Do not add another slash.

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.velbenor.cjmall.abtest.data.WebViewABTestJsonStorageWapper;
 import com.velbenor.cjmall.domain.schedule.ScheduleInfoEntity;
 import com.velbenor.common.sharedpreference.SharedPreference;
+import com.velbenor.push.util.sharedpreference.PushSharedPreference;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velbenor.cjmall.module.model.product.ProductBestModelB;
@@ -606,7 +607,6 @@ public class CommonSharedPreference extends SharedPreference {
 	// 앱 정보의 스위치들은 "1"/"0" 문자열이며, 저장된 적이 없으면 "".
 	private static final String PREF_VALUE_UDID = "pref_udid";
 	private static final String PREF_VALUE_GCM_REGISTRATION_ID = "pref_gcm_registration_id";
-	private static final String PREF_VALUE_USE_PUSH = "pref_use_push";
 	private static final String PREF_VALUE_PUSH_SERVER_STATUS = "pref_push_server_status";
 	private static final String PREF_VALUE_REALM_ENABLE = "pref_realm_enable";
 	private static final String PREF_VALUE_BEACON_ENABLE = "pref_beacon_enable";
@@ -634,13 +634,13 @@ public class CommonSharedPreference extends SharedPreference {
 		setStringValue(context, PREF_VALUE_GCM_REGISTRATION_ID, registrationId);
 	}
 
-	// 푸시 수신 설정 (기본: 받음)
+	// 푸시 수신 설정 (기본: 받음). PushSharedPreference와 같은 값
 	public static boolean getUsePush(Context context) {
-		return getBooleanValue(context, PREF_VALUE_USE_PUSH, true);
+		return getBooleanValue(context, PushSharedPreference.PREF_VALUE_USE_PUSH, true);
 	}
 
 	public static void setUsePush(Context context, boolean usePush) {
-		setBooleanValue(context, PREF_VALUE_USE_PUSH, usePush);
+		setBooleanValue(context, PushSharedPreference.PREF_VALUE_USE_PUSH, usePush);
 	}
 
 	// 푸시 수신 설정이 푸시 서버에 반영되었는지

@@ -651,7 +651,7 @@ public class NavigationUtil {
     public static void gotoChattingListActivity(Context context, String memberlevel, boolean isbyserver) {
 
         Intent intent = new Intent(context, CJmallChattingMainActivity.class);
-        intent.putExtra(CommonConstants.INTENT_EXTRA_MEMBER_LEVEL, memberlevel);
+        intent.putExtra(IntentConstants.INTENT_EXTRA_MEMBER_LEVEL, memberlevel);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
@@ -678,7 +678,7 @@ public class NavigationUtil {
         Intent intent = new Intent(context, CJmallChattingActivity.class);
         intent.putExtra(IntentConstants.INTENT_EXTRA_ROOM_ID, roomid);
         intent.putExtra(IntentConstants.INTENT_EXTRA_ROOM_STATUS, type);
-        intent.putExtra(CommonConstants.INTENT_EXTRA_ROOM_LAST_CHAT_ID, lastChatID);
+        intent.putExtra(IntentConstants.INTENT_EXTRA_ROOM_LAST_CHAT_ID, lastChatID);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
@@ -705,7 +705,7 @@ public class NavigationUtil {
     public static void gotoPhotoViewActivity(Context context, String aFilePath) {
 
         Intent intent = new Intent(context, CJmallPhotoViewActivity.class);
-        intent.putExtra(CommonConstants.INTENT_EXTRA_PHOTO_PATH, aFilePath);
+        intent.putExtra(IntentConstants.INTENT_EXTRA_PHOTO_PATH, aFilePath);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
