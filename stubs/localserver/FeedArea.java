@@ -40,7 +40,7 @@ final class FeedArea {
     }
 
     /**
-     * Group groupSeq of the feed (counted from REQUIRED_FIRST_GROUP when a required list is sent), the clicked short
+     * Group groupSeq of the feed (counted from REQUIRED_FIRST_GROUP when a required list names shorts), the clicked short
      * first (later groups are asked without shortsId). A linked shortsId no data names gives an empty list (the app's
      * error view); a feed that is not recommended holds only the clicked and required shorts.
      */
@@ -55,9 +55,12 @@ final class FeedArea {
         if (shorts.containsKey(clicked)) {
             order.add(clicked);
         }
-        for (String id : request.query("requiredList", "").split(",")) {
+        // the app sends the required list as requiredList first, then as ctgId when it asks the next groups
+        boolean required = false;
+        for (String id : request.query("requiredList", request.query("ctgId", "")).split(",")) {
             if (shorts.containsKey(id.trim())) {
                 order.add(id.trim());
+                required = true;
             }
         }
         if (!"false".equals(request.query("isRecom")) || order.isEmpty()) {
@@ -72,7 +75,7 @@ final class FeedArea {
             all.add(entry(shorts.get(id)));
         }
         int seq = request.query("groupSeq", 1);
-        int group = request.query("requiredList", "").isEmpty() ? seq : seq - REQUIRED_FIRST_GROUP + 1;
+        int group = required ? seq - REQUIRED_FIRST_GROUP + 1 : seq;
         JsonArray page = Data.page(all, group, PAGE);
         String next = group * PAGE < all.size() ? String.valueOf(seq + 1) : null;
         return Response.json(VodArea.envelope(result(page, next)));

@@ -112,6 +112,7 @@ public final class LocalServer {
                 ItemImageArea.register();
                 PririraArea.register();
                 AdTrackerArea.register();
+                ImageArea.register();
             }
             running = new LocalServer();
         } catch (Exception e) {

@@ -2,9 +2,15 @@
 package com.soltato.patternview;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+import com.soltato.etc.DSPatternConfig;
+import com.soltato.pattern.DSPattern;
 
 public class PatternView extends View {
 
@@ -16,6 +22,8 @@ public class PatternView extends View {
 
     private OnPatternDetectedListener listener;
     private String pattern = "";
+    /** The last finished drawing: the secret key comes from it, also after the screen cleared the drawing. */
+    private String drawn = "";
 
     public PatternView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,8 +53,11 @@ public class PatternView extends View {
                 pattern += dot;
             }
         }
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && listener != null) {
-            listener.onPatternDetected();
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            drawn = pattern;
+            if (listener != null) {
+                listener.onPatternDetected();
+            }
         }
         return true;
     }
@@ -69,11 +80,11 @@ public class PatternView extends View {
     }
 
     public String getSavedPattern() {
-        return getContext().getSharedPreferences("patternview", Context.MODE_PRIVATE).getString("pattern", null);
+        return store(getContext()).getString(DSPatternConfig.PATTERN_PASSWORD, null);
     }
 
     public void savePattern(Context context) {
-        context.getSharedPreferences("patternview", Context.MODE_PRIVATE).edit().putString("pattern", getHashPatternString()).apply();
+        store(context).edit().putString(DSPatternConfig.PATTERN_PASSWORD, getHashPatternString()).commit();
     }
 
     public boolean checkExistPattern() {
@@ -81,6 +92,21 @@ public class PatternView extends View {
     }
 
     public byte[] generateSecretKey() {
-        return getHashPatternString().getBytes();
+        return Integer.toHexString(drawn.hashCode()).getBytes();
+    }
+
+    /** The pattern screens' store (DSPattern's): one per app and user when both are set, else the default one; encrypted where the key store allows. */
+    private static SharedPreferences store(Context context) {
+        String name = DSPattern.mUserName != null && DSPattern.mAppID != null
+                ? Base64.encodeToString(DSPattern.mAppID.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP) + "_" + DSPattern.mUserName.toLowerCase()
+                : context.getPackageName() + "_preferences";
+        try {
+            return EncryptedSharedPreferences.create(context, name,
+                    new MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        } catch (Exception e) {
+            return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.soltato.pattern;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +22,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Registering a pattern through the FIDO module's verifier facade opens the pattern screen: a drag across the dots
- * asks for the same pattern again, and the second drag registers it; the verify screen refuses another pattern and
- * passes the registered one.
+ * asks for the same pattern again, and the second drag registers it (the facade then reports it registered); the
+ * verify screen refuses another pattern with the attempts counted and passes the registered one with the key its
+ * registration gave; a reset removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,17 +46,21 @@ public class PatternUiTest {
     public void drawnPatternRegistersAndVerifies() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String[] result = new String[1];
+        byte[][] key = new byte[1][];
         AuthWrapper auth = new AuthWrapper(host, new AuthResultCallback() {
-            public void onResult(boolean registered, String code, byte[] key) {
+            public void onResult(boolean registered, String code, byte[] sign) {
                 result[0] = registered + " " + code;
+                key[0] = sign;
             }
 
-            public boolean onResultDetailed(int type, boolean verified, String code, byte[] key, byte[] reset) {
+            public boolean onResultDetailed(int type, boolean verified, String code, byte[] sign, byte[] reset) {
                 result[0] = verified + " " + code;
+                key[0] = sign;
                 return true;
             }
         });
         auth.setUserVerificationType(104);
+        assertEquals(202, auth.checkAuthState());
         auth.reqRegVerification();
         DSRegisterPattern register = Robolectric.buildActivity(DSRegisterPattern.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
@@ -63,14 +70,23 @@ public class PatternUiTest {
         draw(register, 0, 1, 2, 5);
         assertEquals("true null", result[0]);
         assertTrue(register.isFinishing());
-
+        byte[] registeredKey = key[0];
+        assertNotNull(registeredKey);
         auth.setUserVerificationType(104);
+        assertEquals(201, auth.checkAuthState());
+
         auth.reqVerify();
         DSVerifyPattern verify = Robolectric.buildActivity(DSVerifyPattern.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         draw(verify, 0, 4, 8, 5);
         assertEquals("false 02", result[0]);
+        assertEquals(verify.getString(R.string.pt_m_fail, 1, DSPattern.mUserRetryCountConf),
+                ((TextView) verify.findViewById(R.id.dialog_patternview_text)).getText().toString());
         draw(verify, 0, 1, 2, 5);
         assertEquals("true null", result[0]);
+        assertArrayEquals(registeredKey, key[0]);
+
+        auth.resetAuth();
+        assertEquals(202, auth.checkAuthState());
     }
 }

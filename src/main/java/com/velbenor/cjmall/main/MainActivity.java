@@ -320,6 +320,8 @@ public class MainActivity extends Hilt_MainActivity
 			// 좌우로 순환할 수 있도록 중간 위치에서 시작한다.
 			int middle = realCount > 1 ? Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % realCount : 0;
 			mBinding.pager.setCurrentItem(middle + mHomeMenuRepository.getHomeTabPosition(), false);
+			// with one tab the pager selects nothing; the strip must hold its tab before its first layout centres it
+			mBinding.tabScroll.setSelectItem(mHomeMenuRepository.getHomeTabPosition(), false);
 		}
 	}
 

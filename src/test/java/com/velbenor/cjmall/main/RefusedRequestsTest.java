@@ -23,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The servers go away after the launch: the first tab's module request is refused and it shows its retry layout. */
+/**
+ * The servers go away after the launch: the first tab's module request is refused and it shows its retry layout.
+ * Away from the start, the app falls back on its default menu: the home tab by name, which a retry loads.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,5 +49,25 @@ public class RefusedRequestsTest {
                 .findViewById(AppResources.id.refresh_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(20)));
         assertEquals("[]", uncaught.toString());
         LocalServer.start();
+    }
+
+    @Test
+    public void serverAwayFromTheStartShowsTheDefaultHomeTabAndARetryLoadsIt() throws Exception {
+        LocalServer.stop();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity init = Robolectric.buildActivity(Init.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        StartHost.until(() -> shadowOf(init).peekNextStartedActivity() != null, Duration.ofSeconds(30));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(init).getNextStartedActivity()).setup().get();
+        assertTrue(StartHost.until(() -> main.getCurrentFragment() != null && main.getCurrentFragment().getView()
+                .findViewById(AppResources.id.refresh_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(20)));
+        assertEquals(List.of("홈"), StartHost.texts(main.getHomeMenuListView()));
+
+        // with the one default tab, the retry starts the main screen again
+        LocalServer.start();
+        main.getCurrentFragment().getView().findViewById(AppResources.id.refresh_layout_button).performClick();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(StartHost.until(() -> again.getCurrentFragment() != null && again.getCurrentFragment().getView() != null
+                && StartHost.texts(again.getCurrentFragment().getView()).contains("초음파 딥클렌징 워시팝"), Duration.ofSeconds(20)));
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.DebugModeDialogBinding2;
 import app.databinding.SettingActivityBinding;
 import com.ralnomex.ecomm.common.debug.apihistory.ApiHistoryFragment;
+import com.ralnomex.ecomm.common.debug.apihistory.collection.CjNetworkCaptureManager;
 import com.ralnomex.ecomm.common.debug.ga4history.Ga4HistoryFragment;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
@@ -82,7 +83,8 @@ public class DebugModeDialogFragmentTest {
 
         // back to Settings (it asks for its card notices again and sends its page view)
         screen.pause().stop().restart().start().resume();
-        StartHost.until(() -> find(setting.getWindow().getDecorView(), "GA4") != null, Duration.ofSeconds(5));
+        StartHost.until(() -> find(setting.getWindow().getDecorView(), "GA4") != null && CjNetworkCaptureManager.getInstance()
+                .getData().stream().anyMatch(call -> String.valueOf(call.getRequestData().getUrl()).contains("cardNotifier")), Duration.ofSeconds(5));
         find(setting.getWindow().getDecorView(), "API").performClick();
         List<String> api = texts(setting, ApiHistoryFragment.class);
         assertTrue(api.toString(), api.contains("Api History")

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.velbenor.AppResources;
 import com.velbenor.R;
@@ -30,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Recently viewed products as the app has them: a product page tells the app (bridge setProductDetailInfo) which
- * product it shows; back on the main screen the bottom menu's recent button opens the recently viewed list page.
+ * product it shows; back on the main screen the bottom menu's recent button shows that product's image and opens the
+ * recently viewed list page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +68,10 @@ public class RecentViewedTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         FNBView fnb = StartHost.find(main.getWindow().getDecorView(), FNBView.class);
+        // the recent button shows the product's image from the image host
+        ImageView thumbnail = fnb.findViewById(R.id.image_view5);
+        assertTrue(StartHost.until(() -> thumbnail.getVisibility() == View.VISIBLE
+                && thumbnail.getDrawable() instanceof BitmapDrawable, Duration.ofSeconds(10)));
         fnb.findViewById(R.id.relative_layout1).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), list.getComponent().getClassName());

@@ -16,7 +16,9 @@ import com.velbenor.cjmall.media.feed.base.component.FeedViewPagerAdapter;
 import com.velbenor.cjmall.media.feed.base.data.FeedModel;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import localserver.LocalServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A shorts link opens the feed on the linked short from the server, plays its media and pages in the next group. */
+/** A shorts link opens the feed on the linked short from the server, plays its media and pages in the next groups to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedActivityTest {
 
@@ -58,11 +60,7 @@ public class FeedActivityTest {
         assertTrue(StartHost.until(() -> ids(adapter).contains("700103"), Duration.ofSeconds(10)));
         assertFalse(ids(adapter).contains("700104"));
 
-        // the user drags on the group's last page
-        ViewPager2 pager = (ViewPager2) StartHost.field(StartHost.field(feed, "binding"), "feedPager");
-        pager.setCurrentItem(adapter.getItemCount() - 1, false);
-        ((ViewPager2.OnPageChangeCallback) StartHost.field(feed, "pageChangeCallback"))
-                .onPageScrollStateChanged(ViewPager2.SCROLL_STATE_DRAGGING);
+        dragOnTheLastPage(feed, adapter);
         assertTrue(StartHost.until(() -> ids(adapter).contains("700104"), Duration.ofSeconds(10)));
     }
 
@@ -73,6 +71,22 @@ public class FeedActivityTest {
         FeedViewPagerAdapter adapter = (FeedViewPagerAdapter) StartHost.field(feed, "pagerAdapter");
         assertTrue(StartHost.until(() -> adapter.getItemCount() >= 3, Duration.ofSeconds(10)));
         assertEquals(List.of("700102", "700106", "700103"), ids(adapter).subList(0, 3));
+
+        // the next groups (asked with the required list as ctgId) bring the rest of the data's shorts
+        for (int drag = 0; drag < 3 && new HashSet<>(ids(adapter)).size() < 6; drag++) {
+            int shown = new HashSet<>(ids(adapter)).size();
+            dragOnTheLastPage(feed, adapter);
+            StartHost.until(() -> new HashSet<>(ids(adapter)).size() > shown, Duration.ofSeconds(10));
+        }
+        assertEquals(Set.of("700101", "700102", "700103", "700104", "700105", "700106"), new HashSet<>(ids(adapter)));
+    }
+
+    /** The user drags on the pager's last page. */
+    private static void dragOnTheLastPage(FeedActivity feed, FeedViewPagerAdapter adapter) throws Exception {
+        ViewPager2 pager = (ViewPager2) StartHost.field(StartHost.field(feed, "binding"), "feedPager");
+        pager.setCurrentItem(adapter.getItemCount() - 1, false);
+        ((ViewPager2.OnPageChangeCallback) StartHost.field(feed, "pageChangeCallback"))
+                .onPageScrollStateChanged(ViewPager2.SCROLL_STATE_DRAGGING);
     }
 
     private static List<String> ids(FeedViewPagerAdapter adapter) {

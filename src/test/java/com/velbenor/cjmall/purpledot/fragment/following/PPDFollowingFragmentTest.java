@@ -40,7 +40,10 @@ public class PPDFollowingFragmentTest {
         PPDNavigationUtil.INSTANCE.gotoPurpleDotPage(from, "https://display.shop.example/nfront/purpledot/main");
         PPDMainActivity purpleDot = Robolectric.buildActivity(PPDMainActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         View onPick = top(purpleDot).requireView();
-        assertTrue(StartHost.until(() -> StartHost.texts(onPick).contains("초음파 딥클렌징 워시팝"), Duration.ofSeconds(10)));
+        assertTrue(StartHost.until(() -> {
+            onPick.findViewById(AppResources.id.item_list).scrollBy(0, 500); // as a user scrolls to the next post
+            return StartHost.texts(onPick).contains("초음파 딥클렌징 워시팝");
+        }, Duration.ofSeconds(10)));
 
         onPick.findViewById(AppResources.id.my_following).performClick();
         assertTrue(StartHost.until(() -> top(purpleDot) instanceof PPDFollowingFragment

@@ -36,8 +36,13 @@ public class PPDOnPickFragmentTest {
     public void mainLinkShowsTheMostPickedPostsFirst() throws Exception {
         PPDMainActivity purpleDot = open("https://display.shop.example/nfront/purpledot/main");
         View onPick = purpleDot.getSupportFragmentManager().getFragments().get(0).requireView();
-        assertTrue(StartHost.until(() -> StartHost.texts(onPick).contains("초음파 딥클렌징 워시팝"), Duration.ofSeconds(10)));
-        List<String> texts = StartHost.texts(onPick);
+        // scrolls down as a user does, collecting the texts in the order they come into view
+        List<String> texts = new java.util.ArrayList<>();
+        assertTrue(StartHost.until(() -> {
+            StartHost.texts(onPick).stream().filter(t -> !texts.contains(t)).forEach(texts::add);
+            onPick.findViewById(AppResources.id.item_list).scrollBy(0, 500);
+            return texts.contains("초음파 딥클렌징 워시팝");
+        }, Duration.ofSeconds(10)));
         // the creator, the post's product and its text, then the next post's product
         assertTrue(texts.toString(), texts.indexOf("글로우노트") < texts.indexOf("수분 진정 앰플 50ml"));
         assertTrue(texts.toString(), texts.indexOf("수분 진정 앰플 50ml") < texts.indexOf("자기 전 진정 앰플 두 방울"));
