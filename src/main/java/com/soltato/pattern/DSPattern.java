@@ -224,7 +224,8 @@ public class DSPattern {
         // commit writes synchronously before the removals are queued with apply. If the process
         // dies in between, the values survive in the source rather than being lost.
         prefsEditor.commit();
-        // Without the encrypted store prefs are these same preferences: removing would delete what was just kept.
+        // Without the encrypted store prefs are these same preferences: removing would delete what
+        // was just kept.
         if (sharedPreferences != prefs) {
             e.apply();
         }

@@ -11,6 +11,7 @@ import com.velbenor.StartHost;
 import com.velbenor.cjmall.purpledot.activity.main.PPDMainActivity;
 import com.velbenor.cjmall.purpledot.navigator.PPDNavigationUtil;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import localserver.LocalServer;
 import org.junit.BeforeClass;
@@ -37,7 +38,7 @@ public class PPDOnPickFragmentTest {
         PPDMainActivity purpleDot = open("https://display.shop.example/nfront/purpledot/main");
         View onPick = purpleDot.getSupportFragmentManager().getFragments().get(0).requireView();
         // scrolls down as a user does, collecting the texts in the order they come into view
-        List<String> texts = new java.util.ArrayList<>();
+        List<String> texts = new ArrayList<>();
         assertTrue(StartHost.until(() -> {
             StartHost.texts(onPick).stream().filter(t -> !texts.contains(t)).forEach(texts::add);
             onPick.findViewById(AppResources.id.item_list).scrollBy(0, 500);
