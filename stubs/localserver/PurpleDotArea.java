@@ -15,7 +15,7 @@ import java.util.Map;
  * The short-form posts (display host, /purpledot/...) of purpledot-contents.json: the On Pick page (one main-contents
  * component), its posts most liked and saved first, and a creator's profile and posts, newest (last in the data)
  * first; PAGE posts a page, the key naming the page. Each post with its creator and its products
- * (hometab-products.json by item code).
+ * (hometab-products.json by item code); a YouTube creator's post gives its video id as its mediaUrl.
  */
 final class PurpleDotArea {
     private static final String DISPLAY = "((dev|qa|stg)-)?display-frontapi\\.(shop|storefront)\\.example";
@@ -129,7 +129,7 @@ final class PurpleDotArea {
         creator.addProperty("profileImgUrl", CDN + "profile/" + account.get("acctId").getAsString() + ".jpg");
         JsonObject media = new JsonObject();
         media.add("mediaType", post.get("mediaType"));
-        media.addProperty("mediaUrl", CDN + "media/" + id + ".jpg");
+        media.addProperty("mediaUrl", post.has("mediaUrl") ? post.get("mediaUrl").getAsString() : CDN + "media/" + id + ".jpg");
         media.addProperty("thumbnailUrl", CDN + "thumb/" + id + ".jpg");
         JsonArray mediaList = new JsonArray();
         mediaList.add(media);

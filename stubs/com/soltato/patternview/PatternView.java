@@ -1,8 +1,11 @@
-// Stand-in for the vendor pattern lock view (com.soltato.patternview), not served: the members the pattern screens call; a drag across its 3x3 grid of dots makes the pattern, drawn as no pattern art.
+// Stand-in for the vendor pattern lock view (com.soltato.patternview), not served: the members the pattern screens call; a drag across its 3x3 grid of dots makes the pattern, drawn as nine plain dots and the line through the dots of the drawing.
 package com.soltato.patternview;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.Base64;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -25,8 +28,29 @@ public class PatternView extends View {
     /** The last finished drawing: the secret key comes from it, also after the screen cleared the drawing. */
     private String drawn = "";
 
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    /** A new grid starts unlocked (a screen still locked locks it again on its first tick), so a lock-out cancelled on the verify screen does not block the next screen. */
     public PatternView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        isLockPattern = false;
+        paint.setStrokeWidth(6 * getResources().getDisplayMetrics().density);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+    }
+
+    /** The nine dots at the cell centres, and the line from dot to dot of the drawing in progress. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float cellWidth = getWidth() / 3f, cellHeight = getHeight() / 3f;
+        paint.setColor(Color.DKGRAY);
+        for (int i = 0; i < 9; i++) {
+            canvas.drawCircle((i % 3 + 0.5f) * cellWidth, (i / 3 + 0.5f) * cellHeight, Math.min(cellWidth, cellHeight) / 10, paint);
+        }
+        paint.setColor(Color.BLUE);
+        for (int i = 1; i < pattern.length(); i++) {
+            int from = pattern.charAt(i - 1) - '1', to = pattern.charAt(i) - '1';
+            canvas.drawLine((from % 3 + 0.5f) * cellWidth, (from / 3 + 0.5f) * cellHeight, (to % 3 + 0.5f) * cellWidth, (to / 3 + 0.5f) * cellHeight, paint);
+        }
     }
 
     public void setOnPatternDetectedListener(OnPatternDetectedListener listener) {
@@ -53,6 +77,7 @@ public class PatternView extends View {
                 pattern += dot;
             }
         }
+        invalidate();
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             drawn = pattern;
             if (listener != null) {

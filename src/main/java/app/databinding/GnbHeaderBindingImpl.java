@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import callback.OnClickListener;
 import com.velbenor.R;
 
-public class GnbHeaderBindingImpl extends AffiliateGnbBinding {
+public class GnbHeaderBindingImpl extends AffiliateGnbBinding implements OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -20,10 +21,11 @@ public class GnbHeaderBindingImpl extends AffiliateGnbBinding {
         sViewsWithIds.put(R.id.logo_image, 1);
         sViewsWithIds.put(R.id.menu_layout, 2);
         sViewsWithIds.put(R.id.name_text, 3);
-        sViewsWithIds.put(R.id.icon_image, 4);
+        sViewsWithIds.put(R.id.affiliate_gnb_close, 4);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final View.OnClickListener mCallback1;
 
     public GnbHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -36,6 +38,7 @@ public class GnbHeaderBindingImpl extends AffiliateGnbBinding {
                 , (com.velbenor.common.view.CustomNewlineTextView) bindings[3]
                 , (android.widget.ImageView) bindings[4]);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,8 +74,21 @@ public class GnbHeaderBindingImpl extends AffiliateGnbBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.iconImage.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        com.velbenor.cjmall.common.view.CommonGnbView gnbView = this.mGnbView;
+        if (gnbView != null) {
+            gnbView.onClickAffiliateGnb(callbackArg_0);
         }
     }
 }

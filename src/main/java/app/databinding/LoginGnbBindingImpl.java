@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import callback.OnClickListener;
 import com.velbenor.R;
 
-public class LoginGnbBindingImpl extends ViewLoginGnbBinding {
+public class LoginGnbBindingImpl extends ViewLoginGnbBinding implements OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -17,12 +18,13 @@ public class LoginGnbBindingImpl extends ViewLoginGnbBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.login_extra_gnb_close_btn, 1);
         sViewsWithIds.put(R.id.gnb_layout, 2);
         sViewsWithIds.put(R.id.title_text, 3);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final View.OnClickListener mCallback1;
 
     public LoginGnbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -34,6 +36,7 @@ public class LoginGnbBindingImpl extends ViewLoginGnbBinding {
                 , (android.widget.RelativeLayout) bindings[2]
                 , (com.velbenor.common.view.CustomNewlineTextView) bindings[3]);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -69,8 +72,21 @@ public class LoginGnbBindingImpl extends ViewLoginGnbBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.backButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        com.velbenor.cjmall.common.view.CommonGnbView gnbView = this.mGnbView;
+        if (gnbView != null) {
+            gnbView.onClickLoginLayerGnb(callbackArg_0);
         }
     }
 }

@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import callback.OnClickListener;
 import com.velbenor.R;
 
-public class PictureInPipBinding2 extends PipVideoBinding2 {
+public class PictureInPipBinding2 extends PipVideoBinding2 implements OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -32,6 +33,9 @@ public class PictureInPipBinding2 extends PipVideoBinding2 {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
 
     public PictureInPipBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -52,6 +56,9 @@ public class PictureInPipBinding2 extends PipVideoBinding2 {
                 , (android.widget.RelativeLayout) bindings[11]
                 , (android.widget.RelativeLayout) bindings[12]);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -87,8 +94,31 @@ public class PictureInPipBinding2 extends PipVideoBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.playButton.setOnClickListener(mCallback1);
+            this.forwardButton.setOnClickListener(mCallback2);
+            this.fullscreenButton.setOnClickListener(mCallback3);
+        }
+    }
+
+    // callback impls: source 1 plays, 2 starts the next video, 3 goes back to the full-screen page
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        com.velbenor.cjmall.voddetail.view.picture.PictureInPipPictureVideoView videoView = this.mVideoView;
+        if (videoView == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            videoView.onClickPipPlayButton(callbackArg_0);
+        } else if (sourceId == 2) {
+            videoView.onclickNextVideoButton(callbackArg_0);
+        } else if (sourceId == 3) {
+            videoView.onClickTextureView();
         }
     }
 }

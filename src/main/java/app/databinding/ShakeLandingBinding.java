@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import callback.OnClickListener;
 import com.velbenor.R;
 
-public class ShakeLandingBinding extends ShakeLandingDefaultBinding {
+public class ShakeLandingBinding extends ShakeLandingDefaultBinding implements OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -30,6 +31,7 @@ public class ShakeLandingBinding extends ShakeLandingDefaultBinding {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final View.OnClickListener mCallback1;
 
     public ShakeLandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -48,6 +50,7 @@ public class ShakeLandingBinding extends ShakeLandingDefaultBinding {
                 , (com.velbenor.cjmall.common.view.BaseNestedScrollView) bindings[9]
                 , (android.widget.CheckBox) bindings[10]);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,8 +86,21 @@ public class ShakeLandingBinding extends ShakeLandingDefaultBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.button.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        com.velbenor.cjmall.shake.DefaultShakeLandingActivity activity = this.mActivity;
+        if (activity != null) {
+            activity.closePopup(callbackArg_0);
         }
     }
 }

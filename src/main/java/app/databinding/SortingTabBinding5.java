@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.brand.header.BrandListHeader;
+import callback.OnClickListener;
 import com.velbenor.R;
 
-public class SortingTabBinding5 extends ViewBrandListHeaderBinding {
+public class SortingTabBinding5 extends ViewBrandListHeaderBinding implements OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -25,6 +27,8 @@ public class SortingTabBinding5 extends ViewBrandListHeaderBinding {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
 
     public SortingTabBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -38,6 +42,8 @@ public class SortingTabBinding5 extends ViewBrandListHeaderBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
                 , (android.widget.TextView) bindings[5]);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -73,8 +79,29 @@ public class SortingTabBinding5 extends ViewBrandListHeaderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.txtFilter.setOnClickListener(mCallback1);
+            this.imageFilter.setOnClickListener(mCallback1);
+            this.ivLeft.setOnClickListener(mCallback2);
+        }
+    }
+
+    // callback impls: source 1 opens the sorting sheet, source 2 toggles the zzim brands
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        BrandListHeader tabModel = (BrandListHeader) this.mTabModel;
+        if (tabModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            tabModel.onFilterClick(callbackArg_0);
+        } else if (sourceId == 2) {
+            tabModel.onMyZzimBrandClick(callbackArg_0);
         }
     }
 }

@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import callback.OnClickListener;
 import com.velbenor.R;
 
-public class VodDetailBindingImpl2 extends VodDetailBinding3 {
+public class VodDetailBindingImpl2 extends VodDetailBinding3 implements OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -40,6 +41,10 @@ public class VodDetailBindingImpl2 extends VodDetailBinding3 {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
 
     public VodDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -68,6 +73,10 @@ public class VodDetailBindingImpl2 extends VodDetailBinding3 {
                 , (android.widget.TextView) bindings[19]
                 , (android.widget.TextView) bindings[20]);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -103,8 +112,35 @@ public class VodDetailBindingImpl2 extends VodDetailBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.thumbnailImage.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback2);
+            this.programNameText.setOnClickListener(mCallback3);
+            this.relatedItemLayout.setOnClickListener(mCallback4);
+            this.relatedItemText.setOnClickListener(mCallback4);
+        }
+    }
+
+    // callback impls: source 1 the thumbnail, 2 the title, 3 the programme name, 4 the related products
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        com.velbenor.cjmall.voddetail.view.module.VodModule module = (com.velbenor.cjmall.voddetail.view.module.VodModule) this.mModule;
+        if (module == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            module.onClickVodImg();
+        } else if (sourceId == 2) {
+            module.onClickVodName();
+        } else if (sourceId == 3) {
+            module.onClickPgm();
+        } else if (sourceId == 4) {
+            module.onClickMoreRelatedItem();
         }
     }
 }

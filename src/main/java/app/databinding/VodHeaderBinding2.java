@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import callback.OnClickListener;
 import com.velbenor.R;
 
-public class VodHeaderBinding2 extends VodHeaderBinding {
+public class VodHeaderBinding2 extends VodHeaderBinding implements OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -29,6 +30,9 @@ public class VodHeaderBinding2 extends VodHeaderBinding {
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
 
     public VodHeaderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -46,6 +50,9 @@ public class VodHeaderBinding2 extends VodHeaderBinding {
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[9]);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -81,8 +88,31 @@ public class VodHeaderBinding2 extends VodHeaderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.switchView.setOnClickListener(mCallback1);
+            this.priceView.setOnClickListener(mCallback2);
+            this.badgeView.setOnClickListener(mCallback3);
+        }
+    }
+
+    // callback impls: source 1 toggles continuous play, 2 sorts by best, 3 by newest
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        com.velbenor.cjmall.voddetail.view.module.VodHeaderModule vodHeaderModule = this.mVodHeaderModule;
+        if (vodHeaderModule == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            vodHeaderModule.onClickAutoPlay();
+        } else if (sourceId == 2) {
+            vodHeaderModule.onClickBest();
+        } else if (sourceId == 3) {
+            vodHeaderModule.onClickRecent();
         }
     }
 }

@@ -184,7 +184,11 @@ public class Passcode_Auth {
         // The target is committed before the removals, so a failure between the two leaves the
         // values in both stores rather than in neither.
         editor.commit();
-        xmlEditor.commit();
+        // Without the encrypted store, preferences are these same preferences: removing would
+        // delete what was just kept.
+        if (xmlPref != preferences) {
+            xmlEditor.commit();
+        }
     }
 
     public void setAutoVerify(boolean isAuto) {

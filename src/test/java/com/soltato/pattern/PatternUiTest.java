@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config;
  * Registering a pattern through the FIDO module's verifier facade opens the pattern screen: a drag across the dots
  * asks for the same pattern again, and the second drag registers it (the facade then reports it registered); the
  * verify screen refuses another pattern with the attempts counted and passes the registered one with the key its
- * registration gave; a reset removes it.
+ * registration gave; a reset removes it, and a lock-out cancelled on the verify screen does not keep the next register
+ * screen from taking a drawing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,7 +88,22 @@ public class PatternUiTest {
         assertEquals("true null", result[0]);
         assertArrayEquals(registeredKey, key[0]);
 
+        auth.reqVerify();
+        verify = Robolectric.buildActivity(DSVerifyPattern.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < DSPattern.mUserRetryCountConf; i++) {
+            draw(verify, 0, 4, 8, 5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(verify, 0, 1, 2, 5);
+        assertEquals("false 02", result[0]);
+        verify.findViewById(R.id.cancel_btn).performClick();
+
         auth.resetAuth();
         assertEquals(202, auth.checkAuthState());
+        auth.reqRegVerification();
+        register = Robolectric.buildActivity(DSRegisterPattern.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        draw(register, 0, 1, 2, 5);
+        assertEquals(register.getString(R.string.pt_m_hint_reinput),
+                ((TextView) register.findViewById(R.id.dialog_patternview_text)).getText().toString());
     }
 }

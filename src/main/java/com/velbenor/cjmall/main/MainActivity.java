@@ -138,6 +138,10 @@ public class MainActivity extends Hilt_MainActivity
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		setIntent(intent);
+		if (TextUtils.isEmpty(intent.getStringExtra("schemeLandingType"))) {
+			// a plain restart (the one-tab refresh) asks for the home menus again
+			getmMainMenuManager().checkMainDatas(true);
+		}
 		checkLandingPage(intent);
 	}
 

@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * Registering a PIN through the FIDO module's verifier facade opens the passcode screen on the secure number keypad:
  * the PIN tapped on its shuffled keys (each says its digit to a screen reader) fills both fields, and the caller
- * gets it back as the module's salted hash (16 bytes of salt, then SHA-256 of SHA-256 of the digits).
+ * gets it back as the module's salted hash (16 bytes of salt, then SHA-256 of SHA-256 of the digits); a later verify
+ * screen, with the module's next authenticator, takes the same PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,14 +61,14 @@ public class PasscodeUiTest {
     @Test
     public void typedPinReachesTheCaller() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        byte[][] pin = new byte[1][];
+        byte[][] pin = new byte[2][];
         AuthWrapper auth = new AuthWrapper(host, new AuthResultCallback() {
             public void onResult(boolean registered, String code, byte[] hash) {
                 pin[0] = registered ? hash : new byte[0];
             }
 
-            public boolean onResultDetailed(int type, boolean registered, String code, byte[] hash, byte[] reset) {
-                pin[0] = new byte[0];
+            public boolean onResultDetailed(int type, boolean verified, String code, byte[] hash, byte[] reset) {
+                pin[1] = verified ? hash : new byte[0];
                 return true;
             }
         });
@@ -92,5 +93,14 @@ public class PasscodeUiTest {
 
         MessageDigest sha = MessageDigest.getInstance("SHA-256");
         assertArrayEquals(sha.digest(sha.digest("1234".getBytes())), Arrays.copyOfRange(pin[0], 16, 48));
+
+        auth.setUserVerificationType(103);
+        assertEquals(201, auth.checkAuthState());
+        auth.reqVerify();
+        screen = Robolectric.buildActivity(Passcode_UI.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        type(screen, "1234");
+        screen.findViewById(R.id.num_ok).performClick();
+        StartHost.until(() -> pin[1] != null, Duration.ofSeconds(3));
+        assertArrayEquals(sha.digest(sha.digest("1234".getBytes())), Arrays.copyOfRange(pin[1], 16, 48));
     }
 }

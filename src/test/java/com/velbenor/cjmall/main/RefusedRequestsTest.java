@@ -20,12 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The servers go away after the launch: the first tab's module request is refused and it shows its retry layout.
- * Away from the start, the app falls back on its default menu: the home tab by name, which a retry loads.
+ * Away from the start, the app falls back on its default menu: the home tab by name; a retry loads the served tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,16 +59,19 @@ public class RefusedRequestsTest {
         Activity init = Robolectric.buildActivity(Init.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         StartHost.until(() -> shadowOf(init).peekNextStartedActivity() != null, Duration.ofSeconds(30));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(init).getNextStartedActivity()).setup().get();
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, shadowOf(init).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
         assertTrue(StartHost.until(() -> main.getCurrentFragment() != null && main.getCurrentFragment().getView()
                 .findViewById(AppResources.id.refresh_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(20)));
         assertEquals(List.of("홈"), StartHost.texts(main.getHomeMenuListView()));
 
-        // with the one default tab, the retry starts the main screen again
+        // with the one default tab, the retry restarts the main screen: the single-top MainActivity gets the intent
         LocalServer.start();
         main.getCurrentFragment().getView().findViewById(AppResources.id.refresh_layout_button).performClick();
-        MainActivity again = Robolectric.buildActivity(MainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue(StartHost.until(() -> again.getCurrentFragment() != null && again.getCurrentFragment().getView() != null
-                && StartHost.texts(again.getCurrentFragment().getView()).contains("초음파 딥클렌징 워시팝"), Duration.ofSeconds(20)));
+        controller.newIntent(shadowOf(main).getNextStartedActivity());
+        assertTrue(StartHost.until(() -> StartHost.texts(main.getHomeMenuListView()).size() > 1
+                && main.getCurrentFragment().getView() != null
+                && StartHost.texts(main.getCurrentFragment().getView()).contains("초음파 딥클렌징 워시팝"), Duration.ofSeconds(20)));
     }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import com.velbenor.AppResources;
@@ -25,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A partner link opens the affiliate screen, whose page logs the user in; a maintenance notice opens the system check page. */
+/** A partner link opens the affiliate screen, whose page logs the user in; a maintenance notice opens the system check page;
+ * the popup page's header arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,5 +87,22 @@ public class WebScreensTest {
         assertEquals(SystemCheckActivity.class.getName(), next.getComponent().getClassName());
         Activity check = Robolectric.buildActivity(SystemCheckActivity.class, next).setup().get();
         assertEquals(notice, shadowOf((WebView) check.findViewById(AppResources.id.system_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void popupPageHeaderArrowClosesIt() throws Exception {
+        Activity host = appInfo();
+        NavigationUtil.gotoPopupWebViewActivity(host, "https://display.shop.example/pop/1");
+        Activity popup = Robolectric.buildActivity(PopupWebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View arrow = popup.findViewById(AppResources.id.login_extra_gnb_close_btn);
+        assertTrue(StartHost.until(arrow::hasOnClickListeners, Duration.ofSeconds(2)));
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a finger on the arrow
+            popup.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + arrow.getWidth() / 2f, at[1] + arrow.getHeight() / 2f, 0));
+        }
+        assertTrue(StartHost.until(popup::isFinishing, Duration.ofSeconds(1)));
     }
 }

@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.velbenor.AppResources;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.purpledot.activity.main.PPDMainActivity;
 import com.velbenor.cjmall.purpledot.navigator.PPDNavigationUtil;
+import com.velbenor.common.video.youtube.YouTubePlayerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A link to PurpleDot's main page opens On Pick with the server's posts, the most liked and saved first, page by page. */
+/**
+ * A link to PurpleDot's main page opens On Pick with the server's posts, the most liked and saved first, page by page;
+ * a YouTube post shows its player.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,6 +60,23 @@ public class PPDOnPickFragmentTest {
             list.scrollBy(0, 1000);
             return StartHost.texts(onPick).contains("모자덕후");
         }, Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void youTubePostShowsItsPlayer() throws Exception {
+        PPDMainActivity purpleDot = open("https://display.shop.example/nfront/purpledot/main");
+        View onPick = purpleDot.getSupportFragmentManager().getFragments().get(0).requireView();
+        RecyclerView list = onPick.findViewById(AppResources.id.item_list);
+        // scrolled into view, the post's player loads its page (the app's asset) with the post's video
+        assertTrue(StartHost.until(() -> {
+            list.scrollBy(0, 300);
+            YouTubePlayerView player = StartHost.find(onPick, YouTubePlayerView.class);
+            return player != null && player.isShown()
+                    && shadowOf(StartHost.find(player, WebView.class)).getLastLoadDataWithBaseURL() != null;
+        }, Duration.ofSeconds(10)));
+        WebView player = StartHost.find(StartHost.find(onPick, YouTubePlayerView.class), WebView.class);
+        String page = shadowOf(player).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("\"videoId\":\"ytPpd810008\"") && page.contains("new YT.Player("));
     }
 
     /** Opens PurpleDot as a link to one of its pages does. */
