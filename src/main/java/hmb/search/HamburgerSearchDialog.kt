@@ -47,6 +47,9 @@ class HamburgerSearchDialog : DialogFragment() {
             if (keyword.isNotEmpty()) (activity as? HamburgerMenuActivity)?.searchBrand(keyword)
             true
         }
+        binding.errorView.initView(null) {
+            (activity as? HamburgerMenuActivity)?.searchBrand(binding.searchInput.text.toString().trim())
+        }
         viewModel.searchResult.observe(viewLifecycleOwner) { result ->
             val brands = result.peekContent().orEmpty().filterIsInstance<DisplaySearchBrandResultEntity>()
             binding.errorView.visibility = View.GONE
@@ -55,6 +58,7 @@ class HamburgerSearchDialog : DialogFragment() {
         }
         viewModel.searchLoading.observe(viewLifecycleOwner) { failed ->
             binding.errorView.visibility = if (failed.peekContent() == true) View.VISIBLE else View.GONE
+            if (failed.peekContent() == true) binding.emptyText.visibility = View.GONE
         }
     }
 

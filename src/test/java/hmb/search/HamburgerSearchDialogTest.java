@@ -41,21 +41,11 @@ public class HamburgerSearchDialogTest {
         LocalServer.start();
     }
 
+    private HamburgerMenuActivity menu;
+
     @Test
     public void keywordListsMatchingBrands() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = (MainActivity) StartHost.follow(
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), Duration.ofSeconds(10));
-        StartHost.find(main.getWindow().getDecorView(), FNBView.class).findViewById(R.id.linear_layout2).performClick();
-        HamburgerMenuActivity menu = Robolectric.buildActivity(HamburgerMenuActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        menu.findViewById(R.id.brand_button_text).performClick();
-        View content = menu.findViewById(android.R.id.content);
-        StartHost.until(() -> StartHost.find(content, BrandSearchView.class) != null, Duration.ofSeconds(20));
-        StartHost.find(content, BrandSearchView.class).findViewById(R.id.root_layout).performClick();
-        StartHost.until(() -> false, Duration.ofMillis(300));
-        View layer = ((DialogFragment) menu.getSupportFragmentManager()
-                .findFragmentByTag(HamburgerSearchDialog.getDialogTag())).requireView();
+        View layer = openLayer().requireView();
 
         search(layer, "뷰티");
         StartHost.until(() -> StartHost.texts(layer.findViewById(R.id.result_list)).contains("다온뷰티"),
@@ -72,6 +62,46 @@ public class HamburgerSearchDialogTest {
         StartHost.until(() -> layer.findViewById(R.id.empty_text).getVisibility() == View.VISIBLE,
                 Duration.ofSeconds(20));
         assertTrue(StartHost.texts(layer.findViewById(R.id.result_list)).isEmpty());
+    }
+
+    @Test
+    public void errorRefreshRepeatsTheSearch() throws Exception {
+        DialogFragment dialog = openLayer();
+        View layer = dialog.requireView();
+        search(layer, "없는브랜드");
+        StartHost.until(() -> layer.findViewById(R.id.empty_text).getVisibility() == View.VISIBLE,
+                Duration.ofSeconds(20));
+        LocalServer.stop();
+        try {
+            search(layer, "뷰티");
+            StartHost.until(() -> layer.findViewById(R.id.error_view).getVisibility() == View.VISIBLE,
+                    Duration.ofSeconds(20));
+            assertEquals(View.GONE, layer.findViewById(R.id.empty_text).getVisibility());
+        } finally {
+            LocalServer.start();
+        }
+        View refresh = layer.findViewById(R.id.btn_refresh);
+        StartHost.tap(dialog.getDialog().getWindow().getDecorView(), refresh);
+        StartHost.until(() -> StartHost.texts(layer.findViewById(R.id.result_list)).contains("다온뷰티"),
+                Duration.ofSeconds(20));
+        assertEquals("[다온뷰티]", StartHost.texts(layer.findViewById(R.id.result_list)).toString());
+        assertEquals(View.GONE, layer.findViewById(R.id.error_view).getVisibility());
+        assertEquals(View.GONE, layer.findViewById(R.id.empty_text).getVisibility());
+    }
+
+    private DialogFragment openLayer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = (MainActivity) StartHost.follow(
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), Duration.ofSeconds(10));
+        StartHost.find(main.getWindow().getDecorView(), FNBView.class).findViewById(R.id.linear_layout2).performClick();
+        menu = Robolectric.buildActivity(HamburgerMenuActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        menu.findViewById(R.id.brand_button_text).performClick();
+        View content = menu.findViewById(android.R.id.content);
+        StartHost.until(() -> StartHost.find(content, BrandSearchView.class) != null, Duration.ofSeconds(20));
+        StartHost.find(content, BrandSearchView.class).findViewById(R.id.root_layout).performClick();
+        StartHost.until(() -> false, Duration.ofMillis(300));
+        return (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag(HamburgerSearchDialog.getDialogTag());
     }
 
     private static void search(View layer, String keyword) {

@@ -314,6 +314,10 @@ public class MainActivity extends Hilt_MainActivity
 				notify.invoke();
 				return Unit.INSTANCE;
 			});
+			if (mPagerAdapter.getRealCount() > 0) {
+				// the new strip adapter selects nothing: it must hold the shown tab before a first layout centres it
+				mBinding.tabScroll.setSelectItem(mBinding.pager.getCurrentItem() % mPagerAdapter.getRealCount(), false);
+			}
 			return;
 		}
 		mPagerAdapter.setDataList(menuList);

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -104,14 +101,7 @@ public class MainActivityTest {
         moduleTexts("초음파 딥클렌징 워시팝");
         TextView name = main.getCurrentFragment().getView().findViewById(R.id.item_nm);
         assertEquals("비앙카 썬바이저 캡", name.getText().toString().replace("\u200B", ""));
-        int[] at = new int[2];
-        name.getLocationInWindow(at);
-        float x = at[0] + name.getWidth() / 2f, y = at[1] + name.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View decor = main.getWindow().getDecorView();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        StartHost.tap(main.getWindow().getDecorView(), name);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertNotNull("a tap on the product opened nothing", page);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.velbenor.AppResources;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.init.activity.Init;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The servers go away after the launch: the first tab's module request is refused and it shows its retry layout.
- * Away from the start, the app falls back on its default menu: the home tab by name; a retry loads the served tabs.
+ * Away from the start, the app falls back on its default menu: the home tab by name; a retry loads the served tabs,
+ * the shown one selected, and the next start settles.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,5 +75,15 @@ public class RefusedRequestsTest {
         assertTrue(StartHost.until(() -> StartHost.texts(main.getHomeMenuListView()).size() > 1
                 && main.getCurrentFragment().getView() != null
                 && StartHost.texts(main.getCurrentFragment().getView()).contains("초음파 딥클렌징 워시팝"), Duration.ofSeconds(20)));
+        // the changed menus keep the shown tab selected, and the next start from the launcher settles with it selected
+        assertTrue(homeTabSelected(main));
+        assertTrue(homeTabSelected((MainActivity) StartHost.follow(
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), Duration.ofSeconds(2))));
+    }
+
+    private static boolean homeTabSelected(MainActivity main) {
+        RecyclerView strip = StartHost.find(main.getHomeMenuListView(), RecyclerView.class);
+        return "hmgroup-1".equals(main.getCurrentHomeTabId())
+                && strip.findViewHolderForAdapterPosition(0).itemView.isSelected();
     }
 }

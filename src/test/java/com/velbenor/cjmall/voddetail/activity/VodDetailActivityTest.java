@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PlayerViewVodPipBottomBinding;
+import app.databinding.RelatedItemBinding;
 import com.velbenor.R;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.manager.LandingManager;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
+import com.velbenor.cjmall.common.view.CommonRelatedItemView;
 import com.velbenor.common.player.playerinterface.PlayerInterface;
 import com.velbenor.common.player.view.bottom.VodPIPBottomView;
 import java.time.Duration;
@@ -78,6 +82,35 @@ public class VodDetailActivityTest {
         String error = vod.getString(R.string.pgm_network_error);
         assertTrue(StartHost.until(() -> StartHost.texts(vod.getWindow().getDecorView()).contains(error),
                 Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void relatedItemsSheetShowsItsRowsWhichOpenAndClosesByFinger() throws Exception {
+        VodDetailActivity vod = open("501001");
+        View screen = vod.getWindow().getDecorView();
+        StartHost.until(() -> StartHost.texts(screen).contains("여름 모자 코디 한 번에 끝내기"), Duration.ofSeconds(10));
+        vod.onBackPressed();
+        // the page scrolls down until a related VOD's link to its products shows whole
+        RecyclerView page = vod.findViewById(R.id.recycler_view);
+        View more = vod.findViewById(R.id.related_item_text);
+        Rect shown = new Rect();
+        for (int i = 0; i < 30 && (more == null || !more.getGlobalVisibleRect(shown) || shown.height() < more.getHeight()); i++) {
+            page.scrollBy(0, 100);
+            StartHost.until(() -> false, Duration.ofMillis(200));
+            more = vod.findViewById(R.id.related_item_text);
+        }
+        StartHost.tap(vod.getWindow().getDecorView(), more);
+        RecyclerView rows = vod.findViewById(R.id.rcv_relation_item_list);
+        assertTrue(StartHost.until(() -> rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0, Duration.ofSeconds(10)));
+        assertTrue(StartHost.texts(rows).stream().anyMatch(text -> text.startsWith("린넨 셔츠 원피스")));
+
+        StartHost.tap(vod.getWindow().getDecorView(), rows.getChildAt(0));
+        assertEquals("https://product.shop.example/item/2003000101",
+                shadowOf(vod).getNextStartedActivity().getStringExtra("url"));
+
+        CommonRelatedItemView sheet = StartHost.find(screen, CommonRelatedItemView.class);
+        StartHost.tap(vod.getWindow().getDecorView(), ((RelatedItemBinding) StartHost.field(sheet, "mBinding")).thumbnailImage);
+        assertTrue(StartHost.until(() -> StartHost.find(screen, CommonRelatedItemView.class) == null, Duration.ofSeconds(5)));
     }
 
     /** Lands on the VOD as a page link does (the display width stored, as Init stores it). */

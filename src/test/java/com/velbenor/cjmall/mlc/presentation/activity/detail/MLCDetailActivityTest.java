@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.velbenor.R;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.manager.LandingManager;
@@ -28,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * A live-show link opens the show from the server with its chat: a logged-in viewer's message goes out and comes
- * back over the chat socket; the same viewer opening the show elsewhere closes this chat; a show whose stream is
+ * back over the chat socket; the received lines, the input and its send button show at once, and a tap on send posts
+ * the typed line; the same viewer opening the show elsewhere closes this chat; a show whose stream is
  * off shows the player's error view; Home takes a playing show into picture-in-picture, and expanding it back out;
  * a landscape show's viewer button opens the landscape viewer, which loads the show from the server.
  */
@@ -55,6 +61,24 @@ public class MLCDetailActivityTest {
         assertTrue(StartHost.until(() -> screen(live).stream().anyMatch(text -> text.endsWith("남색도 있나요?")),
                 Duration.ofSeconds(10)));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void linesInputAndSendShowTogetherAndAFingerSends() throws Exception {
+        MLCDetailActivity live = open(loggedIn(), "30001");
+        View page = live.getCurrentFragment().getView();
+        RecyclerView lines = page.findViewById(R.id.chatting_list);
+        assertTrue(StartHost.until(() -> lines.getChildCount() > 0, Duration.ofSeconds(10)));
+        EditText input = page.findViewById(R.id.mobile_live_send_msg_edit_vert);
+        View send = page.findViewById(R.id.mobile_live_send_msg_btn_vert);
+        assertTrue("lines on screen", whollyShown(lines));
+        assertTrue("input on screen", whollyShown(input));
+        assertTrue("send on screen", whollyShown(send));
+
+        input.setText("흰색도 있나요?");
+        StartHost.tap(live.getWindow().getDecorView(), send);
+        assertTrue(StartHost.until(() -> whollyShown(line(lines, "흰색도 있나요?")), Duration.ofSeconds(10)));
     }
 
     @Test
@@ -106,6 +130,27 @@ public class MLCDetailActivityTest {
         assertTrue(StartHost.until(() -> StartHost.texts(viewer.getWindow().getDecorView()).contains("980명 시청"),
                 Duration.ofSeconds(10)));
         assertTrue(StartHost.texts(viewer.getWindow().getDecorView()).contains("캠핑 의자 가로 라이브"));
+    }
+
+    /** Whether the whole view lies within the window, nothing of it scrolled or clipped away. */
+    private static boolean whollyShown(View view) {
+        Rect seen = new Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(seen)
+                && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
+    /** The text view under the given one whose text ends with the given words. */
+    private static TextView line(View view, String words) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(words)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = line(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The player's error view. */
