@@ -8,10 +8,14 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class Data {
+    /** The zone of the times served and of "today": the app reads them as Korea's (TextFormatter). */
+    public static final ZoneId ZONE = ZoneId.of("Asia/Seoul");
+
     private Data() {}
 
     /** A fresh copy of localserver/data/NAME (a handler may change what it gets). */

@@ -142,7 +142,7 @@ final class DisplayArea {
 
     private static LocalDateTime now(Request request) {
         return "Y".equals(request.query("preview")) && request.query("searchDay") != null
-                ? LocalDateTime.parse(request.query("searchDay"), SEARCH_DAY) : LocalDateTime.now();
+                ? LocalDateTime.parse(request.query("searchDay"), SEARCH_DAY) : LocalDateTime.now(Data.ZONE);
     }
 
     private static boolean shownAt(JsonObject dated, LocalDateTime time) {

@@ -27,7 +27,7 @@ final class EventRankArea {
     }
 
     private static Response rising(Request request) {
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(Data.ZONE);
         List<JsonObject> running = new ArrayList<>();
         for (JsonElement each : Data.load("rank-events.json").getAsJsonObject().getAsJsonArray("events")) {
             JsonObject event = each.getAsJsonObject();
@@ -52,7 +52,7 @@ final class EventRankArea {
             rank.add("dpEndDtm", day(start.plusDays(event.get("days").getAsInt() - 1)));
             ranks.add(rank);
         }
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(Data.ZONE);
         JsonObject renewal = day(now.toLocalDate());
         renewal.addProperty("hour", now.getHour());
         renewal.addProperty("minute", 0);

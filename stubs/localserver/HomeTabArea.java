@@ -31,7 +31,7 @@ final class HomeTabArea {
                 tab = each.getAsJsonObject();
             }
         }
-        LocalDate day = request.query("searchDay") == null ? LocalDate.now()
+        LocalDate day = request.query("searchDay") == null ? LocalDate.now(Data.ZONE)
                 : LocalDate.parse(request.query("searchDay"), DAY);
         JsonObject result = new JsonObject();
         result.addProperty("hmtabMenuId", tabId);

@@ -19,8 +19,8 @@ import java.util.Map;
  * stream is off has no stream address. Its products (hometab-products.json by item code), the other live shows to
  * swipe to, likes. The chat: a session gives the address of the show's room on the {@link ChatRelay} (none when
  * the show's chat is off or the show is not live); a message sent is kept with the show's messages (its seed
- * messages first) and relayed to the room in the chat service's envelope. The logged-in account's chat nickname
- * (user host): its nickName of user-accounts.json until it sets another.
+ * messages first; a walk-in JOIN is not kept) and relayed to the room in the chat service's envelope. The
+ * logged-in account's chat nickname (user host): its nickName of user-accounts.json until it sets another.
  */
 final class LiveArea {
     private static final String MLC = "((dev|stg)-)?mlc-api\\.livecommerce\\.example";
@@ -33,7 +33,7 @@ final class LiveArea {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     /** Messages a page of the chat history holds. */
     private static final int CHAT_PAGE = 20;
-    /** Show code -> the messages sent while the server runs. */
+    /** Show code -> the chat messages (no JOIN) sent while the server runs. */
     private static final Map<String, List<JsonObject>> SENT = new HashMap<>();
     /** Account number -> the chat nickname it set while the server runs. */
     private static final Map<String, String> NICKNAMES = new HashMap<>();
@@ -185,7 +185,10 @@ final class LiveArea {
         return Response.json(UserArea.envelope(result));
     }
 
-    /** Keeps the message and relays it to the show's room; a show whose chat is closed refuses it. */
+    /**
+     * Keeps the message (a walk-in JOIN is not a chat message: only relayed) and relays it to the show's room; a
+     * show whose chat is closed refuses it.
+     */
     private static Response send(Request request) {
         JsonObject params = JsonParser.parseString(request.body()).getAsJsonObject();
         String code = params.get("bdCd").getAsString();
@@ -202,7 +205,9 @@ final class LiveArea {
         message.addProperty("sender", text(params, "sender"));
         message.addProperty("senderPhone", text(params, "senderPhone"));
         synchronized (SENT) {
-            SENT.computeIfAbsent(code, k -> new ArrayList<>()).add(message);
+            if (!"JOIN".equals(message.get("type").getAsString())) {
+                SENT.computeIfAbsent(code, k -> new ArrayList<>()).add(message);
+            }
         }
         JsonObject payload = new JsonObject();
         payload.addProperty("Metadata", message.toString());
@@ -284,7 +289,8 @@ final class LiveArea {
     }
 
     private static ZonedDateTime start(JsonObject show) {
-        return ZonedDateTime.now().minusMinutes(show.get("startedMinutesAgo").getAsInt()).withSecond(0).withNano(0);
+        return ZonedDateTime.now(Data.ZONE).minusMinutes(show.get("startedMinutesAgo").getAsInt())
+                .withSecond(0).withNano(0);
     }
 
     private static JsonObject find(String code) {

@@ -95,7 +95,7 @@ final class MenuArea {
     private static Response hamburgerMain(Request request) {
         JsonObject data = Data.load("menu-hmb.json").getAsJsonObject();
         LocalDate day = "Y".equals(request.query("preview")) && request.query("searchDay") != null
-                ? LocalDate.parse(request.query("searchDay").substring(0, 8), DAY) : LocalDate.now();
+                ? LocalDate.parse(request.query("searchDay").substring(0, 8), DAY) : LocalDate.now(Data.ZONE);
         JsonObject result = new JsonObject();
         JsonArray banners = new JsonArray();
         for (JsonElement each : data.getAsJsonArray("banners")) {
@@ -148,7 +148,7 @@ final class MenuArea {
     /** Every brand (consonant, categories, sales rank, a NEW flag) and store (consonant) in the data. */
     private static Response hamburgerBrands(Request request) {
         JsonObject data = Data.load("menu-hmb.json").getAsJsonObject();
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(Data.ZONE);
         JsonArray brands = new JsonArray();
         int rank = 0;
         for (JsonObject brand : bySales(data)) {
@@ -213,7 +213,7 @@ final class MenuArea {
 
     /** Days from the brand's start to DAY (negative: not yet started). */
     private static long age(JsonObject brand, LocalDate day) {
-        LocalDate added = LocalDate.now().minusDays(brand.get("addedDaysAgo").getAsInt());
+        LocalDate added = LocalDate.now(Data.ZONE).minusDays(brand.get("addedDaysAgo").getAsInt());
         return day.toEpochDay() - added.toEpochDay();
     }
 

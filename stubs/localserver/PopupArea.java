@@ -35,10 +35,10 @@ final class PopupArea {
      * for customers only on the customer list, those of one home tab only when the request names it (dispPageVal).
      */
     private static Response popups(Request request, String page, boolean customer) {
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(Data.ZONE);
         LocalDateTime at = "Y".equals(request.query("preview")) && request.query("searchDay") != null
-                ? LocalDate.parse(request.query("searchDay").substring(0, 8), DAY).atTime(LocalTime.now())
-                : LocalDateTime.now();
+                ? LocalDate.parse(request.query("searchDay").substring(0, 8), DAY).atTime(LocalTime.now(Data.ZONE))
+                : LocalDateTime.now(Data.ZONE);
         boolean employee = "true".equals(request.query("isEmployee"));
         String tab = "HMTAB".equals(request.query("dispPageType")) ? request.query("dispPageVal") : null;
         JsonArray list = new JsonArray();

@@ -95,7 +95,7 @@ public final class PushArea {
         JsonArray list = new JsonArray();
         for (JsonElement each : Data.load("push-list.json").getAsJsonArray()) {
             JsonObject push = each.getAsJsonObject().deepCopy();
-            String sent = LocalDateTime.now().minusMinutes(push.remove("minutesAgo").getAsLong()).format(format);
+            String sent = LocalDateTime.now(Data.ZONE).minusMinutes(push.remove("minutesAgo").getAsLong()).format(format);
             push.addProperty("udid", udid);
             push.addProperty("appName", request.query("appName", ""));
             push.addProperty("pushStatus", status(push.get("pushId").getAsString()));

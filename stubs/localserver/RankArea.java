@@ -58,7 +58,7 @@ final class RankArea {
             }
             ranks.add(rank);
         }
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(Data.ZONE);
         JsonObject renewal = new JsonObject();
         renewal.addProperty("year", now.getYear());
         renewal.addProperty("monthValue", now.getMonthValue());

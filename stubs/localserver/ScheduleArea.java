@@ -8,6 +8,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -16,10 +17,11 @@ import java.util.Map;
 
 /**
  * The broadcast schedule (display host, /schedule/...): the broadcasts of schedule-broadcasts.json, each on a day
- * counted from today, with its products (hometab-products.json by item code). The date list spans DAYS_BEFORE days
- * before today to DAYS_AFTER after, a date active when a broadcast on it passes the request's filters (channel,
- * purchase-live, categories as item type prefixes, brands, programmes); the broadcast list holds those of bdDt, in
- * time order, live, coming or ended by the clock; the filter list names what the broadcasts from bdDt on offer.
+ * counted from today (or started startedMinutesAgo before now), with its products (hometab-products.json by item
+ * code). The date list spans DAYS_BEFORE days before today to DAYS_AFTER after, a date active when a broadcast on it
+ * passes the request's filters (channel, purchase-live, categories as item type prefixes, brands, programmes); the
+ * broadcast list holds those of bdDt, in time order, live, coming or ended by the clock; the filter list names what
+ * the broadcasts from bdDt on offer.
  * The live-show calendar (/mlc/calendar/all): the shows of liveshow-calendar.json on searchDay (today when absent),
  * in time order, among the dates CALENDAR_DAYS either side of today, a date scheduled when a show is on it; its
  * simple form (/mlc/v2/calendar/simple, the title module's inline schedule) holds the shows from searchDay on.
@@ -46,7 +48,7 @@ final class ScheduleArea {
     }
 
     private static Response dates(Request request) {
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(Data.ZONE);
         List<JsonObject> shown = shown(request);
         JsonArray dates = new JsonArray();
         for (int day = -DAYS_BEFORE; day <= DAYS_AFTER; day++) {
@@ -67,8 +69,8 @@ final class ScheduleArea {
 
     /** The day's broadcasts; none (an empty list) when bdDt holds none that pass the filters. */
     private static Response broadcasts(Request request) {
-        LocalDate today = LocalDate.now();
-        LocalDateTime now = LocalDateTime.now();
+        LocalDate today = LocalDate.now(Data.ZONE);
+        LocalDateTime now = LocalDateTime.now(Data.ZONE);
         Map<String, JsonObject> products = Data.products();
         List<JsonObject> day = new ArrayList<>();
         for (JsonObject each : shown(request)) {
@@ -76,10 +78,10 @@ final class ScheduleArea {
                 day.add(each);
             }
         }
-        day.sort(Comparator.comparing((JsonObject each) -> each.get("start").getAsString()));
+        day.sort(Comparator.comparing((JsonObject each) -> start(each, today, now)));
         JsonArray programs = new JsonArray();
         for (JsonObject each : day) {
-            LocalDateTime start = today.plusDays(each.get("day").getAsInt()).atTime(LocalTime.parse(each.get("start").getAsString()));
+            LocalDateTime start = start(each, today, now);
             LocalDateTime end = start.plusMinutes(each.get("minutes").getAsInt());
             JsonObject program = new JsonObject();
             program.add("pgmCd", each.get("pgmCd"));
@@ -117,9 +119,15 @@ final class ScheduleArea {
         return Response.json(VodArea.envelope(result));
     }
 
+    private static LocalDateTime start(JsonObject broadcast, LocalDate today, LocalDateTime now) {
+        return broadcast.has("startedMinutesAgo")
+                ? now.minusMinutes(broadcast.get("startedMinutesAgo").getAsInt()).truncatedTo(ChronoUnit.MINUTES)
+                : today.plusDays(broadcast.get("day").getAsInt()).atTime(LocalTime.parse(broadcast.get("start").getAsString()));
+    }
+
     /** Categories, brands and programmes of the broadcasts from bdDt on, each with the channels it is on. */
     private static Response filters(Request request) {
-        LocalDate from = LocalDate.parse(request.query("bdDt", LocalDate.now().format(DAY)), DAY);
+        LocalDate from = LocalDate.parse(request.query("bdDt", LocalDate.now(Data.ZONE).format(DAY)), DAY);
         Map<String, JsonObject> products = Data.products();
         Map<String, JsonObject> categories = new LinkedHashMap<>();
         Map<String, JsonObject> brands = new LinkedHashMap<>();
@@ -127,7 +135,7 @@ final class ScheduleArea {
         JsonObject data = Data.load("schedule-broadcasts.json").getAsJsonObject();
         for (JsonElement element : data.getAsJsonArray("broadcasts")) {
             JsonObject each = element.getAsJsonObject();
-            if (LocalDate.now().plusDays(each.get("day").getAsInt()).isBefore(from)) {
+            if (LocalDate.now(Data.ZONE).plusDays(each.get("day").getAsInt()).isBefore(from)) {
                 continue;
             }
             String channel = each.get("broadType").getAsString();
@@ -151,8 +159,8 @@ final class ScheduleArea {
     }
 
     private static Response calendar(Request request, boolean onward) {
-        LocalDate today = LocalDate.now();
-        LocalDateTime now = LocalDateTime.now();
+        LocalDate today = LocalDate.now(Data.ZONE);
+        LocalDateTime now = LocalDateTime.now(Data.ZONE);
         String day = request.query("searchDay", today.format(DAY));
         Map<String, JsonObject> products = Data.products();
         List<JsonObject> shows = new ArrayList<>();

@@ -41,7 +41,7 @@ final class SearchArea {
         JsonArray result = new JsonArray();
         JsonObject head = new JsonObject();
         head.addProperty("INSERT_DATE",
-                LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:00:00.0")));
+                LocalDateTime.now(Data.ZONE).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:00:00.0")));
         result.add(head);
         for (JsonObject keyword : now) {
             JsonObject row = new JsonObject();

@@ -74,7 +74,7 @@ final class UserArea {
             for (String flag : FLAGS) {
                 info.add(flag, account.get(flag));
             }
-            int age = Period.between(LocalDate.parse(account.get("birthDate").getAsString()), LocalDate.now()).getYears();
+            int age = Period.between(LocalDate.parse(account.get("birthDate").getAsString()), LocalDate.now(Data.ZONE)).getYears();
             info.addProperty("age", String.valueOf(age));
             info.addProperty("isAdult", age >= 19);
             info.addProperty("isAutoLoggedIn", "Y".equals(request.cookie("M_AUTO_LOGIN")));

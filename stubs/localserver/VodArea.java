@@ -152,7 +152,7 @@ final class VodArea {
     /** The fields a VOD shows and plays with: times from now, sizes from its ratio, media and thumbnail by its code. */
     private static JsonObject video(JsonObject vod) {
         String code = vod.get("vmId").getAsString();
-        LocalDateTime broadcast = LocalDateTime.now().minusDays(vod.get("broadcastDaysAgo").getAsInt()).withHour(20)
+        LocalDateTime broadcast = LocalDateTime.now(Data.ZONE).minusDays(vod.get("broadcastDaysAgo").getAsInt()).withHour(20)
                 .withMinute(0).withSecond(0).withNano(0);
         LocalDateTime end = broadcast.plusDays(vod.get("availableDays").getAsInt());
         JsonObject entry = new JsonObject();

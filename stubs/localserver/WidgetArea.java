@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
 /**
@@ -35,13 +34,13 @@ final class WidgetArea {
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
         long now = System.currentTimeMillis();
         long at = request.query("bdStrDtm") == null ? now
-                : LocalDateTime.parse(request.query("bdStrDtm"), format).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                : LocalDateTime.parse(request.query("bdStrDtm"), format).atZone(Data.ZONE).toInstant().toEpochMilli();
         JsonObject result = new JsonObject();
         String[][] channels = {{"live", "oshoppingLiveTuple"}, {"plus", "plusCable"}, {"plus_iptv", "oshoppingPlusTuple"}};
         for (String[] channel : channels) {
             JsonObject tuple = new JsonObject();
             tuple.addProperty("broadType", channel[0]);
-            tuple.addProperty("serverTime", LocalDateTime.now().format(format));
+            tuple.addProperty("serverTime", LocalDateTime.now(Data.ZONE).format(format));
             tuple.addProperty("cacheYn", "N");
             tuple.add("nextItemList", new JsonArray());
             tuple.add("otherItemList", new JsonArray());

@@ -215,9 +215,10 @@ object ConvertUtil {
 
     // ----- 날짜 -----
 
+    /** Dates in Korea's time, as the served times are read (TextFormatter, TimeUtil); durations in UTC. */
     private fun formatter(format: String?, utc: Boolean = false, locale: Locale = Locale.KOREA) =
         SimpleDateFormat(if (format.isNullOrEmpty()) DEFAULT_DAY_FORMAT else format, locale).apply {
-            if (utc) timeZone = TimeZone.getTimeZone("UTC")
+            timeZone = TimeZone.getTimeZone(if (utc) "UTC" else "Asia/Seoul")
         }
 
     @JvmStatic
@@ -266,7 +267,8 @@ object ConvertUtil {
     fun getLongToDate(time: Long): Date = Date(time)
 
     @JvmStatic
-    fun getLongToCalendar(time: Long): Calendar = Calendar.getInstance().apply { timeInMillis = time }
+    fun getLongToCalendar(time: Long): Calendar =
+        Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul")).apply { timeInMillis = time }
 
     @JvmStatic
     fun getLongTimeInMillisToCalendar(time: Long): Calendar = getLongToCalendar(time)

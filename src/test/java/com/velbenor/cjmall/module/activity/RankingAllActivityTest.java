@@ -1,11 +1,14 @@
 package com.velbenor.cjmall.module.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.velbenor.R;
 import com.velbenor.StartHost;
@@ -49,9 +52,36 @@ public class RankingAllActivityTest {
         assertTrue(beauty.toString(), beauty.stream().noneMatch(t -> t.contains("썬바이저")));
     }
 
+    @Test
+    public void theInfoButtonShowsTheInfoOverTheListAndItsCloseHidesIt() throws Exception {
+        RankingAllActivity screen = start("");
+        View decor = screen.getWindow().getDecorView();
+        View info = screen.findViewById(R.id.info_text);
+        StartHost.tap(decor, described(decor, R.string.description_ranking_info_button));
+        Rect shown = new Rect();
+        assertTrue(info.isShown() && info.getGlobalVisibleRect(shown)
+                && new Rect(0, 0, decor.getWidth(), decor.getHeight()).contains(shown));
+        StartHost.tap(decor, described(decor, R.string.description_close_button));
+        assertFalse(info.isShown());
+    }
+
+    private static View described(View decor, int description) {
+        ArrayList<View> found = new ArrayList<>();
+        decor.findViewsWithText(found, decor.getResources().getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    /** The texts of the category's "view all" list, once it has rows. */
+    private static List<String> open(String category) throws Exception {
+        RankingAllActivity screen = start(category);
+        RecyclerView list = screen.findViewById(R.id.list_view);
+        StartHost.until(() -> list.getChildCount() > 0, Duration.ofSeconds(5));
+        return StartHost.texts(list);
+    }
+
     /** What the ranking module does: loads its category (as RankingModuleManager.getRankProduct), marks the ranks
      * (its setRankingInfo) and opens "view all". */
-    private static List<String> open(String category) throws Exception {
+    private static RankingAllActivity start(String category) throws Exception {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ctgrCd", category);
         params.put("size", 20);
@@ -69,10 +99,7 @@ public class RankingAllActivityTest {
         NavigationUtil.gotoRankingAllItem(host, data, "랭킹 전체보기", "tab1");
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(RankingAllActivity.class.getName(), next.getComponent().getClassName());
-        RankingAllActivity screen = Robolectric.buildActivity(RankingAllActivity.class, next).setup().get();
-        RecyclerView list = screen.findViewById(R.id.list_view);
-        StartHost.until(() -> list.getChildCount() > 0, Duration.ofSeconds(5));
-        return StartHost.texts(list);
+        return Robolectric.buildActivity(RankingAllActivity.class, next).setup().get();
     }
 
     /** Each name shows in order, with its rank (1, 2, ...) before it. */

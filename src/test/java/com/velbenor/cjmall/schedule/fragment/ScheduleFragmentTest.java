@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import com.velbenor.AppResources;
@@ -14,9 +15,13 @@ import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.main.StackHomeTabActivity;
 import com.velbenor.cjmall.schedule.view.ScheduleMainView;
 import com.velbenor.cjmall.schedule.view.component.ScheduleDateItemView;
+import com.velbenor.cjmall.schedule.view.component.SchedulePgmItemImageRowView;
+import com.velbenor.common.player.playerinterface.PlayerInterface;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
+import localserver.Data;
 import localserver.LocalServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,17 +46,46 @@ public class ScheduleFragmentTest {
     public void pickingADateShowsThatDaysBroadcasts() throws Exception {
         ScheduleMainView schedule = open().getBinding().scheduleMainView;
         View list = schedule.getSchedulePgmListView();
-        // today's TV broadcast at 09:00 and its products
+        // today's TV broadcast, on air since ten minutes ago, and its products
         assertTrue(StartHost.until(() -> StartHost.texts(list).contains("비앙카 썬바이저 캡"), Duration.ofSeconds(10)));
         assertFalse(StartHost.texts(list).contains("20:00"));
 
-        LocalDate picked = LocalDate.now().minusDays(2);
+        LocalDate picked = LocalDate.now(Data.ZONE).minusDays(2);
         date(schedule.getScheduleDateView(), picked.format(DateTimeFormatter.BASIC_ISO_DATE)).performClick();
         // that day's one TV broadcast, at 20:00, under the picked date
         assertTrue(StartHost.until(() -> StartHost.texts(list).contains("20:00"), Duration.ofSeconds(10)));
         assertEquals(picked.format(DateTimeFormatter.BASIC_ISO_DATE), schedule.getSelectDate());
         assertTrue(StartHost.texts(schedule.getScheduleTimeLineView()).contains(
                 picked.format(DateTimeFormatter.ofPattern("MM/dd E", java.util.Locale.KOREAN))));
+    }
+
+    /**
+     * On a device far from Seoul, the schedule opens on Seoul's today, where the programme on air (its served times
+     * Seoul's) shows as on air, and a finger on its live info opens its product page.
+     */
+    @Test
+    public void onAirProgrammeIsLiveFarFromSeoulAndItsLiveInfoOpensItsPage() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
+        try {
+            ScheduleFragment fragment = open();
+            ScheduleMainView schedule = fragment.getBinding().scheduleMainView;
+            View list = schedule.getSchedulePgmListView();
+            assertTrue(StartHost.until(() -> StartHost.texts(list).contains("지금 방송 중"), Duration.ofSeconds(10)));
+            SchedulePgmItemImageRowView row = StartHost.find(list, SchedulePgmItemImageRowView.class);
+            // once the row has settled, its player reports that it plays (the media isn't decoded here)
+            StartHost.until(() -> false, Duration.ofSeconds(1));
+            ((PlayerInterface.CommonPlayerListener) StartHost.field(StartHost.field(row.getBinding().viewVideo,
+                    "mPlayerManager"), "mCommonPlayerListener")).onPlayState();
+            View live = row.getBinding().liveInfoView;
+            assertTrue(live.isShown());
+
+            StartHost.tap(fragment.requireActivity().getWindow().getDecorView(), live);
+            Intent page = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+            assertEquals("https://product.shop.example/item/2003000101?isEtvItem=true", page.getStringExtra("url"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** With the server away the schedule shows its retry layout; once it is back, retry loads the broadcasts. */

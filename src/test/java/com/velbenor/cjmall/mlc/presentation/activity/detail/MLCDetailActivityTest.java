@@ -33,13 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A live-show link opens the show from the server with its chat: a logged-in viewer's message goes out and comes
  * back over the chat socket; the received lines, the input and its send button show at once, and a tap on send posts
- * the typed line; the same viewer opening the show elsewhere closes this chat; a show whose stream is
- * off shows the player's error view; Home takes a playing show into picture-in-picture, and expanding it back out;
- * a landscape show's viewer button opens the landscape viewer, which loads the show from the server.
+ * the typed line; the history shows one line a row; the same viewer opening the show elsewhere closes this chat;
+ * a show whose stream is off shows the player's error view; Home takes a playing show into picture-in-picture, and
+ * expanding it back out; a landscape show's viewer button opens the landscape viewer, which loads the show from the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MLCDetailActivityTest {
@@ -82,6 +84,25 @@ public class MLCDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pop-up's words measured as drawn
+    public void aFingerSendsLoggedOutWhileTheAlarmPopUpShows() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        StartHost.loadAppInfo(host);
+        MLCDetailActivity live = open(host, "30001");
+        View page = live.getCurrentFragment().getView();
+        String alarm = live.getString(R.string.mobile_live_alarm_msg);
+        RecyclerView lines = page.findViewById(R.id.chatting_list);
+        assertTrue(StartHost.until(() -> screen(live).contains(alarm) && lines.getChildCount() > 0,
+                Duration.ofSeconds(10)));
+
+        ((EditText) page.findViewById(R.id.mobile_live_send_msg_edit_vert)).setText("검정도 있나요?");
+        StartHost.tap(live.getWindow().getDecorView(), page.findViewById(R.id.mobile_live_send_msg_btn_vert));
+        assertTrue("the pop-up still shows", screen(live).contains(alarm));
+        assertTrue(StartHost.until(() -> line(lines, "검정도 있나요?") != null, Duration.ofSeconds(10)));
+    }
+
+    @Test
     public void sameViewerElsewhereClosesTheChat() throws Exception {
         Activity host = loggedIn();
         MLCDetailActivity first = open(host, "30002");
@@ -90,6 +111,30 @@ public class MLCDetailActivityTest {
         open(host, "30002");
         assertTrue(StartHost.until(() -> screen(first).stream().anyMatch(text -> text.contains(closed)),
                 Duration.ofSeconds(10)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void historyShowsOneLineARow() throws Exception {
+        Activity host = loggedIn();
+        MLCDetailActivity first = open(host, "30001");
+        EditText input = first.getCurrentFragment().getView().findViewById(R.id.mobile_live_send_msg_edit_vert);
+        input.setText("여름에 시원한가요?");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(StartHost.until(() -> screen(first).stream().anyMatch(text -> text.endsWith("시원한가요?")),
+                Duration.ofSeconds(10)));
+
+        // opened again: the history holds that message; the first opening's walk-in (JOIN) went out before it
+        RecyclerView lines = open(host, "30001").getCurrentFragment().getView().findViewById(R.id.chatting_list);
+        assertTrue(StartHost.until(() -> line(lines, "시원한가요?") != null, Duration.ofSeconds(10)));
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            View row = lines.getChildAt(i);
+            java.util.List<String> texts = StartHost.texts(row);
+            assertEquals("lines in row " + i + " " + texts, 1, texts.size());
+            TextView text = line(row, texts.get(0));
+            assertEquals(1, text.getLineCount());
+            assertEquals("height of row " + i, text.getHeight(), row.getHeight());
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import localserver.Data;
 import localserver.LocalServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class MBRD07ALiveShowCalendarActivityTest {
         assertTrue(texts.toString(), texts.indexOf("11:00") < texts.indexOf("진정 앰플 1+1 라이브")
                 && texts.indexOf("진정 앰플 1+1 라이브") < texts.indexOf("워시팝 클렌징 쇼"));
 
-        date(screen, LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd"))).performClick();
+        date(screen, LocalDate.now(Data.ZONE).minusDays(1).format(DateTimeFormatter.ofPattern("dd"))).performClick();
         assertTrue(StartHost.until(() -> StartHost.texts(screen).contains("린넨 원피스 라이브 코디"), Duration.ofSeconds(10)));
         assertFalse(StartHost.texts(screen).contains("워시팝 클렌징 쇼"));
     }
@@ -67,7 +68,7 @@ public class MBRD07ALiveShowCalendarActivityTest {
     /** Opens the calendar on today as the live-show module's "all" button does. */
     private static Activity open() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        NavigationUtil.gotoMBRD07ALiveShowCalendarActivity(from, LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), null, "hmtab-1");
+        NavigationUtil.gotoMBRD07ALiveShowCalendarActivity(from, LocalDate.now(Data.ZONE).format(DateTimeFormatter.BASIC_ISO_DATE), null, "hmtab-1");
         return Robolectric.buildActivity(MBRD07ALiveShowCalendarActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
