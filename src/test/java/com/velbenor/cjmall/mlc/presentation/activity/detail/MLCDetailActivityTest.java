@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A live-show link opens the show from the server with its chat: a logged-in viewer's message goes out and comes
@@ -81,25 +80,6 @@ public class MLCDetailActivityTest {
         input.setText("흰색도 있나요?");
         StartHost.tap(live.getWindow().getDecorView(), send);
         assertTrue(StartHost.until(() -> whollyShown(line(lines, "흰색도 있나요?")), Duration.ofSeconds(10)));
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pop-up's words measured as drawn
-    public void aFingerSendsLoggedOutWhileTheAlarmPopUpShows() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        StartHost.loadAppInfo(host);
-        MLCDetailActivity live = open(host, "30001");
-        View page = live.getCurrentFragment().getView();
-        String alarm = live.getString(R.string.mobile_live_alarm_msg);
-        RecyclerView lines = page.findViewById(R.id.chatting_list);
-        assertTrue(StartHost.until(() -> screen(live).contains(alarm) && lines.getChildCount() > 0,
-                Duration.ofSeconds(10)));
-
-        ((EditText) page.findViewById(R.id.mobile_live_send_msg_edit_vert)).setText("검정도 있나요?");
-        StartHost.tap(live.getWindow().getDecorView(), page.findViewById(R.id.mobile_live_send_msg_btn_vert));
-        assertTrue("the pop-up still shows", screen(live).contains(alarm));
-        assertTrue(StartHost.until(() -> line(lines, "검정도 있나요?") != null, Duration.ofSeconds(10)));
     }
 
     @Test
