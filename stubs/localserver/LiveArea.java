@@ -185,10 +185,7 @@ final class LiveArea {
         return Response.json(UserArea.envelope(result));
     }
 
-    /**
-     * Keeps the message (a walk-in JOIN is not a chat message: only relayed) and relays it to the show's room; a
-     * show whose chat is closed refuses it.
-     */
+    /** Keeps a chat message (not a walk-in JOIN) and relays it to the show's room; a closed chat refuses it. */
     private static Response send(Request request) {
         JsonObject params = JsonParser.parseString(request.body()).getAsJsonObject();
         String code = params.get("bdCd").getAsString();
