@@ -23,6 +23,7 @@ import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.cjmall.login.activity.LoginActivity;
 import com.velbenor.cjmall.mlc.presentation.activity.viewer.MLCViewerActivity;
+import com.velbenor.cjmall.mlc.presentation.component.chatview.MLCChatView;
 import com.velbenor.common.pip.systempip.SystemPipHelper;
 import java.time.Duration;
 import localserver.LocalServer;
@@ -37,7 +38,8 @@ import org.robolectric.annotation.Config;
 /**
  * A live-show link opens the show from the server with its chat: a logged-in viewer's message goes out and comes
  * back over the chat socket; the received lines, the input and its send button show at once, and a tap on send posts
- * the typed line; the history shows one line a row; the same viewer opening the show elsewhere closes this chat;
+ * the typed line; the chat connects when the page's data comes again during its first connection; the history shows
+ * one line a row; the same viewer opening the show elsewhere closes this chat;
  * a show whose stream is off shows the player's error view; Home takes a playing show into picture-in-picture, and
  * expanding it back out; a landscape show's viewer button opens the landscape viewer, which loads the show from the
  * server.
@@ -80,6 +82,33 @@ public class MLCDetailActivityTest {
         input.setText("흰색도 있나요?");
         StartHost.tap(live.getWindow().getDecorView(), send);
         assertTrue(StartHost.until(() -> whollyShown(line(lines, "흰색도 있나요?")), Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void chatConnectsWhenThePageDataComesAgainDuringTheFirstConnection() throws Exception {
+        MLCDetailActivity live = open(loggedIn(), "30001");
+        View page = live.getCurrentFragment().getView();
+        MLCChatView chat = page.findViewById(R.id.layout_chat_view);
+        chat.disconnectChatting();
+        StartHost.until(() -> false, Duration.ofSeconds(1)); // the page's socket closed
+        // two emissions of the page's data, before the main looper hands on the first connection-info answer
+        chat.connectChatting();
+        chat.disconnectChatting();
+        chat.connectChatting();
+        Object manager = StartHost.field(chat, "chattingManager");
+        StartHost.until(() -> {
+            try {
+                return StartHost.field(manager, "session") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, Duration.ofSeconds(10));
+
+        EditText input = page.findViewById(R.id.mobile_live_send_msg_edit_vert);
+        input.setText("베이지도 있나요?");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(StartHost.until(() -> screen(live).stream().anyMatch(text -> text.endsWith("베이지도 있나요?")),
+                Duration.ofSeconds(10)));
     }
 
     @Test

@@ -410,8 +410,9 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
     }
 
     /**
-     * Asynchronous. It needs bdCd and does nothing while a session is open or a connection is in
-     * progress.
+     * Asynchronous. It needs bdCd and does nothing while a session is open. While a connection is
+     * in progress it only wants it again, so the answer of a request that a disconnect() left in
+     * flight still opens the socket.
      */
     fun connect() {
         OShoppingLog.DEBUG_LOG(
@@ -421,9 +422,9 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
 
         if (bdCd == null) return
         if (session != null) return
-        if (mIsConnecting) return
 
         enabledToConnect = true
+        if (mIsConnecting) return
         mIsConnecting = true
 
         requestChattingConnectionInfo(
