@@ -8,7 +8,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -121,7 +120,7 @@ final class ScheduleArea {
 
     private static LocalDateTime start(JsonObject broadcast, LocalDate today, LocalDateTime now) {
         return broadcast.has("startedMinutesAgo")
-                ? now.minusMinutes(broadcast.get("startedMinutesAgo").getAsInt()).truncatedTo(ChronoUnit.MINUTES)
+                ? now.minusMinutes(broadcast.get("startedMinutesAgo").getAsInt()).withSecond(0).withNano(0)
                 : today.plusDays(broadcast.get("day").getAsInt()).atTime(LocalTime.parse(broadcast.get("start").getAsString()));
     }
 
