@@ -290,11 +290,13 @@ class BrandListHeader : BaseLikeLayout, StickySortingHeader, ModuleLifeCycleCall
             // findFragment throws when this view is not inside a fragment, which is caught below.
             // A null or destroyed manager means no sheet is shown.
             val fm = findFragment<Fragment>().activity?.supportFragmentManager
-            if (fm != null) {
-                if (fm.isDestroyed.not())
-                    sortingDialog.show(fm, "BrandListOption")
+            if (fm != null && fm.isDestroyed.not()) {
+                sortingDialog.show(fm, "BrandListOption")
+            } else {
+                isSheetOpen = false
             }
         } catch (e: Exception) {
+            isSheetOpen = false
             e.printStackTrace()
         }
     }
