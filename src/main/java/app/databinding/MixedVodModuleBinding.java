@@ -51,7 +51,7 @@ public class MixedVodModuleBinding extends MixedModule9x16Binding  {
             );
         // Clears the tag on the root layout so it is not read again as a binding tag. setRootTag
         // then records this binding on the view.
-        this.bottomLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
