@@ -90,7 +90,7 @@ public abstract class OnStyleTvRowViewBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.liveInfoView = liveInfoView;
         this.videoView = videoView;
-        this.layoutRoot = rootLayout;
+        this.layoutRoot = secondaryLayout;
         this.contentsLayout = linearLayout;
         this.viewVideoInfo = liveInfoView;
     }
