@@ -27,7 +27,7 @@ class HomeTabRegistry {
         tabGroupIdByHomeTabId[homeTabId]
 
     /**
-     * Both maps are only added to here, so entries from earlier calls remain.
+     * The tab group map is only added to here, so its entries from earlier calls remain.
      */
     fun updateFrom(homeMenuItem: HomeMenuItem?) {
         indexTabGroups(homeMenuItem)
@@ -36,12 +36,13 @@ class HomeTabRegistry {
 
     private fun indexHomeTabIds(homeMenuItem: HomeMenuItem?) {
         val groups = homeMenuItem?.result?.gnbTabGroupList ?: return
+        homeTabIdsByType.clear()
         for (group in groups) {
             val tabs = group.homeTabMenuList ?: continue
             for (tab in tabs) {
-                // A tab without api type or id ends the whole indexing pass
-                val apiType = tab.apiType ?: return
-                val tabId = tab.homeTabMenuId ?: return
+                // A tab without api type or id is skipped
+                val apiType = tab.apiType ?: continue
+                val tabId = tab.homeTabMenuId ?: continue
                 // LinkedHashSet drops duplicate ids and keeps the first-seen one first.
                 homeTabIdsByType.getOrPut(apiType) { LinkedHashSet() }.add(tabId)
             }
