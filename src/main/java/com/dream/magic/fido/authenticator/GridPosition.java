@@ -4,14 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Identifies one cell by row and column. Equality compares both fields, but hashCode is not
- * overridden.
+ * Identifies one cell by row and column. Equality and hashCode both use the two fields.
  */
 public final class GridPosition implements Parcelable{
     private int row;
     private int column;
 
-    static { new Creator()
+    public static final Creator CREATOR = new Creator()
                 {
                         public final Object[] newArray(int size)
                         {
@@ -25,7 +24,6 @@ public final class GridPosition implements Parcelable{
                                 return new GridPosition(parcel, (byte)0);
                         }
                 };
-    }
 
     GridPosition(Parcel parcel, byte unused)
     {
@@ -60,6 +58,11 @@ public final class GridPosition implements Parcelable{
             return (this.column == ((GridPosition)other).column) && (this.row == ((GridPosition)other).row);
         // Any non-GridPosition argument falls back to identity comparison, which returns false.
         return super.equals(other);
+    }
+
+    public final int hashCode()
+    {
+        return 31 * this.row + this.column;
     }
 
     public final String toString()
