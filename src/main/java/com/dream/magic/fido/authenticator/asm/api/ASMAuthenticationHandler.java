@@ -862,7 +862,7 @@ public class ASMAuthenticationHandler extends Handler {
 			//request에서 getExt()를 하여 전달된 확장 정보를 추출한다
 			Extension[] ext = request.getExts();
 
-			for (Extension extension : ext){
+			if (ext != null) for (Extension extension : ext){
 				if (extension.getId().equalsIgnoreCase("ID_KFIDO_REQ_LOCAL_OPTION")) {
 					// Stored in a static field, so it outlives this request. If several such
 					// extensions appear, the last one wins.
