@@ -143,6 +143,7 @@ public class ASMDeregisterHandler extends Handler {
                     // A two-byte {7, 2} response means the key is already gone
                     if (this.authResponse.length == 2 && this.authResponse[0] == 7 && this.authResponse[1] == 2) {
                         FidoLogger.info(logTag, "해당 KeyID가 기존부터 없기 때문에 내부적으로 성공 처리");
+                        this.asmDbHelper.deleteASMRegisterInfo(this.deregisterArgs.getAppID(), this.deregisterArgs.getKeyID());
                         this.statusCode = 0;
                         this.sendEmptyMessage(5);
                     } else {
