@@ -271,7 +271,7 @@ public class ASMGetInfoHandler  extends Handler
                 }
 
                 m_selectedB64URLCert[0] = data.getString("SelectedSignCert");
-                if ( m_selectedB64URLCert == null )
+                if ( m_selectedB64URLCert[0] == null )
                 {
                     m_statusCode = 1;
                     sendEmptyMessage(Stage9_ReturnGetInfoResponse);
@@ -465,7 +465,13 @@ public class ASMGetInfoHandler  extends Handler
         {
             if (extensions[i].getId().equalsIgnoreCase("ID_KFIDO_SELECT_SIGNCERT"))
             {
-                byte[] contents = Base64URLHelper.decode(extensions[i].getData());
+                byte[] contents;
+                try {
+                    contents = Base64URLHelper.decode(extensions[i].getData());
+                } catch (IllegalArgumentException e) {
+                    FidoLogger.error(TAG, e.getMessage());
+                    continue;
+                }
                 String getInfoType = new String(contents);
                 FidoLogger.info(TAG, "The value of SelectSignCert : " + getInfoType);
 
