@@ -295,6 +295,8 @@ public class ASMProcessor {
                             ((ASMDeregisterHandler) handler).sendEmptyMessage(1);
                             return;
                         } catch (Exception e) {
+                            FidoLogger.error(getTag(), e.getMessage());
+                            sendStatusResponse((short) 1);
                             return;
                         }
 					} else if (type.equalsIgnoreCase("GetRegistrations")) {
