@@ -92,7 +92,7 @@ public class DeregistrationHandler extends Handler {
                 }
                 // Covers both a thrown exception and a certificate that encodes to null.
                 if (signCertBase64 == null) {
-                    statusCode = 0;
+                    statusCode = 8000;
                     errorMessage = "Convert Error to SignCert";
                     sendEmptyMessage(12);
                     break;
@@ -126,6 +126,11 @@ public class DeregistrationHandler extends Handler {
 
                 AuthenticatorInfo[] authenticatorInfos = getAuthenticatorInfos();
                 getInfoOut.setAuthenticators(authenticatorInfos == null ? new AuthenticatorInfo[0] : authenticatorInfos);
+                if (getInfoOut.getAuthenticators().length == 0) {
+                    statusCode = 1;
+                    sendEmptyMessage(12);
+                    break;
+                }
 
                 // Only the first stored authenticator's AAID is used for the lookup.
                 String aaid = getInfoOut.getAuthenticators()[0].getAAID();
@@ -174,6 +179,7 @@ public class DeregistrationHandler extends Handler {
                     try {
                         authDbHelper.setTransactionSuccessful();
                         dbHelper.setTransactionSuccessful();
+                        intent.putExtra(KFIDOType.ResMessage, "SUCCESS");
                     } catch (Exception e) {
                         // A failed commit reports 8001 by overwriting the status already put in
                         // the intent.
@@ -181,9 +187,8 @@ public class DeregistrationHandler extends Handler {
                         errorMessage = e.getMessage();
                         ASMDBHelper.dbErrorMsg = e.getMessage();
                         intent.putExtra(KFIDOType.ResStatus, statusCode);
+                        intent.putExtra(KFIDOType.ResMessage, errorMessage);
                     }
-
-                    intent.putExtra(KFIDOType.ResMessage, "SUCCESS");
                 } else {
                     intent.putExtra(KFIDOType.ResMessage, errorMessage);
                 }
