@@ -50,8 +50,8 @@ public class OpenSettingsHandler extends Handler {
                 // 로컬 인증기 설정 기능 요청 메시지를 파싱한다.
                 request = parseRequest();
                 if (request == null) {
-                    // Every failure path sets status 0, and step 5 reports 0 in all cases.
-                    statusCode = 0;
+                    // Every failure path sets status 1 (error), and step 5 reports the stored status.
+                    statusCode = 1;
                     sendEmptyMessage(5);
                     break;
                 }
@@ -64,7 +64,7 @@ public class OpenSettingsHandler extends Handler {
                 // 인증기가 지원하는 ASMRequest 스펙에 맞는 요청 바이트열을 생성한다.
                 authData = getAuthBytes();
                 if (authData == null) {
-                    statusCode = 0;
+                    statusCode = 1;
                     sendEmptyMessage(5);
                     break;
                 }
@@ -90,7 +90,7 @@ public class OpenSettingsHandler extends Handler {
                     OpenSettingsCmdResp.parse(settingsData);
                 } catch (AuthException e) {
                     FidoLogger.error(LOG_TAG, e.getMessage());
-                    statusCode = 0;
+                    statusCode = 1;
                     sendEmptyMessage(5);
                     break;
                 }
@@ -103,8 +103,8 @@ public class OpenSettingsHandler extends Handler {
             case 5: {
                 // 응답 메시지를 생성하고, ASM 응답 콜백을 호출한다.
                 OpenSettingsResponse response = new OpenSettingsResponse();
-                // The status field is not read here, so the response is the same on every path.
-                response.setStatusCode((short) 0);
+                // The status set by the earlier steps is reported here.
+                response.setStatusCode(statusCode);
 
                 String responseMsg = response.toJSON();
                 FidoLogger.info(LOG_TAG, "ASM OpenSettings 응답 메시지: " + responseMsg);
