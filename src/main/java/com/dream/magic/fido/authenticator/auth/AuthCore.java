@@ -58,7 +58,7 @@ public class AuthCore {
      * value; null before any set or after clear.
      */
     static public byte[] getChainEncData() {
-        FidoLogger.info(logTag, "getChainEncData(): " + ByteHelper.byteArrayToHexString(chainEncData));
+        FidoLogger.info(logTag, "getChainEncData() called");
         return chainEncData;
     }
 
@@ -68,7 +68,7 @@ public class AuthCore {
      */
     static public void setChainEncData(byte[] encData) {
         chainEncData = encData.clone();
-        FidoLogger.info(logTag, "setChainEncData(): " + ByteHelper.byteArrayToHexString(chainEncData));
+        FidoLogger.info(logTag, "setChainEncData() called");
     }
 
     public byte[] decrypWithChainEncData(byte[] encData, byte[] decHashKey) throws AuthException {
