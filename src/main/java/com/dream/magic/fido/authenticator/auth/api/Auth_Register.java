@@ -207,6 +207,11 @@ public class Auth_Register {
 			} catch(AuthException e) {
 				
 				FidoLogger.error(TAG, e.getMessage());
+				throw e;
+			}
+			
+			if(signedData == null) {
+				throw new AuthException("서명 값 생성에 실패함");
 			}
 			
 			cmd = new ExtensionCmd();
@@ -236,10 +241,10 @@ public class Auth_Register {
 						cmd.setTagCmd((short)0x3E11);
 						cmd.setIDCmd("ID_KFIDO_RP_SIGNED_DATA".getBytes());
 						cmd.setDataCmd(temp);
+						count ++;
 						extlist.add(cmd);																								
 					}										
 					
-					count ++;					
 				}						
 			} 
 			
