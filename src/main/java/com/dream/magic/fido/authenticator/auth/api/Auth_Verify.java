@@ -51,7 +51,7 @@ public class Auth_Verify {
     	AuthDBHelper dbHelper = AuthDBHelper.getInstance(context);
     	AuthConfig authConfig = dbHelper.getAuthConfig();
     	
-    	if(authConfig.getTokenLifeTime() == 0) return true;
+    	if(authConfig == null || authConfig.getTokenLifeTime() == 0) return true;
     	
     	return false;
     }
