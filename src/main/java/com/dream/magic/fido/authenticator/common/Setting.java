@@ -39,7 +39,7 @@ public class Setting {
             public final void onResult(boolean isSuccess, String errName, byte[] transId)
             {
                 clearBytes(transId);
-                callback.onResultSetup(true, null);
+                callback.onResultSetup(isSuccess, errName);
             }
 
             @Override
