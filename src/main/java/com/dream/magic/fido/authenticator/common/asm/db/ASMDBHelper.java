@@ -257,9 +257,11 @@ public class ASMDBHelper extends SQLiteOpenHelper
 	@Override
 	public void close()
 	{
+		boolean acquired = false;
 		try
 		{
 			this.lock.acquire();
+			acquired = true;
 			
 			if ( m_db != null )
 				m_db.close();
@@ -271,7 +273,8 @@ public class ASMDBHelper extends SQLiteOpenHelper
 		}
 		finally 
 		{
-			this.lock.release();
+			if ( acquired )
+				this.lock.release();
 		}
 	}
 
