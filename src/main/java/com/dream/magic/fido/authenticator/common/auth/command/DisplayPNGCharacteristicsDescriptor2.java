@@ -72,7 +72,7 @@ public final class DisplayPNGCharacteristicsDescriptor2 {
             // The length must be 13 plus whole 6-byte triplets. For example, 25 gives two entries
             // and 20 is rejected.
             int plteCount = len - 13;
-            if (plteCount % 6 != 0) {
+            if (plteCount < 0 || plteCount % 6 != 0) {
                 throw new AuthException();
             }
             plteCount /= 6;
