@@ -74,7 +74,7 @@ public class KCertificateCmd {
             length = (short) (
                     4 +
                             (4 + 2) +
-                            (4 + (4 + 4) +      // TAG_CERT_TYPE_BINARY + LENGTH + (TAG_CERT_BINARY_SIGNCERT + LENGTH)
+                            (4 + 4 +      // TAG_CERT_TYPE_BINARY + LENGTH + (TAG_CERT_BINARY_SIGNCERT + LENGTH)
                                     signCert.length +   // SIGNCERT 길이
                                     (4 + signPri.length))   // TAG_CERT_BINARY_SIGNPRI + LENGTH + 서명 개인키 길이
             );
