@@ -1214,7 +1214,7 @@ public class AuthDBHelper extends SQLiteOpenHelper
 		}
 		
 		FidoLogger.info(TAG,"[AuthDBHelper] updateAuthConfig result is  " +blnRet);
-		return true;	
+		return blnRet;	
 	}
 	
 	/**
