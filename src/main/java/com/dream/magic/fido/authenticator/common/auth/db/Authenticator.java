@@ -154,9 +154,9 @@ public class Authenticator {
 	@Override
 	public String toString() {
 		// AAID must be set first, because new String(null) throws NullPointerException. The output
-		// includes attestPrivKey and wrapKey in hex.
+		// shows only whether attestPrivKey and wrapKey are set, not their contents.
 		return "Authenticator [AAID=" + new String(AAID) + ", authenticatorIndex=" + authenticatorIndex
-				+ ", attestPrivKey=" + ByteHelper.byteArrayToHexString(attestPrivKey) + ", wrapKey=" + ByteHelper.byteArrayToHexString(wrapKey)
+				+ ", attestPrivKey=" + (attestPrivKey == null ? "null" : "****") + ", wrapKey=" + (wrapKey == null ? "null" : "****")
 				+ ", regCounter=" + regCounter + ", authenticatorVersion=" + authenticatorVersion
 				+ ", authenticatorType=" + authenticatorType + ", maxKeyHandles=" + maxKeyHandles
 				+ ", userVerification=" + userVerification + ", keyProtection=" + keyProtection
