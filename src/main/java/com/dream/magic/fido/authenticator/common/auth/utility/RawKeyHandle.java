@@ -106,7 +106,7 @@ public class RawKeyHandle {
                 throw e;
             }
             startIndex += 2;// shortsize
-            uPriKeyEncPW = ByteHelper.copyByteArray(rawData, startIndex, uPriKeyEncPWLen);
+            uPriKeyEncPW = uPriKeyEncPWLen > 0 ? ByteHelper.copyByteArray(rawData, startIndex, uPriKeyEncPWLen) : null;
             startIndex += uPriKeyEncPWLen;
 
             short uPriKeyLen;
@@ -197,7 +197,7 @@ public class RawKeyHandle {
         byte[] kHAccessTokenLenArray = new byte[]{kHAccessTokenLen};
         byte[] uPriKeyEncBioLenArray = TLVHelper.convertBytes(uPriKeyEncBioLen);
         byte[] uPriKeyEncPWlenArray = null;
-        if (uPriKeyEncPWlen != 0) {
+        if (uPriKeyEncPWlen != 0 || uPriKey != null) {
             uPriKeyEncPWlenArray = TLVHelper.convertBytes(uPriKeyEncPWlen);
         }
 
