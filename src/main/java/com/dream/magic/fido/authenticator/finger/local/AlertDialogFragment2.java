@@ -35,7 +35,7 @@ public final class AlertDialogFragment2 extends DialogFragment  implements OnCli
 
 	/**
 	 * Fragments need a public no-argument constructor so the framework can recreate them. Title,
-	 * detail and listener are then null.
+	 * detail and result code are then restored from saved state; the listener stays null.
 	 */
 	public AlertDialogFragment2() {
 	}
@@ -48,13 +48,28 @@ public final class AlertDialogFragment2 extends DialogFragment  implements OnCli
 			// The dialog is dismissed before the listener runs, so the callback may show the next
 			// dialog.
 			this.dismiss();
-			this.listener.onAlertResult(this.resultCode);
+			if (this.listener != null) {
+				this.listener.onAlertResult(this.resultCode);
+			}
 		}
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
+    	outState.putString("title", title);
+    	outState.putString("detail", detail);
+    	outState.putShort("resultCode", resultCode);
     }
 
     @Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mContext = getDialog().getContext();
+		if (savedInstanceState != null) {
+			title = savedInstanceState.getString("title");
+			detail = savedInstanceState.getString("detail");
+			resultCode = savedInstanceState.getShort("resultCode", resultCode);
+		}
 
         // A transparent window background lets the inflated layout supply the visible frame.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
