@@ -117,6 +117,8 @@ public class UserLocalVerificationActivity extends BaseAuthActivity implements V
     private static ASMDBHelper asmDBHelper = null;
     private static ShowAuthViewCallback showAuthViewCallback = null;
     private static AuthWrapper authWrapper = null;
+    // The wrapper this instance built; onDestroy clears the static one only while it is still this.
+    private AuthWrapper ownWrapper = null;
     private boolean isKorean = false;
 
     /**
@@ -425,6 +427,7 @@ public class UserLocalVerificationActivity extends BaseAuthActivity implements V
         // This clears the shared callback so the next AuthWrapper does not get a finished
         // activity's callback. It must be set again before the next start.
         showAuthViewCallback = null;
+        if (authWrapper == ownWrapper) authWrapper = null;
     }
 
     @Override
@@ -467,7 +470,7 @@ public class UserLocalVerificationActivity extends BaseAuthActivity implements V
 
             if (result) {
                 AuthCore.setChainEncData(decryptedSPKPassword);
-                FidoLogger.info(TAG, "AuthCore.chainEncData: "+ByteHelper.byteArrayToHexString(AuthCore.getChainEncData()));
+                FidoLogger.info(TAG, "AuthCore.chainEncData is " + (AuthCore.getChainEncData() == null ? "null" : "present"));
                 // Without a certificate the token is made without a password. With a certificate,
                 // registration also needs the keypad password, while signing proceeds with
                 // certVerified set.
@@ -586,12 +589,12 @@ public class UserLocalVerificationActivity extends BaseAuthActivity implements V
         try {
              sRespTLV = processUvToken(userpw);
         } catch (Exception e) {
-            FidoLogger.error(TAG, e.getMessage());
-            if (e.getMessage().equalsIgnoreCase("INVALID_BIO_VERIFY"))
+            FidoLogger.error(TAG, String.valueOf(e.getMessage()));
+            if ("INVALID_BIO_VERIFY".equalsIgnoreCase(e.getMessage()))
                 handleError((short) 1004);
-            else if (e.getMessage().equalsIgnoreCase("INVALID_PW_VERIFY"))
+            else if ("INVALID_PW_VERIFY".equalsIgnoreCase(e.getMessage()))
                 handleError((short) 1003);
-            else if (e.getMessage().contains("CAN NOT FIND Attestation FullKey")){
+            else if (e.getMessage() != null && e.getMessage().contains("CAN NOT FIND Attestation FullKey")){
                 ShowDialog(this, getString(ResourceHelper.getStringId(this,"AlertTitle")), "Attestation FullKey를 찾을 수 없습니다.");
             } else {
                 ShowDialog(this, getString(ResourceHelper.getStringId(this, "AlertTitle")), (isKorean ? ErrorMessages.processError: ErrorMessages.internalError));
@@ -805,7 +808,7 @@ public class UserLocalVerificationActivity extends BaseAuthActivity implements V
     private void startVerify() {
         FidoLogger.info(TAG, "AuthCore.clear() call");
         AuthCore.clear();
-        authWrapper = new AuthWrapper(this, authCallback);
+        authWrapper = ownWrapper = new AuthWrapper(this, authCallback);
         authWrapper.setFullScreenType(fullScreenType);
         authWrapper.setShowAuthViewCallback(showAuthViewCallback);
 
