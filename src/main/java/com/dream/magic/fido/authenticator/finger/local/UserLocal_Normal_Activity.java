@@ -283,6 +283,7 @@ public class UserLocal_Normal_Activity extends BaseActivity {
     };
 
     private static AuthWrapper authWrapper;
+    private static UserLocal_Normal_Activity liveInstance;
     private int verifyType = 4;
     private static ShowAuthViewCallback showAuthViewCallback;
 
@@ -308,6 +309,7 @@ public class UserLocal_Normal_Activity extends BaseActivity {
             dialog.show(getFragmentManager(), "Auth_LocalAlert");
         } catch (Exception e) {
             FidoLogger.error(TAG, e.getMessage());
+            finishActivity();
         }
     }
 
@@ -319,12 +321,15 @@ public class UserLocal_Normal_Activity extends BaseActivity {
             cmdTlv = null;
         }
 
-        // After this, onStopLocalVerify is a no-op until the next onCreate.
-        authWrapper = null;
-        asmDbHelper = null;
-        authDbHelper = null;
+        // When this is the live instance, onStopLocalVerify is a no-op after this until the next onCreate.
+        if (liveInstance == this) {
+            liveInstance = null;
+            authWrapper = null;
+            asmDbHelper = null;
+            authDbHelper = null;
 
-        showAuthViewCallback = null;
+            showAuthViewCallback = null;
+        }
     }
 
     @Override
@@ -447,6 +452,7 @@ public class UserLocal_Normal_Activity extends BaseActivity {
         try {
             // The helpers are stored before verification starts so onStopLocalVerify can close
             // their transactions.
+            liveInstance = this;
             asmDbHelper = ASMDBHelper.getInstance(this);
             authDbHelper = AuthDBHelper.getInstance(this);
             startLocalVerify();
@@ -477,11 +483,11 @@ public class UserLocal_Normal_Activity extends BaseActivity {
         } catch (Exception e) {
             FidoLogger.error(TAG, e.getMessage());
             // Failures are told apart only by substrings of the exception message.
-            if (e.getMessage().contains("CAN NOT FIND Attestation FullKey")) {
+            if (String.valueOf(e.getMessage()).contains("CAN NOT FIND Attestation FullKey")) {
                 ShowDialog(this, getString(ResourceHelper.getStringId(this, "AlertTitle")), "Attestation FullKey를 찾을 수 없습니다.");
-            } else if (e.getMessage().contains("Attestation PartKey Decrypt Error")) {
+            } else if (String.valueOf(e.getMessage()).contains("Attestation PartKey Decrypt Error")) {
                 ShowDialog(this, getString(ResourceHelper.getStringId(this, "AlertTitle")), "인증장치와 보안강화키가 일치하지 않습니다.");
-            } else if (e.getMessage().contains("Auth_Sign Fail Decrypt PrivateKey")) {
+            } else if (String.valueOf(e.getMessage()).contains("Auth_Sign Fail Decrypt PrivateKey")) {
                 // This result bundle carries only failDecryptPrivateKey, none of the usual flags.
                 Intent data = new Intent();
                 Bundle bundle = new Bundle();
