@@ -164,8 +164,8 @@ public class SelectCertActivity extends BaseActivity {
 
             storeCerts = new ArrayList<X509Certificate>();
 
-            // An exception here ends the loop, but the certificates decoded so far are still
-            // returned, so positions stay aligned with signCertList for those entries.
+            // An exception here ends the loop. The certificates decoded so far are still shown, so
+            // positions stay aligned with signCertList; with none decoded, null is returned.
             for(String base64Cert : this.signCertList) {
                 byte[] byteCert = Base64URLHelper.decode(base64Cert);
 
@@ -175,6 +175,7 @@ public class SelectCertActivity extends BaseActivity {
 
         }catch(Exception ex) {
             FidoLogger.error(className, ex.getMessage());
+            if (storeCerts != null && storeCerts.isEmpty()) storeCerts = null;
         }
 
         return storeCerts;
