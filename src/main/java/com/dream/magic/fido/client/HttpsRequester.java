@@ -46,10 +46,10 @@ public class HttpsRequester {
             public final void run() {
                 try {
                     HttpsRequester.url = url;
-                    URL url_object = new URL(HttpsRequester.url);
+                    URL url_object = new URL(url);
                     SSLContext sslContext = SSLContext.getInstance("TLS");
                     SslTrustManager sslTrustManager = new SslTrustManager();
-                    sslTrustManager.setHost(HttpsRequester.url);
+                    sslTrustManager.setHost(url);
                     sslTrustManager.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 
                     TrustManager trustManagers[] = {sslTrustManager};
@@ -81,10 +81,12 @@ public class HttpsRequester {
                         String body = getBody();
                         osw.write(body);
                         osw.flush();
+                        osw.close();
                     }
 
                     int responseStatusCode = conn.getResponseCode();
                     if (responseStatusCode != HttpsURLConnection.HTTP_OK) {
+                        conn.disconnect();
                         deregisterCallback.onError("responseCode: " + responseStatusCode);
                         return;
                     }
@@ -104,10 +106,13 @@ public class HttpsRequester {
                             }
                             json.append(line);
                         }
+                        br.close();
                     } catch (IOException e) {
                         ClientLog.error(logTag, e.getMessage());
                         deregisterCallback.onError(e.getMessage());
                         return;
+                    } finally {
+                        conn.disconnect();
                     }
                     deregisterCallback.onSuccess(json.toString());
                 } catch (Exception e) {
