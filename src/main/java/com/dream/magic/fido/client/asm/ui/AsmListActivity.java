@@ -324,9 +324,9 @@ public class AsmListActivity extends AppCompatActivity implements View.OnClickLi
             // A match returns before setContentView, so the list layout is never inflated.
             if (fidoLibrary.getSelectedCert() != null)
             {
-                for (AuthenticatorInfo[] ainfos : infosByKey.values())
+                for (String key : keys)
                 {
-                    AuthenticatorInfo ainfo = ainfos[0];
+                    AuthenticatorInfo ainfo = infosByKey.get(key)[0];
                     if ((fidoLibrary.getSelectedCert().getFidoAAID()).equalsIgnoreCase(ainfo.getAAID()))
                     {
                         isAutoLogin = true;
@@ -504,7 +504,7 @@ public class AsmListActivity extends AppCompatActivity implements View.OnClickLi
         newTextViewForSelect.setTextColor(Color.rgb(74,74,74));
         int iPreSize = ResourceIds.getDimenResource(hostActivity,"mf_auth_list_text_size");
         if (iPreSize != 0){
-            newTextViewForSelect.setTextSize(getResources().getDimensionPixelSize(iPreSize));
+            newTextViewForSelect.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(iPreSize));
         }
 
         textLinearLayout.addView(newTextViewForSelect);
@@ -701,8 +701,8 @@ public class AsmListActivity extends AppCompatActivity implements View.OnClickLi
                                         ClientLog.error(TAG, e.getMessage());
 
                                         cancelOperation((short) 4001);
-                                        // the rest of the list is still searched
-                                        continue;
+                                        // no further requests are sent
+                                        return;
                                     }
                                 }
                                 iDeregListIndex++;
