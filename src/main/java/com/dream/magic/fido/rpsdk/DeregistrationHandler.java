@@ -215,9 +215,9 @@ public class DeregistrationHandler extends Handler {
                             params.put("aaid", "0020#AB01");
                         }
                     } catch (Exception e) {
-                        // A value that is neither the enum nor a numeric String throws here, out
-                        // of handleMessage.
-                        int errorCode_localType = Integer.parseInt((String) params.get("localType"));
+                        // A value that is neither the enum, an Integer nor a numeric String throws
+                        // here, out of handleMessage.
+                        int errorCode_localType = Integer.parseInt(String.valueOf(params.get("localType")));
                         if (errorCode_localType == LOCAL_AUTH_TYPE.LOCAL_FINGERPRINT_TYPE.getLocalType()) {
                             params.put("aaid", "0020#A101");
                         } else if (errorCode_localType == LOCAL_AUTH_TYPE.LOCAL_PACODE_TYPE.getLocalType()) {
