@@ -506,7 +506,7 @@ public class RegistrationHandler extends Handler
 		ProgressDialogHelper.dismiss();
 
 		FidoLog.info( logTag, "[Stage06_ReturnResult] mRegiResult :  " + registrationSuccess );
-		if( registrationSuccess )
+		if( registrationSuccess && Registration.mTransCallback != null )
 		{
 			if( Registration.mTransCallback == null ){
 				FidoLog.info( logTag, "[Stage06_ReturnResult] Registration.mTransCallback is null" );
@@ -551,6 +551,7 @@ public class RegistrationHandler extends Handler
 
 		if( retryResult.getErrorCode() != 0 )
 		{
+			result = retryResult;
 			sendEmptyMessage(6);
 		}
 	}
