@@ -88,7 +88,7 @@ public class SignHandler extends Handler {
             // transaction data that stage 6 hands over.
             if (checkUserMode) {
                 FidoLog.info(tag, "FIDO Check User");
-                authSuccess = true;
+                authSuccess = result.getErrorCode() == 0;
                 sendEmptyMessage(7);
                 return;
             }
