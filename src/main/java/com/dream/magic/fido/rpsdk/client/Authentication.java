@@ -364,7 +364,9 @@ public class Authentication {
 
         /* start authentication */
         TimeUtil.timeStart(" start authentication");
-        CheckAuthTime.setFidoStartTime(context.toString());
+        if (context != null) {
+            CheckAuthTime.setFidoStartTime(context.toString());
+        }
         startAuth(context, null);
 
         FidoLog.info(logTag, "[call stack] end");
@@ -496,7 +498,9 @@ public class Authentication {
             signedData.clear();
         }
 
-        CheckAuthTime.setFidoStartTime(context.toString());
+        if (context != null) {
+            CheckAuthTime.setFidoStartTime(context.toString());
+        }
 
         // A null callBack keeps the callback given earlier.
         if (callBack != null) {
@@ -734,7 +738,9 @@ public class Authentication {
     public void startAuthentication(Hashtable<Object, Object> context, ArrayList<byte[]> toBeData) {
         FidoLog.info(logTag, "[call stack] start");
 
-        CheckAuthTime.setFidoStartTime(context.toString());
+        if (context != null) {
+            CheckAuthTime.setFidoStartTime(context.toString());
+        }
         startAuth(context, toBeData); /* start authentication */
 
         FidoLog.info(logTag, "[call stack] end");
