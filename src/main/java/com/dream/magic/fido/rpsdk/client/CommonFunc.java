@@ -231,7 +231,7 @@ public class CommonFunc {
 		} else {
 			FidoResult result = new FidoResult(9999,
 					resultCode);
-			callback.onFIDOResult(requestCode, true, result);
+			callback.onFIDOResult(requestCode, false, result);
 		}
 		// The ASM database instance is released only after the callback has been delivered.
 		ASMDBHelper.releaseInstance();
@@ -405,6 +405,7 @@ public class CommonFunc {
 			}
 		}
 
+		if( token == null ) return null;
 		String tokenValue = token.substring(
 				token.indexOf("."), token.lastIndexOf(".") );
 		String tokenData = new String(Base64URLHelper.decode(tokenValue));
