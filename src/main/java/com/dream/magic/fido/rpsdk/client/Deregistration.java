@@ -42,7 +42,7 @@ public class Deregistration {
 	private boolean useWaitDialog = false;
 	/**
 	 * Set when a request is dispatched and cleared only in onResult. While it is set, later start
-	 * calls build the intent but never dispatch it.
+	 * calls return without replacing the transaction callback or dispatching anything.
 	 */
 	private static boolean deregInProgress = false;
 	private Token[] tokens = null;
@@ -226,6 +226,11 @@ public class Deregistration {
 			return;
 		}
 
+
+		if (deregInProgress) {
+			FidoLog.info(tag, "[call stack] end");
+			return;
+		}
 
 		mTransCallback = new FidoCallback() {
 			@Override
