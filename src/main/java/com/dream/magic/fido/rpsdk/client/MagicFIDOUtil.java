@@ -107,6 +107,13 @@ public class MagicFIDOUtil {
                 sendRegRequest();
             } catch (Exception e) {
                 FidoLog.error(logTag, e.getMessage());
+                String errorMessage = ResourceStrings.getString(context, "JSON_PARSER");
+                FidoResult fidoResult = new FidoResult(1005, errorMessage);
+                if (operationMode == 0) {
+                    callback.onFIDOResult(209, false, fidoResult);
+                } else {
+                    callback.onFIDOResult(210, false, fidoResult);
+                }
             }
 
             FidoLog.info(logTag, "[call stack] end");
