@@ -34,10 +34,11 @@ public abstract class RegisteredInfoParser {
             } else {
                 regList = null;
             }
-            callback.onSuccess(regList);
         } catch (Exception e) {
             callback.onFail(new FidoResult(1005, e.getMessage()));
+            return;
         }
+        callback.onSuccess(regList);
     }
 
     /**
