@@ -324,11 +324,13 @@ public class Registration {
      */
     public void startRegistration(Hashtable<Object, Object> rpCtx) {
         FidoLog.info(logTag, "[call stack] start");
-        FidoLog.info(logTag, "[Registration] call startRegistration : " + rpCtx.toString());
+        FidoLog.info(logTag, "[Registration] call startRegistration : " + rpCtx);
 		try {
             FidoLog.info("TIME", ">>>>>>>1REG>>>>>>>>>>");
-            TimeUtil.timeStart("call startRegistration: " + rpCtx.toString());
-            CheckAuthTime.setFidoStartTime(rpCtx.toString());
+            TimeUtil.timeStart("call startRegistration: " + rpCtx);
+            if (rpCtx != null) {
+                CheckAuthTime.setFidoStartTime(rpCtx.toString());
+            }
             // Any exception thrown while launching is reported as ERROR_INVALID_PARAMETER with the
             // exception message, which may be null.
             launchRegistration(null, rpCtx, null);
