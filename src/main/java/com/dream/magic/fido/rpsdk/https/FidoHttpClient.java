@@ -73,7 +73,7 @@ public class FidoHttpClient {
         new Thread(new Runnable() {
             public void run() {
                 URL url_obj;
-                HttpsURLConnection con;
+                HttpsURLConnection con = null;
                 try {
                     TimeUtil.timeEnd("Http send ");
                     TimeUtil.timeStart("Network time (rpsdk)");
@@ -127,14 +127,17 @@ public class FidoHttpClient {
                             writer.write(data);
                         }
                         writer.flush();
+                        writer.close();
                     }
 
                     StringBuilder sb = new StringBuilder();
-                    InputStream is = con.getInputStream();
-                    BufferedReader br = new BufferedReader(new InputStreamReader(is));
-                    String strLine;
-                    while ((strLine = br.readLine()) != null) {
-                        sb.append(strLine);
+                    InputStream is = con.getResponseCode() >= 400 ? con.getErrorStream() : con.getInputStream();
+                    if (is != null) {
+                        BufferedReader br = new BufferedReader(new InputStreamReader(is));
+                        String strLine;
+                        while ((strLine = br.readLine()) != null) {
+                            sb.append(strLine);
+                        }
                     }
                     String responseString = sb.toString();
 
@@ -180,6 +183,10 @@ public class FidoHttpClient {
                 } catch (Exception e) {
                     FidoLog.error(TAG, e.getMessage());
                     responseCallback.onError(e.getMessage());
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
         }).start();
@@ -293,7 +300,7 @@ public class FidoHttpClient {
                                     FidoResult fidoResult = new FidoResult(0,cnt);
                                     callback.onResult(fidoResult);
                                 }else {
-                                    FidoResult fidoResult = new FidoResult(4001, status +"("+cnt+")");
+                                    FidoResult fidoResult = new FidoResult(4001, status +"("+json.getString("CNT")+")");
                                     callback.onResult(fidoResult);
                                 }
                             }else {
