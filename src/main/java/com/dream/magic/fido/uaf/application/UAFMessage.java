@@ -121,7 +121,7 @@ public class UAFMessage {
 			return null;
 		}
 		// A null or empty protocol message parses to a null array.
-		if (arr == null) {
+		if (arr == null || arr.length == 0) {
 			return null;
 		}
 		OperationHeader oh = arr[0].getHeader();
