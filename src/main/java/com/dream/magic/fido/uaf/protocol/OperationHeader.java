@@ -44,10 +44,10 @@ public class OperationHeader implements UAFObject {
 
 	@Override
 	public void fromJSON(String json) throws InvalidException {
-		// exts is not copied, so extensions in the JSON are dropped and any existing ones are
-		// kept.
+		// exts is copied from the JSON, replacing any existing extensions.
 		OperationHeader tmp = GJson.gson.fromJson(json, this.getClass());
 		this.upv = tmp.getVersion();
+		this.exts = tmp.getExtensions();
 		this.op = tmp.getOp();
 		this.appID = tmp.getAppID();
 		this.serverData = tmp.getServerData();
