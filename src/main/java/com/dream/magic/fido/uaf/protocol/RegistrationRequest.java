@@ -39,10 +39,13 @@ public class RegistrationRequest implements UAFObject {
 	public void fromJSON(String json) throws InvalidException {
 		RegistrationRequest[] tmpArray;
 		try {
-			// The wire form is a JSON array and only the first element is used; an empty array
-			// makes tmpArray[0] throw an index exception, not InvalidException.
+			// The wire form is a JSON array and only the first element is used; empty input or
+			// an empty array is rejected with InvalidException.
 			tmpArray = GJson.gson.fromJson(json, RegistrationRequest[].class);
 		} catch (Exception e) {
+			throw new InvalidException(-12);
+		}
+		if (tmpArray == null || tmpArray.length == 0 || tmpArray[0] == null) {
 			throw new InvalidException(-12);
 		}
 		RegistrationRequest tmp = tmpArray[0];
