@@ -638,7 +638,11 @@ public class AuthWrapper {
                                 retCode = "AuthResult_ResetCallback";
                             }
                         }
-                        resultCallback.onResult(isSuccess, retCode, pcava_sign);
+                        if (resultCallback != null) {
+                            resultCallback.onResult(isSuccess, retCode, pcava_sign);
+                        } else if (setupCallback != null) {
+                            setupCallback.onResultSetup(isSuccess, retCode);
+                        }
                     }
 
 
@@ -699,9 +703,15 @@ public class AuthWrapper {
                         CheckAuthTime.timeEnd(true);
 
                         // "01" results go to onResult, except codes 07 and 08 which need
-                        // onResultDetailed. "02" and "03" results are mapped and sent in detail,
+                        // onResultDetailed; without a result callback they go to the setup
+                        // callback. "02" and "03" results are mapped and sent in detail,
                         // with success only for "00".
-                        if (requestUrl.equalsIgnoreCase("01")) {
+                        if (requestUrl.equalsIgnoreCase("01") && resultCallback == null) {
+                            if (setupCallback != null) {
+                                String setupCode = retCode.equalsIgnoreCase("00") ? null : retCode.equalsIgnoreCase("05") ? "AuthResult_UserCancel" : retCode.equalsIgnoreCase("01") ? "AuthResult_RegiFail" : retCode.equalsIgnoreCase("07") ? "AuthResult_MaxLockCountOver" : retCode.equalsIgnoreCase("08") ? "AuthResult_IngnoreMaxLockCountSet" : retCode;
+                                setupCallback.onResultSetup(retCode.equalsIgnoreCase("00"), setupCode);
+                            }
+                        } else if (requestUrl.equalsIgnoreCase("01")) {
                             if (retCode.equalsIgnoreCase("00")) { // 정상
                                 resultCallback.onResult(true, null, sign);
                             } else if (retCode.equalsIgnoreCase("05")) {
