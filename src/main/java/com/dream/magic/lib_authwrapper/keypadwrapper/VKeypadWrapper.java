@@ -67,7 +67,7 @@ public class VKeypadWrapper {
 
     public byte[] getDecryptData(byte[] encryptData) throws Exception {
 
-        byte[] decData = keypad.getDecryptData(encryptData);
+        byte[] decData = null;
 
         if ( keypadState == 0) {
 
