@@ -203,7 +203,7 @@ public class FingerManager_Auth {
 
                     IvParameterSpec ivspec = new IvParameterSpec(iv);
 
-                    sFingerAliasCipher.init(Cipher.DECRYPT_MODE, mStoredKey, ivspec);
+                    sFingerAliasCipher.init(Cipher.ENCRYPT_MODE, mStoredKey);
                 }
 
                 return false;
