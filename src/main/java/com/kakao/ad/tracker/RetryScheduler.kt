@@ -45,6 +45,7 @@ internal class RetryScheduler(private val onRetry: () -> Unit) {
             handler.post(updateTask)
         }
 
+        handler.removeCallbacks(retryTask)
         handler.post(retryTask)
     }
 
