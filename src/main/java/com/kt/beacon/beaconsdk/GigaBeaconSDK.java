@@ -159,15 +159,17 @@ public class GigaBeaconSDK {
 	            			if(resEntity != null)
 	            			{
 	        					InputStream inputStream = resEntity.getContent();
-	        					
+	        					TokenResponse tokenResponse;
+	        					try {
 	        					parser = new ResponseParser();
 	        					parser.parseStream(inputStream);
 	        					// If the parser yields any other type, the ClassCastException is
 	        					// caught below and reported as "103".
-	        					TokenResponse tokenResponse = (TokenResponse)parser.getResponse();
+	        					tokenResponse = (TokenResponse)parser.getResponse();
 	        					Logger.warn("token\n" + tokenResponse.toString());
-	        		            
+	        					} finally {
 	        		            inputStream.close();
+	        					}
 	        		            
 	        		            //받아온 token이 있으면
 	        		            if (!tokenResponse.getAccessToken().equals("")) {
@@ -323,6 +325,7 @@ public class GigaBeaconSDK {
     		} catch (Exception e) {
     			// Any exception in the switch, including preference failures or a null data map,
     			// is reported as "4".
+    			e.printStackTrace();
     			returnCode = "4";
             	returnDesc = "미등록 제휴사입니다.";
     		}
