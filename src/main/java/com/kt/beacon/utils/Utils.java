@@ -669,7 +669,7 @@ public final class Utils {
 
         }
 
-        String md5md5 = md5(md5(getMacAddress2(context)));
+        String md5md5 = md5(md5(mBluetoothAdapter.getAddress()));
 
         Logger.debug("md5md5 : " + md5md5);
 
