@@ -122,6 +122,7 @@ class ApiHistoryFragment : DialogFragment() {
     }
 
     private fun onClickItem(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val item = apiHistoryAdapter.dataList[position]
         val menus = arrayOf<CharSequence>(
             "Request Headers", "Request Cookies", "Request Body",
@@ -162,7 +163,7 @@ class ApiHistoryFragment : DialogFragment() {
                     var info: String?
                     if (TextUtils.isEmpty(item.requestData?.data)) {
                         Toast.makeText(
-                            fragmentActivity,
+                            builder.context,
                             builder.context.getString(R.string.no_info),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -172,7 +173,7 @@ class ApiHistoryFragment : DialogFragment() {
                         showJsonViewer(title, info)
                     } else {
                         info = item.requestData?.data
-                        Toast.makeText(fragmentActivity as Activity, info, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(builder.context, info, Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -205,7 +206,7 @@ class ApiHistoryFragment : DialogFragment() {
                     var info: String?
                     if (TextUtils.isEmpty(item.responseData?.data)) {
                         Toast.makeText(
-                            fragmentActivity,
+                            builder.context,
                             builder.context.getString(R.string.no_info),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -216,7 +217,7 @@ class ApiHistoryFragment : DialogFragment() {
                         showJsonViewer(title, info)
                     } else {
                         info = item.responseData?.data
-                        Toast.makeText(fragmentActivity, info, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(builder.context, info, Toast.LENGTH_SHORT).show()
                     }
                 }
                 else -> {
@@ -230,7 +231,7 @@ class ApiHistoryFragment : DialogFragment() {
     private fun showAlert(title: String, msg: String?) {
         // Empty or null text shows nothing at all, not even an empty dialog.
         if (TextUtils.isEmpty(msg)) return
-        val builder = AlertDialog.Builder(fragmentActivity)
+        val builder = AlertDialog.Builder(fragmentActivity ?: return)
         builder.setTitle(title)
         builder.setMessage(msg)
         builder.setPositiveButton(android.R.string.yes, null)

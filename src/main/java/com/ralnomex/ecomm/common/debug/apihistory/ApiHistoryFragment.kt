@@ -207,6 +207,9 @@ class ApiHistoryFragment : DialogFragment() {
     }
 
     private fun onClickItem(position: Int) {
+        if (position == RecyclerView.NO_POSITION) {
+            return
+        }
         val apiHistoryItem = apiHistoryAdapter.dataList[position] as CjNetworkCaptureGroup
         val actions = arrayOf<CharSequence>(
             "Request Headers",
@@ -252,14 +255,14 @@ class ApiHistoryFragment : DialogFragment() {
                 1 -> showAlert("Request Cookies", apiHistoryItem.requestData?.cookies)
                 2 -> {
                     if (TextUtils.isEmpty(apiHistoryItem.requestData?.data)) {
-                        Toast.makeText(activity, builder.context.getString(AppResources.string.no_info), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(builder.context, builder.context.getString(AppResources.string.no_info), Toast.LENGTH_SHORT).show()
                     } else {
                         // The isEmpty check above is false only when requestData and its data are
                         // non-null, which these `!!` rely on.
                         if (isValidJson(apiHistoryItem.requestData!!.data)) {
                             showJsonViewer(getViewerTitle(apiHistoryItem.requestData!!.url), apiHistoryItem.requestData?.data)
                         } else {
-                            Toast.makeText(activity as Activity, apiHistoryItem.requestData?.data, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(builder.context, apiHistoryItem.requestData?.data, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -296,20 +299,20 @@ class ApiHistoryFragment : DialogFragment() {
                     if (apiHistoryItem.responseData!!.cookies != null) {
                         showAlert("Response Cookies", apiHistoryItem.responseData!!.cookies)
                     } else {
-                        Toast.makeText(activity, "Cookies is null", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(builder.context, "Cookies is null", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 5 -> {
                     if (TextUtils.isEmpty(apiHistoryItem.responseData?.data)) {
-                        Toast.makeText(activity, builder.context.getString(AppResources.string.no_info), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(builder.context, builder.context.getString(AppResources.string.no_info), Toast.LENGTH_SHORT).show()
                     } else {
                         if (isValidJson(apiHistoryItem.responseData!!.data)) {
                             // The viewer title comes from the request URL, also for the response
                             // body.
                             showJsonViewer(getViewerTitle(apiHistoryItem.requestData!!.url), apiHistoryItem.responseData?.data)
                         } else {
-                            Toast.makeText(activity, apiHistoryItem.responseData?.data, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(builder.context, apiHistoryItem.responseData?.data, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -353,7 +356,7 @@ class ApiHistoryFragment : DialogFragment() {
             return
         }
 
-        val builder = AlertDialog.Builder(activity)
+        val builder = AlertDialog.Builder(activity ?: return)
         builder.setTitle(title)
         builder.setMessage(msg)
         builder.setPositiveButton(android.R.string.yes, null)
