@@ -3,6 +3,7 @@ package com.velbenor.common.debug.apihistory
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
@@ -225,14 +226,15 @@ class JsonEditorFragment<T> : DialogFragment() {
                     it.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                 }
             }
+        }
+    }
 
-            setOnDismissListener {
-                activity?.let {
-                    // Restores the mode saved on show. If the dialog is dismissed without having
-                    // been shown, the default ADJUST_RESIZE is applied instead.
-                    it.window.setSoftInputMode(inputMode)
-                }
-            }
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        activity?.let {
+            // Restores the mode saved on show. If the dialog is dismissed without having
+            // been shown, the default ADJUST_RESIZE is applied instead.
+            it.window.setSoftInputMode(inputMode)
         }
     }
 

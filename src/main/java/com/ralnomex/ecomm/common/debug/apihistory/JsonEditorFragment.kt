@@ -3,6 +3,7 @@ package com.ralnomex.ecomm.common.debug.apihistory
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
@@ -230,14 +231,16 @@ class JsonEditorFragment<T> : DialogFragment() {
             }
         }
 
+        return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // Put back the mode saved on show. If the show listener never saw an activity, this
         // applies the ADJUST_RESIZE default.
-        dialog.setOnDismissListener {
-            activity?.let {
-                it.window.setSoftInputMode(inputMode)
-            }
+        activity?.let {
+            it.window.setSoftInputMode(inputMode)
         }
-        return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
