@@ -9,6 +9,7 @@ class CjNetworkCaptureManager private constructor(): Runnable {
      * kept.
      */
     private var mQueue  =  LinkedBlockingQueue<CjNetworkCaptureGroup>(QUEUE_SIZE)
+    @Volatile
     private var mThread: Thread? = null
 
     companion object {
@@ -54,16 +55,18 @@ class CjNetworkCaptureManager private constructor(): Runnable {
     fun offer(data: CjNetworkCaptureGroup) {
         // Removing the head first keeps the bounded offer from being rejected when the queue is
         // full.
-        if (mQueue.size >= QUEUE_SIZE) {
-            val remove = mQueue.remove()
-            if (CAPTURE) {
-                """
+        synchronized(mQueue) {
+            if (mQueue.size >= QUEUE_SIZE) {
+                val remove = mQueue.poll()
+                if (CAPTURE && remove != null) {
+                    """
             
             ${remove.responseData.url}
             """.trimIndent()
+                }
             }
+            mQueue.offer(data)
         }
-        mQueue.offer(data)
         if (CAPTURE) {
             // wake the capture thread waiting on the queue
             synchronized(mQueue) { (mQueue as Object).notifyAll() }
@@ -81,7 +84,7 @@ class CjNetworkCaptureManager private constructor(): Runnable {
     }
 
     override fun run() {
-        while (mThread != null && !mThread!!.isInterrupted) {
+        while (mThread === Thread.currentThread() && !Thread.currentThread().isInterrupted) {
             try {
                 // wait releases this monitor until offer calls notifyAll on the same queue object.
                 synchronized(mQueue ) {

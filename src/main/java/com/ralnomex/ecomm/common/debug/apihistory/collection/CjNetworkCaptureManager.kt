@@ -11,6 +11,7 @@ class CjNetworkCaptureManager private constructor() : Runnable {
    * Holds at most 50 groups, oldest first.
    */
   private val mQueue = LinkedBlockingQueue<CjNetworkCaptureGroup>(QUEUE_SIZE)
+  @Volatile
   private var mThread: Thread? = null
 
   /**
@@ -26,13 +27,15 @@ class CjNetworkCaptureManager private constructor() : Runnable {
 
   fun offer(data: CjNetworkCaptureGroup) {
     // A full bounded queue would reject the new entry, so the oldest one is removed first.
-    if (mQueue.size >= QUEUE_SIZE) {
-      val first = mQueue.remove()
-      if (CAPTURE) {
-        ("\n    \n    " + first.responseData.url + "\n    ").trimIndent()
+    synchronized(mQueue) {
+      if (mQueue.size >= QUEUE_SIZE) {
+        val first = mQueue.poll()
+        if (CAPTURE && first != null) {
+          ("\n    \n    " + first.responseData.url + "\n    ").trimIndent()
+        }
       }
+      mQueue.offer(data)
     }
-    mQueue.offer(data)
     // Wakes run(), which waits on the same monitor.
     if (CAPTURE) {
       synchronized(mQueue) {
@@ -52,7 +55,7 @@ class CjNetworkCaptureManager private constructor() : Runnable {
   }
 
   override fun run() {
-    while (mThread != null && !mThread!!.isInterrupted) {
+    while (mThread === Thread.currentThread() && !Thread.currentThread().isInterrupted) {
       try {
         synchronized(mQueue) {
           for (data in mQueue) {
