@@ -28,7 +28,8 @@ import com.velbenor.common.debug.apihistory.helper.JsonSearchHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -47,8 +48,10 @@ class JsonDisplayView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), CoroutineScope {
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     private val flLoading: FrameLayout = FrameLayout(context)
     private val hScrollView: HorizontalScrollView
@@ -118,7 +121,7 @@ class JsonDisplayView @JvmOverloads constructor(
             val stringMatcher = stringPattern.matcher(matcher.group())
             if (stringMatcher.find()) {
                 val spanColor = stringMatcher.group().let {
-                    if (it.equals("(true|false|y|n|Y|N)".toRegex()))
+                    if (it.removePrefix(": ").trim('"').matches("(true|false|y|n|Y|N)".toRegex()))
                         0xFFF98280
                     else
                         0xFF3AB54A
@@ -183,6 +186,7 @@ class JsonDisplayView @JvmOverloads constructor(
 
         // Consumes touches so the editor underneath can't be used while loading.
         flLoading.isClickable = true
+        flLoading.visibility = View.GONE
         // Added after the inflated layout so it draws on top of it.
         addView(flLoading, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
@@ -267,6 +271,7 @@ class JsonDisplayView @JvmOverloads constructor(
                     it.printStackTrace()
                 }
             } else if (jsonValue is JSONArray) {
+                jsonObject = null
                 jsonArray = jsonValue
             } else {
                 withContext(Dispatchers.Main) {
@@ -296,7 +301,8 @@ class JsonDisplayView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        coroutineContext.cancel()
+        job.cancelChildren()
+        isProcessing = false
         super.onDetachedFromWindow()
     }
 
@@ -337,7 +343,8 @@ class JsonDisplayView @JvmOverloads constructor(
     }
 
     fun showKeyboard() {
-        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(0, 0)
+        etJson.requestFocus()
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(etJson, InputMethodManager.SHOW_IMPLICIT)
     }
 
     /**
@@ -348,7 +355,7 @@ class JsonDisplayView @JvmOverloads constructor(
         if (this.searchKeyword != searchKeyword) {
             this.searchKeyword = searchKeyword
             isProcessing = true
-            launch(Dispatchers.Default) {
+            launch(Dispatchers.Main) {
                 val spannable = etJson.text as SpannableStringBuilder
 
                 // remove previous result

@@ -32,7 +32,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -46,8 +47,10 @@ class JsonDisplayView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), CoroutineScope {
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     private val hScrollView: HorizontalScrollView
     private val vScrollView: NestedScrollView
@@ -126,7 +129,7 @@ class JsonDisplayView @JvmOverloads constructor(
             }
             val valMap = valPattern.matcher(keyValueMatcher.group())
             if (valMap.find()) {
-                if (valMap.group().equals(Regex("(true|false|y|n|Y|N)"))) {
+                if (valMap.group().removePrefix(": ").trim('"').matches(Regex("(true|false|y|n|Y|N)"))) {
                     strBuilder.setSpan(
                         ForegroundColorSpan(0xFFF98280.toInt()),
                         keyValueMatcher.start() + valMap.start() + 2,
@@ -185,6 +188,7 @@ class JsonDisplayView @JvmOverloads constructor(
             })
             // Being clickable lets the overlay consume touches while processing is in progress.
             isClickable = true
+            visibility = View.GONE
         }
         // Added last, so the overlay draws above the inflated content.
         addView(flLoading, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
@@ -216,7 +220,8 @@ class JsonDisplayView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        coroutineContext.cancel()
+        job.cancelChildren()
+        isProcessing = false
         super.onDetachedFromWindow()
     }
 
@@ -275,9 +280,10 @@ class JsonDisplayView @JvmOverloads constructor(
                         e.printStackTrace()
                     }
                 }
-                is JSONArray -> jsonArray = parsedJson
+                is JSONArray -> { jsonObject = null; jsonArray = parsedJson }
                 else -> {
                     withContext(Dispatchers.Main) {
+                        isProcessing = false
                         Toast.makeText(context, "잘못된 형태의 Json 입니다.", Toast.LENGTH_SHORT).show()
                     }
                     return@launch
@@ -300,8 +306,9 @@ class JsonDisplayView @JvmOverloads constructor(
 
     fun showKeyboard() {
         val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // toggleSoftInput shows the keyboard when hidden and hides it when shown.
-        inputManager.toggleSoftInput(0, 0)
+        // The editor takes focus and the keyboard is shown for it.
+        etJson.requestFocus()
+        inputManager.showSoftInput(etJson, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private suspend fun setData(skipEmptyField: Boolean) {
@@ -337,7 +344,7 @@ class JsonDisplayView @JvmOverloads constructor(
         if (this.searchKeyword != searchKeyword) {
             this.searchKeyword = searchKeyword
             isProcessing = true
-            launch(Dispatchers.Default) {
+            launch(Dispatchers.Main) {
                 val spannedString = etJson.let { editText ->
                     editText.text as SpannableStringBuilder
                 }
