@@ -57,7 +57,7 @@ class ImpressionMaskingHelper(private val view: WeakReference<View>) {
         override fun setColorFilter(colorFilter: ColorFilter?) {}
 
         override fun getOpacity(): Int {
-            return PixelFormat.OPAQUE
+            return PixelFormat.TRANSLUCENT
         }
     }
 }

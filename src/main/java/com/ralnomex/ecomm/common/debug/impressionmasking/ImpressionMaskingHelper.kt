@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.view.View
 import java.lang.ref.WeakReference
@@ -43,6 +44,6 @@ class ImpressionMaskingHelper(
 
         override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-        override fun getOpacity(): Int = -1
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
     }
 }
