@@ -481,7 +481,7 @@ class DraggableHoverViewContainer @JvmOverloads constructor(
                 }
 
                 if (!isValueValid(DynamicAnimation.Y, deltaY)) {
-                    if (outY > 0) {
+                    if (outY < 0) {
                         deltaY = 0f
                     } else {
                         deltaY = (getContainer()?.height ?: 0).toFloat() - height

@@ -371,7 +371,7 @@ internal class DraggableHoverViewContainer @JvmOverloads constructor(
                     }
                 }
                 if (!isValueValid(DynamicAnimation.Y, finalY)) {
-                    if (signY > 0) {
+                    if (signY < 0) {
                         finalY = 0F
                     } else {
                         finalY = (getContainer()?.height ?: 0) - height.toFloat()
