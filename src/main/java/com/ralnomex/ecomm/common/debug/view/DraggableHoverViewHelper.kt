@@ -113,8 +113,10 @@ internal class DraggableHoverViewHelper(activity: Activity) {
                         clonedMsg.copyFrom(msg)
                         sendMessageDelayed(clonedMsg, 60L)
                     } else {
-                        isAdding = true
-                        containerRef.get()?.addView(msg.obj as View)
+                        containerRef.get()?.let {
+                            isAdding = true
+                            it.addView(msg.obj as View)
+                        }
                     }
                 }
 
