@@ -14,7 +14,11 @@ internal object UtmParser {
         val map = mutableMapOf<String, String>()
         // The whole URI is decoded before matching, so an encoded "&" inside a value ends that
         // value early.
-        val decodedUriString = URLDecoder.decode(uriString, "UTF-8")
+        val decodedUriString = try {
+            URLDecoder.decode(uriString, "UTF-8")
+        } catch (e: IllegalArgumentException) {
+            uriString
+        }
         utmRegex.findAll(decodedUriString).forEach { matchResult ->
             val key = matchResult.groups[1]?.value
             val value = matchResult.groups[2]?.value
