@@ -105,10 +105,8 @@ class StickyHeaderController(recyclerView: RecyclerView?) {
                 // addView needs a view with no parent, so it is removed first. Adding it again
                 // makes it the last child, drawn above the list.
                 getParentOfRecyclerView()?.let { parent ->
-                    parent.post {
-                        parent.removeView(stickyHeader)
-                        parent.addView(stickyHeader)
-                    }
+                    parent.removeView(stickyHeader)
+                    parent.addView(stickyHeader)
                 }
             } else {
                 getParentOfRecyclerView()?.addView(stickyHeader)
@@ -239,7 +237,7 @@ class StickyHeaderController(recyclerView: RecyclerView?) {
             currentStickyHeader?.run {
                 val parent = getParentOfRecyclerView()
                 parent?.post{
-                    parent.removeView(this)
+                    if (currentStickyHeader !== this) parent.removeView(this)
                 }
 
                 callDetached(position)
@@ -434,7 +432,8 @@ class StickyHeaderController(recyclerView: RecyclerView?) {
                     return
                 }
 
-                if(translationHeader(lastViewWithSticky) == -1f){
+                val pushed = lastViewWithSticky != null && requireMoveYStickyHeader(lastViewWithSticky)
+                if(translationHeader(lastViewWithSticky) == -1f && !pushed){
                     resetTranslation()
                 }
 
@@ -506,13 +505,13 @@ class StickyHeaderController(recyclerView: RecyclerView?) {
                 } else {
                     // The position is recorded even when no view holder comes back, so later calls
                     // with the same position do not try to attach again.
-                    lastStickyAdapterPosition = stickyHeaderPosition
                     val viewHolderForPosition =
                         headerProvider?.getViewHolderForPosition(stickyHeaderPosition)
 
                     if (viewHolderForPosition != null) {
                         attachHeader(viewHolderForPosition, stickyHeaderPosition)
                     }
+                    lastStickyAdapterPosition = stickyHeaderPosition
                 }
             }
 
