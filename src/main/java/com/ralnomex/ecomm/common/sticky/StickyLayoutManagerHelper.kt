@@ -384,7 +384,7 @@ internal class StickyLayoutManagerHelper(layoutManager : RecyclerView.LayoutMana
         }
 
         if(hasGroup && currentGroupId != RecyclerView.NO_POSITION){
-            groupIdToRange[currentGroupId] = currentGroupIdx until items.size-1
+            groupIdToRange[currentGroupId] = currentGroupIdx until items.size
         }
 
         val ranges = mutableListOf<IntRange>()
