@@ -32,9 +32,9 @@ class StickyStaggeredGridLayoutManager : StaggeredGridLayoutManager, StickyLayou
 
 	override fun findFirstCompletelyVisibleItemPosition(): Int {
 		val positions = findFirstCompletelyVisibleItemPositions(null)
-		// Each span reports its own position, and only span 0's entry is returned, not the
-		// smallest across spans. An empty array gives NO_POSITION.
-		return positions.firstOrNull() ?: RecyclerView.NO_POSITION
+		// Each span reports its own position, and the smallest valid entry across spans is
+		// returned. An empty array gives NO_POSITION.
+		return positions.filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: RecyclerView.NO_POSITION
 	}
 
 	override fun findFirstVisibleItemPosition(): Int {
@@ -44,7 +44,7 @@ class StickyStaggeredGridLayoutManager : StaggeredGridLayoutManager, StickyLayou
 
 	override fun findLastVisibleItemPosition(): Int {
 		val positions = findLastVisibleItemPositions(null)
-		return positions.firstOrNull() ?: RecyclerView.NO_POSITION
+		return positions.maxOrNull() ?: RecyclerView.NO_POSITION
 	}
 
 	override fun onAttachedToWindow(view: RecyclerView?) {
