@@ -62,7 +62,7 @@ data class UrlConditionItem(
             return false
         }
         //host 매칭
-        val hostCompare = (host ?: defaultHost).let {
+        val hostCompare = (if (host.isNullOrEmpty()) defaultHost else host).let {
             // A null host falls back to defaultHost, * accepts any host, and the comparison
             // ignores case.
             if (it != "*") {
