@@ -317,6 +317,9 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 
 		prefsEditor = prefs.edit();
 
+		// Defaults to verification (102). Modes are 101 register, 102 verify and 103 modify.
+		passType = getIntent().getIntExtra("PASS_TYPE", 102);
+
 		if (passType == 103 || passType == 102)
 		{
 			// 저장된 잠금 설정과 현재 설정이 다르면 중단
@@ -351,9 +354,6 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 				prefsEditor.commit();
 			}
 		}
-
-		// Defaults to verification (102). Modes are 101 register, 102 verify and 103 modify.
-		passType = getIntent().getIntExtra("PASS_TYPE", 102);
 
 		autoVerify = getIntent().getBooleanExtra("AUTO_VERIFY_ENABLE", false);
 		resetCallbackEnabled = getIntent().getBooleanExtra("RESET_CALLBACK_ENABLE", false);
@@ -708,6 +708,7 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 		// Zeroes the ciphertext arrays this activity owns before the keypad is finalized.
 		wipeBytes(firstEncData);
 		wipeBytes(secondEncData);
+		wipeBytes(prePwEncData);
 		hideKeypad();
 
 		if (keypad != null)
@@ -743,7 +744,7 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 		// and always closes the activity.
 		if (!finished)
 		{
-			Passcode_Auth.passBack.onPasscodeResult(false, "USER_CANCEL", null, null);
+			finishCancel();
 		}
 		// The flow never survives a pause. Leaving the screen always ends it.
 		finish();
@@ -756,7 +757,6 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 		// Starts the lock tick. If no lock is set, the first tick stops itself.
 		lockHandler.sendEmptyMessage(0);
 		overridePendingTransition(0, 0);
-		super.onResume();
 	}
 
 	// ================================================================
@@ -1879,7 +1879,7 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 				// the first field.
 				if (autoVerify)
 				{
-					if (keypadResult.getDummyData().length() == Passcode_Auth.mKeypadMaxLength)
+					if (dummyData.length() == Passcode_Auth.mKeypadMaxLength)
 					{
 						if (!prefs.getBoolean("passlockflag", false))
 						{

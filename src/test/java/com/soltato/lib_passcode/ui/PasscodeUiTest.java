@@ -103,4 +103,38 @@ public class PasscodeUiTest {
         StartHost.until(() -> pin[1] != null, Duration.ofSeconds(3));
         assertArrayEquals(sha.digest(sha.digest("1234".getBytes())), Arrays.copyOfRange(pin[1], 16, 48));
     }
+
+    /** With auto-verify on, clearing a half-typed PIN with the keypad's clear key empties the field. */
+    @Test
+    public void clearingTypedPinWithAutoVerifyEmptiesTheField() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AuthWrapper auth = new AuthWrapper(host, new AuthResultCallback() {
+            public void onResult(boolean registered, String code, byte[] hash) {
+            }
+
+            public boolean onResultDetailed(int type, boolean verified, String code, byte[] hash, byte[] reset) {
+                return true;
+            }
+        });
+        Hashtable<String, Object> options = new Hashtable<>();
+        options.put(AuthWrapper.KEY_MIN_LENGTH, 4);
+        options.put(AuthWrapper.KEY_MAX_LENGTH, 4);
+        options.put(AuthWrapper.KEY_USE_NUMBER_KEYPAD, true);
+        auth.setAuthOptions(103, options);
+        auth.setPasscodeAutoVerifyEnable(true);
+        try {
+            auth.setUserVerificationType(103);
+            auth.reqRegVerification();
+            Passcode_UI screen = Robolectric.buildActivity(Passcode_UI.class, shadowOf(host).getNextStartedActivity())
+                    .setup().get();
+
+            type(screen, "12");
+            assertEquals("\u25cf\u25cf", ((TextView) screen.findViewById(R.id.edit_pw_first)).getText().toString());
+            screen.findViewById(R.id.num_insertbox_delete).performClick();
+            StartHost.until(() -> false, Duration.ofMillis(300));
+            assertEquals("", ((TextView) screen.findViewById(R.id.edit_pw_first)).getText().toString());
+        } finally {
+            auth.setPasscodeAutoVerifyEnable(false);
+        }
+    }
 }
