@@ -165,7 +165,7 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 	}
 
 	public int getElapsedSecond(long past) {
-		return (int) (System.currentTimeMillis() - past) / 1000;
+		return (int) ((System.currentTimeMillis() - past) / 1000);
 	}
 
 	@Override
@@ -212,8 +212,7 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 			dismiss();
 			return;
 		}
-		resetInput();
-		showKeypad(inputKey);
+		updateHint();
 	}
 
 	public void onConfigurationChanged(Configuration newConfig) {
@@ -289,6 +288,7 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 			}
 		}
 		this.prefsEditor = prefs.edit();
+		this.passType = getIntent().getIntExtra("PASS_TYPE", 102);
 		if ((passType == 103) || (passType == 102)) {
 			int maxCount = prefs.getInt("passmaxLockCount", 0);
 			int lockTime = prefs.getInt("passlocktimeConf", 0);
@@ -306,7 +306,6 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 				this.prefsEditor.commit();
 			}
 		}
-		this.passType = getIntent().getIntExtra("PASS_TYPE", 102);
 		getIntent().getBooleanExtra("AUTO_VERIFY_ENABLE", false);
 		this.resetCallbackEnabled = getIntent().getBooleanExtra("RESET_CALLBACK_ENABLE", false);
 		this.passcodeRegex = getIntent().getStringExtra("PASSCODE_REGULAR_EXPRESSION");
