@@ -131,6 +131,15 @@ public final class PasscodeChecker {
             }
         }
 
+        if (len > 0 && !hasNonAlphanumeric) {
+            byte lastChar = passcode[len - 1];
+            if (((lastChar < 48) || (lastChar > 57)) &&
+                    ((lastChar < 65) || (lastChar > 90)) &&
+                    ((lastChar < 97) || (lastChar > 122))) {
+                hasNonAlphanumeric = true;
+            }
+        }
+
         if (equal == len - 1) {
             allSameCharacter = true;
         } else if ((descending == len - 1) || (ascending == len - 1)) {
