@@ -102,7 +102,7 @@ internal class DSFullModeActivity : AppCompatActivity() {
         val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("MagicVKeypadModel", MagicVKeypadModel::class.java)
         } else {
-            intent.getSerializableExtra("MagicVKeypadModel") as MagicVKeypadModel
+            intent.getSerializableExtra("MagicVKeypadModel") as MagicVKeypadModel?
         }
         viewModel.fieldName = model?.fieldName?: ""
         // With no model, masking falls back to 1002 and the field name to an empty string.
