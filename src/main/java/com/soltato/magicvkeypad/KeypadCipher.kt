@@ -56,7 +56,7 @@ internal object KeypadCipher {
         sessionKey = ByteArray(32)
         val random: Random = SecureRandom()
         sessionKey?.forEachIndexed { i, _ ->
-            sessionKey?.set(i, random.nextInt(128).toByte())
+            sessionKey?.set(i, random.nextInt(256).toByte())
         }
     }
 
