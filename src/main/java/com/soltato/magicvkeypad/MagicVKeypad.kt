@@ -130,8 +130,7 @@ class MagicVKeypad(magic : MagicVKeypadModel) {
     fun finalizeMagicVKeypad() {
         // Close while the views and listeners still exist, because closeKeypad needs them to
         // unregister. Nulling them first would leave the receiver and listener registered.
-        if (isKeypadOpen())
-            closeKeypad()
+        closeKeypad()
         // The view model is still retained, so getEncryptData and getDecryptData keep working
         // after finalization.
         keypadViewModel?.reset(true)
