@@ -448,7 +448,7 @@ internal class KeypadController2(
         if (keyboardJob?.isActive != true) {
             // Skipped while a previous keyboard job is active. The callbacks and the accessibility
             // flag are reset only when a new job starts.
-            keyboardJob = CoroutineScope(Dispatchers.Default).launch { ResetKeypadJob(this@KeypadController2)(this) }.also {
+            keyboardJob = CoroutineScope(Dispatchers.Main).launch { ResetKeypadJob(this@KeypadController2)(this) }.also {
                 it.invokeOnCompletion(ClearJobOnError(this))
             }
             viewModel.resultCallback = null

@@ -276,6 +276,7 @@ class MagicVKeypadViewModel : ViewModel() {
             // Mode 1003 also starts KeypadMaskCoroutine, and its job is kept so that reset can
             // cancel it.
             if (maskingMode == 1003) {
+                maskingJob?.cancel()
                 maskingJob = CoroutineScope(Dispatchers.Main).launch {
                     KeypadMaskCoroutine(maskedLen as Ref.ObjectRef<String>, encData, maskingResult as MutableLiveData<String>, this@MagicVKeypadViewModel).run(this)
                 }
@@ -299,9 +300,8 @@ class MagicVKeypadViewModel : ViewModel() {
         if (liveData != null) {
             liveData.fill(0)
         }
-        // postValue applies asynchronously, whereas the result fields below are cleared
-        // immediately.
-        encryptedLiveData.postValue(null)
+        // setValue applies immediately, like the result fields below.
+        encryptedLiveData.setValue(null)
         if (result.getEncData() != null && result.getEncData()?.isEmpty() == false) {
             result.getEncData()?.fill(0)
         }
@@ -319,6 +319,11 @@ class MagicVKeypadViewModel : ViewModel() {
 
             KeypadCipher.instance.finalizeCipher()
         }
+    }
+
+    override fun onCleared() {
+        maskingJob?.cancel()
+        super.onCleared()
     }
 
 }
