@@ -76,7 +76,7 @@ public class DSChangePattern extends AppCompatActivity {
      */
     public int getElapsedSecond(long locktime) {
         long l = System.currentTimeMillis() - locktime;
-        return (int) l / 1000;
+        return (int) (l / 1000);
     }
 
     @Override
