@@ -149,7 +149,7 @@ public class DSRegisterPattern extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
         // Back behaves like the cancel button. In the second step it returns to the first step
         // instead of closing.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onCancelPressed();
         }
         return false;
