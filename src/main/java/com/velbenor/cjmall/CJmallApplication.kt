@@ -744,8 +744,7 @@ class CJmallApplication : Hilt_CJmallApplication() {
             try {
                 WebView.setDataDirectorySuffix(value.toString())
             } catch (e: IllegalStateException) {
-                OShoppingLog.e(TAG, "WebView has already been initialized in the current process")
-                setWebViewtDataDirectorySuffix(value + 1)
+                OShoppingLog.e(TAG, "WebView has already been initialized in the current process", e)
             }
         }
     }
