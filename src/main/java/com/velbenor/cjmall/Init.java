@@ -90,6 +90,8 @@ public class Init extends Activity {
     private long mEndTime;
 
     private Intent mIntent = null;
+    // 시작 체인을 이미 실행했는지 여부
+    private boolean mStartupStarted = false;
     private CjWebView mWeb = null;																		// 로그추적 COOKIE를 담기위해 쓰는변수
 
     @Override
@@ -210,8 +212,12 @@ public class Init extends Activity {
     protected void onResume() {
         super.onResume();
 
-        // Runs on every resume. Library setup, the UDID update and the whole startup chain repeat
-        // each time the splash returns to the foreground.
+        // Runs on the first resume only. Library setup, the UDID update and the whole startup chain
+        // are not repeated when the splash returns to the foreground.
+        if (mStartupStarted) {
+            return;
+        }
+        mStartupStarted = true;
         initLibs();
         
         // 로그추적 COOKIE 동기화 부분
@@ -1011,12 +1017,15 @@ public class Init extends Activity {
 
                             @Override
                             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                                if (event.getAction() != KeyEvent.ACTION_UP) {
+                                    return false;
+                                }
                                 // 키 입력시 메인실행
                                 dialog.dismiss();
-                                // Any key event dismisses the dialog and loads the main menu.
-                                // Returning false leaves the key to normal dialog handling.
+                                // A key release dismisses the dialog and loads the main menu.
+                                // Returning true keeps the dialog from handling the key again.
                                 executeMainGNBTask();
-                                return false;
+                                return true;
                             }
                         });
 
@@ -1033,7 +1042,7 @@ public class Init extends Activity {
         public boolean isForcedUpdate() {
             if (!TextUtils.isEmpty(minVersion)) {
                 // 이전 버젼일 경우 forced update
-                if (Integer.parseInt(minVersion.replaceAll("\\.", "")) > Integer.parseInt(installedVersion.replaceAll("\\.", ""))) {
+                if (compareVersion(minVersion, installedVersion) > 0) {
                     return true;
                 }
             }
@@ -1047,11 +1056,28 @@ public class Init extends Activity {
         public boolean isUpdate() {
             if (!TextUtils.isEmpty(currentVersion)) {
                 // 이전 버젼일 경우 일반 업테이트
-                if (Integer.parseInt(currentVersion.replaceAll("\\.", "")) > Integer.parseInt(installedVersion.replaceAll("\\.", ""))) {
+                if (compareVersion(currentVersion, installedVersion) > 0) {
                     return true;
                 }
             }
             return false;
+        }
+
+        /**
+         * Compare dotted versions part by part
+         * @return positive if a is newer, negative if b is newer, 0 if equal
+         */
+        private int compareVersion(String a, String b) {
+            String[] pa = a.split("\\.");
+            String[] pb = b.split("\\.");
+            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                int va = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+                int vb = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+                if (va != vb) {
+                    return va > vb ? 1 : -1;
+                }
+            }
+            return 0;
         }
 
         /**
@@ -1149,12 +1175,15 @@ public class Init extends Activity {
 
                             @Override
                             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                                if (event.getAction() != KeyEvent.ACTION_UP) {
+                                    return false;
+                                }
                                 // 키 입력시 메인실행
                                 dialog.dismiss();
-                                // Any key event dismisses the dialog and continues to the main
-                                // menu. Returning false lets the dialog handle the key as well.
+                                // A key release dismisses the dialog and continues to the main
+                                // menu. Returning true keeps the dialog from handling the key again.
                                 executeMainGNBTask();
-                                return false;
+                                return true;
                             }
                         });
 
@@ -1184,6 +1213,9 @@ public class Init extends Activity {
      * Cj web view custom client.
      */
     private class CjWebViewClientCustom extends CjWebViewClient {
+
+        // 앱 정보 조회 체인을 이미 시작했는지 여부
+        private boolean mStartupRequested = false;
 
         ////////////////////////////////////////////////////////////////////////////
         //                              M E T H O D S                             //
@@ -1216,6 +1248,12 @@ public class Init extends Activity {
                 CommonSharedPreference.setSplunkCookie(Init.this.mContext, CookieStringUtil.getCookieValue(value, "SOT_FID"));
             }
 
+            if (mStartupRequested) {
+                super.onPageFinished(view, url);
+                return;
+            }
+            mStartupRequested = true;
+
             // 이스터 에그가 실행이 될 경우 서버정보를 수신안받고 하드코딩
             if (CJmallApplication.getInstance().getEasterEggEnable()) {
                 CommonSharedPreference.setFlashDriveEnable(getApplicationContext(), (CJmallApplication.getInstance().getEasterEggFdriveEnable() ? "1" : "0"));
@@ -1236,6 +1274,12 @@ public class Init extends Activity {
         @Override
         public void onReceivedError(WebView view, int errorCode,
                 String description, String failingUrl) {
+
+            if (mStartupRequested) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                return;
+            }
+            mStartupRequested = true;
 
             // 이스터 에그가 실행이 될 경우 서버정보를 수신안받고 하드코딩
             if (CJmallApplication.getInstance().getEasterEggEnable()) {
