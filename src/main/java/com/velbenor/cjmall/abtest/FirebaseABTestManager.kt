@@ -104,7 +104,7 @@ class FirebaseABTestManager {
             }
         }
 
-        emptyList.sort()
+        emptyList.sortDescending()
 
         emptyList.forEach { index ->
             if (index in 0..menuGroupList.size-1) {
@@ -636,7 +636,7 @@ class FirebaseABTestManager {
             if (moveSubMenu == null) return homeMenuItem
 
             //이동 기준 home tab 이 없다면 메뉴리스트 맨 뒤에 붙히기
-            if(relationId.isNullOrEmpty()) {
+            if(relationId.isNullOrEmpty() || subHomeTabList.none { it.homeTabMenuId == relationId }) {
                 subHomeTabList.add(moveSubMenu!!)
                 moveParentMenu.homeTabMenuList = subHomeTabList
 
@@ -713,8 +713,9 @@ class FirebaseABTestManager {
                 val hiddenTabList = it.homeTabMenuList?: arrayListOf()
                 //관리할 droppedSubMenu를 추가해준다.
                 hiddenTabList.add(droppedSubHomeMenu)
+                it.homeTabMenuList = hiddenTabList
                 //전역변수 hiddenTabMap 에 데이터를 저장
-                hiddenTabMap[it.tabGroupId]?.homeTabMenuList = hiddenTabList
+                it.tabGroupId?.let { groupId -> hiddenTabMap[groupId] = it }
             }
         }
 
@@ -806,7 +807,7 @@ class FirebaseABTestManager {
         var oldHomeTabId: String? = null
         subMenuList.forEachIndexed { index, subHomeMenu ->
             if (!isChange && !TextUtils.isEmpty(subHomeMenu.homeTabMenuId) && TextUtils.equals(subHomeMenu.homeTabMenuId, changeHomeTabId)) {
-                oldHomeTabId = homeTabBase.homeTabMenuId
+                oldHomeTabId = subHomeMenu.homeTabMenuId
                 subMenuList[index] = hiddenHomeTabItem
                 isChange = true
                 if(isDefault) homeTabBase.homeTabMenuId = convertHomeTabId
