@@ -419,7 +419,9 @@ public class AdultAuthentication {
         }
 
         for (View view : viewList) {
-            view.setOnClickListener(listener);
+            if (view != null) {
+                view.setOnClickListener(listener);
+            }
         }
     }
 
@@ -546,7 +548,9 @@ public class AdultAuthentication {
 
             } else { // 로그인하지 않은 경우
                 if (isCertificated) {
-                    gotoProductDetailView(context);
+                    if (mIsPermission) {
+                        gotoProductDetailView(context);
+                    }
                 } else {
                     if (mIsPermission) {
                         gotoAdultLoginActivity(context);
@@ -780,7 +784,7 @@ public class AdultAuthentication {
         String linkUrl  = mLinkUrl;
 
         // 개발자 사용 STG 상세 라이브 전환
-        if (DebugUtil.isEnabledStgToLiveDetail(context)) {
+        if (DebugUtil.isEnabledStgToLiveDetail(context) && !TextUtils.isEmpty(mLinkUrl)) {
             linkUrl = mLinkUrl.replace("stg-display", "display");
         }
 
