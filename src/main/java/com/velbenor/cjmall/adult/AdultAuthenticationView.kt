@@ -204,7 +204,7 @@ class AdultAuthenticationView private constructor(builder: Builder) {
         if (DebugUtil.isEnabledStgToLiveDetail(context)){
             // This rewrites every "stg-display" substring to "display", and only when the debug
             // setting is on.
-            linkUrl = this.linkUrl!!.replace("stg-display", "display")
+            linkUrl = this.linkUrl?.replace("stg-display", "display")
         }
 
         // A null or empty link leads to no navigation at all.
