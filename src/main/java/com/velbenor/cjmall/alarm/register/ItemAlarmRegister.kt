@@ -305,16 +305,15 @@ class ItemAlarmRegister : BaseAlarmRegister() {
                         // If Gson yields null, reading resultCode throws, and the catch below
                         // reports EXCEPTION.
                         val registerAlarmResponse = Gson().fromJson(responseBody, RegisterResponse::class.java)
-                        // Only SUCCESS, FAILED_ALREADY_REGISTER and FAILED_EXCEED_LIMIT reach
-                        // resultListener. Any other resultCode makes no call, and the sheet, which
-                        // is only dismissed inside that callback, stays open.
+                        // Every resultCode reaches resultListener. Codes other than SUCCESS,
+                        // FAILED_ALREADY_REGISTER and FAILED_EXCEED_LIMIT are reported as EXCEPTION.
                         when (registerAlarmResponse.resultCode) {
                             Result.SUCCESS.code -> {
                                 resultListener?.invoke(Result.SUCCESS, itemCode)
                             }
                             else -> {
-                                // The server message is only used for FAILED_EXCEED_LIMIT. The
-                                // already-registered case always uses the local string.
+                                // The server message is not used for the already-registered case,
+                                // which always uses the local string.
                                 val resultMessage = if (registerAlarmResponse.resultMessage?.isNotEmpty() == true) {
                                     registerAlarmResponse.resultMessage
                                 } else {
@@ -331,7 +330,7 @@ class ItemAlarmRegister : BaseAlarmRegister() {
                                         resultListener?.invoke(Result.FAILED_EXCEED_LIMIT, resultMessage)
                                     }
                                     else -> {
-                                        // no-op
+                                        resultListener?.invoke(Result.EXCEPTION, resultMessage)
                                     }
                                 }
                             }
@@ -378,13 +377,13 @@ class ItemAlarmRegister : BaseAlarmRegister() {
                     try {
                         val responseBody = parseResponseBody(responseBodyResponse)
                         val unregisterAlarmResponse = Gson().fromJson(responseBody, RegisterResponse::class.java)
-                        // Any non-success resultCode makes no listener call.
+                        // Any non-success resultCode is reported as EXCEPTION.
                         when (unregisterAlarmResponse.resultCode) {
                             Result.SUCCESS.code -> {
                                 resultListener?.invoke(Result.SUCCESS, itemCode)
                             }
                             else -> {
-
+                                resultListener?.invoke(Result.EXCEPTION, context.getString(R.string.pgm_alarm_error))
                             }
                         }
                     } catch (e: Exception) {
