@@ -340,7 +340,7 @@ class PgmAlarmRegister: BaseAlarmRegister() {
 
         return AlarmInfo(
             context = context,
-            alarmTargetCode = pgmCd!!,
+            alarmTargetCode = pgmCd ?: return null,
             registerMethod =  schdType,
             nightYn = isNightPush,
             skipLoginAlert = false,

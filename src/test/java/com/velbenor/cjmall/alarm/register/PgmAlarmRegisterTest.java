@@ -2,6 +2,7 @@ package com.velbenor.cjmall.alarm.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,14 @@ public class PgmAlarmRegisterTest {
         StartHost.until(() -> "javascript:alarmGone()".equals(shadowOf(web).getLastLoadedUrl()), Duration.ofSeconds(10));
         assertEquals("javascript:alarmGone()", shadowOf(web).getLastLoadedUrl());
         assertFalse(AlarmArea.programs("100200300").contains("PG3001"));
+    }
+
+    @Test
+    public void aProgramWithoutACodeMakesNoAlarm() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String program = "{\"callbackName\":\"alarmDone\",\"data\":{\"pgmNm\":\"Morning kitchen\","
+                + "\"pgmType\":\"L\",\"schdBdStrDtm\":\"20261216090000\",\"lateNightYn\":\"false\"}}";
+        assertNull(new PgmAlarmRegister().createAlarmInfo(host, program, () -> null));
     }
 
     private static DialogFragment sheet(FragmentActivity page) {
