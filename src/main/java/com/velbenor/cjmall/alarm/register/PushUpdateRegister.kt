@@ -114,14 +114,14 @@ class PushUpdateRegister {
                         dialogBottomSheet.dismissAllowingStateLoss()
                     }
 
-                    // Confirm shows the agreement toast and closes the sheet. resultCallback is
-                    // not invoked here.
+                    // Confirm shows the agreement toast, closes the sheet and reports success.
                     override fun onConfirm(entity: Any?) {
 
                         ToastUtil.getInstance().makePushAgreementToast(context as? Activity, ToastUtil.TYPE.PUSH)?.show()
 
                         onDismissDialog(supportFragmentManager)
                         dialogBottomSheet.dismissAllowingStateLoss()
+                        resultCallback(BaseAlarmRegister.Result.SUCCESS, null)
                     }
                 })
 
