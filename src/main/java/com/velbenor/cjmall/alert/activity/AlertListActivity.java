@@ -167,8 +167,7 @@ public class AlertListActivity extends BaseSlideMenuActivity {
             // The status is -1 when the request threw before returning a status.
             HttpStatusAlertDialog.checkStatus(AlertListActivity.this, status);
 
-            // A null or empty list both show the "no alerts" layout. The list layout is only ever
-            // made visible here and is never hidden again.
+            // A null or empty list both show the "no alerts" layout and hide the list layout.
             if (mPushHistoryPacketDataList != null && mPushHistoryPacketDataList.size() > 0) {
 
                 mLayoutNotiNone.setVisibility(View.GONE);
@@ -179,6 +178,7 @@ public class AlertListActivity extends BaseSlideMenuActivity {
                 mLayoutListView.setVisibility(View.VISIBLE);
             } else {
                 mLayoutNotiNone.setVisibility(View.VISIBLE);
+                mLayoutListView.setVisibility(View.GONE);
             }
 
             hideLoadingImage();
@@ -294,6 +294,8 @@ public class AlertListActivity extends BaseSlideMenuActivity {
                             // 서버에서 받은 푸시가 없으면 DB에 저장된 이력을 READ 하여 ArrayList 로 변경하여 Adaptor에 set한다.
                             getPushHistoryDataFromRealm();
                         }
+                    } else {
+                        getPushHistoryDataFromRealm();
                     }
                 } else {
                     OShoppingLog.DEBUG_LOG(TAG, "HTTP_STATUS_FAIL");
@@ -324,6 +326,7 @@ public class AlertListActivity extends BaseSlideMenuActivity {
         private Integer setPacketDataDefaultVersion() {
 
             int status = -1;
+            mPushHistoryPacketDataList = null;
 
             try {
                 mParser = new OSParser();                   // 알림 내용 요청시 사용되는 파서
