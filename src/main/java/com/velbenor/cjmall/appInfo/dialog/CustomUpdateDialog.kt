@@ -125,7 +125,7 @@ class CustomUpdateDialog : DialogFragment() {
             setNegativeButtonText(arguments?.getString(BUNDLE_KEY_NEGATIVE_BUTTON_TITLE))
         }
         setPositiveButtonText(arguments?.getString(BUNDLE_KEY_POSITIVE_BUTTON_TITLE))
-        setImage(arguments?.getInt(BUNDLE_KEY_IMAGE_RESOURCE_ID))
+        setImage(arguments?.takeIf { it.containsKey(BUNDLE_KEY_IMAGE_RESOURCE_ID) }?.getInt(BUNDLE_KEY_IMAGE_RESOURCE_ID))
         setTitle(arguments?.getString(BUNDLE_KEY_TITLE))
         setMessage(arguments?.getString(BUNDLE_KEY_MESSAGE))
     }
