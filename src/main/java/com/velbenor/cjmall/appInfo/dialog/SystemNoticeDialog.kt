@@ -193,7 +193,7 @@ class SystemNoticeDialog : DialogFragment() {
             // The whole info block is hidden only when target, start and end are all empty.
             if(!target.isNullOrEmpty() || !srtStartDate.isNullOrEmpty() || !srtEndDate.isNullOrEmpty()) {
                 binding?.layoutFirst?.visibility = View.VISIBLE
-                if(!srtStartDate.isNullOrEmpty() || !srtEndDate.isNullOrEmpty()) {
+                if(!srtStartDate.isNullOrEmpty() && !srtEndDate.isNullOrEmpty()) {
                     binding?.layoutThird?.visibility = View.VISIBLE
                     // Both values are parsed as 12 digits: year, month, day, hour and minute.
                     val startDate = ConvertUtil.getStringToCalendar(srtStartDate, "yyyyMMddHHmm")
