@@ -722,7 +722,7 @@ public class AppInfoManager {
                 int lastOSVer = Integer.parseInt(versionStr[1]);	// 종료범위
 
 
-                if(currentOsVersion <= startOSVer || currentOsVersion <= lastOSVer) {
+                if(currentOsVersion >= startOSVer && currentOsVersion <= lastOSVer) {
                     return true;
                 }
 
@@ -882,7 +882,7 @@ public class AppInfoManager {
         for (UrlConditionItem item : UrlConditionItemList) {
             Map<String, String> options = item.getOptions();
             if (options == null) {
-                return;
+                continue;
             }
             String targetCache = options.get("targetCache");
             if(targetCache != null && targetCache.equals("disk")) {
