@@ -37,10 +37,12 @@ class BrandViewModel : ViewModel() {
         isAddedSourceForCombineFlag = true
         getBrandZzimModuleProcess()?.brandZzimHashSet?.let { liveData ->
             _combinePersonalFlagHashMap.addSource(liveData) {
-                // This only adds to the current map and never removes a code or flag. Example:
+                // The zzim flag is cleared from every code and then added for the codes in the set;
+                // other flags are kept. Example:
                 // zzim {"A"} and flag [{A, "NEW"}] give {A: {"찜", "NEW"}}. Since the values are
                 // HashSets, a repeated flag is stored once.
                 val currentData = _combinePersonalFlagHashMap.value ?: hashMapOf()
+                currentData.values.forEach { flags -> flags.remove(PERSONAL_FLAG_ZZIM) }
                 if (!it.isNullOrEmpty()) {
                     for (repBClassCd in it) {
                         val personalFlag = currentData[repBClassCd] ?: hashSetOf()
@@ -129,5 +131,6 @@ class BrandViewModel : ViewModel() {
         getBrandFlagModuleProcess()?.brandFlagSet?.let { liveData ->
             _combinePersonalFlagHashMap.removeSource(liveData)
         }
+        isAddedSourceForCombineFlag = false
     }
 }
