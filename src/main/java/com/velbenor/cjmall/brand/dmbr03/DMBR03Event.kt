@@ -71,7 +71,6 @@ constructor(
 
         val set: AnimatorSet = binding.endOfDayText.animateEndDayTextView(0L, 300L, 100L, 0L, 200L)
 
-        set.start()
         set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
@@ -99,6 +98,7 @@ constructor(
                 playBrandFlagAnimation(false)
             }
         })
+        set.start()
         animatorSet = set
     }
 
@@ -413,7 +413,7 @@ constructor(
                 }
 
                 val itemInfo = try {
-                    mContentsApiTuple?.itemList?.get(this.tag as Int)
+                    mContentsApiTuple?.itemList?.get((view.tag as String).toInt())
                 } catch (e: Exception) {
                     return
                 } ?: return
