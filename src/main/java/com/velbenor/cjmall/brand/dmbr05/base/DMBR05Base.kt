@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 
 import com.velbenor.cjmall.brand.common.data.BrandBaseModel
@@ -50,6 +51,7 @@ abstract class DMBR05Base @JvmOverloads constructor(
     private fun removeViewModel() {
         ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
             viewModel.brandZzimHashSet.removeObservers(lifecycleOwner)
+            viewModel.brandZzimCountHashMap.removeObserver(zzimCountObserver)
             viewModel.onDetachedBrandZzimModule(mHomeTabId)
         }
     }
@@ -147,6 +149,17 @@ abstract class DMBR05Base @JvmOverloads constructor(
         }
     }
 
+    // 이 모듈의 찜 수 observer (detach 시 이 observer 만 해제)
+    private val zzimCountObserver = Observer<HashMap<String, Long>?> { brandZzimCounts ->
+        val brandCode = repBrandInfo?.repBrandCd
+
+        if (!brandCode.isNullOrEmpty()) {
+
+            // A brand missing from the map shows 0.
+            brandItemView?.setZzimCountLong(brandZzimCounts?.get(brandCode) ?: 0L)
+        }
+    }
+
     /**
      * 뷰가 노출될 때 마다 observer 설정
      *  getViewLifecycleOwner() 사용하지 않음.
@@ -180,15 +193,7 @@ abstract class DMBR05Base @JvmOverloads constructor(
             }
 
             // brandZzimCountHashMap 의 observer 설정
-            viewModel.brandZzimCountHashMap.observe(lifecycleOwner) { brandZzimCounts ->
-                val brandCode = repBrandInfo?.repBrandCd
-
-                if (!brandCode.isNullOrEmpty()) {
-
-                    // A brand missing from the map shows 0.
-                    brandItemView?.setZzimCountLong(brandZzimCounts?.get(brandCode) ?: 0L)
-                }
-            }
+            viewModel.brandZzimCountHashMap.observe(lifecycleOwner, zzimCountObserver)
 
             viewModel.onAttachedBrandZzimModule(mHomeTabId)
         }
