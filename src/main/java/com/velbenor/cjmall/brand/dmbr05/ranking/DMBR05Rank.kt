@@ -89,7 +89,7 @@ class DMBR05Rank @JvmOverloads constructor(
         super.setData(repBrandInfo, homeTabId, mainFragment)
 
         // index is zero-based, so index 0 shows rank "1".
-        binding.brandText.text = (repBrandInfo.index.plus(1).toString())
+        binding.rankText.text = (repBrandInfo.index.plus(1).toString())
         
         setLayoutMargin(repBrandInfo)
         DebugUtil.setEasterEgg(repBrandInfo.moduleType, binding.rankText)
