@@ -164,7 +164,6 @@ public class CategoryActivity extends BaseSlideMenuActivity {
             // 프래그먼트 시작
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.container, mCategoryMainFragment);
-            transaction.addToBackStack(null);
             transaction.commitAllowingStateLoss();
         }
     }
