@@ -83,7 +83,7 @@ public class CategoryHotdealProductListAdapter extends BaseAdapter {
 
             ProductHalfImageView convertHalfImageView = null;
 
-            if (convertView == null) {
+            if (convertView == null || item.isNoItem) {
                 // 더이상 구매가 불가능한 경우 처리
                 if (item.isNoItem) {
                     convertView = new CategoryNoListView(mContext);
