@@ -90,9 +90,9 @@ public class CategoryMainViewPagerAdapter extends PagerAdapter {
                     rightCategoryId = "";
                 }
 
-                // The last-row flag is true only when the final category starts a row, which
-                // happens when the count is odd. "핫딜" is always passed as the selected name.
-                categoryView.setCategoryName(leftCategory, leftCategoryId, rightCategory, rightCategoryId, "핫딜", i == (categorySize -1));
+                // The last-row flag is true for the row holding the final category, whether it
+                // sits in the left or right slot. "핫딜" is always passed as the selected name.
+                categoryView.setCategoryName(leftCategory, leftCategoryId, rightCategory, rightCategoryId, "핫딜", (i + 2) >= categorySize);
             }
         }
 
