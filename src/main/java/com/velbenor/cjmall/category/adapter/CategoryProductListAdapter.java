@@ -74,6 +74,9 @@ public class CategoryProductListAdapter extends BaseAdapter {
         else {
 
             ProductHalfImageView convertHalfImageView = null;
+            if (convertView != null && item.isNoItem != (convertView instanceof CategoryNoListView)) {
+                convertView = null;
+            }
             if (convertView == null) {
                 // 더이상 구매가 불가능한 경우 처리
                 if (item.isNoItem) {
