@@ -111,6 +111,7 @@ public abstract class CategoryFragment extends BaseFragment {
 
 	private SwipeRefreshLayout mSwipe = null;
 	private boolean isLastItemVisible = false;
+	private boolean mIsLoadingProduct = false;
 
 	private ListView mProductListView = null;
 
@@ -292,8 +293,11 @@ public abstract class CategoryFragment extends BaseFragment {
 						if (CategoryFragment.this.isLastItemVisible) {
 							// 페이징 가능한지
 							if (CategoryFragment.this.mHasMoreProduct) {
-								CategoryFragment.this.getProductListTask(++mCurrentPage);
-								mProductListView.addFooterView(mPagingFooterView);
+								if (!CategoryFragment.this.mIsLoadingProduct) {
+									CategoryFragment.this.mIsLoadingProduct = true;
+									CategoryFragment.this.getProductListTask(++mCurrentPage);
+									mProductListView.addFooterView(mPagingFooterView);
+								}
 							} else {
 								mProductListView.removeFooterView(mPagingFooterView);
 							}
@@ -618,6 +622,7 @@ public abstract class CategoryFragment extends BaseFragment {
 		if (this.mProgressBar != null) {
 			this.mProgressBar.setVisibility(View.INVISIBLE);
 		}
+		this.mSwipe.setRefreshing(false);
 	}
 
 	/**
@@ -786,6 +791,7 @@ public abstract class CategoryFragment extends BaseFragment {
 		public void onFinish(BaseAsyncTask task, Object result, String resultCode, boolean isCachePacketData) {
 
 			try {
+				CategoryFragment.this.mIsLoadingProduct = false;
 				// The swipe spinner is stopped first, whatever the outcome, so a pull-to-refresh
 				// never stays spinning.
 				if (mSwipe.isRefreshing()) {
@@ -819,6 +825,7 @@ public abstract class CategoryFragment extends BaseFragment {
 
 		@Override
 		public void onCanceled(BaseAsyncTask task) {
+			CategoryFragment.this.mIsLoadingProduct = false;
 			CategoryFragment.this.isCompleteGetProductList = false;
 			hideProgressBar();
 			showRefreshLayout();
@@ -836,10 +843,10 @@ public abstract class CategoryFragment extends BaseFragment {
 
 			showListView();
 
-			// The category header is rebuilt only while no further product page is expected, so
+			// The category header is rebuilt only for the first page, so
 			// paging does not rebuild it. setCategory inserts "전체" at index 0 of mCategoryList, so
 			// running it twice on the same list would prepend a second entry.
-			if (!this.mHasMoreProduct) {
+			if (this.mCurrentPage == 1) {
 				setCategory();
 			}
 
@@ -922,14 +929,16 @@ public abstract class CategoryFragment extends BaseFragment {
 	 */
 	private void setCategoryProductList() {
 
-		// While the category pager is closed (GONE), fetched rows are not appended. An empty
+		// While the category pager is closed (GONE), only later pages are appended. An empty
 		// result shows the placeholder only on the first page. Empty later pages leave the list as
 		// it is.
-		if (this.mCategoryViewPager.getVisibility() != View.GONE) {
+		if (this.mCategoryViewPager.getVisibility() != View.GONE || mCurrentPage > 1) {
 			if (this.mCategoryProductData.rowCount > 0) {
 
 				if (this.mCategoryProductList == null) {
 					this.mCategoryProductList = new ArrayList<CategoryProductData.Item>();
+				} else if (mCurrentPage == 1) {
+					this.mCategoryProductList.clear();
 				}
 
 				this.mCategoryProductList.addAll(this.mCategoryProductData.rowDatas);
@@ -955,7 +964,7 @@ public abstract class CategoryFragment extends BaseFragment {
 			this.mProductListView.setAdapter(this.mCategoryProductListAdapter);
 		} else {
 
-			if (isPaging()) {
+			if (this.mProductListView.getFooterViewsCount() > 0) {
 				this.mProductListView.removeFooterView(mPagingFooterView);
 			}
 
@@ -1049,9 +1058,9 @@ public abstract class CategoryFragment extends BaseFragment {
 				OShoppingLog.DEBUG_LOG(TAG, "isPaging() current page : " + mCurrentPage);
 
 				// For example, totalCount 45 gives 45 / 20 = 2 with remainder 5, so 3 pages. This
-				// returns true while mCurrentPage is 3 or less. A total of 20 or fewer never
+				// returns true while mCurrentPage is less than 3. A total of 20 or fewer never
 				// pages.
-				if (pageCount >= mCurrentPage) {
+				if (pageCount > mCurrentPage) {
 					OShoppingLog.DEBUG_LOG(TAG, "isPaging() true ");
 					return true;
 				}
