@@ -32,6 +32,12 @@ public class CategoryLargeFragment extends CategoryFragment {
     private String mCurrentLargeCategoryId = null;
 
     /**
+     * Used by the framework when it recreates the fragment; the arguments Bundle is restored for it.
+     */
+    public CategoryLargeFragment() {
+    }
+
+    /**
      * Title and id go into the arguments Bundle rather than fields, so they come back when the
      * fragment is recreated. initLayout reads them from there.
      */
