@@ -391,6 +391,7 @@ public class CategoryMainFragment extends BaseFragment {
                         mSwipe.setEnabled(false);
                         switch(event.getAction()){
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             mSwipe.setEnabled(true);
                             break;
                         }
@@ -454,6 +455,7 @@ public class CategoryMainFragment extends BaseFragment {
                     mSwipe.setEnabled(false);
                     switch(event.getAction()){
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             mSwipe.setEnabled(true);
                             break;
                     }
@@ -513,6 +515,7 @@ public class CategoryMainFragment extends BaseFragment {
      * show refresh layout
      */
     private void showRefreshLayout() {
+        mSwipe.setRefreshing(false);
         mRefreshLayout.setVisibility(View.VISIBLE);
         mProductListView.setVisibility(View.GONE);
     }
@@ -1154,6 +1157,11 @@ public class CategoryMainFragment extends BaseFragment {
             } else {
                 // 전시 가능한 배너만 가져옴(최대 갯수 제한)
                 mValidBannerList = getValidBannerList(mTempBannerList);
+                if (mValidBannerList.size() == 0) {
+                    stopAutoSwipeBannerViewPager();
+                    hideBannerView();
+                    return;
+                }
 
                 // 배너 3초 마다 자동 스크롤
                 startAutoSwipeBannerViewPager();
