@@ -32,6 +32,9 @@ public class CategoryMiddleFragment extends CategoryFragment {
     private String mCurrentMiddleCategoryTitle = null;
     private String mCurrentMiddleCategoryId = null;
 
+    public CategoryMiddleFragment() {
+    }
+
     public CategoryMiddleFragment(String categoryTitle, String categoryId) {
         if (!TextUtils.isEmpty(categoryTitle)) {
             Bundle bundle = new Bundle();
@@ -51,9 +54,10 @@ public class CategoryMiddleFragment extends CategoryFragment {
         mContext = getActivity();
 
         // 카테고리 타이틀
-        mCurrentMiddleCategoryTitle = getArguments().getString("category_title");
+        Bundle arguments = getArguments() != null ? getArguments() : new Bundle();
+        mCurrentMiddleCategoryTitle = arguments.getString("category_title");
 
-        if (TextUtils.isEmpty(mCurrentMiddleCategoryTitle)) {
+        if (TextUtils.isEmpty(mCurrentMiddleCategoryTitle) && savedInstanceState != null) {
             // The saved state is read only when the arguments give a null or empty title.
             mCurrentMiddleCategoryTitle = savedInstanceState.getString("category_title");
 
@@ -63,9 +67,9 @@ public class CategoryMiddleFragment extends CategoryFragment {
         }
 
         // 카테고리 id
-        mCurrentMiddleCategoryId = getArguments().getString("category_id");
+        mCurrentMiddleCategoryId = arguments.getString("category_id");
 
-        if (TextUtils.isEmpty(mCurrentMiddleCategoryId)) {
+        if (TextUtils.isEmpty(mCurrentMiddleCategoryId) && savedInstanceState != null) {
             mCurrentMiddleCategoryId = savedInstanceState.getString("category_id");
 
             // DEBUG
