@@ -33,6 +33,9 @@ public class CategorySmallFragment extends CategoryFragment {
 
     private String mMiddleCategoryId = null;
 
+    public CategorySmallFragment() {
+    }
+
     public CategorySmallFragment(String categoryTitle, String categoryId) {
         if (!TextUtils.isEmpty(categoryTitle)) {
             Bundle bundle = new Bundle();
@@ -51,11 +54,12 @@ public class CategorySmallFragment extends CategoryFragment {
         mContext = getActivity();
 
         // 카테고리 타이틀
-        mCurrentSmallCategoryTitle = getArguments().getString("category_title");
+        Bundle args = getArguments();
+        mCurrentSmallCategoryTitle = args != null ? args.getString("category_title") : null;
 
         if (TextUtils.isEmpty(mCurrentSmallCategoryTitle)) {
             // The saved state is read only when the arguments give a null or empty title.
-            mCurrentSmallCategoryTitle = savedInstanceState.getString("category_title");
+            mCurrentSmallCategoryTitle = savedInstanceState != null ? savedInstanceState.getString("category_title") : null;
 
             // DEBUG
             OShoppingLog.DEBUG_LOG(TAG, "initLayout() :: small category title is null");
@@ -63,10 +67,10 @@ public class CategorySmallFragment extends CategoryFragment {
         }
 
         // 카테고리 id
-        mCurrentSmallCategoryId = getArguments().getString("category_id");
+        mCurrentSmallCategoryId = args != null ? args.getString("category_id") : null;
 
         if (TextUtils.isEmpty(mCurrentSmallCategoryId)) {
-            mCurrentSmallCategoryId = savedInstanceState.getString("category_id");
+            mCurrentSmallCategoryId = savedInstanceState != null ? savedInstanceState.getString("category_id") : null;
 
             // DEBUG
             OShoppingLog.DEBUG_LOG(TAG, "initLayout() :: small category id is null");
