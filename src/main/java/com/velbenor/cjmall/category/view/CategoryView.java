@@ -123,12 +123,11 @@ public class CategoryView extends LinearLayout {
 		
 		mCategoryLayout.addView(view);
 
-		// The recursive call decides isLastItem from the child count before it adds its row, so at
-		// least one blank row is always added and padding stops at five rows. With 2 data rows,
-		// rows 3 to 5 are blank. With 6 data rows, one blank row follows.
-		if(isLastItem) {
+		// A blank row is added only while fewer than four rows exist, so padding stops at four
+		// rows. With 2 data rows, rows 3 and 4 are blank. With 6 data rows, no blank row follows.
+		if(isLastItem && mCategoryLayout.getChildCount() < 4) {
 			// 마지막 줄 처리 (4줄이 될 때까지 빈 줄 추가)
-			setCategoryName("", "", "", "", "", mCategoryLayout.getChildCount() < 4);
+			setCategoryName("", "", "", "", "", true);
 		}
 	}
 
