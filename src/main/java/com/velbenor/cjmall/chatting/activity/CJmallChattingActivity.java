@@ -236,7 +236,9 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 		//RoomID가 있는 경우 이전 대화 불러오기
 		if(!TextUtils.isEmpty(mRoomId)){	
 			
-			setRoomSetting(1);			
+			int roomStatus = mRoomStatus;
+			setRoomSetting(1);
+			mRoomStatus = roomStatus;
 			mCheckBox.setChecked(false);
 			
 			HashMap<String, String> params = new HashMap<String, String>();
@@ -365,7 +367,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				//메세지 내용이 있으면 전송 활성화
             	//전송 버튼 활성화
-			   if(count> 0){
+			   if(s.length() > 0){
 				   mSendButton.setEnabled(true);
 			   }else{
 				   mSendButton.setEnabled(false);
@@ -436,7 +438,9 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 				//상담시작전
 				if(!mOpenRoom){
 					
-					connectedWebSocket();
+					if(mWebSocketClient == null || mWebSocketClient.getConnection().isClosed()){
+						connectedWebSocket();
+					}
 					
 					String message = mInputMessage.getText().toString().trim();
 					
@@ -705,15 +709,20 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 				OShoppingLog.d(TAG, "onOpen()");
 
 				if (mTempMessagedata != null && mTempMessagedata.msgType != MSG_TYPE_IMG_ONLY) {
-					//상담 운영 시간일때		
-					if(mCenterRunningFlag){
-						mTempMessagedata.roomId = mRoomId;
-						mDataList.add(mTempMessagedata);
-						sendMessage(mTempMessagedata);
-						mTempMessagedata = null;
-					}else{
-						showAlert(getResources().getString(R.string.chatting_center_close_title), null, false, 0);
-					}
+					final ChatMessageSet tempMessagedata = mTempMessagedata;
+					runOnUiThread(new Runnable() {
+						public void run() {
+							//상담 운영 시간일때		
+							if(mCenterRunningFlag){
+								tempMessagedata.roomId = mRoomId;
+								mDataList.add(tempMessagedata);
+								sendMessage(tempMessagedata);
+								mTempMessagedata = null;
+							}else{
+								showAlert(getResources().getString(R.string.chatting_center_close_title), null, false, 0);
+							}
+						}
+					});
 					
 				} else if (mTempMessagedata != null && mTempMessagedata.msgType == MSG_TYPE_IMG_ONLY) {
 					
@@ -722,6 +731,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 					msg.obj = mTempMessagedata.imgUrl;
 					mPhotoLocalPath = mTempMessagedata.imgUrl;
 					mActionHandler.sendMessage(msg);
+					mTempMessagedata = null;
 					
 					
 				} else {
@@ -787,7 +797,11 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 								}
 							}
 						}else{
-							showAlert(getResources().getString(R.string.chatting_center_close_title), null, false, 0);
+							runOnUiThread(new Runnable() {
+								public void run() {
+									showAlert(getResources().getString(R.string.chatting_center_close_title), null, false, 0);
+								}
+							});
 						}
 					}
 				}
@@ -1181,6 +1195,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 				mActionHandler.sendMessage(msg);
 				
 			}else{
+				setRoomSetting(mRoomStatus);
 				sendWebSocket();	
 			}
 			
@@ -1618,6 +1633,10 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		
+		if(mWebSocketClient != null && !mWebSocketClient.getConnection().isClosed()){
+			mWebSocketClient.close();
+		}
+		
 		try {
 			if(mSendMessageWebSocketClient != null){
 				if(!mSendMessageWebSocketClient.getConnection().isClosed()){
@@ -1790,7 +1809,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 									
 									((ChatMessageSet)mDataList.get(mReSendPosition)).imgUrl = ((ChatMessageSet)mDataList.get(mReSendPosition)).imgUrl.replace("file://", "");
 																
-									ChattingImageUploadApiTask uploadTask = new ChattingImageUploadApiTask(mContext, mUploadImageListener, APIResManager.getApiUrl(mContext, 100031, 0), mPhotoLocalPath, mRoomId, mCustNo, true);
+									ChattingImageUploadApiTask uploadTask = new ChattingImageUploadApiTask(mContext, mUploadImageListener, APIResManager.getApiUrl(mContext, 100031, 0), ((ChatMessageSet)mDataList.get(mReSendPosition)).imgUrl, mRoomId, mCustNo, true);
 									executeApiTask(uploadTask);	
 									
 								}else{
@@ -1999,7 +2018,7 @@ public class CJmallChattingActivity extends BaseSlideMenuActivity {
 									if(mTempMessagedata != null){
 										mTempMessagedata.imgUrl = dataGet.viewImgUrl;	
 										mDataList.add(mTempMessagedata);
-										sendMessage(((ChatMessageSet)mDataList.get(i)));
+										sendMessage(mTempMessagedata);
 										mTempMessagedata = null;
 									}								
 								}
