@@ -318,7 +318,7 @@ public class CJmallProductActivity extends BaseSlideMenuActivity {
             // The page number comes from the list view, which onFinish advances after each order
             // result.
             mParams.append("&page=" + mListView.getPageNum());
-            mParams.append("&rowsPerPage=" + mListView.getTotalListCount());
+            mParams.append("&rowsPerPage=" + mPageItemCount);
             mParams.append("&fromDate=" + dateinfo.get(1) + "000000");
             mParams.append("&toDate=" + dateinfo.get(0) + "235959");
             mParams.append("&mallCd=ALL");
