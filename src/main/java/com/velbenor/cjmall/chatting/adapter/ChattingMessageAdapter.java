@@ -60,7 +60,7 @@ public class ChattingMessageAdapter extends BaseListAdapter {
             }
 
             // Only senderType 1 and 2 are handled. Any other sender, or an unlisted msgType,
-            // leaves convertView as it was passed in.
+            // gets an empty placeholder view.
             switch (item.senderType) {
                 case 1: // 쇼핑고객
                     switch (item.msgType) {
@@ -80,6 +80,9 @@ public class ChattingMessageAdapter extends BaseListAdapter {
                             break;
                         case 5: // 관심상품
                             convertView = getChattingClientProduct(position, convertView, parent, item.senderType, item.msgType, checkDayflag, item);
+                            break;
+                        default:
+                            convertView = new View(mContext);
                             break;
                     }
                     break;
@@ -101,7 +104,13 @@ public class ChattingMessageAdapter extends BaseListAdapter {
                         case 9: // 상담종료
                             convertView = getChattingAdminFinish(position, convertView, parent, item.senderType, item.msgType, checkDayflag, item);
                             break;
+                        default:
+                            convertView = new View(mContext);
+                            break;
                     }
+                    break;
+                default:
+                    convertView = new View(mContext);
                     break;
             }
         } catch (Exception e) {
