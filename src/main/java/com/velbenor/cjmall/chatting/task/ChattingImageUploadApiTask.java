@@ -107,9 +107,10 @@ public class ChattingImageUploadApiTask extends BaseAsyncTask {
         // Returns the response entity only for HTTP 200. Other statuses and the listed exceptions
         // give null; any other exception reaches the generic catch in doInBackground.
         HttpEntity resEntity = null;
+        HttpClient client = null;
         try {
             OShoppingLog.d(TAG, "UploadImageApiTask.uploadFile() url : " + urlString);
-            HttpClient client = new DefaultHttpClient();
+            client = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(urlString);
 
             //MultipartEntity type로 정의
@@ -126,7 +127,10 @@ public class ChattingImageUploadApiTask extends BaseAsyncTask {
             // 데이터 전송
             HttpResponse response = client.execute(httppost);
             if (HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
-                resEntity = response.getEntity();
+                HttpEntity entity = response.getEntity();
+                if (entity != null) {
+                    resEntity = new BufferedHttpEntity(entity);
+                }
             } else {
                 OShoppingLog.e(TAG, "Http Error : " + response.getStatusLine().getStatusCode());
             }
@@ -138,6 +142,10 @@ public class ChattingImageUploadApiTask extends BaseAsyncTask {
             OShoppingLog.e(TAG, "uplloadFile() ClientProtocolException : " + e.getMessage());
         } catch (IOException e) {
             OShoppingLog.e(TAG, "uplloadFile() IOException : " + e.getMessage());
+        } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         return resEntity;
     }
