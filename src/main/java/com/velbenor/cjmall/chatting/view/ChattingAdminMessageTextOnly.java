@@ -102,8 +102,10 @@ public class ChattingAdminMessageTextOnly extends LinearLayout{
                 break;
         }
 
-        view.setBackgroundResource(R.drawable.chat_wordbox_shape_white);
-        mMessage.addView(view);
+        if (view != null){
+            view.setBackgroundResource(R.drawable.chat_wordbox_shape_white);
+            mMessage.addView(view);
+        }
     }
 
     public void setMessageStatus(boolean status){
