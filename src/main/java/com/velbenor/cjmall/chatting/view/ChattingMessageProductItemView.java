@@ -67,14 +67,23 @@ public class ChattingMessageProductItemView extends LinearLayout{
 
 	        switch (item.msgType) {
                 case 3:
-                    // headerText must hold at least three |-separated fields: status text, color
-                    // key and order number. StringTokenizer skips empty fields, so "a||b" yields
-                    // two tokens and shifts the rest.
-                    StringTokenizer token = new StringTokenizer(item.headerText, "|");
+                    // headerText holds three |-separated fields: status text, color key and
+                    // order number. Empty fields keep their position, so "a||b" yields three
+                    // entries, and missing fields are treated as empty.
+                    StringTokenizer token = new StringTokenizer(item.headerText, "|", true);
                     ArrayList<String> mTitle = new ArrayList<>();
+                    mTitle.add("");
 
                     while (token.hasMoreTokens()) {
-                        mTitle.add(token.nextToken());
+                        String field = token.nextToken();
+                        if ("|".equals(field)) {
+                            mTitle.add("");
+                        } else {
+                            mTitle.set(mTitle.size() - 1, field);
+                        }
+                    }
+                    while (mTitle.size() < 3) {
+                        mTitle.add("");
                     }
                     // The 4 and 5 branch hides these, so they are set visible here rather than
                     // left to the layout default.
