@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.chatting.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -119,6 +120,9 @@ public class ChattingProducOrdertListItemView extends LinearLayout {
 					ImageLoaderHelper.getInstance( mContext).displayImage( CommonUtil.checkImageUrl(url), mOrderImage);
 					mOrderImage.setTag(url);
 				}
+			} else {
+				mOrderImage.setImageDrawable(null);
+				mOrderImage.setTag(null);
 			}
 
 			
@@ -183,6 +187,9 @@ public class ChattingProducOrdertListItemView extends LinearLayout {
 			}else if (_items.shopId == null || "2004013012".equals(_items.shopId) ) {
 
 				// shopId가 null 이거나 2004013012 인 경우 표시 안함
+				mOrderState.setText("");
+				mOrderState.setBackgroundColor(Color.TRANSPARENT);
+				_items.productStatus = "";
 			} else if ("10".equals(_items.progCd)) {
 				// 주문접수
 				mOrderState.setText(mContext.getResources().getString(R.string.chatting_product_status_receiving_an_order));
@@ -244,9 +251,10 @@ public class ChattingProducOrdertListItemView extends LinearLayout {
 					}
 				}
 			} else {
-				// Only the text is cleared. The background colour and productStatusColor keep
-				// their previous values.
+				// The text and background colour are cleared. productStatusColor keeps its
+				// previous value.
 				mOrderState.setText("");
+				mOrderState.setBackgroundColor(Color.TRANSPARENT);
 				_items.productStatus = "";
 			}
 	}
