@@ -29,6 +29,7 @@ import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -136,10 +137,12 @@ public class UploadImageApiTask extends AsyncTask<Void, Void, String> {
      * @return 성공 시 응답 엔티티, 실패 시 null
      */
     private HttpEntity uploadFile(File file, String url) {
+        HttpClient httpclient = new DefaultHttpClient();
+        HttpConnectionParams.setConnectionTimeout(httpclient.getParams(), CONNECT_TIMEOUT);
+        HttpConnectionParams.setSoTimeout(httpclient.getParams(), READ_TIMEOUT);
         try {
             OShoppingLog.d(TAG, "UploadImageApiTask.uploadFile() url : " + url);
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(url);
 
             // 로그인 정보 얻기
@@ -166,7 +169,7 @@ public class UploadImageApiTask extends AsyncTask<Void, Void, String> {
             HttpResponse httpResponse = httpclient.execute(httppost);
 
             if(200 == httpResponse.getStatusLine().getStatusCode()) {
-                return httpResponse.getEntity();
+                return new BufferedHttpEntity(httpResponse.getEntity());
             } else {
                 OShoppingLog.e(TAG, "Http Error : " + httpResponse.getStatusLine().getStatusCode());
                 return null;
@@ -179,6 +182,8 @@ public class UploadImageApiTask extends AsyncTask<Void, Void, String> {
             OShoppingLog.e(TAG, "uplloadFile() ClientProtocolException : " + e.getMessage());
         } catch (IOException e) {
             OShoppingLog.e(TAG, "uplloadFile() IOException : " + e.getMessage());
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return null;
