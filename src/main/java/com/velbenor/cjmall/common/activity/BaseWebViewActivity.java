@@ -129,6 +129,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
     private GeoLocationListener mGeoLocationListener;
     private CameraListener mCameraListener;
     private ImageChooserHolder mImageChooserHolder;
+    private boolean mPendingCameraOnly;
 
     // Contact data
     private ArrayList<String> mContactAreaCodes;
@@ -1197,6 +1198,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
             List<String> requestPermissionList = new ArrayList<>();
             requestPermissionList.add(Manifest.permission.CAMERA);
             requestPermissionList.addAll(PermissionUtil.getMediaPermission());
+            mPendingCameraOnly = cameraOnly;
             ActivityCompat.requestPermissions(this, requestPermissionList.toArray(new String[0]), 16);
             return;
         }
@@ -1338,7 +1340,7 @@ public class BaseWebViewActivity extends Hilt_BaseWebViewActivity implements Act
             }
             case 16: {
                 if (PermissionUtil.verifyPermissions(grantResults)) {
-                    runCamera(false);
+                    runCamera(mPendingCameraOnly);
                     CommonToast.Show(this, R.string.permission_granted_product_comment, Toast.LENGTH_SHORT);
                 } else {
                     if (!PermissionUtil.isGrantedPermissionForMedia(this) && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
