@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.velbenor.common.util.OShoppingLog;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -82,6 +83,9 @@ public abstract class BaseListAdapter extends BaseAdapter {
 	@SuppressWarnings("unchecked")
 	public void addNewAll(Collection collection) {
 		// The clear runs before the check, so a null or empty collection leaves the list empty.
+		if (mList == Collections.EMPTY_LIST) {
+			mList = new ArrayList<Object>();
+		}
 		List<Object> objects = (List<Object>) mList;
 		objects.clear();
 		
@@ -266,7 +270,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
 	}
 	
 	public String addPrefix(String url) {
-        if( !url.startsWith("http:") ) {
+        if( !url.startsWith("http:") && !url.startsWith("https:") ) {
             url = "http:" + url;
         }
         return url;
