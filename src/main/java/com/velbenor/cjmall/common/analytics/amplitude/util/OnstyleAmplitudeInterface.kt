@@ -24,11 +24,12 @@ class OnstyleAmplitudeInterface {
             val newUserAttributes = jsonToMap(keyMap)?.toMutableMap()
 
             // Attributes from the page override the current ones with the same key. Current
-            // attributes only fill in keys the page left out. The merged map is sent only when at
-            // least one key was filled in, so a payload that supplies every current key sends
-            // nothing.
+            // attributes only fill in keys the page left out. The merged map is sent when the page
+            // supplies a new or different value, or when at least one key was filled in.
             if (!newUserAttributes.isNullOrEmpty()) {
-                var hasChanged = false
+                var hasChanged = newUserAttributes.any { newEntry ->
+                    currentUserAttributes[newEntry.key] != newEntry.value
+                }
                 currentUserAttributes.forEach { oldEntry ->
                     if (!newUserAttributes.containsKey(oldEntry.key)) {
                         newUserAttributes[oldEntry.key] = oldEntry.value
