@@ -25,6 +25,7 @@ import com.velbenor.AppResources;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference;
 import com.velbenor.cjmall.common.activity.WebViewActivity;
+import com.velbenor.cjmall.common.analytics.ga.model.GACommonData;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
 import com.velbenor.cjmall.common.network.WebUrlConstants;
 import com.velbenor.cjmall.common.utils.CommonUtil;
@@ -112,6 +113,23 @@ public class AnalyticsEventsTest {
         assertEquals(shown.startsWith("봄") ? List.of("5101", "봄 신상") : List.of("5102", "주말 특가"),
                 List.of(click.get("content_code"), click.get("content_name")));
         assertEquals(WebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A page URL ending in a bare "?" (no parameters) still lets the banner click through to GA4. */
+    @Test
+    public void bannerClickOnAPageUrlWithABareQuestionMark() throws Exception {
+        String before = GACommonData.Companion.getPageUrl();
+        try {
+            GACommonData.Companion.setPageUrl("https://app.shop.example/m/homeTab/main?");
+            clearSent();
+            ((MediaViewStub) banner().findViewById(AppResources.id.media_view)).getImageView().performClick();
+            StartHost.until(() -> !LogArea.RECORDS.isEmpty(), Duration.ofSeconds(10));
+
+            assertEquals(List.of("GA_event_click"), names(FirebaseAnalytics.EVENTS));
+            assertEquals("GA_event_click", LogArea.RECORDS.get(0).get("event_name").getAsString());
+        } finally {
+            GACommonData.Companion.setPageUrl(before);
+        }
     }
 
     @Test

@@ -113,7 +113,7 @@ class GA4KeyConverter {
         }
         pageUrlArray.getOrNull(1)?.also {
             val pageUrlLength = 100
-            ga4EventMap["page_parameter"] = it.chunked(pageUrlLength)[0]
+            ga4EventMap["page_parameter"] = it.take(pageUrlLength)
         }
     }
 
