@@ -40,7 +40,7 @@ open class JSONKeyConverter {
     /**
      * 두개의 맵 데이터를 키가 일치할시 머지한다.
      * mapA["a"]:List<String>, mapB["a"]:List<String> 의 경우 mapA["a"]에 mapB["a"]를 추가 하여 리턴한다.
-     * 둘 다 리스트가 아닌 경우 mapA["a"]를 mapB["a"]로 덮어 씌운다.
+     * 둘 다 맵인 경우 재귀적으로 머지하고, 그 외 둘 다 리스트가 아닌 경우 mapA["a"]를 mapB["a"]로 덮어 씌운다.
      */
     private fun mergeMap(mapA: MutableMap<String, Any>, mapB: Map<String, Any>) {
         // Lists in mapA are extended in place. A scalar already present is wrapped in a new list
@@ -65,7 +65,14 @@ open class JSONKeyConverter {
                     }
 
                 } else {
-                    mapA[key] = value
+                    val nestedMapA = asType<MutableMap<String, Any>>(mapA[key])
+                    val nestedMapB = asType<Map<String, Any>>(value)
+
+                    if (nestedMapA != null && nestedMapB != null) {
+                        mergeMap(nestedMapA, nestedMapB)
+                    } else {
+                        mapA[key] = value
+                    }
                 }
 
             } else {
