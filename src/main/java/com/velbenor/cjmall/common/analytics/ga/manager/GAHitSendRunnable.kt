@@ -57,6 +57,9 @@ class GAHitSendRunnable(// Context
             wr.writeBytes(sb.toString())
             wr.close()
 
+            val responseCode = urlConnection.responseCode
+            OShoppingLog.DEBUG_LOG(TAG, "hitSend :: responseCode $responseCode")
+
         } catch (e: OutOfMemoryError) {
             OShoppingLog.DEBUG_LOG(TAG, "hitSend :: OutOfMemoryError")
             e.printStackTrace()
