@@ -351,7 +351,9 @@ class GACommonData {
             try {
                 // Creating a WebView can throw a RuntimeException. On failure deviceUserAgent is
                 // left as it was, and its getter falls back to the default agent.
-                val userAgent = WebView(context).settings.userAgentString
+                val web = WebView(context)
+                val userAgent = web.settings.userAgentString
+                web.destroy()
                 deviceUserAgent = userAgent?.plus(" ")?.plus(AppUtil.getUserAgent()).toString()
             } catch (e: RuntimeException) {
                 e.printStackTrace()

@@ -338,6 +338,7 @@ class GACommonData {
                 // WebSettings.getDefaultUserAgent.
                 val web = WebView(context)
                 deviceUserAgent = (web.settings.userAgentString?.plus(" " + AppUtil.getUserAgent())).toString()
+                web.destroy()
             } catch(e: RuntimeException) {
                 e.printStackTrace()
                 // The suffix branch runs only on API 28 and above, only when the preference is on
