@@ -129,6 +129,6 @@ enum class GAKey(val key: String) {
     ,ECOMMERCE_PRODUCT_SMALL_CATEGORY_28("pr1cd28")
     ,ECOMMERCE_PRODUCT_LIST("pal")
     ,ECOMMERCE_STEP("pa")
-    ,ECOMMERCE_CU("CU")
+    ,ECOMMERCE_CU("cu")
     ,AD_CLICK_TRACKER_URL("ad_click_tracker_url")
 }

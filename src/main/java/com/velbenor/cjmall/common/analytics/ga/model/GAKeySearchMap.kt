@@ -99,8 +99,7 @@ class GAKeySearchMap {
         gaKeyMap["pr1cd28"] = GAKey.ECOMMERCE_PRODUCT_SMALL_CATEGORY_28 // Product 소카테고리명
         gaKeyMap["pal"] = GAKey.ECOMMERCE_PRODUCT_LIST // Product List
         gaKeyMap["pa"] = GAKey.ECOMMERCE_STEP // Ecommcer 전자상거래단계
-        // Lookup is case-sensitive: "CU" matches, but "cu" does not.
-        gaKeyMap["CU"] = GAKey.ECOMMERCE_CU // CurrencyCode
+        gaKeyMap["cu"] = GAKey.ECOMMERCE_CU // CurrencyCode
         gaKeyMap["cd123"] = GAKey.GA_DEBUG_LOG // GA 디버그 로그
         gaKeyMap["cd75"] = GAKey.ABTEST_ADMIN_TARGET_75 // 운영자 타겟
         gaKeyMap["cd76"] = GAKey.ABTEST_TARGET_76 //USER AB TESTING
