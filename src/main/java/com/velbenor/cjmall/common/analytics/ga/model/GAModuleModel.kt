@@ -140,7 +140,7 @@ class GAModuleModel : GABaseModel<GAModuleModel>(), Serializable {
         model?.apply {
             // Only the first content tuple supplies link info. Both it and the module tuple must
             // be non-null.
-            if (contApiTupleList != null && contApiTupleList[0] != null && moduleApiTuple != null) {
+            if (contApiTupleList != null && contApiTupleList.getOrNull(0) != null && moduleApiTuple != null) {
                 setGALinkTpNItemInfo(moduleApiTuple, contApiTupleList[0] as BaseContApiTupleModel)
             }
         }
