@@ -55,7 +55,7 @@ class ImpAmplitudeViewInfoBuilder {
         this.pageUrl = uri.scheme + "://" + uri.host + uri.path
         // Keeps only the first 100 characters of the query. A 250-character query is sent as its
         // first 100.
-        this.pageParameter = uri.query?.chunked(100)?.get(0)
+        this.pageParameter = uri.query?.chunked(100)?.firstOrNull()
 
         if (!isModule)
             this.homeTabCode = uri.getQueryParameter("hmtabMenuId")

@@ -45,7 +45,7 @@ class ImpModuleInfoBuilder {
         val uri = Uri.parse(url)
 
         this.pageUrl = uri.scheme + "://" + uri.host + uri.path
-        this.pageParameter = uri.query?.chunked(100)?.get(0)
+        this.pageParameter = uri.query?.chunked(100)?.firstOrNull()
     }
 
     /**

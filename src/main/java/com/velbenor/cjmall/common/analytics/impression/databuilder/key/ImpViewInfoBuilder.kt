@@ -34,7 +34,7 @@ class ImpViewInfoBuilder {
         val uri = Uri.parse(url)
 
         this.pageUrl = uri.scheme + "://" + uri.host + uri.path
-        this.pageParameter = uri.query?.chunked(100)?.get(0)
+        this.pageParameter = uri.query?.chunked(100)?.firstOrNull()
 
         // homeTabCode always comes from the page URL's hmtabMenuId parameter. No setter here
         // overrides it.
