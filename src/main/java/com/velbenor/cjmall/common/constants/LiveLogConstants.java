@@ -71,7 +71,7 @@ public class LiveLogConstants {
     public static String APP_PATH_SEARCH = "https://app.shop.example/nfront/search/searchLayer";
     public static String APP_PATH_SEARCH_LEGACY = "https://app.shop.example/m/search/searchLayer";
 
-    public static String APP_PATH_FRONT_API_HOME_TAB = "https://https://qa-display-frontapi.shop.example/hometab/moduleList?hmtabMenuId=%s";
+    public static String APP_PATH_FRONT_API_HOME_TAB = "https://qa-display-frontapi.shop.example/hometab/moduleList?hmtabMenuId=%s";
     public static String APP_PATH_PURPLE_DOT_MAIN = "https://app.shop.example/nfront/purpledot/main";
     public static String APP_PATH_PURPLE_DOT_PLAYER = "https://app.shop.example/nfront/purpledot/player";
     /**
