@@ -218,7 +218,7 @@ public class UrlConstants {
     public static final String WEB_SHORTEN_URL_DEPARTMENT = "http://bit.ly/1CKAhl9";        //백화점
 
     public static final String WEB_URL_MAIN_FOOTER = "/mcom_web/html/event/oclock_footer_info.html"; //메인 Footer
-    public static final String WEB_URL_TVSHOPPING_MAIN = "/m/tv/main.jsp?app_cd=GXS";
+    public static final String WEB_URL_TVSHOPPING_MAIN = "/m/tv/main.jsp?app_cd=GXSP";
     public static final String WEB_URL_TVSHOPPING_SEARCH = "/m/tv/searchTV.jsp?app_cd=GXSP";
     public static final String WEB_URL_TVSHOPPING_SCHEDULE = "/m/tv/tvSchedule.jsp?app_cd=GXSP";
     public static final String WEB_URL_TV_SCHEDULE = "/m/tv/tvSchedule.jsp?app_cd=GXSP";
