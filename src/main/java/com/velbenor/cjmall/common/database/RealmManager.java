@@ -72,10 +72,11 @@ public class RealmManager {
         // example 23 rows give overCount 3, which covers indices 0, 1 and 2.
         if (results.size() > 20) {
             int overCount = results.size() - 20;
-            for (int index = 0; index < overCount; index++) {
+            for (int index = overCount - 1; index >= 0; index--) {
                 results.deleteFromRealm(index);
             }
         }
+        instance.close();
     }
 
     /**
@@ -85,6 +86,7 @@ public class RealmManager {
         // Any failure, including a null instance, is logged here and not rethrown.
         try {
             Realm realm = getRecentViewItemInstance();
+            realm.beginTransaction();
             realm.delete(RecentViewItem.class);
             realm.commitTransaction();
             realm.close();
@@ -108,6 +110,7 @@ public class RealmManager {
             long deleteTime = currentTime - anyYear;
             RealmResults<SearchRecentKeywordData> results = instance.where(SearchRecentKeywordData.class).lessThan("date", deleteTime).findAll()
                     .sort("date", Sort.DESCENDING);
+            instance.close();
         } catch (Exception e) {
             OShoppingLog.e(TAG, "deleteSearchKeywordAfterAYear()", e);
         }
@@ -139,6 +142,7 @@ public class RealmManager {
                     deleteOverSizeResult();
                 }
             });
+            realm.close();
         } catch (Exception e) {
             OShoppingLog.e(TAG, "saveSearchKeyword", e);
         }
@@ -160,6 +164,7 @@ public class RealmManager {
                     results.deleteAllFromRealm();
                 }
             });
+            realm.close();
         } catch (Exception e) {
             OShoppingLog.e(TAG, "deleteAllSearchKeyword()", e);
         }
@@ -183,6 +188,7 @@ public class RealmManager {
                     }
                 }
             });
+            realm.close();
 
         } catch (Exception e) {
             OShoppingLog.e(TAG, "deleteSearchKeyword()", e);
