@@ -55,8 +55,8 @@ public class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
         boolean isFirstItem = position == 0; //첫번째 아이템
         boolean isLastItem = position == parent.getAdapter().getItemCount() - 1; //마지막 아이템
 
-        // A single item matches this branch only. The vertical case checks isLastItem so that the
-        // item still gets the bottom edge.
+        // A single item matches this branch only. Both cases check isLastItem so that the
+        // item still gets the trailing edge.
         if (isFirstItem) {
             if(isVertical) {
                 outRect.top = includeEdge? edgeT:0;
@@ -67,7 +67,7 @@ public class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = includeEdge? edgeL:0;
                 // In horizontal mode neighbours are spacing/2 + spacing/2 apart. An odd spacing
                 // loses a pixel, for example 9 becomes 4 + 4.
-                outRect.right = spacing / 2;
+                outRect.right = (isLastItem && includeEdge)? edgeR : spacing / 2;
                 outRect.top = includeEdge? edgeT:0;
                 outRect.bottom = includeEdge? edgeB:0;
             }
