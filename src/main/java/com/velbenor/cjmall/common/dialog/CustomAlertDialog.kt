@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.databinding.CustomAlertDialogBinding
 
@@ -190,6 +191,7 @@ class CustomAlertDialog(private val context: Context) {
     }
 
     fun show() {
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         dialog = builder.create()
         dialog?.show()
     }
@@ -198,6 +200,7 @@ class CustomAlertDialog(private val context: Context) {
      * The dismiss callback is attached here per show. It is not taken from setOnDismissedCallBack.
      */
     fun show(dismissCallBack: (() -> Unit)?) {
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         dialog = builder.create()
         dialog?.setOnDismissListener { dismissCallBack?.invoke() }
         dialog?.setCanceledOnTouchOutside(canceledOnTouchOutside)
