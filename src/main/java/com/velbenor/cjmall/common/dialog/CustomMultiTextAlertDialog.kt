@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.databinding.MultiAlertDialogBinding
 import com.velbenor.cjmall.extention.convertChangeFocusMessage
@@ -152,6 +153,7 @@ class CustomMultiTextAlertDialog(private val context: Context) {
     }
 
     fun show() {
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         dialog = builder.create()
         dialog?.show()
     }
@@ -160,6 +162,7 @@ class CustomMultiTextAlertDialog(private val context: Context) {
      * Only this overload applies canceledOnTouchOutside and a dismiss listener.
      */
     fun show(dismissCallBack: (() -> Unit)?) {
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         dialog = builder.create()
         dialog?.setOnDismissListener { dismissCallBack?.invoke() }
         dialog?.setCanceledOnTouchOutside(canceledOnTouchOutside)
