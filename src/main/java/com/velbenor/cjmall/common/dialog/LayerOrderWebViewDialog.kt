@@ -320,7 +320,7 @@ class LayerOrderWebViewDialog : DialogFragment(), OnLayerOrderDialogTopMarginLis
     }
 
     private fun isShownOrderViewStartOrEndPage(): Boolean {
-        val uri = Uri.parse(orderWebView?.url) ?: return false
+        val uri = Uri.parse(orderWebView?.url ?: return false)
         // With no path, back falls through to history or dismissal.
         val path = uri.path ?: return false
         return path.contains(WebUrlConstants.WEB_URL_ORDER_FROM_MAIN) || path.contains(WebUrlConstants.WEB_URL_ORDER_END)
