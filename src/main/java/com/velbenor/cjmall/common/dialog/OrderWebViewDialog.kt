@@ -72,7 +72,7 @@ class OrderWebViewDialog : DialogFragment() {
     private fun isShownOrderViewStartOrEndPage() : Boolean {
         // Start and end order pages are matched by path prefix; a URL without a path never counts
         // as one.
-        val orderWebViewCurrentUri = Uri.parse(orderWebView?.url) ?: return false
+        val orderWebViewCurrentUri = orderWebView?.url?.let { Uri.parse(it) } ?: return false
         val orderWebViewCurrentPath = orderWebViewCurrentUri.path ?: return false
 
         return orderWebViewCurrentPath.startsWith(WebUrlConstants.WEB_URL_ORDER_FROM_MAIN) || orderWebViewCurrentPath.startsWith(WebUrlConstants.WEB_URL_ORDER_END)
