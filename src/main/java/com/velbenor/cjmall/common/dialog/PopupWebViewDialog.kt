@@ -37,7 +37,9 @@ class PopupWebViewDialog(context: Context) : Dialog(context, AppResources.style.
     override fun dismiss() {
         super.dismiss()
         val web = this.webView
+        web?.let { binding.rootLayout.removeView(it) }
         web?.destroy()
+        this.webView = null
     }
 
     private fun initView() {
