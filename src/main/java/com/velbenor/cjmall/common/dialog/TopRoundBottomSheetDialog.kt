@@ -280,7 +280,7 @@ open class TopRoundBottomSheetDialog: BottomSheetDialogFragment(), DialogInterfa
         }
 
         dialog.setOnKeyListener{ dialog: DialogInterface, keyCode: Int, event: KeyEvent ->
-            if(keyCode == KeyEvent.KEYCODE_BACK && !allowBackKeyPressed)
+            if((keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) && !allowBackKeyPressed)
                 return@setOnKeyListener true
             return@setOnKeyListener false
         }
@@ -532,6 +532,7 @@ open class TopRoundBottomSheetDialog: BottomSheetDialogFragment(), DialogInterfa
 
         override fun setDraggable(draggable: Boolean) {
             this.draggable = draggable
+            super.setDraggable(draggable)
         }
     }
 
