@@ -318,7 +318,7 @@ class GA4Sender : LogSender.BaseLogSender {
             val eventName: String = when (type) {
                 "event" -> "GA_event_click"
                 "pageview" -> "screen_view"
-                "ecommerce" -> params["event_name"].toString()
+                "ecommerce" -> params["event_name"]?.toString() ?: ""
                 "affiliate" -> return
                 else -> type
             }

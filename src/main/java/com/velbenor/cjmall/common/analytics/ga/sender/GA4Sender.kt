@@ -79,8 +79,7 @@ class GA4Sender : GALogRouter.BaseLogSender {
             // affiliate 는 GA4 전송 없이 종료
             val eventName: String = convertHitTypeToEventName(type, params) ?: return
 
-            // An "ecommerce" hit with no event_name gets the text "null" here, not an empty name,
-            // so it is still logged.
+            // An "ecommerce" hit with no event_name gets an empty name here, so it is not logged.
             if (eventName.isNotEmpty()) {
                 // 이벤트 타입이랑 이벤트 이름 key는 제거
                 val filteredMap = defaultParams
@@ -176,7 +175,7 @@ class GA4Sender : GALogRouter.BaseLogSender {
         return when (hitType) {
             "event" -> "GA_event_click"
             "pageview" -> "screen_view"
-            "ecommerce" -> eventMap["event_name"].toString()
+            "ecommerce" -> eventMap["event_name"]?.toString() ?: ""
             "affiliate" -> null
             else -> hitType
         }
