@@ -320,7 +320,7 @@ public class APIResManager {
                 webUrl = webUrlHost + "/m/mycj/index.jsp?app_cd=GXSP&pic=LM05";
                 break;
             case 110005:
-                webUrl = webUrlHost + "/m/login/login.jsp?pic=GA03&app_cd=GXSP&pic=LM02";
+                webUrl = webUrlHost.replace("http://", "https://") + "/m/login/login.jsp?pic=GA03&app_cd=GXSP&pic=LM02";
                 break;
             case 110006:
                 webUrl = webUrlHost + "/m/customer_center/cc_main.jsp?app_cd=GXSP&pic=LM13";
@@ -428,7 +428,7 @@ public class APIResManager {
                 webUrl = webUrlHost + "/m/faq/f_personal_info.jsp?app_cd=GXSP";
                 break;
             case 110032:
-                webUrl = webUrlHost + "/m/tv/main.jsp?app_cd=GXS";
+                webUrl = webUrlHost + "/m/tv/main.jsp?app_cd=GXSP";
                 break;
             case 110033:
                 webUrl = webUrlHost + "/m/tv/tvSchedule.jsp?app_cd=GXSP";
@@ -564,11 +564,11 @@ public class APIResManager {
         }else {
             String mServerMode = getWebServerMode(c);
             if(mServerMode.equalsIgnoreCase("staging")) {
-                mServerUrl = "http://search-stg.shop.example/";
+                mServerUrl = "http://search-stg.shop.example";
             } else if(mServerMode.equalsIgnoreCase("qa")){
-                mServerUrl = "http://search-stg.shop.example/";
+                mServerUrl = "http://search-stg.shop.example";
             } else if(mServerMode.equalsIgnoreCase("dev")) {
-                mServerUrl = "http://search-dev.shop.example/";
+                mServerUrl = "http://search-dev.shop.example";
             } else {
                 mServerUrl = "http://search.shop.example";
             }
@@ -602,12 +602,12 @@ public class APIResManager {
         String mServerMode = getWebServerMode(c);
 
         if(mServerMode.equalsIgnoreCase("staging")) {
-            mServerUrl = url.replace("mw", "ms");
+            mServerUrl = url.replace("://mw.", "://ms.");
 
         } else if (mServerMode.equalsIgnoreCase("qa")) {
-            mServerUrl = url.replace("mw", "mq");
+            mServerUrl = url.replace("://mw.", "://mq.");
         }  else if (mServerMode.equalsIgnoreCase("dev")) {
-            mServerUrl = url.replace("mw", "md");
+            mServerUrl = url.replace("://mw.", "://md.");
         }else {
             mServerUrl = url;
         }
