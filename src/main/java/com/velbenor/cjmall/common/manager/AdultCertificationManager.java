@@ -108,13 +108,15 @@ public class AdultCertificationManager {
             } else {
                 // 로그인이 필요한 성인상품 이미지 세팅
                 imageView.setImageResource(R.drawable.thumbnail_adult_550);
-                // Unlike the branch above, this cast has no instanceof guard, so context must be a
-                // BaseSlideMenuActivity whenever an adult product is bound here.
+                // As in the branch above, the side menu is closed only when context is a
+                // BaseSlideMenuActivity.
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 로그인 안 한 경우 성인 로그인 웹페이지로 이동
-                        ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        if (context instanceof BaseSlideMenuActivity) {
+                            ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        }
 
                         // The resolved URL is opened as the adult login page, with linkUrl and
                         // harmGrade handed along.
@@ -139,7 +141,9 @@ public class AdultCertificationManager {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        if (context instanceof BaseSlideMenuActivity) {
+                            ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        }
                         AlertDialogUtil.OpenConfirmAlertDialog(context, context.getString(R.string.fail_alert_title_adult_certification), context.getString(R.string.fail_alert_message_adult_certification));
                     }
                 });
@@ -154,7 +158,9 @@ public class AdultCertificationManager {
                         @Override
                         public void onClick(View v) {
                             // 성인인증 안 한 경우 성인인증 웹페이지로 이동
-                            ((BaseSlideMenuActivity) context).closeLeftMenu();
+                            if (context instanceof BaseSlideMenuActivity) {
+                                ((BaseSlideMenuActivity) context).closeLeftMenu();
+                            }
 
                             // The resolved URL is opened as the adult certification page, with
                             // linkUrl and harmGrade passed on.
@@ -269,7 +275,9 @@ public class AdultCertificationManager {
                     @Override
                     public void onClick(View v) {
                         // 로그인 안 한 경우 성인 로그인 웹페이지로 이동
-                        ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        if (context instanceof BaseSlideMenuActivity) {
+                            ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        }
 
                         String urlString = APIResManager.getWebUrl(
                                 context,
@@ -290,7 +298,9 @@ public class AdultCertificationManager {
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        if (context instanceof BaseSlideMenuActivity) {
+                            ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        }
                         AlertDialogUtil.OpenConfirmAlertDialog(context, context.getString(R.string.fail_alert_title_adult_certification), context.getString(R.string.fail_alert_message_adult_certification));
                     }
                 });
@@ -303,7 +313,9 @@ public class AdultCertificationManager {
                         @Override
                         public void onClick(View v) {
                             // 성인인증 안 한 경우 성인인증 웹페이지로 이동
-                            ((BaseSlideMenuActivity) context).closeLeftMenu();
+                            if (context instanceof BaseSlideMenuActivity) {
+                                ((BaseSlideMenuActivity) context).closeLeftMenu();
+                            }
 
                             String urlString = APIResManager.getWebUrl(
                                     context,
@@ -413,7 +425,9 @@ public class AdultCertificationManager {
                     @Override
                     public void onClick(View v) {
                         // 로그인 안 한 경우 성인 로그인 웹페이지로 이동
-                        ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        if (context instanceof BaseSlideMenuActivity) {
+                            ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        }
 
                         String urlString = APIResManager.getWebUrl(
                                 context,
@@ -433,7 +447,9 @@ public class AdultCertificationManager {
                 convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        if (context instanceof BaseSlideMenuActivity) {
+                            ((BaseSlideMenuActivity) context).closeLeftMenu();
+                        }
                         AlertDialogUtil.OpenConfirmAlertDialog(context, context.getString(R.string.fail_alert_title_adult_certification), context.getString(R.string.fail_alert_message_adult_certification));
                     }
                 });
@@ -445,7 +461,9 @@ public class AdultCertificationManager {
                         @Override
                         public void onClick(View v) {
                             // 성인인증 안 한 경우 성인인증 웹페이지로 이동
-                            ((BaseSlideMenuActivity) context).closeLeftMenu();
+                            if (context instanceof BaseSlideMenuActivity) {
+                                ((BaseSlideMenuActivity) context).closeLeftMenu();
+                            }
 
                             String urlString = APIResManager.getWebUrl(
                                     context,
