@@ -451,6 +451,7 @@ public class BenefitManager {
      * used for that slot.
      */
     public void setBenefit(Context context) {
+        initTextView();
         // The coupon goes only into the first slot, and it is written without checking whether
         // that slot already holds text.
         if (mCoupon != null) {
