@@ -111,6 +111,7 @@ public class BottomMenuAnimationManager {
      * Related views are moved by the same delta as the menu, so they keep their offset to it.
      */
     private void moveViewsRelatedBottomMenu(final float moveY) {
+        if(mOnBottomMenuYRelatedViewsListener==null)return;
         for(OnBottomMenuYRelatedViewsListener listener : mOnBottomMenuYRelatedViewsListener) {
             if(listener==null)continue;
 
@@ -128,6 +129,7 @@ public class BottomMenuAnimationManager {
      * harm to removeAll.
      */
     private void removeUnUsedBottomRelatedListener() {
+        if(mOnBottomMenuYRelatedViewsListener==null)return;
         ArrayList<OnBottomMenuYRelatedViewsListener> removeList = new ArrayList<>();
         for(OnBottomMenuYRelatedViewsListener listener : mOnBottomMenuYRelatedViewsListener) {
             ArrayList<View> views = listener.onTranslateViews();
@@ -304,6 +306,8 @@ public class BottomMenuAnimationManager {
             mBottomMenuLayout.setVisibility(View.GONE);
         }
         mBottomMenuLayout.setY(mBottomMenuLayout.getTop());
+
+        if(mOnBottomMenuYRelatedViewsListener==null)return;
 
         for (OnBottomMenuYRelatedViewsListener listener : mOnBottomMenuYRelatedViewsListener) {
             ArrayList<View> views = listener.onTranslateViews();
