@@ -273,7 +273,7 @@ public class CommonBenefitLegacyManager {
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), textColor));
             // All flags start from the same background shape, and only the stroke color changes
             // per flag.
-            GradientDrawable shapeDrawable = (GradientDrawable) context.getResources().getDrawable(AppResources.drawable.benefit_background_blue);
+            GradientDrawable shapeDrawable = (GradientDrawable) context.getResources().getDrawable(AppResources.drawable.benefit_background_blue).mutate();
 
             strokeColor = !isContainStroke ? AppResources.color.transparent : strokeColor;			// 스트로크를 그리지 않을 때는 투명 색상으로 처리
 
