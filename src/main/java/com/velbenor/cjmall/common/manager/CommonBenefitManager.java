@@ -492,7 +492,7 @@ public class CommonBenefitManager {
 
         // This queue is polled as the icon code queue, one code per benefit string, so it must
         // line up with benefitStringQueue.
-        setFlag(anotherList, deliveryCodeList, commonItemTypeQueue);
+        setFlag(anotherList, deliveryCodeList, commonItemTypeQueue != null ? commonItemTypeQueue : new LinkedList<>());
 
         arrangeBenefitFlags();
     }
