@@ -85,7 +85,7 @@ public class UniversalImageLoaderHelper extends ImageLoaderHelper {
                     .diskCache(new LruDiscCache(cacheDir, new HashCodeFileNameGenerator(), (100 * 1024 * 1024) )
                     ).build();
 
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             Log.e(TAG, "initImageLoader exception : " + e.getMessage());
         }
 
