@@ -63,6 +63,7 @@ class CommonTagFlagManager(val context: Context) {
                 "002" -> {
                     // 텍스트 태그
                     if (TextUtils.isEmpty(tag.tagFlagVal)) {
+                        leftTopIv.visibility = View.GONE
                         return
                     }
 
