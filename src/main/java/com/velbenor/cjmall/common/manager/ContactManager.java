@@ -230,7 +230,8 @@ public class ContactManager {
 
                 CommonUtil.loadWebViewCallback(mContext, null, mCallbackName, jsonString);
             } else {
-                showGetContactFailToast();
+                // makeJSONObject already showed the failure toast before returning null.
+                OShoppingLog.DEBUG_LOG(TAG, "sendContactList() resultObject is null");
             }
 
         } catch (Exception e) {
