@@ -324,6 +324,7 @@ public class NavigationManager {
 						showGnb();
 						enableBottomMenu(false);
 					}
+					mIsHideHeaderFooter = false;
 				}
 			} else {
 				showGnb();
@@ -773,7 +774,7 @@ public class NavigationManager {
 
 
 						CartCountItem cartCountItem = data.body();
-						OShoppingLog.DEBUG_LOG(TAG, "getCartCount() cartCount : " + cartCountItem.result.cartCount);
+						OShoppingLog.DEBUG_LOG(TAG, "getCartCount() cartCount : " + (cartCountItem != null && cartCountItem.result != null ? cartCountItem.result.cartCount : null));
 						if (!requestManager.isApiRequestSuccess(cartCountItem)) {
 							if(listener != null) {
 								listener.onFail("Api request not success");
@@ -977,7 +978,9 @@ public class NavigationManager {
 	 */
 	public void disableGotoTopButton() {
 		mIsEnableTopButton = false;
-		mGotoTopButtonLayout.setVisibility(View.GONE);
+		if (mGotoTopButtonLayout != null) {
+			mGotoTopButtonLayout.setVisibility(View.GONE);
+		}
 	}
 
 	/**
