@@ -234,8 +234,12 @@ class NewPGMAlarmManager(val context: Context) {
             dialog.setPgmLogin(true, 5006)
             val fragmentManager = (context as? FragmentActivity)?.supportFragmentManager
             // With no FragmentActivity context, or a destroyed fragment manager, no dialog is
-            // shown, but the receiver stays registered.
-            if (fragmentManager != null && !fragmentManager.isDestroyed) dialog.show(fragmentManager)
+            // shown and the receiver is unregistered again.
+            if (fragmentManager != null && !fragmentManager.isDestroyed) {
+                dialog.show(fragmentManager)
+            } else {
+                EventBusManager.getInstance().unregister(pgmReceiver)
+            }
         } else {
             // ON always deletes, even when onlyRegister is set.
             if (alarmStatusType == AlarmStatus.ON) {
