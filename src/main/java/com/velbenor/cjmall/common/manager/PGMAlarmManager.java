@@ -382,7 +382,7 @@ public class PGMAlarmManager {
             {
                 put("programCode", contentsModule.contTextCont1);
             }
-        }).onErrorReturn(new Func1<Throwable, Response<ResponseBody>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(new Func1<Throwable, Response<ResponseBody>>() {
                     @Override
                     public Response<ResponseBody> call(Throwable throwable) {
                         OShoppingLog.e(TAG, "getPGMStatus onErrorReturn", throwable);
@@ -478,6 +478,7 @@ public class PGMAlarmManager {
                     }
                     applyStatus();
                 }
+                isRequest = false;
                 setVisibleButtonGroup(View.VISIBLE);
                 return null;
             }
