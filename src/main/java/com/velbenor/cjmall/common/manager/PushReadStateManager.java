@@ -19,8 +19,8 @@ public class PushReadStateManager {
     private String mPushGID;
     private OSDataSetHandler mDataSetHandler;
     /**
-     * transRead and transAlive both fill this one map, and it is never cleared. Each call
-     * overwrites the same keys.
+     * transRead, transAlive and transOpen each build a local map that hides this field, so
+     * every request carries its own parameters.
      */
     private HashMap<String, String> mUrlParams;
 
@@ -49,6 +49,7 @@ public class PushReadStateManager {
             public void run() {
                 try {
                     mDataSetHandler = new OSDataSetHandler();
+                    HashMap<String, String> mUrlParams = new HashMap<String, String>();
                     mUrlParams.put("LogType", "pushRead");
                     mUrlParams.put("DeviceKind", "2");
                     mUrlParams.put("UDID", CommonSharedPreference.getUDID(mContext));
@@ -86,6 +87,7 @@ public class PushReadStateManager {
             public void run() {
                 try {
                     mDataSetHandler = new OSDataSetHandler();
+                    HashMap<String, String> mUrlParams = new HashMap<String, String>();
                     mUrlParams.put("LogType", "pushAlive");
                     mUrlParams.put("DeviceKind", "2");
                     mUrlParams.put("UDID", CommonSharedPreference.getUDID(mContext));
