@@ -484,9 +484,10 @@ public class TagFlagManager {
                         } else {
                             // For tagFlagVal "10" this shows "10%" on top and a space plus the
                             // label below. The leading space separates the label from the
-                            // percentage. bottomText's visibility is not set on this path, so the
-                            // label shows only if bottomText is already visible.
+                            // percentage. bottomText is made visible on this path, so the label
+                            // shows even when a previous binding hid it.
                             toptext.setText(tagFlagList.get(0).tagFlagVal + "%");
+                            bottomText.setVisibility(View.VISIBLE);
                             bottomText.setText(" " + ConvertUtil.resourceToString(mContext, AppResources.string.flag_coupon_benefit));
                         }
                     }
@@ -731,6 +732,7 @@ public class TagFlagManager {
                             bottomText.setVisibility(View.GONE);
                         } else {
                             toptext.setText(tagFlagList.get(0).tagFlagVal + "%");
+                            bottomText.setVisibility(View.VISIBLE);
                             bottomText.setText(" " + ConvertUtil.resourceToString(mContext, AppResources.string.flag_coupon_benefit));
                         }
                     }
