@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Sends user-action logs to the log tracker. All callers share one instance from getInstance(), so
- * they also share its fields and parameter map.
+ * Sends user-action logs to the log tracker. All callers share one instance from getInstance(), but
+ * each call keeps its own values and parameter map.
  */
 public class UserEventLog {
     private static final String TAG = UserEventLog.class.getSimpleName();
@@ -58,41 +58,42 @@ public class UserEventLog {
      */
     public void sendLog(Context context, String pageInfo, String prdCd, String prdNm, String areaCd, String areaEvent, String actCd, String seq, String tgtPgmCd, String videoCode, String ctgCodeL1, String ctgCodeL2, String ctgCodeL3, String tgtUrl, String themeCode, String liveInfoCode, String employeeSaleItemYN) {
 
-        // Copies every argument into fields, then builds and sends the request on a new thread so
+        // Copies every argument into final locals, then builds and sends the request on a new thread so
         // the caller does not wait on the network.
-        mContext = context;
+        final Context mContext = context;
 
-        mPageInfo = pageInfo;
+        final String mPageInfo = pageInfo;
 
-        mPrdCd = prdCd;
-        mPrdNm = prdNm;
+        final String mPrdCd = prdCd;
+        final String mPrdNm = prdNm;
 
-        mAreaCd = areaCd;
-        mAreaEvent = areaEvent;
+        final String mAreaCd = areaCd;
+        final String mAreaEvent = areaEvent;
 
-        mActCd = actCd;
-        mSeq = seq;
+        final String mActCd = actCd;
+        final String mSeq = seq;
+        final String mTgtPgmCd = tgtPgmCd;
 
-        mVideoCode = videoCode;
+        final String mVideoCode = videoCode;
 
-        mTgtCtgL1 = ctgCodeL1;
-        mTgtCtgL2 = ctgCodeL2;
-        mTgtCtgL3 = ctgCodeL3;
+        final String mTgtCtgL1 = ctgCodeL1;
+        final String mTgtCtgL2 = ctgCodeL2;
+        final String mTgtCtgL3 = ctgCodeL3;
 
-        mTgtUrl = tgtUrl;
+        final String mTgtUrl = tgtUrl;
 
-        mThemeCd = themeCode;
-        mShopCd = liveInfoCode;
-        mEmplyoeeSaleItemYN = employeeSaleItemYN;
+        final String mThemeCd = themeCode;
+        final String mShopCd = liveInfoCode;
+        final String mEmplyoeeSaleItemYN = employeeSaleItemYN;
 
         // 별도 쓰레드에서 로그를 전송한다.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    mDataSetHandler = new OSDataSetHandler();
+                    OSDataSetHandler mDataSetHandler = new OSDataSetHandler();
 
-                    mUrlParams.clear();
+                    HashMap<String, String> mUrlParams = new HashMap<String, String>();
 
                     mUrlParams.put("prePageAddr", "");
                     mUrlParams.put("appName", "CJmall");
@@ -121,7 +122,7 @@ public class UserEventLog {
                     mUrlParams.put("areaEvent", mAreaEvent);
                     mUrlParams.put("actCode", mActCd);
                     mUrlParams.put("seq", mSeq);
-                    mUrlParams.put("tgtPgmCd", "");
+                    mUrlParams.put("tgtPgmCd", mTgtPgmCd);
                     mUrlParams.put("videoCode", mVideoCode);
 
                     // Each category level uses the same cur_/tgt split as the product code. These
