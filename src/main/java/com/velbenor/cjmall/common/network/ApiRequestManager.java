@@ -103,6 +103,9 @@ public class ApiRequestManager {
             }
         } else if (response instanceof ResponseBody) {
             StringBuffer buffer = getResponseString((ResponseBody) response);
+            if (buffer == null) {
+                return false;
+            }
             String jsonString = buffer.toString();
 
             try {
@@ -148,6 +151,7 @@ public class ApiRequestManager {
             return ret;
         } catch (IOException e) {
             OShoppingLog.e(TAG, "pareseReponse() IOException", e);
+            response.close();
             ret.setLength(0);
         } catch (Exception e) {
             OShoppingLog.e(TAG, "pareseReponse() Exception", e);
