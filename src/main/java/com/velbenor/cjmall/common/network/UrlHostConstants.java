@@ -737,7 +737,7 @@ public class UrlHostConstants {
                 result = API_ESCROW_HOST_BASE;
             } break;
             default: {
-                result = API_HOST_BASE;
+                result = API_ESCROW_HOST_BASE;
             } break;
         }
 
