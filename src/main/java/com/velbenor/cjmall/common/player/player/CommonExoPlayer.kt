@@ -128,7 +128,7 @@ class CommonExoPlayer(private val context: Context) : PlayerBehavior {
                     }
                     Player.STATE_READY -> { // 플레이어가 즉시 재생할 준비가 되어 있을 때 발생
                         // READY at or past the duration produces no play or pause callback.
-                        if (getPlayerCurrentPosition() >= getPlayerDuration()) {
+                        if (getPlayerDuration() >= 0L && getPlayerCurrentPosition() >= getPlayerDuration()) {
                             return
                         }
 
@@ -180,13 +180,13 @@ class CommonExoPlayer(private val context: Context) : PlayerBehavior {
             override fun onTracksChanged(tracks: Tracks) {
                 super.onTracksChanged(tracks)
                 try {
-                    val trackGroup = tracks.groups.firstOrNull()
+                    val trackGroup = tracks.groups.firstOrNull { it.type == C.TRACK_TYPE_VIDEO }
                     if (trackGroup != null) {
                         val mediaFormat = trackGroup.getTrackFormat(0)
                         if (mediaFormat != null) {
                             // A 90 or 270 degree rotation swaps the axes, so a 1920x1080 stream
                             // rotated 90 is reported as 1080x1920. The size comes from the first
-                            // track of the first group only.
+                            // track of the first video group only.
                             val (width, height) = if (mediaFormat.rotationDegrees == 90 || mediaFormat.rotationDegrees == 270) {
                                 Pair(mediaFormat.height, mediaFormat.width)
                             } else {
