@@ -294,6 +294,7 @@ class CommonIVSPlayer(context: Context): Player,
                 this.load(Uri.parse(videoUrl))
             } catch (e: Exception) {
                 e.printStackTrace()
+                this.videoUrl = null
                 commonPlayerListener?.onErrorState(PlayerInterface.VideoErrorType.FAIL_TO_LOAD_URL, e)
                 return
             }
