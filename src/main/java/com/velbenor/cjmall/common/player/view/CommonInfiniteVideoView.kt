@@ -323,6 +323,7 @@ open class CommonInfiniteVideoView : CommonVideoView {
             videoPlayerModel.useHighVod = true
             videoPlayerModel.encVodUrlHigh = urlPath
         } else {
+            videoPlayerModel.useHighVod = false
             videoPlayerModel.encVodUrlLow = urlPath
         }
 
