@@ -55,13 +55,12 @@ public class ProductH1InfoManager {
             setShowInfo(true);
         }
 
-        if (!ConvertUtil.isNotEmpty(mInfoData.getHightestNum()) && mInfoData.getHightestNum().equals(marketPrice)) {
+        if (ConvertUtil.isNotEmpty(mInfoData.getHightestNum()) && mInfoData.getHightestNum().equals(marketPrice)) {
             if (TextUtils.isEmpty(rate)) {
                 setShowLowestPriceMiddleLine(false);
             } else {
                 setShowLowestPriceMiddleLine(true);
             }
-            setShowLowestPriceMiddleLine(false);
         } else if (ConvertUtil.isNotEmpty(marketPrice)) { //상품의 정상가가 유효하면 중간라인을 보여준다
             setShowLowestPriceMiddleLine(true);
         } else { //그렇지 않으면 보여주지 않는다
