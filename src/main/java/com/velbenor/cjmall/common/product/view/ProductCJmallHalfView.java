@@ -184,8 +184,7 @@ public class ProductCJmallHalfView extends ProductHalfView {
 
     /**
      * Shows the point tag only if no two of coupon, SP coupon and free-month are visible, so it
-     * must run after all three setters. A point of 0 hides the text but leaves the image's
-     * visibility unchanged.
+     * must run after all three setters. A point of 0 hides both the text and the image.
      */
     public void setPoint(ProductHalfInfoManager productHalfInfoManager, int point) {
         if (!productHalfInfoManager.isShowFreeMonth()) {
@@ -195,6 +194,7 @@ public class ProductCJmallHalfView extends ProductHalfView {
         }
         if (point == 0) {
             mProductItemPoint.setVisibility(View.GONE);
+            mProductItemPointImage.setVisibility(View.GONE);
             return;
         }
         if (mProductItemCoupon.getVisibility() == View.VISIBLE
@@ -223,17 +223,17 @@ public class ProductCJmallHalfView extends ProductHalfView {
     }
 
     /**
-     * Flags are ORed onto the current ones and never cleared, so a view that is bound again keeps
-     * any strike-through or underline set before.
+     * The chosen flag is set and the other one cleared, so a view that is bound again shows only
+     * the current decoration.
      */
     public void setFirstPrice(String price, final String linkUrl, boolean isStrike) {
 
         if(!TextUtils.isEmpty(price)) {
 
             if(isStrike) {
-                mProductItemFirstPrice.setPaintFlags(mProductItemFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                mProductItemFirstPrice.setPaintFlags((mProductItemFirstPrice.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                mProductItemFirstPrice.setPaintFlags(mProductItemFirstPrice.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                mProductItemFirstPrice.setPaintFlags((mProductItemFirstPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | Paint.UNDERLINE_TEXT_FLAG);
             }
 
             if(mProductItemFirstPrice.getVisibility() != View.VISIBLE) {
@@ -274,6 +274,7 @@ public class ProductCJmallHalfView extends ProductHalfView {
             mProductItemSecondPriceLayout.setLayoutParams(mParams);
         }
 
+        mProductItemSecondPriceLayout.setVisibility(View.VISIBLE);
         mProductItemSecondPrice.setText(ConvertUtil.getCommaString(price));
 
         mProductItemSecondPrice.setOnClickListener(new OnClickListener() {
@@ -330,8 +331,10 @@ public class ProductCJmallHalfView extends ProductHalfView {
         if(ConvertUtil.isNotEmpty(hightestPrice) && !hightestPrice.equals(lowestPrice)) {
 
             // The manager decides strike-through versus underline. When both prices match, the
-            // first price is left untouched.
+            // first price slot is hidden.
             setFirstPrice(hightestPrice, linkUrl, productHalfInfoManager.isShowLowestPriceMiddleLine());
+        } else {
+            mProductItemFirstPrice.setVisibility(View.INVISIBLE);
         }
 
         if(ConvertUtil.isNotEmpty(lowestPrice)) {
