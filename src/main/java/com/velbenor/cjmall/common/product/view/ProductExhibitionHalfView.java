@@ -177,6 +177,7 @@ public class ProductExhibitionHalfView extends ProductHalfView {
         } else {
             if (point == 0) {
                 mProductItemPoint.setVisibility(GONE);
+                mProductItemPointImage.setVisibility(GONE);
             } else {
                 /**
                  * 쿠폰, 무이자 혜택이 있을경우 원포인트 혜택 제거한다
@@ -201,7 +202,7 @@ public class ProductExhibitionHalfView extends ProductHalfView {
     }
 
     /**
-     * Flags are OR'd onto the current paint flags, so a strike set by an earlier call is not
+     * Flags are OR'd onto the current paint flags; a strike set by an earlier call is
      * removed when isStrike is false.
      */
     public void setFirstPrice(String hightestPrice, final String linkUrl, boolean isStrike) {
@@ -209,7 +210,7 @@ public class ProductExhibitionHalfView extends ProductHalfView {
             if (isStrike) {
                 mProductItemFirstPrice.setPaintFlags(mProductItemFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 가운데 취소선
             } else {
-                mProductItemFirstPrice.setPaintFlags(mProductItemFirstPrice.getPaintFlags() | Paint.LINEAR_TEXT_FLAG);
+                mProductItemFirstPrice.setPaintFlags((mProductItemFirstPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | Paint.LINEAR_TEXT_FLAG);
             }
 
             if (mProductItemFirstPrice.getVisibility() != VISIBLE) {
@@ -242,6 +243,7 @@ public class ProductExhibitionHalfView extends ProductHalfView {
             mParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.department_margin_t3_5), dm);
             mProductItemSecondPriceLayout.setLayoutParams(mParams);
         }
+        mProductItemSecondPriceLayout.setVisibility(View.VISIBLE);
         // Unlike the first price, no won suffix is appended here.
         mProductItemSecondPrice.setText(ConvertUtil.getCommaString(lowestPrice));
         mProductItemSecondPrice.setOnClickListener(new OnClickListener() {
@@ -279,12 +281,14 @@ public class ProductExhibitionHalfView extends ProductHalfView {
             String hightestNum = infoManager.getInfoData().getHightestNum();
             String lowestNum = infoManager.getInfoData().getLowestNum();
 
-            // When both prices are equal, setFirstPrice is not called at all, so the first price
-            // view keeps whatever an earlier call left in it.
+            // When both prices are equal, setFirstPrice is not called and the first price view is
+            // hidden.
             if (ConvertUtil.isNotEmpty(hightestNum)) {
                 // 최고가와 최저가가 같은 경우 최고가는 표시하지 않음
                 if (!hightestNum.equals(lowestNum)) {
                     setFirstPrice(hightestNum, linkUrl, infoManager.isShowLowestPriceMiddleLine()); // 최고가
+                } else {
+                    mProductItemFirstPrice.setVisibility(INVISIBLE);
                 }
             }
             // An empty lowest price leaves the sale price untouched. The benefit calls below must
@@ -307,7 +311,7 @@ public class ProductExhibitionHalfView extends ProductHalfView {
     }
 
     /**
-     * INVISIBLE keeps the card height. setSecondPrice does not change this layout's visibility.
+     * INVISIBLE keeps the card height. setSecondPrice makes this layout visible again.
      */
     private void setInfoGone() {
         mProductItemFirstPrice.setVisibility(View.INVISIBLE);
