@@ -179,6 +179,7 @@ public class ProductMocodeHalfView extends ProductHalfView {
         } else {
             if (point == 0) {
                 mProductItemPoint.setVisibility(GONE);
+                mProductItemPointImage.setVisibility(GONE);
             } else {
                 /**
                  * 쿠폰, 무이자 혜택이 있을경우 원포인트 혜택 제거한다
@@ -203,15 +204,15 @@ public class ProductMocodeHalfView extends ProductHalfView {
     }
 
     /**
-     * The chosen flag is OR'd onto the existing paint flags, so an earlier strike stays when
-     * isStrike is false.
+     * The strike flag is added when isStrike is true and cleared from the existing paint flags
+     * when it is false.
      */
     public void setFirstPrice(String hightestPrice, final String linkUrl, boolean isStrike) {
         if (!TextUtils.isEmpty(hightestPrice)) {
             if (isStrike) {
                 mProductItemFirstPrice.setPaintFlags(mProductItemFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 가운데 취소선
             } else {
-                mProductItemFirstPrice.setPaintFlags(mProductItemFirstPrice.getPaintFlags() | Paint.LINEAR_TEXT_FLAG);
+                mProductItemFirstPrice.setPaintFlags((mProductItemFirstPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | Paint.LINEAR_TEXT_FLAG);
             }
 
             if (mProductItemFirstPrice.getVisibility() != VISIBLE) {
@@ -244,6 +245,7 @@ public class ProductMocodeHalfView extends ProductHalfView {
             mParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.department_margin_t3_5), dm);
             mProductItemSecondPriceLayout.setLayoutParams(mParams);
         }
+        mProductItemSecondPriceLayout.setVisibility(View.VISIBLE);
         // No won suffix here, unlike the first price.
         mProductItemSecondPrice.setText(ConvertUtil.getCommaString(lowestPrice));
         mProductItemSecondPrice.setOnClickListener(new OnClickListener() {
@@ -290,12 +292,13 @@ public class ProductMocodeHalfView extends ProductHalfView {
             String hightestNum = infoManager.getInfoData().getHightestNum();
             String lowestNum = infoManager.getInfoData().getLowestNum();
 
-            // Equal prices skip setFirstPrice entirely, so the first price view keeps its earlier
-            // state.
+            // Equal prices skip setFirstPrice and hide the first price view.
             if (ConvertUtil.isNotEmpty(hightestNum)) {
                 // 최고가와 최저가가 같은 경우 최고가는 표시하지 않음
                 if (!hightestNum.equals(lowestNum)) {
                     setFirstPrice(hightestNum, linkUrl, infoManager.isShowLowestPriceMiddleLine()); // 최고가
+                } else {
+                    mProductItemFirstPrice.setVisibility(INVISIBLE);
                 }
             }
             // An empty lowest price leaves the sale price as it was.
@@ -329,7 +332,7 @@ public class ProductMocodeHalfView extends ProductHalfView {
     }
 
     /**
-     * INVISIBLE keeps the card height. setSecondPrice does not restore this layout's visibility.
+     * INVISIBLE keeps the card height. setSecondPrice makes this layout visible again.
      */
     private void setInfoGone() {
         mProductItemFirstPrice.setVisibility(View.INVISIBLE);
