@@ -207,20 +207,24 @@ public class ProductOClockDealH1View extends ProductH1View{
 
 			// 백화점 명 처리
 			if (!TextUtils.isEmpty(strDepartmentStoreName)) {
-				// An empty name leaves the name view as it was; it is not hidden here.
+				// An empty name hides the name view in the else branch below.
 				mtvDepartmentstoreName.setVisibility(View.VISIBLE);
 				mtvDepartmentstoreName.setText(strDepartmentStoreName);
+			} else {
+				mtvDepartmentstoreName.setVisibility(View.GONE);
 			}
 		}
 		
       
 		// 최저가
 		if(ConvertUtil.isNotEmpty(strRealPrice)) {
-			// With no lowest price, this block keeps whatever visibility it had before.
+			// With no lowest price, the else branch below hides this block.
 			mlayoutFirstPrice.setVisibility(View.VISIBLE);   
 			mtvFirstPrice.setText(ConvertUtil.getCommaString(strRealPrice));
 			// The spoken description uses the raw price, without commas.
 			mtvFirstPrice.setContentDescription(String.format(mContext.getString(R.string.description_product_list_row_after_discount), strRealPrice));
+		} else {
+			mlayoutFirstPrice.setVisibility(View.GONE);
 		}
 
 		// 최고가 (최저가와 같으면 숨김)
