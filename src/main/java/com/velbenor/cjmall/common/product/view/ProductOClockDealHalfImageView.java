@@ -246,14 +246,16 @@ public class ProductOClockDealHalfImageView  extends ProductHalfImageView{
         
 		// 최저가
 		if(ConvertUtil.isNotEmpty(strRealPrice)) {
-			// The lowest price goes into the sale-price view. When it is empty, this block keeps
-			// its previous visibility.
+			// The lowest price goes into the sale-price view. When it is empty, this block is
+			// hidden.
 			mlayoutSecondPrice.setVisibility(View.VISIBLE);
 
 			mtvSecondPrice.setText(ConvertUtil.getCommaString(strRealPrice));
 
 			// 접근성 설명 처리
 			mtvSecondPrice.setContentDescription(String.format(mContext.getString(R.string.description_product_list_row_after_discount), strRealPrice));
+		} else {
+			mlayoutSecondPrice.setVisibility(View.GONE);
 		}
 
 		// 최고가
