@@ -224,6 +224,7 @@ public class ProductOClockHalfView extends ProductHalfView {
             mParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.department_margin_t3_5), dm);
             mProductItemSecondPriceLayout.setLayoutParams(mParams);
         }
+        mProductItemSecondPriceLayout.setVisibility(View.VISIBLE);
         // Unlike the first price, no currency suffix is appended here.
         mProductItemSecondPrice.setText(ConvertUtil.getCommaString(price));
         mProductItemSecondPrice.setOnClickListener(new OnClickListener() {
