@@ -99,10 +99,11 @@ public class ProductTwoColumnView extends LinearLayout {
 
     public void setTwoColumnVerticalLineLongMarginTop() {
         if (mTwoColumnVerticalLine != null) {
-            // Only the height changes here; a top margin set earlier by the short variant stays in
-            // place.
+            // The height is set to full, and a top margin set earlier by the short variant is
+            // cleared.
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) mTwoColumnVerticalLine.getLayoutParams();
             linearLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            linearLayoutParams.topMargin = 0;
             mTwoColumnVerticalLine.setLayoutParams(linearLayoutParams);
         }
     }
@@ -117,10 +118,11 @@ public class ProductTwoColumnView extends LinearLayout {
 
     public void setTwoColumnVerticalLineLongMarginBottom() {
         if (mTwoColumnVerticalLine != null) {
-            // Only the height changes here; a bottom margin set earlier by the short variant stays
-            // in place.
+            // The height is set to full, and a bottom margin set earlier by the short variant is
+            // cleared.
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) mTwoColumnVerticalLine.getLayoutParams();
             linearLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            linearLayoutParams.bottomMargin = 0;
             mTwoColumnVerticalLine.setLayoutParams(linearLayoutParams);
         }
     }
