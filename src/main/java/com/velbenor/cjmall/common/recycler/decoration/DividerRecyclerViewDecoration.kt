@@ -64,8 +64,8 @@ class DividerRecyclerViewDecoration(
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The divider spans the parent's width minus both the RecyclerView padding and the extra
         // paddings given here.
-        val left = parent.left + mPaddingLeft + parent.paddingLeft
-        val right = parent.right - mPaddingRight - parent.paddingRight
+        val left = mPaddingLeft + parent.paddingLeft
+        val right = parent.width - mPaddingRight - parent.paddingRight
         val childCount = parent.childCount
         val myCount: Int
 
@@ -90,10 +90,11 @@ class DividerRecyclerViewDecoration(
             myCount = (headerCount + footerCount)
         }
 
-        // Only attached children are drawn, skipping the last myCount of them; with any other
-        // adapter every child gets a divider.
-        for (i in 0 until (childCount - myCount)) {
+        // Only attached children are drawn, skipping those at the last myCount adapter positions;
+        // with any other adapter every child gets a divider.
+        for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) >= (parent.adapter?.itemCount ?: 0) - myCount) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts below the child's bottom margin and is mDividerHeight tall,
             // filling the gap reserved in getItemOffsets.
