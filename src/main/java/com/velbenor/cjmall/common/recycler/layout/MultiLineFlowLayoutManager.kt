@@ -30,7 +30,7 @@ class MultiLineFlowLayoutManager(context: Context): RecyclerView.LayoutManager()
     private var currentOffset = 0
     private var rowWidths = IntArray(spanCount)
     private var rowHeights = IntArray(spanCount)
-    private val rowViewInfoList = List(spanCount) { mutableListOf<RowInfo>() }
+    private var rowViewInfoList = List(spanCount) { mutableListOf<RowInfo>() }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
         return RecyclerView.LayoutParams(
@@ -68,7 +68,7 @@ class MultiLineFlowLayoutManager(context: Context): RecyclerView.LayoutManager()
             }
 
             val top = when {
-                (colIndex - 1) in rowHeights.indices -> rowHeights[colIndex - 1]
+                (colIndex - 1) in rowHeights.indices -> rowHeights.take(colIndex).sum()
                 else -> 0
             }
 
@@ -118,7 +118,7 @@ class MultiLineFlowLayoutManager(context: Context): RecyclerView.LayoutManager()
 
         for (i in 0 until itemCount) {
             val view = recycler.getViewForPosition(i)
-            measureChildWithMargins(view, widthSpec, heightSpec)
+            measureChildWithMargins(view, 0, 0)
             val width = getDecoratedMeasuredWidth(view)
             val height = getDecoratedMeasuredHeight(view)
 
@@ -176,6 +176,7 @@ class MultiLineFlowLayoutManager(context: Context): RecyclerView.LayoutManager()
 
     fun setSpanCount(count: Int) {
         spanCount = count
+        rowViewInfoList = List(spanCount) { mutableListOf<RowInfo>() }
         requestLayout()
     }
 
@@ -204,10 +205,10 @@ class MultiLineFlowLayoutManager(context: Context): RecyclerView.LayoutManager()
                 if (position / spanCount in 0 until rowViewInfoList[position % spanCount].size) {
                     rowViewInfoList[position % spanCount][position / spanCount].startX - currentOffset
                 } else {
-                    currentOffset
+                    0
                 }
             }
-            else -> currentOffset
+            else -> 0
         }
     }
 }
