@@ -78,7 +78,7 @@ public class SharedPreference {
     }
 
     public static boolean getBooleanValue(Context context, String prefName, boolean defaultResult) {
-        boolean result = false;
+        boolean result = defaultResult;
         if (context != null) {
             SharedPreferences preference = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
             if (preference != null) {
@@ -128,7 +128,7 @@ public class SharedPreference {
     }
 
     public static int getIntValue(Context context, String prefName, int defaultVal) {
-        int value = 0;
+        int value = defaultVal;
         if (context != null) {
             SharedPreferences preference = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
             if (preference != null) {
