@@ -28,6 +28,7 @@ import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
 import org.json.JSONObject;
 
 /**
@@ -157,10 +158,13 @@ public class CommonUploadImageApiTask extends AsyncTask<Void, Void, String>{
 	 */
 	private HttpEntity uploadFile(File file, String url)
 	{
+		HttpClient httpclient = null;
 		try
 		{
 			OShoppingLog.d(TAG, "UploadImageApiTask.uploadFile() url : " + url);
-			HttpClient httpclient = new DefaultHttpClient();
+			httpclient = new DefaultHttpClient();
+			HttpConnectionParams.setConnectionTimeout(httpclient.getParams(), CONNECT_TIMEOUT);
+			HttpConnectionParams.setSoTimeout(httpclient.getParams(), READ_TIMEOUT);
 			
 			HttpPost httppost = new HttpPost(url);
 			
@@ -185,10 +189,15 @@ public class CommonUploadImageApiTask extends AsyncTask<Void, Void, String>{
             { 
             	//HttpEntity 요청과 응답에서 실제 데이터를 전달하는 수단
             	//HttpEntity는 BufferedHttpEntity, ByteArrayEntity, FileEntity, InputStreamEntity, StringEntity
-                return response.getEntity();
+                HttpEntity entity = response.getEntity();
+                return entity != null ? new BufferedHttpEntity(entity) : null;
             }
             else
+            {
             	OShoppingLog.e(TAG,"Http Error : " + response.getStatusLine().getStatusCode());
+            	if (response.getEntity() != null)
+            		response.getEntity().consumeContent();
+            }
 
 		} catch ( MalformedURLException e ) {
 			OShoppingLog.e(TAG,"uplloadFile() MalformedURLException : " + e.getMessage());
@@ -201,6 +210,9 @@ public class CommonUploadImageApiTask extends AsyncTask<Void, Void, String>{
 			
 		} catch ( IOException e ) {
 			OShoppingLog.e(TAG,"uplloadFile() IOException : " + e.getMessage());
+		} finally {
+			if (httpclient != null)
+				httpclient.getConnectionManager().shutdown();
 		}
 
 		return null;
