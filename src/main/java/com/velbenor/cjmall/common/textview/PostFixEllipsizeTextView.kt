@@ -52,14 +52,14 @@ class PostFixEllipsizeTextView @JvmOverloads constructor(
 
         layout?.let { layout ->
             if(originalText != null && postfix != null) {
-                // 원본 텍스트에서 "..." 과 postfix 길이만큼 뺀 위치까지 남긴다.
-                val possibleElipsisPosition = originalText!!.length - 1 - (ELLIPSIZE_STRING + postfix).length
+                // maxLines 번째 줄의 끝에서 "..." 과 postfix 길이만큼 뺀 위치까지 남긴다.
+                val possibleElipsisPosition = if (layout.lineCount > maxLines) layout.getLineEnd(maxLines - 1) - 1 - (ELLIPSIZE_STRING + postfix).length else 0
                 // Ellipsize is null, so the layout holds every line and lineCount can exceed
                 // maxLines.
                 if (layout.lineCount > maxLines) {
                     // maxLines 를 넘으면 계산된 위치에서 자르고 "..." 과 postfix 를 뒤에 붙인다.
                     if (possibleElipsisPosition > 0) {
-                        // Example: a 20-char text with a 3-char postfix gives 20-1-6=13. The first
+                        // Example: line maxLines ending at char 20 with a 3-char postfix gives 20-1-6=13. The first
                         // 13 chars are kept, then "..." and the postfix.
                         val ellipsized = originalText!!.substring(0, possibleElipsisPosition) + ELLIPSIZE_STRING + postfix
                         // This comparison stops the re-measure from replacing the text again and
@@ -94,10 +94,10 @@ class PostFixEllipsizeTextView @JvmOverloads constructor(
         requestLayout()
     }
 
-    override fun setText(text: CharSequence, type: BufferType) {
+    override fun setText(text: CharSequence?, type: BufferType) {
         // Every outside setText records the new original text and allows the postfix to be added
         // again.
-        originalText = text.toString()
+        originalText = text?.toString()
         postfixAdded = false
         super.setText(text, type)
     }
