@@ -220,7 +220,7 @@ public class CommonUtil {
             url = "http:" + url;
         } else if (url.startsWith("://")) {
             url = "http" + url;
-        } else if (!URLUtil.isHttpUrl(url)) {
+        } else if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) {
             url = "http://"+url;
         }
         return url;
