@@ -379,6 +379,8 @@ public class NavigationUtil {
             if(tempPushType.equalsIgnoreCase("TV") || tempPushType.equalsIgnoreCase("ET") || tempPushType.equalsIgnoreCase("NT")
                     || tempPushType.equalsIgnoreCase("PL") || tempPushType.equalsIgnoreCase("PT")) {
                 tempPushType = "web";
+            } else {
+                tempPushType = "home";
             }
         } else {
             tempPushType = "home";
