@@ -223,8 +223,8 @@ public class AppUtil {
             return "";
         }
 
-        int nDisplayWidth = CommonUtil.getDisplayHeight(context);
-        int nDisplayHeight = CommonUtil.getDisplayWidth(context);
+        int nDisplayWidth = CommonUtil.getDisplayWidth(context);
+        int nDisplayHeight = CommonUtil.getDisplayHeight(context);
         StringBuilder resolution = new StringBuilder();
         resolution.append(nDisplayWidth);
         resolution.append("x");
