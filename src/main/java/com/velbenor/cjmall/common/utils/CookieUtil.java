@@ -55,8 +55,8 @@ public class CookieUtil {
     }
 
     /**
-     * Splits on ';' and then '='. Keys are trimmed but values are not. Only the text between the
-     * first and second '=' is kept, e.g. "k=a=b" maps k to "a". For a duplicate key, the later
+     * Splits on ';' and then on the first '='. Keys are trimmed but values are not. The value keeps
+     * everything after the first '=', e.g. "k=a=b" maps k to "a=b". For a duplicate key, the later
      * value wins.
      */
     public static HashMap<String, String> getCookieMap(String cookies) {
@@ -65,7 +65,7 @@ public class CookieUtil {
         try {
             String[] items = cookies.split(";");
             for(String item : items) {
-                String[] itemInfo = item.split("=");
+                String[] itemInfo = item.split("=", 2);
                 String key = "";
                 String value = "";
 
