@@ -468,6 +468,7 @@ public class ImageUploadUtil {
                                                 @Override
                                                 public void onError(Throwable e) {
                                                     OShoppingLog.e(TAG, "setUploadImage() onFailure", e);
+                                                    CommonToast.Show(context, context.getResources().getString(R.string.image_upload_fail), Toast.LENGTH_SHORT);
                                                 }
 
                                                 @Override
@@ -522,6 +523,7 @@ public class ImageUploadUtil {
                                                 @Override
                                                 public void onError(Throwable e) {
                                                     OShoppingLog.e(TAG, "setUploadImage() onFailure", e);
+                                                    CommonToast.Show(context, context.getResources().getString(R.string.image_upload_fail), Toast.LENGTH_SHORT);
                                                 }
 
                                                 @Override
