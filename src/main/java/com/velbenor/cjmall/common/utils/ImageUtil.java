@@ -213,6 +213,8 @@ public class ImageUtil {
             OShoppingLog.e(TAG, "saveBiBitmapToFile() Exception", e);
 
             return null;
+        } finally {
+            closeQuietly(out);
         }
     }
 
@@ -260,6 +262,8 @@ public class ImageUtil {
         } catch(Exception e) {
             OShoppingLog.e(TAG, "getResizeBitmapFile() Exception Error : " + e.getMessage());
             return null;
+        } finally {
+            closeQuietly(fos);
         }
 
     }
@@ -360,6 +364,14 @@ public class ImageUtil {
         } catch (Exception e) {
             OShoppingLog.e(TAG, "docodeSampleBitmap() ExceptionError : " + e.getMessage());
             return null;
+        }
+    }
+
+    private static void closeQuietly(FileOutputStream stream) {
+        if (stream == null) return;
+        try {
+            stream.close();
+        } catch (IOException ignored) {
         }
     }
 
