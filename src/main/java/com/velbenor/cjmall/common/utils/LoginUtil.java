@@ -31,7 +31,7 @@ public class LoginUtil {
     public static String getCJEmpYnString(Context context) {
 
         if (LoginSharedPreference.isLogin(context)) { // 로그인 상태
-            return "cjEmpYn=true";
+            return LoginSharedPreference.isStaff(context) ? "cjEmpYn=true" : "cjEmpYn=false";
 
         } else {
             return "cjEmpYn=false";
