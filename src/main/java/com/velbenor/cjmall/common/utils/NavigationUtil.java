@@ -1029,7 +1029,7 @@ public class NavigationUtil {
                     // The static field keeps the most recently created view referenced after this
                     // method returns. Each marketing URL classified here replaces the earlier
                     // view.
-                    marketingWebView = new MarketingWebView(context);
+                    marketingWebView = new MarketingWebView(context.getApplicationContext());
                     marketingWebView.loadUrl(landingValue);
                 }
 
@@ -1056,7 +1056,7 @@ public class NavigationUtil {
                 map.put("homeTabBroadType", broadType);
 
                 if(WebUrlConstants.hasInflCdOrUtmParameter(parsing)) {
-                    marketingWebView = new MarketingWebView(context);
+                    marketingWebView = new MarketingWebView(context.getApplicationContext());
                     marketingWebView.loadUrl(landingValue);
                 }
 
@@ -1069,7 +1069,7 @@ public class NavigationUtil {
                 map.put("schemeLandingType", "history");
 
                 if(WebUrlConstants.hasInflCdOrUtmParameter(parsing)) {
-                    marketingWebView = new MarketingWebView(context);
+                    marketingWebView = new MarketingWebView(context.getApplicationContext());
                     marketingWebView.loadUrl(landingValue);
                 }
 
@@ -1080,7 +1080,7 @@ public class NavigationUtil {
                 map.put("schemeLandingType", "mobileLive");
 
                 if(WebUrlConstants.hasInflCdOrUtmParameter(parsing)) {
-                    marketingWebView = new MarketingWebView(context);
+                    marketingWebView = new MarketingWebView(context.getApplicationContext());
                     marketingWebView.loadUrl(landingValue);
                     // The marketing web view loads the full URL, while the value handed on has
                     // abx_tid, infl_cd and inflowData removed, so the native screen gets the URL
@@ -1097,7 +1097,7 @@ public class NavigationUtil {
                 map.put("schemeLandingType", "feedShorts");
 
                 if(WebUrlConstants.hasInflCdOrUtmParameter(parsing)) {
-                    marketingWebView = new MarketingWebView(context);
+                    marketingWebView = new MarketingWebView(context.getApplicationContext());
                     marketingWebView.loadUrl(landingValue);
                     map.put("schemeLandingValue", CommonUtil.removeQueryParameters(landingValue, "abx_tid", "infl_cd", "inflowData"));
                 } else {
@@ -1109,7 +1109,7 @@ public class NavigationUtil {
                 map.put("schemeLandingType", "voddetail");
 
                 if(WebUrlConstants.hasInflCdOrUtmParameter(parsing)) {
-                    marketingWebView = new MarketingWebView(context);
+                    marketingWebView = new MarketingWebView(context.getApplicationContext());
                     marketingWebView.loadUrl(landingValue);
                 }
 
@@ -1119,7 +1119,7 @@ public class NavigationUtil {
                 map.put("schemeLandingType", "schedule");
 
                 if(WebUrlConstants.hasInflCdOrUtmParameter(parsing)) {
-                    marketingWebView = new MarketingWebView(context);
+                    marketingWebView = new MarketingWebView(context.getApplicationContext());
                     marketingWebView.loadUrl(landingValue);
                 }
 
