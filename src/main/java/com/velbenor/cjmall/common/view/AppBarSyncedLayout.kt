@@ -182,8 +182,9 @@ class AppBarSyncedLayout : LinearLayout, NestedScrollingParent2, NestedScrolling
         }
 
 
-        // The content can't scroll in this direction: cancel its current touch gesture
-        if (!canScrollingViewVertically(dy)) {
+        // The content can't scroll in this direction: cancel its current touch gesture, unless an
+        // upward scroll can still reveal a hidden app bar
+        if (!canScrollingViewVertically(dy) && (dy >= -1 || translationY >= 0f)) {
             val event: MotionEvent = MotionEvent.obtain(
                 SystemClock.uptimeMillis(),
                 SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0
@@ -419,7 +420,8 @@ class AppBarSyncedLayout : LinearLayout, NestedScrollingParent2, NestedScrolling
                 val currentViewHolder =
                     innerRecyclerView.findViewHolderForAdapterPosition(currentPosition)
                 val view = currentViewHolder?.itemView
-                val fragment = findFragment(view)
+                val pageView = (view as? ViewGroup)?.getChildAt(0)
+                val fragment = findFragment(pageView)?.takeIf { it.view === pageView }
                 if (fragment != null) {
                     // A page fragment that does not implement ScrollStateListener falls through to
                     // the pager's own check.
@@ -442,7 +444,11 @@ class AppBarSyncedLayout : LinearLayout, NestedScrollingParent2, NestedScrolling
     }
 
     private fun findFragment(targetView: View?): Fragment? {
-        return targetView?.findFragment()
+        return try {
+            targetView?.findFragment()
+        } catch (e: IllegalStateException) {
+            null
+        }
     }
 
     class LayoutParams : LinearLayout.LayoutParams {
