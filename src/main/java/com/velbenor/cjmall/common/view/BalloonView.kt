@@ -17,7 +17,7 @@ import com.velbenor.R
  * Text bubble drawn with a pill-shaped body and a caret below it. Left and right padding are both
  * set to the start padding.
  */
-class BalloonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = -1) : AppCompatTextView(context, attrs, defStyle) {
+class BalloonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.textViewStyle) : AppCompatTextView(context, attrs, defStyle) {
     private val caretHeight: Float
     private val caretWidth: Float
     private val backgroundColor: Int
