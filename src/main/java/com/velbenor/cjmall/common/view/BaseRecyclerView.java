@@ -19,6 +19,7 @@ public class BaseRecyclerView extends RecyclerView {
      */
     private boolean mIsUserTouched = false;
     private View emptyView;
+    private Adapter observedAdapter;
 
     boolean userInputEnable = true;
 
@@ -85,10 +86,14 @@ public class BaseRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(emptyObserver);
+        }
         super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(emptyObserver);
         }
+        observedAdapter = adapter;
 
         // Runs once right away so the empty view matches the current item count without waiting
         // for a change notification.
