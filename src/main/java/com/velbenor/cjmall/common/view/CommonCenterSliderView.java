@@ -456,6 +456,7 @@ public class CommonCenterSliderView extends FrameLayout {
             this.endTransactionAndSetView(offset * tabList.size());
         }else {
             // 상대적으로 적은 수의 아이템들만 가지고 있으므로 for문을 이텅해도 퍼포먼스 문제가 없다
+            this.mItemWidth = 0;
             for (int i = 0; i < tabList.size(); i++) {
                 String item = tabList.get(i);
                 TextView tempTextView = new TextView(mContext);
