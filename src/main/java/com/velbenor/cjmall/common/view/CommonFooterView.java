@@ -50,6 +50,7 @@ public class CommonFooterView extends FrameLayout {
         // Defaults to no notice when the attribute is absent.
         TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.CommonFooterView);
         mIsShowNotice = ta.getBoolean(AppResources.styleable.CommonFooterView_noticeEnabled, false);
+        ta.recycle();
 
         init();
     }
