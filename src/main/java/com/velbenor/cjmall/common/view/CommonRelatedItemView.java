@@ -43,6 +43,7 @@ import java.util.HashMap;
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -68,6 +69,7 @@ public class CommonRelatedItemView extends ConstraintLayout {
     private RelatedItemBinding mBinding;
     private String vmId;
     private OnItemSelectedListener mListener;
+    private Subscription mSubscription;
 
     /**
      * Copies builder state, then inflates and, when the context is an Activity, attaches itself to
@@ -276,7 +278,17 @@ public class CommonRelatedItemView extends ConstraintLayout {
      * 바로 종료 가능     */
     public void dismissDirectly() {
         // Removes at once with no exit animation.
+        if (mParentView == null) return;
         mParentView.removeView(CommonRelatedItemView.this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -320,7 +332,7 @@ public class CommonRelatedItemView extends ConstraintLayout {
         }
 
         showProgressView();
-        ApiListService
+        mSubscription = ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .getRelationItemList(vmId, params)
                 .subscribeOn(Schedulers.io())
