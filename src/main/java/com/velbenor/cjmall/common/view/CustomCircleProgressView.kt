@@ -140,6 +140,7 @@ class CustomCircleProgressView : View {
 
         padding = ConvertUtil.dpToPixel(context, typedArray.getFloat(R.styleable.CustomCircleProgressView_innerPadding,0f))
         diameter = typedArray.getFloat(R.styleable.CustomCircleProgressView_diameter,0f)
+        typedArray.recycle()
 
         setProgressColor(progressColor)
         setProgressBackgroundColor(progressBackgroundColor)
