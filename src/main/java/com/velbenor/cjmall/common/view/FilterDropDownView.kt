@@ -114,6 +114,7 @@ class FilterDropDownView : FrameLayout {
     }
 
     private fun drawableIcon(iconRes: Int, location: Int, width: Int, height: Int, space: Int) {
+        if (iconRes == -1) return
         var drawable: Drawable = ContextCompat.getDrawable(context, iconRes) ?: return
         if (width > 0 && height > 0) {
             drawable.setBounds(0, 0, width, height)
@@ -123,18 +124,20 @@ class FilterDropDownView : FrameLayout {
         if (space > 0 && drawable is BitmapDrawable) {
             val paint = Paint()
             val bitmap = drawable.bitmap
+            val iconWidth = if (width > 0 && height > 0) width else bitmap.width
+            val iconHeight = if (width > 0 && height > 0) height else bitmap.height
             // Widen the icon bitmap so that the extra space sits between icon and text
             when (location) {
                 HORIZONTAL_LEFT -> {
                     // The bitmap is widened by the space and the icon drawn at x=0, leaving the
                     // gap on its right, toward the text. E.g. 24px icon + 8px space = 32px bitmap.
-                    val newBitmap = Bitmap.createBitmap(width + space, height, Bitmap.Config.ARGB_8888)
+                    val newBitmap = Bitmap.createBitmap(iconWidth + space, iconHeight, Bitmap.Config.ARGB_8888)
                     Canvas(newBitmap).drawBitmap(bitmap, 0f, 0f, paint)
                     drawable = BitmapDrawable(resources, newBitmap)
                 }
 
                 HORIZONTAL_RIGHT -> {
-                    val newBitmap = Bitmap.createBitmap(width + space, height, Bitmap.Config.ARGB_8888)
+                    val newBitmap = Bitmap.createBitmap(iconWidth + space, iconHeight, Bitmap.Config.ARGB_8888)
                     // The icon is drawn at x=space, so the gap sits on its left, between text and
                     // icon.
                     Canvas(newBitmap).drawBitmap(bitmap, space.toFloat(), 0f, paint)
@@ -145,13 +148,16 @@ class FilterDropDownView : FrameLayout {
             }
         }
 
+        if (drawable.bounds.isEmpty) {
+            drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+        }
         when (location) {
             HORIZONTAL_LEFT -> {
-                displayView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+                displayView.setCompoundDrawables(drawable, null, null, null)
             }
 
             HORIZONTAL_RIGHT -> {
-                displayView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                displayView.setCompoundDrawables(null, null, drawable, null)
             }
 
             else -> {}
@@ -183,7 +189,6 @@ class FilterDropDownView : FrameLayout {
         return popupWindow
     }
 
-    @SuppressLint("Recycle")
     private fun setAttributeSet(attrs: AttributeSet) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FilterDropDownView)
         val iconRes = typedArray.getResourceId(R.styleable.FilterDropDownView_filter_icon, -1)
@@ -198,6 +203,7 @@ class FilterDropDownView : FrameLayout {
         dropDownBackground = typedArray.getResourceId(R.styleable.FilterDropDownView_dropdown_background, -1)
         dropDownVerticalOffset = typedArray.getDimensionPixelSize(R.styleable.FilterDropDownView_dropdown_vertical_offset, 1)
         dropDownWindowWidth = typedArray.getDimensionPixelSize(R.styleable.FilterDropDownView_dropdown_width, 0)
+        typedArray.recycle()
 
         drawableIcon(iconRes, hlocation, wSize, hSize, space)
 
@@ -207,11 +213,13 @@ class FilterDropDownView : FrameLayout {
 
         val tvSizeAttr = intArrayOf(android.R.attr.textSize)
         val tvSizeTypedArray = context.obtainStyledAttributes(attrs, tvSizeAttr)
-        val textSize = tvSizeTypedArray.getDimension(0, 0f)
+        val textSize = tvSizeTypedArray.getDimension(0, displayView.textSize)
+        tvSizeTypedArray.recycle()
 
         val tvColorAttr = intArrayOf(android.R.attr.textColor)
         val tvColorTypedArray = context.obtainStyledAttributes(attrs, tvColorAttr)
-        val textColor = tvColorTypedArray.getColor(0, 0)
+        val textColor = tvColorTypedArray.getColor(0, displayView.currentTextColor)
+        tvColorTypedArray.recycle()
         displayView.setTextColor(textColor)
         // getDimension already returns pixels, so the size is set in PX to avoid scaling it twice.
         displayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
@@ -225,7 +233,9 @@ class FilterDropDownView : FrameLayout {
     private fun showDropDownView() {
         val dropdownView: View = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            background = ContextCompat.getDrawable(context, dropDownBackground)
+            background = if (dropDownBackground != 0 && dropDownBackground != -1) {
+                ContextCompat.getDrawable(context, dropDownBackground)
+            } else null
             adapter = dropdownItemAdapter
         }
 
@@ -235,7 +245,7 @@ class FilterDropDownView : FrameLayout {
         val popupInfo = PopupInfo(
             dropdownView,
             dropDownWindowWidth,
-            dropDownItemHeight * (dropdownItemAdapter?.itemCount ?: 1),
+            if (dropDownItemHeight == -1) 0 else dropDownItemHeight * (dropdownItemAdapter?.itemCount ?: 1),
             0,
             dropDownVerticalOffset,
             dropDownElevation
