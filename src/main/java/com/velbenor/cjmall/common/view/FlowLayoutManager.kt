@@ -132,6 +132,7 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
                 if (isShowOnlyAvailableItem && rowList.size >= maxLine) {
                     // With isShowOnlyAvailableItem set, the loop stops before opening a row beyond
                     // maxLine. The fetched child is never added.
+                    isLayoutLimitedByMax = true
                     break
                 }
 
@@ -273,7 +274,13 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
         val itemCount = row.itemCount
 
         // 해당 로우의 아이템 뷰의 인덱스
-        val startIndex = row.startIndex
+        val rowIndex = rowList.indexOf(row)
+        var startIndex = 0
+        var rowTop = paddingTop + (horizontalGap * rowIndex)
+        for (i in 0 until rowIndex) {
+            startIndex += rowList[i].itemCount
+            rowTop += rowList[i].crossSize
+        }
 
         for (ii in startIndex until startIndex + itemCount) {
 
@@ -285,7 +292,7 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
             // 8.
             if (child != null && child.measuredHeight < crossSize) {
                 // item 뷰의 높이를 측정합니다.
-                val vTop = ((crossSize - child.measuredHeight).toFloat() / 2f).roundToInt()
+                val vTop = rowTop + ((crossSize - child.measuredHeight).toFloat() / 2f).roundToInt()
 
                 // item 뷰의 가로 세로 크기를 결정합니다.
                 child.layout(child.left, vTop, child.right, vTop + child.measuredHeight)
