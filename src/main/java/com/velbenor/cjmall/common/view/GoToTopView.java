@@ -19,7 +19,7 @@ public class GoToTopView extends RelativeLayout {
     private boolean isFirstScroll = true;
 
     public GoToTopView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public GoToTopView(Context context, AttributeSet attrs) {
