@@ -108,6 +108,14 @@ public class MainActivityTest {
         assertEquals("https://product.shop.example/item/2002634937", page.getStringExtra("url"));
     }
 
+    @Test
+    public void aTabWhoseTextFlagIsYShowsTheFlag() throws Exception {
+        moduleTexts("초음파 딥클렌징 워시팝");
+        View strip = main.getHomeMenuListView();
+        boolean shown = StartHost.until(() -> StartHost.texts(strip).contains("NEW"), Duration.ofSeconds(5));
+        assertTrue(StartHost.texts(strip).toString(), shown);
+    }
+
     /** The texts of the current tab's module list, scrolled to its end. */
     private List<String> listEnd() {
         RecyclerView list = main.getCurrentFragment().getView() == null ? null

@@ -77,7 +77,7 @@ public class HomeTabScrollRowView extends RelativeLayout {
     private void setContentDescription() {
         // Reads the flag's current visibility and text, so it must run after the flags are set.
         // Result: "[flag text, ]tab text button word[, selected word]". It uses isSelected() at
-        // call time, and setSelected does not rebuild it.
+        // call time, and setSelected rebuilds it.
         StringBuilder descriptionText = new StringBuilder();
 
         // 텍스트 플래그가 추가되있을때
@@ -215,13 +215,12 @@ public class HomeTabScrollRowView extends RelativeLayout {
 
             // textFlagUseYn 가 null 일경우 false 로 처리
             String textFlagUseYn = homeMenu.textFlagUseYn;
-            // Boolean.parseBoolean accepts only "true" in any case, so a "Y" value does not show
-            // the text flag.
+            // Both "Y" and "true" (in any case) show the text flag.
             if (null == textFlagUseYn) {
                 textFlagUseYn = "false";
             } 
           
-            if( Boolean.parseBoolean(textFlagUseYn) == true) {
+            if( TextUtils.equals(textFlagUseYn, "Y") || Boolean.parseBoolean(textFlagUseYn) == true) {
                 setHomeTabSubText(homeMenu.textFlagCnts);
             }
 
@@ -243,6 +242,7 @@ public class HomeTabScrollRowView extends RelativeLayout {
         } else {
             setDefaultMenu();
         }
+        setContentDescription();
     }
 
     // 메뉴 선택시

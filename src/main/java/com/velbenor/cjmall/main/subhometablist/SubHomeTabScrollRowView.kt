@@ -323,9 +323,8 @@ class SubHomeTabScrollRowView : RelativeLayout {
             if (!TextUtils.isEmpty(hmtabMenuNm)) {
 
                 hmtabMenuNm = hmtabMenuNm.replace("<br>", if (isFixedScroll()) "\n" else " ")
-                // parseBoolean is true only for "true" in any letter case, so other values such as
-                // "Y" hide the flag. A missing value counts as false.
-                val isVisible: Boolean = java.lang.Boolean.parseBoolean(subHomeMenu?.textFlagUseYn ?: "false")
+                // "Y" or "true" in any letter case shows the flag. A missing value counts as false.
+                val isVisible: Boolean = subHomeMenu?.textFlagUseYn == "Y" || java.lang.Boolean.parseBoolean(subHomeMenu?.textFlagUseYn ?: "false")
 
                 setHomeTabSubText(
                     subText = subHomeMenu?.textFlagCnts,

@@ -240,8 +240,8 @@ class SubHomeTabScrollRowView : RelativeLayout, SubHomeTabScrollViewAdapter.SetS
         if (!TextUtils.isEmpty(title)) {
             title = title.replace("<br>", if (isFixedScroll()) "\n" else " ")
 
-            // Only a case-insensitive "true" shows the flag. Null or any other value hides it.
-            val isDisplay = data.textFlagUseYn?.toBoolean() ?: false
+            // "Y" or a case-insensitive "true" shows the flag. Null or any other value hides it.
+            val isDisplay = data.textFlagUseYn == "Y" || data.textFlagUseYn?.toBoolean() ?: false
             setHomeTabSubText(data.textFlagCnts, isDisplay, data.textFlagColorCd)
 
             // contentDescription 설정
