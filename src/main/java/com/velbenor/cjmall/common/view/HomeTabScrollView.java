@@ -159,8 +159,8 @@ public class HomeTabScrollView extends RelativeLayout {
     	super.onLayout(changed, l, t, r, b);
     	
     	// 최초 레이아웃 시 선택된 아이템을 중앙으로 스크롤
-    	if (!mInitScroll) {
-    		// initHomeTab must have set an adapter before the first layout.
+    	if (!mInitScroll && mHomeTabAdapter != null) {
+    		// Waits for the first layout after initHomeTab has set an adapter.
     		scrollToCenter(mHomeTabAdapter.getSelectItem());
     		mInitScroll = true;
     	}
