@@ -70,9 +70,9 @@ class NestedScrollableWrapper : FrameLayout {
         } else if (e.action == MotionEvent.ACTION_MOVE) {
             val dx = e.x - initialX
             val dy = e.y - initialY
-            // Horizontal travel is scaled down 100 times. For example, dx 300 with dy 5 gives 3
-            // against 5, so the move counts as vertical and the parent is allowed to intercept.
-            val scaledDx = abs(dx) * 0.01f
+            // Horizontal and vertical travel are compared at the same scale. For example, dx 300
+            // with dy 5 counts as horizontal, and dx 5 with dy 300 lets the parent intercept.
+            val scaledDx = abs(dx) * 1f
             val scaledDy = abs(dy) * 1f
 
             if (scaledDx > touchSlop || scaledDy > touchSlop) {
