@@ -119,6 +119,8 @@ class ProductPreview @JvmOverloads constructor(
         textView.text = item.getProductPreviewItemName()
         if (!isCelebShop) {
             textView.letterSpacing = -0.11f
+        } else {
+            textView.letterSpacing = 0f
         }
 
 
