@@ -222,7 +222,7 @@ open class RadiusConstraintLayout @JvmOverloads constructor(
     }
 
     override fun getPaddingLeft(): Int {
-        return super.getPaddingStart() + cardDropShadowWidth.toInt()
+        return super.getPaddingLeft() + cardDropShadowWidth.toInt()
     }
 
     override fun getPaddingBottom(): Int {
