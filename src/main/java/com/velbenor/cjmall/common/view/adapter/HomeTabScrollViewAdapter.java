@@ -47,9 +47,8 @@ public class HomeTabScrollViewAdapter extends ListAdapter<HomeMenuHandler, HomeT
         @Nullable
         @Override
         public Object getChangePayload(@NonNull HomeMenuHandler oldItem, @NonNull HomeMenuHandler newItem) {
-            // When a matched row's name differs, it is rebound with the selection payload, not a
-            // full bind.
-            return "REFRESH_SELECTION";
+            // When a matched row's name differs, it is rebound with a full bind.
+            return null;
         }
     };
 
