@@ -328,7 +328,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                     OShoppingLog.w(TAG, "Argument Msg:" + result.getArgumentMsg());
                 } else {
                     showAlert(mContext.getResources().getString(R.string.share_failed));
-                    OShoppingLog.e(TAG, throwable.getMessage());
+                    OShoppingLog.e(TAG, "Kakao share returned neither a result nor an error.");
                 }
                 // The callback's return value is not used; null satisfies its signature.
                 return null;
@@ -613,10 +613,10 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_share_popup, null, false);
         mBinding.setFragment(this);
 
-		setCancelable(dialogCancelable);
-
         initDialogFragment();
         initView();
+
+		setCancelable(dialogCancelable);
 
         // The window starts non-focusable and copies the activity's system UI flags, so showing it
         // does not change the activity's system bars. Once shown, the flag is cleared so the sheet
