@@ -85,11 +85,11 @@ class CommonToolTipView @JvmOverloads constructor(
 
         // 배치 관련
         popupView.root.measure(
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
-        // Measured with unspecified specs so the height is known before showing, which placing it
-        // above needs.
+        // Measured at the screen width with unspecified height so the height is known before
+        // showing, which placing it above needs.
         val popupHeight = popupView.root.measuredHeight
 
         val location = IntArray(2)
