@@ -43,6 +43,7 @@ class InvertedTextLottieImageView : ConstraintLayout, InvertedViewImpl {
         // When the Lottie JSON fails to load, the view falls back to text. The flag is cleared
         // first so the hidden Lottie view becomes GONE rather than INVISIBLE.
         binding.lottie.setFailureListener {
+            loadedImageContentUrl = null
             isImageContent = false
             setVisibility(binding.text, true)
             setVisibility(binding.lottie, false)
