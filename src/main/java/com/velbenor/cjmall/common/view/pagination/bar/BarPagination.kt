@@ -164,6 +164,7 @@ class BarPagination : LinearLayout {
 
         }
 
+        objectAnimator?.cancel()
         if (isAnimate) {
             objectAnimator = ObjectAnimator.ofInt(
                 binding.progressBar,
