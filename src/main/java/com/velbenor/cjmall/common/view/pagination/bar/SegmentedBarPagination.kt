@@ -125,6 +125,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     fun setTotalCount(count: Int) {
+        cancelProgressAnimation()
+        wasCancelled = false
         removeAllViews()
         bars.clear()
         isAnimating = false
