@@ -34,11 +34,11 @@ class OutletSortingTabType01RowView @JvmOverloads constructor(
     // 비선택 탭의 색상 지정
     private var defaultTabColor: SortingTabRecyclerView.TabColor? = null
 
-    private val selectTabTextStyle : Style
-    private val unselectTabTextStyle: Style
+    private var selectTabTextStyle : Style
+    private var unselectTabTextStyle: Style
 
     /**
-     * Built once at construction: selected text uses t3b, unselected uses t3. The text colours
+     * Built at construction and rebuilt when a tab colour is set: selected text uses t3b, unselected uses t3. The text colours
      * fall back to color2_1 and color2_2 when no tab colour is present.
      */
     init {
@@ -50,10 +50,16 @@ class OutletSortingTabType01RowView @JvmOverloads constructor(
 
         unselectTabTextStyle = TextStyleBuilder().apply {
             add(AppResources.style.t3)
-            TextStyleUtil.setTextColor(this, selectedTabColor?.textColor
+            TextStyleUtil.setTextColor(this, defaultTabColor?.textColor
                 ?: ContextCompat.getColor(context, AppResources.color.color2_2))
         }.build()
     }
+
+    private fun buildTextStyle(styleRes: Int, textColor: Int?, defaultColorRes: Int): Style =
+        TextStyleBuilder().apply {
+            add(styleRes)
+            TextStyleUtil.setTextColor(this, textColor ?: ContextCompat.getColor(context, defaultColorRes))
+        }.build()
 
     /**
      * Selected rows default to color2_2 for background and border. Unselected rows default to a
@@ -120,10 +126,12 @@ class OutletSortingTabType01RowView @JvmOverloads constructor(
      */
     fun setSelectTabColor(tabColor: SortingTabRecyclerView.TabColor?) {
         selectedTabColor = tabColor
+        selectTabTextStyle = buildTextStyle(AppResources.style.t3b, tabColor?.textColor, AppResources.color.color2_1)
     }
 
     fun setUnselectTabColor(tabColor: SortingTabRecyclerView.TabColor?) {
         defaultTabColor = tabColor
+        unselectTabTextStyle = buildTextStyle(AppResources.style.t3, tabColor?.textColor, AppResources.color.color2_2)
     }
 
     companion object {
