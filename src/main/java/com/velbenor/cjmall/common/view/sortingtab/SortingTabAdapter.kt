@@ -121,7 +121,7 @@ class SortingTabAdapter : RecyclerView.Adapter<SortingTabAdapter.SortingTabViewH
             view.setOnClickListener {
                 recyclerView?.scrollToCenter(position, false)
 
-                itemClickListener?.invoke(position, tabInfo)
+                this@SortingTabAdapter.itemClickListener?.invoke(position, tabInfo)
             }
         }
     }
