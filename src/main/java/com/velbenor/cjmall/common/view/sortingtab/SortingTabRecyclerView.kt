@@ -240,7 +240,7 @@ class SortingTabRecyclerView : CustomRecyclerView {
                 when (position) {
                     0 -> {
                         outRect.left = left
-                        outRect.right = itemSpace
+                        outRect.right = if (position == state.itemCount - 1) right else itemSpace
                     }
                     state.itemCount - 1 -> outRect.right = right
                     else -> outRect.right = itemSpace
