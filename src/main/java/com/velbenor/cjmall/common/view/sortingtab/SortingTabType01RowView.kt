@@ -39,7 +39,7 @@ class SortingTabType01RowView @JvmOverloads constructor (context: Context, attrs
     private var selectedTabColor: TabColor? = null
     private var defaultTabColor: TabColor? = null
 
-    private val selectTabTextStyle: Style = run {
+    private val selectTabTextStyle: Style get() = run {
         val textStyleBuilder = TextStyleBuilder().apply {
             add(R.style.t3b)
             setColor(selectedTabColor?.textColor ?: ContextCompat.getColor(context, R.color.color2_1))
@@ -47,10 +47,10 @@ class SortingTabType01RowView @JvmOverloads constructor (context: Context, attrs
         return@run textStyleBuilder.build()
     }
 
-    private val unselectTabTextStyle: Style = run {
+    private val unselectTabTextStyle: Style get() = run {
         val textStyleBuilder = TextStyleBuilder().apply {
             add(R.style.t3)
-            setColor(selectedTabColor?.textColor ?: ContextCompat.getColor(context, R.color.color2_2))
+            setColor(defaultTabColor?.textColor ?: ContextCompat.getColor(context, R.color.color2_2))
         }
         return@run textStyleBuilder.build()
     }
