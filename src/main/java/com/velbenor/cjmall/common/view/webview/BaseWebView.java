@@ -240,7 +240,7 @@ public abstract class BaseWebView extends WebView {
 
     public String convertToHttps(String url) {
         if (URLUtil.isHttpUrl(url)) {
-            url = url.replace("http://", "https://");
+            url = url.replaceFirst("^http://", "https://");
         }
 
         return url;
