@@ -453,6 +453,7 @@ public class CustomWebChromeClient extends WebChromeClient {
                 }
             } catch (Exception e) {
                 OShoppingLog.DEBUG_LOG(TAG, "sendReceiveFileChooserToWeb() Exception : " + e.getMessage());
+                clearFilePathCallback();
             }
         } else {
             clearFilePathCallback();
