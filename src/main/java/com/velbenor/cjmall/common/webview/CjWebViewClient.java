@@ -265,7 +265,11 @@ public class CjWebViewClient extends WebViewClient {
             }
         } else if (url.startsWith("sms:")) {
             Intent gosms = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-            view.getContext().startActivity(gosms);
+            try {
+                view.getContext().startActivity(gosms);
+            } catch (Exception e) {
+                OShoppingLog.e(TAG, "shouldOverrideUrlLoading sms : " + e.getMessage());
+            }
         } else if (url.contains("kakaolink://")
                 || url.contains("storylink://")) {
             try { // 카카오톡 및 스토리 링크 서비스

@@ -376,8 +376,8 @@ public class CustomWebViewClient extends WebViewClient {
             성인인증 url인 경우, 성인인증 화면으로 이동한다.
             */
             else if (!(mContext instanceof AdultAuthActivity) &&
-                    path.startsWith(WebUrlConstants.WEB_URL_ADULT_AUTHENTICATION)
-                    || path.startsWith(WebUrlConstants.WEB_URL_ADULT_AUTHENTICATION_COMMON)) {
+                    (path.startsWith(WebUrlConstants.WEB_URL_ADULT_AUTHENTICATION)
+                    || path.startsWith(WebUrlConstants.WEB_URL_ADULT_AUTHENTICATION_COMMON))) {
                 NavigationUtil.gotoAdultAuthenticationActivity(mContext, view.getUrl(), "", 3000);
                 return true;
             } else {
@@ -492,7 +492,11 @@ public class CustomWebViewClient extends WebViewClient {
                 return true;
             }
         } else if (url.startsWith("sms:")) {
-            view.getContext().startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                OShoppingLog.e(TAG, "shouldOverrideUrlLoading: " + e.getMessage());
+            }
             return true;
         } else if (url.startsWith("supertoss://")){
             boolean isSuccess = tossIntentScheme(url, isCustomSchme, customUrl, view);
@@ -677,9 +681,9 @@ public class CustomWebViewClient extends WebViewClient {
                 try {
                     view.getContext().startActivity(pdfIntent);
                 } catch (ActivityNotFoundException e) {
-                    view.loadUrl("https://docs.google.com/viewer?url=" + url);
+                    view.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(url));
                 } catch (Exception exception) {
-                    view.loadUrl("https://docs.google.com/viewer?url=" + url);
+                    view.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(url));
                 }
                 return true;
             }

@@ -106,6 +106,15 @@ public class CustomWebViewClientTest {
         assertEquals(SchemeBridgeActivity.class.getName(), target.activityInfo.name);
     }
 
+    /** An sms: link on a device with no messaging app is taken by the page without crashing it. */
+    @Test
+    public void smsLinkWithNoMessagingAppDoesNotCrash() throws Exception {
+        open();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "sms:15881234"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
     /** window.open shows the new window in a popup over the page; its own new-window link moves to the popup screen. */
     @Test
     public void windowOpenShowsAPopupWindow() throws Exception {
