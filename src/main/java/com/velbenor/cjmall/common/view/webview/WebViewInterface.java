@@ -2454,7 +2454,7 @@ public class WebViewInterface {
             networkType = "wifi";
         } else if (NetworkCommonUtils.isOnlyMobileNetworkConnected(mContext)) {
             networkType = "cellular";
-        } else if (NetworkCommonUtils.isMobileNetworkConnected(mContext)) {
+        } else if (!NetworkCommonUtils.isMobileNetworkConnected(mContext)) {
             networkType = "none";
         }  else {
             networkType = "unknown";
