@@ -121,6 +121,9 @@ public class CjWebViewInterface {
 			mProductCommentSeqListener.setProductSeq(seq);
 
 		final CharSequence[] items = new CharSequence[] { "\uc0ac\uc9c4 \ucc0d\uae30", "\uae30\uc874 \ud56d\ubaa9 \uc120\ud0dd" };
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		builder.setTitle(R.string.alert);
 		// -1 starts the list with nothing checked. Choosing either entry acts at once and closes
@@ -146,6 +149,8 @@ public class CjWebViewInterface {
 				});
 
 		builder.show();
+			}
+		});
 	}
 
 	/**
@@ -285,6 +290,9 @@ public class CjWebViewInterface {
 		}
 
 		final CharSequence[] items = new CharSequence[] { "\uc0ac\uc9c4 \ucc0d\uae30", "\uae30\uc874 \ud56d\ubaa9 \uc120\ud0dd" };
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		builder.setTitle(R.string.alert);
 		builder.setSingleChoiceItems(items, -1, // No preselection
@@ -306,6 +314,8 @@ public class CjWebViewInterface {
 				});
 
 		builder.show();
+			}
+		});
 	}
 
 	/**
