@@ -19,7 +19,7 @@ class SearchBrandRemoteDataSourceImpl(val dataStore: DataStore) : SearchBrandRem
      * SearchBrandDto, and a missing or non-object result gives null.
      */
     private fun parseResponse(response: String): SearchBrandDto? {
-        val responseJson = JSONObject(response)
+        val responseJson = try { JSONObject(response) } catch (e: Exception) { return null }
         val result = try {
             responseJson.getJSONObject("result")
         } catch (e: Exception) {
