@@ -21,8 +21,12 @@ class BroadcastLiveRemoteDataSourceImpl(
      * 모듈 응답 결과를 분석
      */
     private fun parseModuleResponse(response: String): BroadcastLiveDto? {
-        // Non-JSON input makes this throw, and only the "result" lookup below is caught.
-        val jsonObject = JSONObject(response)
+        // Non-JSON input gives null, which the caller reports as RESPONSE_EMPTY.
+        val jsonObject = try {
+            JSONObject(response)
+        } catch (e: Exception) {
+            return null
+        }
 
         // A missing or non-object "result" gives null, which the caller reports as RESPONSE_EMPTY.
         val resultJson = try {
