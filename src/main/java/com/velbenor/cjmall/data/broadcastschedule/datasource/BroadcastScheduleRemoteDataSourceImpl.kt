@@ -71,9 +71,9 @@ class BroadcastScheduleRemoteDataSourceImpl(
         val apiRequestManager = ApiRequestManager()
         val responseString = apiRequestManager.getResponseString(response.body()).toString()
         val apiStatus = apiRequestManager.parseApiStatus(responseString)
-        // Parsed before the status check, so a body that is not JSON throws even when the request
-        // failed.
-        val entity = parseResponse(responseString)
+        // Parsed before the status check; a body that is not JSON, or lacks bdDt, gives a null
+        // entity.
+        val entity = try { parseResponse(responseString) } catch (e: Exception) { null }
 
         // httpStatus holds the parsed API status, not the HTTP code.
         return if (apiRequestManager.isRequestSuccess(response.code(), apiStatus) && entity != null) {
