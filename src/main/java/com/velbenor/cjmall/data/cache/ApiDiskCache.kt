@@ -230,7 +230,7 @@ class ApiDiskCache private constructor(dir: File, cacheSize: Long) {
             result.append("_")
 
             if (exactQuery) {
-                result.append(uri.query?.hashCode())
+                result.append(uri.query?.hashCode() ?: 0)
             } else {
                 result.append(TOKEN_PATTERN)
             }
