@@ -183,14 +183,17 @@ class ApiRequestManager {
         val stringBuffer = StringBuffer()
         try {
             val reader = BufferedReader(InputStreamReader(responseBody.byteStream()))
-            while (true) {
-                val line = reader.readLine() ?: break
-                stringBuffer.append(line)
-                // Every line, including the last, ends with "\n", so "a\nb" comes back as
-                // "a\nb\n".
-                stringBuffer.append("\n")
+            try {
+                while (true) {
+                    val line = reader.readLine() ?: break
+                    stringBuffer.append(line)
+                    // Every line, including the last, ends with "\n", so "a\nb" comes back as
+                    // "a\nb\n".
+                    stringBuffer.append("\n")
+                }
+            } finally {
+                reader.close()
             }
-            reader.close()
             DebugLog.i(parseUtilTag, "<<<<<<<<<<< Response String > $stringBuffer")
             return stringBuffer
         } catch (e: IOException) {
