@@ -9,6 +9,7 @@ import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.manager.promotion.param.ApplyPromotionParam
 import network.ApiResponse
 import creator.ServiceCreator
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -57,13 +58,17 @@ class ApplyPromotionDataSourceImpl(val dataStore: DataStore) :
         val body = requestManager.getResponseString(response.body()).toString()    // 응답 데이터
         apiStatus = requestManager.parseApiStatus(body)     // 응답 데이터의 Status
 
-        // A body that is not a JSON object throws here, and the exception reaches the caller.
-        val rootJson = JSONObject(body)
+        // A body that is not a JSON object is read as an empty object, so the failure response below is returned.
+        val rootJson = try {
+            JSONObject(body)
+        } catch (e: JSONException) {
+            JSONObject()
+        }
         val resultJson = rootJson.optString("result", "")    // 응답 데이터의 Result 추출
         message = rootJson.optString("message", "")    // 응답 데이터의 Message 추출
         val applyResult = rootJson.optString("error", "")    // 응답 데이터의 Error 추출
-        // getInt throws if status is missing or not numeric, unlike the optString reads above.
-        val status = rootJson.getInt("status")
+        // optInt falls back to 0 if status is missing or not numeric, like the optString reads above.
+        val status = rootJson.optInt("status")
 
         // The default result carries the server message as its payload, not the parsed result.
         result = ApiResponse(
