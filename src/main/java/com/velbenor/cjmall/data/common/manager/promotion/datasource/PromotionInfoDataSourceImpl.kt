@@ -27,9 +27,9 @@ class PromotionInfoDataSourceImpl(val dataStore: DataStore) :
      * @param response
      */
     private fun parseResponse(response: String): PromotionInfoEntity? {
-        // A body that is not a JSON object throws here, outside the try, so the caller sees the
-        // exception.
-        val jsonObject = JSONObject(response)
+        // A body that is not a JSON object yields null here, so the caller reports an empty
+        // response.
+        val jsonObject = try { JSONObject(response) } catch (e: Exception) { return null }
         // A missing result gives a null string, and Gson returns null for it instead of throwing.
         val result = jsonObject.optString("result", null)
 
