@@ -92,9 +92,9 @@ object CookieUtil {
         try {
             val cookieArray = cookieString.split(";")
             for (cookie in cookieArray) {
-                // Only the text between the first and second "=" becomes the value. A segment with
+                // Everything after the first "=" becomes the value. A segment with
                 // no "=" maps its name to "".
-                val cookieNode = cookie.split("=")
+                val cookieNode = cookie.split("=", limit = 2)
                 var name = ""
                 var value = ""
 
@@ -300,8 +300,8 @@ object CookieUtil {
                 return ""
             }
 
-            // String.split(String) treats its argument as literal text, not as a regex.
-            inflowData = inflowInfo.split("\\|,\\^")[depth]
+            // Fields are separated by the literal sequence "|,^", as in common/utils/CookieUtil.java.
+            inflowData = inflowInfo.split("|,^")[depth]
         } catch (ex: Exception) {
         }
         return inflowData
