@@ -517,7 +517,7 @@ class HamburgerMenuBrandListMapper(
         var blankCategory100 = BlankHamburgerMenuCategoryEntity().apply {
             this.groupId = groupId
             this.height = 96
-            this.categoryIndex = largeCategoryList.lastIndex
+            this.categoryIndex = categoryIndex
         }
         returnList.add(blankCategory100)
         lastCategoryHeight += 96
