@@ -33,7 +33,11 @@ internal class LoginInfoRemoteDataSourceImpl(val dataStore: DataStore) : LoginIn
         val responseString = requestManager.getResponseString(response.body()).toString()
         val status = requestManager.parseApiStatus(responseString)
 
-        val json = JSONObject(responseString)
+        val json = try {
+            JSONObject(responseString)
+        } catch (e: Exception) {
+            return CommonResponse.createFailHttpNetwork(response.code().toString(), response.message())
+        }
         var result: JSONObject? = null
 
         // A missing or non-object "result" is swallowed here, so a success can still carry null
