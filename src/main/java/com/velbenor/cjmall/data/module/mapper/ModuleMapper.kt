@@ -3,6 +3,8 @@ package com.velbenor.cjmall.data.module.mapper
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 import com.velbenor.cjmall.data.hmb.mapper.BaseMapper
 
 /**
@@ -15,8 +17,14 @@ abstract class ModuleMapper<JSON : String?, CONTENT, ENTITY> : BaseMapper<JSON, 
      */
     override fun convert(from: JSON): CONTENT {
         val gson = Gson()
-        val token = object : TypeToken<CONTENT>() {}
+        val token = TypeToken.get(contentType())
         return gson.fromJson<CONTENT>(from, token.type)
+    }
+
+    private fun contentType(): Type {
+        var cls: Class<*> = javaClass
+        while (cls.superclass != ModuleMapper::class.java) cls = cls.superclass
+        return (cls.genericSuperclass as ParameterizedType).actualTypeArguments[1]
     }
 
     /**
