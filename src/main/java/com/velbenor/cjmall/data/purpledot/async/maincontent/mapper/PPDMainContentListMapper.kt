@@ -85,7 +85,7 @@ class PPDMainContentListMapper(
                 getCurationEntity(curationList, front4Sequence).let {
                     it.setFront4Sequence(front4Sequence.getAndIncrease())
                     result.addAll(it)
-                    result.add(PPDBlankEntity())
+                    if (it.isNotEmpty()) result.add(PPDBlankEntity())
                 }
             }
 
@@ -249,7 +249,7 @@ class PPDMainContentListMapper(
                 getCurationEntity(curationQueue, sequenceCounter).let {
                     it.setFront4Sequence(sequenceCounter.getAndIncrease())
                     result.addAll(it)
-                    result.add(PPDBlankEntity())
+                    if (it.isNotEmpty()) result.add(PPDBlankEntity())
                 }
             }
         }
