@@ -41,9 +41,9 @@ class PPDBookmarkSaveRemoteDataSourceImpl(val dataStore: DataStore) : PPDBookmar
                 val responseString = apiRequestManager.getResponseString(this.body()).toString()
                 val cjApiResult = apiRequestManager.parseApiStatus(responseString)
 
-                // The JSONObject constructor throws on a body that is not JSON. optString gives
+                // A body that is not JSON is read as an empty object. optString gives
                 // empty strings for a missing result or message.
-                val responseObject = JSONObject(responseString)
+                val responseObject = try { JSONObject(responseString) } catch (e: Exception) { JSONObject() }
                 val responseData = responseObject.optString("result")
                 val responseMessage = responseObject.optString("message")
 
