@@ -16,8 +16,8 @@ internal class PPDBookmarkListMapper : BaseMapper<JSONArray, Set<PPDBookmark>>()
             Gson().fromJson<List<PPDBookmark>>(from.toString(), listType).toSet()
         } catch (e: Exception) {
             e.printStackTrace()
-            // Bad JSON yields an empty set, so callers see it the same as no bookmarks.
-            setOf()
+            // Bad JSON is passed on to the caller rather than read as no bookmarks.
+            throw e
         }
     }
 }
