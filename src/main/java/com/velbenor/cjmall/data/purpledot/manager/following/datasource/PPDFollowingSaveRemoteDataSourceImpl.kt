@@ -8,6 +8,7 @@ import com.velbenor.cjmall.data.service.DisplayHostApiService
 import com.velbenor.cjmall.domain.purpledot.manager.following.param.PPDFollowingSaveParam
 import network.ApiResponse
 import creator.ServiceCreator
+import org.json.JSONException
 import org.json.JSONObject
 
 class PPDFollowingSaveRemoteDataSourceImpl(
@@ -30,8 +31,12 @@ class PPDFollowingSaveRemoteDataSourceImpl(
         val apiRequestManager = ApiRequestManager()
         val resultString = apiRequestManager.getResponseString(response.body()).toString()
         var apiStatusCode = apiRequestManager.parseApiStatus(resultString)
-        // A body that is not a JSON object throws here and escapes to the caller.
-        val jsonResponse = JSONObject(resultString)
+        // A body that is not a JSON object is read as an empty object.
+        val jsonResponse = try {
+            JSONObject(resultString)
+        } catch (e: JSONException) {
+            JSONObject()
+        }
         // optString gives an empty string for a missing key, so content and message are never
         // null.
         var content: String = jsonResponse.optString("result")
