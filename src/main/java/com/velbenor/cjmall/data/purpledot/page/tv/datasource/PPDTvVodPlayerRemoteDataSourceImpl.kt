@@ -90,9 +90,14 @@ class PPDTvVodPlayerRemoteDataSourceImpl(val dataStore: DataStore) : PPDTvVodPla
      * 결과 파싱
      */
     private fun parseResult(response: String): JSONObject? {
-        // Only the "result" lookup below is guarded. A body that is not a JSON object makes this
-        // constructor throw JSONException, and getTvPlayer does not catch it.
-        val jsonObject = JSONObject(response)
+        // A body that is not a JSON object is logged and returns null, which the caller reports as
+        // RESPONSE_EMPTY.
+        val jsonObject = try {
+            JSONObject(response)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
         var resultObject: JSONObject? = null
 
         try {
