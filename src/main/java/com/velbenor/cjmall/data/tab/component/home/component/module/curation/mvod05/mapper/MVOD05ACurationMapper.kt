@@ -27,8 +27,8 @@ class MVOD05ACurationMapper(
             null
         }
 
-        // Counted before filtering, so curations without shorts are included.
-        val curationListSize = curationList?.size ?: 0
+        // Counts only curations that have shorts, matching the filtered indices.
+        val curationListSize = curationList?.count { !it.shortsList.isNullOrEmpty() } ?: 0
 
         // Only curations that have shorts are set up; the full parsed list is returned
         curationList?.filter { !it.shortsList.isNullOrEmpty() }?.onEachIndexed { moduleIndex, entity ->
