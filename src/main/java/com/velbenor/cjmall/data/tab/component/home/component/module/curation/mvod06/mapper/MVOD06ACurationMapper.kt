@@ -26,7 +26,7 @@ class MVOD06ACurationMapper(
 		} catch (e: Exception) {
 		}
 
-		val count = curationListDto?.size ?: 0
+		val count = curationListDto?.count { !it.shortsList.isNullOrEmpty() } ?: 0
 
 		curationListDto?.run {
 			// The filter only picks which entries to fill in. The returned list still holds
@@ -39,7 +39,7 @@ class MVOD06ACurationMapper(
 				val curationTitle = CurationConstants.arrangeCurationTitle(curationEntity.curationTitle)
 				curationEntity.curationTitle = curationTitle?.curationTitle
 				curationEntity.keywordRangeList = curationTitle?.keywordRangeList
-				// count is the size before filtering, while index counts only entries that have
+				// count and index both cover only entries that have
 				// shorts.
 				curationEntity.isLastModule = index == count - 1
 				// position is zero-based within this curation. rank falls back to false when
