@@ -84,15 +84,15 @@ class FavoriteCardListRemoteDataSourceImpl(
 
         val responseDto = parseResponse(responseString)
 
-        // Success needs both the HTTP/status check and a parsed result, and requestStatus is
-        // returned as a string.
+        // Success needs both the HTTP/status check and a parsed result, and carries no code, which
+        // the repository reads as success.
         val result:ApiResponse<*> = if (apiRequestManager.isRequestSuccess(response.code(), requestStatus)
             && responseDto != null
         ) {
             // requestState, response, modelDto 를 전달한다.
             // 성공
             ApiResponse(
-                code = requestStatus.toString(),
+                code = null,
                 data = responseDto
             )
         } else {
