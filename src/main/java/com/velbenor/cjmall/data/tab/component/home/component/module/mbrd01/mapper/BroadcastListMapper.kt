@@ -102,7 +102,7 @@ class BroadcastListMapper(
                         }
                     }
 
-                    if(otherItems.isNotEmpty()) {
+                    if(broadcastContent.otherItemList != null) {
                         broadcastContent.otherItemList = otherItems
                     }
                     moduleDataList.add(broadcastContent)
