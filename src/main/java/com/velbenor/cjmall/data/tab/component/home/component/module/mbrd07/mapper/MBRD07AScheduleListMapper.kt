@@ -174,7 +174,7 @@ class MBRD07AScheduleListMapper(val param: MBRD07AScheduleParam) : BaseMapper<MB
         val broadcastList = if (liveIndexList != null) {
             // Uses the searched day's broadcasts and falls back to today's group when that day has
             // none.
-            liveIndexList[param.searchDay?.value] ?: liveIndexList[from?.todayDate.toString()]
+            liveIndexList[currentSearchDay] ?: liveIndexList[from?.todayDate.toString()]
         } else {
             liveIndexList?.get(from?.todayDate.toString())
         }
