@@ -42,14 +42,14 @@ class MMEM01ADownloadBenefitRemoteDataSourceImpl(
         val response = apiService.downloadUserBenefit()
         val apiRequestManager = ApiRequestManager()
 
-        // The success result carries status and data but no code. The repository reads a null code
+        // The success result carries data but no code. The repository reads a null code
         // as success.
         if (response.isSuccessful) {
             // Response Body
             val responseString = apiRequestManager.getResponseString(response.body()).toString()
             val status = apiRequestManager.parseApiStatus(responseString)
             return ApiResponse(
-                code = status.toString(),
+                code = null,
                 data = true
             )
         }
