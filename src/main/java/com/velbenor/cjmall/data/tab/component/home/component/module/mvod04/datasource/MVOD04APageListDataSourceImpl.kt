@@ -64,7 +64,7 @@ class MVOD04APageListDataSourceImpl(
      * with a null array.
      */
     private fun parseResponse(response: String): MVOD04APageListDto? {
-        val root = JSONObject(response)
+        val root = try { JSONObject(response) } catch (e: Exception) { return null }
         val result = try {
             root.getJSONObject(KEY_RESULT)
         } catch (e: Exception) {
