@@ -30,12 +30,12 @@ class LocalMlcPipDataRemoteDataSourceImpl(
         val resStr = apiRequestManager.getResponseString(response.body())
 
         val errorCheckScriptCode = apiRequestManager.parseApiStatus(resStr.toString())
-        // JSONObject throws if the body text is not a JSON object; nothing here catches that.
-        val responseJson = JSONObject(resStr.toString())
+        // A body that is not a JSON object leaves responseJson null, so result stays null too.
+        val responseJson = try { JSONObject(resStr.toString()) } catch (e: Exception) { null }
 
         var result: JSONObject? = null
         try {
-            result = responseJson.getJSONObject("result")
+            result = responseJson?.getJSONObject("result")
         } catch (e: Exception) {
             // result stays null when the response has no "result" object
         }
