@@ -51,7 +51,7 @@ class BasicModuleMapper<CONTENT_ENTITY : BaseContentListItem> (
         inline fun <reified CE: BaseContentListItem> of(entity: ModuleEntity<CE>): BasicModuleMapper<CE> {
             return BasicModuleMapper(
                 entity,
-                TypeToken.getParameterized(ArrayList::class.java, BaseContentListItem::class.java).type
+                TypeToken.getParameterized(ArrayList::class.java, CE::class.java).type
             )
         }
     }
