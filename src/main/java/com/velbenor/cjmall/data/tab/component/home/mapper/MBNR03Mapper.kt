@@ -30,10 +30,10 @@ class MBNR03Mapper :
             // Only a null or empty string is skipped here; "[]" still passes and yields the three
             // modules with an empty content list.
             if (!json.isNullOrEmpty()) {
-                val contentList: ArrayList<MBNR03AContentEntity> = Gson().fromJson(
+                val contentList: ArrayList<MBNR03AContentEntity> = Gson().fromJson<ArrayList<MBNR03AContentEntity>?>(
                     json,
                     object : TypeToken<ArrayList<MBNR03AContentEntity>>() {}.type
-                )
+                ) ?: ArrayList()
 
                 contentList.forEachIndexed { index, contentItem ->
                     contentItem.apply {
