@@ -31,7 +31,7 @@ class MBNR04AMapper :
         )
 
         // 항목이 2개 미만이면 null을 반환한다.
-        if (contentList.size < 2) { return null }
+        if (contentList == null || contentList.size < 2) { return null }
 
         // frontDpSeq is the 1-based display position in server order, so two items get 1 and 2.
         contentList.forEachIndexed { index, mbnR03B1ContentEntity ->
