@@ -28,7 +28,7 @@ class MBRD06AMapper :
             Gson().fromJson<ArrayList<MBRD06AItem>>(
                 json,
                 object : TypeToken<ArrayList<MBRD06AItem>>() {}.type
-            )!!.let { jsonArray ->
+            )?.let { jsonArray ->
                 jsonArray.mapIndexed { index: Int, item: MBRD06AItem ->
                     item.isLastItem = (index == jsonArray.lastIndex)
                     // Each image gets its own entity, built with its index and holding only that
