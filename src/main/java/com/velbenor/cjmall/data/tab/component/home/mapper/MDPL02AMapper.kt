@@ -80,16 +80,17 @@ class MDPL02AMapper(
 
         val startMill = TextFormatter.parseMillisOrZero(startTime, TIME_ZONE_FORMAT)
         val endMill = TextFormatter.parseMillisOrZero(endTime, TIME_ZONE_FORMAT)
+        // serverTimeGap is local minus server time, so the server's now is the local clock minus it.
+        val serverNow = System.currentTimeMillis() - diffTime
 
         return when {
-            // Both times are offset by the gap and compared with 0. With a gap of 1000 and an end
-            // of 900, the deal is Done. Done is tested first, so an ended deal is never classed as
-            // upcoming.
-            endMill - diffTime <= 0 -> {
+            // Both times are compared with the current time shifted by the gap. Done is tested
+            // first, so an ended deal is never classed as upcoming.
+            endMill - serverNow <= 0 -> {
                 // 완료
                 DealItemViewType.Done
             }
-            startMill - diffTime >= 0 -> {
+            startMill - serverNow >= 0 -> {
                 // 시작 전
                 if (entity.itemInfo?.shortsInfo != null) {
                     // 숏폼 시작 전
