@@ -130,8 +130,8 @@ class MRNK02AMapper : ModuleMapper<String, ArrayList<MRNK02AContentEntity>, Arra
                                 }
 
                                 // 상품이 홀수개 일경우 2*n개로 맞추기 위해서 빈 상품을 추가한다.
-                                if ((ranking02ACategoryEntity.rankList?.size?.rem(2) ?: 0) != 0) {
-                                    // The filler is added when the size of rankList is odd, so the
+                                if (((ranking02ACategoryEntity.rankList?.size ?: 0).coerceAtMost(PRODUCT_DISPLAY_COUNT) % 2) != 0) {
+                                    // The filler is added when the number of shown products is odd, so the
                                     // products fill complete rows of two. For example, 7 products
                                     // become 8 cells, and the last cell has emptyView = true.
                                     val emptyProduct = MRNK02AProductEntity().apply {
