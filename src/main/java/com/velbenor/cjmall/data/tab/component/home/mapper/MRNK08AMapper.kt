@@ -28,7 +28,7 @@ class MRNK08AMapper : ModuleMapper<String, ArrayList<MRNK08ContentEntity>, Array
         val dataList: ArrayList<MRNK08ContentEntity> = Gson().fromJson(
             json,
             object : TypeToken<ArrayList<MRNK08ContentEntity>>() {}.type
-        )
+        ) ?: return ArrayList()
 
         if (dataList.isEmpty()) {
             return ArrayList()
