@@ -77,13 +77,14 @@ class MSRT05AMapper: ModuleMapper<String, ArrayList<MSRT02AContentEntity>, Array
     override fun convertModule(from: ModuleBaseInfoEntity, json: String?): ArrayList<ModuleModel>? {
         val moduleList = arrayListOf<ModuleModel>()
 
-        // Gson returns null for null or empty json, and the !! below then throws.
+        // Gson returns null for null or empty json, and the module is then skipped.
         val moduleContentList = Gson()
             .fromJson<ArrayList<MSRT05ASortingContentItem>>(
                 json, object : TypeToken<ArrayList<MSRT05ASortingContentItem>>() {}.type)
+            ?: return null
 
         // 탭 타이틀 정보
-        val categoryInfoList = moduleContentList!!
+        val categoryInfoList = moduleContentList
             .map {
                 // One entry per tab in tab order, built from every tab.
                 MSRT05ACategoryInfo(
