@@ -320,6 +320,7 @@ class MUNT01AMapper : ModuleMapper<String, ArrayList<MADS01ContentEntity>, Array
                                         // 상품 정보 유효성 처리
                                         // (*) 상품 정보가 없는 경우 유닛 컨텐츠에 대한 모듈 추가 유무도 결정됨
                                         itemInfoList = (itemInfoList?.filter { it.isValid() } as? ArrayList<ItemInfoEntity>)
+                                            ?.takeIf { it.isNotEmpty() }
                                             ?: return@let
 
                                         this.contsId = contsId
