@@ -38,8 +38,8 @@ class MVOD07AMapper : ModuleMapper<String, ArrayList<CurationEntity>, ArrayList<
             null
         }
 
-        // Size of the whole parsed list, taken before entries without shorts are filtered out.
-        val contentListSize = module.contentList?.size ?: 0
+        // Number of entries with a non-empty shortsList, matching the filtered list below.
+        val contentListSize = module.contentList?.count { !it.shortsList.isNullOrEmpty() } ?: 0
         // Entries are changed in place through apply, and the mapped list is discarded. Only
         // entries with a non-empty shortsList are updated, and index counts only those.
         module.contentList?.let { contentList ->
