@@ -21,9 +21,9 @@ class ScheduleDateListDataSourceImpl(val dataStore: DataStore) : ScheduleDateLis
      */
     private fun parseModuleResponse(response: String): ScheduleDateListDto? {
 
-        // Only the "result" lookup below is guarded, so a body that is not a JSON object throws
-        // from here to the caller.
-        val jObj = JSONObject(response)
+        // A body that is not a JSON object yields null, which the caller reports as
+        // RESPONSE_EMPTY.
+        val jObj = try { JSONObject(response) } catch (e: Exception) { return null }
         val moduleArray: JSONArray
 
         try {
