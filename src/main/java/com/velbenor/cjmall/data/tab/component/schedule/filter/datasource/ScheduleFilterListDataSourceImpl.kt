@@ -17,12 +17,10 @@ class ScheduleFilterListDataSourceImpl(
 ) : ScheduleFilterListDataSource {
 
     private fun parseModuleResponse(response: String): ScheduleFilterListDto? {
-        // This is built outside the try, so a body that is not a JSON object throws out of this
-        // function instead of returning null.
-        val responseJson = JSONObject(response)
-        // A missing "result" object or any of its three arrays yields null.
+        // A body that is not a JSON object, a missing "result" object or any of its three arrays
+        // yields null.
         return try {
-            responseJson
+            JSONObject(response)
                 .getJSONObject("result")
                 .let {
                     ScheduleFilterListDto(
