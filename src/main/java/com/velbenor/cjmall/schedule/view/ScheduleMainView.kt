@@ -428,7 +428,7 @@ class ScheduleMainView : ConstraintLayout {
       if(repItem != null && getBrandInfo(repItem).brandCd == repBrandCd){
         isFind = true
         findData = getBrandInfo(repItem).brandNm
-        focusData = list.repItem?.itemBaseInfo?.imgUrlList?.get(0)
+        focusData = list.repItem?.itemBaseInfo?.imgUrlList?.getOrNull(0).orEmpty()
       }
     }
 
@@ -441,7 +441,7 @@ class ScheduleMainView : ConstraintLayout {
     }
     // 사용자가 선택한 정보가 아닐경우 디폴트 포커스를 반영해 준다. (포커스 정보가 아예 없는 경우 제외)
     else if(entity.isSelected){
-      entity.dispImage = entity.schedulePgm?.itemList?.get(0)?.repItem?.itemBaseInfo?.imgUrlList?.get(0)
+      entity.dispImage = entity.schedulePgm?.itemList?.get(0)?.repItem?.itemBaseInfo?.imgUrlList?.getOrNull(0).orEmpty()
       entity.repBrandCd = entity.schedulePgm?.itemList?.get(0)?.repItem?.let { repItem ->
         getBrandInfo(repItem).brandCd
       }

@@ -234,9 +234,9 @@ class SchedulePgmListMapper(
                                 this.repBrandNm = it[0].repItem?.brandNm
                                 this.repBrandCd = it[0].repItem?.brandCd
                             }
-                            // Only the first image is used; an empty image list throws, and the
-                            // catch below then ends the timeline.
-                            this.dispImage = it[0].repItem?.itemBaseInfo?.imgUrlList?.get(0)
+                            // Only the first image is used; with no image it is left empty, as
+                            // the brand view needs a non-null URL.
+                            this.dispImage = it[0].repItem?.itemBaseInfo?.imgUrlList?.getOrNull(0).orEmpty()
                         }
                     })
                 } else {
