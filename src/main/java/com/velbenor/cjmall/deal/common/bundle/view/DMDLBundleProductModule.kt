@@ -52,6 +52,7 @@ class DMDLBundleProductModule @JvmOverloads constructor(
         }
         /*image*/
         binding.secondItemImage.visibility = if(multipleItem) View.VISIBLE else View.GONE
+        binding.thirdItemImage.visibility = if(multipleItem) View.VISIBLE else View.GONE
 
         /*item number*/
         val itemCount = model.itemCnt
