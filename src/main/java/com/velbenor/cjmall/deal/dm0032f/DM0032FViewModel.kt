@@ -3,6 +3,8 @@ package com.velbenor.cjmall.deal.dm0032f
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -100,14 +102,16 @@ class DM0032FViewModel: TimerViewModel() {
                 when (result) {
                     BaseAlarmRegister.Result.SUCCESS -> {
                         pushInfo?.pushId?.let {
-                            val hashSet = _registeredPushAlarmHashSet.value
-                            if(hashSet == null) {
-                                _registeredPushAlarmHashSet.postValue(hashSetOf(it))
-                            } else {
-                                // The existing set is changed in place and posted again as the
-                                // same instance.
-                                hashSet.add(it)
-                                _registeredPushAlarmHashSet.postValue(hashSet)
+                            Handler(Looper.getMainLooper()).post {
+                                val hashSet = _registeredPushAlarmHashSet.value
+                                if(hashSet == null) {
+                                    _registeredPushAlarmHashSet.value = hashSetOf(it)
+                                } else {
+                                    // The existing set is changed in place and set again as the
+                                    // same instance.
+                                    hashSet.add(it)
+                                    _registeredPushAlarmHashSet.value = hashSet
+                                }
                             }
                         }
                     }
