@@ -109,8 +109,12 @@ class DM0032FComingSoonItemViewModel : DM0032FItemViewModel() {
     }
 
     fun setScheduledTime(context: Context?, startTime: String?, standardTime: Long?) {
-        // Returns without posting, so the previous description stays in place.
-        if (context == null || startTime.isNullOrEmpty()) return
+        // With no start time an empty description is posted; with no context nothing is posted.
+        if (startTime.isNullOrEmpty()) {
+            _timeDescription.postValue("")
+            return
+        }
+        if (context == null) return
 
         // Kept in a field because isSameDate and isTomorrow compare against it.
         this.standardTime =  standardTime ?: CommonUtil.getFixedTimeMillisWithServer(context)
