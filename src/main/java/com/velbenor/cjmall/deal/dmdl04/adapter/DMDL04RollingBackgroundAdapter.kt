@@ -12,7 +12,7 @@ import com.velbenor.common.lib.imagedownload.ImageLoader
 import app.databinding.ImageRowBinding
 
 /**
- * The URL list must not be empty, because binding takes the position modulo its size.
+ * An empty URL list shows no items; otherwise binding takes the position modulo its size.
  */
 class DMDL04RollingBackgroundAdapter(private val imageUrlList: List<String>) : RecyclerView.Adapter<DMDL04RollingBackgroundAdapter.DMDL04RollingViewHolder>() {
 
@@ -25,7 +25,7 @@ class DMDL04RollingBackgroundAdapter(private val imageUrlList: List<String>) : R
     }
 
     // Practically endless so the background keeps rolling; positions wrap around the image list
-    override fun getItemCount(): Int = Integer.MAX_VALUE
+    override fun getItemCount(): Int = if (imageUrlList.isEmpty()) 0 else Integer.MAX_VALUE
     override fun onBindViewHolder(holder: DMDL04RollingViewHolder, position: Int) {
         // Wraps the position onto the list. With 3 URLs, position 7 binds index 1 and position 9
         // binds index 0.
