@@ -276,7 +276,7 @@ class DMDL04TimeDealModule(context: Context) : DMDLBestDealModule(context) {
             recyclerView.layoutManager = linearLayoutManager
             recyclerView.adapter = DMDL04RollingBackgroundAdapter(imageUrlList)
             recyclerView.setHasFixedSize(true)
-            recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     outRect.right = ConvertUtil.dpToPixel(recyclerView.context, 4)
                 }
