@@ -45,11 +45,12 @@ class DMDL05InfiniteVideoAdapter(
     }
 
     /**
-     * A single video is shown once; any other size, including empty, reports infiniteListLength.
+     * A single video is shown once and an empty list reports 0; any other size reports
+     * infiniteListLength.
      */
     override fun getItemCount(): Int =
-        if (vodList.size == 1) {
-            1
+        if (vodList.size <= 1) {
+            vodList.size
         } else {
             infiniteListLength
         }
