@@ -150,13 +150,13 @@ class DMDL05SwipeContentModule constructor(
 
         if(binding.videoRecycler.layoutManager != null) {
             (binding.videoRecycler).post {
+                // The stored position still names the content shown so far while its product
+                // rows are replaced, and is updated right after.
                 refreshVideoContent(position)
+                setCurrentViewPosition(position)
                 resetNotFocusingGroup()
                 startAutoPlay()
             }
-            // This runs before the posted block, so the code in that block reads the new position
-            // through getCurrentViewPosition.
-            setCurrentViewPosition(position)
         }
     }
 
@@ -385,9 +385,9 @@ class DMDL05SwipeContentModule constructor(
         val moduleListIndex = fragment.moduleIndexToListIndex(moduleIndex)
 
         val size = model?.videoList?.size ?: 1
-        // The position is taken modulo the video count. A -1 position gives a negative index,
-        // which the next check rejects.
-        val contentIndex = getCurrentViewPosition() % size
+        // The position is taken modulo the video count. Before the first refresh no position is
+        // stored (-1) and the rows shown are the first content's, from splitToRowView.
+        val contentIndex = getCurrentViewPosition().coerceAtLeast(0) % size
 
         if (contentIndex < 0 || contentIndex >= size) return
 
@@ -500,7 +500,7 @@ class DMDL05SwipeContentModule constructor(
                     videoContentTupleSecondItem,
                     item.itemInfo,
                     item.tagFlagInfo,
-                    isLastItem = index + 1 == videoProductRows.size,
+                    isLastItem = index + 1 == videoContentTupleSecondItem.itemInfoList?.size,
                     contentIndex = position + 1,
                     itemIndex = index + 1
                 )
@@ -645,7 +645,7 @@ class DMDL05SwipeContentModule constructor(
                     it.binding?.let {
                         it.videoView?.let {
                             if (it.currentViewState != 0) {
-                                getVideoView()?.sendPlayerGA(CommonVideoView.PlayerGAEvent.AUTO_STOP)
+                                it.sendPlayerGA(CommonVideoView.PlayerGAEvent.AUTO_STOP)
                                 it.setResetVideoView(true)
                             }
                         }
