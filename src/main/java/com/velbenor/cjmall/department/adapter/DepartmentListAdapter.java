@@ -93,6 +93,7 @@ public class DepartmentListAdapter extends BaseListAdapter {
 			productView.setInfo(item.item.realprice, item.item.saleprice, item.item.market_price, item.item.rate, item.item.ordercount, item.item.dept_name);
 
 			// Rows whose image is empty get no click listener here.
+			productView.setOnClickListener(null);
 			if (!TextUtils.isEmpty(item.item.image)) {
 				// A click opens the item link and sends a tracking label. It uses the 1-based
 				// position padded to two digits: position 0 gives "department01_product1" and
@@ -267,9 +268,14 @@ public class DepartmentListAdapter extends BaseListAdapter {
 				} else if(mSaleprice > -1 && mMarketprice == -1 && mRealprice == -1){
 
 					view.setCateCJmallPrdRealPrice(null, i,null,false);
-					// If all three prices are -1, no branch runs and neither price setter is
-					// called for slot i.
+					// If all three prices are -1, the last branch below clears both prices for
+					// slot i.
 					view.setCateCJmallPrdSalePrice(item.itemList.get(i).saleprice, i,item.itemList.get(i).link);
+
+				} else {
+
+					view.setCateCJmallPrdRealPrice(null, i,null,false);
+					view.setCateCJmallPrdSalePrice(null, i,null);
 
 				}
 
