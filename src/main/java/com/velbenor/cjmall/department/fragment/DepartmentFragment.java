@@ -218,9 +218,9 @@ public class DepartmentFragment extends BaseFragment {
 	}
 	
 	/**
-	 * Cached data sets the banner only if none is shown yet. Network data always replaces it. The
-	 * list is built only while no adapter exists. After that, only network data pushes finalList
-	 * to the adapter; cached data leaves the list as it is.
+	 * Cached data sets the banner only if none is shown yet. Network data always replaces it. Cached
+	 * data builds the list only while no adapter exists. Network data always rebuilds finalList and
+	 * pushes it to the adapter; cached data leaves an existing list as it is.
 	 */
 	private void updateDataSet(boolean isCachePacketData) {
 		if (mResultPacketData.result != null) {
@@ -280,7 +280,7 @@ public class DepartmentFragment extends BaseFragment {
 					mListView.setAdapter(mListAdapter);
 				}
 			} else {
-				if (mListAdapter == null) {
+				finalList.clear();
 					int mdItemSize = mResultPacketData.result.mdItem.size();
 					for (int i = 0; i < mdItemSize; i++) {
 						if ("01".equals(mResultPacketData.result.mdItem.get(i).item.type)
@@ -315,6 +315,7 @@ public class DepartmentFragment extends BaseFragment {
 
 					}
 					
+				if (mListAdapter == null) {
 					if(mContext != null) {
 						mListAdapter = new DepartmentListAdapter(
 								mContext, finalList);
