@@ -72,11 +72,12 @@ public class DepartmentHeaderView extends RelativeLayout {
             if (mBannerInfo.link_url == null || !"Y".equalsIgnoreCase(mBannerInfo.link_yn)) {
                 // With no link, or link_yn other than "Y" in any case, the banner is shown but
                 // gets no click handler.
+                ivBanner.setOnClickListener(null);
                 return;
             }
 
             String linkUrl;
-            if (mBannerInfo.link_url.startsWith("http://")) {
+            if (mBannerInfo.link_url.startsWith("http://") || mBannerInfo.link_url.startsWith("https://")) {
                 linkUrl = mBannerInfo.link_url;
             } else {
                 linkUrl = "http://mw.shop.example" + mBannerInfo.link_url;
