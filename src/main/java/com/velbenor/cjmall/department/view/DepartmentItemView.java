@@ -321,7 +321,7 @@ public class DepartmentItemView extends LinearLayout {
 	 * 제목 가져오기 
 	 */
 	public String getCateTitle() {
-		return mtvTitle.getText().toString();
+		return mCategoryTitle.getText().toString();
 	}
 
 	public void setCategoryName(String strCateNm, final String strLinkUrl, final int position) {
@@ -440,13 +440,13 @@ public class DepartmentItemView extends LinearLayout {
 		
 		switch(position) {
 		case 0:
-			// A null or empty price makes the text INVISIBLE, so the row keeps its height. Flags
-			// are only added here, never cleared.
+			// A null or empty price makes the text INVISIBLE, so the row keeps its height.
+			// Strike-through is added for CJMall items and cleared otherwise.
 			if(strRealPrice != null && strRealPrice.length() > 0) {
 				if (isCJMall) {
 					mCategoryItemRealprice01.setPaintFlags(mCategoryItemRealprice01.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
-					mCategoryItemRealprice01.setPaintFlags(mCategoryItemRealprice01.getPaintFlags() | Paint.LINEAR_TEXT_FLAG);
+					mCategoryItemRealprice01.setPaintFlags((mCategoryItemRealprice01.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | Paint.LINEAR_TEXT_FLAG);
 				}
 				
 				if(mCategoryItemRealprice01.getVisibility() != View.VISIBLE) {
@@ -469,7 +469,7 @@ public class DepartmentItemView extends LinearLayout {
 				if (isCJMall) {
 					mCategoryItemRealprice02.setPaintFlags(mCategoryItemRealprice02.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
-					mCategoryItemRealprice02.setPaintFlags(mCategoryItemRealprice02.getPaintFlags() | Paint.LINEAR_TEXT_FLAG);
+					mCategoryItemRealprice02.setPaintFlags((mCategoryItemRealprice02.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | Paint.LINEAR_TEXT_FLAG);
 				}
 				
 				if(mCategoryItemRealprice02.getVisibility() != View.VISIBLE) {
@@ -604,8 +604,8 @@ public class DepartmentItemView extends LinearLayout {
 	 */
 	public void setCJmallRealPriceAndSalePrice(String strRealPrice, String strSalePrice) {
 		mlayoutSalePrice.setVisibility(View.VISIBLE);
-		int realprice = ConvertUtil.getIntegerParse(strRealPrice, 0);
-		int saleprice = ConvertUtil.getIntegerParse(strSalePrice, 0);
+		int realprice = ConvertUtil.getIntegerParse(stripComma(strRealPrice), 0);
+		int saleprice = ConvertUtil.getIntegerParse(stripComma(strSalePrice), 0);
 		// The lower of the two prices is shown as the sale price. For example, real 30000 and sale
 		// 25000 show 25000 as the sale price and 30000 as the real price. When both parse to the
 		// default 0, the else branch runs.
@@ -625,6 +625,10 @@ public class DepartmentItemView extends LinearLayout {
 		
 		mlayoutRate.setVisibility(View.GONE);
 		mlayoutPurchase.setVisibility(View.GONE);
+	}
+
+	private static String stripComma(String strPrice) {
+		return strPrice == null ? null : strPrice.replace(",", "");
 	}
 
 	/**
