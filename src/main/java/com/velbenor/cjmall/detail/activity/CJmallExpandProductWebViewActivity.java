@@ -87,6 +87,11 @@ public class CJmallExpandProductWebViewActivity extends BaseSlideMenuActivity {
 		ViewGroup view = (ViewGroup)getWindow().getDecorView();
 		view.removeAllViews();
 
+		if (mWebView != null) {
+			mWebView.destroy();
+			mWebView = null;
+		}
+
 	}
 
 	/**
