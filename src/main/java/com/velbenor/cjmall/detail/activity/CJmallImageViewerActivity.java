@@ -265,13 +265,13 @@ public class CJmallImageViewerActivity extends BaseActivity {
     public void onBackPressed() {
 
         // 이미지 목록을 받기 전에는 줌 상태가 없음
-        if (mImageViewerPageAdapter == null) {
+        if (mImageViewerPageAdapter == null || mImageUrls == null || mImageUrls.isEmpty()) {
             super.onBackPressed();
             return;
         }
 
         // If the current page is zoomed, back resets the zoom instead of closing the viewer.
-        CJmallImageViewerFragment fragment = (CJmallImageViewerFragment) mImageViewerPageAdapter.getItem(mViewPager.getCurrentItem());
+        CJmallImageViewerFragment fragment = mImageViewerPageAdapter.getAttachedFragment(mViewPager.getCurrentItem());
         if (mImageViewerPageAdapter.isZoom(mViewPager.getCurrentItem())) {
             fragment.mZoomControl.resetZoomControl();
 
