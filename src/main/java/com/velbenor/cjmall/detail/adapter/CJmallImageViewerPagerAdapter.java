@@ -1,5 +1,8 @@
 package com.velbenor.cjmall.detail.adapter;
 
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -17,6 +20,8 @@ public class CJmallImageViewerPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> mImageUrls = null;
 
+    private final SparseArray<CJmallImageViewerFragment> mFragments = new SparseArray<>();
+
     public CJmallImageViewerPagerAdapter(FragmentManager fm, ArrayList<String> imageUrls) {
         super(fm);
         mImageUrls = imageUrls;
@@ -31,6 +36,19 @@ public class CJmallImageViewerPagerAdapter extends FragmentPagerAdapter {
         return fragment;
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        mFragments.put(position, (CJmallImageViewerFragment) item);
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        mFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
     /**
      * 이미지가 1장이면 1, 그 외에는 이미지 갯수의 3배를 반환한다.
      */
@@ -43,6 +61,13 @@ public class CJmallImageViewerPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
+     * 해당 위치에 붙어 있는 fragment, 없으면 null
+     */
+    public CJmallImageViewerFragment getAttachedFragment(int position) {
+        return mFragments.get(position);
+    }
+
+    /**
      * 해당 위치의 이미지가 확대되어 있는지 여부
      * @param position
      * @return
@@ -50,9 +75,9 @@ public class CJmallImageViewerPagerAdapter extends FragmentPagerAdapter {
     public boolean isZoom(int position) {
         boolean result = false;
 
-        // This asks getItem for the fragment at this position and reads its zoom state; any error
+        // This looks up the attached fragment at this position and reads its zoom state; any error
         // is logged and counted as not zoomed.
-        CJmallImageViewerFragment fragment = getItem(position);
+        CJmallImageViewerFragment fragment = mFragments.get(position);
         if (fragment != null) {
             try {
                 if(fragment.mZoomControl.getZoomState().getZoom() != 1f) {

@@ -48,6 +48,26 @@ public class CJmallImageViewerActivityTest {
         assertEquals(images + "L3.jpg", shown(viewer, pager));
     }
 
+    @Test
+    public void backOnAZoomedImageResetsTheZoomInsteadOfClosing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CJmallImageViewerActivity.class);
+        intent.putExtra("imageAPIUrl", "//product.shop.example/item/2002634937/images");
+        intent.putExtra("imagePosition", "1");
+        CJmallImageViewerActivity viewer = Robolectric.buildActivity(CJmallImageViewerActivity.class, intent).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        assertTrue(StartHost.until(() -> pager.getAdapter() != null, Duration.ofSeconds(20)));
+        StartHost.until(() -> false, Duration.ofMillis(300));
+
+        com.velbenor.cjmall.detail.fragment.CJmallImageViewerFragment page =
+                (com.velbenor.cjmall.detail.fragment.CJmallImageViewerFragment) viewer.getSupportFragmentManager()
+                        .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
+        page.mZoomControl.getZoomState().setZoom(2f);
+        viewer.onBackPressed();
+
+        assertTrue(!viewer.isFinishing());
+        assertEquals(1f, page.mZoomControl.getZoomState().getZoom(), 0f);
+    }
+
     /** The image of the page the pager shows. */
     private static String shown(CJmallImageViewerActivity viewer, ViewPager pager) {
         Fragment page = viewer.getSupportFragmentManager()
