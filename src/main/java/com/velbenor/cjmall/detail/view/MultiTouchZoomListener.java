@@ -2,7 +2,6 @@ package com.velbenor.cjmall.detail.view;
 
 import android.content.Context;
 import android.os.Vibrator;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -106,7 +105,7 @@ public class MultiTouchZoomListener implements View.OnTouchListener {
     private float spacing(final MotionEvent event) {
         final float x = event.getX(0) - event.getX(1);
         final float y = event.getY(0) - event.getY(1);
-        return FloatMath.sqrt(x * x + y * y);
+        return (float) Math.sqrt(x * x + y * y);
     }
 
     private static enum Mode {
