@@ -19,7 +19,7 @@ class DisplayBroadcastEntity : BroadcastEntity() {
     fun copyBaseContentListItem(): MBRD01ContentListItem {
         return MBRD01ContentListItem().apply {
             this.contsId = displayContsId
-            this.dpStrDtm = displayBdEndTime.toString()
+            this.dpStrDtm = displayBdStartTime.toString()
             this.dpEndDtm = displayBdEndTime.toString()
             this.dpSeq = contDp?.toString()
             // Null display fields fall back to defaults: program type "ALL", "Y" for both display
