@@ -110,6 +110,10 @@ fun MREC05AsyncEntity.isEqualData(other: MREC05AsyncEntity?): Boolean {
                     return false
                 }
 
+                if (alignItem.itemInfo == null && otherItem.itemInfo != null) {
+                    return false
+                }
+
                 alignItem.itemInfo?.apply {
                     if (this.isEqualsObj(otherItem.itemInfo).not()) {
                         return false
