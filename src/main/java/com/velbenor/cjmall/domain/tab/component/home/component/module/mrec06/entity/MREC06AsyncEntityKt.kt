@@ -49,6 +49,7 @@ fun MREC06AsyncEntity.isEqualData(other: MREC06AsyncEntity?): Boolean {
             if (entity.rank != otherEntity.rank) return false
             if (entity.flagInfo != otherEntity.flagInfo) return false
 
+            if (entity.mediaInfo == null && otherEntity.mediaInfo != null) return false
             entity.mediaInfo?.let { mediaInfoEntity ->
                 if (!mediaInfoEntity.isEqualsObj(otherEntity.mediaInfo)) {
                     return false
