@@ -23,8 +23,8 @@ data class MBNR05BContentEntity(
 
         if (isVideoBannerItem) {
             val ratio = shortsInfo?.shortsRt?.split(":")
-            ratio?.get(0)?.let { width = it.toInt() }
-            ratio?.get(1)?.let { height = it.toInt() }
+            ratio?.getOrNull(0)?.toIntOrNull()?.let { width = it }
+            ratio?.getOrNull(1)?.toIntOrNull()?.let { height = it }
         } else {
             bnrWdhVal?.toIntOrNull()?.let { width = it }
             bnrHgtVal?.toIntOrNull()?.let { height = it }
