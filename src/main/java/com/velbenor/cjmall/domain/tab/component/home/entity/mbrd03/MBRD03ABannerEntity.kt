@@ -148,8 +148,8 @@ class MBRD03ABannerEntity: ModuleEntity<MBRD03AContentEntity>() {
         val mbrd03AContentEntityList = contentList ?: return
 
         // Clearing comes before setting, so re-selecting the current position keeps it selected.
-        // An out-of-range index throws IndexOutOfBoundsException.
-        mbrd03AContentEntityList[selectedPgmPosition].isSelected = false
+        // An out-of-range position throws IndexOutOfBoundsException.
+        mbrd03AContentEntityList.getOrNull(selectedPgmPosition)?.isSelected = false
         mbrd03AContentEntityList[position].isSelected = true
         selectedPgmPosition = position
     }
