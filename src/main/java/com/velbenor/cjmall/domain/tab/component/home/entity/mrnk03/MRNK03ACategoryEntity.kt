@@ -119,7 +119,7 @@ class MRNK03ACategoryEntity(
 
     override fun getStickyModuleType(): String {
         // Only the first content item's list is counted. No content counts as zero categories.
-        val cateSize =  contentList?.get(0)?.srttbList?.size ?: 0
+        val cateSize =  contentList?.firstOrNull()?.srttbList?.size ?: 0
         return if(cateSize <= 1)  "" else ModuleTypeConstants.MODULE_TYPE_MRNK03A_STICKY_CATEGORY.tpCd
     }
 
