@@ -22,8 +22,12 @@ class MVOD06ACurationListDataSourceImpl(
 ) : MVOD06ACurationListDataSource {
 
     private fun parseResponse(response: String): CurationListDto? {
-        // This is outside the try, so a body that is not a JSON object throws here.
-        val result = JSONObject(response)
+        // A body that is not a JSON object gives null, which the caller reports as RESPONSE_EMPTY.
+        val result = try {
+            JSONObject(response)
+        } catch (e: Exception) {
+            return null
+        }
 
         val curationList = try {
             result.getJSONObject("result").getJSONArray("curationList")
