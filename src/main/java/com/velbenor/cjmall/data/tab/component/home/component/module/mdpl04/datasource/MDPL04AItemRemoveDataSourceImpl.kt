@@ -23,8 +23,12 @@ class MDPL04AItemRemoveDataSourceImpl(
     private fun parseMDPL04AResponse(rawData: String): MutableList<MDPL04AItemListDto> {
         val contsList = mutableListOf<MDPL04AItemListDto>()
 
-        // Text that is not a JSON object throws here, outside the try below.
-        val jsonResponse = JSONObject(rawData)
+        // Text that is not a JSON object yields an empty list.
+        val jsonResponse = try {
+            JSONObject(rawData)
+        } catch (e: Exception) {
+            return contsList
+        }
         var jsonArray: JSONArray?
 
         try {
