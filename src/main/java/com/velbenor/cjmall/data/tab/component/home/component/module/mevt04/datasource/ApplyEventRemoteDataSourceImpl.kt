@@ -35,9 +35,12 @@ class ApplyEventRemoteDataSourceImpl(val dataStore: DataStore): ApplyEventRemote
     }
 
     private fun parseModuleResponse(resString: String): ApplyEventDto? {
-        // JSONObject throws JSONException on malformed text, and that is not caught here. Only a
-        // missing or non-object "result" returns null.
-        val jsonObject = JSONObject(resString)
+        // Malformed text, or a missing or non-object "result", returns null.
+        val jsonObject = try {
+            JSONObject(resString)
+        } catch (e: Exception) {
+            return null
+        }
         val jsonResult = try {
             jsonObject.getJSONObject("result")
         } catch (e: Exception) {
