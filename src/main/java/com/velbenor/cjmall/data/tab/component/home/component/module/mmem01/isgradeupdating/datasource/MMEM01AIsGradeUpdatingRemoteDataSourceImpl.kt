@@ -11,9 +11,12 @@ import org.json.JSONObject
 
 class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MMEM01AIsGradeUpdatingRemoteDataSource {
     private fun parseErrorMessage(response: String): String? {
-        // Built outside the try, so a body that is not valid JSON throws instead of returning
-        // null.
-        val jsonResult = JSONObject(response)
+        // A body that is not valid JSON returns null.
+        val jsonResult = try {
+            JSONObject(response)
+        } catch (e: Exception) {
+            return null
+        }
         @Suppress("NAME_SHADOWING")
         val response: String? = try {
             // getString throws when the key is missing; the catch turns that into null.
