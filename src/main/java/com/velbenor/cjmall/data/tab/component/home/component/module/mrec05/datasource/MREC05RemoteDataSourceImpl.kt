@@ -24,9 +24,13 @@ class MREC05RemoteDataSourceImpl(val dataStore: DataStore) : MREC05RemoteDataSou
 
   /** 응답 문자열의 result 항목을 MREC05AsyncDto로 변환 */
   private fun parseResponse(response: String): MREC05AsyncDto? {
-    // Only a missing "result" key is turned into null below. Parsing the whole body is outside the
-    // try.
-    val jsonObject = JSONObject(response)
+    // A body that is not JSON, or that has no "result" key, is turned into null below.
+    val jsonObject =
+        try {
+          JSONObject(response)
+        } catch (e: Exception) {
+          return null
+        }
 
     val targetItems =
         try {
