@@ -20,12 +20,11 @@ import creator.ServiceCreator
 class MREC06RemoteDataSourceImpl constructor(val dataStore: DataStore): MREC06RemoteDataSource {
 
     /**
-     * Returns null only when the "result" key cannot be read. The JSONObject constructor sits
-     * outside the try.
+     * Returns null when the body is not a JSON object or the "result" key cannot be read.
      */
     private fun parseResponse(response: String): MREC06AsyncDto? {
 
-        val jsonObject = JSONObject(response)
+        val jsonObject = try { JSONObject(response) } catch (e: Exception) { return null }
 
         val resultString = try { jsonObject.getString("result") } catch (e: Exception) { return null }
 
