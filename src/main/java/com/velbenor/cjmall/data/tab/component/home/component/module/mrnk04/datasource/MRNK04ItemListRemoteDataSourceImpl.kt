@@ -37,8 +37,12 @@ internal class MRNK04ItemListRemoteDataSourceImpl(val dataStore: DataStore) :
      * Dto 에 url 추가하여 리턴
      */
     private fun parseModuleResponse(result: String, url: String) : MRNK04ItemListDto? {
-        // A body that is not a JSON object throws here and is not caught.
-        val jsonParser: JSONObject = JSONObject(result)
+        // A body that is not a JSON object gives null.
+        val jsonParser: JSONObject = try {
+            JSONObject(result)
+        } catch (e: Exception) {
+            return null
+        }
 
         var rankListJsonArray = JSONArray()
 
