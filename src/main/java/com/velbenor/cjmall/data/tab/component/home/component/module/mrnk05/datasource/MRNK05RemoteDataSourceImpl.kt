@@ -24,7 +24,11 @@ class MRNK05RemoteDataSourceImpl (val dataStore: DataStore) :  MRNK05RemoteDataS
     }
 
     private fun parseModuleResponse(response: String, urlStr: String): MRNK05Dto? {
-        var moduleResponse = JSONObject(response)
+        var moduleResponse = try {
+            JSONObject(response)
+        } catch (ex: Exception) {
+            return null
+        }
 
         // Without a result object there is no usable body, and the caller reports RESPONSE_EMPTY.
         val json = try {
