@@ -35,8 +35,12 @@ class MRNK06AItemListRemoteDataSourceImpl(val dataStore: DataStore): MRNK06AItem
      * 응답 json 파싱
      */
     private fun parseModuleResponse(responseJsonString: String, requestUrl: String): MRNK06AItemListDto? {
-        // Text that is not a JSON object throws here and leaves this function uncaught.
-        val jsonObject = JSONObject(responseJsonString)
+        // Text that is not a JSON object yields null, which the caller reports as RESPONSE_EMPTY.
+        val jsonObject = try {
+            JSONObject(responseJsonString)
+        } catch (e: Exception) {
+            return null
+        }
         var resultJsonObject: JSONObject? = null
         var rankListJsonArray = JSONArray()
 
