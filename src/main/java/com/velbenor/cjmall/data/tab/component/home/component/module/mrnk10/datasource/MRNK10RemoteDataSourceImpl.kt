@@ -87,7 +87,8 @@ class MRNK10RemoteDataSourceImpl(
         )
 
         val manager = ApiRequestManager()
-        val bodyResponse = manager.getResponseString(res.body() as ResponseBody).toString()
+        val body = res.body() ?: return CommonResponse.createFailHttpNetwork(res.code().toString(), res.message())
+        val bodyResponse = manager.getResponseString(body as ResponseBody).toString()
         val apiStatus = manager.parseApiStatus(bodyResponse)
         val dto = parseResponse(bodyResponse, res.raw().request.url.toString())
         // The HTTP code and parsed status must both pass and the body must parse, or the result is
