@@ -211,7 +211,7 @@ class ImageFixCropView constructor(context: Context, attrs: AttributeSet?) : Con
                 context.contentResolver.openInputStream(it)
             } ?: return bitmap
 
-            val exif = ExifInterface(inputStream)
+            val exif = inputStream.use { ExifInterface(it) }
             val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             val degree =
                 when (orientation) {
@@ -223,10 +223,10 @@ class ImageFixCropView constructor(context: Context, attrs: AttributeSet?) : Con
             // 회전처리
             if (degree != 0f) {
                 // Rotation 있을때만 회전처리후 원본해상도로 다시 저장
-                baseMatrix.postRotate(degree)
+                val rotationMatrix = Matrix().apply { postRotate(degree) }
                 // The rotated copy keeps the full source resolution. The bitmap is returned
                 // unchanged when the orientation needs no rotation.
-                return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, baseMatrix, true)
+                return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, rotationMatrix, true)
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -247,7 +247,7 @@ class ImageFixCropView constructor(context: Context, attrs: AttributeSet?) : Con
         // local에서 원본해상도로 Bitmap을 생성해온다
         try {
             val inputStream = uri.let { context.contentResolver.openInputStream(it) }
-            var bitmap = BitmapFactory.decodeStream(inputStream)
+            var bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // EXIF is read through a second stream, since decodeStream has consumed the first.
             bitmap = applyExifRotation(uri, bitmap)
@@ -269,7 +269,7 @@ class ImageFixCropView constructor(context: Context, attrs: AttributeSet?) : Con
         val bitmap = sourceBitmap ?: return
         val cropRect = cropRect ?: return
 
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val viewWidth = width
             val viewHeight = height
             val bitmapWidth = bitmap.width
