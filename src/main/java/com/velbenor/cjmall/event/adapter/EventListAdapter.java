@@ -50,7 +50,7 @@ public class EventListAdapter extends BaseListAdapter {
 
         // http 처리
         if(!TextUtils.isEmpty(item.linkUrl)) {
-            final String linkUrl = item.linkUrl.startsWith("http://") ? item.linkUrl : "http://mobile.shop.example"+item.linkUrl;
+            final String linkUrl = item.linkUrl.startsWith("http://") || item.linkUrl.startsWith("https://") ? item.linkUrl : "http://mobile.shop.example"+item.linkUrl;
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -71,6 +71,8 @@ public class EventListAdapter extends BaseListAdapter {
                     UserEventLog.getInstance().sendLog((BaseActivity) mContext, "", "", "", "benefit", "banner", "", "", "", "", "", "", "", "", "", shopId, "");
                 }
             });
+        } else {
+            itemView.setOnClickListener(null);
         }
 
         // Divider 설정

@@ -104,7 +104,7 @@ public class OClockDealListAdapter extends BaseListAdapter {
 
                     String tempLinkUrl = "";
 
-                    if (item.linkUrl.startsWith("http://")) {
+                    if (item.linkUrl.startsWith("http://") || item.linkUrl.startsWith("https://")) {
                         tempLinkUrl = item.linkUrl;
                     } else {
                         tempLinkUrl = String.format("http://mobile.shop.example%s", item.linkUrl);
@@ -140,6 +140,8 @@ public class OClockDealListAdapter extends BaseListAdapter {
                                 );
                         }
                     });
+                } else {
+                    productView.setOnClickListener(null);
                 }
 
             } else {
@@ -192,7 +194,7 @@ public class OClockDealListAdapter extends BaseListAdapter {
 
                 String tempLinkUrl = "";
 
-                if (item.linkUrl.startsWith("http://")) {
+                if (item.linkUrl.startsWith("http://") || item.linkUrl.startsWith("https://")) {
                     tempLinkUrl = item.linkUrl;
                 } else {
                     tempLinkUrl = String.format("http://mobile.shop.example%s", item.linkUrl);
@@ -234,6 +236,8 @@ public class OClockDealListAdapter extends BaseListAdapter {
                             );
                     }
                 });
+            } else {
+                exhibitionView.setOnClickListener(null);
             }
 
             // Set on every bind, because a recycled view returns with whatever divider state it
@@ -277,7 +281,7 @@ public class OClockDealListAdapter extends BaseListAdapter {
             if (!TextUtils.isEmpty(item.linkUrl)) {
 
                 String tempLinkUrl = "";
-                if (item.linkUrl.startsWith("http://")) {
+                if (item.linkUrl.startsWith("http://") || item.linkUrl.startsWith("https://")) {
                     tempLinkUrl = item.linkUrl;
                 } else {
                     tempLinkUrl = String.format("http://mobile.shop.example%s", item.linkUrl);
@@ -291,6 +295,8 @@ public class OClockDealListAdapter extends BaseListAdapter {
                         ((BaseActivity)mContext).easyTrackerSend("click", "today"+(position+1)+"_event");
                     }
                 });
+            } else {
+                eventView.setOnClickListener(null);
             }
 
             eventView.setDividerVisible(true);

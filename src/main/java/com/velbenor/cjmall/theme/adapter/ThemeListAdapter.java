@@ -108,7 +108,7 @@ public class ThemeListAdapter extends BaseListAdapter {
             
             final String linkUrl;
             
-            if(item.link.startsWith("http://")) {
+            if(item.link.startsWith("http://") || item.link.startsWith("https://")) {
                 linkUrl = item.link;
             } else {
                 linkUrl = "http://mw.cjmall.com" + item.link;
@@ -134,6 +134,8 @@ public class ThemeListAdapter extends BaseListAdapter {
                     UserEventLog.getInstance().sendLog((BaseActivity) mContext, "", item.itemcode, item.title, "theme", "goods", "", String.valueOf(position + 1), "", "", "", "", "", "", "", "", "");
                 }
             });
+        } else {
+            mProductH1View.setOnClickListener(null);
         }
 
        return mProductH1View;
@@ -183,7 +185,7 @@ public class ThemeListAdapter extends BaseListAdapter {
         if (!TextUtils.isEmpty(item.link)) {
             final String linkUrl;
             
-            if(item.link.startsWith("http://")) {
+            if(item.link.startsWith("http://") || item.link.startsWith("https://")) {
                 linkUrl = item.link;
             } else {
                 linkUrl = "http://mw.cjmall.com" + item.link;
@@ -213,6 +215,8 @@ public class ThemeListAdapter extends BaseListAdapter {
                     UserEventLog.getInstance().sendLog((BaseActivity) mContext, "", "", "", "theme", "planshop", "" , String.valueOf(position + 1), "", "", "", "", "", "", "", shopId, "");
                 }
             });
+        } else {
+            exhibitionItemView.setOnClickListener(null);
         }
 
         exhibitionItemView.setListDividerVisible(true);
