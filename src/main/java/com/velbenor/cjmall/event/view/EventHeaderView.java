@@ -99,7 +99,7 @@ public class EventHeaderView extends LinearLayout {
 
 					String linkUrl = "";
 
-					if (mBannerInfo.link_url.startsWith("http://")) {
+					if (mBannerInfo.link_url.startsWith("http://") || mBannerInfo.link_url.startsWith("https://")) {
 						// 링크 값이 http로 시작 할 경우 붙여주는 api 있을 경우
 						linkUrl = mBannerInfo.link_url;
 					} else {
@@ -123,6 +123,8 @@ public class EventHeaderView extends LinearLayout {
 							((BaseActivity) mContext).easyTrackerSend("click","event_top_banner");
 						}
 					});
+				} else {
+					ivBanner.setOnClickListener(null);
 				}
 			}
 		}

@@ -89,7 +89,7 @@ public class ThemeHeaderView extends RelativeLayout {
         if (mBannerInfo.link_url != null) {
             if ("Y".equalsIgnoreCase(mBannerInfo.link_yn)) {
                 ivBanner.setContentDescription(String.format(mContext.getString(R.string.description_top_banner), mBannerInfo.title));
-                final String linkUrl = mBannerInfo.link_url.startsWith("http://") ?
+                final String linkUrl = mBannerInfo.link_url.startsWith("http://") || mBannerInfo.link_url.startsWith("https://") ?
                         mBannerInfo.link_url
                         : "http://mw.shop.example" + mBannerInfo.link_url;
                 ivBanner.setOnClickListener(new OnClickListener() {
@@ -101,6 +101,7 @@ public class ThemeHeaderView extends RelativeLayout {
                 });
             } else {
                 ivBanner.setContentDescription(String.format(mContext.getString(R.string.description_top_banner_no_link), mBannerInfo.title));
+                ivBanner.setOnClickListener(null);
             }
         }
     }

@@ -502,7 +502,7 @@ public class TvBroadcastingView extends LinearLayout {
 
                     // 상대경로로 내려오는 경우 도메인을 붙인다.
                     if(!TextUtils.isEmpty(topBannerPacketData.result.topBannerInfo.linkUrl)) {
-                        if (topBannerPacketData.result.topBannerInfo.linkUrl.startsWith("http://")) {
+                        if (topBannerPacketData.result.topBannerInfo.linkUrl.startsWith("http://") || topBannerPacketData.result.topBannerInfo.linkUrl.startsWith("https://")) {
                             homeLink = topBannerPacketData.result.topBannerInfo.linkUrl;
                         } else {
                             homeLink = "http://mw.shop.example" + topBannerPacketData.result.topBannerInfo.linkUrl;

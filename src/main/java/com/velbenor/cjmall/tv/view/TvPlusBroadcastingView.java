@@ -89,7 +89,7 @@ public class TvPlusBroadcastingView extends LinearLayout implements View.OnClick
                     if( !TextUtils.isEmpty( topBannerPacketData.link_url ) ){
 
                         String url = "";
-                        if(topBannerPacketData.link_url.startsWith("http://")){
+                        if(topBannerPacketData.link_url.startsWith("http://") || topBannerPacketData.link_url.startsWith("https://")){
                             url = topBannerPacketData.link_url;
                         } else {
                             url = "http://mw.shopmall.example" + topBannerPacketData.link_url;
