@@ -70,7 +70,7 @@ public class ExhibitionListAdapter extends BaseListAdapter {
 
 			String linkUrl = "";
 
-			if (rowInfo.link.startsWith("http://")) {
+			if (rowInfo.link.startsWith("http://") || rowInfo.link.startsWith("https://")) {
 				// 링크 값이 http로 시작 할 경우 붙여주는 api 있을 경우
 				linkUrl = rowInfo.link;
 			} else {
@@ -119,6 +119,8 @@ public class ExhibitionListAdapter extends BaseListAdapter {
                                     "");
 				}
 			});
+		} else {
+			exhibitionListRow.setOnClickListener(null);
 		}
 
 		exhibitionListRow.setListDividerVisible(true);
