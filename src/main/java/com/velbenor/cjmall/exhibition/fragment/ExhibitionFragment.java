@@ -289,8 +289,8 @@ public class ExhibitionFragment extends BaseFragment {
                 }
               // 데이터 셋 세팅
             } else {
-                // Only the list given to a new adapter is sorted; this call passes the new list as
-                // received.
+                // The new list is sorted the same way before it is passed to the adapter.
+                Collections.sort(mResultPacketData.result.shopList, mComparator);
                 mListAdapter.notifyDataSetChanged(mResultPacketData.result.shopList);
             }
 
