@@ -58,7 +58,7 @@ public class ExhibitionHeaderView extends LinearLayout {
 
         // 탑배너 링크 인터랙션
         if ("Y".equalsIgnoreCase(this.mBannerInfo.link_yn)) {
-            final String linkUrl = this.mBannerInfo.link_url.startsWith("http://") ? this.mBannerInfo.link_url : "http://mw.shopping.example" + this.mBannerInfo.link_url;
+            final String linkUrl = (this.mBannerInfo.link_url.startsWith("http://") || this.mBannerInfo.link_url.startsWith("https://")) ? this.mBannerInfo.link_url : "http://mw.shopping.example" + this.mBannerInfo.link_url;
 
             ivBanner.setOnClickListener(new View.OnClickListener() {
 
@@ -69,6 +69,8 @@ public class ExhibitionHeaderView extends LinearLayout {
                     ((BaseActivity) mContext).easyTrackerSend("click", "planshop_top_banner");
                 }
             });
+        } else {
+            ivBanner.setOnClickListener(null);
         }
     }
 
