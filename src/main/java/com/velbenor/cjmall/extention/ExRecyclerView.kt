@@ -44,7 +44,7 @@ fun RecyclerView.scrollToCenterOnSelect(position: Int) {
         val childCenter = getChildCenter(view, manager)
         smoothScrollByOffset(manager, childCenter - parentCenter)
     } else {
-        manager.scrollToPositionWithOffset(position, width / 2)
+        manager.scrollToPositionWithOffset(position, getParentCenter(manager))
     }
 }
 
