@@ -34,9 +34,10 @@ public class FIDODeregistration {
      * @param userName 고객 ID
      */
     public void deRegistFIDO(String userName) {
-        // Only a toast is shown here. The request below is still built and started.
+        // On an empty user ID only a toast is shown and no request is started.
         if(TextUtils.isEmpty(userName)) {
             CommonToast.Show(mContext, "Deregister Failed : empty userId");
+            return;
         }
 
         // The SDK reads the "userName" key. FIDOManager passes the encrypted FIDO user ID here.
