@@ -252,11 +252,11 @@ public class FIDOManager {
         params.put("processType", TYPE_AUTH);
         params.put("callType", CALL_SETTING);
 
-        // No response or error handling is attached. The outcome of this call does not affect the
-        // caller.
+        // No response handling is attached and errors are only logged. The outcome of this call
+        // does not affect the caller.
         ApiListService.api(UrlHostConstants.getBaseHost()).sendFIDOAuthenticationInfo(params)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(response -> { }, throwable -> OShoppingLog.e(TAG, "sendAuthInfo error"));
     }
 
     /**
@@ -277,7 +277,7 @@ public class FIDOManager {
 
         ApiListService.api(UrlHostConstants.getBaseHost()).sendFIDOAuthenticationInfo(params)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(response -> { }, throwable -> OShoppingLog.e(TAG, "sendDeregisterInfo error"));
     }
 
     /**
@@ -300,7 +300,7 @@ public class FIDOManager {
         // callType is always APP_SETTING, which matches the SettingActivity guard above.
         ApiListService.api(UrlHostConstants.getBaseHost()).sendFIDOAuthenticationInfo(params)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(response -> { }, throwable -> OShoppingLog.e(TAG, "sendRegisterInfo error"));
     }
 
     /**
