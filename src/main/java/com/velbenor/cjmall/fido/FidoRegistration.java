@@ -77,6 +77,7 @@ public class FidoRegistration {
         // as "A|13".
         opts.put("deviceOS", "A|" + android.os.Build.VERSION.RELEASE);
 
+        setAuthenticationOption();
         mRegistration.startRegistration(opts);
     }
 }
