@@ -394,6 +394,7 @@ class HamburgerMenuActivity : Hilt_HamburgerMenuActivity() {
                     remove(it)
                     brandFragment = null
                 }
+                commitAllowingStateLoss()
 
                 val isBrandTab = "brand" == intent.getStringExtra("tabType")
                 isCategoryTab = !isBrandTab

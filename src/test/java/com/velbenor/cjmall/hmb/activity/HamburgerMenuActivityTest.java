@@ -8,12 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 import app.brand.header.BrandListItemView;
 import com.velbenor.R;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.view.FNBView;
 import com.velbenor.cjmall.main.MainActivity;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import localserver.LocalServer;
 import org.junit.BeforeClass;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import solsaDex.ListCategoryView;
 
 /**
@@ -67,6 +70,32 @@ public class HamburgerMenuActivityTest {
         ((ViewGroup) row(content, BrandListItemView.class, "다온뷰티")).getChildAt(0).performClick();
         assertEquals("https://display.shop.example/brand/B003",
                 shadowOf(menu).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void aNewIntentReplacesTheTabInsteadOfStackingIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = (MainActivity) StartHost.follow(
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), Duration.ofSeconds(10));
+        row(main.getWindow().getDecorView(), FNBView.class, "").findViewById(R.id.linear_layout2).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ActivityController<HamburgerMenuActivity> controller =
+                Robolectric.buildActivity(HamburgerMenuActivity.class, next).setup();
+        HamburgerMenuActivity menu = controller.get();
+        StartHost.until(() -> StartHost.texts(menu.findViewById(android.R.id.content)).contains("패션"),
+                Duration.ofSeconds(20));
+        Fragment first = menu.getSupportFragmentManager().findFragmentById(R.id.container);
+
+        controller.newIntent(new Intent(next));
+        StartHost.until(() -> tabs(menu).stream().anyMatch(tab -> tab != first), Duration.ofSeconds(20));
+        assertEquals(1, tabs(menu).size());
+    }
+
+    /** The fragments shown in the menu's tab container. */
+    private static List<Fragment> tabs(HamburgerMenuActivity menu) {
+        List<Fragment> tabs = new ArrayList<>(menu.getSupportFragmentManager().getFragments());
+        tabs.removeIf(tab -> tab.getId() != R.id.container);
+        return tabs;
     }
 
     /** A row's name text begins with the brand's name (its English name follows). */
