@@ -53,6 +53,8 @@ class HamburgerMenuCategoryListView(
 
     private var twoDepthList: ArrayList<DisplayHmbCategoryTwoDepth>? = null
 
+    private var viewMaxHeight = 0
+
     /**
      * 스크롤 조정을 위한 현재 화면에 표시되고 있는 대카테고리 인덱스
      * 스크롤리스너에서 현재 보여지고 있는 position 을 갖는다.
@@ -90,8 +92,8 @@ class HamburgerMenuCategoryListView(
      * that group up. The item copies the last one-depth's id, childStartPosition and name.
      */
     private fun appendFillerTwoDepth() {
-        // Height is 0 before layout, and then the filler falls back to the minimum height.
-        val viewHeight = height
+        // Height is 0 before layout, and then the maxHeight supplied to setData is used.
+        val viewHeight = if (height > 0) height else viewMaxHeight
         val rightCategoryHeight =
             resources.getDimension(com.velbenor.AppResources.dimen.hmb_right_category_height)
         val lastOneDepth = oneDepthList?.lastOrNull()
@@ -134,6 +136,7 @@ class HamburgerMenuCategoryListView(
     }
 
     fun setData(content: HamburgerMenuMainEntity, maxHeight: Int) {
+        this.viewMaxHeight = maxHeight
         this.oneDepthList = content.displayOneDepthCategoryList
         this.twoDepthList = content.displayTwoDepthCategoryList
 
