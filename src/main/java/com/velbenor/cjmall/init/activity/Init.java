@@ -149,7 +149,7 @@ public class Init extends Hilt_Init implements InstallReferrerStateListener {
 
 		@Override
 		public void onError(PlayerInterface.VideoErrorType errorType, Exception e) {
-			moveToMainActivity();
+			moveToMainActivityImmediately(true);
 		}
 
 		@Override
