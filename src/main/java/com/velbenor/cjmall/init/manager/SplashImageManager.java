@@ -263,8 +263,11 @@ public class SplashImageManager {
 
                         // 파일 생성
                         FileOutputStream os = new FileOutputStream(filePath, false);
-                        os.write(response.body().bytes());
-                        os.close();
+                        try {
+                            os.write(response.body().bytes());
+                        } finally {
+                            os.close();
+                        }
 
                         // The URL is stored only after the write succeeds, so a failed write never
                         // records the new URL and the next check downloads again.
@@ -278,6 +281,7 @@ public class SplashImageManager {
                         onDownloadErrorWhenDownloadFile(onDownloadSplashImage);
                     }
                 } else {
+                    response.body().close();
                     onDownloadErrorWhenDownloadFile(onDownloadSplashImage);
                 }
             }
