@@ -284,12 +284,17 @@ class LeftMenuThemeShopRowView : FrameLayout {
             var index = it.index
             // item is the slot position and index the GA position. Items get consecutive indices
             // starting from the first item's, e.g. a first index of 4 gives 4 and 5. A null or
-            // non-ThemeShop entry does not use up an index and leaves its slot as it was.
+            // non-ThemeShop entry does not use up an index. A null entry hides its slot, and a
+            // non-ThemeShop entry leaves its slot as it was.
             for (item in items.indices) {
                 (items[item] as? DisplayCompositionItem.ThemeShop)?.also {
                     it.index = index
                     setItemData(it, item)
                     index++
+                } ?: run {
+                    if (items[item] == null) {
+                        setItemData(null, item)
+                    }
                 }
             }
         }
