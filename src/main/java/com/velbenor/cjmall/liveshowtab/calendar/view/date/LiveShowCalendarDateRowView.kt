@@ -38,7 +38,7 @@ class LiveShowCalendarDateRowView :
     fun setData(data: LiveShowCalendarDateAdapter.LiveShowCalendarDateRowData) {
         this.viewModel.setData(data)
         // Observers are attached only after the view model holds data. Every setData call
-        // registers them again.
+        // replaces the ones registered before.
         observeViewModel()
     }
 
@@ -95,6 +95,10 @@ class LiveShowCalendarDateRowView :
      */
 
     private fun observeViewModel() {
+        this.viewModel.selectedView.removeObservers(this)
+        this.viewModel.todayView.removeObservers(this)
+        this.viewModel.eventClickRowView.removeObservers(this)
+
         this.viewModel.selectedView.observe(this, Observer { selected ->
             binding.dateTextView.isSelected = selected
             binding.dayTextView.isSelected = selected
