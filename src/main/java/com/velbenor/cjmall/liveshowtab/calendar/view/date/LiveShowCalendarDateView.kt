@@ -101,14 +101,10 @@ class LiveShowCalendarDateView : LiveShowLifecycleBaseView<LiveShowCalendarDateV
                     }
 
                     val itemCount = parent.adapter?.itemCount ?: 0
-                    // with an even count the last two items form the end column
-                    val isEndItem = if (itemCount % 2 == 0) {
-                        position >= itemCount - 2
-                    } else {
-                        position == itemCount - 1
-                    }
+                    // in a single row only the last item sits at the end, whatever the count
+                    val isEndItem = position == itemCount - 1
 
-                    // With 8 items, positions 6 and 7 get the right edge space; with 7 items, only
+                    // With 8 items, only position 7 gets the right edge space; with 7 items, only
                     // position 6 does.
                     if (isEndItem) {
                         right = leftRightSpace
@@ -225,6 +221,7 @@ class LiveShowCalendarDateView : LiveShowLifecycleBaseView<LiveShowCalendarDateV
 
     private fun observeViewModel() {
         // Each list emission rebinds the whole adapter and then scrolls to the focus position.
+        this.viewModel.scheduleDateList.removeObservers(this)
         this.viewModel.scheduleDateList.observe(this, Observer {
             val selectedDate = this.viewModel.selectedDate
             val today = this.viewModel.today
