@@ -57,6 +57,9 @@ class LiveShowCalendarProductView : LiveShowLifecycleBaseView<LiveShowCalendarPr
     }
 
     private fun observeViewModel() {
+        viewModel.eventClickView.removeObservers(this)
+        viewModel.productImageUrl.removeObservers(this)
+        viewModel.mobileLiveItemModel.removeObservers(this)
         viewModel.eventClickView.observe(this, EventObserver {
             // Navigation runs first. A null logGA skips only the logging.
             NavigationUtil.gotoWebViewActivity(context, it.getItemLink())

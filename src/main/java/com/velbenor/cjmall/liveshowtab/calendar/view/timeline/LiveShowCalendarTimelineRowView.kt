@@ -96,12 +96,17 @@ class LiveShowCalendarTimelineRowView : LiveShowBaseView<LiveShowCalendarTimelin
     }
 
     /**
-     * This runs on every setData call and registers the observers with this view as lifecycle
-     * owner, so each bind adds another set on the same view model.
+     * This runs on every setData call and replaces the observers registered before, with this
+     * view as lifecycle owner.
      */
     private fun observeViewModel() {
 
         with(viewModel) {
+            showHostMap.removeObservers(this@LiveShowCalendarTimelineRowView)
+            firstShowHostData.removeObservers(this@LiveShowCalendarTimelineRowView)
+            secondShowHostData.removeObservers(this@LiveShowCalendarTimelineRowView)
+            eventClickRowView.removeObservers(this@LiveShowCalendarTimelineRowView)
+
             // 진행자 목록
             showHostMap.observe(this@LiveShowCalendarTimelineRowView) {
                 setShowHostData(it)
