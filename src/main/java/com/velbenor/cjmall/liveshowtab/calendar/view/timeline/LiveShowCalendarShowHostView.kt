@@ -23,6 +23,7 @@ class LiveShowCalendarShowHostView : LiveShowLifecycleBaseView<LiveShowCalendarS
 
     private lateinit var viewModel: LiveShowCalendarShowHostViewModel
     private var logGA: LogLiveShowCalendar? = null
+    private var isObserving = false
 
     constructor(context: Context): super(context)
 
@@ -40,9 +41,12 @@ class LiveShowCalendarShowHostView : LiveShowLifecycleBaseView<LiveShowCalendarS
 
     fun setData(data: ShowHostModel?) {
         viewModel.setHost(data)
-        // Observers are attached on each setData call, after the host has been handed to the view
+        // Observers are attached once, on the first setData call, after the host has been handed to the view
         // model.
-        observeViewModel()
+        if (!isObserving) {
+            isObserving = true
+            observeViewModel()
+        }
     }
 
     fun setLogGA(log: LogLiveShowCalendar?) {
