@@ -91,7 +91,7 @@ class LiveShowCalendarTimelineView : LiveShowLifecycleBaseView<LiveShowCalendarT
     }
 
     /**
-     * Each call also registers another observer on broadcastList.
+     * Each call replaces the observer on broadcastList.
      */
     fun setData(displayBdList: List<BroadCastItem>?) {
         viewModel.setData(displayBdList)
@@ -99,6 +99,7 @@ class LiveShowCalendarTimelineView : LiveShowLifecycleBaseView<LiveShowCalendarT
     }
 
     private fun observeViewModel() {
+        viewModel.broadcastList.removeObservers(this@LiveShowCalendarTimelineView)
         viewModel.broadcastList.observe(
             this@LiveShowCalendarTimelineView,
             EventObserver {
