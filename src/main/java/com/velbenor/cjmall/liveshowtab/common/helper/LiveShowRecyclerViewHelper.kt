@@ -31,11 +31,11 @@ class LiveShowRecyclerViewHelper (
 
     private var animatorFinishHandler: Handler? = null
 
-    private class AnimatorHelper(private val container: RecyclerView): Handler.Callback {
+    private inner class AnimatorHelper(private val container: RecyclerView): Handler.Callback {
         override fun handleMessage(msg: Message): Boolean {
-            // Calls the RecyclerView's own onScrollStateChanged hook with IDLE once the delayed
+            // Calls the registered scroll listener's onScrollStateChanged with IDLE once the delayed
             // message arrives.
-            container.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+            scrollListener.onScrollStateChanged(container, RecyclerView.SCROLL_STATE_IDLE)
             return true
         }
     }
@@ -81,6 +81,8 @@ class LiveShowRecyclerViewHelper (
 
     private lateinit var childLayoutChangeListener: ChildLayoutChangeListener
 
+    private lateinit var scrollListener: RecyclerView.OnScrollListener
+
     private fun getMaxAnimationDuration(): Long {
         val animator = recyclerView.itemAnimator
         if (animator == null) {
@@ -102,6 +104,16 @@ class LiveShowRecyclerViewHelper (
             if (animatorFinishHandler == null) {
                 // Built on the main looper, so delayed messages are handled on the main thread.
                 animatorFinishHandler = Handler(Looper.getMainLooper(), AnimatorHelper(recyclerView))
+            }
+
+            if (childLayoutChangeListener.containerRef.get() == null) {
+                val previous = childLayoutChangeListener
+                childLayoutChangeListener = ChildLayoutChangeListener(this@LiveShowRecyclerViewHelper)
+                for (i in 0 until recyclerView.childCount) {
+                    val child = recyclerView.getChildAt(i)
+                    child.removeOnLayoutChangeListener(previous)
+                    child.addOnLayoutChangeListener(childLayoutChangeListener)
+                }
             }
         }
 
@@ -153,7 +165,7 @@ class LiveShowRecyclerViewHelper (
         recyclerView.addOnChildAttachStateChangeListener(childAttachStateChangeListener)
         recyclerView.addOnAttachStateChangeListener(attachStateChangeListener)
 
-        recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+        scrollListener = object: RecyclerView.OnScrollListener() {
             private fun getPlayableCandidates(): List<LiveShowInfiniteVideoView> {
                 // Iterates over a copy of playerManager.
                 val allViewList = ArrayList<LiveShowInfiniteVideoView>(playerManager)
@@ -189,6 +201,7 @@ class LiveShowRecyclerViewHelper (
                     view.setPlayable(false)
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(scrollListener)
     }
 }
