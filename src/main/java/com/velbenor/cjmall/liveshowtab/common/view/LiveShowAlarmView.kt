@@ -192,6 +192,12 @@ class LiveShowAlarmView : LiveShowLifecycleBaseView<LiveShowCommonAlarmViewBindi
     }
 
     private fun observeViewModel() {
+        viewModel.alarmProgramCodeMap.removeObservers(this)
+        viewModel.showAlertError.removeObservers(this)
+        viewModel.communicatingServer.removeObservers(this)
+        viewModel.eventClickAlarmOn.removeObservers(this)
+        viewModel.eventClickAlarmOff.removeObservers(this)
+        viewModel.processingAlarm.removeObservers(this)
         viewModel.alarmProgramCodeMap.observe(this, Observer{ alarmMap ->
             if (alarmMap.contains(viewModel.programCode)) {
                 viewModel.setRegisteredAlarm(true)
@@ -235,9 +241,11 @@ class LiveShowAlarmView : LiveShowLifecycleBaseView<LiveShowCommonAlarmViewBindi
             }
             register?.requestUnregisterAlarm(context, alarmInfo) { result, _ ->
                 viewModel.setProcessingAlarm(false)
-                LiveShowAlarmRepository
-                        .getInstance()
-                        .updateAlarmData(it, false)
+                if (result == BaseAlarmRegister.Result.SUCCESS) {
+                    LiveShowAlarmRepository
+                            .getInstance()
+                            .updateAlarmData(it, false)
+                }
             }
         })
 
