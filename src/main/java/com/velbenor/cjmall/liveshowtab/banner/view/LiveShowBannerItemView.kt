@@ -62,7 +62,7 @@ class LiveShowBannerItemView : LiveShowLifecycleBaseView<LiveShowBannerItemBindi
         // it.
         logGA.templeCode = data.dpTemplNo
         viewModel.setData(data)
-        // The observer is added on each setData call, with this view as the lifecycle owner.
+        // The observer is replaced on each setData call, with this view as the lifecycle owner.
         observeViewModel()
 
         // A null image URL is passed on as an empty string.
@@ -71,6 +71,7 @@ class LiveShowBannerItemView : LiveShowLifecycleBaseView<LiveShowBannerItemBindi
     }
 
     private fun observeViewModel() {
+        viewModel.eventClickBanner.removeObservers(this)
         viewModel.eventClickBanner.observe(this, EventObserver {
             NavigationUtil.gotoWebViewActivity(context, it.linkUrl)
             // Navigation runs for every banner, and only the GA event differs by banner kind.

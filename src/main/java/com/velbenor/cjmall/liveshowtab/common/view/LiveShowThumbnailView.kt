@@ -63,6 +63,9 @@ class LiveShowThumbnailView : LiveShowLifecycleBaseView<LiveShowCommonThumbnailV
      */
     private fun observeViewModel() {
         val lifecycleOwner = this
+        viewModel.thumbnailUrl.removeObservers(lifecycleOwner)
+        viewModel.eventClickThumbnail.removeObservers(lifecycleOwner)
+        viewModel.isBroadcastNotice.removeObservers(lifecycleOwner)
         viewModel.thumbnailUrl.observe(lifecycleOwner, Observer { url ->
             ImageLoader.loadImage(binding.ivThumbnail, url,
                     ImageView.ScaleType.CENTER_CROP,

@@ -79,6 +79,7 @@ class LiveShowThemeRowView : LiveShowLifecycleBaseView<LiveShowThemeRowBinding> 
     }
 
     private fun observeViewModel() {
+        viewModel.eventClickBroadcast.removeObservers(this)
         viewModel.eventClickBroadcast.observe(this, EventObserver {
             // The web view opens first, and the move-page log is sent afterwards using the view
             // model's current values.
