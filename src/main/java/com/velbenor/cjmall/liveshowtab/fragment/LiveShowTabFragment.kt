@@ -43,6 +43,7 @@ import com.google.gson.Gson
 import retrofit2.Response
 
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -71,6 +72,8 @@ class LiveShowTabFragment : MainTabFragment() {
 
 
     private var dpTemplNo: String? = null
+
+    private var liveShowTabSubscription: Subscription? = null
 
     /**
      * Keeps one model per area type. If the list holds two of the same type, the later one wins.
@@ -198,7 +201,7 @@ class LiveShowTabFragment : MainTabFragment() {
      */
     private fun requestLiveShowTabApi() {
 
-        ApiListService.api(UrlHostConstants.getDisplayHost())
+        liveShowTabSubscription = ApiListService.api(UrlHostConstants.getDisplayHost())
                 .getLiveShowTabMainList("", "")
                 .onErrorReturn {
                     OShoppingLog.e(TAG, "requestMainItem onErrorReturn", it)
@@ -307,8 +310,8 @@ class LiveShowTabFragment : MainTabFragment() {
 
 
     /**
-     * Called with no argument, httpErrorCode is 0. Inside StackHomeTabActivity that only hides the
-     * progress bar and shows no dialog. The dialog that closes the activity opens only for 200.
+     * Called with no argument, httpErrorCode is 0. Inside StackHomeTabActivity that hides the
+     * progress bar and shows the refresh layout. The dialog that closes the activity opens only for 200.
      */
     private fun showLiveShowTabExceptionLayout(httpErrorCode : Int = 0) {
         if (mContext is StackHomeTabActivity) {
@@ -320,6 +323,8 @@ class LiveShowTabFragment : MainTabFragment() {
                 ) {
                     (mContext as StackHomeTabActivity).finish()
                 }
+            } else {
+                showRefreshLayout()
             }
         } else {
             showRefreshLayout()
@@ -467,6 +472,9 @@ class LiveShowTabFragment : MainTabFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        liveShowTabSubscription?.unsubscribe()
+        liveShowTabSubscription = null
+
         val vli = itemListView.adapter as? ViewLifecycleInterface
 
         vli?.onDestroy()
@@ -549,6 +557,7 @@ class LiveShowTabFragment : MainTabFragment() {
                         setLiveShowTabItemList(resultModel, -9999)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        requestLiveShowTabApi()
                     }
                 }
             })
