@@ -57,6 +57,7 @@ class LiveShowLiveBroadcastMoreView : LiveShowLiveBroadcastRowBaseView<LiveShowL
     }
 
     private fun observeViewModel() {
+        viewModel.eventClickMoreButton.removeObservers(this)
         viewModel.eventClickMoreButton.observe(this, EventObserver{
             NavigationUtil.gotoLiveShowCalendarActivity(context, focusDateStr, logGA.templeCode)
             logGA.sendMovePageLiveBroadcastAll()
