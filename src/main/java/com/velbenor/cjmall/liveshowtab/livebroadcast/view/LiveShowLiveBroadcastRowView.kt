@@ -57,6 +57,11 @@ class LiveShowLiveBroadcastRowView : LiveShowLiveBroadcastRowBaseView<LiveShowLi
     }
 
     private fun observeViewModel() {
+        viewModel.visiblePVCountLayer.removeObservers(this)
+        viewModel.isVideoType.removeObservers(this)
+        viewModel.blockPlayVideo.removeObservers(this)
+        viewModel.eventClickView.removeObservers(this)
+
         // PV 수 레이어가 다시 보이면 PV 수를 갱신
         viewModel.visiblePVCountLayer.observe(this) {
             binding.pvCountView.setData(
