@@ -92,8 +92,8 @@ class LiveShowLiveBroadcastViewModel : LiveShowBaseViewModel<LiveShowLiveBroadca
                 if(firstFocusItemPosition == -1
                     && (item.bdStat == "L"
                     || item.bdStat == "S"))
-                    // This is the index in the input list, null entries included.
-                    firstFocusItemPosition = index
+                    // This is the index in the built list, null entries excluded.
+                    firstFocusItemPosition = _liveBroadcastList.size - 1
             }
         }
 
@@ -104,9 +104,9 @@ class LiveShowLiveBroadcastViewModel : LiveShowBaseViewModel<LiveShowLiveBroadca
         if(isChangedBroadcastList(_liveBroadcastList)) {
             broadcastList.clear()
             broadcastList.addAll(_liveBroadcastList)
-            // The Event wraps broadcastList itself, the same instance that the next change clears
-            // and refills.
-            this._liveBroadcastList.postValue(Event(broadcastList))
+            // The Event wraps a copy of broadcastList, so the next change that clears and refills
+            // broadcastList does not alter it.
+            this._liveBroadcastList.postValue(Event(ArrayList(broadcastList)))
         }
 
     }
