@@ -30,7 +30,7 @@ class LiveBroadcastApiManager {
         option["svcCd"] = SVC_CODE
         liveBroadcastApi.liveShowList(option).onBackpressureDrop()
             .onErrorReturn { throwable ->
-                listener?.onFailed()
+                throwable.printStackTrace()
                 null
             }
             .subscribeOn(Schedulers.io())
