@@ -91,9 +91,9 @@ class LiveBroadcastListManager {
     }
 
     fun forceRequestAPI() {
-        // Requests only while at least two observers are registered; with one or none it does
+        // Requests only while at least one observer is registered; with none it does
         // nothing.
-        if (observers.size > 1) mobileLiveRequestApi(true)
+        if (observers.isNotEmpty()) mobileLiveRequestApi(true)
     }
 
     fun onPause() {
@@ -107,9 +107,10 @@ class LiveBroadcastListManager {
      */
     fun onResume(isFromBackground: Boolean) {
         // Coming back from background, the initial request's success restarts the time check
-        // through refreshData. The update receiver is not registered on this path.
+        // through refreshData. The update receiver is registered on this path too.
         if (isFromBackground) {
             mobileLiveRequestApi(true)
+            registerShockLiveUpdateBroadcastingReceiver()
         } else {
             startTimeCheckInterval()
             registerShockLiveUpdateBroadcastingReceiver()
@@ -414,7 +415,7 @@ class LiveBroadcastListManager {
         OShoppingLog.d(TAG, "stopAllInterval")
         stopTimeCheckInterval()
         stopRefreshTimer()
-        // Also stops listening for pushed updates; onResume(false) registers again.
+        // Also stops listening for pushed updates; onResume registers again.
         unRegisterShockLiveUpdateReceiver()
     }
 
