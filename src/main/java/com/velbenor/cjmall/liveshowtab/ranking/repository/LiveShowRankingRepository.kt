@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers
 
 class LiveShowRankingRepository: LiveShowRefreshInterface {
     companion object {
-        private val TAG = LiveShowRankingRepository.javaClass.simpleName
+        private val TAG = LiveShowRankingRepository::class.java.simpleName
     }
 
     /**
