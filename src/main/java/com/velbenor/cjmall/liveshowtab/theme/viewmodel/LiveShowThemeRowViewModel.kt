@@ -41,9 +41,9 @@ class LiveShowThemeRowViewModel {
 
     fun setData(data: LiveShowThemeBroadcastItem) {
         this.data = data
-        // A null bdTit leaves broadcastTitle at its previous value. postValue delivers later on
+        // A null bdTit clears broadcastTitle to an empty string. postValue delivers later on
         // the main thread.
-        data.bdTit?.let { _broadcastTitle.postValue(it) }
+        _broadcastTitle.postValue(data.bdTit ?: "")
     }
 
     fun getAdmin7DepthSeq(): String? {
