@@ -702,9 +702,6 @@ class TvBuyModuleTvManager(context: Context, recyclerView: RecyclerView, rowView
         // The first tick fires at once and then every INTERVAL_TIME seconds.
         mOshoppingLiveInterval = Observable.interval(0L, INTERVAL_TIME, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
-            .doOnNext {
-                stopLiveBroadcastInterval()
-            }
             .onErrorReturn { t ->
                 OShoppingLog.e(TAG, "startLiveBroadcastingInterval() onErrorReturn")
                 stopLiveBroadcastInterval()
@@ -743,9 +740,6 @@ class TvBuyModuleTvManager(context: Context, recyclerView: RecyclerView, rowView
 
         mOshoppingPlusInterval = Observable.interval(0L, INTERVAL_TIME, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
-            .doOnNext {
-                stopPlusBroadcastInterval()
-            }
             .onErrorReturn { t: Throwable ->
                 OShoppingLog.e(TAG, "startPlusBroadcastInterval() onErrorReturn")
                 stopPlusBroadcastInterval()
@@ -780,9 +774,6 @@ class TvBuyModuleTvManager(context: Context, recyclerView: RecyclerView, rowView
 
         mOshoppingPlusIptvInterval = Observable.interval(0L, INTERVAL_TIME, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
-            .doOnNext {
-                stopPlusIptvBroadcastInterval()
-            }
             .onErrorReturn { t: Throwable ->
                 OShoppingLog.e(TAG, "startPlusIptvBroadcastInterval() onErrorReturn")
                 stopPlusIptvBroadcastInterval()

@@ -140,9 +140,6 @@ class LiveShowTodaySpecialView : LiveShowBaseView<LiveShowTodaySpecialBinding> {
         // without a one-second wait.
         countDownInterval = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext {
-                    stopCountDown()
-                }
                 .onErrorReturn { t ->
                     OShoppingLog.e(TAG, "startBroadcastInterval() onErrorReturn")
                     stopCountDown()
