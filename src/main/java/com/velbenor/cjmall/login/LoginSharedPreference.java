@@ -98,9 +98,9 @@ public class LoginSharedPreference extends SharedPreference {
      * @return
      */
     public static String getNickName(Context context) {
-        // Reads the same key as getUserNickName, pref_user_nick. setNickName writes
-        // pref_user_nick_name, which neither getter reads.
-        return getStringValue(context, PREF_VALUE_LOGIN_USER_NICK);
+        // Reads pref_user_nick_name, the key setNickName writes. getUserNickName reads
+        // pref_user_nick instead.
+        return getStringValue(context, PREF_VALUE_USER_NICK_NAME);
     }
 
     // CJOne 회원 여부
