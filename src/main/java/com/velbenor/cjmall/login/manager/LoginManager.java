@@ -149,9 +149,11 @@ public class LoginManager {
                 public void onNext(Response<LoginStatusItemData> apiResponse) {
                     ApiRequestManager apiRequest = new ApiRequestManager();
 
-                    // An unsuccessful response returns here without calling the listener, so the
-                    // caller gets neither onSuccess nor onFailed.
+                    // An unsuccessful response reports onFailed to the listener and returns here.
                     if (!apiRequest.isRequestSuccess(apiResponse)) {
+                        if (listener != null) {
+                            listener.onFailed();
+                        }
                         return;
                     }
 
