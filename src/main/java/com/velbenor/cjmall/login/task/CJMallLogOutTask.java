@@ -36,6 +36,8 @@ public class CJMallLogOutTask extends AsyncTask<String, Integer, byte[]> {
 	@Override
 	protected byte[] doInBackground(String... params) {
 		byte[] text = null;
+		HttpURLConnection conn = null;
+		BufferedInputStream bis = null;
 
 		try {
 			URL url = null;
@@ -47,7 +49,7 @@ public class CJMallLogOutTask extends AsyncTask<String, Integer, byte[]> {
 				url = new URL(APIResManager.getApiUrl(mContext, 100018, 0));
 			}
 
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setReadTimeout(10000);
 			// Sends the web view's cookies so the server ends that same session.
 			conn.setRequestProperty("Cookie", CjWebViewClient.getCookies(mContext));
@@ -57,7 +59,7 @@ public class CJMallLogOutTask extends AsyncTask<String, Integer, byte[]> {
 			conn.setRequestMethod("GET");
 			conn.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
 
-			BufferedInputStream bis = new BufferedInputStream(
+			bis = new BufferedInputStream(
 					conn.getInputStream());
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
 
@@ -78,6 +80,16 @@ public class CJMallLogOutTask extends AsyncTask<String, Integer, byte[]> {
 
 		} catch (Exception e) {
 			OShoppingLog.e("CJMALL_V5", "[Loout ] " + e.getMessage());
+		} finally {
+			if (bis != null) {
+				try {
+					bis.close();
+				} catch (Exception ignored) {
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		return text;
