@@ -48,6 +48,8 @@ public class CJMallLoginCheckTask extends AsyncTask<String, Integer, byte[]> {
 	@Override
 	protected byte[] doInBackground(String... params) {
 		byte[] text = null;
+		HttpURLConnection conn = null;
+		BufferedInputStream bis = null;
 
 		try {
 			URL url = null;
@@ -64,7 +66,7 @@ public class CJMallLoginCheckTask extends AsyncTask<String, Integer, byte[]> {
 
 			url = new URL(strUrl);
 
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setReadTimeout(10000);
 			// The check relies on the web view's cookies to identify the session.
 			conn.setRequestProperty("Cookie", CjWebViewClient.getCookies(mActivity));
@@ -82,7 +84,7 @@ public class CJMallLoginCheckTask extends AsyncTask<String, Integer, byte[]> {
 				wr.close();
 			}
 
-			BufferedInputStream bis = new BufferedInputStream(conn.getInputStream());
+			bis = new BufferedInputStream(conn.getInputStream());
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
 
 			byte[] buff = new byte[1024 * 10];
@@ -100,6 +102,16 @@ public class CJMallLoginCheckTask extends AsyncTask<String, Integer, byte[]> {
 
 		} catch (Exception e) {
 			OShoppingLog.e(mActivity, "[LoginChecker-background ] " + e.getMessage());
+		} finally {
+			if (bis != null) {
+				try {
+					bis.close();
+				} catch (Exception e) {
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		return text;
