@@ -107,6 +107,8 @@ public class StackHomeTabActivity extends Hilt_StackHomeTabActivity
 		}
 		if (intent != null && intent.hasExtra("dpCateId")) {
 			mDpCateId = intent.getStringExtra("dpCateId");
+		} else {
+			mDpCateId = "";
 		}
 		if (intent != null && intent.hasExtra("homeTabType")) {
 			mHomeTabType = intent.getStringExtra("homeTabType");
@@ -163,7 +165,7 @@ public class StackHomeTabActivity extends Hilt_StackHomeTabActivity
 
 		getSupportFragmentManager()
 				.beginTransaction()
-				.add(R.id.fragment_container, mFragment)
+				.replace(R.id.fragment_container, mFragment)
 				.commit();
 		String gnbTitle="";
 		// GNB 타이틀

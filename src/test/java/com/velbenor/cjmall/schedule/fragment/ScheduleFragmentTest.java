@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 import com.velbenor.AppResources;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -106,6 +108,23 @@ public class ScheduleFragmentTest {
         schedule.findViewById(AppResources.id.refresh_layout_button).performClick();
         assertTrue(StartHost.until(() -> StartHost.texts(schedule.getSchedulePgmListView()).contains("비앙카 썬바이저 캡"),
                 Duration.ofSeconds(10)));
+    }
+
+    /** A second link to the open schedule leaves one schedule on screen; the earlier one goes, its player with it. */
+    @Test
+    public void aSecondLinkToTheOpenScheduleLeavesOneSchedule() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationUtil.gotoScheduleActivity(from, "https://display.shop.example/schedule?broadType=tv");
+        Intent link = shadowOf(from).getNextStartedActivity();
+        ActivityController<StackHomeTabActivity> home = Robolectric.buildActivity(StackHomeTabActivity.class, link).setup();
+        Fragment first = home.get().getSupportFragmentManager().findFragmentById(AppResources.id.fragment_container);
+
+        home.newIntent(new Intent(link));
+        StartHost.until(() -> !first.isAdded(), Duration.ofSeconds(2));
+        assertFalse(first.isAdded());
+        long schedules = home.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ScheduleFragment).count();
+        assertEquals(1, schedules);
     }
 
     /** Opens the schedule as a link to it does. */
