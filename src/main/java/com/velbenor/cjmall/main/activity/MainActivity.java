@@ -52,6 +52,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 
 /**
  * Main screen: a swipeable tab pager kept in sync with a scrolling tab bar, built from the stored
@@ -82,6 +83,9 @@ public class MainActivity extends BaseSlideMenuActivity {
 	private String currentFragmentName;
 	private String beforeFragmentName;
 	
+	// Theme list views whose id has already been offset by the category id
+	private final WeakHashMap<Object, Boolean> mThemeListIdSet = new WeakHashMap<Object, Boolean>();
+	
 	@Override
 	protected void onCreate( Bundle savedInstanceState )
 	{
@@ -101,6 +105,7 @@ public class MainActivity extends BaseSlideMenuActivity {
 			
 			startActivity( mainIntent );
 			finish();
+			return;
 		}
 
 		// @DESC : 전달받은 INTENT를 변수에 담아둠
@@ -572,7 +577,10 @@ public class MainActivity extends BaseSlideMenuActivity {
 					// Each theme list gets a distinct view id by adding its category id, so the
 					// go-to-top listener can tell theme lists apart. The category id must parse as
 					// an integer, or this throws NumberFormatException.
-					baseFragment.mListView.setId( baseFragment.mListView.getId() + Integer.parseInt(((ThemeFragment)baseFragment).getCategoryId()));
+					if( !mThemeListIdSet.containsKey(baseFragment.mListView) ){
+						baseFragment.mListView.setId( baseFragment.mListView.getId() + Integer.parseInt(((ThemeFragment)baseFragment).getCategoryId()));
+						mThemeListIdSet.put(baseFragment.mListView, Boolean.TRUE);
+					}
 					baseFragment.setGotoTopPopupListener( baseFragment.mListView.getId(), (((ThemeFragment)mCustomFragmentPagerAdapter.getItem(selectedPosition)).getCategoryId()), "list" );
 				}else{
 					baseFragment.setGotoTopPopupListener( baseFragment.mListView.getId(), null, "list" );
