@@ -318,7 +318,7 @@ class HomeViewPagerAdapter(
         // differs from the old ones. With a last id of MIN_VALUE+3 and two handlers, the new ids
         // are MIN_VALUE+4 and MIN_VALUE+5. Fragments of the previous list then match no id and are
         // collected by the next gcFragments.
-        var nextId: Long = itemIdList.lastOrNull() ?: Long.MIN_VALUE
+        var nextId: Long = itemIdList.maxOrNull() ?: Long.MIN_VALUE
         itemIdList.clear()
         for (handler in menuList) {
             // Wraps before incrementing, so the first id after the wrap is MIN_VALUE+1, not
@@ -590,7 +590,7 @@ class HomeViewPagerAdapter(
                     val fragmentApiId = fragments.keyAt(itemId)
                     val addedFragment = fragments.valueAt(itemId)
                     if (fragmentApiId == itemIdList[menuIndex]) {
-                        (addedFragment as ScheduleFragment).refreshRequestMainData()
+                        (addedFragment as? ScheduleFragment)?.refreshRequestMainData()
                     }
                 }
             }
