@@ -94,7 +94,7 @@ public class MainItemListModuleAdapter extends BaseModuleAdapter implements Stic
         // stable only while those objects keep the same hash.
         if(getHeaderView() != null && position == 0) {
             return getHeaderView().hashCode();
-        } else if( position < mItemList.size() ) {
+        } else if( position < mItemList.size() + (getHeaderView() != null ? 1 : 0) ) {
             return getModuleModel(position).hashCode();
         }
         return getFooterView().hashCode();
