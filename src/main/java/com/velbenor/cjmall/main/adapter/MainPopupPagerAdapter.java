@@ -51,7 +51,9 @@ public class MainPopupPagerAdapter extends PagerAdapter {
             view =  new MainPopupDialogRowView(mContext, mHomeTabId, mDpTemplCd, mMainPopupInfoList.get(position), position);
         }
 
-        ((ViewPager) container).addView(view);
+        if (view != null) {
+            ((ViewPager) container).addView(view);
+        }
 
         return view;
     }
