@@ -180,6 +180,7 @@ class LiveShowAlarmButtonView @JvmOverloads constructor(
             binding.alarmIcon.setImageDrawable(
                 AppCompatResources.getDrawable(context, AppResources.drawable.common_ic_new_alarm_fill)
             )
+            binding.alarmIcon.clearColorFilter()
         } else {
             binding.alarmIcon.setImageDrawable(
                 AppCompatResources.getDrawable(context, AppResources.drawable.common_ic_new_alarm)
