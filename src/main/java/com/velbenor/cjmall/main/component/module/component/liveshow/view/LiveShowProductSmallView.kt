@@ -196,7 +196,7 @@ class LiveShowProductSmallView @JvmOverloads constructor(
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
-            .cache()
+            .share()
             .onErrorReturn {
                 stopAutoSwipeTimer()
                 null
@@ -261,9 +261,9 @@ class LiveShowProductSmallView @JvmOverloads constructor(
                 binding.moreProductGroup.visibility = View.GONE
             }
 
-            // counting keeps its value across list updates. getOrNull returns early when it is
-            // past the new list's end.
-            setProductCurrentItem(counting)
+            // counting keeps its value across list updates. It is wrapped to the new list's
+            // size before use.
+            setProductCurrentItem(counting % this.productInfoList.size)
         } else {
             binding.moreProductGroup.visibility = View.GONE
         }
