@@ -286,8 +286,8 @@ class FeedShortsBottomProductView @JvmOverloads constructor(
      * @param productInfos 상품 info list
      */
     fun updateProductInfoList(productInfos: List<ItemInfoEntity>?, feedId : String?, feedName: String?) {
-        // The list is replaced in place. counting is not reset, so the item shown below is at the
-        // old counter, and a counter past the new size shows null data.
+        // The list is replaced in place. counting is not reset; the item shown below is at the
+        // old counter wrapped to the new size.
         productInfoList.clear()
         productInfos?.let {
             productInfoList.addAll(it)
@@ -313,7 +313,7 @@ class FeedShortsBottomProductView @JvmOverloads constructor(
             }
 
             isShowMobileLiveUI(true)
-            setProductCurrentItem(counting)
+            setProductCurrentItem(counting % productInfoList.size)
         } else {
             // A null or empty list hides the whole product layout.
             isShowMobileLiveUI(false)

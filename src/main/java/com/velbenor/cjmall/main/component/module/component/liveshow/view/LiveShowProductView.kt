@@ -272,7 +272,7 @@ class LiveShowProductView  @JvmOverloads constructor(
                 binding.moreProductGroup.visibility = View.GONE
             }
             // 현재 상품노출
-            setProductCurrentItem(counting)
+            setProductCurrentItem(counting % productInfoList.size)
         }
     }
 

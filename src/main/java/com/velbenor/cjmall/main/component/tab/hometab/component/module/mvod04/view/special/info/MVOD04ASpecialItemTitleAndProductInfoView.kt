@@ -263,8 +263,9 @@ class MVOD04ASpecialItemTitleAndProductInfoView : ConstraintLayout {
         } else {
             binding.layoutProduct.visibility = View.VISIBLE
 
-            // counting is not reset here. onAttachedToWindow resets it to 0.
-            setProductCurrentItem(counting)
+            // counting is not reset here, only wrapped to the new size. onAttachedToWindow resets
+            // it to 0.
+            setProductCurrentItem(counting % productList.size)
             // Has no effect when a timer is already running.
             startAutoSwipeTimer()
         }
