@@ -20,6 +20,8 @@ class LiveShowSubTitleView @JvmOverloads constructor(
 
     private val binding = LiveShowSubTitleBinding.inflate(LayoutInflater.from(context), this)
 
+    private var loadToken = 0
+
     private val fixedWidthPx: Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         FIXED_WIDTH_DP,
@@ -44,6 +46,7 @@ class LiveShowSubTitleView @JvmOverloads constructor(
     }
 
     fun setSubTitleView(imageUrl: String? = null, subText: String? = null) {
+        loadToken++
         // The view is hidden only when both the image and the text are empty. Either one alone
         // makes it visible.
         if (imageUrl.isNullOrEmpty() && subText.isNullOrEmpty()) {
@@ -57,13 +60,16 @@ class LiveShowSubTitleView @JvmOverloads constructor(
             } else {
                 // The image group is shown only once the drawable arrives and is hidden on
                 // failure. Until then it keeps its visibility from the previous call.
+                val token = loadToken
                 ImageLoader.loadCircleImage(CommonUtil.appendHttp(imageUrl), object : ImageLoader.OnResourceListener {
                     override fun onResourceReady(resource: Drawable) {
+                        if (token != loadToken) return
                         binding.subImageGroup.visibility = View.VISIBLE
                         binding.subImageView.setImageDrawable(resource)
                     }
 
                     override fun onLoadFailed() {
+                        if (token != loadToken) return
                         binding.subImageGroup.visibility = View.GONE
                     }
 
