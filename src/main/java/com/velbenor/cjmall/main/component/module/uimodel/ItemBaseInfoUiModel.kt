@@ -127,7 +127,7 @@ open class ItemBaseInfoUiModel (
         // equal.
         return this.itemCd == obj.itemCd &&
                 this.itemNm == obj.itemNm &&
-                this.displayItemName == obj.oriWebDisplayItemName &&    // 상대의 oriWebDisplayItemName 과 비교
+                this.displayItemName == obj.displayItemName &&    // 상대의 displayItemName 과 비교
                 this.oriWebDisplayItemName == obj.oriWebDisplayItemName &&
                 this.itemLink == obj.itemLink &&
                 this.chnCd == obj.chnCd &&
