@@ -69,7 +69,7 @@ class MBRD10AMLCUiModel : MBRD10ABaseUiModel() {
         val isSameContent = (currentContent.bdCd == other.bdCd) &&
                 (currentContent.m3u8Url == other.m3u8Url) &&
                 (currentContent.displayedItemInfo?.shortsInfo?.shortsUrl == other.repItem?.shortsInfo?.shortsUrl) &&
-                (currentContent.displayedItemInfo?.itemBaseInfo?.imgUrlList?.first() == other.repItem?.itemBaseInfo?.imgUrlList?.first()) &&
+                (currentContent.displayedItemInfo?.itemBaseInfo?.imgUrlList?.firstOrNull() == other.repItem?.itemBaseInfo?.imgUrlList?.firstOrNull()) &&
                 (currentContent.displayedItemInfo?.itemBaseInfo?.itemCd == other.repItem?.itemBaseInfo?.itemCd) &&
                 (currentContent.displayedItemInfo?.itemBaseInfo?.saleClsType == other.repItem?.itemBaseInfo?.saleClsType) &&
                 (currentContent.displayedItemInfo?.itemBaseInfo?.itemSoldoutYn == other.repItem?.itemBaseInfo?.itemSoldoutYn) &&
