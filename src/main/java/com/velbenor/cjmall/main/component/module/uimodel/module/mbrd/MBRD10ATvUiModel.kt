@@ -33,7 +33,7 @@ class MBRD10ATvUiModel : MBRD10ABaseUiModel() {
 
         val isEqualRepItem = uiModelCompContent.pgmCd == other.pgmCd
                 && uiModelCompContent.displayedItemInfo?.shortsInfo?.shortsUrl == other.repItem?.shortsInfo?.shortsUrl
-                && uiModelCompContent.displayedItemInfo?.itemBaseInfo?.imgUrlList?.first() == other.repItem?.itemBaseInfo?.imgUrlList?.first()
+                && uiModelCompContent.displayedItemInfo?.itemBaseInfo?.imgUrlList?.firstOrNull() == other.repItem?.itemBaseInfo?.imgUrlList?.firstOrNull()
                 && uiModelCompContent.displayedItemInfo?.itemBaseInfo?.itemCd == other.repItem?.itemBaseInfo?.itemCd
                 && uiModelCompContent.displayedItemInfo?.itemBaseInfo?.saleClsType == other.repItem?.itemBaseInfo?.saleClsType
                 && uiModelCompContent.displayedItemInfo?.itemBaseInfo?.itemSoldoutYn == other.repItem?.itemBaseInfo?.itemSoldoutYn
