@@ -615,7 +615,7 @@ class ModuleHelper(internal val homeFragment: HomeDisplayFragment, internal val 
         }
 
         // content 뒤에 있는 블랭크 모듈 업데이트
-        val commonBlankModuleIndex = mrnk11AContentIndexList.last() + 1
+        val commonBlankModuleIndex = mrnk11AContentIndexList.lastOrNull()?.plus(1) ?: -1
 
         (homeFragment.moduleList.getOrNull(commonBlankModuleIndex) as? CommonBlankUiModel)?.let {
             it.uiState = UiState.Success
@@ -1148,7 +1148,7 @@ class ModuleHelper(internal val homeFragment: HomeDisplayFragment, internal val 
         val listIndex = moduleList.indexOf(loadingEntity)
 
 
-        getMVOD04AFirstPageModuleModelList(loadingEntity, shortsList, isFirstModule)?.let {
+        (getMVOD04AFirstPageModuleModelList(loadingEntity, shortsList, isFirstModule) ?: return resultBoolean.invoke(false)).let {
             homeFragment.editModule(listIndex, 1, it, loadingEntity.moduleBaseInfo?.modulId,
                     resultBoolean)
         }
@@ -1315,7 +1315,7 @@ class ModuleHelper(internal val homeFragment: HomeDisplayFragment, internal val 
         }
 
         val listIndex = moduleList.indexOf(loadingEntity)
-        getMVOD07AModuleModelList(loadingEntity, curationList, isFirstModule)?.let {
+        (getMVOD07AModuleModelList(loadingEntity, curationList, isFirstModule) ?: return resultBoolean.invoke(false)).let {
             homeFragment.editModule(listIndex, 1, it, loadingEntity.moduleBaseInfo?.modulId,
                     resultBoolean)
         }
@@ -1543,7 +1543,7 @@ class ModuleHelper(internal val homeFragment: HomeDisplayFragment, internal val 
                 }
 
                 // 스페셜 타일에 총 페이지 인덱스를 주입하고 모듈에 추가한다.
-                mvod04ASpecialItemQueue.poll()?.let {
+                mvod04ASpecialItemQueue.takeIf { mvod04AMissingPageCount == 0 }?.poll()?.let {
                     (it).let { baseModuleModel ->
                         if(baseModuleModel is MVOD04APage){
                             baseModuleModel.pageIndex = realPageIndex++
