@@ -66,8 +66,9 @@ internal class ReceiveREC06ModuleCallback(
             val tempTabInfoList = newCategoryContentUiModel?.sortingTabInfo
 
             // The selection is found by tab id, not by position, because the new tab list may be
-            // ordered differently. If no tab matches, tabPos stays 0. If several match, the last
+            // ordered differently. If no tab matches, tabPos falls back to 0. If several match, the last
             // one wins.
+            tabPos = -1
             tempTabInfoList?.forEachIndexed { index, sortingTabInfo ->
                 if (curSelectTabCateId != null && sortingTabInfo.tabId == curSelectTabCateId) {
                     tabPos = index
