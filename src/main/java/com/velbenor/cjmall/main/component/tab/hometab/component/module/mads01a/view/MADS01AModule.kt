@@ -125,7 +125,8 @@ class MADS01AModule : ConstraintLayout, CustomRecyclerView.OnDetectedMoveListene
 
                 if (result is MADS01AItemEntity) {
                     entity.isResponseAPI = true
-                    setItemData(result)
+                    entity.itemEntity = result
+                    if (data === entity) setItemData(result)
                 } else {
                     hideAllModuleParts()
                 }
