@@ -39,6 +39,7 @@ class MBNI01AModule : ConstraintLayout, ModuleLifeCycleCallBack, BarPaginationCa
     private var contentList = listOf<MBNI01ContentEntity>()
     private var entity: MBNI01Entity? = null
     private var homeTabId: String? = null
+    private var infiniteCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Starts true so the first onPageSelected, fired by the initial positioning, is skipped and
      * does not refresh the pagination.
@@ -184,9 +185,7 @@ class MBNI01AModule : ConstraintLayout, ModuleLifeCycleCallBack, BarPaginationCa
         entity?.apply {
             // The saved index and play state are read back by setData through setPagination. With
             // one item or none, it restarts at 0.
-            startIndex = if ((contentList?.size ?: 0) > 1) binding.barPagination.currentPageIndex.minus(
-                bannerAdapter.offsetItemLimit
-            ) else {
+            startIndex = if ((contentList?.size ?: 0) > 1) binding.barPagination.currentPageIndex else {
                 0
             }
             isPlaying = binding.barPagination.isPlaying
@@ -211,7 +210,9 @@ class MBNI01AModule : ConstraintLayout, ModuleLifeCycleCallBack, BarPaginationCa
 
         bannerAdapter.setData(entity, homeTabId)
         // Registers the wraparound page callback only when the util returns one.
-        InfiniteViewPager2Util.getInfiniteOnPageChangeCallback(binding.bannerViewPager)?.let {
+        infiniteCallback?.let { binding.bannerViewPager.unregisterOnPageChangeCallback(it) }
+        infiniteCallback = InfiniteViewPager2Util.getInfiniteOnPageChangeCallback(binding.bannerViewPager)
+        infiniteCallback?.let {
             binding.bannerViewPager.registerOnPageChangeCallback(it)
         }
 
