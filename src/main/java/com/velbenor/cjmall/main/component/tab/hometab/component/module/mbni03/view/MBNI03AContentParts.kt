@@ -188,6 +188,7 @@ class MBNI03AContentParts : ConstraintLayout, ModuleOnRecyclerScrollSpeedCallbac
             return
         }
         this.homeTabId = homeTabId
+        binding.root.visibility = VISIBLE
 
         entity.content?.let { content ->
 
