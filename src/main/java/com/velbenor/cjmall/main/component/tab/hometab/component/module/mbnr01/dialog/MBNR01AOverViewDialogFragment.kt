@@ -79,9 +79,9 @@ class MBNR01AOverViewDialogFragment(
                             val currentIndex = position - 1
                             val isOdd = currentIndex % 2 == 0
                             val firstLine = currentIndex / 2 == 0
-                            // Six contents give rows 0 to 2, so row 2 is last. A null list gives 1
-                            // / 2 - 1 = -1, which no row matches.
-                            val lastLine = currentIndex / 2 == (entity?.contentList?.size ?: 1) / 2 - 1
+                            // Six contents give rows 0 to 2, so row 2 is last. A null list gives (0 +
+                            // 1) / 2 - 1 = -1, which no row matches.
+                            val lastLine = currentIndex / 2 == ((entity?.contentList?.size ?: 0) + 1) / 2 - 1
 
                             // The first row takes precedence, so a single row gets top 0 and
                             // bottom 12dp. Neighbouring rows each add 12dp, making a 24dp gap.
