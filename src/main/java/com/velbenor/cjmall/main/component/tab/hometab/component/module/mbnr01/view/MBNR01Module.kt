@@ -116,8 +116,8 @@ class MBNR01Module @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Pulls a position at either end of the virtual range back toward DEFAULT_POSITION. For 0 with
      * 3 items, 1000 % 3 = 1, so the result is 999, which is data index 0. Positions from
-     * DEFAULT_POSITION * 2 (2000) upward are moved below DEFAULT_POSITION. For 2000 with 3 items,
-     * 1000 - 1 - 2 gives 997.
+     * DEFAULT_POSITION * 2 (2000) upward are moved back near DEFAULT_POSITION. For 2000 with 3 items,
+     * 1000 - 1 + 2 gives 1001.
      */
     private fun getValidViewPagerCurrentPosition(selectedTabPosition: Int) : Int {
         var newPosition = selectedTabPosition
@@ -128,7 +128,7 @@ class MBNR01Module @JvmOverloads constructor(context: Context, attrs: AttributeS
         else if(newPosition >= DEFAULT_POSITION * 2) {
             val dataPosition = newPosition % contentList.size
             val defaultDataPosition = DEFAULT_POSITION % contentList.size
-            newPosition = DEFAULT_POSITION - defaultDataPosition - dataPosition
+            newPosition = DEFAULT_POSITION - defaultDataPosition + dataPosition
         }
         return newPosition
     }
@@ -373,7 +373,7 @@ class MBNR01Module @JvmOverloads constructor(context: Context, attrs: AttributeS
         this.entity = entity
         // entity is already replaced when a missing moduleBaseInfo ends the call here.
         moduleBaseInfo = entity.moduleBaseInfo ?: return
-        val content = entity.contentList ?: return
+        val content = entity.contentList?.takeIf { it.isNotEmpty() } ?: return
         this.homeTabId = homeTabId
         this.onScrollListener = onScrollListener
 
