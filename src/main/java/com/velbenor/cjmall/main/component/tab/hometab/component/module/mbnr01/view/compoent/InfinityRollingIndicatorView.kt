@@ -113,7 +113,9 @@ class InfinityRollingIndicatorView : LinearLayout {
                 // Rebuilding replaces every dot with a fresh view at its default tag, size, color,
                 // alpha and zero translation. So the row never actually scrolls: each move
                 // animates one slot and then snaps back to the same seven-dot layout.
-                initInfinityPageNavigator()
+                if (contentSize >= 5) {
+                    initInfinityPageNavigator()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -133,13 +135,13 @@ class InfinityRollingIndicatorView : LinearLayout {
     private fun animateView(view: View, isDirectionLeft: Boolean): AnimatorSet {
         val animatorSet = AnimatorSet()
 
-        // In a leftward move, OTHER_LAST and FAKE_FRONT keep their current alpha. In a rightward
-        // move, FAKE_TAIL and OTHER_FIRST keep theirs. Every other dot gets an alpha animator.
+        // In a leftward move, only OTHER_LAST and FAKE_FRONT get an alpha animator. In a rightward
+        // move, only FAKE_TAIL and OTHER_FIRST get one. Every other dot keeps its current alpha.
         val isNeedToAnimateAlpha =
             if (isDirectionLeft) {
-                view.tag != INDICATOR_OTHER_LAST && view.tag != INDICATOR_FAKE_FRONT
+                view.tag == INDICATOR_OTHER_LAST || view.tag == INDICATOR_FAKE_FRONT
             } else {
-                view.tag != INDICATOR_FAKE_TAIL && view.tag != INDICATOR_OTHER_FIRST
+                view.tag == INDICATOR_FAKE_TAIL || view.tag == INDICATOR_OTHER_FIRST
             }
 
         val translate = animatorViewTranslate(view, isDirectionLeft) //애니메이션 Translate
@@ -163,7 +165,6 @@ class InfinityRollingIndicatorView : LinearLayout {
         animList.add(color)
 
         animatorSet.playTogether(animList)
-        animatorSet.start()
 
         return animatorSet
     }
@@ -236,8 +237,6 @@ class InfinityRollingIndicatorView : LinearLayout {
             vi.layoutParams = param
         }
 
-        viewChangeAnimator.start()
-
         return viewChangeAnimator
     }
 
@@ -303,8 +302,6 @@ class InfinityRollingIndicatorView : LinearLayout {
             val color = valueAnimator.animatedValue as Int
             (vi as ImageView).setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
-        colorAnim.start()
-
         return colorAnim
     }
 
