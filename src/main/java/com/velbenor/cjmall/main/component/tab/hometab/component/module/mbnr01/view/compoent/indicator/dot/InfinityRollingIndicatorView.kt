@@ -65,7 +65,7 @@ class InfinityRollingIndicatorView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
     /**
-     * 페이지 네비게이션 애니메이션을 Animator.start 호출 및 Animator 생성
+     * 페이지 네비게이션 애니메이션 Animator 생성
      *
      * @param isDirectionLeft 애니메이션 방향
      */
@@ -101,7 +101,7 @@ class InfinityRollingIndicatorView : LinearLayout {
                     color
                 )
             }
-        }.also { it.start() }
+        }
     }
 
     /**
@@ -188,7 +188,6 @@ class InfinityRollingIndicatorView : LinearLayout {
                 addUpdateListener {
                     (view as ImageView).setColorFilter(it.animatedValue as Int, PorterDuff.Mode.SRC_IN)
                 }
-                start()
             }
     }
 
@@ -214,7 +213,6 @@ class InfinityRollingIndicatorView : LinearLayout {
                 layoutParams.height = value
                 view.layoutParams = layoutParams
             }
-            start()
         }
     }
 
@@ -541,7 +539,9 @@ class InfinityRollingIndicatorView : LinearLayout {
                     animatorSet = null
                     // Rebuilding the strip puts every dot back into its slot. The slide is purely
                     // visual, and the infinity strip never reflects the actual page index.
-                    initInfinityPageNavigator()
+                    if (contentSize >= 5) {
+                        initInfinityPageNavigator()
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
