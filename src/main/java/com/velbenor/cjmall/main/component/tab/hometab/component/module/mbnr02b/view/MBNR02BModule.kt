@@ -91,7 +91,7 @@ class MBNR02BModule : ConstraintLayout, MediaVideoInterface.MediaVideoPlayListen
         // Row i shows contentList[i]. Rows with no list are hidden, and entries past the second
         // are never shown.
         rowViews.forEachIndexed { index, dropEntity ->
-            val contents = contentList.getOrNull(index)
+            val contents = contentList.getOrNull(index)?.takeIf { it.isNotEmpty() }
             dropEntity.visibility = if (contents == null) View.GONE else View.VISIBLE
 
             if (contents != null) {
