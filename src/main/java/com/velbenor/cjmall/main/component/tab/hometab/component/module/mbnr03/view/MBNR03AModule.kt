@@ -37,6 +37,7 @@ class MBNR03AModule(context: Context) : ConstraintLayout(context), ModuleLifeCyc
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.module_mbnr03a_view, this, true)
     private var contentList: ArrayList<MBNR03AContentEntity> = ArrayList()
     private var cardListAdapter: MBNR03AModuleCardListAdapter = MBNR03AModuleCardListAdapter()
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onPageResume() {
         super<ModuleLifeCycleCallBack>.onPageResume()
@@ -111,7 +112,8 @@ class MBNR03AModule(context: Context) : ConstraintLayout(context), ModuleLifeCyc
 
             // A swipe log is sent every time scrolling comes to rest. It uses the entity and tab
             // id captured by this setData call.
-            cardList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollListener?.let { cardList.removeOnScrollListener(it) }
+            val swipeListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     when (newState) {
@@ -119,7 +121,9 @@ class MBNR03AModule(context: Context) : ConstraintLayout(context), ModuleLifeCyc
                             LogMBNR03A().sendSwipe(mbnr03AEntity.moduleBaseInfo, homeTabId)
                     }
                 }
-            })
+            }
+            scrollListener = swipeListener
+            cardList.addOnScrollListener(swipeListener)
         }
     }
 
