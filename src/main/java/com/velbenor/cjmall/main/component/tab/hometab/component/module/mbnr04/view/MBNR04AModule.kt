@@ -201,8 +201,9 @@ class MBNR04AModule : ConstraintLayout {
 
         if (isStart) {
             rightBannerwidthAnimator.cancel()
+            leftBannerWidthAnimator.cancel()
 
-            // Replaces the field with a new animator. Only the opposite animator is cancelled
+            // Replaces the field with a new animator. Both animators are cancelled
             // beforehand.
             leftBannerWidthAnimator = ValueAnimator.ofInt(initialWidth, initialWidth - closeWidth).apply {
                 duration = 1000
@@ -220,6 +221,7 @@ class MBNR04AModule : ConstraintLayout {
             }
         } else {
             leftBannerWidthAnimator.cancel()
+            rightBannerwidthAnimator.cancel()
 
             rightBannerwidthAnimator = ValueAnimator.ofInt(initialWidth, initialWidth - closeWidth).apply {
                 duration = 1000
