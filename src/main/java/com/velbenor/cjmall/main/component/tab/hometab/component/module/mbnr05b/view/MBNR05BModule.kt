@@ -263,7 +263,7 @@ class MBNR05BModule : ConstraintLayout, BarPaginationCallBack,
         super<ModuleLifeCycleCallBack>.onPause()
         entity?.let {
             it.startIndex = if ((it.contentList?.size ?: 0) > 1) {
-                binding.barPagination.currentPageIndex - bannerAdapter.offsetItemLimit
+                binding.barPagination.currentPageIndex
             } else {
                 0
             }
@@ -314,6 +314,7 @@ class MBNR05BModule : ConstraintLayout, BarPaginationCallBack,
         // above is in place.
         binding.bannerViewPager.post {
             // 5. 뷰페이저 아이템의 위치를 초기화- 스크롤 애니메이션 없이 아이템 위치 설정
+            if (binding.bannerViewPager.currentItem == position) isInitialized = true
             binding.bannerViewPager.setCurrentItem(position, false)
 
         }
