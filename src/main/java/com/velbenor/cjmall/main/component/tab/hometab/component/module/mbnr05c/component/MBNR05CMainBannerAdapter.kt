@@ -85,9 +85,9 @@ class MBNR05CMainBannerAdapter :
     }
 
     /**
-     * This is always INFINITY_PAGE and never the real number of items.
+     * This is INFINITY_PAGE, or 0 while itemList is empty, and never the real number of items.
      */
-    override fun getItemCount() = INFINITY_PAGE
+    override fun getItemCount() = if (itemList.isEmpty()) 0 else INFINITY_PAGE
 
     class MBNR05CItemViewHolder(
         val view: MBNR05CBannerRowView,

@@ -36,11 +36,11 @@ class MVOD09ItemAdapter : RecyclerView.Adapter<MVOD09ItemAdapter.MVOD09ItemViewH
     }
 
     /**
-     * Reports INFINITY_PAGE whatever the real item count is, so the pager can keep scrolling
+     * Reports INFINITY_PAGE, or 0 while itemList is empty, so the pager can keep scrolling
      * through the same few items.
      */
     override fun getItemCount(): Int {
-        return INFINITY_PAGE
+        return if (itemList.isEmpty()) 0 else INFINITY_PAGE
     }
 
     override fun onBindViewHolder(holder: MVOD09ItemViewHolder, position: Int) {
