@@ -76,6 +76,7 @@ class MBNR05FScrollModule @JvmOverloads constructor(
                             if (isDragging) {
                                 logGa.sendSwipeGA(homeTabId, moduleApiTuple)
                             }
+                            isDragging = false
                         }
                     }
                 }
