@@ -107,7 +107,9 @@ class MBNR07AModule : ConstraintLayout,
         }
         // Maps the endless position to a category tab. For example, position 1003 with 5 tabs
         // selects tab 3.
-        val pos = it % sortingAdapter.itemCount
+        val itemCount = sortingAdapter.itemCount
+        if (itemCount == 0) return@Observer
+        val pos = it % itemCount
         // Posted so that the tab scroll and highlight run after the current call returns.
         binding.secondRecyclerView.post {
             sortingLayout.scrollToCenter(pos)
@@ -538,6 +540,7 @@ class MBNR07AModule : ConstraintLayout,
      */
     fun setData(entity: MBNR07AEntity?, fragment: MainFragment, homeTabId: String?) {
         if (entity == null) return
+        this.entity?.selectedPosition?.removeObserver(selectedObserver)
         this.entity = entity
         // If the fragment is not a HomeDisplayFragment, this stays null and auto swipe does
         // nothing.
@@ -556,5 +559,8 @@ class MBNR07AModule : ConstraintLayout,
         setSortingData()
         setContentData()
         setSelectedPositionWithScroll(position = finalPosition, enableSmoothScroll = false, enableContentScroll = true)
+        if (isAttachedToWindow) {
+            findViewTreeLifecycleOwner()?.also { owner -> entity.selectedPosition.observe(owner, selectedObserver) }
+        }
     }
 }
