@@ -257,7 +257,7 @@ class MBNR07AContentRowView @JvmOverloads constructor(
                         }
                     }
                 }
-                visibility = View.VISIBLE
+                visibility = if (this.alpha == 0f) View.GONE else View.VISIBLE
             } else {
                 visibility = View.GONE
             }
