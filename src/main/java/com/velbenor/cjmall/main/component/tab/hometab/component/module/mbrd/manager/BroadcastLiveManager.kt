@@ -146,14 +146,14 @@ internal object BroadcastLiveManager {
     }
 
     /**
-     * TVCABLE and unknown types return false. For MLC only the last entry is used: last() throws
-     * if the list is set but empty, and a null last entry returns false.
+     * TVCABLE and unknown types return false. For MLC only the last entry is used: an empty list
+     * or a null last entry returns false.
      */
     fun checkFakeTime(broadType: String): Boolean {
         val data = when (broadType) {
             ChannelType.TV.apiValue -> crrTvData
             ChannelType.TVPLUS.apiValue -> crrTvPlusData
-            ChannelType.MLC.apiValue -> crrMLCData?.last()
+            ChannelType.MLC.apiValue -> crrMLCData?.lastOrNull()
             else -> null
         } ?: return false
 
@@ -239,7 +239,7 @@ internal object BroadcastLiveManager {
         OShoppingLog.DEBUG_LOG(TAG, "MLC 다음 방송 시간 : $mlcNextTime")
         if(mlcNextTime > 0){
             // [ 예시: 12:00 - 5 < 12:00 < 12:00 + 1]
-            if (mlcNextTime - crrTime - time <= 0) {
+            if (mlcNextTime >= crrTime && mlcNextTime - crrTime - time <= 0) {
                 OShoppingLog.DEBUG_LOG(TAG, "다음방송 시작시간 -5분~ +1 분 폴링")
                 return true
             }
@@ -316,7 +316,7 @@ internal object BroadcastLiveManager {
         attachedModule.add(uniqueKey)
         // Starts the timer only when the set goes from empty to one key. Adding a key that is
         // already present changes nothing.
-        if(attachedModule.size == 1){
+        if(attachedModule.size == 1 && timerJob == null){
             startTimer()
         }
     }
@@ -684,20 +684,19 @@ internal object BroadcastLiveManager {
     }
 
     internal fun checkChangeNextItem() {
-        // Checked in the order TV, TVPLUS, TVCABLE, MLC. The first check that returns true ends
-        // the chain for this tick, even when no refresh follows because that channel's type is not
-        // ALL.
-        if(checkTvRemainTime(ChannelType.TV.apiValue)){
+        // Checked in the order TV, TVPLUS, TVCABLE, MLC. A channel whose type is not ALL is
+        // skipped. The first check that returns true ends the chain for this tick.
+        if(crrTvData?.pgmTpCd == BroadcastPgmType.ALL.code && checkTvRemainTime(ChannelType.TV.apiValue)){
             if(crrTvData?.pgmTpCd == BroadcastPgmType.ALL.code){
                 lastUpdateTime = getCurrentTime()
                 refreshBroadcastLiveData(BroadcastPgmType.ALL)
             }
-        } else if(checkTvRemainTime(ChannelType.TVPLUS.apiValue)){
+        } else if(crrTvPlusData?.pgmTpCd == BroadcastPgmType.ALL.code && checkTvRemainTime(ChannelType.TVPLUS.apiValue)){
             if(crrTvPlusData?.pgmTpCd == BroadcastPgmType.ALL.code){
                 lastUpdateTime = getCurrentTime()
                 refreshBroadcastLiveData(BroadcastPgmType.ALL)
             }
-        }else if(checkTvRemainTime(ChannelType.TVCABLE.apiValue)){
+        }else if(crrTvCableData?.pgmTpCd == BroadcastPgmType.ALL.code && checkTvRemainTime(ChannelType.TVCABLE.apiValue)){
             if(crrTvCableData?.pgmTpCd == BroadcastPgmType.ALL.code){
                 lastUpdateTime = getCurrentTime()
                 refreshBroadcastLiveData(BroadcastPgmType.ALL)
