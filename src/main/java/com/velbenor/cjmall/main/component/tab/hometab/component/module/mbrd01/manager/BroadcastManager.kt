@@ -156,10 +156,9 @@ class BroadcastManager(val fragment: HomeDisplayFragment, val context: Context?)
                             }
                         } else {
                             // 전체방송 데이터 갱신
-                            val dpModuleId = (oldModuleList.getOrNull(0) as? DisplayBroadcastEntity ?: return).isAllType()
-                            // This is reached only when the first old entry is a
-                            // DisplayBroadcastEntity. Otherwise the return above ends the whole
-                            // setData call, not just this iteration.
+                            val dpModuleId = oldModuleList.isEmpty() || (oldModuleList.getOrNull(0) as? DisplayBroadcastEntity ?: continue).isAllType()
+                            // This is reached when the old list is empty or its first entry is a
+                            // DisplayBroadcastEntity. Otherwise only this iteration is skipped.
                             if (dpModuleId) {
                                 if (oldModuleList.isEmpty()) {
                                     broadcastList[modulId]?.clear()
@@ -643,8 +642,8 @@ class BroadcastManager(val fragment: HomeDisplayFragment, val context: Context?)
         }
 
         val currentTime = getCurrentTime()
-        // 중단점 방송시간 <= getCurrentTime() 이고 시작시간 > getCurrentTime()
-        return data.displayBdEndTime <= currentTime && data.displayBdStartTime > currentTime
+        // 중단점 방송시간 <= getCurrentTime() 이거나 시작시간 > getCurrentTime()
+        return data.displayBdEndTime <= currentTime || data.displayBdStartTime > currentTime
     }
 
     private fun sendEmptyView(broadType: BroadcastType?= null) {
@@ -884,9 +883,12 @@ class BroadcastManager(val fragment: HomeDisplayFragment, val context: Context?)
                 val moduId = data.moduleEntity.dpModuleId
 
                 if (moduId == moduleId) {
-                    // The +1 is applied unconditionally, so a getModuleIndex result of -1 gives
-                    // index 0.
-                    val index = (startIndex ?: fragment.getModuleIndex(moduId)) + 1
+                    // Rows go right after the module's own row. A negative index inserts nothing.
+                    val baseIndex = startIndex ?: fragment.getModuleIndex(moduId)
+                    if (baseIndex < 0) {
+                        return@forEach
+                    }
+                    val index = baseIndex + 1
 
                     for (broadcastModule in broadcastModuleList) {
                         (broadcastModule as DisplayBroadcastEntity).moduleBaseInfo = data.moduleEntity.moduleBaseInfo
