@@ -52,6 +52,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
     protected var moduleId: Int? = null
     private var originalDataInfo: DisplayBroadcastEntity? = null
     private var shortsInfoEntity: ShortsInfoEntity? = null   // shorts 정보
+    private var otherItemScrollListener: RecyclerView.OnScrollListener? = null
 
     protected val binding: MBRD01BroadcastModuleBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -252,6 +253,7 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
 
         // 라이브 이미지가 없으면 대표 상품 이미지를 썸네일로 사용
         var liveImgUrl = info.liveImgUrl
+        thumbImgScaleType = ImageView.ScaleType.CENTER_CROP
         // An empty live image falls back to the first mo-code image when mo-code info exists, and
         // otherwise to the first base image. Either fallback may be null.
         if (liveImgUrl.isNullOrEmpty()) {
@@ -316,7 +318,8 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
             )
             binding.otherItemRecyclerView.adapter = adapter
             binding.otherItemRecyclerView.setInterceptTouchEventMargin(context.resources.getDimension(R.dimen.size_20dp).toInt())
-            binding.otherItemRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            otherItemScrollListener?.let { binding.otherItemRecyclerView.removeOnScrollListener(it) }
+            val scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     OShoppingLog.d(TAG, "newState :" + newState + ",recyclerView.scrollState : " + recyclerView.scrollState)
@@ -342,7 +345,9 @@ abstract class BaseMBRD01BroadcastModule @JvmOverloads constructor(
                         OShoppingLog.d(TAG, "SCROLL_STATE_DRAGGING")
                     }
                 }
-            })
+            }
+            otherItemScrollListener = scrollListener
+            binding.otherItemRecyclerView.addOnScrollListener(scrollListener)
         } else {
             setOtherItemsUI(true)
         }
