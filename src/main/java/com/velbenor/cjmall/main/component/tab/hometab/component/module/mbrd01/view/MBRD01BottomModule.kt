@@ -58,7 +58,13 @@ class MBRD01BottomModule: CommonBlankModule {
     fun setData(model: CommonBlankEntity, brMgr: BroadcastManager) {
         super.setData(model)
 
-        this.broadcastManager = brMgr
+        if (isAttachedToWindow && this.broadcastManager !== brMgr) {
+            cancelObserve()
+            this.broadcastManager = brMgr
+            registerObserve()
+        } else {
+            this.broadcastManager = brMgr
+        }
 
         // Padding is reset only when the converted margin differs from the current bottom padding,
         // so rebinding with the same margin skips setPadding.

@@ -41,8 +41,7 @@ class MBRD01BottomModule : CommonBlankModule {
 
     private fun registerObserve() {
         // observeForever is not tied to a lifecycle, so the detach handler must remove it. If the
-        // view attaches before setData, broadcastManager is still null and nothing is registered
-        // until the next attach.
+        // view attaches before setData, setData registers once the manager is set.
         broadcastManager?.emptyEtcView?.observeForever(emptyViewObserver)
     }
 
@@ -66,7 +65,13 @@ class MBRD01BottomModule : CommonBlankModule {
 
     fun setData(model: CommonBlankEntity, brMgr: BroadcastManager) {
         super.setData(model)
-        broadcastManager = brMgr
+        if (isAttachedToWindow && broadcastManager !== brMgr) {
+            cancelObserve()
+            broadcastManager = brMgr
+            registerObserve()
+        } else {
+            broadcastManager = brMgr
+        }
 
         // For example, marginBottom 10 on a density-3 screen gives 30 px.
         val blankHeight = ConvertUtil.dpToPixel(context, model.marginBottom)
