@@ -24,7 +24,7 @@ class MBRD01BroadcastOtherItemAdapter(
 
         fun setData(contents: ItemInfoEntity) {
             // The rank passed to the row is 1-based, so the first element gets 1.
-            val index = data.indexOf(contents)
+            val index = adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: data.indexOf(contents)
             rowView.setData(displayBdEntity, contents, homeTabId, index + 1, contDpSeq, dpSeq)
             // With an empty list, size - 1 is -1, the same as the not-found result of indexOf. The
             // size check stops that from being flagged as last.

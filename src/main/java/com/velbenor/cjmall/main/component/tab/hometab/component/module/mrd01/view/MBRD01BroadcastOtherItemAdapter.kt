@@ -42,10 +42,9 @@ class MBRD01BroadcastOtherItemAdapter(
         private val rowView: MBRD01BroadcastOtherItemRowView = itemView as MBRD01BroadcastOtherItemRowView
 
         fun setData(contents: ItemInfoEntity) {
-            // The rank comes from the first equal entry, so duplicate items share the earlier
-            // rank. For example, with 3 distinct items the ranks are 1, 2 and 3: rank 1 is marked
-            // first and rank 3 is marked last.
-            val rowNum = data.indexOf(contents)
+            // The rank comes from the row's own position. For example, with 3 items the ranks are
+            // 1, 2 and 3: rank 1 is marked first and rank 3 is marked last.
+            val rowNum = adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: data.indexOf(contents)
             rowView.setData(displayBdEntity, contents, homeTabId, rowNum+1, contDpSeq, dpSeq)   // rank 는 row number 1부터 시작
             rowView.setLayoutUI(rowNum == 0, data.size > 0 && rowNum == data.size-1)
         }
