@@ -75,7 +75,7 @@ class MBRD01LoadingModule : ConstraintLayout {
     private fun registerObserve() {
         // setData and onAttachedToWindow both call this, and the flag keeps the observers from
         // being added a second time.
-        if (isObserve) return
+        if (isObserve || broadcastManager == null) return
 
         isObserve = true
 
@@ -97,14 +97,14 @@ class MBRD01LoadingModule : ConstraintLayout {
     }
 
     private fun checkEmptyView(): Boolean {
-        val isEmpty = broadcastManager?.emptyEtcView?.value ?: false
+        val isEmpty = broadcastManager?.emptyEtcView?.value != false
         // An explicit false loading flag hides the view whatever the empty flag says. A null flag
         // falls through to the empty check.
         if (broadcastManager?.isShowLoadingView?.value == false) {
             binding.loadingView.visibility = View.GONE
             return false
         }
-        binding.loadingView.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.loadingView.visibility = if (isEmpty) View.VISIBLE else View.GONE
         return isEmpty
     }
 
