@@ -84,7 +84,9 @@ class MBRD01Module: ConstraintLayout, ModuleLifeCycleCallBack {
 
         // The manager is taken from the fragment rather than created here, so its LiveData is
         // shared with the fragment.
+        cancelObserve()
         broadcastManager = mainFragment.broadcastManager
+        if (isAttachedToWindow) registerObserve()
         mainFragment.registerBroadcastManager(entity)
 
         // Applies the manager's current values at once instead of waiting for the next change.

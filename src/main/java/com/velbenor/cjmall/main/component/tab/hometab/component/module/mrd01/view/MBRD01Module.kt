@@ -103,8 +103,7 @@ class MBRD01Module @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Observers are added only here, so a manager first set by setData after attach is
-        // observed only from the next attach onward.
+        // setData registers too when it sets the manager while attached.
         registerObserve()
     }
 
@@ -179,7 +178,9 @@ class MBRD01Module @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         binding.a.b(viewModel)
 
+        cancelObserve()
         broadcastManager = mainFragment.getBroadcastManager()
+        if (isAttachedToWindow) registerObserve()
         // The manager is taken before the entity is registered. The loading flag, the empty check
         // and the title are then evaluated in that order, and the title is shown only when not
         // loading.
