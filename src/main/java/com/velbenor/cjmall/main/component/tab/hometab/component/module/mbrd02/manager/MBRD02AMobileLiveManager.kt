@@ -212,8 +212,8 @@ class MBRD02AMobileLiveManager {
 
     // api 강제 호출하기위한 부분
     fun forceRequestAPI() {
-        // A request is made only when more than one observer is registered.
-        if (observers.size > 1) {
+        // A request is made only when at least one observer is registered.
+        if (observers.size > 0) {
             requestApi()
         }
     }
