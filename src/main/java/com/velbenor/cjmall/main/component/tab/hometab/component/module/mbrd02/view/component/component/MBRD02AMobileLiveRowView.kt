@@ -93,6 +93,7 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
         this.isValidInitVideo = false
 
         // L: 라이브, S: 방송 예고
+        visibility = View.VISIBLE
         when(entity?.bdStat) {
             "L" -> {
                 // isLive is set before setLive, because the setInfo callback in setImageMediaView
