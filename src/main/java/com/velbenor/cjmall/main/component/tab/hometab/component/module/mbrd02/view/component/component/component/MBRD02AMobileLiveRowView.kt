@@ -112,6 +112,7 @@ class MBRD02AMobileLiveRowView @JvmOverloads constructor(
         this.isValidInitVideo = false
 
         // "L" is shown as live and "S" as preview. Any other or null status hides the whole row.
+        this.visibility = View.VISIBLE
         when (entity?.bdStat) {
             "L" -> {
                 isLive = true
