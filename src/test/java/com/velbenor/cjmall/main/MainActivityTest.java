@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.velbenor.AppResources;
 import com.velbenor.R;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.activity.WebViewActivity;
+import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd05.component.MBRD05AChatListAdapter;
 import com.velbenor.cjmall.main.exit.AppExitView;
 import com.velbenor.cjmall.main.fragment.HomeDisplayFragment;
 import com.velbenor.cjmall.main.manager.InitPolicyManager;
@@ -114,6 +116,19 @@ public class MainActivityTest {
         View strip = main.getHomeMenuListView();
         boolean shown = StartHost.until(() -> StartHost.texts(strip).contains("NEW"), Duration.ofSeconds(5));
         assertTrue(StartHost.texts(strip).toString(), shown);
+    }
+
+    @Test
+    public void aLiveChatListWithNoMessagesShowsNoRows() {
+        MBRD05AChatListAdapter adapter = new MBRD05AChatListAdapter();
+        adapter.setData(new ArrayList<>());
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals(0, list.getChildCount());
     }
 
     /** The texts of the current tab's module list, scrolled to its end. */

@@ -60,8 +60,8 @@ class MBRD05AChatListAdapter :
         // Sends no change notification here, unlike clear().
         chattingList.clear()
 
-        // A null list leaves the adapter empty, so getItemCount() returns 0.
-        if (dataList != null) {
+        // A null or empty list leaves the adapter empty, so getItemCount() returns 0.
+        if (!dataList.isNullOrEmpty()) {
             // 0번 위치(헤더)에 대응하는 빈 메시지 추가
             chattingList.add(MLCChattingMsg())
             chattingList.addAll(dataList)
