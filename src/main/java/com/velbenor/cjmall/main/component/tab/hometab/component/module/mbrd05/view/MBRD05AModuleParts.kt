@@ -432,8 +432,8 @@ open class MBRD05AModuleParts : ConstraintLayout, ModuleLifeCycleCallBack, Modul
         getModuleProcess()?.liveShowChatList?.observe(owner, chattingListObserver)
     }
     private fun removeViewModel() {
-        // removeObserver is only called when the live data has active observers.
-        if (getModuleProcess()?.liveShowChatList?.hasActiveObservers() == true) {
+        // removeObserver is only called when the live data has observers.
+        if (getModuleProcess()?.liveShowChatList?.hasObservers() == true) {
             getModuleProcess()?.liveShowChatList?.removeObserver(chattingListObserver)
         }
     }
