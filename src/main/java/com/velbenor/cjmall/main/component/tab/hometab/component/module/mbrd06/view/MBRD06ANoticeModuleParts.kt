@@ -319,8 +319,8 @@ open class MBRD06ANoticeModuleParts @JvmOverloads constructor(context: Context, 
 
             videoView.setVideoViewBackgroundColor(0x0)
         } else {
-            binding.blurImage.visibility = View.VISIBLE
-            binding.blurImageDimView.visibility = View.VISIBLE
+            binding.blurImage.visibility = View.GONE
+            binding.blurImageDimView.visibility = View.GONE
 
             videoView.setVideoViewBackgroundColor(Color.BLACK)
         }
