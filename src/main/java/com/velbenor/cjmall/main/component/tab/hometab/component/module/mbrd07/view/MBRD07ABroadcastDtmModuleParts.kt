@@ -57,6 +57,7 @@ class MBRD07ABroadcastDtmModuleParts(context: Context) : LinearLayout(context) {
             // Leading zeros are dropped for display, so a month slice of "03" and a date slice of
             // "09" show as "3월 9일".
             binding.dateText.text = String.format("%s월 %s일 %s요일", month?.removePrefix("0"), date?.removePrefix("0"), dayOfWeekSimple)
+            enableView(true)
             return
         }
         enableView(false)
