@@ -310,11 +310,11 @@ class MBRD07ACalendarTabModuleParts : ConstraintLayout {
                 }
 
                 val itemCount: Int = parent.adapter?.itemCount ?: 0
-                // Rule for the trailing margin: with an even item count the last two positions
-                // both get leftRightSpace, with an odd count only the last does. For 8 items,
-                // positions 6 and 7 get it; for 7 items, only position 6.
+                // Rule for the trailing margin: with an even or an odd item count only the last
+                // position gets leftRightSpace. For 8 items, only position 7 gets it; for 7 items,
+                // only position 6.
                 val isLastItem: Boolean = if (itemCount % 2 == 0) {
-                    itemPosition >= itemCount - 2
+                    itemPosition == itemCount - 1
                 } else {
                     itemPosition == itemCount - 1
                 }
