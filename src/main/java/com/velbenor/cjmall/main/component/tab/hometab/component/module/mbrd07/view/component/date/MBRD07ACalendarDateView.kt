@@ -99,12 +99,12 @@ class MBRD07ACalendarDateView(context: Context, private val liveData: LiveData<I
     }
 
     fun setData(day: String, dayOfWeek: String, position: Int, isActive: Boolean) {
-        // isSelected is not recomputed here; only the observer updates it. The style below uses
-        // the last observed selection.
+        // isSelected is recomputed here from the current selected position, if one is set, so the
+        // selection and style follow the new position and active flag.
         activatedState = isActive
         binding.dayView.text = day
         binding.dateText.text = dayOfWeek
         this.position = position
-        setTextStyle()
+        liveData.value?.let { observer.onChanged(it) } ?: setTextStyle()
     }
 }
