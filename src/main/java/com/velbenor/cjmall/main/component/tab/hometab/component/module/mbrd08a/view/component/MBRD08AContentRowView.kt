@@ -87,6 +87,7 @@ class MBRD08AContentRowView : ConstraintLayout, ImpModuleTarget, MediaVideoInter
             return
         }
 
+        binding.infoLayout.visibility = View.VISIBLE
         val itemInfo = content?.itemInfo
 
         itemInfo?.let {
@@ -160,6 +161,7 @@ class MBRD08AContentRowView : ConstraintLayout, ImpModuleTarget, MediaVideoInter
 
         if (content?.allPgmYn == "Y") {
             binding.priceText.text = content?.programInfo?.pgmNm
+            binding.priceText.visibility = View.VISIBLE
             // With no logo URL the default drawable is loaded with no listener, so logo and
             // separator are made visible here. In the else branch, pgmImageLoaderListener sets
             // their visibility from the load result.
