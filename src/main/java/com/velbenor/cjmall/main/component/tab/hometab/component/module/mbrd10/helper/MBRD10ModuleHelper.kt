@@ -39,16 +39,17 @@ class MBRD10ModuleHelper(
             isRepositionBroadcastSlot: Boolean,
             channelType: BroadcastLiveConstants.ChannelType
         ) {
-            // Without a module list snapshot there is nothing to match against, so the whole
-            // update is dropped.
-            val moduleList = fragment.moduleListSnapshotData ?: return
-            // Grouping and MLC merging read from this copy. The live list is written separately
-            // under the view model lock.
-            val oldList = moduleList.toMutableList() as ArrayList<ModuleModel>
             // Iterating over a copy keeps this loop valid if a module registers or unregisters a
             // contId during the callback.
             val contIdEntries = contIdSet.toList()
             for (contId in contIdEntries) {
+                // Without a module list snapshot there is nothing to match against, so the whole
+                // update is dropped. Each contId reads a fresh snapshot, since merges for earlier
+                // contIds may have shifted modules.
+                val moduleList = fragment.moduleListSnapshotData ?: return
+                // Grouping and MLC merging read from this copy. The live list is written separately
+                // under the view model lock.
+                val oldList = moduleList.toMutableList() as ArrayList<ModuleModel>
                 // A null live list updates nothing. An empty list still reaches the MLC
                 // keep-or-rebuild branch below.
                 if (liveModel != null) {
@@ -71,7 +72,7 @@ class MBRD10ModuleHelper(
                         }
 
                         if (contentIdIndexArray.isEmpty()) {
-                            return
+                            continue
                         }
 
                         // MLC, TV 그룹화를 위한 맵 생성
