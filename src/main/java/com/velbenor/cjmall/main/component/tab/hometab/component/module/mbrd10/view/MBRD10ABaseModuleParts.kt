@@ -176,6 +176,7 @@ abstract class MBRD10ABaseModuleParts @JvmOverloads constructor(
         when (AdultAuthUtil.checkAdultCertifiedResult(context, product).type) {
             AdultAuthUtil.AdultCertifiedType.ADULT_CERTIFIED, AdultAuthUtil.AdultCertifiedType.NON_ADULT_ITEM -> {
                 setProductList(data, !data.contentList?.firstOrNull()?.itemList.isNullOrEmpty())
+                binding.subtitleText.setOnClickListener(null)
             }
             else -> {
                 setProductList(data, false)
