@@ -99,6 +99,7 @@ class MBRD10ALoadingModuleParts(context: Context): ConstraintLayout(context), Br
 
         when(uiModel?.uiState){
             UiState.None -> {
+                binding.frame.visibility = View.VISIBLE
                 // Set before registering so a detach during the call still unregisters.
                 isRegistered = true
                 homeDisplayFragment?.mbrD10ModuleHelper?.registerBroadcastLive(
