@@ -31,6 +31,7 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
 
     private var _homeTabId: String? = null
     private var fragment: MainFragment? = null
+    private var registeredContsId: String? = null
 
     /**
      * This variant starts in the live state: stop icon shown, play icon hidden. Benefit flags fit
@@ -71,6 +72,7 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
             ),
             this
         )
+        registeredContsId = item.contsId
     }
 
     private fun setButton(uiModel: MBRD10AMLCUiModel?) {
@@ -145,6 +147,7 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
 
         // Copies the landing URL into the displayed item's link before binding, so impression data
         // built from displayedItemInfo carries it. A missing landing URL becomes "".
@@ -205,7 +208,7 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
         flagAdapter.setData(flags)
 
         // Assigned only after every check passes. On an early return the previous uiModel stays,
-        // and impression and detach logic keep using it.
+        // and impression logic keeps using it.
         this.uiModel = (data as? MBRD10AMLCUiModel)
     }
 
@@ -218,7 +221,7 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
     }
 
     /**
-     * Unregisters with the contsId of the currently bound item before the base detach, so the
+     * Unregisters with the last registered contsId before the base detach, so the
      * helper drops this listener. The same hashCode key as the attach calls pairs the detach with
      * them.
      */
@@ -226,7 +229,7 @@ class MBRD10AMLCModuleParts : MBRD10ABaseModuleParts,
         (fragment as? HomeDisplayFragment)?.mbrD10ModuleHelper
             ?.unregisterBroadcastLive(
                 this,
-                ((uiModel?.contentList?.firstOrNull()) as? MBRD10ABaseContentListItemUiModel)?.contsId
+                registeredContsId
             )
 
         (fragment as? HomeDisplayFragment)?.mbrD10ModuleHelper?.onDetachedModule(hashCode())

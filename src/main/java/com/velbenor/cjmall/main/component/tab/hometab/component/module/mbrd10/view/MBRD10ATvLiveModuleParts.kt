@@ -31,6 +31,7 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
     private var tvUiModel: MBRD10ATvUiModel? = null
     private var fragment: MainFragment? = null
     private var _hometabId: String? = null
+    private var registeredContsId: String? = null
 
     /**
      * Only productInfo is shown in this TV variant. previewGroup and tagList stay hidden.
@@ -58,11 +59,11 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
 
     /**
      * The live listener is removed and the helper is told of the detach before the view leaves the
-     * window, both keyed by the first content id and this view's hash code.
+     * window, keyed by the last registered content id and this view's hash code.
      */
     override fun onDetachedFromWindow() {
         (fragment as? HomeDisplayFragment)?.mbrD10ModuleHelper?.let { helper ->
-            helper.unregisterBroadcastLive(this, uiModel?.contentList?.firstOrNull()?.contsId)
+            helper.unregisterBroadcastLive(this, registeredContsId)
         }
         (fragment as? HomeDisplayFragment)?.mbrD10ModuleHelper?.onDetachedModule(hashCode())
         super.onDetachedFromWindow()
@@ -90,6 +91,7 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
                     ),
                     this@MBRD10ATvLiveModuleParts
                 )
+                this@MBRD10ATvLiveModuleParts.registeredContsId = contentList.contsId
             }
         }
     }
@@ -151,6 +153,7 @@ class MBRD10ATvLiveModuleParts @JvmOverloads constructor(
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
 
         this.fragment = fragment
         this._hometabId = homeTabId
