@@ -118,7 +118,7 @@ class MBRD10AProductListBottomSheetView @JvmOverloads constructor(
                             outRect.left = ConvertUtil.dpToPixel(parent.context, 6)
                         }
                         //하단은 마지막 행만 60dp 적용
-                        val isLastRow = (position >= itemCount - (itemCount % 2))
+                        val isLastRow = (position >= itemCount - (if (itemCount % 2 == 0) 2 else 1))
                         outRect.bottom = if(isLastRow) ConvertUtil.dpToPixel(parent.context, 60) else ConvertUtil.dpToPixel(parent.context, 24)
                     }
                 })
@@ -201,11 +201,13 @@ class MBRD10AProductListBottomSheetView @JvmOverloads constructor(
         }
 
         //카테고리 명 생성(임의 생성)
-        data.categoryList?.add(0,BroadcastOtherItemListEntity.CategoryInfo(null,"전체"))
+        if (data.categoryList?.firstOrNull()?.run { ctgIdList == null && ctgNm == "전체" } != true) {
+            data.categoryList?.add(0,BroadcastOtherItemListEntity.CategoryInfo(null,"전체"))
 
-        //그외 항목이 있을 때만 그외 카테고리 명을 추가함
-        if (data.categoryList?.size != 1 && (resultMap["그외"] ?: mutableListOf()).isNotEmpty()) {
-            data.categoryList?.add(BroadcastOtherItemListEntity.CategoryInfo(null,"그외"))
+            //그외 항목이 있을 때만 그외 카테고리 명을 추가함
+            if (data.categoryList?.size != 1 && (resultMap["그외"] ?: mutableListOf()).isNotEmpty()) {
+                data.categoryList?.add(BroadcastOtherItemListEntity.CategoryInfo(null,"그외"))
+            }
         }
 
         return resultMap
@@ -247,6 +249,7 @@ class MBRD10AProductListBottomSheetView @JvmOverloads constructor(
     }
 
     private fun initUI(data: BroadcastOtherItemListEntity) {
+        if (selectedCategoryIndex >= (data.categoryList?.size ?: 0)) selectedCategoryIndex = 0
         initSorting(data)
 
         //RecyclerView SetData
