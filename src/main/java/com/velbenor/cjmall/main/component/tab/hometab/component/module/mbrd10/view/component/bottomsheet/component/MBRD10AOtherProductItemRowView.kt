@@ -220,6 +220,7 @@ class MBRD10AOtherProductItemRowView : ConstraintLayout {
             binding.root.visibility = View.INVISIBLE
             return
         }
+        binding.root.visibility = View.VISIBLE
 
         /* 상품 이미지 */
         binding.thumView.setUiData(
