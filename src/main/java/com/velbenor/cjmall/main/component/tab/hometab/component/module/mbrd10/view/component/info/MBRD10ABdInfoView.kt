@@ -110,6 +110,9 @@ class MBRD10ABdInfoView : ConstraintLayout {
         val data = uiModel?.contentList?.firstOrNull()
         binding.textTitle.text = data?.infoViewText
 
-        startCountDown()
+        val lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        if (isAttachedToWindow && (lifecycle == null || lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))) {
+            startCountDown()
+        }
     }
 }
