@@ -430,7 +430,11 @@ class MBRD10AProductAnimatedView : ConstraintLayout {
         focusedIndex = 0
 
         initView()
-        startAnimated()
+        if (isAttachedToWindow &&
+            ViewTreeLifecycleOwner.get(this)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true
+        ) {
+            startAnimated()
+        }
 
         this.uiModel = uiModel
     }
