@@ -123,7 +123,7 @@ class MCOM04AModule @JvmOverloads constructor(
         )
 
         var shareTitle: String = context.getString(AppResources.string.share_haeder)
-        var shardText: String = shareTitle + entity?.contentList?.firstOrNull()?.snsSharStmtCnts
+        var shardText: String = shareTitle + (entity?.contentList?.firstOrNull()?.snsSharStmtCnts ?: "")
         val shareImgUrl = entity?.contentList?.firstOrNull()?.snsSharImgUrl
 
         var shareTitleTrim = context.getString(AppResources.string.share_haeder)
