@@ -245,7 +245,7 @@ class MDPL02ADealingItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTa
         when {
             // The observer is dropped without changing the shown values, so the switchers keep
             // their last text.
-            longDiff <= 0 -> {
+            remainingTime <= 0 -> {
                 removeViewModel()
             }
             // From one full day upward only the day count is shown. The hour, minute and second
@@ -367,6 +367,7 @@ class MDPL02ADealingItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTa
         }
         this.entity = entity
         this.fragment = fragment
+        enabledToObserveCountingTime = true
         // 영역 오픈
         binding.layoutRoot.visibility = View.VISIBLE
 
@@ -444,7 +445,7 @@ class MDPL02ADealingItemView : ConstraintLayout, ImpModuleTarget, ImpAmplitudeTa
         // 남은 시간이 없음
         if (countingTime < 0L) {
             // Clearing the flag stops observeViewModel from re-registering on a later attach.
-            // Nothing here sets it back to true, so this view's countdown stays stopped.
+            // Only setData sets it back to true, so this deal's countdown stays stopped.
             enabledToObserveCountingTime = false
             removeViewModel()
         }
