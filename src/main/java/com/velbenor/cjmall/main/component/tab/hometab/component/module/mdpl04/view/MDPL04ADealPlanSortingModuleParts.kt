@@ -277,11 +277,11 @@ class MDPL04ADealPlanSortingModuleParts @JvmOverloads constructor(
         // In sticky mode with available content, the size measured by super is kept unchanged.
         if (moduleEntity != null && !moduleEntity!!.isAvailableContentSize()) {
             // 노출할 컨텐츠가 충분하지 않으면 높이를 0 으로 한다.
-            setMeasuredDimension(binding.root.width, 0)
+            setMeasuredDimension(measuredWidth, 0)
         } else if (!isStickyMode) {
             // 이벤트 탭은 위치 이동으로 높이값을 변경해준다.
             setMeasuredDimension(
-                binding.root.width,
+                measuredWidth,
                 binding.root.measuredHeight + binding.root.translationY.toInt()
             )
         }

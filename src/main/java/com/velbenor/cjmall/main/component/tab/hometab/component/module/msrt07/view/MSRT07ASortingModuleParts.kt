@@ -71,7 +71,7 @@ class MSRT07ASortingModuleParts(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(
-            binding.root.width,
+            binding.root.measuredWidth,
             binding.root.measuredHeight + binding.root.translationY.toInt()
         )
     }
