@@ -73,7 +73,7 @@ class MEVT01SortingTabModuleParts constructor(
             // so the view takes up extraPadding less space and the lifted content leaves no empty
             // gap below it. For example, 60 measured + (-12) gives 48.
             setMeasuredDimension(
-                binding.root.width,
+                binding.root.measuredWidth,
                 // binding.root.height 대신 measuredHeight와 translationY를 합산하여 높이 계산
                 binding.root.measuredHeight + binding.root.translationY.toInt()
             )

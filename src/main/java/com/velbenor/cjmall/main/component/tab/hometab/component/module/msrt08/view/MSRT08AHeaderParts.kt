@@ -103,7 +103,7 @@ class MSRT08AHeaderParts constructor(
             // translationY is negative here, so height shrinks by the shift. For example, a 100px
             // root translated by -36px measures 64px.
             val translatedHeight = binding.root.measuredHeight + binding.root.translationY.toInt()
-            setMeasuredDimension(binding.root.width, translatedHeight)
+            setMeasuredDimension(binding.root.measuredWidth, translatedHeight)
         }
     }
 
