@@ -179,6 +179,19 @@ class MEVT02Module : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTarget 
                 })
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (contentList.isNotEmpty()) {
+            startAutoSwipeTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        autoSwipeTimerSubscription?.unsubscribe()
+        autoSwipeTimerSubscription = null
+        super.onDetachedFromWindow()
+    }
+
     /**
      * This module reports no item-level impression info.
      */
