@@ -72,11 +72,12 @@ class MEVT04AButtonParts @JvmOverloads constructor(
         // Live Data 관찰
         countingTimeObserver = Observer {
             OShoppingLog.DEBUG_LOG(TAG, "check Count")
-            // Each tick re-checks the window; once open, only buttonType is updated from
-            // eventInfoEntity and observation stops, so later ticks do nothing.
+            // Each tick re-checks the window; once open, buttonType is updated from
+            // eventInfoEntity, observation stops and the button UI is rebuilt, so later ticks do nothing.
             if (checkValidEventApplyTime()) {
                 checkFirstComeType(eventInfoEntity)
                 removeCountingObserver()
+                setEventButtonUI()
             }
         }
     }
@@ -147,7 +148,7 @@ class MEVT04AButtonParts @JvmOverloads constructor(
                 this.startCountingTimer()
                 isObserve = true
             }
-            else -> {}
+            else -> removeCountingObserver()
         }
     }
 
@@ -232,6 +233,7 @@ class MEVT04AButtonParts @JvmOverloads constructor(
                         this.buttonType = MEVT04AButtonType.VALID_APPLY_EVENT
                     }
                 } else {
+                    this.buttonType = null
                     binding.btnApplyEvent.visibility = View.GONE
                 }
             } else {
