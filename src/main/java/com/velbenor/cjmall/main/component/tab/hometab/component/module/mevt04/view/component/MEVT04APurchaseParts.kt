@@ -162,7 +162,7 @@ class MEVT04APurchaseParts @JvmOverloads constructor(
             }
             start()
             // 접힌 뒤 영역 숨김
-            doOnEnd { view.visibility = View.GONE }
+            doOnEnd { if (!isExpand) view.visibility = View.GONE }
         }
     }
 
@@ -298,7 +298,7 @@ class MEVT04APurchaseParts @JvmOverloads constructor(
 
         totalText.postDelayed(
             {
-                var percentValue = (percent / 100)
+                var percentValue = (percent / 100).coerceAtMost(1.0)
 
                 val isNotComplete = percentValue < 1
 
