@@ -67,7 +67,7 @@ class IndividualInformationUseAgreePopup: DialogFragment() {
             requestFeature(Window.FEATURE_NO_TITLE)
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setCancelable(false)
+            setCancelable(true)
         }
 
         // Runs only after binding is assigned, because initView reads it.
