@@ -16,6 +16,8 @@ import com.velbenor.AppResources;
 import com.velbenor.R;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.activity.WebViewActivity;
+import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.ExpectSavingOrder;
+import com.velbenor.cjmall.main.component.tab.hometab.component.module.mevt04.view.component.popup.component.ExpectedSavingInformationRowView;
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd05.component.MBRD05AChatListAdapter;
 import com.velbenor.cjmall.main.exit.AppExitView;
 import com.velbenor.cjmall.main.fragment.HomeDisplayFragment;
@@ -116,6 +118,14 @@ public class MainActivityTest {
         View strip = main.getHomeMenuListView();
         boolean shown = StartHost.until(() -> StartHost.texts(strip).contains("NEW"), Duration.ofSeconds(5));
         assertTrue(StartHost.texts(strip).toString(), shown);
+    }
+
+    @Test
+    public void anExpectedSavingRowWithAnEmptyOrderCountShowsItsAmounts() {
+        ExpectedSavingInformationRowView row = new ExpectedSavingInformationRowView(main);
+        row.setData(new ExpectSavingOrder("2024.03.02", "워시팝", "", "12000", "300"), true, true);
+        assertEquals("12,000원", row.getBinding().totalText.getText().toString());
+        assertEquals("300원", row.getBinding().savingText.getText().toString());
     }
 
     @Test

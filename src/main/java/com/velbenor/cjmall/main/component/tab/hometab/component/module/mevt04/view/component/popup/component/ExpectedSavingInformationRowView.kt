@@ -47,7 +47,7 @@ class ExpectedSavingInformationRowView : ConstraintLayout {
             // Here the count arrives as a string, and null counts as "0". Above 1, the count
             // suffix is appended to the item name.
             val ordCnt = entity.ordCnt?:"0" // 상품 주문수량
-            val count = ordCnt.toInt()
+            val count = ordCnt.toIntOrNull() ?: 0
             // With one item or fewer there is no suffix and countText stays null.
             val countText = if(count > 1) context.getString(R.string.purchase_one_more_count) else null
             val productText = if(count > 1) "${entity.itemNm} ${context.getString(R.string.purchase_one_more_count)}" else entity.itemNm
@@ -64,7 +64,7 @@ class ExpectedSavingInformationRowView : ConstraintLayout {
             // The text is written even when hidden, so a reused row never keeps the previous row's
             // amount.
             val savingAmt = if(isShowExpected && !entity.savingAmt.isNullOrEmpty()) entity.savingAmt else "0" // 기대 적립금
-            savingText.text =  "${savingAmt!!.toLong().convertMarkThousand()}${context.getString(R.string.price_only_unit)}"
+            savingText.text =  "${LongParser.parseLongOrDefault(savingAmt!!, 0L).convertMarkThousand()}${context.getString(R.string.price_only_unit)}"
         }?: run {
             return
         }
