@@ -286,8 +286,8 @@ class MEVT05AModule @JvmOverloads constructor(
             lastIndex = index
         }
 
-        // A run holding only this module gives null, so nothing is removed.
-        return if (firstIndex != -1 && lastIndex != -1 && lastIndex > firstIndex) {
+        // A run holding only this module gives a single-index range.
+        return if (firstIndex != -1 && lastIndex != -1 && lastIndex >= firstIndex) {
             firstIndex .. lastIndex
         } else {
             null

@@ -182,8 +182,8 @@ class MEVT06AModule @JvmOverloads constructor(
 
     /**
      * Widens from the entity's index over the unbroken run of entries sharing its dpModuleId. For
-     * ids [A, B, B, B, C] with the entity at 2, the range is 1..3. A run of one entry, or an
-     * entity missing from the list, gives null.
+     * ids [A, B, B, B, C] with the entity at 2, the range is 1..3. A run of one entry gives a
+     * single-index range; an entity missing from the list gives null.
      */
     private fun getModuleIndexRange(): IntRange? {
         val moduleList = getTabModuleList() ?: return null
@@ -207,7 +207,7 @@ class MEVT06AModule @JvmOverloads constructor(
                 }
             }
 
-            if (from == -1 || to == -1 || to <= from) {
+            if (from == -1 || to == -1 || to < from) {
                 return null
             }
 
