@@ -41,6 +41,7 @@ class MEVT07AModule @JvmOverloads constructor(context: Context,
             return
         }
 
+        binding.layoutRoot.visibility = View.VISIBLE
         this.entity = entity
         this.homeTabId = homeTabId
         // Only the first content item is shown. The check above guarantees the list is non-empty
