@@ -133,9 +133,15 @@ class MEVT08ASortingModuleParts : ConstraintLayout {
         this.homeTabId = homeTabId
         this.fragment = fragment
 
-        // With no content, the method returns before the adapter is touched, so the tabs from any
-        // earlier data stay shown.
-        val contentUiModel = entity?.contentList?.getOrNull(0) ?: return
+        // With no content, the tabs from any earlier data are cleared before the method returns.
+        val contentUiModel = entity?.contentList?.getOrNull(0) ?: run {
+            sortingAdapter.setData(
+                dataList = emptyList(),
+                selectedPosition = 0,
+                itemClickListener = categoryItemClickListener,
+            )
+            return
+        }
         // tabIndex and tabPosition are 1-based, while selectedPosition and the click position are
         // 0-based.
         contentUiModel.groups?.mapIndexed { index, model ->
