@@ -112,7 +112,7 @@ class MEVT08ASortingAdapter : RecyclerView.Adapter<MEVT08ASortingAdapter.Sorting
             // Each bind replaces the listener, so a click reports the position and tabInfo from
             // the last bind.
             view.setOnClickListener {
-                itemClickListener?.invoke(position, tabInfo)
+                this@MEVT08ASortingAdapter.itemClickListener?.invoke(position, tabInfo)
             }
         }
     }
