@@ -263,7 +263,7 @@ class MEVT09ASortingModuleParts : ConstraintLayout {
             }
 
             // 메시지 노출
-            if (downloadEntity?.resCode == COUPON_SUCCESS_CODE) {
+            if (downloadEntity?.resCode == COUPON_SUCCESS_CODE && downloadEntity?.message?.contains(COUPON_CLOSED_MSG) != true) {
                 // The bold and colour spans cover characters 6 to 8 of the success string, so that
                 // string must be at least 8 characters long or setSpan throws
                 // IndexOutOfBoundsException.
