@@ -33,6 +33,8 @@ class RollingPriceView @JvmOverloads constructor(
 
     private var currentFormatted = ""
 
+    private var pendingRollId = 0
+
     private val fixedViews = mutableListOf<AppCompatTextView>()
 
     var animationDuration: Long = 1000L
@@ -70,10 +72,11 @@ class RollingPriceView @JvmOverloads constructor(
 
         cancelAnimations()
 
-        // Slots are rebuilt for toText when none exist yet, or when the strings differ in length
-        // or separator positions, e.g. "999" and "1,000".
-        if (childCount == 0 || !hasSameStructure(fromText, toText)) {
-            build(toText)
+        // Slots are rebuilt for the padded toText when none exist yet, when the strings differ in
+        // length or separator positions, e.g. "999" and "1,000", or when the slot count differs.
+        val slotText = padStartDigitsLike(toText, fromText)
+        if (childCount == 0 || !hasSameStructure(fromText, toText) || digitViews.size != slotText.count { it.isDigit() }) {
+            build(slotText)
         }
 
         // Padding gives both strings the same digit count, e.g. 5 to 1,234 animates from "0,005".
@@ -87,8 +90,10 @@ class RollingPriceView @JvmOverloads constructor(
         syncImmediately(fromNormalized)
 
         // Posted so newly built slots are attached before their animators start. currentValue and
-        // currentFormatted change only once this runs.
+        // currentFormatted change only once this runs. A later setValue or animateValue skips it.
+        val rollId = ++pendingRollId
         post {
+            if (rollId != pendingRollId) return@post
             prepareDigits(fromNormalized, toNormalized)
             startAllDigits()
 
@@ -140,11 +145,13 @@ class RollingPriceView @JvmOverloads constructor(
     }
 
     fun setValue(value: Long) {
+        pendingRollId++
         currentValue = value.coerceAtLeast(0L)
         currentFormatted = formatValue(currentValue)
 
-        // Slots are built only on first use; later values are written into the existing slots.
-        if (childCount == 0) {
+        // Slots are built on first use or when the digit count changes; otherwise values are
+        // written into the existing slots.
+        if (childCount == 0 || digitViews.size != currentFormatted.count { it.isDigit() }) {
             build(currentFormatted)
         }
 
