@@ -65,6 +65,9 @@ class MDPL01BModule(context: Context) : ConstraintLayout(context), CustomRecycle
                 data.contentEntity.bgImgUrlAddr?.let {
                     ImageLoader.loadImage(binding.topImage, it)
                 }
+                if (data.contentEntity.bgImgUrlAddr == null) {
+                    binding.topImage.visibility = View.GONE
+                }
                 return
             }
 

@@ -168,6 +168,9 @@ class MITM01CModule(context: Context) : ConstraintLayout(context), CustomRecycle
                 bgImgUrlAddr?.let {
                     ImageLoadBuilder.getInstance(binding.topImage).setImageUrl(it).setDefaultImgRes(0).load()
                 }
+                if (bgImgUrlAddr == null) {
+                    binding.topImage.visibility = View.GONE
+                }
             }
             "C" -> {
                 binding.topImage.visibility = View.GONE
