@@ -161,7 +161,7 @@ class OnStyleTvManager(
 
         val currentTime = CommonUtil.getFixedTimeMillisWithServer(mContext)
         val repItem = data.repItem
-        val isNeedRefreshApi = repItem.bdEndTime <= currentTime && repItem.bdStartTime > currentTime
+        val isNeedRefreshApi = repItem.bdEndTime <= currentTime || repItem.bdStartTime > currentTime
         OShoppingLog.DEBUG_LOG(TAG + " [CJ_TEST] isNeedRefreshApi: " + isNeedRefreshApi + ", broadType: " + data.broadType)
         return isNeedRefreshApi
     }

@@ -187,7 +187,7 @@ class TvBuyModuleTvManager(context: Context, recyclerView: RecyclerView, rowView
 
         val now = CommonUtil.getFixedTimeMillisWithServer(mContext)
 
-        return (repItem.bdEndTime <= now && repItem.bdStartTime > now)
+        return (repItem.bdEndTime <= now || repItem.bdStartTime > now)
     }
 
     /**

@@ -245,8 +245,8 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
             return false
         }
         var nowTime = CommonUtil.getFixedTimeMillisWithServer(mContext)
-        // 현재 시간이 종료시간 이후이면서 시작시간 이전이면 데이터 갱신 필요.
-        var result = (data.repItem.bdEndTime <= nowTime && data.repItem.bdStartTime > nowTime)
+        // 현재 시간이 종료시간 이후이거나 시작시간 이전이면 데이터 갱신 필요.
+        var result = (data.repItem.bdEndTime <= nowTime || data.repItem.bdStartTime > nowTime)
         OShoppingLog.DEBUG_LOG("$TAG [CJ_TEST] isNeedRefreshApi: $result, broadType: ${data?.broadType}")
         return result
     }

@@ -286,9 +286,9 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
         if (data == null) return false
 
         val currentTime = CommonUtil.getFixedTimeMillisWithServer(context)
-        // True only when the end time has passed and the start time is still ahead, both by the
+        // True when the end time has passed or the start time is still ahead, both by the
         // server-adjusted clock.
-        val isNeed = data.getDisplayBdEndTime() <= currentTime &&
+        val isNeed = data.getDisplayBdEndTime() <= currentTime ||
                 data.getDisplayBdStartTime() > currentTime
 
         OShoppingLog.DEBUG_LOG(TAG, "[CJ_TEST] isNeedRefreshApi: $isNeed, broadType: ${data.getBroadType()}")
@@ -364,8 +364,11 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
         fragmentModuleList[displayFragment]?.forEachIndexed { _, t ->
             if (t.first == moduleId) {
                 // Unlike insertModule, this always inserts one row after the index. A given
-                // startIndex of 3 inserts at 4, and an unfound module (-1) inserts at 0.
+                // startIndex of 3 inserts at 4; an unfound module (-1) inserts nothing.
                 val index: Int = startIndex ?: displayFragment.getModuleIndex(t.first)
+                if (index < 0) {
+                    return@forEachIndexed
+                }
                 val temp = broadcastModuleList.onEach {
                     (it as DisplayBroadcastEntity).setModuleBaseInfo((t.second as ModuleEntity<*>).getModuleBaseInfo())
                 }
@@ -822,8 +825,8 @@ class BroadcastManager(private val fragment: HomeDisplayFragment) {
 
         // All removals run before any insertion, so the positions recorded above point at the
         // slots being replaced.
-        removeList.forEach { change ->
-            removeModule(moduleId, change.key, 1)
+        removeList.keys.sortedDescending().forEach { key ->
+            removeModule(moduleId, key, 1)
         }
         replaceList.forEach { change ->
             val tempList = ArrayList<ModuleModel>()
