@@ -92,6 +92,7 @@ abstract class BaseMBRD01BroadcastModule : ConstraintLayout,
 
     private var imageView: ImageView? = null
     private var homeTabId: String? = null
+    private var otherItemsScrollListener: RecyclerView.OnScrollListener? = null
 
     protected var isRegisterObserve = false
     private var isUserTouched = false
@@ -141,8 +142,9 @@ abstract class BaseMBRD01BroadcastModule : ConstraintLayout,
                 context.resources.getDimension(R.dimen.size_20dp).toInt()
             )
 
-            // A listener is added every time setOtherItems runs, which happens on each updateData
+            // The listener is replaced every time setOtherItems runs, which happens on each updateData
             // call that has a rep item and a broadType.
+            otherItemsScrollListener?.let { binding.otherItemsRecyclerView.removeOnScrollListener(it) }
             binding.otherItemsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -170,7 +172,7 @@ abstract class BaseMBRD01BroadcastModule : ConstraintLayout,
                         }
                     }
                 }
-            })
+            }.also { otherItemsScrollListener = it })
         }
     }
 
@@ -201,7 +203,7 @@ abstract class BaseMBRD01BroadcastModule : ConstraintLayout,
 
         // When the program code matches the current one, the data and UI are refreshed but the
         // video setup below is skipped. The player then keeps its current stream.
-        if (currentDataInfo?.pgmCd.equals(data.pgmCd) ) {
+        if (currentDataInfo != null && currentDataInfo?.pgmCd.equals(data.pgmCd) ) {
             OShoppingLog.DEBUG_LOG("$TAG [SHOP_TEST]", "방송 itvPgmCd 또는 m3u8Url이 같음, broadType: ${data.broadType}")
 
             // currentDataInfo must be assigned before syncBroadcastData and repItemView.setData,
