@@ -37,11 +37,11 @@ class MBRD01LoadingModule : ConstraintLayout {
     }
 
     /**
-     * Returns true only when the empty flag is set and loading is not explicitly off; the
-     * observers can later overwrite the visibility set here.
+     * Returns true unless the empty flag is false (a missing value is empty, as in the observer)
+     * and loading is not explicitly off; the observers can later overwrite the visibility set here.
      */
     private fun checkEmptyView(): Boolean {
-        val isEmpty = broadcastManager?.getEmptyEtcView()?.value ?: false
+        val isEmpty = broadcastManager?.getEmptyEtcView()?.value != false
         // Only an explicit false counts; an unset value falls through to the empty check.
         val isHideLoading = broadcastManager?.isShowLoadingView()?.value == false
 
@@ -51,7 +51,7 @@ class MBRD01LoadingModule : ConstraintLayout {
             return false
         }
 
-        binding.c.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.c.visibility = if (isEmpty) View.VISIBLE else View.GONE
         return isEmpty
     }
 
@@ -92,6 +92,8 @@ class MBRD01LoadingModule : ConstraintLayout {
      */
     fun setData(model: CommonBlankEntity, brMgr: BroadcastManager) {
         broadcastManager = brMgr
+        // Attached before the manager was set: onAttachedToWindow observed nothing.
+        if (isAttachedToWindow) registerObserve()
         checkEmptyView()
     }
 }
