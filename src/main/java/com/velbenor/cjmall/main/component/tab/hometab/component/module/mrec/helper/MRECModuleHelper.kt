@@ -312,7 +312,9 @@ class MRECModuleHelper constructor(
                                     //================================================
                                     // Category
                                     //================================================
-                                    var selectTabPosition = 0
+                                    // -1 marks a stored tab id not found in the new tabs; without new
+                                    // top-area data the first tab stays selected.
+                                    var selectTabPosition = if (newTopAreaData == null) 0 else -1
                                     newTopAreaData?.let {
                                         topAreaModuleData.uiState = UiState.Success
                                         val newCategoryInfo =
@@ -810,7 +812,7 @@ class MRECModuleHelper constructor(
             //================================================
             // Content - 그리드형
             //================================================
-            if(tnailDispTpCd == MRECDisplayType.GRD01.type){
+            if(tnailDispTpCd == MRECDisplayType.GRD01.type && topAreaIndex >= 0){
                 // The guard keeps subList(1, size) valid. With fewer than two models it returns
                 // false after the in-place updates were already notified.
                 if(moduleModels == null || moduleModels.size < 2) return false
