@@ -230,6 +230,8 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
             // 카테고리 탭 변경 시
             fragment?.categoryPositionMap?.observeForever(categoryObserver)
         }
+        // Without a home tab id the rank observer, removed on detach, is registered again here.
+        setRankDataObserve()
     }
 
     private val categoryObserver = Observer<HashMap<Int, Int>?> { map ->
@@ -255,8 +257,8 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
     private val loadingViewObserver = Observer<Boolean?> {
         // 데이터가 없을때 혹은 로딩임때
         val need = !(it == true || data?.groupedResults.isNullOrEmpty())
-        // This only ever hides. A list that is already hidden is not shown from here.
-        if (binding.recyclerView.visibility == View.VISIBLE) showLayout(need)
+        // Applied whatever the current visibility; a list without data stays hidden.
+        showLayout(need)
     }
 
     override fun onDetachedFromWindow() {
@@ -265,13 +267,13 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
         homeTabId?.takeIf { it.isNotEmpty() }?.let {
             ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_RELATED_PRODUCT, it)
 
-            rankCode?.takeIf { it.isNotEmpty() }?.let {
-                getModuleProcess()?.getData(it)?.apply {
-                    if (this.hasActiveObservers()) removeObserver(rankObserver)
-                }
-            }
             getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.apply {
                 if (hasActiveObservers()) removeObserver(loadingViewObserver)
+            }
+        }
+        rankCode?.takeIf { it.isNotEmpty() }?.let {
+            getModuleProcess()?.getData(it)?.apply {
+                if (this.hasActiveObservers()) removeObserver(rankObserver)
             }
         }
 
@@ -292,6 +294,10 @@ class MREC01ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
         }
 
         moduleBaseInfoEntity = rankListData.moduleBaseInfo
+        if (isAddObserve && rankCode != rankListData.recomTpCd) {
+            rankCode?.let { getModuleProcess()?.getData(it)?.removeObserver(rankObserver) }
+            isAddObserve = false
+        }
         rankCode = rankListData.recomTpCd
         // A non-numeric dpModuleId gives null, and categoryObserver then ignores map changes for
         // this view.
