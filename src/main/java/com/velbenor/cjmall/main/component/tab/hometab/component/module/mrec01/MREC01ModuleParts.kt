@@ -149,8 +149,8 @@ class MREC01ModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
                 .onAttached(ModuleProcessType.RECENT_RELATED_PRODUCT,
                     homeTabId,
                     createAPIParam(rankCode, fragment as? AsyncApiListener))
-            setRankDataObserve()
         }
+        setRankDataObserve()
     }
 
     override fun onDetachedFromWindow() {
@@ -160,10 +160,10 @@ class MREC01ModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
         if (homeTabId != null && !homeTabId.isEmpty()) {
             ModuleProcessManager.getInstance()
                 .onDetached(ModuleProcessType.RECENT_RELATED_PRODUCT, homeTabId)
+        }
 
-            val rankCode = rankCode
-            rankCode ?: return
-
+        val rankCode = rankCode
+        if (rankCode != null) {
             val pm = moduleProcess
             if (pm != null) {
                 val data = pm.getData(rankCode)
@@ -197,6 +197,10 @@ class MREC01ModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
         val contentItem = contentList.getOrNull(INIT_POSITION) ?: return
 
         val recomTpCd = contentItem.recomTpCd ?: return
+        if (isAddObserve && rankCode != recomTpCd) {
+            rankCode?.let { moduleProcess?.getData(it)?.removeObserver(rankObserver) }
+            isAddObserve = false
+        }
         rankCode = recomTpCd
         commonTit = contentItem.commonTit
         recomApplyTit = contentItem.recomApplyTit
