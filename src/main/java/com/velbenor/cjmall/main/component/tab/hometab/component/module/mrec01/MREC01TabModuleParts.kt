@@ -33,6 +33,7 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
 
     private var isAddObserve: Boolean = false
     private var moduleId: Int? = null
+    private var isHiddenByLoading: Boolean = false
 
     init {
         setSortingType(SortingTabRecyclerView.SortingType.TYPE02)
@@ -47,8 +48,9 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Without a home tab id nothing is registered, including the loading observer.
+        // Without a home tab id only the rank observer is registered; the loading observer is not.
         if (homeTabId.isNullOrEmpty()) {
+            setRankDataObserve()
             return
         }
 
@@ -64,14 +66,14 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
      */
     override fun onDetachedFromWindow() {
         isAddObserve = false
+        if (!rankCode.isNullOrEmpty()) {
+            val liveData = getModuleProcess()?.getData(rankCode!!)
+            if (liveData?.hasActiveObservers() == true) {
+                liveData.removeObserver(rankObserver)
+            }
+        }
         if (!homeTabId.isNullOrEmpty()) {
             ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_RELATED_PRODUCT, homeTabId!!)
-            if (!rankCode.isNullOrEmpty()) {
-                val liveData = getModuleProcess()?.getData(rankCode!!)
-                if (liveData?.hasActiveObservers() == true) {
-                    liveData.removeObserver(rankObserver)
-                }
-            }
             getModuleProcess()?.getShowLoadingView(rankCode.orEmpty()).run {
                 if (this != null && this.hasActiveObservers()) {
                     this.removeObserver(loadingViewObserver)
@@ -104,6 +106,10 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
             null
         }
         this.moduleBaseInfoEntity = _data!!.moduleBaseInfo
+        if (isAddObserve && rankCode != _data?.recomTpCd) {
+            rankCode?.let { getModuleProcess()?.getData(it)?.removeObserver(rankObserver) }
+            isAddObserve = false
+        }
         this.rankCode = _data?.recomTpCd
         // Cached data is rendered at once with the category the fragment has stored for this
         // module; with no cached value the layout stays hidden until rankObserver fires.
@@ -175,9 +181,10 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
 
     private val loadingViewObserver = Observer<Boolean> {
         val isVisibility = it != true && data?.groupedResults?.isNotEmpty() == true
-        // Only a container that is already visible is toggled, so a module hidden for lacking
-        // categories is not revealed when loading ends.
-        if (binding.container.visibility == View.VISIBLE) {
+        // Only a container that is visible, or was hidden by loading, is toggled, so a module
+        // hidden for lacking categories is not revealed when loading ends.
+        if (binding.container.visibility == View.VISIBLE || isHiddenByLoading) {
+            isHiddenByLoading = it == true
             showLayout(isVisibility)
         }
     }
@@ -208,6 +215,7 @@ class MREC01TabModuleParts(context: Context) : SortingTabModule(context) {
         val rankDataCount = it?.groupedResults?.size?:0
         if (rankData == null || rankDataCount == 0 || rankDataCount < 2) {
             OShoppingLog.d(TAG, MREC01ModuleParts.TAG + "   가져온 데이터 없음")
+            isHiddenByLoading = false
             showLayout(false)
             return@Observer
         }

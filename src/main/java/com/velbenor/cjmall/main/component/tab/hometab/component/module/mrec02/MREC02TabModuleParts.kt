@@ -48,6 +48,7 @@ class MREC02TabModuleParts(
     private var moduleId: Int? = null
     private var moduleBaseInfoEntity: ModuleBaseInfoEntity? = null
     private var newDate: String? = null // 마지막으로 받은 rank 데이터의 renewalDate
+    private var isHiddenByLoading = false
 
     /**
      * Observing rank data
@@ -134,6 +135,7 @@ class MREC02TabModuleParts(
             setRankCategory(rankData, selectedCategoryId)
         } else {
             OShoppingLog.d(TAG, "$TAG 가져온 데이터 없음")
+            isHiddenByLoading = false
             showLayout(false)
         }
     }
@@ -239,6 +241,7 @@ class MREC02TabModuleParts(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (homeTabId.isNullOrEmpty()) {
+            setRankDataObserve()
             return
         }
         // The early return above guarantees homeTabId is non-empty here.
@@ -253,17 +256,16 @@ class MREC02TabModuleParts(
     override fun onDetachedFromWindow() {
         // Reset before the observers are removed so a reattach registers rankObserver again.
         isAddObserve = false
-        if (!homeTabId.isNullOrEmpty()) {
-            ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_CATEGORY_PRODUCT, homeTabId!!)
-
-            if (!rankCode.isNullOrEmpty()) {
-                val moduleProcess = getModuleProcess()
-                moduleProcess?.getData(rankCode!!)?.apply {
-                    if (this.hasActiveObservers()) {
-                        this.removeObserver(rankObserver)
-                    }
+        if (!rankCode.isNullOrEmpty()) {
+            val moduleProcess = getModuleProcess()
+            moduleProcess?.getData(rankCode!!)?.apply {
+                if (this.hasActiveObservers()) {
+                    this.removeObserver(rankObserver)
                 }
             }
+        }
+        if (!homeTabId.isNullOrEmpty()) {
+            ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_CATEGORY_PRODUCT, homeTabId!!)
 
             val moduleProcess = getModuleProcess()
             moduleProcess?.getShowLoadingView(rankCode.orEmpty())?.apply {
@@ -303,9 +305,10 @@ class MREC02TabModuleParts(
             }
         }
 
-        // Acts only when the layout is already visible. The end of loading never shows a hidden
-        // layout; only onRankChanged does that.
-        if (binding.container.visibility == View.VISIBLE) {
+        // Acts only when the layout is visible or was hidden by loading. A layout hidden for lack of
+        // data is shown only by onRankChanged.
+        if (binding.container.visibility == View.VISIBLE || isHiddenByLoading) {
+            isHiddenByLoading = showLoadingView == true
             showLayout(isDisplay)
         }
     }
@@ -326,6 +329,10 @@ class MREC02TabModuleParts(
             return
         }
 
+        if (isAddObserve && rankCode != item.recomTpCd) {
+            rankCode?.let { getModuleProcess()?.getData(it)?.removeObserver(rankObserver) }
+            isAddObserve = false
+        }
         item.recomTpCd?.let {
             rankCode = it
         }
