@@ -146,9 +146,8 @@ class MREC02ContentModuleParts: ConstraintLayout, CustomRecyclerView.OnDetectedM
         // Loading hides the list. When loading ends, the list shows only if groupedResults is
         // non-empty. A null value counts as not loading.
         var isVisible = (if (it == true) false else data?.groupedResults?.isNotEmpty()) ?: false
-        // Applied only while the list is visible, so the end of loading never reveals a list
-        // hidden for lack of data.
-        if (binding.recyclerView.visibility == View.VISIBLE) showLayout(isVisible)
+        // Applied whatever the current visibility; a list without data stays hidden.
+        showLayout(isVisible)
     }
 
     private fun getModuleProcess(): RecentCategoryProductModuleProcessManager? {
@@ -219,7 +218,7 @@ class MREC02ContentModuleParts: ConstraintLayout, CustomRecyclerView.OnDetectedM
                     categoryName = category.resultNm,
                     amplitudeCategoryId = category.resultId,
                     amplitudeCategoryName = category.resultNm,
-                    rank = (selectedPosition + 1).toString(),
+                    rank = (index + 1).toString(),
                     flagText = rankItem.flagText,
                     recomModelId = data?.recomModelId,
                     baseInfoEntity = moduleBaseInfoEntity,
@@ -240,9 +239,12 @@ class MREC02ContentModuleParts: ConstraintLayout, CustomRecyclerView.OnDetectedM
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Without a homeTabId nothing is registered, and onDetachedFromWindow skips the matching
-        // unregistration.
-        if (homeTabId.isNullOrEmpty()) return
+        // Without a homeTabId only rankObserver is registered, and onDetachedFromWindow skips the
+        // other unregistrations.
+        if (homeTabId.isNullOrEmpty()) {
+            setRankDataObserve()
+            return
+        }
         ModuleProcessManager.getInstance().onAttached(ModuleProcessType.RECENT_CATEGORY_PRODUCT, homeTabId!!, createAPIParam())
 
         setRankDataObserve()
@@ -255,15 +257,15 @@ class MREC02ContentModuleParts: ConstraintLayout, CustomRecyclerView.OnDetectedM
     override fun onDetachedFromWindow() {
         isAddObserve = false
 
-        if (!homeTabId.isNullOrEmpty()) {
-            ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_CATEGORY_PRODUCT, homeTabId!!)
-            if (!rankCode.isNullOrEmpty()) {
-                getModuleProcess()?.getData(rankCode!!)?.also {
-                    if(it.hasActiveObservers()) {
-                        it.removeObserver(rankObserver)
-                    }
+        if (!rankCode.isNullOrEmpty()) {
+            getModuleProcess()?.getData(rankCode!!)?.also {
+                if(it.hasActiveObservers()) {
+                    it.removeObserver(rankObserver)
                 }
             }
+        }
+        if (!homeTabId.isNullOrEmpty()) {
+            ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_CATEGORY_PRODUCT, homeTabId!!)
             getModuleProcess()?.getShowLoadingView(rankCode.orEmpty())?.also {
                 if(it.hasActiveObservers()) {
                     it.removeObserver(loadingViewObserver)
@@ -309,6 +311,10 @@ class MREC02ContentModuleParts: ConstraintLayout, CustomRecyclerView.OnDetectedM
             null
         }
 
+        if (isAddObserve && rankCode != _data.recomTpCd) {
+            rankCode?.let { getModuleProcess()?.getData(it)?.removeObserver(rankObserver) }
+            isAddObserve = false
+        }
         rankCode = _data.recomTpCd
 
         (_data.recomTpCd)?.let {
