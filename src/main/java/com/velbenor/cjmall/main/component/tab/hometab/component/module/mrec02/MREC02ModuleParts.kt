@@ -64,7 +64,12 @@ class MREC02ModuleParts @JvmOverloads constructor(
             entity.contentList?.getOrNull(0)?.apply {
                 // This return exits setData itself when the first content has no recomTpCd, so
                 // rankCode and the titles keep their earlier values.
-                this@MREC02ModuleParts.rankCode = recomTpCd ?: return
+                val recomTpCd = recomTpCd ?: return
+                if (isAddObserve && rankCode != recomTpCd) {
+                    rankCode?.let { getModuleProcess()?.getData(it)?.removeObserver(rankObserver) }
+                    isAddObserve = false
+                }
+                this@MREC02ModuleParts.rankCode = recomTpCd
                 this@MREC02ModuleParts.commonTit = commonTit
                 this@MREC02ModuleParts.recomApplyTit = recomApplyTit
                 moduleBaseInfoEntity = entity.moduleBaseInfo
@@ -173,6 +178,7 @@ class MREC02ModuleParts @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         if (homeTabId.isNullOrEmpty()) {
+            setRankDataObserve()
             return
         }
         // The fragment goes in as the async API listener. rankCode may still be null here if
@@ -193,12 +199,12 @@ class MREC02ModuleParts @JvmOverloads constructor(
         if (!homeTabId.isNullOrEmpty()) {
             ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECENT_CATEGORY_PRODUCT,
                 homeTabId!!)
+        }
 
-            val viewModelData = rankCode?.let { getModuleProcess()?.getData(it) }
+        val viewModelData = rankCode?.let { getModuleProcess()?.getData(it) }
 
-            if (viewModelData != null && viewModelData.hasActiveObservers()) {
-                viewModelData.removeObserver(rankObserver)
-            }
+        if (viewModelData != null && viewModelData.hasActiveObservers()) {
+            viewModelData.removeObserver(rankObserver)
         }
 
         super.onDetachedFromWindow()
