@@ -124,6 +124,8 @@ class MREC03AContentsModulePart(context: Context) : ConstraintLayout(context),
             }
         }
 
+    private val processObserver = Observer(resultObserver)
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Results are observed only when a lifecycle owner is found in the view tree; otherwise no
@@ -131,7 +133,7 @@ class MREC03AContentsModulePart(context: Context) : ConstraintLayout(context),
         ViewTreeLifecycleOwner.get(this)
             ?.let { lifecycleOwner ->
                 this.getDataFromProcessManager()
-                    ?.observe(lifecycleOwner, Observer(resultObserver))
+                    ?.observe(lifecycleOwner, processObserver)
             }
     }
 
@@ -143,7 +145,7 @@ class MREC03AContentsModulePart(context: Context) : ConstraintLayout(context),
         }
 
         this.getDataFromProcessManager()
-            ?.removeObserver(Observer(resultObserver))
+            ?.removeObserver(processObserver)
         super.onDetachedFromWindow()
     }
 
