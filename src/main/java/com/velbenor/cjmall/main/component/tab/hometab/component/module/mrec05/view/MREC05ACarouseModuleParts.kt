@@ -88,8 +88,8 @@ class MREC05ACarouseModuleParts : ConstraintLayout, ModuleLifeCycleCallBack,
 
     private fun removeViewModel() {
         mreC05ACarouselUiModel?.selectTabPos?.let {
-            // The observer is only removed while the LiveData has active observers.
-            if (it.hasActiveObservers()) {
+            // The observer is removed whenever the LiveData has observers, active or not.
+            if (it.hasObservers()) {
                 mreC05ACarouselUiModel?.selectTabPos?.removeObserver(selectedIndexObserver)
             }
         }

@@ -88,7 +88,7 @@ class MREC06ACarouseModuleParts @JvmOverloads constructor(
 
     private fun removeViewModel() {
         mreC06ACarouselUiModel?.selectTabPos?.let {
-            if (it.hasActiveObservers()) {
+            if (it.hasObservers()) {
                 it.removeObserver(selectedIndexObserver)
             }
         }
