@@ -63,8 +63,9 @@ class MREC05ALoadingModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
     override fun onDetachedFromWindow() {
 
         // Unregisters before super runs. This is skipped when homeTabId was never set.
-        val tabId = homeTabId ?: return
-        ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A, tabId)
+        homeTabId?.let { tabId ->
+            ModuleProcessManager.getInstance().onDetached(ModuleProcessType.RECOMMENDED_PRODUCT_MREC05A, tabId)
+        }
 
         super.onDetachedFromWindow()
     }
@@ -117,10 +118,6 @@ class MREC05ALoadingModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
         // send another one.
         if(model.uiState == UiState.Loading) return
 
-        // The state is marked Loading before the request is built, so later binds skip the
-        // request.
-        model.uiState = UiState.Loading
-
         val defaultData = model.contentList?.getOrNull(0)
         val displayTypeCode = defaultData?.tnailDispTpCd
         val recomCode       = defaultData?.recomTypeCd
@@ -134,6 +131,9 @@ class MREC05ALoadingModuleParts : ConstraintLayout, ModuleLifeCycleCallBack {
             return
         }
 
+        // The state is marked Loading before the request is built, so later binds skip the
+        // request.
+        model.uiState = UiState.Loading
 
         // 파라미터
         val apiParams = MREC05Parameter(

@@ -40,8 +40,6 @@ class MREC06ALoadingModuleParts @JvmOverloads constructor(
         if(model.uiState == UiState.Loading) return
 
         model.contentList?.firstOrNull()?.let { content ->
-            model.uiState = UiState.Loading
-
             with(model.contentList?.getOrNull(0)) {
                 val thmnlTpCd = this?.tnailDispTpCd
                 val recomTypeCd = this?.recomTypeCd
@@ -60,6 +58,8 @@ class MREC06ALoadingModuleParts @JvmOverloads constructor(
                     binding.root.visibility = View.GONE
                     return
                 }
+
+                model.uiState = UiState.Loading
 
                 val param = MREC06Parameter(
                     AppUtil.getUserAgent(),
