@@ -230,7 +230,7 @@ class MREC06ATopAreaComponentModuleParts : ConstraintLayout,
         // Content of any other type hides the rep item area.
         val contentUiModel = uiModel?.contentList?.firstOrNull() as? MRECTitleCategoryReqItemContentUiModel
         val repItemUiModel = contentUiModel?.repItemUiModelList?.getOrNull(position)
-        if (repItemUiModel == null) {
+        if (contentUiModel == null || repItemUiModel == null) {
             binding.layoutRepItem.visibility = View.GONE
             return
         }
@@ -298,6 +298,8 @@ class MREC06ATopAreaComponentModuleParts : ConstraintLayout,
         val repFlagValueInfo = (uiModel?.contentList?.firstOrNull() as? MRECTitleCategoryReqItemContentUiModel)?.repFlagValueList?.getOrNull(position)
         // No flag info, or a negative remaining time, keeps the balloon hidden for this position.
         if (repFlagValueInfo == null || repFlagValueInfo.repFlagRemainingHideTime < 0) {
+            removeRepFlagHideCallback()
+            removeRepFlagShowCallback()
             binding.balloonView.visibility = View.INVISIBLE
             return
         }
