@@ -148,6 +148,7 @@ import com.velbenor.log.module.hometab.mrec06.LogMREC06A
                     } else {
                         this.moduleBaseInfo = moduleModule
                     }
+                    binding.root.visibility = View.VISIBLE
 
                     mediaInfo = contentUiModel.mediaInfo
                     // The player type always shows video, whatever the platform. For images,
@@ -299,7 +300,7 @@ import com.velbenor.log.module.hometab.mrec06.LogMREC06A
                     isRecommendItem: Boolean // 추천 타입 아이템
                     ) {
                     // 랭크 값이 있으면 랭크 플래그와 이어지는 배경을 사용
-                    val hasRank = !rankFlagName.isNullOrEmpty()
+                    val hasRank = isRank && !rankFlagName.isNullOrEmpty()
                     // With no flag value the tag is hidden, and the rank flag takes the
                     // stand-alone corner shape.
                     if (info.flagInfo?.flagValue.isNullOrEmpty()) {
