@@ -49,7 +49,7 @@ class MREC06CarouseContentAdapter : ListAdapter<MREC06ItemContentUiModel, MREC06
     }
 
     /**
-     * Holds the list last passed to setData, so getItemViewType can look up items by position.
+     * Holds the list last passed to setData.
      */
     private var list: List<MREC06ItemContentUiModel>? = null
     private var isRank: Boolean = false
@@ -58,7 +58,7 @@ class MREC06CarouseContentAdapter : ListAdapter<MREC06ItemContentUiModel, MREC06
     private var selectedTabIndex: Int = 0
 
     override fun getItemViewType(position: Int): Int {
-        return list?.getOrNull(position)?.let {
+        return currentList.getOrNull(position)?.let {
             // Only a known, non-image media type is treated as video
             if (it.mediaInfo?.mediaType != null && it.mediaInfo?.mediaType != MediaInfoMediaType.IMAGE.mediaType) VIEW_TYPE_VIDEO
             else VIEW_TYPE_IMAGE
