@@ -104,7 +104,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         itemInfo = rank.itemInfo,
                         categoryId = categoryRank.ctgId,
                         categoryName = categoryRank.ctgNm,
-                        rank = "${index + 1}",
+                        rank = "${idx + 1}",
                         baseInfoEntity = rankData.moduleBaseInfo,
                         clickCallBack = {
                             LogMRNK01A().clickProduct(homeTabId, data, rank.itemInfo, index, idx)
