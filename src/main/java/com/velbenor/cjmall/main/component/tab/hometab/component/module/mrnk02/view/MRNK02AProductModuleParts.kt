@@ -57,26 +57,28 @@ class MRNK02AProductModuleParts @JvmOverloads constructor(
 
     private fun leftSideProduct() {
         binding.root.apply {
-            paddingRight(outerSpacing)
-            paddingLeft(middleSpacing)
-        }
-    }
-
-    private fun rightSideProduct() {
-        binding.root.apply {
             paddingRight(middleSpacing)
             paddingLeft(outerSpacing)
         }
     }
 
+    private fun rightSideProduct() {
+        binding.root.apply {
+            paddingRight(outerSpacing)
+            paddingLeft(middleSpacing)
+        }
+    }
+
     private fun setRankChange(rankDiffInt: Int?, rankTpCd: String?) {
-        // The icon is made visible again on every call, because the null-diff branch hides it and
-        // it would otherwise stay hidden.
+        // The icon and text are made visible again on every call, because the null-diff branch
+        // hides them and they would otherwise stay hidden.
         binding.rankDiffIcon.visibility = View.VISIBLE
+        binding.rankDiffText.visibility = View.VISIBLE
 
         // A null diff shows "NEW" with no icon. When rankTpCd is "GIFT", nothing is shown at all.
         if (rankDiffInt == null) {
             binding.rankDiffIcon.visibility = View.GONE
+            diffDecsription = ""
             if (rankTpCd == "GIFT") {
                 binding.rankDiffText.apply {
                     visibility = View.GONE
