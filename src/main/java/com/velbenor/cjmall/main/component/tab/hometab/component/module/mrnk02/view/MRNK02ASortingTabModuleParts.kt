@@ -83,7 +83,7 @@ class MRNK02ASortingTabModuleParts : SortingTabModule, StickySortingHeader {
 
     /**
      * These observers use observeForever, so they are only removed by the matching calls in
-     * onDetachedFromWindow.
+     * onDetachedFromWindow, or in setData when the model changes while attached.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -107,7 +107,7 @@ class MRNK02ASortingTabModuleParts : SortingTabModule, StickySortingHeader {
         if (isStickyMode){
             return
         }else {
-            setMeasuredDimension( sortingTabView.width, sortingTabView.measuredHeight + binding.root.translationY.toInt())
+            setMeasuredDimension( sortingTabView.measuredWidth, sortingTabView.measuredHeight + binding.root.translationY.toInt())
         }
     }
 
@@ -132,9 +132,18 @@ class MRNK02ASortingTabModuleParts : SortingTabModule, StickySortingHeader {
 
         entity.selectedPosition = 0
 
+        val rebind = isAttachedToWindow && mModel !== entity
+        if (rebind) {
+            mModel?.selectedPositionLiveData?.removeObserver(tabPositionObserver)
+            mModel?.anchorPositionLiveData?.removeObserver(tabAnchorPositionObserver)
+        }
         mModel = entity
         mHomeTabId = homeTabId
         mainFragment = fragment
+        if (rebind) {
+            entity.selectedPositionLiveData?.observeForever(tabPositionObserver)
+            entity.anchorPositionLiveData?.observeForever(tabAnchorPositionObserver)
+        }
 
         updateSortingTab()
     }
