@@ -141,11 +141,11 @@ class MRNK03ACategoryModuleParts @JvmOverloads constructor(
         entity: MRNK03ACategoryEntity,
         firstPosition: Int
     ): Boolean {
-        // Zero or one first-depth tab hides the row and returns false. setData then leaves the
-        // second row as it was.
+        // Zero or one first-depth tab hides the row. Only zero returns false, so setData still
+        // fills the second row for a single tab.
         return if (getFirstCategoryInfoList(entity).size <= 1) {
             binding.firstCategory.visibility = View.GONE
-            false
+            getFirstCategoryInfoList(entity).isNotEmpty()
         } else {
             binding.firstCategory.visibility = View.VISIBLE
             firstDepthAdapter.setData(getFirstCategoryInfoList(entity), firstPosition)
