@@ -51,7 +51,7 @@ internal abstract class MRNK03ACategoryBaseAdapter<VH: RecyclerView.ViewHolder> 
     fun setData(itemList: List<SortingTabInfo?>, selectPosition: Int) {
         selectedPosition = selectPosition
         this.itemList.clear()
-        this.itemList.addAll(itemList as Collection<SortingTabInfo>)
+        this.itemList.addAll(itemList.filterNotNull())
         notifyDataSetChanged()
     }
 
