@@ -367,6 +367,7 @@ class MRNK03AModuleManager {
         if (itemDataList.isEmpty()) return
 
         val itemPosition = getMRNK03CategoryIndex(entity)
+        if (itemPosition == -1) return
         // 헤더 아래 광고 추가
         val headerIndex = itemPosition + 1
 
@@ -451,7 +452,7 @@ class MRNK03AModuleManager {
                     is MRNK03AItemInfoEntity -> {
                         entity.position = index + 1
                         entity.firstRow = index == 0 || index == 1
-                        entity.lastRow = index == dataList.size - 2 || index == dataList.size - 1
+                        entity.lastRow = index >= (dataList.size + 1) / 2 * 2 - 2
                     }
                     is MRNK03AdItemEntity -> {
                         entity.position = index + 1
@@ -471,6 +472,7 @@ class MRNK03AModuleManager {
                 dataList.add(
                     MRNK03AItemInfoEntity(isEmpty = true).also {
                         it.moduleBaseInfo = entity.moduleBaseInfo
+                        it.lastRow = true
                     }
                 )
             }
@@ -487,6 +489,7 @@ class MRNK03AModuleManager {
         if (dataList.isEmpty()) return
 
         val itemPosition = getMRNK03CategoryIndex(entity)
+        if (itemPosition == -1) return
         // 헤더 아래 상품 추가
         val headerIndex = itemPosition + 1
 
