@@ -309,7 +309,7 @@ class MRNK03AHeaderModuleParts : ConstraintLayout {
         filterList.forEach {
             val name = it.filterTitle
             val selectIndex = it.selectedPosition
-            val filter = it.filterList?.get(selectIndex) ?: return
+            val filter = it.filterList?.getOrNull(selectIndex) ?: return
             if (filter.filterNm == FILTER_ALL) {
                 if (tempStack.isNotEmpty() && tempStack.peek().contains(FILTER_ALL)) {
                     val allString = tempStack.pop()
