@@ -88,6 +88,7 @@ abstract class MRNK03ABaseItemModuleParts : ConstraintLayout, ImpAmplitudeTarget
         // 상, 하단 Padding 설정
         setTopBottomPadding(entity.firstRow, entity.lastRow, entity.existWidget)
         this.entity = entity
+        this.homeTabId = homeTabId
 
         binding.productCard.setViewModel(BaseModuleViewModel(entity))
 
