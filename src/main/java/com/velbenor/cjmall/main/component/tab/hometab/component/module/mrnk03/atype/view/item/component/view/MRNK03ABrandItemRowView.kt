@@ -110,7 +110,7 @@ class MRNK03ABrandItemRowView @JvmOverloads constructor(
                 AmplitudeConstants.LinkType.LINK_BRAND.typeCode)
             .setContentSequence(
                 entity?.let { (it.brandIndex + 1).toString() }.orEmpty(),
-                entity?.let { it.index + 1 }.toString()
+                entity?.let { (it.index + 1).toString() }.orEmpty()
             )
             .setItemInfo(entity?.itemInfo?.toUiModel())
             .setFilterInfo(
