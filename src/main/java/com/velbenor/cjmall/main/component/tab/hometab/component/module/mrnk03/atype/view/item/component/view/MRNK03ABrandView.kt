@@ -253,14 +253,16 @@ class MRNK03ABrandView @JvmOverloads constructor(
             if (kbf.isNotEmpty()) {
                 binding.brandName.text = kbf
                 // TOP_POPULAR must match exactly, whereas TOP_ORDER only needs to be contained in
-                // the text. Any other non-empty value shows its text and keeps whatever icon was
-                // set before.
+                // the text. Any other non-empty value shows its text with no icon.
                 if (kbf == KBF_TOP_POPULAR) {
                     binding.brandIcon.setImageResource(R.drawable.common_ic_new_star_fill)
                     binding.brandIcon.setColorFilter(Color.parseColor("#f4b71a"))
                 } else if (kbf.contains(KBF_TOP_ORDER)) {
                     binding.brandIcon.setImageResource(R.drawable.common_ic_new_ordertop)
                     binding.brandIcon.setColorFilter(Color.parseColor("#8cb5f2"))
+                } else {
+                    binding.brandIcon.setImageDrawable(null)
+                    binding.brandIcon.clearColorFilter()
                 }
             } else {
                 // kbf 없을때는 숨김
