@@ -148,7 +148,7 @@ class MRNK04ModuleManager {
         val homeDisplayFragment = fragment as? HomeDisplayFragment
         // Only the slot right after the category module is removed, and only when it is ranking
         // content, so a neighbouring module of another type is kept.
-        if (homeDisplayFragment?.getModuleListSnapshotData()?.get(mrnk04CategoryIndex + 1) is MRNK04ContentEntity) {
+        if (homeDisplayFragment?.getModuleListSnapshotData()?.getOrNull(mrnk04CategoryIndex + 1) is MRNK04ContentEntity) {
             (fragment as? HomeDisplayFragment)?.removeModule(
                 mrnk04CategoryIndex + 1,
                 1,
@@ -185,6 +185,9 @@ class MRNK04ModuleManager {
         }
 
         val mrnk04CategoryIndex = getMRNK04CategoryIndex(mrnk04CategoryListEntity)
+        if (mrnk04CategoryIndex == -1) {
+            return
+        }
         (fragment as? HomeDisplayFragment)?.insertModule(
             mrnk04CategoryIndex + 1,
             mrnk04ItemList,

@@ -198,6 +198,7 @@ class MRNK10BModuleManager {
         if (rankList.isEmpty()) return
 
         val categoryIndex = getCategoryIndex(entity)
+        if (categoryIndex == -1) return
         if (isPaging) {
             if (removeLoadingErrorModule(entity)) {
                 (fragment as? HomeDisplayFragment)?.let {
