@@ -109,7 +109,7 @@ class MRNK05ModuleManager {
 
         // Only the slot right after the category is checked, and it is removed only when it holds
         // an MRNK05ContentEntity, so a neighbouring module of another type is never removed.
-        val item = srttbModules?.get(moduleCategoryIndex + 1)
+        val item = srttbModules?.getOrNull(moduleCategoryIndex + 1)
 
         item?.let {
             if (item is MRNK05ContentEntity) {
@@ -133,6 +133,7 @@ class MRNK05ModuleManager {
         items.add(modules)
 
         val moduleCategoryIndex = getMRNK05CategoryIndex(model)
+        if (moduleCategoryIndex == -1) return
 
         val homeDisplayFragment = fragment as? HomeDisplayFragment
         homeDisplayFragment?.let {
