@@ -243,8 +243,8 @@ class MRNK05ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
         val tooltipCnts = entity?.tooltipCnts ?: ""
         binding.toolTipView.setTooltipInfo(tooltipCnts)
 
-        // A null or empty rankList skips both the position setup and setRankList, so the adapter
-        // keeps whatever data it had.
+        // A null or empty rankList skips both the position setup and setRankList, and the list is
+        // hidden so the adapter's previous data is not shown.
         entity
             ?.rankList
             ?.takeUnless { it.isNullOrEmpty() }
@@ -260,7 +260,7 @@ class MRNK05ContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetected
                     binding.recyclerView.scrollToPosition(position)
                 }
                 setRankList(data)
-            }
+            } ?: showLayout(false)
     }
 
     /**
