@@ -97,7 +97,7 @@ internal class MRNK06AModuleManager {
 
         // The rank module is expected directly after its category module, so only the next entry
         // is checked and removed.
-        val childModule = getTabModuleList()?.get(categoryIndex + 1) ?: return
+        val childModule = getTabModuleList()?.getOrNull(categoryIndex + 1) ?: return
 
         // childModule Type 이 MRNK06AContentEntity(RankItemEntity) 인지 검사
         if (childModule !is MRNK06AContentEntity) return
@@ -131,6 +131,8 @@ internal class MRNK06AModuleManager {
         if (content.isEmpty()) return
 
         val categoryIndex = getMRNK06ACategoryIndex(categoryItem)
+            .takeIf { it != -1 }
+            ?: return
 
         (fragment as? HomeDisplayFragment)?.insertModule(
             categoryIndex + 1,
