@@ -273,7 +273,7 @@ class MRNK06AContentModuleParts : ConstraintLayout,
      */
     private val categoryObserver = Observer<HashMap<Int, Int>> { map ->
         map ?: return@Observer
-        entity ?: return@Observer
+        if (!this@MRNK06AContentModuleParts::entity.isInitialized) return@Observer
 
         setContentList()
 
