@@ -243,7 +243,10 @@ class MRNK06ATabModuleParts(
         this.homeTabId = hometabId
 
         // 엔티티
-        this.entity = _data ?: return
+        if (_data == null) return
+        removeDataObserve()
+        this.entity = _data
+        if (isAttachedToWindow) registerDataObserver()
 
         // 상위 프레그먼트 세팅
         moduleManager.setFragment(fragment)
