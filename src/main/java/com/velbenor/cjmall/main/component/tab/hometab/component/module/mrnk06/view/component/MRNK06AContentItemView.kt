@@ -53,6 +53,7 @@ class MRNK06AContentItemView : ConstraintLayout, CustomRecyclerView.OnDetectedMo
 
     var scrollInfo: MRNK06AContentEntity.ScrollInfo = MRNK06AContentEntity.ScrollInfo()
     var isLastItem: Boolean = false
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Keeps the heart in sync with the shared set of liked brand codes. A match shows it filled
@@ -153,6 +154,7 @@ class MRNK06AContentItemView : ConstraintLayout, CustomRecyclerView.OnDetectedMo
                     // stays visible while the height animates down.
                     interpolatedTime.toInt() == 1 -> {
                         view.visibility = GONE
+                        view.layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
                         viewOpenSetting(false)
                     }
                     else -> {
@@ -304,7 +306,8 @@ class MRNK06AContentItemView : ConstraintLayout, CustomRecyclerView.OnDetectedMo
         setRankList(data)
 
         scrollInfo.brandCd = data.repBrandCd
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager?
@@ -321,7 +324,7 @@ class MRNK06AContentItemView : ConstraintLayout, CustomRecyclerView.OnDetectedMo
                 scrollInfoListener?.onScrolled(scrollInfo)
 
             }
-        })
+        }.also { binding.recyclerView.addOnScrollListener(it) }
         // Restores the position saved in the entity. If it is null, the list scrolls back to the
         // start.
         keepScroll(data.scrollInfo)
