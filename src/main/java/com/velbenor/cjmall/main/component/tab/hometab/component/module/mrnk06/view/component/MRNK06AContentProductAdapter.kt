@@ -27,8 +27,13 @@ internal class MRNK06AContentProductAdapter : RecyclerView.Adapter<MRNK06AConten
     override fun getItemCount(): Int = itemList.size
 
     override fun onBindViewHolder(holder: HorizontalProductRowViewHolder, position: Int) {
-        // A null entry skips binding, so a recycled row keeps whatever it last showed.
-        val entity = itemList[position] ?: return
+        // A null entry skips binding, and the row is hidden so a recycled row shows nothing stale.
+        val entity = itemList[position]
+        if (entity == null) {
+            holder.view.visibility = View.INVISIBLE
+            return
+        }
+        holder.view.visibility = View.VISIBLE
         holder.setData(entity, position, homeTabId)
     }
 
