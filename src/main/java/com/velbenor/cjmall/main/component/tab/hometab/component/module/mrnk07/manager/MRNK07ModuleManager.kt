@@ -69,7 +69,7 @@ class MRNK07ModuleManager {
         if (beforeModuleIndex == -1) return
         // The content module is expected directly after its category module. It is removed only if
         // that slot holds an MRNK07ContentEntity.
-        val afterModule = (fragment as? HomeDisplayFragment)?.moduleListSnapshotData?.get(beforeModuleIndex + 1)
+        val afterModule = (fragment as? HomeDisplayFragment)?.moduleListSnapshotData?.getOrNull(beforeModuleIndex + 1)
         if (afterModule !is MRNK07ContentEntity) return
         (fragment as? HomeDisplayFragment)?.removeModule(beforeModuleIndex + 1, 1, moduleModel.moduleBaseInfo?.modulId)
     }
@@ -105,6 +105,7 @@ class MRNK07ModuleManager {
             return
         }
         val before= getCategoryIndex(moduleModel)
+        if (before == -1) return
         (fragment as? HomeDisplayFragment)?.insertModule(before + 1, moduleList, moduleModel.moduleBaseInfo?.modulId)
     }
 
