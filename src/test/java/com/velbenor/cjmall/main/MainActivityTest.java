@@ -17,6 +17,8 @@ import com.velbenor.R;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.common.activity.WebViewActivity;
 import com.velbenor.cjmall.domain.tab.component.home.component.mevt04.entity.ExpectSavingOrder;
+import com.velbenor.cjmall.main.component.module.uimodel.module.mrnk.MRNK08ASortingTabUiModel;
+import com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk08.view.MRNK08ASortingTabModuleParts;
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mevt04.view.component.popup.component.ExpectedSavingInformationRowView;
 import com.velbenor.cjmall.main.component.tab.hometab.component.module.mbrd05.component.MBRD05AChatListAdapter;
 import com.velbenor.cjmall.main.exit.AppExitView;
@@ -118,6 +120,16 @@ public class MainActivityTest {
         View strip = main.getHomeMenuListView();
         boolean shown = StartHost.until(() -> StartHost.texts(strip).contains("NEW"), Duration.ofSeconds(5));
         assertTrue(StartHost.texts(strip).toString(), shown);
+    }
+
+    @Test
+    public void aRankingSortingTabWithNoContentDoesNotCrash() throws Exception {
+        moduleTexts("초음파 딥클렌징 워시팝");
+        MRNK08ASortingTabUiModel model = new MRNK08ASortingTabUiModel();
+        model.setContentList(new ArrayList<>());
+        MRNK08ASortingTabModuleParts tabs = new MRNK08ASortingTabModuleParts(main);
+        tabs.setData(model, main.getCurrentFragment(), main.getCurrentHomeTabId());
+        assertEquals(0, tabs.getSortingTabView().getAdapter().getItemCount());
     }
 
     @Test

@@ -46,7 +46,7 @@ class MRNK08ASortingTabModuleParts @JvmOverloads constructor(
             val editModuleList = fragment.moduleList
             // The item list module is expected directly below this tab, one slot later.
             val editModuleIndex = editModuleIndexSnapshot + 1
-            val firstModuleType = editModuleList[editModuleIndex]
+            val firstModuleType = editModuleList.getOrNull(editModuleIndex)
 
             if (firstModuleType is MRNK08AItemListUiModel) {
                 // Replace only when that next module has the same dpModuleId as this tab.
@@ -96,7 +96,7 @@ class MRNK08ASortingTabModuleParts @JvmOverloads constructor(
 
         // Tab titles come from the first content item only. Order is 1-based, so index 0 becomes
         // order 1.
-        val sortingTabInfoList = mrnk08AEntity?.contentList?.get(0)?.categoryRankList?.mapIndexed { index, categoryRankUiModel ->
+        val sortingTabInfoList = mrnk08AEntity?.contentList?.firstOrNull()?.categoryRankList?.mapIndexed { index, categoryRankUiModel ->
             SortingTabInfo(
                 tabName = categoryRankUiModel?.ctgNm
                 ,frontDpSeq = index + 1
