@@ -224,13 +224,9 @@ abstract class BaseMRNK08ARowView @JvmOverloads constructor(
      */
     private fun setKbf(rankUiModel: LiveShowRankUiModel?) {
         // 속성 설정
-        rankUiModel?.let { rankEntity ->
-            rankEntity.kbfList?.let {
-                // Registration happens only when both rankUiModel and its kbfList are non-null.
-                // Otherwise the switcher is not called at all.
-                getSwitcherKbf()?.registerKBFUiModelList(it)
-            }
-        }
+        // When rankUiModel or its kbfList is null, an empty list is registered so the switcher
+        // does not keep the flags of a previous item.
+        getSwitcherKbf()?.registerKBFUiModelList(rankUiModel?.kbfList ?: emptyList())
     }
 
     /**
