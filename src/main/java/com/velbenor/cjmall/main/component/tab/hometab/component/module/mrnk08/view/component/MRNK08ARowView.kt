@@ -121,6 +121,7 @@ class MRNK08ARowView @JvmOverloads constructor(
 
         } else {
             binding.k.visibility = View.GONE
+            stopRolling()
         }
     }
 
