@@ -99,7 +99,7 @@ class MRNK10AContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
                     moduleSpacing
                 )
             )
-            it.hasFixedSize()
+            it.setHasFixedSize(true)
             it.setInterceptTouchEventMargin(ConvertUtil.dpToPixel(it.context, 20))
             it.setOnDetectedMoveListener(this)
             // With no item animator, the list does not animate when it is reinitialized.
@@ -161,13 +161,14 @@ class MRNK10AContentModuleParts : ConstraintLayout, CustomRecyclerView.OnDetecte
             // A null response or an empty rankList counts as an error. Any earlier apiResponse is
             // left in place.
             if(conter == null || itemList.isNullOrEmpty()) {
-                setState(MRNK10AContentsEntity.State.ERROR)
+                entity.state = MRNK10AContentsEntity.State.ERROR
             }else{
                 // The response is stored before switching to COMPLETE, because showContents reads
                 // it from the entity.
-                this.entity?.apiResponse = conter
-                setState(MRNK10AContentsEntity.State.COMPLETE)
+                entity.apiResponse = conter
+                entity.state = MRNK10AContentsEntity.State.COMPLETE
             }
+            if (this.entity === entity) handleStateChange()
         }
     }
 
