@@ -311,7 +311,8 @@ class LiveShowTabFragment : MainTabFragment() {
 
     /**
      * Called with no argument, httpErrorCode is 0. Inside StackHomeTabActivity that hides the
-     * progress bar and shows the refresh layout. The dialog that closes the activity opens only for 200.
+     * progress bar and shows the refresh layout. The dialog that closes the activity opens only for
+     * 200.
      */
     private fun showLiveShowTabExceptionLayout(httpErrorCode : Int = 0) {
         if (mContext is StackHomeTabActivity) {

@@ -110,7 +110,7 @@ public class ScheduleFragmentTest {
                 Duration.ofSeconds(10)));
     }
 
-    /** A second link to the open schedule leaves one schedule on screen; the earlier one goes, its player with it. */
+    /** A second link to the open schedule leaves one schedule on screen; the earlier one is removed. */
     @Test
     public void aSecondLinkToTheOpenScheduleLeavesOneSchedule() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

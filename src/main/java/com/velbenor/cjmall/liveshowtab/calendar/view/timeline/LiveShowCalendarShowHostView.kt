@@ -41,8 +41,8 @@ class LiveShowCalendarShowHostView : LiveShowLifecycleBaseView<LiveShowCalendarS
 
     fun setData(data: ShowHostModel?) {
         viewModel.setHost(data)
-        // Observers are attached once, on the first setData call, after the host has been handed to the view
-        // model.
+        // Observers are attached once, on the first setData call, after the host has been handed to
+        // the view model.
         if (!isObserving) {
             isObserving = true
             observeViewModel()

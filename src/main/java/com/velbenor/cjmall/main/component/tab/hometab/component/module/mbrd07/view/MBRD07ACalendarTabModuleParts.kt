@@ -310,14 +310,10 @@ class MBRD07ACalendarTabModuleParts : ConstraintLayout {
                 }
 
                 val itemCount: Int = parent.adapter?.itemCount ?: 0
-                // Rule for the trailing margin: with an even or an odd item count only the last
-                // position gets leftRightSpace. For 8 items, only position 7 gets it; for 7 items,
-                // only position 6.
-                val isLastItem: Boolean = if (itemCount % 2 == 0) {
-                    itemPosition == itemCount - 1
-                } else {
-                    itemPosition == itemCount - 1
-                }
+                // Rule for the trailing margin: whatever the item count, only the last position
+                // gets leftRightSpace. For 8 items, only position 7 gets it; for 7 items, only
+                // position 6.
+                val isLastItem: Boolean = itemPosition == itemCount - 1
                 if (isLastItem) {
                     // 마지막 아이템
                     outRect.right = leftRightSpace

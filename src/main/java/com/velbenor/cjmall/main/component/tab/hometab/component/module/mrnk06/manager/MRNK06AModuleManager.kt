@@ -131,8 +131,7 @@ internal class MRNK06AModuleManager {
         if (content.isEmpty()) return
 
         val categoryIndex = getMRNK06ACategoryIndex(categoryItem)
-            .takeIf { it != -1 }
-            ?: return
+        if (categoryIndex == -1) return
 
         (fragment as? HomeDisplayFragment)?.insertModule(
             categoryIndex + 1,
