@@ -71,7 +71,9 @@ class MRNK10ASortingModuleParts(context: Context): SortingTabModule(context) {
                 index = idx
             }
         }
-        refreshItemWithIndex(idx = index, false)
+        if (!sortingList.isNullOrEmpty()) {
+            refreshItemWithIndex(idx = index, false)
+        }
         entity.anchorCategoryId = null
         return index
     }
