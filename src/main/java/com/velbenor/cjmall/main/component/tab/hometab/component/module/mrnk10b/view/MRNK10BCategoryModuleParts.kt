@@ -347,7 +347,14 @@ class MRNK10BCategoryModuleParts(context: Context) : ConstraintLayout(context), 
             return
         }
 
+        val isRebound = isAttachedToWindow && this.entity !== entity
+        if (isRebound) {
+            removeObserveData()
+        }
         this.entity = entity
+        if (isRebound) {
+            observeData()
+        }
         this.homeTabId = homeTabId
         this.mainFragment = mainFragment
 
