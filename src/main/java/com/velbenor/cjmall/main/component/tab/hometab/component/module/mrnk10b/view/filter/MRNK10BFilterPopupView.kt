@@ -297,7 +297,7 @@ class MRNK10BFilterPopupView : ConstraintLayout, MRNK10BFilterClickListener {
             categoryAdapter.setSelectPosition(position)
 
             val data = entity[position]
-            filterListAdapter.setData(data, selectedAllList, logGA, this)
+            filterListAdapter.setData(data, this@MRNK10BFilterPopupView.selectedAllList, logGA, this)
             // Jump back to the top when the category changes, so the new list does not open
             // mid-scroll.
             binding.filterList.scrollToPosition(0)
