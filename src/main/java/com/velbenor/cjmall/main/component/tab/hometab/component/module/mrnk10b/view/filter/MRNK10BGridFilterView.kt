@@ -75,7 +75,7 @@ class MRNK10BGridFilterView: ConstraintLayout {
                 bgColorHex = "#$alpha$colorCode"
             }
             val bgColor = ConvertUtil.stringToColor(bgColorHex, ContextCompat.getColor(context, AppResources.color.color1_1))
-            val shape = ContextCompat.getDrawable(context, AppResources.drawable.shape_schedule_channel_tv)
+            val shape = ContextCompat.getDrawable(context, AppResources.drawable.shape_schedule_channel_tv)?.mutate()
             (shape as? GradientDrawable)?.setColor(bgColor)
             binding.titleText.background = shape
 
