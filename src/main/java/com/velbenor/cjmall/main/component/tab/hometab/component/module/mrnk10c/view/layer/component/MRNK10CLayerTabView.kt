@@ -353,7 +353,7 @@ class MRNK10CLayerTabView : ConstraintLayout, CustomRecyclerView.OnDetectedMoveL
             }
 
             // 탭아이템 initData
-            initData(list, 0) { position, _ ->
+            initData(list, rankData.selectedPosition) { position, _ ->
                 if (this.entity?.selectedPosition != position) {
                     val moduleBaseInfo = this.entity?.moduleBaseInfo
                     val sortingInfo = this.entity?.categoryRankList?.getOrNull(position)
