@@ -285,6 +285,9 @@ class MRNK10CTabModuleParts @JvmOverloads constructor(
             return
         }
         val index = getMRNK10CCategoryIndex(entity)
+        if(index == -1) {
+            return
+        }
         fragment?.insertModule(index + 1, list, entity.moduleBaseInfo?.modulId)
     }
 
@@ -319,7 +322,11 @@ class MRNK10CTabModuleParts @JvmOverloads constructor(
         this.fragment = homeDisplayFragment
         this.homeTabId = hometabId
         data ?: return
+        removeDataObserve()
         entity = data
+        if(isAttachedToWindow) {
+            registerDataObserver()
+        }
         homeDisplayFragment.lifecycleScope.launch {
             sortingTabRequestManager.reset()
         }
@@ -334,7 +341,7 @@ class MRNK10CTabModuleParts @JvmOverloads constructor(
     private fun updateAnchorSortingTab(position: Int) {
         scrollToCenter(position, false)
         sortingTabAdapter.setSelectedPosition(position)
-        clickCategory(position, true)
+        clickCategory(position, false)
         entity?.initAnchorPosition()
     }
 
