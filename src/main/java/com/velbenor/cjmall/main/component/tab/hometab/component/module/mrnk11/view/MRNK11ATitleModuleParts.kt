@@ -56,6 +56,7 @@ class MRNK11ATitleModuleParts : ConstraintLayout,
         }
         else {
             // Made visible here, but hidden again below if there is no first content item.
+            visibility = View.VISIBLE
             binding.root.visibility = View.VISIBLE
         }
 
