@@ -44,6 +44,11 @@ class MRNK11ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is MRNK11ContentContextViewHolder -> {
                 // The card reads its chunk from uiModel.chunkedItem by position. contentList only
                 // sets the item count.
+                holder.view.layoutParams?.width = (if (getItemCount() > 2) {
+                    fixedModuleWidth
+                } else {
+                    (AppUtils.getScreenWidth(holder.view.context) - horizontalPadding)
+                }).toInt()
                 holder.view.setData(uiModel, baseModuleInfo, homeTabId, position)
             }
 
@@ -56,8 +61,8 @@ class MRNK11ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = MRNK11ContentContextView(parent.context).apply {
             // With more than two pages each card is the fixed 300px width. Otherwise it is screen
-            // width minus 40px, e.g. 1080 - 40 = 1040. The width is fixed when the holder is
-            // created, so a recycled holder keeps it.
+            // width minus 40px, e.g. 1080 - 40 = 1040. The width is set again on each bind, so a
+            // recycled holder follows the current page count.
             layoutParams = RecyclerView.LayoutParams(
                     if (getItemCount() > 2) {
                         fixedModuleWidth
