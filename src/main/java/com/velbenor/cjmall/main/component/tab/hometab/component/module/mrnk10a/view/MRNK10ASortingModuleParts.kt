@@ -91,6 +91,7 @@ class MRNK10ASortingModuleParts(context: Context): SortingTabModule(context) {
         val moduleList = nextFragment.moduleListSnapshotData ?: return
 
         val position = moduleList.indexOf(entity)
+        if (position < 0) return
 
         val itemList = ArrayList<MRNK10AContentsEntity>()
         val innerItem = MRNK10AContentsEntity().apply {

@@ -39,6 +39,7 @@ class MSRT01SortingTabModuleParts : SortingTabModule {
         // Finds where the tab row sits. The rows after it that share its MSRT01 module id are the
         // current banner and product rows to replace.
         var firstPos = snapshoot.indexOf(msrT01SortingTabEntity as ModuleModel)
+        if (firstPos < 0) return
         var itemCount = 0
 
         if(firstPos >= 0) {
