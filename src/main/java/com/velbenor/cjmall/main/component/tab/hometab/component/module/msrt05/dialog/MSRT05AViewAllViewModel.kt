@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import result.ApiResult
+import java.util.Collections
 
 class MSRT05AViewAllViewModel(
     msrt05AUseCase: MSRT05AContentListUseCase
@@ -31,7 +32,7 @@ class MSRT05AViewAllViewModel(
     var moduleBaseInfoEntity: ModuleBaseInfoEntity? = null
     var liveShowLandingUrl: String? = null
         private set
-    private val nextTokenSet: MutableSet<String> = mutableSetOf()
+    private val nextTokenSet: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
     private val msrt05AUseCase: MSRT05AContentListUseCase = msrt05AUseCase
 
     /**
@@ -91,6 +92,7 @@ class MSRT05AViewAllViewModel(
         setContentList(listOf<Any>())
         // The first page is requested with a non-null empty token, so it passes the null check in
         // requestPage.
+        nextToken = ""
         requestPage(moduleBaseInfoEntity, "")
     }
 
@@ -107,9 +109,9 @@ class MSRT05AViewAllViewModel(
     private fun setContentList(list: List<Any>) {
         contentStore.clear()
         contentStore.addAll(list)
-        // postValue is used because results arrive from the IO dispatcher; the same contentStore
-        // instance is posted every time.
-        _contentList.postValue(contentStore)
+        // postValue is used because results arrive from the IO dispatcher; a fresh copy of
+        // contentStore is posted every time.
+        _contentList.postValue(ArrayList(contentStore))
     }
 
     /**
