@@ -215,13 +215,13 @@ class MSRT05AExhibitionContentModuleParts @JvmOverloads constructor(
                     return
                 }
 
-                // Position 0 is matched first, so a one-item list gets a 40dp left and a 12dp
-                // right, never the 40dp end. With 3 items: 0 → left 40dp/right 12dp, 1 → right
+                // Position 0 is matched first, so a one-item list gets a 40dp left and a 40dp
+                // right. With 3 items: 0 → left 40dp/right 12dp, 1 → right
                 // 12dp, 2 → right 40dp.
                 when (itemPosition) {
                     0 -> {
                         outRect.left = left
-                        outRect.right = itemSpace
+                        outRect.right = if (state.itemCount == 1) right else itemSpace
                     }
 
                     state.itemCount - 1 -> {

@@ -224,12 +224,12 @@ class MSRT05AItemListContentModuleParts constructor(
                 if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return
 
                 // The when branches are checked in order, so with a single item position 0 also
-                // equals itemCount - 1 but takes the first branch, getting the 40dp left inset and
-                // a 12dp right gap instead of the 40dp right inset.
+                // equals itemCount - 1 but takes the first branch, which then gives it the 40dp
+                // left inset and the 40dp right inset.
                 when (position) {
                     0 -> {
                         outRect.left = left
-                        outRect.right = itemSpace
+                        outRect.right = if (state.itemCount == 1) right else itemSpace
                     }
                     // Only the last item gets the 40dp trailing inset; no gap follows it.
                     state.itemCount - 1 -> {

@@ -215,11 +215,11 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
                 }
 
                 // With a single item, position 0 is also the last one but takes this branch, so it
-                // gets left 40dp and right 12dp, not right 40dp.
+                // gets left 40dp and right 40dp.
                 if(position == 0) {
                     // 첫번째 아이템은 좌측 40, 우측 12
                     outRect.left = left
-                    outRect.right = itemSpace
+                    outRect.right = if (state.itemCount == 1) right else itemSpace
                 } else if(position == state.itemCount - 1) {
                     // 마지막 아이템은 우측 40
                     outRect.right = right
