@@ -174,7 +174,6 @@ class MSRT05AHighlightClipContentModuleParts @JvmOverloads constructor(
      */
     private fun setVodListList(selectedCategoryIndex: Int) {
         // 빅데이터 변수 - 모듈이 속한 탭명
-        val selectedCategoryIndex = entity?.selectedCategoryIndex ?: 0
         val tabName = entity?.tabName
         val tabId = entity?.tabId
 
