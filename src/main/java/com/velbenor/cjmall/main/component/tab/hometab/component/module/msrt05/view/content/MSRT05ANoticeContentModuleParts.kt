@@ -161,8 +161,8 @@ class MSRT05ANoticeContentModuleParts @JvmOverloads constructor(
                 .load()
 
         } else {
-            binding.blurImage.visibility = View.VISIBLE
-            binding.blurImageDimView.visibility = View.VISIBLE
+            binding.blurImage.visibility = View.GONE
+            binding.blurImageDimView.visibility = View.GONE
         }
     }
 
