@@ -185,8 +185,8 @@ class MSRT05AVideoContentModuleParts @JvmOverloads constructor(
                 .setDefaultImgRes(0)
                 .load()
         } else {
-            binding.blurImage.visibility = View.VISIBLE
-            binding.blurImageDimView.visibility = View.VISIBLE
+            binding.blurImage.visibility = View.GONE
+            binding.blurImageDimView.visibility = View.GONE
             // 세로 이미지인경우 블러처리 안함
         }
     }
