@@ -56,6 +56,7 @@ constructor(
         if (tabImgUrl == null) {
             binding.imageView.visibility = View.GONE
         } else {
+            binding.imageView.visibility = View.VISIBLE
             ImageLoadBuilder
                 .getInstance(binding.imageView)
                 .setImageUrl(tabImgUrl).load()
