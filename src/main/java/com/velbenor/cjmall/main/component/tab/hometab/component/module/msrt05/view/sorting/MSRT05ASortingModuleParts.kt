@@ -169,7 +169,7 @@ class MSRT05ASortingModuleParts @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val width = binding.root.width
+        val width = binding.root.measuredWidth
         // Adding the negative translation removes the shifted strip from the reserved height. For
         // example, a 60dp measured root with -12dp translation reserves 48dp.
         val height = binding.root.measuredHeight + binding.root.translationY.toInt()
