@@ -74,7 +74,6 @@ class MSRT05ASortingTabAdapter(val itemClickListener: ((Int) -> Unit)) :
         val contentList = entity.contentList ?: listOf()
         calculateItemHeightRatio(contentList.firstOrNull())
 
-        selectedPosition = 0
         sortingTabList.clear()
         sortingTabList.addAll(contentList)
 
