@@ -44,6 +44,8 @@ abstract class MSRT07ABaseSortingModuleParts(
 
     private val requestApiStatusHandler = Handler(Looper.getMainLooper())
 
+    private var fetchSeq = 0
+
     // 선택된 PositionLiveData 에 대한 관찰
     private val sortingIndexObserver = Observer<Int> { index ->
         sortingTabAdapter.setSelectedPosition(index)
@@ -157,6 +159,7 @@ abstract class MSRT07ABaseSortingModuleParts(
     }
 
     private fun handleItemListAndFetch(position: Int) {
+        fetchSeq++
         val sortingTabList =
             (entity?.contentList?.firstOrNull() as MSRT07AContentEntity?)?.srttbList
 
@@ -181,6 +184,8 @@ abstract class MSRT07ABaseSortingModuleParts(
     private fun requestMSRT07AItemList(subSortingId: String?, tabPosition: Int) {
         val entity = entity ?: return
         val mainFragment = mainFragment as? HomeDisplayFragment ?: return
+        val params = getApiParams(subSortingId) ?: return
+        val seq = fetchSeq
         var fetchRequestState = false
         // The REQUEST status is stored at once, but it is only published, and the old items
         // removed, 50ms later. If the response arrives within 50ms, that callback is cancelled and
@@ -193,12 +198,11 @@ abstract class MSRT07ABaseSortingModuleParts(
             fetchRequestState = true
         }
 
-        val params = getApiParams(subSortingId) ?: return
-
         mainFragment.requestApi(
             AsyncApiCode.MSRT07A,
             params
         ) { result ->
+            if (seq != fetchSeq) return@requestApi
             val sortingTabContent = result as? MSRT07ASortingContent
 
             // A false value means the delayed removal has not run and will be cancelled by the
