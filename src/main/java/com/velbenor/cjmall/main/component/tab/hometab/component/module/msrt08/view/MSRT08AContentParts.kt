@@ -368,6 +368,8 @@ class MSRT08AContentParts @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         binding.videoView.onDetachedParentView()
         binding.animationView.onDetachedParentView()
+        stopFlag3DRotation()
+        animatorSet.cancel()
         super.onDetachedFromWindow()
 
         if (!homeTabId.isNullOrEmpty()) {
@@ -391,6 +393,7 @@ class MSRT08AContentParts @JvmOverloads constructor(
             isPlayingAnimation = false
             binding.animationView.stopAnimation()
         }
+        stopFlag3DRotation()
     }
 
     override fun onResume(isReturnFromBackground: Boolean) {
@@ -403,6 +406,10 @@ class MSRT08AContentParts @JvmOverloads constructor(
                 isPlayingAnimation = true
                 binding.animationView.playAnimation(true)
             }
+        }
+        if (com.velbenor.cjmall.common.util.ViewUtil.visibleVerticalViewPercent(binding.root) > 0.5 &&
+            isAllFlagImageReady() && !isFlagAnimationRunning) {
+            startFlag3DRotation()
         }
     }
 
@@ -472,6 +479,12 @@ class MSRT08AContentParts @JvmOverloads constructor(
             binding.root.visibility = View.GONE
             return
         }
+        if (isAttachedToWindow && this.entity !== entity) {
+            this.entity?.requestPauseLiveData?.removeObserver(requestPauseObserver)
+            this.entity?.clickOnTheCurrentTabLiveData?.removeObserver(clickOnTheCurrentTabObserver)
+            entity.requestPauseLiveData.observeForever(requestPauseObserver)
+            entity.clickOnTheCurrentTabLiveData.observeForever(clickOnTheCurrentTabObserver)
+        }
         this.entity = entity
 
         val content = entity.content
@@ -491,6 +504,7 @@ class MSRT08AContentParts @JvmOverloads constructor(
             this.homeTabId = homeTabId
             this.fragment = fragment
         }
+        binding.root.visibility = View.VISIBLE
 
         // 배경 색상 설정
         setBackgroundColor(entity)
