@@ -220,6 +220,7 @@ class MSRT08AVideoView: ConstraintLayout, ImpModuleTarget {
         this.homeTabId = homeTabId
         moduleEntity.content?.let { entity ->
 
+            binding.root.visibility = View.VISIBLE
             this.entity = entity
             // Only the first content entry is shown; when it is null, the product row and video
             // are left as they were.
