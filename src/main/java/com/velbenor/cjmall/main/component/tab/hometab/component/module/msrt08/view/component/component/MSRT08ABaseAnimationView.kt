@@ -515,7 +515,7 @@ abstract class MSRT08ABaseAnimationView : LinearLayout {
             PrepareStatus.PREPARING -> {
                 // Post-increment, so a slot that is still loading gets up to 10 retries 300 ms
                 // apart (about 3 s). After that it stops with onStop, not onError. The count
-                // resets only when everything is prepared.
+                // resets when everything is prepared or when the retries run out.
                 if (retryCount++ < RETRY_MAX_COUNT) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         try {
@@ -525,6 +525,7 @@ abstract class MSRT08ABaseAnimationView : LinearLayout {
                         }
                     }, RETRY_WAIT_TIME)
                 } else {
+                    retryCount = 0
                     stop()
                 }
             }
@@ -538,6 +539,7 @@ abstract class MSRT08ABaseAnimationView : LinearLayout {
     }
 
     private fun prepareImages(imageList: List<BannerAndItemEntity>) {
+        val targetList = drawableList
         imageList.forEachIndexed { index, item ->
             val url = item.bnrImgUrl ?: return@forEachIndexed
             ImageView(context).let { imageView ->
@@ -547,7 +549,7 @@ abstract class MSRT08ABaseAnimationView : LinearLayout {
                     .setLoadWithPost(false)
                     .setImageLoadListener(object : ImageLoadListener {
                         override fun onResourceReady(image: Drawable) {
-                            drawableList?.let {
+                            drawableList?.takeIf { it === targetList }?.let {
                                 it[index].apply {
                                     drawable = image
                                     isReady = true
