@@ -30,6 +30,7 @@ class MSRT08AMotionImageView : LinearLayout {
 
     private var isPrimaryPlayer = true
     private var isItRunning = true
+    private var isCancelling = false
 
     constructor(context: Context) : super(context) {
         binding = MotionImageBinding.inflate(LayoutInflater.from(context), this, true)
@@ -291,7 +292,9 @@ class MSRT08AMotionImageView : LinearLayout {
     }
 
     fun cancelAnimation() {
+        isCancelling = true
         currentAnimatorSet?.cancel()
+        isCancelling = false
         currentAnimatorSet = null
     }
 
@@ -355,7 +358,7 @@ class MSRT08AMotionImageView : LinearLayout {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
 
-                if (isItRunning) { callback?.invoke() }
+                if (isItRunning && !isCancelling) { callback?.invoke() }
             }
         })
 
@@ -412,7 +415,7 @@ class MSRT08AMotionImageView : LinearLayout {
                     // set never swaps.
                     isPrimaryPlayer = !isPrimaryPlayer
 
-                    callback?.invoke()
+                    if (!isCancelling) callback?.invoke()
                 }
             }
         })
@@ -475,7 +478,7 @@ class MSRT08AMotionImageView : LinearLayout {
 
                 if (isItRunning) {
                     isPrimaryPlayer = !isPrimaryPlayer
-                    callback?.invoke()
+                    if (!isCancelling) callback?.invoke()
                 }
             }
         })
