@@ -58,7 +58,7 @@ class MSRT09AController(
     private val lock = Object()
     private var rollingJob: Job? = null
 
-    private var enableRolling = false
+    private var enableRolling = true
     /**
      * With an empty tab list this is "", which indexIdMap never holds.
      */
