@@ -120,7 +120,13 @@ class MSRT09AItemListModuleParts :
      * @param mainFragment MainFragment
      */
     fun setData(uiModel: MSRT09AItemListUiModel, homeTabId: String?, mainFragment: MainFragment?) {
+        if (isAttachedToWindow) {
+            this.uiModel?.controller?.detachDelegate(this)
+        }
         this.uiModel = uiModel
+        if (isAttachedToWindow) {
+            uiModel.controller?.attachDelegate(this)
+        }
         this.fragment = mainFragment
         // A new logger is built on every setData, so swipe and click events carry the latest
         // module info and home tab id.
