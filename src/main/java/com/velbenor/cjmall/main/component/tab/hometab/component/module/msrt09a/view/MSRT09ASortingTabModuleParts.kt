@@ -111,9 +111,13 @@ internal class MSRT09ASortingTabModuleParts @JvmOverloads constructor(context: C
     }
 
     fun setData(uiModel: MSRT09ASortingUiModel, mainFragment: MainFragment?, homeTabId: String?) {
-        this.uiModel = uiModel
         this.fragment = mainFragment
         this.logGA = LogMSRT09A(uiModel.moduleBaseInfo, homeTabId)
+        if (isAttachedToWindow && this.uiModel !== uiModel) {
+            this.uiModel?.controller?.detachDelegate(this)
+            uiModel.controller.attachDelegate(this)
+        }
+        this.uiModel = uiModel
         adapter.setItems(uiModel.contentList ?: listOf(), uiModel.controller.getSelectedContentId())
 
         // The scroll is posted so it runs after the layout that notifyDataSetChanged starts.
@@ -143,6 +147,7 @@ internal class MSRT09ASortingTabModuleParts @JvmOverloads constructor(context: C
 
         private var items: List<MSRT09ASortingContentModel> = listOf()
         private var selectedTabId = ""
+        private var pendingSelectedBind = false
 
         override fun getItemCount(): Int = items.size
 
@@ -152,6 +157,7 @@ internal class MSRT09ASortingTabModuleParts @JvmOverloads constructor(context: C
             // adapter shows.
             this.items = items.toList()
             this.selectedTabId = selectedId
+            pendingSelectedBind = true
             notifyDataSetChanged()
         }
 
@@ -164,6 +170,7 @@ internal class MSRT09ASortingTabModuleParts @JvmOverloads constructor(context: C
                 val prevSelectedIndex = getItemIndex(selectedTabId)
                 val currSelectedIndex = getItemIndex(id)
                 selectedTabId = id
+                pendingSelectedBind = true
                 notifySelectItemChanged(prevSelectedIndex)
                 notifySelectItemChanged(currSelectedIndex)
             }
@@ -222,10 +229,11 @@ internal class MSRT09ASortingTabModuleParts @JvmOverloads constructor(context: C
                     isSelected = selected
                     alpha = if (selected) 1f else 0.5f
                 }
-                if (selected) {
-                    // This runs on every bind of the selected item, including full rebinds from
-                    // setItems, so each rebind scrolls it to center and reports the id to the
-                    // controller again.
+                if (selected && pendingSelectedBind) {
+                    // This runs on the first bind of the selected item after setItems or a
+                    // selection change, so it scrolls to center and reports the id to the
+                    // controller; recycled rebinds do not.
+                    pendingSelectedBind = false
                     onItemSelected(position, item.srttbId ?: "")
                 }
             }
