@@ -67,6 +67,8 @@ abstract class MUNTBannerPagerModuleParts @JvmOverloads constructor(
 
     private var contentEntity: MUNTBannerUnitContentEntity? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     /**
      * Banner 영역의 좌우측 Padding
      */
@@ -160,6 +162,7 @@ abstract class MUNTBannerPagerModuleParts @JvmOverloads constructor(
         adapter.setData(entity, getContentRatio(), homeTabId, entity?.contentSeq, entity?.unitSeq, entity?.moduleType)
         binding.viewPager.adapter = adapter
 
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             var isIdle = true
 
@@ -193,7 +196,7 @@ abstract class MUNTBannerPagerModuleParts @JvmOverloads constructor(
                 binding.layoutLineIndicator.initCurrentPage(currentPagerPosition, totalPagerCount)
                 setVideoInfo()
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     private fun setVideoInfo () {
