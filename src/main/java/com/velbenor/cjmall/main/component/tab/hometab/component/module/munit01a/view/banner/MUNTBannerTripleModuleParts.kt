@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.munit01a.view.banner
 
 import android.content.Context
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -199,6 +200,12 @@ class MUNTBannerTripleModuleParts : ConstraintLayout {
             entity?.unitSeq,
             entity?.moduleType
         )
+        val savedState = model.savedInstance as? Parcelable
+        if (savedState != null) {
+            binding.recyclerBanner.layoutManager?.onRestoreInstanceState(savedState)
+        } else {
+            binding.recyclerBanner.scrollToPosition(0)
+        }
         setLastModuleContentBottomPadding()
     }
 }
