@@ -46,6 +46,7 @@ abstract class MUNTBannerPagerModuleParts : ConstraintLayout {
     private var currentPagerPosition: Int = 0
     private var totalPagerCount: Int = 0
     private var pagerHeight: Int = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var homeTabId: String? = null
 
     abstract fun getHorizontalPadding(): Int
@@ -186,7 +187,8 @@ abstract class MUNTBannerPagerModuleParts : ConstraintLayout {
         )
         // 페이저 어댑터를 엮어준다.
         binding.bannerPager.adapter = adapter
-        binding.bannerPager.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
+        val callback = object :
             ViewPager2.OnPageChangeCallback() {
 
             var isIdle = true
@@ -226,7 +228,9 @@ abstract class MUNTBannerPagerModuleParts : ConstraintLayout {
                 // Keeps the bar indicator in step with the page the user landed on.
                 binding.layoutLineIndicator.initCurrentPage(currentPagerPosition, totalPagerCount)
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.bannerPager.registerOnPageChangeCallback(callback)
     }
 
     // 현재 컨텐츠 뷰를 얻는다.
