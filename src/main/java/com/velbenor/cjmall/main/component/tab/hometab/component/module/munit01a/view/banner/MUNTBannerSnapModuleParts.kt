@@ -523,11 +523,11 @@ abstract class MUNTBannerSnapModuleParts : ConstraintLayout, ModuleLifeCycleCall
             } else if (isRecyclerViewLast()) {
                 (bannerContentAdapter.contentList.size - 1).coerceAtLeast(0)
             } else {
-                // The fallback to currentIndex applies only when the layout manager is missing or
-                // is not a LinearLayoutManager.
+                // The fallback to currentIndex applies when the layout manager is missing or is
+                // not a LinearLayoutManager, or when no item is fully visible.
                 binding.pagerBanner.layoutManager?.let {
                     (it as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition()
-                } ?: currentIndex
+                }?.takeIf { it != RecyclerView.NO_POSITION } ?: currentIndex
             }
         entity?.position = lastIndex
         binding.pagerIndicator.initCurrentPage(lastIndex, totalContentSize)

@@ -187,8 +187,8 @@ abstract class MUNTBannerSnapModuleParts : ConstraintLayout {
     /**
      * At the left edge the index is 0. At the right edge it is the last index, because with
      * several items visible the first fully visible one may never reach it. Otherwise it is the
-     * first fully visible item. The stored position is kept only if the layout manager is not a
-     * LinearLayoutManager.
+     * first fully visible item. The stored position is kept if the layout manager is not a
+     * LinearLayoutManager or no item is fully visible.
      */
     private fun setCurrentPositionIndex() {
         var position = entity?.position ?: 0
@@ -197,7 +197,8 @@ abstract class MUNTBannerSnapModuleParts : ConstraintLayout {
             position = when {
                 // coerceAtLeast(0) keeps an empty list from giving -1.
                 isRecyclerViewLast -> (bannerContentAdapter.contentList.size - 1).coerceAtLeast(0)
-                else -> (binding.pagerBanner.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: position
+                else -> (binding.pagerBanner.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition()
+                    ?.takeIf { it != RecyclerView.NO_POSITION } ?: position
             }
         } else {
             position = 0
