@@ -24,6 +24,8 @@ class MUNTBannerContentView @JvmOverloads constructor(
     private val binding: ViewContentBannerUnitBinding
     // 사운드 버튼 노출 여부
     private var displaySoundBtn = false
+    // True while the button is being synced from a player mute change
+    private var syncingMuteFromPlayer = false
 
     init {
         binding = DataBindingUtil.inflate(
@@ -31,10 +33,10 @@ class MUNTBannerContentView @JvmOverloads constructor(
             R.layout.view_content_banner_unit, this, true)
 
         // Checked means muted. The listener also fires when code changes isChecked, so it only
-        // acts while the button is visible. A hidden button can be reset or synced without
-        // changing volume or sending a click log.
+        // acts while the button is visible and the change does not come from the player. A hidden
+        // button can be reset or synced without changing volume or sending a click log.
         binding.btnSound.setOnCheckedChangeListener { _, isChecked ->
-            if(binding.btnSound.visibility == View.VISIBLE) {
+            if(binding.btnSound.visibility == View.VISIBLE && !syncingMuteFromPlayer) {
                 setVideoMute(isChecked)
                 sendClickSoundButton(isChecked)
             }
@@ -75,7 +77,12 @@ class MUNTBannerContentView @JvmOverloads constructor(
      * Keeps the button in step with mute changes that come from the player.
      */
     override fun getOnMuteChangeListener(): (Boolean) -> Unit = {
-        binding.btnSound.isChecked = it
+        syncingMuteFromPlayer = true
+        try {
+            binding.btnSound.isChecked = it
+        } finally {
+            syncingMuteFromPlayer = false
+        }
     }
 
     override fun onChangedVideoAvailableState(play: Boolean) {

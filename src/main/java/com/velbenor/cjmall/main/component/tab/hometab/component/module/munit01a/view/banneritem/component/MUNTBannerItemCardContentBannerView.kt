@@ -50,6 +50,8 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
     private var unitSeq: Int? = null
     private var unitType: String? = null
     private var displaySoundBtn: Boolean = false
+    // True while the button is being synced from a player mute change
+    private var syncingMuteFromPlayer = false
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_content_munt_banner_item_unit, this, true)
@@ -62,10 +64,11 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
             setInterceptTouchEventMargin(0)
         }
 
-        // This also fires when isChecked is set in code. The visibility check keeps those calls
-        // from changing the volume or logging a click while the button is hidden.
+        // This also fires when isChecked is set in code. The visibility and sync checks keep those
+        // calls from changing the volume or logging a click while the button is hidden or synced
+        // from the player.
         binding.btnSound.setOnCheckedChangeListener { _, isChecked ->
-            if (binding.btnSound.visibility == View.VISIBLE) {
+            if (binding.btnSound.visibility == View.VISIBLE && !syncingMuteFromPlayer) {
                 setVideoMute(isChecked)
                 sendClickSoundButton(isChecked)
             }
@@ -162,9 +165,16 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
     }
 
     override fun getOnMuteChangeListener(): ((Boolean) -> Unit)? {
-        // Syncs the button with mute changes from the player. When the button is visible, the
-        // change listener then runs too.
-        return { binding.btnSound.isChecked = it }
+        // Syncs the button with mute changes from the player, without the volume change or click
+        // log of the change listener.
+        return {
+            syncingMuteFromPlayer = true
+            try {
+                binding.btnSound.isChecked = it
+            } finally {
+                syncingMuteFromPlayer = false
+            }
+        }
     }
 
     override fun getModuleInfo(builder: ImpModuleInfoBuilder): ImpInfo? {
