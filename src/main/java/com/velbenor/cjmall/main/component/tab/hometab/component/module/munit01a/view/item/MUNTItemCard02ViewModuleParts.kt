@@ -261,6 +261,8 @@ abstract class MUNTItemCard02ViewModuleParts : BaseMUNTItemCardModuleView , ImpM
 
         // Only the first content is used. A null or empty list hides the card.
         val content = model?.contentList?.getOrNull(0) ?: run {
+            this.content = null
+            this.itemEntity = null
             binding.root.visibility = View.INVISIBLE
             return
         }
