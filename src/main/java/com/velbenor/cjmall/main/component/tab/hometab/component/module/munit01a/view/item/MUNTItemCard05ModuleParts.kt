@@ -310,10 +310,12 @@ class MUNTItemCard05ModuleParts : BaseMUNTItemCardModuleView, ModuleLifeCycleCal
             // index 1000으로부터 현재 컨텐츠 사이즈의 배수 만큼 빠진 index가 나온다.
             // 예 ) index 1000 -> content size 3 -> index 999
             currentPosition = DEFAULT_POSITION
-            // Subtracting the remainder always lands on a multiple of totalContentSize, so the
-            // indicator starts on page 0. totalContentSize is at least 1 here because setData
-            // returns early when there is no first item, so the modulo cannot divide by zero.
+            // Subtracting the remainder always lands on a multiple of totalContentSize, and the
+            // saved page index is then added so the indicator starts on the saved page.
+            // totalContentSize is at least 1 here because setData returns early when there is no
+            // first item, so the modulo cannot divide by zero.
             currentPosition -= (currentPosition % totalContentSize)
+            currentPosition += ((entity?.postion ?: 0) % totalContentSize)
             setCurrentPage(currentPosition, false)
 
             // The second post runs after the jump above has been laid out. scrollToPosition does
