@@ -263,8 +263,9 @@ class MUNTBannerItemCardContentBannerView @JvmOverloads constructor(
             return
         }
 
-        // Reset the visibility because an earlier call may have hidden the root.
+        // Reset the visibility because an earlier call may have hidden the root or the container.
         binding.root.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
 
         this.homeTabId = homeTabId
         this.moduleInfo = moduleInfo

@@ -153,6 +153,7 @@ class MUNTItemCard05ContentView @JvmOverloads constructor(
         contentsGrpSeq = entity?.contentSeq
         // Visibility is restored because an earlier call may have hidden this view.
         binding.root.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
         this.homeTabId = homeTabId
         unitPosition = entity?.unitSeq
         frontSeq = currentPosition
