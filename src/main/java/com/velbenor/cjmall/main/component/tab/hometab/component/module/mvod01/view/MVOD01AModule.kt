@@ -410,19 +410,22 @@ class MVOD01AModule : ConstraintLayout, ModuleLifeCycleCallBack, ModuleOnRecycle
         binding.timerView?.run {
             // Gives the timer its end time and title again before restarting it. A missing title
             // becomes an empty string.
-            val entity = model?.contentList?.takeIf { model != null }?.get(0)
+            val entity = model?.contentList?.takeIf { model != null }?.getOrNull(0)
             setData(entity?.getContentLongEndDtm(), entity?.getTitle() ?: "")
-            start()
+            if (visibility == VISIBLE) {
+                start()
+            }
         }
     }
 
     fun setData(model: MVOD01AEntity?, homeTabId: String?) {
         this.model = model
         this.homeTabId = homeTabId
+        isSkipAnimation = false
 
         // Only the first content entry is bound. With a null model or list, the views keep
         // whatever was bound before.
-        model?.contentList?.get(0)?.let { contents ->
+        model?.contentList?.getOrNull(0)?.let { contents ->
 
             setAdFlag(contents.adMarkYn)
 
