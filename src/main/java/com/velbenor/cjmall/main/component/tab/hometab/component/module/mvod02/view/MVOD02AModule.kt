@@ -58,6 +58,7 @@ class MVOD02AModule @JvmOverloads constructor(
     private var selectedTabPosition = 0
     private var entity: MVOD02AModuleEntity? = null
     private var mHomeTabId: String? = null
+    private var tabScrollListener: RecyclerView.OnScrollListener? = null
 
 
     init {
@@ -162,6 +163,7 @@ class MVOD02AModule @JvmOverloads constructor(
 
         binding.apply {
             // Logs a tab swipe each time scrolling of the tab row comes to rest.
+            tabScrollListener?.let { sortingTabList.removeOnScrollListener(it) }
             sortingTabList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -169,7 +171,7 @@ class MVOD02AModule @JvmOverloads constructor(
                         LogMVOD02A().swipeTab(homeTabId, entity.moduleBaseInfo)
                     }
                 }
-            })
+            }.also { tabScrollListener = it })
 
 
             // The tab row only shows when there are at least two categories.
