@@ -21,7 +21,7 @@ class MVOD02AModuleViewHolder(
     private var module = module as? MVOD02AModule
 
     // 탭 구성요소 Type ID
-    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MVOD01A.getTpCd()
+    override fun getModuleType(): String = ModuleTypeConstants.MODULE_TYPE_MVOD02A.getTpCd()
 
     override fun onBindView(adapter: RecyclerView.Adapter<*>?, model: Any?, position: Int) {
         // A model of any other type arrives as null, and the module gets null data rather than a
