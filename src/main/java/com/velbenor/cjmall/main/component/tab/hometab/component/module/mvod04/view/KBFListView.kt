@@ -139,7 +139,7 @@ class KBFListView @JvmOverloads constructor(
         setLayoutVisibility()
 
         if (!CommonUtil.isNullOrZeroSizeForList(arrayKbf)) {
-            setCurrentItem(counting)
+            setCurrentItem(counting % arrayKbf.size)
         }
     }
 
