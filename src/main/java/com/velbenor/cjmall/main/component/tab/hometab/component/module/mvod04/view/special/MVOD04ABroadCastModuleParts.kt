@@ -116,8 +116,8 @@ class MVOD04ABroadCastModuleParts @JvmOverloads constructor(
     }
 
     private fun observeViewModel() {
-        // Nothing in this class sets this flag back to true, so once the remaining time has
-        // passed, the timer stays off for the life of this view.
+        // Only setData sets this flag back to true, so once the remaining time has
+        // passed, the timer stays off until the next bind.
         if (!enabledToObserveCountingTime) return
         // Without a lifecycle owner in the view tree, the countdown is not observed and no timer
         // is started.
@@ -134,7 +134,7 @@ class MVOD04ABroadCastModuleParts @JvmOverloads constructor(
 
     /**
      * A negative return from setRemainTime ends observation for good: the flag drops to false, so
-     * a later attach does not observe again.
+     * a later attach does not observe again until the next bind.
      */
     private val countingTimeObserver = Observer<Long> { countingTime ->
         if (binding.flagView.setRemainTime(countingTime) < 0) {
@@ -182,6 +182,7 @@ class MVOD04ABroadCastModuleParts @JvmOverloads constructor(
         // Cleared on every bind so that setInitPlayer loads the video of the newly bound item
         // instead of keeping the previous one.
         isSetVideo = false
+        enabledToObserveCountingTime = true
         entity = moduleEntity
         this.homeTabId = homeTabId
         fragment = homeDisplayFragment
