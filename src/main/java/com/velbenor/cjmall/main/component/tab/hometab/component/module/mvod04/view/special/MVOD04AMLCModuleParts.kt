@@ -226,6 +226,7 @@ class MVOD04AMLCModuleParts @JvmOverloads constructor(
     ) {
         // 재생 플래그 초기화
         isSetVideo = false
+        enabledToObserveCountingTime = true
 
         this.entity = entity
         this.homeTabId = homeTabId
