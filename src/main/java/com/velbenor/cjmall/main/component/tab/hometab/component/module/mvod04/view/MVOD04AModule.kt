@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.AsyncModuleBinding
 import com.velbenor.R
@@ -47,6 +48,7 @@ class MVOD04AModule @JvmOverloads constructor(
     private var dependingModuleViewStateKey = arrayListOf<String>()  // MVOD05A 모듈 view state key 리스트
     private var isFirstModule = false  // 첫번째 모듈 여부
     private var homeTabId: String? = null  // 현재 홈탭의 id
+    private var observedLifecycleOwner: LifecycleOwner? = null
 
     companion object {
         private const val DEPENDING_MODULE_TYPE = "_MVOD05A"    // 의존성의 대상이 되는 모듈 타입
@@ -116,9 +118,12 @@ class MVOD04AModule @JvmOverloads constructor(
         // The lifecycle owner is found only once the view is attached, so observing is skipped if
         // none is set.
         val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        if (observedLifecycleOwner === lifecycleOwner) return
+        val asyncViewStateMap = fragment?.getAsyncViewSateMap() ?: return
+        observedLifecycleOwner = lifecycleOwner
 
         // 모듈의 viewState가 속한 Map이 통째로 변경 감지
-        fragment?.getAsyncViewSateMap()?.observe(lifecycleOwner) {
+        asyncViewStateMap.observe(lifecycleOwner) {
             // viewStateKey is null until setData gets a non-null entity, so earlier map changes
             // are ignored.
             val key = viewStateKey ?: return@observe

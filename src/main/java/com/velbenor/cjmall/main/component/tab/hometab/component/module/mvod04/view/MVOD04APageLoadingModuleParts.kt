@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.Mvod04aPageLoadingBinding
@@ -36,6 +37,7 @@ class MVOD04APageLoadingModuleParts @JvmOverloads constructor(
     private var entity: MVOD04APageLoadingEntity? = null
     private var homeTabId: String? = null
     private var viewStateKey: String? = null
+    private var observedLifecycleOwner: LifecycleOwner? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -92,7 +94,10 @@ class MVOD04APageLoadingModuleParts @JvmOverloads constructor(
         // Before the view is attached there is no lifecycle owner, so this runs from
         // onAttachedToWindow.
         val lifeCycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
-        fragment?.getAsyncViewSateMap()?.observe(lifeCycleOwner, { asyncViewSateMap ->
+        if (observedLifecycleOwner === lifeCycleOwner) return
+        val asyncViewStateMap = fragment?.getAsyncViewSateMap() ?: return
+        observedLifecycleOwner = lifeCycleOwner
+        asyncViewStateMap.observe(lifeCycleOwner, { asyncViewSateMap ->
             when (asyncViewSateMap?.get(viewStateKey)
                 ?: AsyncViewState.Loading) {
                 AsyncViewState.Loading -> {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.AsyncModuleBinding
 import com.velbenor.R
@@ -53,6 +54,7 @@ class MVOD05AModule @JvmOverloads constructor(
     private var isFirstModule = false
     private var isDependingOnMVOD04A = false
     private val dependingModuleViewStateKey = mutableListOf<String>()
+    private var observedLifecycleOwner: LifecycleOwner? = null
 
     init {
         binding.viewError.initView(null) {
@@ -104,7 +106,10 @@ class MVOD05AModule @JvmOverloads constructor(
     private fun observeViewModel() {
         // With no lifecycle owner on the view tree, nothing is observed. This only runs on attach.
         val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
-        fragment?.getAsyncViewSateMap()?.observe(lifecycleOwner) { map ->
+        if (observedLifecycleOwner === lifecycleOwner) return
+        val asyncViewStateMap = fragment?.getAsyncViewSateMap() ?: return
+        observedLifecycleOwner = lifecycleOwner
+        asyncViewStateMap.observe(lifecycleOwner) { map ->
             val key = viewStateKey ?: return@observe
             when (map?.get(key)) {
                 HomeDisplayViewModel.AsyncViewState.Error -> {
@@ -197,10 +202,10 @@ class MVOD05AModule @JvmOverloads constructor(
         if (isDataLoaded()) {
             // When depending, content is handed over only once every MVOD04A key is Done.
             if (!isDependingOnMVOD04A || (isDependingOnMVOD04A && isDependingModuleAllLoaded())) {
-                isUpdatingContents = true
                 fragment?.let { fragment ->
                     val moduleData = entity ?: return
                     contentsEntity?.curationList?.let { list ->
+                        isUpdatingContents = true
                         fragment.updateMVOD05AModuleModelList(
                             moduleData,
                             list,

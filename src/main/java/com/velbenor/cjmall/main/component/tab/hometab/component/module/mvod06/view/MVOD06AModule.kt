@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.velbenor.R
 import com.velbenor.cjmall.common.constants.HometabIdConstants
@@ -48,6 +49,7 @@ class MVOD06AModule @JvmOverloads constructor(
     private var isDependingOnMVOD07A = false // MVOD07A 모듈을 의존하는 모듈인지 여부
     private val dependingModuleViewStateKey = arrayListOf<String>() // MVOD07A 모듈을 의존하는 MVOD06A인 경우 의존하는 MVOD07A 모듈 키값
     private var isUpdatingContents = false // MVOD06A 모듈 업데이트 중인지 여부
+    private var observedLifecycleOwner: LifecycleOwner? = null
 
     internal var fragment: HomeDisplayFragment? = null
     internal var entity: MVOD06AEntity? = null
@@ -203,8 +205,11 @@ class MVOD06AModule @JvmOverloads constructor(
     private fun observeViewModel() {
         // ViewTree의 LifecycleOwner를 찾을 수 없는 경우는 Observer 를 등록하지 않는다.
         val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        if (observedLifecycleOwner === lifecycleOwner) return
+        val asyncViewStateMapLiveData = fragment?.getAsyncViewSateMap() ?: return
+        observedLifecycleOwner = lifecycleOwner
 
-        fragment?.getAsyncViewSateMap()?.observe(lifecycleOwner) { asyncViewStateMap ->
+        asyncViewStateMapLiveData.observe(lifecycleOwner) { asyncViewStateMap ->
             val viewSateKey = viewStateKey ?: return@observe
 
             // No state yet is treated like Loading. Any other state, including Done, hides this
