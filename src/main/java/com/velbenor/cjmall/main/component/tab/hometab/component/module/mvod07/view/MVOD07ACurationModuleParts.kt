@@ -142,6 +142,7 @@ class MVOD07ACurationModuleParts @JvmOverloads constructor(
             return
         }
 
+        binding.titleView.visibility = View.VISIBLE
         val tTitleView = binding.curationTitle
         tTitleView.visibility = View.VISIBLE
         tTitleView.setCurationTitle(
