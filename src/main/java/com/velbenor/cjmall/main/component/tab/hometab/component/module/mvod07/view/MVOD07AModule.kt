@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.AsyncModuleBinding
 import com.velbenor.R
@@ -39,6 +40,12 @@ class MVOD07AModule @JvmOverloads constructor(
     private var isDependingOnMVOD06A: Boolean = false // [MVOD06A] 모듈 로딩 완료에 의존하는지 여부
     private var dependingModuleViewStateKey = arrayListOf<String>()
     private var isUpdatingContents: Boolean = false
+
+    private val asyncViewStateObserver = Observer<Any?> {
+        if (isDependingModuleAllLoaded()) {
+            setContents() // View 렌더링
+        }
+    }
 
     companion object {
         private const val DEPENDING_MODULE_TYPE = "_MVOD06A"
@@ -98,11 +105,8 @@ class MVOD07AModule @JvmOverloads constructor(
             if (isDependingOnMVOD06A) {
                 // Registered only on attach. isDependingOnMVOD06A must already be set by setData
                 // at that point, or nothing is observed.
-                fragment?.getAsyncViewSateMap()?.observe(lifecycleOwner) {
-                    if (isDependingModuleAllLoaded()) {
-                        setContents() // View 렌더링
-                    }
-                }
+                fragment?.getAsyncViewSateMap()?.removeObserver(asyncViewStateObserver)
+                fragment?.getAsyncViewSateMap()?.observe(lifecycleOwner, asyncViewStateObserver)
             }
         }
     }
@@ -145,6 +149,11 @@ class MVOD07AModule @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         observeViewModel()
+    }
+
+    override fun onDetachedFromWindow() {
+        fragment?.getAsyncViewSateMap()?.removeObserver(asyncViewStateObserver)
+        super.onDetachedFromWindow()
     }
 
     fun setData(
