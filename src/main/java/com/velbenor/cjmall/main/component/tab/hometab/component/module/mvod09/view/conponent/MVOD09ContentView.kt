@@ -322,7 +322,7 @@ class MVOD09ContentView : ConstraintLayout, ModuleLifeCycleCallBack, ImpModuleTa
     }
 
     private fun showMoreItemPopupView() {
-        if (moreItemPopupDialog.isAdded) {
+        if (bottomDialog.isAdded) {
             return
         }
 
