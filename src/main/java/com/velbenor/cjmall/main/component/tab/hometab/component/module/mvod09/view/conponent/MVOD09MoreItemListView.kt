@@ -53,7 +53,7 @@ class MVOD09MoreItemListView@JvmOverloads constructor(
         }
 
         // Shows the full list size, e.g. "5" for five items.
-        binding.countText.text = entity?.itemInfoList?.size.toString()
+        binding.countText.text = (entity?.itemInfoList?.size ?: 0).toString()
     }
 
     init {
