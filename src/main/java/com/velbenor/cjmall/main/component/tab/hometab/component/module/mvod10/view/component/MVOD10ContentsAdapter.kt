@@ -111,6 +111,7 @@ class MVOD10ContentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.homeTabId = homeTabId
         // Cleared first, so a null model or null contentList leaves the list empty.
         this.itemList.clear()
+        notifyDataSetChanged()
 
         if (model != null) {
             model.contentList?.let { contents ->
