@@ -106,6 +106,9 @@ public abstract class BaseFragment extends Fragment {
 	/** -------------------------------- BroadCast Receiver 설정 Start ---------------------------------------*/
 	private void registerReceiver()
 	{
+		if(mCloseMainPopupReceiver != null) {
+			return;
+		}
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.cjoshpping.cjmall.main.activity.ACTION_POPUP_SHOW");
 
