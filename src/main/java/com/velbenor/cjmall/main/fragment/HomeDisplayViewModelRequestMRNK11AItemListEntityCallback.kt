@@ -31,6 +31,7 @@ internal class HomeDisplayViewModelRequestMRNK11AItemListEntityCallback(
             }
         }catch (e: Exception){
             e.printStackTrace()
+            onResult(null)
         }
     }
 
