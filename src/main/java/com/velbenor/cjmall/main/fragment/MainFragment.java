@@ -638,7 +638,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
         super.onDestroy();
         OShoppingLog.DEBUG_LOG(TAG, "onDestroy() " + toString());
 
-        if (mRequestSubScription != null && mRequestSubScription.isUnsubscribed()) {
+        if (mRequestSubScription != null && !mRequestSubScription.isUnsubscribed()) {
             OShoppingLog.DEBUG_LOG(TAG, "onDestroy() unSubscription");
             mRequestSubScription.unsubscribe();
             mRequestSubScription = null;
@@ -775,6 +775,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
         }
 
         HashMap<String, Object> queryMap = DebugUtil.setSearchDayParams(mContext);
+        final String requestedTabId = id;
 
         // Requests for 001032 are sent as 001033. 001033 and 001034 pass unchanged.
         if ("001032".equals(id) || "001033".equals(id) || "001034".equals(id)) {
@@ -798,10 +799,10 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
                 "1_api_newcontlist_request"
         );
 
-        // This holds the id after that rewrite. setMainItemList compares it with getHomeTabId to
+        // This holds the id before that rewrite. setMainItemList compares it with getHomeTabId to
         // drop stale results.
-        final String finalMenuId = id;
-        ApiListService
+        final String finalMenuId = requestedTabId;
+        mRequestSubScription = ApiListService
                 .api(UrlHostConstants.getDisplayHost())
                 .mainContentsItem(queryMap)
                 .onErrorReturn(new Func1<Throwable, Response<ResponseBody>>() {
@@ -2044,7 +2045,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
                     if (layoutManager != null) {
                         // Focus moves to the row at the first inserted index once the next layout
                         // has placed it. The listener removes itself after one pass.
-                        View firstInsertedView = layoutManager.findViewByPosition(index);
+                        View firstInsertedView = layoutManager.findViewByPosition(position);
                         if (firstInsertedView instanceof AccessibilityInterface) {
                             ((AccessibilityInterface)firstInsertedView).setAccessibilityFocusView();
                         } else if (firstInsertedView != null){
@@ -3058,7 +3059,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
             // 기존 탭의 모듈 삭제
             while (lastPosition >= mSortingModuleFirstPosition) {
                 mMainContentsList.remove(lastPosition);
-                mBinding.itemList.getAdapter().notifyItemRemoved(lastPosition);
+                mBinding.itemList.getAdapter().notifyItemRemoved(moduleIndexToListIndex(lastPosition));
                 lastPosition--;
             }
 
