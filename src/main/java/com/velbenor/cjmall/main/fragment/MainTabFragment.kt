@@ -364,6 +364,7 @@ abstract class MainTabFragment : BaseFragment(), PageProgress, MainFragmentWrapp
     }
 
     private fun initProgressbar() {
+        (mProgressbarView?.parent as? ViewGroup)?.removeView(mProgressbarView)
         mBinding.progressContainer.addView(mProgressbarView)
     }
 
