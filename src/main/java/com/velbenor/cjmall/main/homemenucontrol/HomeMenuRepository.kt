@@ -64,7 +64,9 @@ class HomeMenuRepository {
 
         val originData = homeMenuItem?.result?.gnbTabGroupList
         originList = HomeMenuHandler.toHomeMenuControlHandlerList(originData) ?: listOf()
-        refreshDisplayList()
+        if (!refreshDisplayList()) {
+            setDefaultHomeTabPosition()
+        }
     }
 
     fun getDefaultHomeMenu() : HomeMenuItem.DefaultHomeMenu? {
@@ -73,7 +75,7 @@ class HomeMenuRepository {
 
     fun getDefaultSubHomeTab(): HomeMenuItem.SubHomeMenu? {
         // An out-of-range position gives null instead of throwing.
-        return displayList.getOrNull(homeTabPosition)?.homeTabMenuList?.getOrNull(subHomeTabPosition)
+        return displayList.getOrNull(homeTabPosition)?.getSubHomeTabList()?.getOrNull(subHomeTabPosition)
     }
 
     fun getDisplayHomeMenuList(): List<HomeMenuHandler> {
