@@ -24,9 +24,9 @@ class MainPopupViewpagerAdapter(val homeTabId: String?, val listener: () -> Unit
     }
 
     /**
-     * The count is fixed regardless of list size, so paging wraps through the items cyclically.
+     * The count is fixed regardless of list size once items exist, so paging wraps through the items cyclically.
      */
-    override fun getItemCount() = INFINITY_PAGE
+    override fun getItemCount() = if (items.isEmpty()) 0 else INFINITY_PAGE
 
     override fun getItemViewType(position: Int): Int {
         // Positions map cyclically to items. With 3 items, position 7 is item 1.
