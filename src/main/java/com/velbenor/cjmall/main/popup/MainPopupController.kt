@@ -77,6 +77,7 @@ class MainPopupController(
         ).enqueue(object : Callback<PopupListDto> {
             override fun onFailure(call : Call<PopupListDto>, t : Throwable) {
                 OShoppingLog.e(TAG, "requestMainPopupItem() onFailure()", t)
+                onNext()
             }
 
             override fun onResponse(call : Call<PopupListDto>, response : Response<PopupListDto>) {
@@ -91,6 +92,7 @@ class MainPopupController(
         ).enqueue(object : Callback<PopupListDto> {
             override fun onFailure(call : Call<PopupListDto>, t : Throwable) {
                 OShoppingLog.e(TAG, "requestMainPopupLoginItem() onFailure()", t)
+                onNext()
             }
 
             override fun onResponse(call : Call<PopupListDto>, response : Response<PopupListDto>) {
@@ -100,8 +102,8 @@ class MainPopupController(
     }
     fun checkRequestedResponse(response : Response<PopupListDto>, call : Call<PopupListDto>) {
         OShoppingLog.DEBUG_LOG(TAG, ">>>>>>> requestMainPopupLoginItem() Request Url : " + call.request().url)
-        // Only a successful response continues the flow. A null body skips the popup and calls
-        // onNext.
+        // A successful response shows the popup. A null body, a failed request or an error
+        // skips the popup and calls onNext.
         if (ApiRequestManager().isRequestSuccess(response)) {
             try {
                 response.body()?.let {
@@ -109,7 +111,10 @@ class MainPopupController(
                 } ?: onNext()
             } catch (e : Exception) {
                 OShoppingLog.e(TAG, "requestMainPopupLoginItem() Exception", e)
+                onNext()
             }
+        } else {
+            onNext()
         }
     }
 
@@ -151,11 +156,12 @@ class MainPopupController(
                     return
                 }
                 // The popup shows only once the interval has passed since the last close. When
-                // neither branch matches, onNext is not called here.
+                // neither branch matches, the popup is skipped and onNext is called.
                 popupClosedTime + mainPopupIntervalTime < now -> {
                     showMainPopupHandler()
                     return
                 }
+                else -> onNext()
             }
         } catch (e : java.lang.Exception) {
             OShoppingLog.e(TAG, "showMainPopupDialog()", e)
@@ -255,8 +261,9 @@ class MainPopupController(
      */
     fun hideMainPopupDialog() {
         try {
+            val showing = bottomPopupDialog?.dialog?.isShowing == true
             bottomPopupDialog?.dismissAllowingStateLoss()
-            onNext()
+            if (!showing) onNext()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -274,6 +281,7 @@ class MainPopupController(
 
     // bottomPopupDialog null 및 다음단계 호출
     internal fun clearBottomDialogAndNextStep(){
+        bottomPopupDialog ?: return
         // Clearing the dialog lets the next showMainPopupHandler build a fresh one.
         bottomPopupDialog = null
         isShow = false
