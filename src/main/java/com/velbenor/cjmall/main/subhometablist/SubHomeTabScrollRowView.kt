@@ -104,6 +104,7 @@ class SubHomeTabScrollRowView : RelativeLayout {
         } else {
             setDefaultMenu()
         }
+        setContentDescription()
     }
 
 
@@ -331,9 +332,6 @@ class SubHomeTabScrollRowView : RelativeLayout {
                     isVisible = isVisible,
                     subTextColor = subHomeMenu?.textFlagColorCd
                 )
-                // Reads the flag and txtImgTabName as they stand at this point, before the
-                // type-specific setup below runs.
-                setContentDescription()
             }
 
             if (isImageType()) {
@@ -341,6 +339,8 @@ class SubHomeTabScrollRowView : RelativeLayout {
             } else {
                 settingTextTypeUI(hmtabMenuNm, rowViewHeight, isMultiRow)
             }
+            // Reads the flag and txtImgTabName after the type-specific setup above has run.
+            setContentDescription()
         }
     }
 
