@@ -68,12 +68,12 @@ class SubHomeTabScrollRowView : RelativeLayout, SubHomeTabScrollViewAdapter.SetS
 
     /**
      * 전체 화면 영역의 ContentDescription 설정
-     *  ([깃발 문구가 있는 경우]탭명, )탭명 버튼(, [선택 된 경우]선택됨)
+     *  ([깃발 문구가 있는 경우]깃발 문구, )탭명 버튼(, [선택 된 경우]선택됨)
      */
     private fun setContentDescription(title: String) {
         val content = StringBuilder()
         if (binding.titleText.visibility == View.VISIBLE && !TextUtils.isEmpty(binding.titleText.text)) {
-            content.append(title).append(", ")
+            content.append(binding.titleText.text).append(", ")
         }
         content.append(title).append(" ").append(context.getString(AppResources.string.description_button))
 
@@ -297,6 +297,7 @@ class SubHomeTabScrollRowView : RelativeLayout, SubHomeTabScrollViewAdapter.SetS
             binding.secondLayout.layoutParams = this
         }
 
+        super.setSelected(selected)
         settingUI(tabHeight)
 
         // Background 설정 뒤에 호출
