@@ -54,6 +54,9 @@ public class InfiniteViewPager extends CustomViewPager {
             case 1:
                 break;
             default:
+                if (mRealCount == 0) {
+                    break;
+                }
                 // Example: current 5003, real count 5: |3 - 5| = 2, giving 5005 + item, the start
                 // of the next cycle plus the item.
                 item = getCurrentItem() + Math.abs(getCurrentItem() % mRealCount - mRealCount) + item;
