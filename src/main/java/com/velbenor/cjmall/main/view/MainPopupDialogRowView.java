@@ -341,7 +341,7 @@ public class MainPopupDialogRowView extends LinearLayout {
         addSpan(spannableStringBuilder, indexUserName, userName.length());
 
         // 텍스트에 이름이 여러 번 나오는 경우 모두 강조
-        while(indexUserName >= 0) {
+        while(indexUserName >= 0 && !userName.isEmpty()) {
             // Searches again from one past the last match. When nothing more is found this returns
             // -1, addSpan ignores it, and the loop ends.
             indexUserName = userNameText.indexOf(userName, indexUserName+1);
