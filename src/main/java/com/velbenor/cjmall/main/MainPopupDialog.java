@@ -238,10 +238,8 @@ public class MainPopupDialog extends DialogFragment {
 
     @Override
     public void dismissAllowingStateLoss() {
+        // onDismiss runs the close callback.
         super.dismissAllowingStateLoss();
-        if(mOnMainPopupListener != null){
-            mOnMainPopupListener.onClose();
-        }
     }
 
 
@@ -295,6 +293,7 @@ public class MainPopupDialog extends DialogFragment {
 
         //타게팅 팝업 사용 체크 및 유효 팝업 rearrange
         ArrayList<MainPopupItem.MainPopupInfo> validPopList = sortValidMainPopupList(mMainPopupInfo);
+        mMainPopupInfo = validPopList;
 
         //네비게이터 초기화
         initNavigator(validPopList);

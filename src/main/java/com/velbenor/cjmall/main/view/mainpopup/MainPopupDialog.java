@@ -53,6 +53,7 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
 
     private DialogFragmentMainPopupBinding mBinding;
     private ArrayList<MainPopupItem.MainPopupInfo> mMainPopupInfo;
+    private ArrayList<MainPopupItem.MainPopupInfo> mFilteredPopupInfo;
     private MainPopupItem.Result mMainPopupItem;
 
     private String mHomeTabId;
@@ -97,14 +98,8 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
 
     @Override
     public void dismissAllowingStateLoss() {
+        // onDismiss runs the close callback.
         super.dismissAllowingStateLoss();
-
-        /**
-         * 닫혔을때 후처리를 위한 콜백
-         */
-        if (mOnMainPopupListener != null) {
-            mOnMainPopupListener.onClose();
-        }
     }
 
     /**
@@ -320,6 +315,7 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
 
             // 노출 가능한 팝업만 선별
             ArrayList<MainPopupItem.MainPopupInfo> filterdList = sortValidMainPopupList(mMainPopupInfo);
+            mFilteredPopupInfo = filterdList;
 
             initNavigator(filterdList);
 
@@ -361,10 +357,10 @@ public class MainPopupDialog extends InsetSystemBarsDialogFragment {
 
                 // drag 일때만 로그쌓음.
                 if (isDragging) {
-                    // Position is bounds-checked against mMainPopupInfo before get, so an
+                    // Position is bounds-checked against mFilteredPopupInfo before get, so an
                     // out-of-range page logs nothing.
-                    if(mMainPopupInfo != null && position < mMainPopupInfo.size() && mMainPopupInfo.get(position) != null) {
-                        long bannerId = mMainPopupInfo.get(position).bannerId;
+                    if(mFilteredPopupInfo != null && position < mFilteredPopupInfo.size() && mFilteredPopupInfo.get(position) != null) {
+                        long bannerId = mFilteredPopupInfo.get(position).bannerId;
                         String actionValue = String.format(LiveLogConstants.MAINPOPUP_SWIPE, Long.toString(bannerId));
 
                         new GACommonModel().setEventCategory("홈", mHomeTabId, mDpTemplCd)
