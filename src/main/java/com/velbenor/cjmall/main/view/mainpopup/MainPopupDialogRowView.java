@@ -173,7 +173,7 @@ public class MainPopupDialogRowView extends LinearLayout implements ImpViewTarge
         // Every occurrence of the name is styled, not only the substituted ones. Each search
         // starts one past the previous hit, so overlapping matches are found too. The final -1 is
         // passed to addSpan, which ignores it.
-        int startIndex = content.indexOf(savedUserName);
+        int startIndex = TextUtils.isEmpty(savedUserName) ? -1 : content.indexOf(savedUserName);
 
         SpannableStringBuilder sb = new SpannableStringBuilder(content);
         addSpan(sb, startIndex, savedUserName.length());
