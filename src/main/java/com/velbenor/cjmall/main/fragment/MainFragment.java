@@ -347,8 +347,8 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
                 int groupId = dmbr05Model.getGroupId();
                 String dpCateId = mMainViewModel.getSelectedDpCateId(dmbr05Model);
                 int tabModulePosition = mMainViewModel.getDMBR05TabModuleIndex(this);
-                // 0 or less means there is no tab module to rebuild.
-                if (tabModulePosition > 0) {
+                // A negative index means there is no tab module to rebuild.
+                if (tabModulePosition >= 0) {
                     mMainViewModel.removeTabSubModules(groupId, this);
                     mMainViewModel.addTabRecommendedBrandModules(dpCateId, this, getHomeTabId());
                     DMBR05Model.ContentsApiTuple contentsApiTuple = dmbr05Model.contApiTupleList.get(dmbr05Model.getSelectedIndex());

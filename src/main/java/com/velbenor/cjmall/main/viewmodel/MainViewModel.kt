@@ -254,8 +254,8 @@ class MainViewModel : ViewModel() {
             // -1 is returned unless dpCateId is the currently selected tab.
             if (dpCateId != null && selectedDpCateId != null && TextUtils.equals(dpCateId, selectedDpCateId)) {
                 val tabModuleRealIndex = getDMBR05TabModuleIndex(mainFragment)
-                // A tab at module index 0, or one not found, gives -1.
-                if (tabModuleRealIndex > 0) {
+                // A tab that is not found gives -1.
+                if (tabModuleRealIndex >= 0) {
                     // DMBR05 탭 인덱스 + 추천 리스트 갯수 +  스타일/브랜드 리스트 수 + 1
                     return mainFragment.moduleIndexToListIndex(tabModuleRealIndex + getRecommendedListSize(dpCateId) + getRankingListSize(dpCateId) + 1)
                 }
@@ -420,7 +420,7 @@ class MainViewModel : ViewModel() {
             paramMap["pagingType"] = PAGE_TYPE_SEE_MORE
             paramMap["pageNumber"] = pageNumber
 
-            // This is paired with onTabEnter in the success callback.
+            // This is paired with onTabEnter in the success and error callbacks.
             HomeTabLandingManager.onTabLeave(mainFragment)
 
             ApiListService.api(UrlHostConstants.getDisplayHost())
@@ -499,6 +499,7 @@ class MainViewModel : ViewModel() {
 
                     },
                     { error ->
+                        HomeTabLandingManager.onTabEnter(mainFragment)
                         error.printStackTrace()
                         setDataError(loadingModel, mainFragment)
                     }
