@@ -142,6 +142,8 @@ class DM0077AVideo @JvmOverloads constructor(
             SortingTabInfo(it.key.toString(), it.value.contVal)
         }
 
+        if (selectedTabPosition !in tabList.indices) selectedTabPosition = 0
+
         // 카테고리 탭 초기화
         categoryTabAdapter.setData(
                 tabList,
@@ -165,7 +167,7 @@ class DM0077AVideo @JvmOverloads constructor(
 
         // 선택된 탭 컨텐츠
         updateContents(selectedTabPosition,
-                tabList[selectedTabPosition],
+                tabList.getOrNull(selectedTabPosition),
                 entity.moduleApiTuple,
                 contentsMap[selectedTabPosition])
 
