@@ -225,7 +225,7 @@ class FeedProductView @JvmOverloads constructor(
                 // When the two compared values match, the method returns here, so currentItem and
                 // the item layouts keep their old data, while the count and button views above
                 // have already been updated.
-                if (currentItem?.itemInfo?.itemCode != productInfoEntity.itemInfo?.itemPriceInfo?.itemName) isShowMobileLiveUI(
+                if (currentItem?.itemInfo?.itemCode != productInfoEntity.itemInfo?.itemCode) isShowMobileLiveUI(
                     true
                 )
                 else return
