@@ -17,6 +17,8 @@ import rx.schedulers.Schedulers
  * nothing is reported.
  */
 class FeedShortsRepository(val shortsViewModel: FeedShortsViewModel?) {
+    private var isRelatedProductListLoading = false
+
     /**
      * 피드 쇼츠 좋아요
      * param shortsId 쇼츠 ID
@@ -52,9 +54,10 @@ class FeedShortsRepository(val shortsViewModel: FeedShortsViewModel?) {
             return
         }
 
-        // A request is not started again while the state reads Loading.
-        if (shortsViewModel?.getCurrentRelatedProductListViewState() == FeedShortsViewModel.AsyncViewState.Loading) return
+        // A request is not started again while one is in flight or the state reads Loading.
+        if (isRelatedProductListLoading || shortsViewModel?.getCurrentRelatedProductListViewState() == FeedShortsViewModel.AsyncViewState.Loading) return
 
+        isRelatedProductListLoading = true
         shortsViewModel?.setRelatedProductListViewState(FeedShortsViewModel.AsyncViewState.Loading)
 
         val serverStatus = DebugUtil.getServerStatus(context)
@@ -96,9 +99,12 @@ class FeedShortsRepository(val shortsViewModel: FeedShortsViewModel?) {
                         // Any exception while handling the response ends as Error, so Loading
                         // never stays stuck.
                         shortsViewModel?.setRelatedProductListViewState(FeedShortsViewModel.AsyncViewState.Error)
+                    } finally {
+                        isRelatedProductListLoading = false
                     }
                 },
                 {
+                    isRelatedProductListLoading = false
                     shortsViewModel?.setRelatedProductListViewState(FeedShortsViewModel.AsyncViewState.Error)
                 }
             )
