@@ -175,7 +175,7 @@ class VRActivity : AppCompatActivity(), OnPinchZoomListener {
         val deviceRatio = VideoUtil.getVideoRatioFloat("${CommonSharedPreference.getDeviceWidth(this)}:${CommonSharedPreference.getDeviceHeight(this)}")
         val videoRatioFloat = VideoUtil.getVideoRatioFloat(videoRatio)
 
-        if (videoRatioFloat > 0 || videoRatioFloat < deviceRatio) {
+        if (videoRatioFloat > 0 && videoRatioFloat < deviceRatio) {
             (binding.vrVideoView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 dimensionRatio = videoRatio
             }
@@ -244,6 +244,7 @@ class VRActivity : AppCompatActivity(), OnPinchZoomListener {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         binding.vrVideoView.release()
         unregisterVolumeReceiver()
         super.onDestroy()
