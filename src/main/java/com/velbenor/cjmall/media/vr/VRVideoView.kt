@@ -71,6 +71,7 @@ class VRVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     override fun onResume() {
         super.onResume()
+        if (videoUrl == null) return
         findViewById<View>(AppResources.id.exo_error_message).visibility = View.GONE
         setCustomErrorMessage(null)
 
