@@ -208,9 +208,8 @@ class MLCProductView @JvmOverloads constructor(context: Context, attrs: Attribut
         this.liveDetailInfo = liveDetailInfo
         this.itemInfo = info
 
-        // When the list is non-null it must hold at least one item, because the first element is
-        // read unconditionally.
-        info.nowItemInfo?.let { itemList->
+        // An empty list is treated like a null list, because the first element is read below.
+        info.nowItemInfo?.takeIf { it.isNotEmpty() }?.let { itemList->
             val item: MobileLiveItemModel = itemList[0]
             // With several items, the order button is hidden and the count text shows the total,
             // such as "+3".
@@ -253,7 +252,7 @@ class MLCProductView @JvmOverloads constructor(context: Context, attrs: Attribut
                 binding.productDataView.setData(currentItem)
             }
         }?: run{
-            // A null list hides the whole container, but currentItem is kept.
+            // A null or empty list hides the whole container, but currentItem is kept.
             isShowMobileLiveUI(false)
         }
     }
