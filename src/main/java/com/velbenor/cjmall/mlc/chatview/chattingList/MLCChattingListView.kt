@@ -193,7 +193,7 @@ class MLCChattingListView : ConstraintLayout, MobileLiveChattingBaseInterface {
                             // Rows added during the drag are announced here as changes from the
                             // first pending index. The first visible row and its top offset, saved
                             // above, are then restored so the visible chat does not jump.
-                            chatAdapter?.notifyItemRangeChanged(positionToUpdate!!, chattingList.size)
+                            chatAdapter?.notifyItemRangeChanged(positionToUpdate!!, chattingList.size - positionToUpdate!!)
 
                             // 위치 보정
                             if (firstVisibleItemPosition != null && topPadding != null) {
