@@ -78,9 +78,17 @@ class MLCNoticeView : RelativeLayout {
         showNoticeView(false)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (validShowNoticeView() && !handler.hasMessages(MSG_START_ANIMATE)) {
+            handler.sendEmptyMessageDelayed(MSG_START_ANIMATE, DELAYED_TIME_ANIMATE)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Ends the per-frame redraw loop when the view leaves the window.
+        handler.removeCallbacksAndMessages(null)
         binding.ppmmvNotice.stopMarquee()
     }
 
