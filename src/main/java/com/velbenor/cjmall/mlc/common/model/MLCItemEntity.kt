@@ -13,7 +13,7 @@ data class MLCItemEntity(
         return "MLCItemEntity(itemMlcInfo=$itemMlcInfo, itemBaseInfo=$itemBaseInfo, moCodeInfo=$moCodeInfo" +
             ", itemReviewInfo=$itemReviewInfo, basicFlagList=$basicFlagList" +
             ", benefitFlagList=$benefitFlagList, h1ImgUrl=$h1ImgUrl, shortsInfo=$shortsInfo" +
-            "kbfList=$kbfList, imgTagUrl=$imgTagUrl)"
+            ", kbfList=$kbfList, imgTagUrl=$imgTagUrl)"
     }
 
     /** MLC용 Item 정보 **/

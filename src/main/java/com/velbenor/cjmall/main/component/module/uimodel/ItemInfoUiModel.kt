@@ -304,10 +304,10 @@ class ItemInfoUiModel(
     override fun toString(): String {
         // Prints only a subset of the fields.
         return "ItemInfoEntity(itemBaseInfo=$itemBaseInfo, moCodeInfo=$moCodeInfo, itemReviewInfo=$itemReviewInfo, basicFlagList=$basicFlagList, benefitFlagList=$benefitFlagList, itemTypeFlagList=$itemTypeFlagList, h1ImgUrl=$h1ImgUrl, shortsInfo=$shortsInfo" +
-                "kbfList=$kbfList, imgTagUrl=$imgTagUrl" +
-                "adInfo=$adInfo" +
-                "broadcastInfo=$broadcastInfo" +
-                "scheduleInfo=$scheduleInfo" +
+                ", kbfList=$kbfList, imgTagUrl=$imgTagUrl" +
+                ", adInfo=$adInfo" +
+                ", broadcastInfo=$broadcastInfo" +
+                ", scheduleInfo=$scheduleInfo" +
                 ")"
     }
 
