@@ -178,7 +178,7 @@ class MLCUpdateDialog : DialogFragment() {
             }
 
             R.id.layout_bg -> {
-                if (data?.isForced == true) {
+                if (data?.isForced != false) {
                     // 강제업데이트인 경우에는 닫기 불가능
                     return
                 }

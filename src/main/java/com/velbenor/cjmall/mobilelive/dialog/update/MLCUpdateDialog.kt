@@ -98,7 +98,7 @@ class MLCUpdateDialog: DialogFragment() {
             R.id.layout_bg ->{
                 // A background tap is ignored during a forced update; otherwise it acts like the
                 // close button.
-                if (data?.isForced == true) return
+                if (data?.isForced != false) return
                 listener?.onCloseButtonClick(this, false)
             }
             R.id.btn_close -> listener?.onCloseButtonClick(this, false)
