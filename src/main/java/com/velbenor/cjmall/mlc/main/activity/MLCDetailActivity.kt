@@ -1161,7 +1161,7 @@ class MLCDetailActivity : BaseWebViewActivity(),
 
 
     /**
-     * Codes 8001 and 8002 return from the overlay-permission screen. Without permission the
+     * Codes 8001, 8002 and 8003 return from the overlay-permission screen. Without permission the
      * navigation continues without PIP; with permission startPip is retried. Below Android M these
      * codes do nothing.
      */
@@ -1172,7 +1172,8 @@ class MLCDetailActivity : BaseWebViewActivity(),
         when (requestCode) {
 
             REQUEST_CODE_GO_TO_EXHIBITION,
-            REQUEST_CODE_GO_TO_PRODUCT_DETAIL -> {
+            REQUEST_CODE_GO_TO_PRODUCT_DETAIL,
+            REQUEST_CODE_GO_TO_CART -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     if (!Settings.canDrawOverlays(this)) {
@@ -1310,6 +1311,7 @@ class MLCDetailActivity : BaseWebViewActivity(),
         binding?.a?.run {
             unregisterOnPageChangeCallback(pageChangeCallback)
         }
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

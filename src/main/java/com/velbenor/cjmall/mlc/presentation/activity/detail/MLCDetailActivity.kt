@@ -831,6 +831,7 @@ class MLCDetailActivity :
         } else {
             promoManager?.clear(promotionNumber)
         }
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
