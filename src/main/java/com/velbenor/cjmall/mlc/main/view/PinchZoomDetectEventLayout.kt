@@ -165,7 +165,7 @@ class PinchZoomDetectEventLayout : ConstraintLayout, OnPinchZoomListener {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Needs the measured size because FLEXIBLE mode centres on it; before the first measure
         // both are 0.
-        pinchZoomManager.setContainerSize(width, height)
+        pinchZoomManager.setContainerSize(measuredWidth, measuredHeight)
     }
 
     @SuppressLint("ClickableViewAccessibility")
