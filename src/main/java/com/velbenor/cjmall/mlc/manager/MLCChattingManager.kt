@@ -185,6 +185,10 @@ class MLCChattingManager(val context: Context,
                                 "$CHAT_TAG WebSocket onClosed code: $code, reason: $reason"
                         )
 
+                        if (session === webSocket) {
+                            session = null
+                        }
+
                         // Retries only when hosted by MLCDetailActivity and connecting is still
                         // enabled.
                         if (context is MLCDetailActivity) {
@@ -247,6 +251,10 @@ class MLCChattingManager(val context: Context,
                                 TAG,
                                 "$CHAT_TAG WebSocket Connection failed, response code: ${response?.code}, message: ${response?.message}, t.message: ${t.message}"
                         )
+
+                        if (session === webSocket) {
+                            session = null
+                        }
 
                         if (context is MLCDetailActivity) {
 
@@ -343,10 +351,8 @@ class MLCChattingManager(val context: Context,
             } catch (Observable: Exception) {
                 // WebSocket connection 실패일 경우,이곳에서 처리할 경우는 없음,
                 // onFailure()의 파라미터인 Throwable t로 유입됨.
-
-            } finally {
-                // Runs as soon as the socket request is handed off, so mIsConnecting covers the
-                // connection-info request; the socket callbacks reset it again on their own.
+                // Runs only when the socket request could not be handed off; otherwise the socket
+                // callbacks reset mIsConnecting on their own.
                 mIsConnecting = false
             }
         }
@@ -360,8 +366,10 @@ class MLCChattingManager(val context: Context,
 
     private fun makeChattingTemporaryList(model: MLCChattingMsg) {
         if (checkNormalMessageType(model.type)) {
-            mTemporaryChattingList?.let {
-                it.add(model)
+            synchronized(this) {
+                mTemporaryChattingList?.let {
+                    it.add(model)
+                }
             }
         }
     }
@@ -471,7 +479,7 @@ class MLCChattingManager(val context: Context,
                             moveToIndex -= removeChattingCount
 
                         } catch (Observable: Exception) {
-                            OShoppingLog.e(TAG, "[Chat][ERROR] mCurrentChattingList.size: ${mCurrentChattingList.size}, removeChattingCount: $removeChattingCount, ${e.message}")
+                            OShoppingLog.e(TAG, "[Chat][ERROR] mCurrentChattingList.size: ${mCurrentChattingList.size}, removeChattingCount: $removeChattingCount, ${Observable.message}")
                         }
                     }
 
@@ -676,8 +684,8 @@ class MLCChattingManager(val context: Context,
         )
 
         // Skips when there is no broadcast code, when a socket has already opened (session is set
-        // only in onOpen and cleared only in disconnect), or while a connection attempt is in
-        // flight.
+        // only in onOpen and cleared in disconnect or when that socket closes or fails), or while a
+        // connection attempt is in flight.
         if (bdCd == null || session != null || mIsConnecting) {
             return
         }
@@ -760,10 +768,12 @@ class MLCChattingManager(val context: Context,
 
         if (context is MLCDetailActivity) {
             // 채팅 연결 중에 들어온 메시지들은 임시 List에 저장되기 때문이 이 메소드가 호출이 되는 시점에는 임시 List에 들어있는 채팅들을 list에 추가합니다.
-            mTemporaryChattingList?.forEach {
-                mCurrentChattingList.add(it)
+            synchronized(this) {
+                mTemporaryChattingList?.forEach {
+                    mCurrentChattingList.add(it)
+                }
+                mTemporaryChattingList = null
             }
-            mTemporaryChattingList = null
 
             val fragment = context.currentFragment
             fragment?.initChattingPreviousList(mCurrentChattingList)
@@ -856,7 +866,7 @@ class MLCChattingManager(val context: Context,
             context.runOnUiThread {
 
                 val model = MLCChattingMsg()
-                model.bdCd = model.bdCd
+                model.bdCd = bdCd?.toString()
                 model.type = "ERROR"
                 model.content = context.resources.getString(R.string.mlc_concurrent_user_error)
 

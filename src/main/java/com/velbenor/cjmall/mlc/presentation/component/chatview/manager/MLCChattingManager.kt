@@ -931,7 +931,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
         if (context is Activity) {
             (context as Activity).runOnUiThread {
                 val msg = MLCChattingMsg().apply {
-                    this.bdCd = this.bdCd
+                    this.bdCd = this@MLCChattingManager.bdCd?.toString()
                     type = "ERROR"
                     content = (context as Activity).resources.getString(R.string.mlc_concurrent_user_error)
                 }
