@@ -688,9 +688,9 @@ class MLCDetailActivity :
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // On return from the overlay settings, the PIP entry is retried if permission was
-            // granted. Otherwise 8001 and 8002 go straight to their page, and 8000 stays on this
-            // screen.
-            8000, 8001, 8002 -> {
+            // granted. Otherwise 8001, 8002 and 8003 go straight to their page, and 8000 stays on
+            // this screen.
+            8000, 8001, 8002, 8003 -> {
                 if (Settings.canDrawOverlays(this)) {
                     startPip(requestCode)
                 } else {
@@ -1765,9 +1765,9 @@ class MLCDetailActivity :
         promotionNumber = intent.getStringExtra("promotionNum")
         refItemCd = intent.getStringExtra("refItemCd")
         // clipSeq is shifted down by one before being stored as text, e.g. "3" becomes "2".
-        clipSeq = intent.getStringExtra("clipSeq")?.let {
-            it.toInt() - 1
-        }.toString()
+        clipSeq = intent.getStringExtra("clipSeq")?.toIntOrNull()?.let {
+            it - 1
+        }?.toString()
 
         // binding must be set before initUI, which reads binding for the status bar layout and the
         // view pager.
