@@ -878,6 +878,7 @@ class MLCViewerActivity : AppCompatActivity(),
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         binding.videoView.release()
         binding.layoutChatView.destroyView()
         super.onDestroy()
