@@ -77,7 +77,7 @@ class MLCProductView @JvmOverloads constructor(
             } else {
                 // itemLink is only set in the single-item case, which is the only case where a
                 // click reaches moveToDetail.
-                itemLink = it[0].itemBaseInfo?.itemLink
+                itemLink = it.firstOrNull()?.itemBaseInfo?.itemLink
                 binding.labelText.visibility = View.GONE
                 binding.headerView.visibility = View.GONE
             }
@@ -195,9 +195,7 @@ class MLCProductView @JvmOverloads constructor(
 
     // 이동부분 상품 정보 롤링
     private fun showNextProductInfo() {
-        (binding.priceSwitcher.currentView as? FrameLayout)?.getChildAt(0)?.let { view ->
-            (view as? ProductInfoView03)?.closeToolTip()
-        }
+        (binding.priceSwitcher.currentView as? ProductInfoView03)?.closeToolTip()
         (binding.priceSwitcher.nextView as? ProductInfoView03)?.apply {
             this.setData(mainItemList?.get(index))
             this.setVisibleComponent(
@@ -315,7 +313,7 @@ class MLCProductView @JvmOverloads constructor(
         } else {
             // When no item has mainYn "Y", only the first current item is shown, so there is no
             // rolling.
-            tempItemList = info.nowItemInfo?.let { listOf(it[0]) }
+            tempItemList = info.nowItemInfo?.firstOrNull()?.let { listOf(it) }
         }
 
         // Runs before the early return, so the label and itemLink are refreshed even when the
