@@ -141,6 +141,7 @@ class MLCChatView @JvmOverloads constructor(
         noticeNm = ""
         isKeyShow = false
 
+        softKeyboardVisiblityChecker?.desctructor()
         softKeyboardVisiblityChecker = null
     }
 
@@ -544,6 +545,7 @@ class MLCChatView @JvmOverloads constructor(
      * softkeyboard visibility listener
      */
     fun setSoftKeyboardVisibilityListener() {
+        softKeyboardVisiblityChecker?.desctructor()
         softKeyboardVisiblityChecker = SoftKeyboardVisiblityChecker (
             context as? Activity,
             object : SoftKeyboardVisiblityChecker.OnKeyboardVisibility {
