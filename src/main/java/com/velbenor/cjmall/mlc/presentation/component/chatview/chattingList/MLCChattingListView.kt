@@ -418,8 +418,10 @@ class MLCChattingListView : ConstraintLayout, MobileLiveChattingBaseInterface {
 
     override fun clearChattingList() {
         chattingList.clear()
-        // Pending messages are dropped so a later idle flush cannot re-add old chat.
+        // Pending messages and queued removals are dropped so a later idle flush cannot re-add
+        // old chat or remove new chat.
         pendingMessages.clear()
+        itemCountToRemove = 0
 
         val adapter = chatAdapter ?: return
 
