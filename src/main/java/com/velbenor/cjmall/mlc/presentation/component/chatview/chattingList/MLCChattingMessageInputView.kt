@@ -28,7 +28,7 @@ class MLCChattingMessageInputView : LinearLayout {
     private var binding: MlcChattingMessageInputBinding? = null
 
     val editText: EditText
-        get() = binding!!.messageEditText
+        get() = binding!!.inputEditText
 
     private var inputInterface: MLCChattingMsgInputViewInterface? = null
 
