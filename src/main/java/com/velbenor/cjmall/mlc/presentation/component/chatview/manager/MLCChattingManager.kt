@@ -220,6 +220,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                         TAG,
                         "$CHAT_TAG WebSocket onClosed code: $code, reason: $reason"
                     )
+                    if (session === webSocket) session = null
 
                     // Automatic reconnect happens only in MLCDetailActivity and only while
                     // connecting is still wanted.
@@ -268,6 +269,7 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                         TAG,
                         "$CHAT_TAG WebSocket Connection failed, response code: ${response?.code}, message: ${response?.message}, t.message: ${t.message}"
                     )
+                    if (session === webSocket) session = null
 
                     if (context is MLCDetailActivity) {
                         if (enabledToConnect) {
@@ -327,15 +329,14 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                 }
             })
         } catch (e: Exception) {
-        } finally {
-            // Runs as soon as the connect call returns, before any socket callback; the callbacks
-            // clear the flag again when they fire.
+            // No socket callback fires when the connect call throws, so the flag is cleared here;
+            // otherwise the callbacks clear it when they fire.
             mIsConnecting = false
         }
     }
 
     private fun initTemporaryList() {
-        mTemporaryChattingList = ArrayList()
+        synchronized(this) { mTemporaryChattingList = ArrayList() }
     }
 
     private fun makeChattingTemporaryList(model: MLCChattingMsg) {
@@ -346,12 +347,14 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
             return
         }
 
-        if (mTemporaryChattingList == null) {
-            return
-        }
+        synchronized(this) {
+            if (mTemporaryChattingList == null) {
+                return
+            }
 
-        if (mTemporaryChattingList != null) {
-            mTemporaryChattingList!!.add(model)
+            if (mTemporaryChattingList != null) {
+                mTemporaryChattingList!!.add(model)
+            }
         }
     }
 
@@ -367,11 +370,13 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
         chattingListSK = null
 
         if (context is MLCDetailActivity) {
-            if (mTemporaryChattingList != null) {
-                mCurrentChattingList.addAll(mTemporaryChattingList!!)
-            }
+            synchronized(this) {
+                if (mTemporaryChattingList != null) {
+                    mCurrentChattingList.addAll(mTemporaryChattingList!!)
+                }
 
-            mTemporaryChattingList = null
+                mTemporaryChattingList = null
+            }
             (context as MLCDetailActivity).currentFragment?.initChattingPreviousList(
                 chat = mCurrentChattingList
             )
@@ -448,6 +453,8 @@ class MLCChattingManager(val context: Context, val chattingView: MobileLiveChatt
                         // connection-info request was in flight.
                         if (enabledToConnect) {
                             connectToWebSocket(info)
+                        } else {
+                            mIsConnecting = false
                         }
                     }
                 }
