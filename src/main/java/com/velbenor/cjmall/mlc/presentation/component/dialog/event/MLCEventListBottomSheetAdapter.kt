@@ -35,6 +35,9 @@ class MLCEventListBottomSheetAdapter(
      */
     fun changeEventList(eventList: ArrayList<EventInfo>?){
         val adapter = (binding.recyclerView.adapter as? MLCEventListAdapter)
+        binding.recyclerView.layoutParams = binding.recyclerView.layoutParams.apply {
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
         adapter?.data = eventList
         adapter?.notifyDataSetChanged()
     }
@@ -62,13 +65,16 @@ class MLCEventListBottomSheetAdapter(
             // example, measured 900 with a range of 300 to 600 gives 600, and measured 100 gives
             // 300.
             addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
-                val layoutParams = v.layoutParams.apply {
-                    height = v.measuredHeight
-                        .coerceIn(recyclerMinHeight, recyclerMaxHeight)
+                val clampedHeight = v.measuredHeight
+                    .coerceIn(recyclerMinHeight, recyclerMaxHeight)
+                if (v.layoutParams.height != clampedHeight) {
+                    val layoutParams = v.layoutParams.apply {
+                        height = clampedHeight
+                    }
+                    // The parent relayout is requested so the sheet resizes to the clamped height.
+                    v.parent.requestLayout()
+                    v.layoutParams = layoutParams
                 }
-                // The parent relayout is requested so the sheet resizes to the clamped height.
-                v.parent.requestLayout()
-                v.layoutParams = layoutParams
             }
         }
 
