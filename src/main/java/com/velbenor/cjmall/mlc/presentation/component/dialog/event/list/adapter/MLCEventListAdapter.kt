@@ -88,6 +88,7 @@ class MLCEventListAdapter(
             // eventDate's visibility again by event type.
             if (eventNotice.isNullOrEmpty()) {
                 binding.eventDate.visibility = View.GONE
+                binding.eventDate.text = ""
             } else {
                 binding.eventDate.visibility = View.VISIBLE
                 binding.eventDate.text = eventNotice
