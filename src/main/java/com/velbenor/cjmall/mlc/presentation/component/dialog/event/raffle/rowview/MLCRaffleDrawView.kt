@@ -32,7 +32,7 @@ class MLCRaffleDrawView: ConstraintLayout {
      */
     fun setData(eventList: List<EventResultInfo>?, isLastView: Boolean) {
         eventList?.let {
-            it[0]?.let {
+            it.firstOrNull()?.let {
                 it.prizeSeq?.let {
                     binding.titleText.text = String.format(context.getString(R.string.mobile_live_event_raffle_title), it)
                 }
