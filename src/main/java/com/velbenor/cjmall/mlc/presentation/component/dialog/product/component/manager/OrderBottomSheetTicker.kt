@@ -24,6 +24,7 @@ class OrderBottomSheetTicker {
         startTime = CommonUtil.getFixedTimeMillisWithServer(CJmallApplication.instance.applicationContext)
         // The Main dispatcher is needed because LiveData.value may only be set on the main thread.
         // The loop runs until stopTimer cancels the job.
+        timerJob?.cancel()
         timerJob = CoroutineScope(Dispatchers.Main).launch {
             while (true) {
                 timer.value = CommonUtil.getFixedTimeMillisWithServer(CJmallApplication.instance.applicationContext)
