@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
@@ -24,16 +25,23 @@ class MLCProductCountDownView : ConstraintLayout {
     val binding = ProductCountDownViewBinding.inflate(LayoutInflater.from(context), this, true)
     var endTime = 0L
     var currentTime: LiveData<Long> = MutableLiveData(0L)
+    private val timerObserver = Observer<Long> { setTimerText(endTime - it) }
+    private var observedTime: LiveData<Long>? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Observation starts only here, so initTimer must run before attach. Without a lifecycle
         // owner in the view tree, the text never updates.
         ViewTreeLifecycleOwner.get(this)?.let {
-            this.currentTime.observe(it) {
-                setTimerText(endTime - it)
-            }
+            this.currentTime.observe(it, timerObserver)
+            observedTime = this.currentTime
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        observedTime?.removeObserver(timerObserver)
+        observedTime = null
+        super.onDetachedFromWindow()
     }
 
     fun initTimer(endTime: Long, currentTime : LiveData<Long>) {
