@@ -197,6 +197,11 @@ class MLCProductGridTypeRowView : ConstraintLayout {
         startObserving()
     }
 
+    override fun onDetachedFromWindow() {
+        ticker.removeObserver(tickerObserver)
+        super.onDetachedFromWindow()
+    }
+
     private fun startObserving() {
         // Without a lifecycle owner on the view tree, the row never observes and the labels stay
         // still.

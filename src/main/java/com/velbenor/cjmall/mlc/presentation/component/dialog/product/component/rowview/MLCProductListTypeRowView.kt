@@ -104,9 +104,11 @@ class MLCProductListTypeRowView: ConstraintLayout {
     ) {
         // ticker, listing item and counsel flag are stored before the null check. A row with no
         // mlcItemEntity keeps the previous item's views.
+        if (this.ticker !== ticker) this.ticker.removeObserver(tickerObserver)
         this.ticker = ticker
         this.productListingItem = listingItem
         isCounselItem = MLCProductConstants.isCounselItem(context, listingItem.mlcItemEntity)
+        if (isAttachedToWindow) startObserving()
 
         this.isLive = isLive
         this.liveDetailInfo = liveDetailInfo
@@ -181,8 +183,8 @@ class MLCProductListTypeRowView: ConstraintLayout {
     }
 
     /**
-     * Runs only from onAttachedToWindow, against whichever ticker is set at that moment. A ticker
-     * passed to setData later is not observed until the view is attached again.
+     * Runs from onAttachedToWindow, and from setData while attached, against whichever ticker is
+     * set at that moment.
      */
     private fun startObserving() {
         // Without a view tree lifecycle owner, the ticker is never observed and the KBF text stays
@@ -269,6 +271,11 @@ class MLCProductListTypeRowView: ConstraintLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         startObserving()
+    }
+
+    override fun onDetachedFromWindow() {
+        ticker.removeObserver(tickerObserver)
+        super.onDetachedFromWindow()
     }
 
     private fun showNextKBF() {
