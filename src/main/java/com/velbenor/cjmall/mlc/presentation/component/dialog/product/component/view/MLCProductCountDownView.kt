@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.utils.ConvertUtil
@@ -21,6 +22,11 @@ class MLCProductCountDownView : AppCompatTextView {
 
     var endTime: Long = 0
     var currentTime: LiveData<Long> = MutableLiveData<Long>(0L)
+    private var observedTime: LiveData<Long>? = null
+    private val timeObserver = Observer<Long> {
+        // For example, endTime 10000 and current 4000 show 6000 remaining.
+        setTimerText(endTime - it)
+    }
 
     constructor(context: Context) : super(context)
 
@@ -66,11 +72,15 @@ class MLCProductCountDownView : AppCompatTextView {
         lifecycleOwner?.run {
             // Observes whichever currentTime is set at attach time, so a LiveData passed to
             // initTimer later is not picked up until the next attach.
-            currentTime.observe(this, {
-                // For example, endTime 10000 and current 4000 show 6000 remaining.
-                setTimerText(endTime - it)
-            })
+            currentTime.observe(this, timeObserver)
+            observedTime = currentTime
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        observedTime?.removeObserver(timeObserver)
+        observedTime = null
+        super.onDetachedFromWindow()
     }
 
     companion object {
