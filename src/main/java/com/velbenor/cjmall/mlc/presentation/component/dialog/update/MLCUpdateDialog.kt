@@ -83,7 +83,7 @@ class MLCUpdateDialog: DialogFragment() {
 
         // dismiss 버튼 visibility
         binding?.dismissView?.visibility = if (isCancelable) View.VISIBLE else View.GONE
-        binding?.forcedView?.visibility = if (isForced == false) View.VISIBLE else View.GONE
+        binding?.forcedView?.visibility = if (isCancelable) View.GONE else View.VISIBLE
 
         // rounded view
         context?.let { context ->
@@ -143,9 +143,8 @@ class MLCUpdateDialog: DialogFragment() {
             R.id.btn_close_all_day -> listener?.onCloseButtonClick(this, true)
             R.id.btn_update -> listener?.onUpdateButtonClick(this)
             R.id.layout_bg -> {
-                // Only an explicit true ignores the background tap. With null data the tap still
-                // closes the dialog.
-                if (data?.isForced == true) {
+                // Only an explicit false lets the background tap close the dialog, as in initView.
+                if (data?.isForced != false) {
                     return
                 }
                 listener?.onCloseButtonClick(this)
