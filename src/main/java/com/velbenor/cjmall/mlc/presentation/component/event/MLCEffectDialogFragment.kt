@@ -32,6 +32,7 @@ public class MLCEffectDialogFragment() : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        effect = savedInstanceState?.getString("effect") ?: effect
         // Drops the dialog title bar; the theme supplies the rest of the popup look.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PopupDialog)
     }
@@ -76,6 +77,11 @@ public class MLCEffectDialogFragment() : DialogFragment() {
         }
 
         return binding?.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("effect", effect)
     }
 
     /**
