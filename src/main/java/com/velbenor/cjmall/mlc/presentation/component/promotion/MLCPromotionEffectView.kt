@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.mlc.presentation.component.promotion
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -202,10 +203,15 @@ class MLCPromotionEffectView @JvmOverloads constructor(
     }
 
     fun hide(onComplete: () -> Unit) {
-        // While running, this only marks the view hidden, so the pending completion reports
-        // visible = false. Otherwise onComplete runs at once.
+        // While running, this marks the view hidden, so the pending completion reports
+        // visible = false, and onComplete runs when the set ends. Otherwise onComplete runs at once.
         if (animatorSet?.isRunning == true) {
             visibleHelper.visible = false
+            animatorSet?.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    onComplete()
+                }
+            })
         } else {
             onComplete()
         }
@@ -221,10 +227,10 @@ class MLCPromotionEffectView @JvmOverloads constructor(
     }
 
     fun setPromotion(promotions: List<MLCBenefitModel.Promotion>, showFirstAnim: Boolean) {
-        // Clears first so cancelAnimator finds no stale promotions. Then the new list is copied
-        // in.
-        clearSavedData(showFirstAnim)
+        // Cancels first so the cancel report does not change the new first-show state. Then the
+        // saved data is cleared and the new list is copied in.
         cancelAnimator()
+        clearSavedData(showFirstAnim)
 
         this.promotions.addAll(promotions)
 
