@@ -53,6 +53,7 @@ class MLCEventIconView :  ConstraintLayout {
                 }
             }
             binding.msgText.text = infoText
+            binding.root.visibility = View.VISIBLE
         }
     }
 
