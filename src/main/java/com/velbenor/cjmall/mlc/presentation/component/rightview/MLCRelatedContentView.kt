@@ -246,7 +246,11 @@ class MLCRelatedContentView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(switcherHandler)
+        ViewTreeLifecycleOwner.get(this)?.let { owner ->
+            owner.lifecycle.removeObserver(switcherHandler)
+            // Cancels posted callbacks but keeps the stored runnable, so reattaching resumes it.
+            switcherHandler.onStateChanged(owner, Lifecycle.Event.ON_PAUSE)
+        }
     }
 
     fun setData(linkList: List<MlcLinkInfo>) {
@@ -336,6 +340,7 @@ class MLCRelatedContentView @JvmOverloads constructor(
 
         fun removeAllEvent() {
             handler.removeCallbacksAndMessages(null)
+            clearHandler()
         }
     }
 }
