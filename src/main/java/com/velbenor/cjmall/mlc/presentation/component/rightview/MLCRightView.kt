@@ -315,7 +315,7 @@ class MLCRightView @JvmOverloads constructor(
             // The count never goes backward. Example: a local count of 12 with a server value of
             // "10" stays 12. An unparsable value counts as 0.
             this.likeCount = maxOf(this.likeCount ?: 0, likeCount?.toLongOrNull() ?: 0)
-            likeCountText?.value = ConvertUtil.getPVCountString(context, likeCount)
+            likeCountText?.value = ConvertUtil.getPVCountString(context, this.likeCount.toString())
             binding.badgeText.isVisible = true
         } else {
             // A null count makes clickLike skip incrementing.
