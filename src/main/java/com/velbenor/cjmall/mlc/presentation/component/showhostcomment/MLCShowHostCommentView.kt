@@ -28,6 +28,8 @@ class MLCShowHostCommentView : CustomRecyclerView {
 
     private var eventModel: VideoPlayerEventModel? = null
 
+    private var progressCallback: Observable.OnPropertyChangedCallback? = null
+
     constructor(context: Context) : super(context) {
         setHasFixedSize(true)
         addItemDecoration(LinearSpacingItemDecoration(
@@ -103,16 +105,30 @@ class MLCShowHostCommentView : CustomRecyclerView {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        progressCallback?.let { cb ->
+            eventModel?.progress?.removeOnPropertyChangedCallback(cb)
+            eventModel?.progress?.addOnPropertyChangedCallback(cb)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        progressCallback?.let { eventModel?.progress?.removeOnPropertyChangedCallback(it) }
+        super.onDetachedFromWindow()
+    }
+
     fun initUI(infoList: ArrayList<MLCShowHostClipInfo>?, selectedClip: Int?, eventModel: VideoPlayerEventModel?, highLightViewListener: MLCConstants.ShowHostCommentViewListener?) {
+        progressCallback?.let { this.eventModel?.progress?.removeOnPropertyChangedCallback(it) }
         this.eventModel = eventModel
         mlcHighlightAdapter.setListener(highLightViewListener)
         mlcHighlightAdapter.fetchData(infoList)
         // With no selected clip, the list scrolls to the first card.
         setScroll(selectedClip ?: 0)
 
-        // Each call adds another callback, and that callback reads the infoList passed in this
-        // call.
-        eventModel?.progress?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        // Each call replaces the previous callback, and the new one reads the infoList passed in
+        // this call.
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The cast requires progress to be an ObservableInt. Its value is in milliseconds,
                 // so 65400 becomes second 65, which matches a clip spanning 60..65.
@@ -124,7 +140,9 @@ class MLCShowHostCommentView : CustomRecyclerView {
                     setScroll(index)
                 }
             }
-        })
+        }
+        progressCallback = callback
+        eventModel?.progress?.addOnPropertyChangedCallback(callback)
 
     }
 }
