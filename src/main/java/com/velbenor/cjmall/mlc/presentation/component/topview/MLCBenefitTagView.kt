@@ -116,13 +116,13 @@ class MLCBenefitTagView : FrameLayout {
     }
 
     private fun reset() {
+        animatorSet?.cancel()
+        animatorSet = null
         collapsedTag.visibility = View.GONE
         collapsedTag.alpha = 1f
         expandedTag.visibility = View.VISIBLE
         expandedTag.alpha = 1f
         isAnimated = false
-        animatorSet?.cancel()
-        animatorSet = null
         currentView = expandedTag
     }
 
@@ -132,6 +132,7 @@ class MLCBenefitTagView : FrameLayout {
         // Runs at most once until reset. isAnimated stays true after the first start, and
         // animatorSet is non-null while a run is pending.
         if (benefitTagEnabled && animatorSet == null && !isAnimated) {
+            isAnimated = true
             // 메인 스레드에서 애니메이션을 시작합니다.
             CoroutineScope(Dispatchers.Main).launch {
                 OShoppingLog.DEBUG_LOG("[MLC] MLC Benefit Tag", "Animation Start")
