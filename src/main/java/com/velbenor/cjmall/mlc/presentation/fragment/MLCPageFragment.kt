@@ -723,7 +723,8 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
                 // Only the first emission after returning from PiP sees true and keeps the
                 // existing player; later emissions see false.
                 val returnedFromPip = isReturnedFromPip()
-                initSettingDefaultVideoForNormalState(detailModel, returnedFromPip)
+                val isSameBroadcast = viewModel.getPrevBdCd() == detailModel.liveDetailInfo?.bdCd
+                initSettingDefaultVideoForNormalState(detailModel, returnedFromPip || isSameBroadcast)
                 initVideo(detailModel, returnedFromPip)
                 registerTimer()
                 updateBdList(detailModel.liveDetailInfo)
