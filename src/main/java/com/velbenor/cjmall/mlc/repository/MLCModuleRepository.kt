@@ -81,6 +81,7 @@ class MLCModuleRepository {
 
 		// 네트워크 상태 체크
 		if (!NetworkCommonUtils.isMobileNetworkConnected(context)) {
+			viewModel?.updateShowProgress(false)
 			failNetwork(ResponseApiErrorType.NETWORK_ERROR, null, Exception("network is disconnected"))
 			return
 		}
