@@ -172,9 +172,9 @@ public class MLCChattingTextRowView extends LinearLayout implements ChattingRowV
     @Override
     public String getViewType() {
 
-        // setData must run first, since mType and mUserId are null before it. Only type "2" counts
+        // setData must run first, since mType and mUserId are null before it. Only type "CONTENT" counts
         // as a text message. Every other type reports type_pd_reply.
-        if(mType.equals(String.valueOf(2))) {
+        if(mType.equals("CONTENT")) {
             // if is content
             // 내 메세지 & 상대 메세지 판단.
             if(MLCChattingConstants.getSHA256UserCustNo(mContext).equals(mUserId))

@@ -210,8 +210,8 @@ public class MLCChattingTextRowView extends LinearLayout implements ChattingRowV
     @Override
     public String getViewType() {
 
-        // Type "2" means a user message. mType is null until setData has run.
-        if (mType.equals(String.valueOf(2))) {
+        // Type "CONTENT" means a user message. mType is null until setData has run.
+        if (mType.equals("CONTENT")) {
             // Compares the sender with the value from getSHA256UserCustNo to tell the user's own
             // messages from others.
             if (MLCChattingConstants.getSHA256UserCustNo(mContext).equals(mUserId)) {
