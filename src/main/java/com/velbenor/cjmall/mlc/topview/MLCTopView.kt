@@ -168,7 +168,7 @@ class MLCTopView @JvmOverloads constructor(
         showPgmInfoLayout(isLive, !useOnlyCloseButton && show)
 
         // LOGO, 방송명 처리
-        showLogoAndTitle(true)
+        showLogoAndTitle(!useOnlyCloseButton && show)
     }
 
     fun setMobileLiveTopViewListener(listener: MLCConstants.TopViewClickListener) {
