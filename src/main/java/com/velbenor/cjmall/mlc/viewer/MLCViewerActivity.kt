@@ -188,14 +188,12 @@ class MLCViewerActivity : AppCompatActivity(), MLCConstants.TopViewClickListener
             return
         }
 
-        // Returns when the broadcast code matches the one already started. A reload of the same
-        // broadcast therefore does not restart playback or reset the first-play flag.
-        if (viewModel.getPrevBdCd() == liveDetailModel.liveDetailInfo?.bdCd) {
-            return
-        }
+        // Checks whether the broadcast code matches the one already started. A reload of the same
+        // broadcast therefore restarts playback but does not reset the first-play flag.
+        val isSameBdCd = viewModel.getPrevBdCd() == liveDetailModel.liveDetailInfo?.bdCd
 
         liveDetailModel.liveDetailInfo.let {
-            viewModel.run {
+            if (!isSameBdCd) viewModel.run {
                 // Setting first-play makes the next onPlay hide the controller and offer the close
                 // tooltip.
                 setFirstPlay(true)
@@ -885,6 +883,7 @@ class MLCViewerActivity : AppCompatActivity(), MLCConstants.TopViewClickListener
     }
 
     override fun onDestroy() {
+        handler.removeMessages(MSG_HIDDEN_TOOL_TIP)
         binding.videoView.release()
         binding.chatView.destroyView()
 
