@@ -242,7 +242,7 @@ class MobileLiveActivity : BaseWebViewActivity(),
 
             if (info.isRefresh) {
                 // a refreshed program that no longer matches the playing one is treated as an error
-                if (!TextUtils.equals(getItvPgmCd(), nowProgramInfo?.pgmDetailInfo?.itvPgmCd)) {
+                if (!TextUtils.equals(viewModel.prevItvPgmCd, nowProgramInfo?.pgmDetailInfo?.itvPgmCd)) {
                     setErrorLiveLayout()
                 }
                 return@observe
@@ -1035,7 +1035,7 @@ class MobileLiveActivity : BaseWebViewActivity(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.statusBarColor = ContextCompat.getColor(this, R.color.white)
             val flag = window.decorView.systemUiVisibility
-            window.decorView.systemUiVisibility = (flag and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())
+            window.decorView.systemUiVisibility = (flag or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         }
     }
 
@@ -1245,7 +1245,7 @@ class MobileLiveActivity : BaseWebViewActivity(),
                 }
                 val errorMsg = getString(R.string.error_invalid_pgm)
                 finishAfterShowingErrorAlert(errorMsg)
-                return true
+                return false
             }
         }
     }

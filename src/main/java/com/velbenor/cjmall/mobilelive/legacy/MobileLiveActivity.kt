@@ -1527,8 +1527,8 @@ class MobileLiveActivity : BaseWebViewActivity()
             val window = window
             window.statusBarColor = ContextCompat.getColor(this, R.color.white)
             var flags = window.decorView.systemUiVisibility
-            // Only the light-status-bar flag is cleared; other UI flags are kept.
-            flags = flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            // Only the light-status-bar flag is set (dark icons); other UI flags are kept.
+            flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             window.decorView.systemUiVisibility = flags
         }
     }
