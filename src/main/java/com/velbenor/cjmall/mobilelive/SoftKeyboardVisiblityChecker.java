@@ -13,6 +13,7 @@ public class SoftKeyboardVisiblityChecker {
     private View decorView;
     private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     private int prevKeyboardHeight = 0;
+    private boolean firstLayout = true;
 
     public SoftKeyboardVisiblityChecker(Activity activity, OnKeyboardVisibility listener) {
         checkSoftKeyboardOnActivity(activity, listener);
@@ -37,7 +38,7 @@ public class SoftKeyboardVisiblityChecker {
 
                 // The first layout (prev 0) always reports shown, even when heightDiff is 0. An
                 // unchanged height reports nothing.
-                if (prevKeyboardHeight == 0 || prevKeyboardHeight < heightDiff) {
+                if (firstLayout || prevKeyboardHeight < heightDiff) {
                     if (visibilityListener != null) {
                         visibilityListener.onKeyboardShown(heightDiff);
                     }
@@ -48,6 +49,7 @@ public class SoftKeyboardVisiblityChecker {
                 }
 
                 prevKeyboardHeight = heightDiff;
+                firstLayout = false;
             }
         };
 
@@ -57,6 +59,7 @@ public class SoftKeyboardVisiblityChecker {
     public void desctructor() {
         // Resets the state so a fresh first layout counts as shown again.
         prevKeyboardHeight = 0;
+        firstLayout = true;
 
         if (decorView != null && globalLayoutListener != null) {
             decorView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
