@@ -318,6 +318,7 @@ class MobileLiveEventVotingView : LinearLayout {
         } ?: run {
             binding.editAnswer.isClickable = true
             binding.editAnswer.isFocusable = true
+            binding.editAnswer.isFocusableInTouchMode = true
         }
     }
 
