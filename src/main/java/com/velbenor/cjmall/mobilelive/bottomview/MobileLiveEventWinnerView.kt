@@ -86,9 +86,10 @@ class MobileLiveEventWinnerView @JvmOverloads constructor(
     }
 
     private fun setWinnerRowView(data: ArrayList<String>) {
-        // An empty list returns before the container is cleared, so rows from an earlier update
+        // An empty list clears the container and returns, so no rows from an earlier update
         // stay on screen.
         if (data.size == 0) {
+            binding.winnerContainer.removeAllViews()
             return
         }
         // Clears earlier rows so a repeated update replaces them instead of appending.

@@ -110,8 +110,9 @@ class MobileLiveEventWinnerView :LinearLayout{
 
     // Splits the winners into rows that fit into the layout width
     private fun setWinnerRowView(data : ArrayList<String>) {
-        // An empty list returns before clearing, so any rows already shown stay in place.
+        // An empty list clears the rows already shown and returns.
         if(data.size == 0) {
+            binding.winnerContainer.removeAllViews()
             return
         }
         // Clears old rows so repeated updates replace the list instead of stacking rows.
