@@ -89,14 +89,14 @@ class MobileLiveProductView @JvmOverloads constructor(
 
             // The same itemCode and sloutHltYn as the last call means nothing below needs
             // redrawing, though the badge above is still refreshed.
-            if (TextUtils.equals(currentItem?.itemCode, nowItemInfo.get(0).itemCode) &&
-                TextUtils.equals(currentItem?.sloutHltYn, nowItemInfo.get(0).sloutHltYn)) {
+            if (TextUtils.equals(currentItem?.itemCode, nowItemInfo.getOrNull(0)?.itemCode) &&
+                TextUtils.equals(currentItem?.sloutHltYn, nowItemInfo.getOrNull(0)?.sloutHltYn)) {
                 return
             }
             isShowMobileLiveUI(true)
 
             // Stored after the comparison so the next call compares against this item.
-            currentItem = nowItemInfo.get(0)
+            currentItem = nowItemInfo.getOrNull(0)
             if(currentItem == null) {
                 binding.liveLayout.visibility = View.GONE
                 return
@@ -120,6 +120,7 @@ class MobileLiveProductView @JvmOverloads constructor(
         }
 
         if(isVisibleLiveLayout == null) {
+            currentItem = null
             isShowMobileLiveUI(false)
         }
     }
