@@ -333,6 +333,7 @@ class MobileLiveChatView : LinearLayout, NewMobileLiveChattingManager.OnReceiveM
         isFirstInit = true
 
         isKeyShow = false
+        softKeyboardVisiblityChecker?.desctructor()
         softKeyboardVisiblityChecker = null
 
         binding.noticeView.initNotice()
