@@ -103,7 +103,7 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
                     position > 0 -> position - 1
                     else -> position
                 }
-                binding.chattingList.scrollToPosition(position)
+                binding.chattingList.scrollToPosition(moveToPositionIndex)
             }
 
             override fun onError(exception: String?) {
