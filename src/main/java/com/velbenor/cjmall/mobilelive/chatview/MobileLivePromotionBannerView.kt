@@ -70,9 +70,9 @@ class MobileLivePromotionBannerView : LinearLayout {
             promotionBannerInfo.color = color
 
             binding.messageText.text = message
-            // A null color falls back to color3_20. Color.parseColor throws
+            // A null or unparsable color falls back to color3_20. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse, such as "red1".
-            binding.messageText.setTextColor(color?.let { Color.parseColor(it) } ?: ContextCompat.getColor(context, R.color.color3_20))
+            binding.messageText.setTextColor(color?.let { try { Color.parseColor(it) } catch (e: IllegalArgumentException) { null } } ?: ContextCompat.getColor(context, R.color.color3_20))
 
             isShowView = true
             return true

@@ -66,8 +66,8 @@ class MobileLivePromotionBannerView : LinearLayout {
     }
 
     /**
-     * Returns false and changes nothing when both values equal the cached ones; a non-null color
-     * must be a string Color.parseColor accepts or it throws, and null falls back to color3_20.
+     * Returns false and changes nothing when both values equal the cached ones; a null color, or
+     * one Color.parseColor cannot parse, falls back to color3_20.
      */
     fun setPromotion(message: String?, color: String?): Boolean {
         if (promotionBannerInfo.message == message && promotionBannerInfo.color == color) {
@@ -77,7 +77,7 @@ class MobileLivePromotionBannerView : LinearLayout {
             promotionBannerInfo.color = color
             binding.promotionText.text = message
 
-            binding.promotionText.setTextColor(if (color != null) Color.parseColor(color) else ContextCompat.getColor(context, R.color.color3_20))
+            binding.promotionText.setTextColor(color?.let { try { Color.parseColor(it) } catch (e: IllegalArgumentException) { null } } ?: ContextCompat.getColor(context, R.color.color3_20))
         }
         this.isShowView = true
         return true
