@@ -6,6 +6,7 @@ import com.velbenor.cjmall.common.network.ApiRequestManager
 import com.velbenor.cjmall.mobilelive.model.MobileLiveFAQModel
 import retrofit2.Response
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -16,6 +17,7 @@ class MobileLiveFaqPageItemViewModel constructor(private val apiService: Observa
     private var progressVisibility: ObservableBoolean = ObservableBoolean()
     private var refreshVisibility: ObservableBoolean = ObservableBoolean()
     val faqList: ObservableArrayList<MobileLiveFAQModel.FAQItem> = ObservableArrayList()
+    private var faqSubscription: Subscription? = null
 
     init {
         progressVisibility.set(false)
@@ -74,7 +76,8 @@ class MobileLiveFaqPageItemViewModel constructor(private val apiService: Observa
         // progress state.
         setVisibleProgress(true)
 
-        apiService.subscribeOn(Schedulers.io())
+        faqSubscription?.unsubscribe()
+        faqSubscription = apiService.subscribeOn(Schedulers.io())
                 .onErrorReturn {
                     setVisibleRefresh(true)
                     null

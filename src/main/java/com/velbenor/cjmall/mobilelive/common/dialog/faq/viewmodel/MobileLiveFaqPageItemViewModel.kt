@@ -9,6 +9,7 @@ import com.velbenor.cjmall.mobilelive.common.model.MobileLiveFAQModel
 import retrofit2.Response
 
 import rx.Observable
+import rx.Subscription
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -27,6 +28,8 @@ class MobileLiveFaqPageItemViewModel(
 
     private var progressVisibility: ObservableBoolean = ObservableBoolean()
     private var refreshVisibility: ObservableBoolean = ObservableBoolean()
+
+    private var faqSubscription: Subscription? = null
 
     init {
         progressVisibility.set(false)
@@ -74,7 +77,8 @@ class MobileLiveFaqPageItemViewModel(
         // Every failure path below shows refresh, which also hides progress.
         setVisibleProgress(true)
 
-        apiService.subscribeOn(Schedulers.io())
+        faqSubscription?.unsubscribe()
+        faqSubscription = apiService.subscribeOn(Schedulers.io())
             .onErrorReturn {
                 setVisibleRefresh(true)
                 return@onErrorReturn null
