@@ -129,7 +129,11 @@ class MobileLiveBroadCastInfoView(
     }
 
     fun cancel() {
+        showNextVideoListener = null
+        progressAnimation?.cancel()
+        progressAnimation = null
         clearAnimation()
+        binding.f.clearAnimation()
     }
 
     fun getProgress(): Int {
