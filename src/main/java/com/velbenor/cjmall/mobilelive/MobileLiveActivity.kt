@@ -1806,9 +1806,6 @@ class MobileLiveActivity : BaseWebViewActivity(),
      */
     override fun popupViewVisibilityChanged(isVisible: Boolean) {
         if (!isVisible) {
-            if (isVisibleOrderView()) {
-                logMobileLive.sendGAPageModel(viewModel.mobileLivePgmInfo.value?.nowProgramInfo)
-            }
             orderViewVisibilityChanged(false, null)
         }
 

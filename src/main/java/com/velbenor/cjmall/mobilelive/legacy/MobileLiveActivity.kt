@@ -135,6 +135,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     private var orderWebViewDialog : OrderWebViewDialog? = null
     var productListDialog: TopRoundBottomSheetDialog? = null
     private var isShowFAQDialog = false
+    private var returnPipOrChangedPgmCd = false
 
     private val topVewListener = object : MobileLiveConstants.TopViewClickListener {
         override fun onToggleSoundOff(mute: Boolean) {
@@ -785,7 +786,7 @@ class MobileLiveActivity : BaseWebViewActivity()
                 if (livePgmInfo.isRefresh) {
 
                     // case 01: 새로운 동영상으로 인식했다면 오류 처리
-                    if (!TextUtils.equals(itvPgmCd, pgmModel?.pgmDetailInfo?.itvPgmCd)) {
+                    if (!TextUtils.equals(viewModel.prevItvPgmCd, pgmModel?.pgmDetailInfo?.itvPgmCd)) {
                         setErrorLiveLayout()
                     }
 
@@ -1348,7 +1349,7 @@ class MobileLiveActivity : BaseWebViewActivity()
         val programData = livePgmInfo.nowProgramInfo?.pgmDetailInfo
 
         // PIP 복귀 여부를 먼저 구한 후 그 값에 따라 처리한다
-        val isReturnPipOrChangedPgmCd = isReturnPipOrChangedPgmCd()
+        val isReturnPipOrChangedPgmCd = returnPipOrChangedPgmCd
         // First play is true unless this is a return from PIP. onPlay uses it to hide the
         // controller only once for VOD.
         viewModel.isFirstPlay = isReturnPipOrChangedPgmCd == false
@@ -1421,7 +1422,8 @@ class MobileLiveActivity : BaseWebViewActivity()
      */
     private fun initSettingDefaultVideoForNormalState(nowPgmInfo: MobileLivePgmModel?) {
         // PIP 복귀인 경우 초기화하지 않는다
-        if (isReturnPipOrChangedPgmCd()) {
+        returnPipOrChangedPgmCd = isReturnPipOrChangedPgmCd()
+        if (returnPipOrChangedPgmCd) {
             return
         }
 
@@ -1733,14 +1735,8 @@ class MobileLiveActivity : BaseWebViewActivity()
      *  - 하단 버튼 영역 비활성화
      */
     override fun popupViewVisibilityChanged(isVisible: Boolean) {
-        // Closing popups also closes the order dialog, logging a page view first if it was
-        // showing.
+        // Closing popups also closes the order dialog, which logs a page view when it exists.
         if (!isVisible) {
-            if (isVisibleOrderView()) {
-                val mobileLivePgmInfo = viewModel.mobileLivePgmInfo.value
-                logMobileLive.sendGAPageModel(mobileLivePgmInfo?.nowProgramInfo)
-            }
-
             orderViewVisibilityChanged(false, "")
         }
         if (isVisibleBenefitsView()) {
