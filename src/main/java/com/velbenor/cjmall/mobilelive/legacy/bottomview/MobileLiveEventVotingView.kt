@@ -296,6 +296,7 @@ class MobileLiveEventVotingView : LinearLayout {
         } else {
             binding.editAnswer.setClickable(true)
             binding.editAnswer.setFocusable(true)
+            binding.editAnswer.setFocusableInTouchMode(true)
         }
     }
 
