@@ -75,7 +75,7 @@ class MobileLiveProductView: LinearLayout {
     fun updateMobileLiveInfo(info: MobileLiveItemInfo) {
 
         // 생겼다가 사라졌다가 하는 부분은 여기서 처리됨
-        info.nowItemInfo?.apply{
+        info.nowItemInfo?.takeIf { it.isNotEmpty() }?.apply{
 
             // The badge counts items beyond the first; 3 items show "+2".
             if(size  > 1) {
@@ -91,6 +91,7 @@ class MobileLiveProductView: LinearLayout {
                 return
             }
         }  ?: kotlin.run {
+            currentItem = null
             isShowMobileLiveUI(false)
             return
         }
