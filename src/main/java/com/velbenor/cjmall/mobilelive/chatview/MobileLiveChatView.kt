@@ -160,6 +160,7 @@ class MobileLiveChatView : LinearLayout, NewMobileLiveChattingManager.OnReceiveM
     private fun setSoftKeyboardVisibilityListener() {
         // The checker tears itself down on the first hide. Each onClickChatting therefore
         // registers a fresh one.
+        softKeyboardVisiblityChecker?.desctructor()
         softKeyboardVisiblityChecker = SoftKeyboardVisiblityChecker(context as? Activity, object : SoftKeyboardVisiblityChecker.OnKeyboardVisibility {
             override fun onKeyboardHidden() {
                 softKeyboardVisiblityChecker?.desctructor()

@@ -173,6 +173,7 @@ class MobileLiveChatView : LinearLayout,
      * [키보드 이벤트] 소프트 키보드 이벤트 등록
      */
     private fun setSoftKeyboardVisibilityListener() {
+        softKeyboardVisiblityChecker?.desctructor()
         softKeyboardVisiblityChecker = SoftKeyboardVisiblityChecker(context as? Activity,
                 object : SoftKeyboardVisiblityChecker.OnKeyboardVisibility {
                     override fun onKeyboardShown(keyboardHeight: Int) {
@@ -266,6 +267,7 @@ class MobileLiveChatView : LinearLayout,
         noticeNm = ""
         isFirstInit = true
         isKeyShow = false
+        softKeyboardVisiblityChecker?.desctructor()
         softKeyboardVisiblityChecker = null
 
         binding.pgmNoticeView.initNotice()
