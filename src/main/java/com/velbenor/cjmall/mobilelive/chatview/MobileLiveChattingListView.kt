@@ -224,7 +224,6 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
     fun scrollToPosition(position: Int, animate: Boolean) {
         // Positions outside 0 until size are ignored.
         if (position >= 0 && position < (chattingList?.size ?: 0)) {
-            binding.chattingList.smoothScrollToPosition(position)
             if (animate) binding.chattingList.smoothScrollToPosition(position)
             else binding.chattingList.scrollToPosition(position)
         }
@@ -245,6 +244,7 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
         // 178dp.
         if (use) binding.chattingList.layoutParams.height = 0
         else binding.chattingList.layoutParams.height = context.resources.getDimension(R.dimen.size_178dp).toInt()
+        binding.chattingList.requestLayout()
     }
 
     fun setInterface(mInterface: MobileLiveVerticalChattingViewInterface?) {

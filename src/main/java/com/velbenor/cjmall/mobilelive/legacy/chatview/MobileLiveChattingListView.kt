@@ -82,7 +82,7 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
         // row is clicked, otherwise this throws.
         chattingManager!!.getPrevChattingList(object : NewMobileLiveChattingManager.OnGetChattingListener {
             override fun onReceive(list: ArrayList<MobileliveChattingModel>?, moveToPositionIndex: Int) {
-                // 기존 아이템 개수 기준으로 마지막 위치로 이동
+                // 콜백에서 전달된 위치로 이동
                 val previousCount = binding.chattingList.adapter!!.itemCount
                 var toMovePosition = previousCount
                 if (previousCount < 0) {
@@ -91,7 +91,7 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
                     toMovePosition = previousCount - 1
                 }
 
-                binding.chattingList.scrollToPosition(toMovePosition)
+                binding.chattingList.scrollToPosition(moveToPositionIndex)
             }
 
             override fun onError(exception: String?) {
@@ -181,12 +181,12 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
             val toMovePosition = if (0 == listSize) 0 else listSize - 1
             binding.chattingList.scrollToPosition(toMovePosition)
         } else {
-            // Not at the bottom: re-anchor to the saved top offset at one past the saved first
+            // Not at the bottom: re-anchor to the saved top offset at the saved first
             // visible index instead of following new messages.
             if ( null != index && null != offset ) {
                 val curRecyclerViewLayoutManager = binding.chattingList.layoutManager
                 if (curRecyclerViewLayoutManager is LinearLayoutManager) {
-                    curRecyclerViewLayoutManager.scrollToPositionWithOffset(index + 1, offset)
+                    curRecyclerViewLayoutManager.scrollToPositionWithOffset(index, offset)
                 }
             }
         }
@@ -266,7 +266,6 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
 
     fun scrollToPosition(position: Int, animate: Boolean) {
         if (position >= 0 && position < (chattingList?.size ?: 0)) {
-            binding.chattingList.smoothScrollToPosition(position)
             if (animate) {
                 binding.chattingList.smoothScrollToPosition(position)
             } else {
@@ -292,6 +291,7 @@ class MobileLiveChattingListView : ConstraintLayout, MobileLiveChattingBaseInter
         } else {
             binding.chattingList.layoutParams.height = resources.getDimension(R.dimen.size_178dp).toInt()
         }
+        binding.chattingList.requestLayout()
     }
 
     companion object {
