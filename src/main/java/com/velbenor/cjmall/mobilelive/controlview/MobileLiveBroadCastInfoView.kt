@@ -173,8 +173,8 @@ class MobileLiveBroadCastInfoView(
         binding.y.text = nextVideoTitle
         // Example: startProgress 40 gives 1800 ms, 3000 × 60 / 100. The bar moves 40 to 100 at the
         // same rate as a full three-second run.
-        val initProgress = if (startProgress > 0) startProgress else 0
-        val newProgress = 100 - startProgress
+        val initProgress = startProgress.coerceIn(0, 100)
+        val newProgress = 100 - initProgress
         val remainTime = (ANIMATION_TIME_IN_MILLIS * (newProgress.toFloat() / 100.0f)).roundToInt()
 
         progressAnimation = object : Animation() {

@@ -60,6 +60,10 @@ class MobileLiveBroadCastInfoView(
     }
 
     fun cancel() {
+        progressAnimation?.setAnimationListener(null)
+        progressAnimation?.cancel()
+        binding.pbVodPlay.clearAnimation()
+        progressAnimation = null
         clearAnimation()
     }
 
@@ -169,11 +173,11 @@ class MobileLiveBroadCastInfoView(
         showNextVideoListener = listener
         binding.tvNextVideoTitle.setText(nextVideoTitle)
 
-        // Negative values start the bar at 0.
-        val initProgress = if (startProgress > 0) startProgress else 0
+        // Negative values start the bar at 0, and values above 100 at 100.
+        val initProgress = startProgress.coerceIn(0, 100)
 
         // 총 플레이 시간 계산
-        val duration = (Companion.ANIMATION_TIME_IN_MILLIS * ((100 - startProgress).toFloat() / 100)).roundToInt()
+        val duration = (Companion.ANIMATION_TIME_IN_MILLIS * ((100 - initProgress).toFloat() / 100)).roundToInt()
 
         // Fills the bar from initProgress to 100. For example, initProgress 40 with
         // interpolatedTime 0.5 gives 40 + 60 × 0.5 = 70.
