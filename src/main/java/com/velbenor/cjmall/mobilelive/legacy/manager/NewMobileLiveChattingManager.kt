@@ -68,6 +68,7 @@ class NewMobileLiveChattingManager(
     private var mPdReplyList: ArrayList<MobileliveChattingBaseListModel> = ArrayList()      // PD답변 채팅 리스트
     private var mTemporaryChattingList: ArrayList<MobileliveChattingBaseListModel>? = null // 임시로 담아둘 채팅 리스트 (일반 메시지 + PD답변)
     private var mTemporaryPdReplyList: ArrayList<MobileliveChattingBaseListModel>? = null  // 임시로 담아둘 PD답변 채팅 리스트
+    private val mTemporaryListLock = Any()
 
     private var mOnReceiveMessageListener: OnReceiveMessageListener? = null
     private var mChattingView: MobileLiveChattingBaseInterface? = null
@@ -332,17 +333,19 @@ class NewMobileLiveChattingManager(
 
         //초기 채팅을 추가한다.
         if (context is MobileLiveActivity) {
-            if (mTemporaryChattingList != null) {
-                mCurrentChattingList!!.addAll(mTemporaryChattingList!!)
-            }
-            if (mTemporaryPdReplyList != null) {
-                mPdReplyList!!.addAll(mTemporaryPdReplyList!!)
-            }
+            synchronized(mTemporaryListLock) {
+                if (mTemporaryChattingList != null) {
+                    mCurrentChattingList!!.addAll(mTemporaryChattingList!!)
+                }
+                if (mTemporaryPdReplyList != null) {
+                    mPdReplyList!!.addAll(mTemporaryPdReplyList!!)
+                }
 
-            // Nulling the temporary lists makes makeChattingTemporaryList stop buffering until
-            // initTemporaryList runs again.
-            mTemporaryChattingList = null
-            mTemporaryPdReplyList = null
+                // Nulling the temporary lists makes makeChattingTemporaryList stop buffering until
+                // initTemporaryList runs again.
+                mTemporaryChattingList = null
+                mTemporaryPdReplyList = null
+            }
 
             (context as MobileLiveActivity).initChattingPreviousList(if (isPdCommentChecked) mPdReplyList else mCurrentChattingList)
         }
@@ -361,18 +364,22 @@ class NewMobileLiveChattingManager(
                 override fun onReceive(list: ArrayList<MobileliveChattingModel>?) {
                     if (list == null) return
 
+                    val history = ArrayList<MobileliveChattingBaseListModel>()
+                    val pdHistory = ArrayList<MobileliveChattingBaseListModel>()
                     for (chattingModel in list) {
                         if (checkNormalMessageType(chattingModel.type)) {
-                            mCurrentChattingList.add(chattingModel)
+                            history.add(chattingModel)
                         }
 
                         // R rows go into both lists, since checkNormalMessageType also accepts R.
                         if ("R".equals(chattingModel.type, ignoreCase = true)) {
-                            mPdReplyList.add(chattingModel)
+                            pdHistory.add(chattingModel)
                         }
                     }
 
                     initList(isPdCommentChecked)
+                    mCurrentChattingList.addAll(1, history)
+                    mPdReplyList.addAll(0, pdHistory)
                 }
 
                 override fun onError(exception: String?) {
@@ -386,8 +393,10 @@ class NewMobileLiveChattingManager(
      * Starts buffering incoming messages for the next initList.
      */
     internal fun initTemporaryList() {
-        mTemporaryChattingList = ArrayList()
-        mTemporaryPdReplyList = ArrayList()
+        synchronized(mTemporaryListLock) {
+            mTemporaryChattingList = ArrayList()
+            mTemporaryPdReplyList = ArrayList()
+        }
     }
 
     /**
@@ -399,12 +408,14 @@ class NewMobileLiveChattingManager(
 
         if (!checkNormalMessageType(type)) return
 
-        if (mTemporaryChattingList != null && mTemporaryPdReplyList != null) {
-            if ("R".equals(mobileliveChattingModel.type, ignoreCase = true)) {
-                mTemporaryPdReplyList!!.add(mobileliveChattingModel)
-            }
+        synchronized(mTemporaryListLock) {
+            if (mTemporaryChattingList != null && mTemporaryPdReplyList != null) {
+                if ("R".equals(mobileliveChattingModel.type, ignoreCase = true)) {
+                    mTemporaryPdReplyList!!.add(mobileliveChattingModel)
+                }
 
-            mTemporaryChattingList!!.add(mobileliveChattingModel)
+                mTemporaryChattingList!!.add(mobileliveChattingModel)
+            }
         }
     }
 
@@ -415,6 +426,8 @@ class NewMobileLiveChattingManager(
      */
     internal fun parseMessage(mobileliveChattingModel: MobileliveChattingModel) {
         if (mOnReceiveMessageListener == null) return
+
+        if (mCurrentChattingList.any { it === mobileliveChattingModel }) return
 
         when (mobileliveChattingModel.type ?: return) {
             "T" -> {
@@ -761,8 +774,6 @@ class NewMobileLiveChattingManager(
 
             mClient!!.connect()
         } catch (e: Exception) {
-            mIsConnecting = false
-        } finally {
             mIsConnecting = false
         }
 
