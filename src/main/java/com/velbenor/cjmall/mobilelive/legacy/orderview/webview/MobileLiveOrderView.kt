@@ -96,7 +96,7 @@ class MobileLiveOrderView : LinearLayout {
     }
 
     fun isShowOrderViewStartOrEndPage(): Boolean {
-        val uri = Uri.parse(binding.mobileliveOrderWebview.url)
+        val uri = Uri.parse(binding.mobileliveOrderWebview.url ?: return false)
         // A URL with no path counts as neither the order start page nor the order end page.
         uri?.path?:return false
         // Only the path prefix is checked, so the host and query parameters do not affect the
