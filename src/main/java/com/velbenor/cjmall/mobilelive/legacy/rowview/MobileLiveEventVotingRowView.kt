@@ -110,12 +110,15 @@ class MobileLiveEventVotingRowView @JvmOverloads constructor(
             binding?.ivCheck?.setImageResource(R.drawable.ic_checkbox_circle_25_px_on)
         } else {
             isAnimation = false
+            mAnimator?.cancel()
+            mCurrentLevel = 0
+            mClipDrawable?.level = mCurrentLevel
             binding?.ivCheck?.setImageResource(R.drawable.ic_checkbox_circle_25_px_off)
         }
 
-        // The level resets to 0 only when the animator is stopped. Rebinding while it runs keeps
-        // the current progress.
-        if (mAnimator?.isRunning == false) {
+        // For the selected row, the level resets to 0 only when the animator is stopped. Rebinding
+        // while it runs keeps the current progress.
+        if (isAnimation && mAnimator?.isRunning == false) {
             mCurrentLevel = 0
             mAnimator?.start()
         }
