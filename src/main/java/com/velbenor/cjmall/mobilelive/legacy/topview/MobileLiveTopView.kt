@@ -142,6 +142,7 @@ class MobileLiveTopView @JvmOverloads constructor(
                     binding.alarmPopupView.setPopupViewLayout(x, width)
                     // The popup is hidden 3000 ms after it is positioned, through the handler's
                     // MSG_HIDDEN_ALARM case.
+                    this@MobileLiveTopView.handler.removeMessages(MSG_HIDDEN_ALARM)
                     this@MobileLiveTopView.handler.sendEmptyMessageDelayed(MSG_HIDDEN_ALARM, DELAY_TIME_MSG_HIDDEN_ALARM)
                 }
             }
