@@ -269,9 +269,7 @@ class NewMobileLiveChattingManager(
             if (context !is MobileLiveActivity) {
                 val model = MobileliveChattingFirstNoticeModel()
                 model.type = "FN"
-                if (context is MobileLiveActivity) {
-                    mCurrentChattingList.add(model)
-                }
+                mCurrentChattingList.add(model)
             }
         }
 
@@ -506,12 +504,12 @@ class NewMobileLiveChattingManager(
                             val model = mGson?.fromJson(array.get(2), MobileliveChattingModel::class.java)
                             model?: return
 
-                            // The message is buffered here on the socket thread before
-                            // parseMessage runs on the UI thread. This lets initList merge
-                            // messages that arrived while the list was being rebuilt.
-                            makeChattingTemporaryList(model)
-
-                            (context as Activity?)?.runOnUiThread{ parseMessage(model) }
+                            // The message is buffered on the UI thread right before
+                            // parseMessage runs, so the buffers are only touched there.
+                            (context as Activity?)?.runOnUiThread{
+                                makeChattingTemporaryList(model)
+                                parseMessage(model)
+                            }
                         }
                     } catch (e: Exception) {
                         OShoppingLog.e(TAG, "setSocketClientListener", e)
@@ -551,8 +549,6 @@ class NewMobileLiveChattingManager(
             mClient?.connect()
         }
         catch (e: Exception) {
-            mIsConnecting = false
-        } finally {
             mIsConnecting = false
         }
     }
