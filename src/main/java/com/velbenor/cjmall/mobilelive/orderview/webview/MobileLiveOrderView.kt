@@ -99,7 +99,7 @@ class MobileLiveOrderView @JvmOverloads constructor(context: Context,
     fun isShowOrderViewStartOrEndPage(): Boolean {
         // Returns true only when the path contains the order start or order end marker, matched as
         // substrings; no URL or no path gives false.
-        val uri = Uri.parse(binding.mobileliveOrderWebview.url)
+        val uri = binding.mobileliveOrderWebview.url?.let { Uri.parse(it) }
 
         if (uri == null) {
             return false
