@@ -126,6 +126,7 @@ class MobileLivePipUIWrapper(
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
+                        if (!mIsAnimationInProgress) return
                         mIsAnimationInProgress = false
                         enableTouchEvent()
                         mOnReturnFromPipAnimationEndListener?.invoke()
@@ -278,6 +279,7 @@ class MobileLivePipUIWrapper(
                 .setDuration(500)
                 .setListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator) {
+                        if (!mIsAnimationInProgress) return
                         mIsAnimationInProgress = false
                         enableTouchEvent()
                         videoView.isEnabled = true
