@@ -72,6 +72,9 @@ class MobileLiveEventVotingRowView : LinearLayout, TimeAnimator.TimeListener {
                 // Continue the animation.
                 mCurrentLevel = min(mCurrentLevel + LEVEL_INCREMENT, MAX_LEVEL)
             }
+        } else {
+            // Not selected: the level is applied, so stop ticking.
+            mAnimator?.cancel()
         }
     }
 
