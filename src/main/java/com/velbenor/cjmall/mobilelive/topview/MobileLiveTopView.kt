@@ -161,8 +161,9 @@ class MobileLiveTopView @JvmOverloads constructor(context: Context, attrs: Attri
             // measured rather than 0.
             alarmButton.post {
                 binding.alarmPopupView.setPopupViewLayout(alarmButton.x, alarmButton.width)
-                // Earlier pending hide messages are not removed, so a popup shown again within
-                // 3000 ms can be hidden by the earlier message.
+                // Any earlier pending hide message is removed so a popup shown again stays
+                // visible for the full delay.
+                handler.removeMessages(MSG_HIDDEN_ALARM)
                 handler.sendEmptyMessageDelayed(MSG_HIDDEN_ALARM, DELAY_TIME_MSG_HIDDEN_ALARM)
             }
         } else {
