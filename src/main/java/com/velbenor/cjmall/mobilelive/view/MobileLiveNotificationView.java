@@ -17,6 +17,7 @@ import com.velbenor.cjmall.login.LoginSharedPreference;
 import com.velbenor.common.util.OShoppingLog;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -50,6 +51,8 @@ public class MobileLiveNotificationView extends RelativeLayout {
     private ViewMobileLiveNotificationViewBinding mBinding;
 
     private Context mContext;
+
+    private Subscription mErrorHideSubscription;
 
 
 
@@ -278,6 +281,8 @@ public class MobileLiveNotificationView extends RelativeLayout {
             message = mContext.getResources().getString(R.string.shock_live_prev_no_messages);
         }
 
+        if(mErrorHideSubscription != null) mErrorHideSubscription.unsubscribe();
+
         mBinding.errorNotificationText.setText(message);
 
         mBinding.errorNotificationLayout.setVisibility(View.VISIBLE);
@@ -294,7 +299,8 @@ public class MobileLiveNotificationView extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                Observable
+                if(mErrorHideSubscription != null) mErrorHideSubscription.unsubscribe();
+                mErrorHideSubscription = Observable
                         .timer(2, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .onErrorReturn(new Func1<Throwable, Long>() {
@@ -324,8 +330,8 @@ public class MobileLiveNotificationView extends RelativeLayout {
             }
         });
 
-        // Every call loads a new animation and starts its own 2-second timer. Calls close together
-        // each schedule a separate hide.
+        // Every call loads a new animation and starts a new 2-second timer, which replaces any
+        // earlier pending hide.
         mBinding.errorNotificationLayout.startAnimation(animation);
 
     }
