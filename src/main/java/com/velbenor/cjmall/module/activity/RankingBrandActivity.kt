@@ -68,6 +68,7 @@ class RankingBrandActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButtonCl
                         if (!rank.isTempView()) list?.add(rank)
                     }
                 }
+                rankingList = list
             }
         }
 
@@ -159,7 +160,7 @@ class RankingBrandActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButtonCl
                 depthName9,
                 action,
                 "click",
-                tcmdClickCd + actCode
+                actCode
             )
     }
 
@@ -212,7 +213,7 @@ class RankingBrandActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButtonCl
                     String.format(LiveLogConstants.MODULE_LIST_ITEM_TAB, model?.result?.currentTab?.contDpSeq),
                     "", "allinfo"
                 )
-                else String.format(LiveLogConstants.MODULE_LIST_ITEM, "", "allinfoclo", "", "")
+                else String.format(LiveLogConstants.MODULE_LIST_ITEM, "", "allinfo", "", "")
             actCode = LiveLogUtil.getMergeClickCode(tcmdClickCd, actCode)
             sendGA(String.format("탭|%s", model?.result?.currentTab?.contName), "전체인포아이콘|열기", "클릭", actCode)
         }
