@@ -53,8 +53,8 @@ class RankingEventAllActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButto
             rankingList = ArrayList(it.filter { rank -> !rank.isTempView() })
             renewalDate = model.result?.renewalDate
             // The click codes come from the first rank that remains after filtering.
-            tcmdClickCd = rankingList?.get(0)?.tcmdClickCd
-            homeClickCd = rankingList?.get(0)?.homeTabClickCd
+            tcmdClickCd = rankingList?.getOrNull(0)?.tcmdClickCd
+            homeClickCd = rankingList?.getOrNull(0)?.homeTabClickCd
             initView()
         }
     }
@@ -103,7 +103,7 @@ class RankingEventAllActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButto
         GAModuleModel().run {
             // Kotlin's toString on a null value yields the text "null", so missing sequence
             // numbers are sent as that string. Callers pass actCode already merged with tcmdClickCd.
-            setModuleEventTagData(rankingList?.get(0)?.moduleTuple, homeTabId, model?.result?.currentTab?.contDpSeq.toString(), model?.result?.currentTab?.dpSeq.toString(), null)
+            setModuleEventTagData(rankingList?.getOrNull(0)?.moduleTuple, homeTabId, model?.result?.currentTab?.contDpSeq.toString(), model?.result?.currentTab?.dpSeq.toString(), null)
                 .sendModuleEventTag(depthName7, depthName9, action, "click", actCode)
         }
     }
