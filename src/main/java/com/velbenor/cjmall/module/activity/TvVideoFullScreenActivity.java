@@ -48,6 +48,7 @@ public class TvVideoFullScreenActivity extends BaseActivity {
 
     private boolean isPlayerMute = true;
     private boolean mIsPlaying = false;
+    private boolean mIsReleasedOnPause = false;
 
     private View mDecodeView;
 
@@ -204,6 +205,9 @@ public class TvVideoFullScreenActivity extends BaseActivity {
         // Keeps the display on while the video is on screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         init();
+        if (mVideoPlayerModel == null) {
+            return;
+        }
         initView();
     }
 
@@ -218,8 +222,12 @@ public class TvVideoFullScreenActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         OShoppingLog.DEBUG_LOG(TAG, "onPause()");
-        // The player is released whenever the screen leaves the foreground, not only on destroy.
+        // The player is released whenever the screen leaves the foreground, not only on destroy,
+        // and is set up again in onResume() with the state it had here.
+        mIsPlaying = mBinding.videoView.isPlaying();
+        isPlayerMute = mBinding.videoView.isMute();
         mBinding.videoView.release();
+        mIsReleasedOnPause = true;
     }
 
     @Override
@@ -228,6 +236,10 @@ public class TvVideoFullScreenActivity extends BaseActivity {
         OShoppingLog.DEBUG_LOG(TAG, "onResume");
         KeyguardManager km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
         km.inKeyguardRestrictedInputMode();
+        if (mIsReleasedOnPause && mVideoPlayerModel != null) {
+            mIsReleasedOnPause = false;
+            initVideo();
+        }
 
     }
 
