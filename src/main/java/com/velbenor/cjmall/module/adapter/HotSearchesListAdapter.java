@@ -10,14 +10,14 @@ import com.velbenor.cjmall.module.model.HotSearchesModelListA;
 import com.velbenor.cjmall.module.view.HotSearchesAllRowView;
 
 /**
- * Hot search terms shown as ranked rows, always exactly MAX_COUNT of them.
+ * Hot search terms shown as ranked rows, at most MAX_COUNT of them.
  */
 public class HotSearchesListAdapter extends RecyclerView.Adapter<HotSearchesListAdapter.ViewHolder> {
 
     private HotSearchesModelListA mContents;
     /**
-     * getItemCount always returns this, so mContents.result must hold at least 10 entries or
-     * get(position) throws.
+     * getItemCount never returns more than this, even when mContents.result holds more
+     * entries.
      */
     private static final int MAX_COUNT = 10;
     private HotSearchesModelA.CateModuleApiTuple mModuleApiTuple;
@@ -42,7 +42,7 @@ public class HotSearchesListAdapter extends RecyclerView.Adapter<HotSearchesList
 
         public void setData(String homeTabId, String homeTabClickCd, String tcmdClickCd,int index ,HotSearchesModelListA.Searches itemData){
 
-            // index is 1-based, so index == getItemCount() is true only for the tenth row, marking
+            // index is 1-based, so index == getItemCount() is true only for the final row, marking
             // it as the last.
             mRowView.setData(homeTabId, homeTabClickCd, tcmdClickCd,index, itemData, index == getItemCount(), mModuleApiTuple);
         }
@@ -65,6 +65,6 @@ public class HotSearchesListAdapter extends RecyclerView.Adapter<HotSearchesList
 
     @Override
     public int getItemCount() {
-        return MAX_COUNT;
+        return Math.min(MAX_COUNT, mContents.result.size());
     }
 }

@@ -40,6 +40,28 @@ public class HotSearchesActivityTest {
 
     @Test
     public void listsTrendingKeywordsWithTheirProducts() throws Exception {
+        HotSearchesActivity screen = open(trend());
+        RecyclerView list = screen.findViewById(R.id.hot_searches_list);
+        StartHost.until(() -> list.getChildCount() > 1, Duration.ofSeconds(5));
+        List<String> texts = StartHost.texts(list);
+        int first = texts.indexOf("원피스");
+        int second = texts.indexOf("썬바이저");
+        assertTrue(texts.toString(), first >= 0 && first < second && !texts.contains("캡 모자"));
+        assertTrue(texts.toString(), texts.contains("비앙카 썬바이저 캡") || texts.contains("리즈어게인"));
+        assertEquals("1", texts.get(0));
+    }
+
+    @Test
+    public void aTrendOfFewerThanTenKeywordsScrollsToItsLastKeyword() throws Exception {
+        HotSearchesModelListA model = trend();
+        RecyclerView list = open(model).findViewById(R.id.hot_searches_list);
+        assertEquals(model.result.size(), list.getAdapter().getItemCount());
+        String last = model.result.get(model.result.size() - 1).keyword;
+        list.scrollToPosition(model.result.size() - 1);
+        assertTrue(StartHost.until(() -> StartHost.texts(list).contains(last), Duration.ofSeconds(5)));
+    }
+
+    private static HotSearchesModelListA trend() throws Exception {
         // What HotSearchesModuleA does: loads the trend (hasItem=false), keeps the keywords that have products, and
         // "view all" (onClickAll) hands the model to the screen.
         HashMap<String, Object> params = new HashMap<>();
@@ -57,19 +79,15 @@ public class HotSearchesActivityTest {
                 model.result.add(searches);
             }
         }
+        return model;
+    }
+
+    private static HotSearchesActivity open(HotSearchesModelListA model) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = new Intent(host, HotSearchesActivity.class);
         intent.putExtra("hotSearchesModel", model);
         intent.putExtra("hotCateModuleApiTuple", "{}");
 
-        HotSearchesActivity screen = Robolectric.buildActivity(HotSearchesActivity.class, intent).setup().get();
-        RecyclerView list = screen.findViewById(R.id.hot_searches_list);
-        StartHost.until(() -> list.getChildCount() > 1, Duration.ofSeconds(5));
-        List<String> texts = StartHost.texts(list);
-        int first = texts.indexOf("원피스");
-        int second = texts.indexOf("썬바이저");
-        assertTrue(texts.toString(), first >= 0 && first < second && !texts.contains("캡 모자"));
-        assertTrue(texts.toString(), texts.contains("비앙카 썬바이저 캡") || texts.contains("리즈어게인"));
-        assertEquals("1", texts.get(0));
+        return Robolectric.buildActivity(HotSearchesActivity.class, intent).setup().get();
     }
 }
