@@ -14,6 +14,7 @@ public class ProductBestModuleBllCategoryAdapter extends RecyclerView.Adapter<Pr
     private ArrayList<ProductBestModelB.LLContentsApiTuple> mLLCategoryList;
     private ProductBestModuleBllCategoryRowView.OnLLCategoryClickListener mItemClickListener;
     private OnViewAttachedListener mViewAttachedListener;
+    private boolean mInitialSelectionDone = false;
 
     /**
      * Lets the owner reach each row view and its adapter position as the row is attached to the
@@ -73,10 +74,11 @@ public class ProductBestModuleBllCategoryAdapter extends RecyclerView.Adapter<Pr
     public void onViewAttachedToWindow(com.velbenor.cjmall.module.adapter.ProductBestModuleBllCategoryAdapter.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
 
-        // This runs every time row 0 is attached, not only the first time, so scrolling it back
-        // into view sets the initial selection again.
-        if (holder.getAdapterPosition() == 0) {
+        // This runs only the first time row 0 is attached, so scrolling it back into view keeps
+        // the current selection.
+        if (!mInitialSelectionDone && holder.getAdapterPosition() == 0) {
             // 첫번째 row만 초기 선택 상태로 세팅
+            mInitialSelectionDone = true;
             holder.setInitial();
         }
 

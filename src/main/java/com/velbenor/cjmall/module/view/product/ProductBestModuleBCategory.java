@@ -1016,6 +1016,7 @@ public class ProductBestModuleBCategory extends RelativeLayout {
             }
         }
 
+        mPrevSelectedRowView = null;
         ProductBestModuleBllCategoryAdapter adapter = new ProductBestModuleBllCategoryAdapter(categoryList,
                 new ProductBestModuleBllCategoryRowView.OnLLCategoryClickListener() {
                     @Override
@@ -1085,9 +1086,9 @@ public class ProductBestModuleBCategory extends RelativeLayout {
                 new ProductBestModuleBllCategoryAdapter.OnViewAttachedListener() {
                     @Override
                     public void onAttach(ProductBestModuleBllCategoryRowView view, int position) {
-                        // Row 0 counts as the initial selection, so the first real selection
-                        // unselects it.
-                        if(position == 0) {
+                        // Row 0 counts as the initial selection when it first attaches, so the
+                        // first real selection unselects it.
+                        if(position == 0 && mPrevSelectedRowView == null) {
                             mPrevSelectedRowView = view;
                         }
                         // In copy mode the stored selection is reapplied as rows attach, because
