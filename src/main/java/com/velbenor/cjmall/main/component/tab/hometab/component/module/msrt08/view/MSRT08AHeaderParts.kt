@@ -244,6 +244,11 @@ class MSRT08AHeaderParts constructor(
         }
         if (entity.contentList.isNullOrEmpty()) return
 
+        binding.root.visibility = View.VISIBLE
+        if (isAttachedToWindow && this.model !== entity) {
+            this.model?.selectedPositionLiveData?.removeObserver(tabPositionObserver)
+            entity.selectedPositionLiveData.observeForever(tabPositionObserver)
+        }
         this.model = entity
         this.homeTabId = homeTabId
         this.mainFragment = fragment
