@@ -242,10 +242,10 @@ class FeedShortsBottomProductView @JvmOverloads constructor(
         // stopAutoSwipeTimer clears it.
         if (autoSwipeTimerSubscription != null) return
 
-        // Observable.timer emits a single tick 3 seconds after subscription. The tick is delivered
+        // Observable.interval emits a tick every 3 seconds after subscription. Each tick is delivered
         // on the main thread because it touches views.
         val autoSwipeTimerOB = Observable
-            .timer(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
+            .interval(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
             .share()
