@@ -1,7 +1,6 @@
 package com.velbenor.cjmall.mobilelive.chatview
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -10,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
+import com.velbenor.cjmall.common.utils.ConvertUtil
 import app.databinding.MobileLivePromotionBannerBinding
 
 /**
@@ -70,9 +70,8 @@ class MobileLivePromotionBannerView : LinearLayout {
             promotionBannerInfo.color = color
 
             binding.messageText.text = message
-            // A null or unparsable color falls back to color3_20. Color.parseColor throws
-            // IllegalArgumentException on a string it cannot parse, such as "red1".
-            binding.messageText.setTextColor(color?.let { try { Color.parseColor(it) } catch (e: IllegalArgumentException) { null } } ?: ContextCompat.getColor(context, R.color.color3_20))
+            // A null or unparsable color, such as "red1", falls back to color3_20.
+            binding.messageText.setTextColor(ConvertUtil.stringToColor(color, ContextCompat.getColor(context, R.color.color3_20)))
 
             isShowView = true
             return true

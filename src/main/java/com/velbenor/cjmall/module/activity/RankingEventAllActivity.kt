@@ -102,7 +102,8 @@ class RankingEventAllActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButto
     fun sendGA(depthName7: String, depthName9: String, action: String, actCode: String?) {
         GAModuleModel().run {
             // Kotlin's toString on a null value yields the text "null", so missing sequence
-            // numbers are sent as that string. Callers pass actCode already merged with tcmdClickCd.
+            // numbers are sent as that string. Callers pass actCode already merged with
+            // tcmdClickCd.
             setModuleEventTagData(rankingList?.getOrNull(0)?.moduleTuple, homeTabId, model?.result?.currentTab?.contDpSeq.toString(), model?.result?.currentTab?.dpSeq.toString(), null)
                 .sendModuleEventTag(depthName7, depthName9, action, "click", actCode)
         }

@@ -84,6 +84,6 @@ open class ItemInfoEntity : Serializable {
     }
 
     override fun toString(): String {
-        return "ItemInfoEntity(itemBaseInfo=$itemBaseInfo, moCodeInfo=$moCodeInfo, itemReviewInfo=$itemReviewInfo, basicFlagList=$basicFlagList, benefitFlagList=$benefitFlagList, itemTypeFlagList=$itemTypeFlagList, h1ImgUrl=$h1ImgUrl, shortsInfo=$shortsInfo, kbfList=$kbfList, imgTagUrl=$imgTagUrl, adInfo=$adInfo, broadcastInfo=$broadcastInfo, itemSubTitNm=$itemSubTitNm)"
+        return "ItemInfoEntity(itemBaseInfo=$itemBaseInfo, moCodeInfo=$moCodeInfo, itemReviewInfo=$itemReviewInfo, basicFlagList=$basicFlagList, benefitFlagList=$benefitFlagList, itemTypeFlagList=$itemTypeFlagList, h1ImgUrl=$h1ImgUrl, shortsInfo=${shortsInfo}, kbfList=$kbfList, imgTagUrl=${imgTagUrl}, adInfo=${adInfo}, broadcastInfo=${broadcastInfo}, itemSubTitNm=$itemSubTitNm)"
     }
 }

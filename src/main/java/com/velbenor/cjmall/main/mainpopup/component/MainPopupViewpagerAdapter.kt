@@ -24,7 +24,8 @@ class MainPopupViewpagerAdapter(val homeTabId: String?, val listener: () -> Unit
     }
 
     /**
-     * The count is fixed regardless of list size once items exist, so paging wraps through the items cyclically.
+     * The count is fixed regardless of list size once items exist, so paging wraps through the
+     * items cyclically.
      */
     override fun getItemCount() = if (items.isEmpty()) 0 else INFINITY_PAGE
 

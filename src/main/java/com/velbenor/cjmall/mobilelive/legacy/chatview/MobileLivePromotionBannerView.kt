@@ -1,7 +1,6 @@
 package com.velbenor.cjmall.mobilelive.legacy.chatview
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.velbenor.R
+import com.velbenor.cjmall.common.utils.ConvertUtil
 import app.databinding.MobileLivePromotionBannerBinding
 
 class MobileLivePromotionBannerView : LinearLayout {
@@ -66,8 +66,8 @@ class MobileLivePromotionBannerView : LinearLayout {
     }
 
     /**
-     * Returns false and changes nothing when both values equal the cached ones; a null color, or
-     * one Color.parseColor cannot parse, falls back to color3_20.
+     * Returns false and changes nothing when both values equal the cached ones; a null or
+     * unparsable color falls back to color3_20.
      */
     fun setPromotion(message: String?, color: String?): Boolean {
         if (promotionBannerInfo.message == message && promotionBannerInfo.color == color) {
@@ -77,7 +77,7 @@ class MobileLivePromotionBannerView : LinearLayout {
             promotionBannerInfo.color = color
             binding.promotionText.text = message
 
-            binding.promotionText.setTextColor(color?.let { try { Color.parseColor(it) } catch (e: IllegalArgumentException) { null } } ?: ContextCompat.getColor(context, R.color.color3_20))
+            binding.promotionText.setTextColor(ConvertUtil.stringToColor(color, ContextCompat.getColor(context, R.color.color3_20)))
         }
         this.isShowView = true
         return true

@@ -242,8 +242,8 @@ class FeedShortsBottomProductView @JvmOverloads constructor(
         // stopAutoSwipeTimer clears it.
         if (autoSwipeTimerSubscription != null) return
 
-        // Observable.interval emits a tick every 3 seconds after subscription. Each tick is delivered
-        // on the main thread because it touches views.
+        // Observable.interval emits a tick every 3 seconds after subscription. Each tick is
+        // delivered on the main thread because it touches views.
         val autoSwipeTimerOB = Observable
             .interval(PRODUCT_SWIPE_INTERVAL_SECONDS, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())

@@ -204,7 +204,8 @@ class MLCPromotionEffectView @JvmOverloads constructor(
 
     fun hide(onComplete: () -> Unit) {
         // While running, this marks the view hidden, so the pending completion reports
-        // visible = false, and onComplete runs when the set ends. Otherwise onComplete runs at once.
+        // visible = false, and onComplete runs when the set ends. Otherwise onComplete runs at
+        // once.
         if (animatorSet?.isRunning == true) {
             visibleHelper.visible = false
             animatorSet?.addListener(object : AnimatorListenerAdapter() {

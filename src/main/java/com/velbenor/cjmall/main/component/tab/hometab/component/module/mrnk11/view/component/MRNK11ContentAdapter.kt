@@ -1,5 +1,6 @@
 package com.velbenor.cjmall.main.component.tab.hometab.component.module.mrnk11.view.component
 
+import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.date.AppUtils
@@ -44,11 +45,7 @@ class MRNK11ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is MRNK11ContentContextViewHolder -> {
                 // The card reads its chunk from uiModel.chunkedItem by position. contentList only
                 // sets the item count.
-                holder.view.layoutParams?.width = (if (getItemCount() > 2) {
-                    fixedModuleWidth
-                } else {
-                    (AppUtils.getScreenWidth(holder.view.context) - horizontalPadding)
-                }).toInt()
+                holder.view.layoutParams?.width = getCardWidth(holder.view.context)
                 holder.view.setData(uiModel, baseModuleInfo, homeTabId, position)
             }
 
@@ -64,16 +61,19 @@ class MRNK11ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // width minus 40px, e.g. 1080 - 40 = 1040. The width is set again on each bind, so a
             // recycled holder follows the current page count.
             layoutParams = RecyclerView.LayoutParams(
-                    if (getItemCount() > 2) {
-                        fixedModuleWidth
-                    }
-                    else {
-                        (AppUtils.getScreenWidth(parent.context) - horizontalPadding)
-                    }.toInt(),
+                    getCardWidth(parent.context),
                     ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         return MRNK11ContentContextViewHolder(view)
     }
+
+    private fun getCardWidth(context: Context): Int =
+        if (getItemCount() > 2) {
+            fixedModuleWidth
+        }
+        else {
+            (AppUtils.getScreenWidth(context) - horizontalPadding)
+        }.toInt()
 
     class MRNK11ContentContextViewHolder(val view: MRNK11ContentContextView) : RecyclerView.ViewHolder(view)
 
