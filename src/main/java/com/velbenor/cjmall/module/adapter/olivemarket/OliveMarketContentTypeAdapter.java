@@ -59,7 +59,7 @@ public class OliveMarketContentTypeAdapter extends RecyclerView.Adapter<OliveMar
             module += "ALL";
         }
         GAModuleModel gaModuelModel = new GAModuleModel();
-        gaModuelModel.setModuleEventTagData(mContentTypeList.get(1).moduleApiTuple, mHomeTabId, null, null, null)
+        gaModuelModel.setModuleEventTagData(contentType.moduleApiTuple, mHomeTabId, null, null, null)
                 .setGALinkTpNItemInfo(null, null, null)
                 .sendModuleEventTag(module, null, "클릭", "click", clickCode);
     }
