@@ -42,7 +42,8 @@ public class StylingModuleAProductListAdapter extends RecyclerView.Adapter<Styli
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         StylingModel.DetailApiTuple detail = mProductList.get(position);
-        // A null product skips binding, so a recycled row keeps what it last showed.
+        // A null product skips binding and hides the row, so a recycled row does not show what it last showed.
+        holder.itemView.setVisibility(detail != null ? View.VISIBLE : View.INVISIBLE);
         if(detail != null) {
             holder.setData(detail, position);
         }
