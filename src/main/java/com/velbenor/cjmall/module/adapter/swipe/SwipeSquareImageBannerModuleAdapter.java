@@ -47,10 +47,12 @@ public class SwipeSquareImageBannerModuleAdapter extends RecyclerView.Adapter<Sw
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         SwipeSquareImageBannerModel.ContentsApiTuple contentsApiTuple = mContentsList.get(position);
-        // A null entry skips binding, which leaves the recycled row showing its previous contents.
+        // A null entry skips binding and hides the row, so a recycled row shows no previous contents.
         if (contentsApiTuple == null) {
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         viewHolder.setData(contentsApiTuple);
     }
 

@@ -49,11 +49,13 @@ public class SwipeThemeProductModuleAAdapter extends RecyclerView.Adapter<SwipeT
 
         SwipeThemeProductModel.ContentsApiTuple contTuple = mContentsList.get(position);
 
-        // A null entry skips binding, so a reused holder keeps the data it showed before.
+        // A null entry skips binding and hides the row, so a reused holder shows no earlier data.
         if (contTuple == null) {
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
 
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.setData(mModuleApiTuple, contTuple);
     }
 
