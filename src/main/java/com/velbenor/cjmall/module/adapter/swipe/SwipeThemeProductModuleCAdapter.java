@@ -48,11 +48,13 @@ public class SwipeThemeProductModuleCAdapter extends RecyclerView.Adapter<SwipeT
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         SwipeThemeProductModel.ContentsApiTuple contTuple = mContentsList.get(position);
 
-        // A null entry skips binding, so a recycled holder keeps its previous row contents.
+        // A null entry skips binding and hides the row, so a recycled holder shows no previous row contents.
         if (contTuple == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
 
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.setData(contTuple);
     }
 
