@@ -78,6 +78,10 @@ public class TvBuyModuleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The notification must follow the swap so the RecyclerView sees the new order when it
             // rebinds.
             notifyItemMoved(fromPosition, toPosition);
+            // A swap of rows more than one apart is two moves: the displaced row goes back too.
+            if (Math.abs(fromPosition - toPosition) > 1) {
+                notifyItemMoved(toPosition - Integer.signum(toPosition - fromPosition), fromPosition);
+            }
         } catch (Exception e) {
             OShoppingLog.e(TAG, "changeOrder()", e);
         }
