@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velbenor.R
-import com.velbenor.cjmall.common.utils.ConvertUtil
+
 import com.velbenor.cjmall.module.model.tv.rep.item.livetalk.LiveTalk
 
 import app.databinding.ChatTalkBinding
@@ -76,12 +76,8 @@ class TvRepChatAdapter(context: Context, val chatList: List<LiveTalk>) :
     ): RecyclerView.ViewHolder {
         return if (viewType == BLANK_HEADER) {
             val layoutParams = LinearLayout.LayoutParams(
-                ConvertUtil.dpToPixel(
-                    parent.context, parent.context.resources.getDimension(R.dimen.size_230dp)
-                ),
-                ConvertUtil.dpToPixel(
-                    parent.context, parent.context.resources.getDimension(R.dimen.size_146dp)
-                )
+                parent.context.resources.getDimensionPixelSize(R.dimen.size_230dp),
+                parent.context.resources.getDimensionPixelSize(R.dimen.size_146dp)
             )
             // A transparent fixed-size view makes the header take up space without showing
             // content.
