@@ -229,6 +229,10 @@ public class ListKeywordModuleAdapter
                     }
                 });
             });
+        } else {
+            holder.getBinding().keywordView.setText(null);
+            holder.getBinding().keywordView.setContentDescription(null);
+            holder.getBinding().keywordView.setOnClickListener(null);
         }
     }
 
