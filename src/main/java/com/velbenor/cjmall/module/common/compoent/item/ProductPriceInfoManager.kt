@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import app.date.TextFormatter
@@ -256,6 +257,8 @@ class ProductPriceInfoManager {
         viewMap[SINGLE_LABEL]?.visibility = View.GONE
         viewMap[SALE_PRICE]?.visibility = View.GONE
         viewMap[TOOL_TIP]?.visibility = View.GONE
+        viewMap[SINGLE_LABEL_LAYOUT]?.visibility = View.GONE
+        viewMap[SINGLE_LABEL_TOOL_TIP]?.visibility = View.GONE
 
         val info = itemInfo?.itemBaseInfo ?: return
 
@@ -287,6 +290,7 @@ class ProductPriceInfoManager {
                 else -> {}
             }
         } catch (e: Exception) {
+            Log.e(TAG, "setPriceInfo failed", e)
         }
     }
 
@@ -568,7 +572,7 @@ class ProductPriceInfoManager {
             if (!strBrandName.isNullOrEmpty() && !info.oriWebDisplayItemName.isNullOrEmpty()) {
                 if (isShowBrandName) {
                     sb.append(strBrandName.toString())
-                    if (!info.itemNm.isNullOrEmpty()) {
+                    if (!info.oriWebDisplayItemName.isNullOrEmpty()) {
                         sb.append(" ")
                     }
                 }
