@@ -187,10 +187,15 @@ class ImageViewType01 : FrameLayout,
      * Video View Click Listener
      */
     fun setVideoClickListener(listener: ((VideoClickType) -> Unit)? = null) {
-        // Clearing drops the init-play callbacks on the video view as well as the stored listener.
+        // Clearing drops the init-play and video-area callbacks on the video view as well as the
+        // stored listener.
         if (listener == null) {
             videoClickListener = null
             binding.videoView.setOutInitPlayListener(null)
+            binding.videoView.seVideoClickListener(object : PlayerInterface.OnClickVideo {
+                override fun onVideoClick() {
+                }
+            })
             return
         }
 
