@@ -136,12 +136,12 @@ abstract class BaseProductThumbView :
             return if (harmAge != 0) {
                 when {
                     //로그인이 되어있을 경우
-                    //필요한 연령대보다 높으면서 성인인증이 되었다면 인증 됨
+                    //필요한 연령대와 같거나 높으면서 성인인증이 되었다면 인증 됨
                     LoginSharedPreference.isLogin(context) ->
                         when {
-                            // This is a strict comparison. With harmAge 19, a user aged 19 fails
-                            // and one aged 20 passes.
-                            userAge > harmAge && isCertistication -> true
+                            // This is an inclusive comparison. With harmAge 19, a user aged 19
+                            // passes.
+                            userAge >= harmAge && isCertistication -> true
                             else -> false
                         }
                     //로그인이 안 되어있을 경우

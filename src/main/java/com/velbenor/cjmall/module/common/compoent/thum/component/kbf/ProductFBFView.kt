@@ -93,8 +93,8 @@ class ProductFBFView : LinearLayout{
         // A grade of 0, including one that fails to parse, falls through to false.
         if(0 != gradeFlag) {
             if(LoginSharedPreference.isLogin(context)) {
-                // 사용자 나이가 등급보다 많고 성인이면
-                if (userAge > gradeFlag && isAdult) {
+                // 사용자 나이가 등급과 같거나 많고 성인이면
+                if (userAge >= gradeFlag && isAdult) {
                     return true
                 }
             }
