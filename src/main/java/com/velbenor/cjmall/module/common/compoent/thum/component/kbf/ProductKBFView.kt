@@ -127,11 +127,10 @@ class ProductKBFView : LinearLayout {
             val age = CookieUtil.getUserAge()
             val isAdultYn = CookieUtil.isAdultYn()
 
-            // A logged-in user must be strictly older than the grade and flagged adult. For
-            // example, grade 19 fails at age 19 and passes at age 20. A logged-out user needs only
-            // the adult flag.
+            // A logged-in user must be at least the grade's age and flagged adult. For example,
+            // grade 19 passes at age 19. A logged-out user needs only the adult flag.
             if (LoginSharedPreference.isLogin(context)) {
-                if (age > harmGradeInt && isAdultYn) {
+                if (age >= harmGradeInt && isAdultYn) {
                     return true
                 }
             } else {
@@ -201,6 +200,7 @@ class ProductKBFView : LinearLayout {
 
         if (!checkCertification(info)) {
             binding.layoutRoot.isGone = true
+            stopRolling()
         } else {
             binding.layoutRoot.isVisible = true
 
@@ -265,12 +265,13 @@ class ProductKBFView : LinearLayout {
     private fun startRolling() {
         // A running subscription is kept as is, so re-registering while rolling keeps the current
         // timer and only resets the index.
-        if (rollingInterval != null) {
+        if (rollingInterval != null && kbfList.size > 1) {
             return
         }
 
         // A single message has nothing to roll to.
         if (kbfList.size <= 1) {
+            stopRolling()
             return
         }
 
