@@ -33,8 +33,8 @@ class ProductKBFRowView( context: Context) : LinearLayout(context) {
      * KBF 타입별 폰트 처리
      */
     private fun setFontUI(kbfType: KBFConstants.Type) {
-        // register() calls this after the icon setup, so the left margins set here replace the one
-        // setIconRightMargin chose: 4dp for LEGACY, 01 and 02A, and 0dp for 02B and 03.
+        // register() calls this after the icon setup; the left margin is finally set from the
+        // icon's visibility: 4dp when the icon shows, 0dp when it is hidden.
         val params = binding.txtKbf.layoutParams as LayoutParams
 
         when (kbfType) {
@@ -67,6 +67,8 @@ class ProductKBFRowView( context: Context) : LinearLayout(context) {
                 params.gravity      = Gravity.CENTER_VERTICAL or Gravity.CENTER
             }
         }
+
+        params.leftMargin = context.resources.getDimension( if( binding.imgKbfIcon.visibility == View.VISIBLE ) R.dimen.size_4dp else R.dimen.size_0dp ).toInt()
 
         // Assigning layoutParams again makes the view request a new layout; editing the object in
         // place would not.
