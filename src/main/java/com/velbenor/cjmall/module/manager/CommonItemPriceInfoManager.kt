@@ -3,6 +3,7 @@ package com.velbenor.cjmall.module.manager
 import android.content.Context
 import android.graphics.Paint
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.velbenor.R
@@ -22,7 +23,7 @@ import java.util.HashMap
 class CommonItemPriceInfoManager(val context: Context, val viewMap: HashMap<String, View>) {
 
     /**
-     * Unused in the code shown here.
+     * Used when logging price rendering errors.
      */
     private val TAG = CommonItemPriceInfoManager::class.simpleName
 
@@ -106,6 +107,7 @@ class CommonItemPriceInfoManager(val context: Context, val viewMap: HashMap<Stri
                 }
             }
         } catch (e: Exception) {
+            Log.e(TAG, "Failed to render price info", e)
         }
     }
 

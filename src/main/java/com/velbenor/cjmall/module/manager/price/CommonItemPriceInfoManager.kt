@@ -3,6 +3,7 @@ package com.velbenor.cjmall.module.manager.price
 import android.content.Context
 import android.graphics.Paint
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 
@@ -115,8 +116,8 @@ class CommonItemPriceInfoManager(val context: Context, val viewMap: HashMap<Stri
 
         if (itemInfo == null) return
 
-        // Any exception thrown while binding is swallowed. Views set before the throw keep their
-        // new state.
+        // Any exception thrown while binding is logged, not rethrown. Views set before the throw
+        // keep their new state.
         try {
             val priceUI = CommonUtil.getPriceUIType(context, itemInfo)
             productUIType = priceUI
@@ -146,6 +147,7 @@ class CommonItemPriceInfoManager(val context: Context, val viewMap: HashMap<Stri
                 else -> {}
             }
         } catch (e: Exception) {
+            Log.e(TAG, "setPriceInfo failed", e)
         }
     }
 
