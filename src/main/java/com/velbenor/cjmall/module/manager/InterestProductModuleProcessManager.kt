@@ -77,7 +77,7 @@ class InterestProductModuleProcessManager: ModuleProcess {
                             val isSupplementary = (recentProductRankInfo.rankPageData.value?.get(INIT_PAGE_INDEX)?.result?.supplementLogicType == 1)
                             if(!isSupplementary) {
                                 checkIntervalTimeForAPI(rankCode)
-                                return
+                                return@forEach
                             }
                         }
                     }
