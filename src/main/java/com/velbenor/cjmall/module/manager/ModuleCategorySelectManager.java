@@ -92,7 +92,11 @@ public class ModuleCategorySelectManager {
 
             mContList.add(startIndex, item);
 
-            mAdapter.notifyItemChanged(startIndex);
+            if (endIndex > startIndex) {
+                mAdapter.notifyDataSetChanged();
+            } else {
+                mAdapter.notifyItemChanged(startIndex);
+            }
         }
     }
 }
