@@ -64,6 +64,7 @@ public class ModulePagingManager {
 
                             // 기본 데이터는 지우고 더보기 데이터를 붙인다.
                             mContList.remove(index);
+                            mAdapter.notifyItemRemoved(index);
                             mContList.addAll(index, contList);
 
                             mAdapter.notifyItemRangeInserted(index, (contList.size()));
@@ -118,6 +119,7 @@ public class ModulePagingManager {
 
                             // 기본 데이터는 지우고 더보기 데이터를 붙인다.
                             mContList.remove(index);
+                            mAdapter.notifyItemRemoved(index);
                             mContList.addAll(index, contList);
 
                             mAdapter.notifyItemRangeInserted(index, (contList.size()));
