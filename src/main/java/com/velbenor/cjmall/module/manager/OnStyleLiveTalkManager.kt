@@ -139,7 +139,7 @@ class OnStyleLiveTalkManager (
                 })
                 .subscribe({ aLong: Long? ->
                     OShoppingLog.DEBUG_LOG(TAG, "startLiveTalkInterval(), broadType: " + broadType)
-                    requestLiveTalk("shock", itvPgmCd)
+                    requestLiveTalk(broadType, itvPgmCd)
                 }, { throwable: Throwable? ->
                     OShoppingLog.e(TAG, "startLiveTalkInterval() Exception", throwable)
                     liveTalkListener.invoke(null)
