@@ -1,6 +1,8 @@
 package com.velbenor.cjmall.module.manager
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.alarm.register.BaseAlarmRegister.Result
@@ -352,10 +354,11 @@ class PushAlarmModuleProcessManager : ModuleProcess {
 
     private fun updateAlarmData(pushTypeCode: String?, pushId: String, isRegister: Boolean) {
         val state = getPushSet(pushTypeCode ?: return)
-        state.postValue(
-            if (isRegister) addAlarmCode(state.value, pushId)
-            else removeAlarmCode(state.value, pushId)
-        )
+        Handler(Looper.getMainLooper()).post {
+            state.value =
+                if (isRegister) addAlarmCode(state.value, pushId)
+                else removeAlarmCode(state.value, pushId)
+        }
 
     }
 }
