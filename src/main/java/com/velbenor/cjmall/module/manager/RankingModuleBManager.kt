@@ -94,8 +94,8 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
             }
         }
         return obsrvbl
-                .onErrorReturn { throwable ->
-                    null
+                .onErrorResumeNext { throwable ->
+                    Observable.error<Response<RankingProductApiData>>(throwable)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,6 +131,10 @@ class RankingModuleBManager(val context: Context, val fragment: MainFragment?, v
                 }
             }
 
+            if (list.isEmpty()) {
+                listener?.onFailed()
+                return@also
+            }
             // The combiner gets one result per category tab requested, in the order the requests
             // were added.
             Observable.zip(ArrayList<Observable<RankingProductApiData>>(list)) {
