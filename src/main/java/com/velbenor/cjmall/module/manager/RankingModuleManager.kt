@@ -235,6 +235,7 @@ class RankingModuleManager(val context: Context, val fragment: MainFragment?, va
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
+                if (response == null) return@subscribe
                 if (!ApiRequestManager().isRequestSuccess(response)) {
                     listener?.onRequested(null, rankCode, groupId)
                     return@subscribe

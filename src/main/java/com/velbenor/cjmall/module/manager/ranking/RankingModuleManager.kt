@@ -566,8 +566,8 @@ class RankingModuleManager(
         }
 
         // Upstream errors are reported to the listener as null and then turned into a null item.
-        // The subscribe error handler is not reached for them; the success block receives that
-        // null instead.
+        // The subscribe error handler is not reached for them; the success block skips that null,
+        // so the listener hears of the error once.
         observable.onErrorReturn {
             listener?.onRequested(
                 null,
@@ -579,6 +579,7 @@ class RankingModuleManager(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
+                if (response == null) return@subscribe
                 val apiRequestManager = ApiRequestManager()
                 if (!apiRequestManager.isRequestSuccess(response)) {
                     listener?.onRequested(
