@@ -158,7 +158,7 @@ class RecentRelatedProductModuleProcessManager(
             // map is reused.
             homeTabIdList[homeTabId] = RecentRelatedProductData(
                 asyncApiListener = asyncApiListener,
-                rankCodeSet = hashSetOf(rankCode),
+                rankCodeSet = data?.rankCodeSet ?: hashSetOf(rankCode),
                 moduleInfoMap = moduleInfoMap
             )
 
