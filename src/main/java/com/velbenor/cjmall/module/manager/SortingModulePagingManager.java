@@ -90,7 +90,7 @@ public class SortingModulePagingManager {
         MainFragment findMainFragment = HomeTabLandingManager.findCurrentFragment(mContext);
 
         // The tab is left before the request. It is entered again in onNext for any response,
-        // including failed ones, but not in onError.
+        // including failed ones, and in onError.
         HomeTabLandingManager.INSTANCE.onTabLeave(findMainFragment);
 
         // The request runs on the io scheduler and the callbacks run on the main thread. The list
@@ -108,6 +108,7 @@ public class SortingModulePagingManager {
                     @Override
                     public void onError(Throwable e) {
                         OShoppingLog.e(TAG, "getDM0011SubList", e);
+                        HomeTabLandingManager.INSTANCE.onTabEnter(findMainFragment);
                         if (listener != null) {
                             listener.onResult(false);
                         }
