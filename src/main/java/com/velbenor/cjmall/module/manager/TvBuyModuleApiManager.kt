@@ -42,14 +42,13 @@ class TvBuyModuleApiManager {
                 .tvBuyModuleRefresh(params)
                 .asObservable()
                 .onErrorReturn {
-                    listener?.onFailed()
                     null
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     ApiRequestManager().apply {
-                        if (isRequestSuccess(response)) {
+                        if (response != null && isRequestSuccess(response)) {
                             val model = response.body()
                             if (isApiRequestSuccess(model) && model?.result != null) {
                                 listener?.onSuccess(model)
