@@ -362,7 +362,7 @@ public class TvBuyModuleManager {
             updateInitPosition(RowType.indexOf(RowType.LIVE_CUR), false);
         } else if (mTvManager.isCurrentValidBroadcast(plusData)) {
             // 플러스 TV 현재방송 유효성 채크
-            updateInitPosition(RowType.indexOf(RowType.PLUS_IPTV_CUR), false);
+            updateInitPosition(RowType.indexOf(RowType.PLUS_CUR), false);
         }
         return true;
     }
