@@ -206,6 +206,7 @@ class TvBuyModuleShockManager(
         if (isRemoveRefreshTimer) {
             // mRefreshInterval 초기화 시키고 mTimeCheckInterval 타이머를 실행
             stopRefreshTimer()
+            stopTimeCheckInterval()
             startTimeCheckInterval(refreshData)
         }
     }
@@ -251,6 +252,7 @@ class TvBuyModuleShockManager(
                 shockRowView?.setEmptyInfo()
                 // mRefreshInterval 초기화 시키고 mTimeCheckInterval 타이머를 실행
                 stopRefreshTimer()
+                stopTimeCheckInterval()
                 // The flow is the same as in refreshModule: the view is emptied, then the time
                 // check restarts with the empty tuple.
                 startTimeCheckInterval(refreshInfo)
