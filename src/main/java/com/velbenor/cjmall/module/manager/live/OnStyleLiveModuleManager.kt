@@ -108,9 +108,11 @@ class OnStyleLiveModuleManager(
         if (OnStyleType.MOBILE == onStyleType) {
             // A new manager drops earlier state but keeps the shared row-view map, so registered
             // views carry over.
+            mShockManager.stopAllInterval()
             mShockManager = OnStyleMobileManager(mContext, mRowViewMap)
             mShockManager.setData(model)
         } else {
+            mTvManager.stopAllInterval()
             mTvManager = OnStyleTvManager(mContext, mRowViewMap)
             mTvManager.setData(model)
         }

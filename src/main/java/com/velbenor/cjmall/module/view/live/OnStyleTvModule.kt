@@ -89,7 +89,8 @@ class OnStyleTvModule(context: Context) : CommonInfiniteVideoModule(context) {
 
         mHomeTabId = homeTabId
         // A new manager is built on each full setData. It must exist before the rows' setData
-        // calls so they receive it.
+        // calls so they receive it. The one it replaces is stopped first.
+        mTvManager?.stopAll()
         mTvManager = OnStyleLiveModuleManager(context,null, model, OnStyleType.TV)
         mTvManager?.setData(model)
 
