@@ -54,6 +54,7 @@ class OnStyleMobileManager(context: Context, rowViewMap: HashMap<String, BaseOnS
             shockRowView?.setEmptyInfo()
 
             stopRefreshTimer()
+            stopTimeCheckInterval()
             startTimeCheckInterval(refreshInfo)
         }
     }
@@ -205,6 +206,7 @@ class OnStyleMobileManager(context: Context, rowViewMap: HashMap<String, BaseOnS
             }
 
             stopRefreshTimer()
+            stopTimeCheckInterval()
             startTimeCheckInterval(refreshData)
         }
     }
