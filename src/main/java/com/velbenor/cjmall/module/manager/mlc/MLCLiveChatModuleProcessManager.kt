@@ -145,12 +145,8 @@ class MLCLiveChatModuleProcessManager(
     @Synchronized
     fun unregisterBdInfo(bdInfo: LiveShowBdInfoEntity) {
         try {
-            for (entity in this.bdInfoEntityList) {
-                if (entity.bdCd == bdInfo.bdCd) {
-                    // 정보 삭제
-                    this.bdInfoEntityList.remove(bdInfo)
-                }
-            }
+            // 정보 삭제
+            this.bdInfoEntityList.removeAll { it.bdCd == bdInfo.bdCd }
         } catch (e: Exception) {
             e.printStackTrace()
         }
