@@ -1,6 +1,8 @@
 package com.velbenor.cjmall.module.manager
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velbenor.cjmall.CJmallApplication
@@ -282,14 +284,16 @@ class AlarmModuleProcessManager : ModuleProcess {
             AlarmType.PUSH -> _pushCodeSet
         }
 
-        // This reads the current value and posts the result, so postValue applies it
-        // asynchronously; successCallback may run before the new set is visible in value.
-        val newSet = if (needAdd) {
-            addAlarmCode(setData.value, code)
-        } else {
-            removeAlarmCode(setData.value, code)
+        // A copy of the current set is edited on the main thread and set there, so each change
+        // sees the one before it; successCallback may run before the new set is visible in value.
+        Handler(Looper.getMainLooper()).post {
+            val current = setData.value?.let { HashSet(it) }
+            setData.value = if (needAdd) {
+                addAlarmCode(current, code)
+            } else {
+                removeAlarmCode(current, code)
+            }
         }
-        setData.postValue(newSet)
     }
 
     /**

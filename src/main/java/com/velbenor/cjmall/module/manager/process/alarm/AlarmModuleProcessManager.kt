@@ -1,6 +1,8 @@
 package com.velbenor.cjmall.module.manager.process.alarm
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velbenor.cjmall.CJmallApplication
@@ -271,15 +273,17 @@ class AlarmModuleProcessManager : ModuleProcess {
             AlarmType.PUSH -> _pushCodeSet
         }
 
-        // The current set is edited in place and that same instance is posted. `.value` does not
-        // yet show a postValue still waiting to be applied on the main thread.
-        codeSet.postValue(
-                if (isRegistered) {
-                    addAlarmCode(codeSet.value, code)
-                } else {
-                    removeAlarmCode(codeSet.value, code)
-                }
-        )
+        // A copy of the current set is edited on the main thread and set there, so each change
+        // sees the one before it.
+        Handler(Looper.getMainLooper()).post {
+            val current = codeSet.value?.let { HashSet(it) }
+            codeSet.value =
+                    if (isRegistered) {
+                        addAlarmCode(current, code)
+                    } else {
+                        removeAlarmCode(current, code)
+                    }
+        }
     }
 
     /**
