@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.module.manager.process.alarm
 
 import android.os.Bundle
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.alarm.register.BaseAlarmRegister
@@ -347,13 +348,16 @@ class PushAlarmModuleProcessManager : ModuleProcess {
         }
 
         val pushAlarmMediaData = getPushSet(aplcTpCd)
-        pushAlarmMediaData.postValue(
-            if (isRegisted) {
-                addAlarmCode(pushAlarmMediaData.value, alarmCode)
-            } else {
-                removeAlarmCode(pushAlarmMediaData.value, alarmCode)
-            }
-        )
+        val newSet = if (isRegisted) {
+            addAlarmCode(pushAlarmMediaData.value, alarmCode)
+        } else {
+            removeAlarmCode(pushAlarmMediaData.value, alarmCode)
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            pushAlarmMediaData.value = newSet
+        } else {
+            pushAlarmMediaData.postValue(newSet)
+        }
     }
 
     private fun addAlarmCode(
