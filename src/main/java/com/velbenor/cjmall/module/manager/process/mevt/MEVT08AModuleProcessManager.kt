@@ -1,5 +1,7 @@
 package com.velbenor.cjmall.module.manager.process.mevt
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt08.entity.GetUserPromotionStatusEntity
@@ -76,17 +78,19 @@ class MEVT08AModuleProcessManager(
 
         OShoppingLog.DEBUG_LOG("MREC03A", "$PRE_FIX requestAPI finished(${param.promNo} | ${param.promNo})\n$result")
 
-        // 결과를 LiveData에 담아둔다.
-        resultData.value?.put(param.promNo, result)
+        Handler(Looper.getMainLooper()).post {
+          // 결과를 LiveData에 담아둔다.
+          resultData.value?.put(param.promNo, result)
 
-        // When notifyDataChanged is false, the result is still written into the current map.
-        // Observers only see it with the next post.
-        if(notifyDataChanged) {
-          // 새 map을 만들어 postValue
-          val tempMap = resultData.value?.toMutableMap()
-          tempMap?.put(param.promNo, result)
-          resultData.postValue(tempMap)
-          OShoppingLog.DEBUG_LOG("MREC03A", "$PRE_FIX  requestAPI >> postValue!")
+          // When notifyDataChanged is false, the result is still written into the current map.
+          // Observers only see it with the next post.
+          if(notifyDataChanged) {
+            // 새 map을 만들어 postValue
+            val tempMap = resultData.value?.toMutableMap()
+            tempMap?.put(param.promNo, result)
+            resultData.postValue(tempMap)
+            OShoppingLog.DEBUG_LOG("MREC03A", "$PRE_FIX  requestAPI >> postValue!")
+          }
         }
       }
     }.let { requestJobs[param.promNo] = it }
