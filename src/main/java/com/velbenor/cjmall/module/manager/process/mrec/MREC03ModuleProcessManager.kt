@@ -126,12 +126,14 @@ class MREC03ModuleProcessManager(private val useCase: MREC03ItemListUseCase) : M
         OShoppingLog.DEBUG_LOG(TAG, "${PRE_FIX} requestAPI started(${param.recomTpCd})")
         // Requests are de-duplicated per (recomTpCd, areaValue). While one is still active, a
         // second call for the same key is dropped, not queued.
+        synchronized(requestJobs) {
         val job = requestJobs[DataKey(param.recomTpCd, param.areaValue)]
         if (job?.isActive == true) return
 
         requestJobs[DataKey(param.recomTpCd, param.areaValue)] = CoroutineScope(Dispatchers.IO).launch {
             useCase.invoke(param) { result ->
                 OShoppingLog.DEBUG_LOG(TAG, "${PRE_FIX} requestAPI finished(${param.recomTpCd} | ${param.areaValue})\n$result")
+                synchronized(requestJobs) {
                 (resultData.value as? MutableMap)?.let { m ->
                     m[DataKey(param.recomTpCd, param.areaValue)] = result
                 }
@@ -145,7 +147,9 @@ class MREC03ModuleProcessManager(private val useCase: MREC03ItemListUseCase) : M
                     }
                     OShoppingLog.DEBUG_LOG(TAG, "${PRE_FIX}  requestAPI >> postValue!")
                 }
+                }
             }
+        }
         }
     }
 
