@@ -186,9 +186,9 @@ class RecentCategoryProductModuleProcessManager(
             onResume(homeTabId)
         } else {
             productHomeTabData?.rankCodeSet?.add(rankCode)
-            // Otherwise the tab entry is replaced with this listener and a set holding only this
-            // rank code.
-            homeTabIdList[homeTabId] = RecentCategoryProductData(asyncApiListener, hashSetOf(rankCode))
+            // Otherwise the tab entry is replaced with this listener and a set holding the tab's
+            // earlier rank codes plus this one.
+            homeTabIdList[homeTabId] = RecentCategoryProductData(asyncApiListener, productHomeTabData?.rankCodeSet ?: hashSetOf(rankCode))
             requestAPI(homeTabId, rankCode)
         }
     }
