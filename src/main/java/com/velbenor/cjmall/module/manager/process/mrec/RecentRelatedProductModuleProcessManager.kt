@@ -173,7 +173,7 @@ class RecentRelatedProductModuleProcessManager : ModuleProcess {
 
         // rankCode 추가
         list?.rankCodeSet?.add(rankCode)
-        homeTabIdList[homeTabId] = RecentRelatedProductData(listener, hashSetOf(rankCode))
+        homeTabIdList[homeTabId] = RecentRelatedProductData(listener, list?.rankCodeSet ?: hashSetOf(rankCode))
 
         requestAPI(homeTabId, rankCode)
     }
