@@ -132,7 +132,6 @@ class RankingModuleBManager(
         // The request is subscribed on the IO scheduler, and the map below runs on the scheduler
         // from a_2.b().
         return observable
-            .onErrorReturn { null }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -179,6 +178,11 @@ class RankingModuleBManager(
                 responseList.add(
                     getModule(ctgItem, ctgItem.rankCode, ctgItem.ctgCode, ctgItem.dpCateContId, allTabModel, ctgItem, age))
             }
+        }
+
+        if (responseList.isEmpty()) {
+            listener?.onFailed()
+            return
         }
 
         // 모든 응답을 zip으로 묶어서 전달
