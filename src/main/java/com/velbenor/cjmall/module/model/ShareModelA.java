@@ -17,7 +17,7 @@ public class ShareModelA  extends BaseModuleModel<ShareModelA.ModuleApiTuple, Sh
 
     @Override
     public String getModuleType() {
-        return moduleApiTuple.dpModuleTpCd;
+        return moduleApiTuple == null ? null : moduleApiTuple.dpModuleTpCd;
     }
 
 
