@@ -69,7 +69,7 @@ public class TagFlagModel {
     /**
      * 태그 플래그 code
      */
-    public static class TagFlagCode implements Parcelable {
+    public static class TagFlagCode implements Parcelable, Serializable {
         public String code; //태그 플래그 코드;
         public String parentCode; //태그 플래그 코드
         public String enumValue; //태그 플래그 코드 명
@@ -636,7 +636,7 @@ public class TagFlagModel {
     /**
      * 혜택
      */
-    public static class Benefit implements Parcelable {
+    public static class Benefit implements Parcelable, Serializable {
         public String flagTpVal;
         public String itemFavrTpCd;
         /**
@@ -730,7 +730,7 @@ public class TagFlagModel {
     /**
      * 혜택 플래그 값
      */
-    public static class FlagValObj implements Parcelable {
+    public static class FlagValObj implements Parcelable, Serializable {
         public String gift;
         /**
          * This name must match the JSON key exactly for the Gson conversion in Benefit to fill it.
