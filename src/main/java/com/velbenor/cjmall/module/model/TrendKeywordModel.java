@@ -55,6 +55,9 @@ public class TrendKeywordModel extends BaseModuleModel<TrendKeywordModel.ModuleA
     @Override
     public String getModuleType() {
         // The type comes from the server's dpModuleTpCd rather than a fixed string.
+        if (moduleApiTuple == null) {
+            return null;
+        }
         return moduleApiTuple.dpModuleTpCd;
     }
 }
