@@ -25,6 +25,10 @@ public class ProductBestModelB implements ModuleModel {
         // The outer type comes from the response, while nested tuples report the fixed
         // "DM0029B_CATEGORY" and "DM0029B_ITEM". This keeps category and item rows distinct from
         // the module.
+        if (moduleApiTuple == null) {
+            return null;
+        }
+
         return moduleApiTuple.dpModuleTpCd;
     }
 
