@@ -152,12 +152,12 @@ open class TvRankingModel(
             tabModel
         )
 
-        contents.notificationBestItemTab?.let {
+        contents.notificationBestItemTab?.takeIf { it.isNotEmpty() }?.let {
             list.add(subTitleEntity)
             list.addAll(notificationItems)
         }
 
-        contents.orderBestItemTab?.let {
+        contents.orderBestItemTab?.takeIf { it.isNotEmpty() }?.let {
             list.add(orderSubTitleEntity)
             list.addAll(orderItems)
         }
