@@ -56,7 +56,7 @@ open class TvRepModel(
         val models = mutableListOf<ModuleModel>()
 
         // A null first tuple gives an empty list, without even the blank rows.
-        val item = contApiTupleList[0] ?: return models
+        val item = contApiTupleList.getOrNull(0) ?: return models
 
         models.add(TopBlankModel(moduleApiTuple))
 
