@@ -221,11 +221,11 @@ public class MixedModel extends VodModel {
     }
 
     /**
-     * Falls back to "DM0042A" when no type code is sent. It still throws NullPointerException if
+     * Falls back to "DM0042A" when no type code is sent, including when
      * cateModuleApiTuple itself is null.
      */
     @Override
     public String getModuleType() {
-        return cateModuleApiTuple.dpModuleTpCd == null ? "DM0042A" : cateModuleApiTuple.dpModuleTpCd;
+        return cateModuleApiTuple == null || cateModuleApiTuple.dpModuleTpCd == null ? "DM0042A" : cateModuleApiTuple.dpModuleTpCd;
     }
 }
