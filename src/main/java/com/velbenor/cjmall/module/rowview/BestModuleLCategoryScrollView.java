@@ -41,11 +41,21 @@ public class BestModuleLCategoryScrollView extends HorizontalScrollView {
 	public BestModuleLCategoryScrollView(Context context) {
 		super(context);
 		mContext = context;
+		initCopyTabList();
 	}
 
 	public BestModuleLCategoryScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		mContext = context;
+		initCopyTabList();
+	}
+
+	private void initCopyTabList() {
+		mLayoutCopyTabList = new LinearLayout(mContext);
+		FrameLayout.LayoutParams copyLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		copyLayoutParams.gravity = Gravity.CENTER_VERTICAL;
+		mLayoutCopyTabList.setLayoutParams(copyLayoutParams);
+		mLayoutCopyTabList.setOrientation(LinearLayout.HORIZONTAL);
 	}
 
 	/**
@@ -262,7 +272,7 @@ public class BestModuleLCategoryScrollView extends HorizontalScrollView {
 						// An x of 0 is treated as not yet laid out and recomputed from the widths
 						// of the earlier children.
 						if (posX == 0) {    // 0 이면 내부적으로 다시 구한다.
-							posX = calculatePositionX(position, isShowTitle);
+							posX = calculatePositionX(position, isShowTitle) - getScrollX();
 						}
 						int viewWidth = view.getMeasuredWidth();
 
@@ -283,7 +293,7 @@ public class BestModuleLCategoryScrollView extends HorizontalScrollView {
 
 						// 0 이면 내부적으로 다시 구한다.
 						if (posX == 0) {
-							posX = calculatePositionX(position, isShowTitle);
+							posX = calculatePositionX(position, isShowTitle) - getScrollX();
 						}
 						int viewWidth = view.getMeasuredWidth();
 
