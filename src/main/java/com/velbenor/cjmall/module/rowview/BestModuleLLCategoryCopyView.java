@@ -95,9 +95,11 @@ public class BestModuleLLCategoryCopyView extends RelativeLayout {
         // list, not the caller's list.
         mTotalCount = mLLCategoryList.size(); // 전체 리스트 사이즈
 
-        // Needs at least one non-empty category, because get(0) throws on an empty filtered list.
+        // The first item is marked only when at least one non-empty category remains.
         // The first item starts selected, matching mPrevSelectedPosition 0.
-        mLLCategoryList.get(0).isSelectedCategory = true; // default value
+        if (!mLLCategoryList.isEmpty()) {
+            mLLCategoryList.get(0).isSelectedCategory = true; // default value
+        }
         mPrevSelectedPosition = 0;
 
         ProductBestModuleBllCopyCategoryAdapter bllCategoryAdapter = new ProductBestModuleBllCopyCategoryAdapter(
