@@ -167,7 +167,7 @@ class FlagshipModuleAItemView : RelativeLayout {
                                 .setGALinkTpNItemInfo(firstInfo.contLinkTpCd.code, firstInfo.contLinkVal, contLinkVal)
                                 .sendModuleEventTag("배너", null, "페이지이동", "move", firstInfo.bannClickCd)
                                 .also { model ->
-                                    if((firstContentLinkUrl != null && GAUtil().isProduct(firstContentLinkUrl)) || firstContentLinkUrl?.contains("/celebshop/item/")!!) {
+                                    if((firstContentLinkUrl != null && GAUtil().isProduct(firstContentLinkUrl)) || firstContentLinkUrl?.contains("/celebshop/item/") == true) {
                                         model.sendModuleEcommerce(homeTabId, firstInfo.contLinkVal, contLinkVal, null, null)
                                     }
                                 }
@@ -201,9 +201,8 @@ class FlagshipModuleAItemView : RelativeLayout {
                                 .setModuleEventTagData(module, homeTabId, null, secondInfo.dpSeq, null)
                                 .setGALinkTpNItemInfo(secondInfo.contLinkTpCd.code, secondInfo.contLinkVal, linkUrl)
                                 .sendModuleEventTag("배너", null, "페이지이동", "move", secondInfo.bannClickCd)
-                                .sendModuleEcommerce()
                                 .also { model ->
-                                    if((secondContentLinkUrl != null && GAUtil().isProduct(secondContentLinkUrl)) || secondContentLinkUrl?.contains("/celebshop/item/")!!) {
+                                    if((secondContentLinkUrl != null && GAUtil().isProduct(secondContentLinkUrl)) || secondContentLinkUrl?.contains("/celebshop/item/") == true) {
                                         model.sendModuleEcommerce(homeTabId, secondInfo.contLinkVal, linkUrl, null, null)
                                     }
                                 }
