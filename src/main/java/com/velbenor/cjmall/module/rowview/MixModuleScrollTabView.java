@@ -61,7 +61,7 @@ public class MixModuleScrollTabView extends HorizontalScrollView {
 		if (mLayoutTabList == null || mLayoutTabList.getChildCount() <= position) {
 			return;
 		}
-		actionMenuEvent(count, 0, true, false, false);
+		actionMenuEvent(count, position, true, false, false);
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class MixModuleScrollTabView extends HorizontalScrollView {
 						// yet" and replaced by the summed widths of the tabs before it. A tab
 						// really at x 0 also takes this path.
 						if(tabItemCenterX == 0){
-							tabItemCenterX = calculatePositionX(position,isCopyView);
+							tabItemCenterX = calculatePositionX(position,isCopyView) - getScrollX();
 						}
 
 						// This turns the tab's left edge into a scroll delta that centres the tab
@@ -146,7 +146,7 @@ public class MixModuleScrollTabView extends HorizontalScrollView {
 						int tabItemCenterX = xPos[0];
 
 						if(tabItemCenterX == 0){
-							tabItemCenterX = calculatePositionX(position,isCopyView);
+							tabItemCenterX = calculatePositionX(position,isCopyView) - getScrollX();
 						}
 						tabItemCenterX += (int) (tabItem.getMeasuredWidth() * 0.5f);
 						tabItemCenterX -= (int) (CommonSharedPreference.getDeviceWidth(mContext) * 0.5f);
