@@ -223,7 +223,7 @@ public class ScrollTabView extends HorizontalScrollView implements View.OnClickL
 					if (posX == 0) {
 						// The fallback adds up the measured widths of the earlier tabs. Margins
 						// are not counted.
-						posX = calculatePositionX(selectedPosition);
+						posX = calculatePositionX(selectedPosition) - getScrollX();
 					}
 
 					// This centres the tab on screen. Example: tab at x=300, width 100, device

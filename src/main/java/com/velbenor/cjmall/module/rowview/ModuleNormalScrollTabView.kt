@@ -104,7 +104,7 @@ class ModuleNormalScrollTabView : HorizontalScrollView {
 
                     // 선택된 항목 left 좌표를 알 수 없는경우
                     if (distance == 0) {
-                        distance = calculatePositionX(selectedPosition)
+                        distance = calculatePositionX(selectedPosition) - scrollX
                     }
 
                     // 가운데 좌표 지점

@@ -377,7 +377,7 @@ public class ModuleScrollTabView extends HorizontalScrollView {
                         // An on-screen x of 0 is taken as not yet laid out, and the offset is
                         // rebuilt from preceding widths. Example: start 300, width 100, device
                         // width 720 gives 350 - 360, a scroll of -10.
-                        int startPoint = location[0] == 0 ? calculatePositionX(position, isCopyView) : location[0];
+                        int startPoint = location[0] == 0 ? calculatePositionX(position, isCopyView) - scrollTabView.getScrollX() : location[0];
                         startPoint += (int) (view.getMeasuredWidth() * 0.5f);
                         // The tab is centered on half the device width, not half this view's
                         // width.
@@ -396,7 +396,7 @@ public class ModuleScrollTabView extends HorizontalScrollView {
 
                         int[] location = new int[2];
                         view.getLocationOnScreen(location);
-                        int startPoint = location[0] == 0 ? calculatePositionX(position, isCopyView) : location[0];
+                        int startPoint = location[0] == 0 ? calculatePositionX(position, isCopyView) - scrollTabView.getScrollX() : location[0];
                         startPoint += (int) (view.getMeasuredWidth() * 0.5f);
                         int middlePoint = (int) (CommonSharedPreference.getDeviceWidth(mContext) * 0.5f);
                         scrollTabView.smoothScrollBy(startPoint - middlePoint, 0);
