@@ -166,7 +166,7 @@ public class OliveMarketMarkerView extends RelativeLayout {
      */
     private void setPriceUnit(MarkerItem markerItem) {
         String priceUnit;
-        if(TextUtils.isEmpty(markerItem.itemTypeCode)) {
+        if(!TextUtils.isEmpty(markerItem.itemTypeCode)) {
             priceUnit = CommonUtil.getPriceUnit(getContext(), markerItem.itemTypeCode, markerItem.onlyUnitYn);
         } else {
             priceUnit = CommonUtil.getPriceUnit(getContext(), markerItem.onlyUnitYn);
@@ -191,7 +191,7 @@ public class OliveMarketMarkerView extends RelativeLayout {
 
             // The phone sale price wins over the customer price. onlyUnitYn is forced to false on
             // the shared model before the unit is chosen.
-            if (!CommonUtil.isEmpty(hpSalePrice)) {
+            if (!CommonUtil.isPriceEmpty(hpSalePrice)) {
                 markerItem.onlyUnitYn = false;
                 setPrice(markerItem, hpSalePrice);
             } else if (!CommonUtil.isPriceEmpty(salePrice)) {
