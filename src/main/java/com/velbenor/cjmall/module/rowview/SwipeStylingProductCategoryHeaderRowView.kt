@@ -119,6 +119,7 @@ class SwipeStylingProductCategoryHeaderRowView : LinearLayout {
             binding.icon.visibility = View.VISIBLE
 
         } else {
+            selectedOnImageUrl = null
             binding.icon.visibility = View.INVISIBLE
         }
     }
