@@ -110,7 +110,7 @@ class TvBestProductModuleARowView : RelativeLayout {
     private fun setImageInfo(data: TvBestProductModel.EtvItemTupleList, itemImgTpCd: String) {
         val imageInfo = CommonItemImageInfo().apply {
             harmGrade = data.rmItempriceInfo!!.harmGrade
-            itemLinkUrl = getProductLink(data.contLinkUrl, homeTabClickCd)
+            itemLinkUrl = getProductLink(data.contLinkUrl, data.homeTabClickCd)
             itemImageUrl = data.itemImgUrl
             if("V" == itemImgTpCd) {
                 ratio = "5:6"
