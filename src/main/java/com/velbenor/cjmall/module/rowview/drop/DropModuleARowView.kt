@@ -33,6 +33,7 @@ import app.databinding.LayoutMainDropModuleBinding
 import java.util.Calendar
 import java.util.Locale
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 import rx.schedulers.Schedulers
@@ -59,6 +60,8 @@ class DropModuleARowView : RelativeLayout {
     private lateinit var layoutMainDrop: LayoutMainDropModuleBinding
     private lateinit var layoutSubDrop: DropSubModuleBinding
     var dropManager: DropModuleManager = DropModuleManager()
+    private var stockSubscription: Subscription? = null
+    private var stockReloadPending = false
 
     constructor(context: Context) : this(context, null) {
     }
@@ -109,6 +112,24 @@ class DropModuleARowView : RelativeLayout {
         binding.dropModule = this
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (stockReloadPending) {
+            stockReloadPending = false
+            contents?.let { loadQuantityData(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stockSubscription?.let {
+            if (!it.isUnsubscribed) {
+                it.unsubscribe()
+                stockReloadPending = true
+            }
+        }
+        super.onDetachedFromWindow()
+    }
+
     private fun loadQuantityData(content: BaseDropModel.CateContGrpDtlApiTupule) {
         val params = HashMap<String, Any?>()
         params["itemCode"] = content.itemCd
@@ -120,7 +141,9 @@ class DropModuleARowView : RelativeLayout {
 
         // A failed request, an unsuccessful result or any exception here leaves the quantity views
         // as setUIView left them.
-        observer.subscribe({ response ->
+        stockSubscription?.unsubscribe()
+        stockReloadPending = false
+        stockSubscription = observer.subscribe({ response ->
             try {
                 val apiRequestManager = ApiRequestManager()
                 if (!apiRequestManager.isRequestSuccess(response)) {
