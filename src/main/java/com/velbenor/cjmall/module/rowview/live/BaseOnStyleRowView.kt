@@ -63,9 +63,8 @@ abstract class BaseOnStyleRowView : ConstraintLayout {
      * 소구 문구 리턴, 없으면 상품명 리턴
      */
     fun getSubDescription(channelInfo: TvBuyModel.LiveChannelTuple?): String? {
-        // Only a null check is made, so an empty appeal statement is still returned instead of the
-        // item name.
-        return if (channelInfo?.repItem?.mobMappealStmtVal != null) {
+        // An empty appeal statement falls back to the item name.
+        return if (channelInfo?.repItem?.mobMappealStmtVal?.isNotEmpty() == true) {
             channelInfo.repItem!!.mobMappealStmtVal
         } else {
             if (channelInfo?.repItem?.item != null) {
