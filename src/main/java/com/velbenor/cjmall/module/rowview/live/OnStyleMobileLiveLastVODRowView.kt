@@ -55,6 +55,8 @@ class OnStyleMobileLiveLastVODRowView @kotlin.jvm.JvmOverloads constructor(
                 it.setMargins(0, 0, margin, 0)
             } else if (isLast) {
                 it.setMargins(margin, 0, 0, 0)
+            } else {
+                it.setMargins(0, 0, 0, 0)
             }
         }
     }
