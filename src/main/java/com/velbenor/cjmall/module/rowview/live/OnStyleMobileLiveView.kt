@@ -118,6 +118,7 @@ class OnStyleMobileLiveView @JvmOverloads constructor(
 
         binding.layoutLive.visibility = View.GONE
         binding.viewVideo.stopVideo()
+        currentDataInfo = null
 
         liveTalkManager?.stopLiveTalkInterval()
 
