@@ -66,6 +66,7 @@ class ShakeTvRowView @JvmOverloads constructor(
         binding.rowContainer.visibility = View.GONE
         // Hides the row, stops playback and reports false to the status listener.
         binding.viewVideo.stopVideo()
+        currentDataInfo = null
 
         statusListener?.invoke(false)
     }

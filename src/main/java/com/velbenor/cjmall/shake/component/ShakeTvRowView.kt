@@ -76,6 +76,7 @@ class ShakeTvRowView @JvmOverloads constructor(
         OShoppingLog.DEBUG_LOG(TAG+" [SAMPLE_TEST]", "ShakeLanding :: 방송 데이터 없음.")
         binding.liveLayout.visibility = View.GONE
         binding.viewVideo.stopVideo() // 비디오 중지
+        currentDataInfo = null
         statusListener?.invoke(false)
     }
 

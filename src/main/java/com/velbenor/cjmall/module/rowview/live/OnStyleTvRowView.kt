@@ -40,6 +40,7 @@ class OnStyleTvRowView @JvmOverloads constructor(
     private var mHomeTabId: String? = null
     private var currentDataInfo: TvBuyModel.LiveChannelTuple? = null
     private var itemChangListener: ((Boolean) -> Unit)? = null
+    private var otherItemsScrollListener: RecyclerView.OnScrollListener? = null
 
 
     init {
@@ -81,6 +82,7 @@ class OnStyleTvRowView @JvmOverloads constructor(
             binding.recyclerView.adapter = otherItemAdapter
             binding.recyclerView.interceptTouchEventMargin =
                 context.resources.getDimension(R.dimen.size_18dp).toInt()
+            otherItemsScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -115,7 +117,7 @@ class OnStyleTvRowView @JvmOverloads constructor(
                         }
                     }
                 }
-            })
+            }.also { otherItemsScrollListener = it })
         } else {
             // Too few items or no benefit layout: collapse the list, hide its whole container and
             // show the down arrow.
@@ -151,6 +153,7 @@ class OnStyleTvRowView @JvmOverloads constructor(
         binding.secondaryLayout.visibility = View.GONE
         // Without broadcast data the secondary layout is hidden and playback stops.
         binding.viewVideo.stopVideo()
+        currentDataInfo = null
         // Reports that the row has no broadcast data to show.
         itemChangListener?.invoke(false)
     }
@@ -184,6 +187,8 @@ class OnStyleTvRowView @JvmOverloads constructor(
         itemChangListener?.invoke(true)
 
         val repItem = info.repItem
+        val previousDataInfo = currentDataInfo
+        currentDataInfo = info
         binding.liveInfoView.setLiveInfo(info)
         // Only now-shopping data fills the item info and the swipe list; other data hides the list
         // container.
@@ -200,15 +205,15 @@ class OnStyleTvRowView @JvmOverloads constructor(
                 .setItemInfoClickListener {
                     goToDetailPage()
                 }
-            // This runs before currentDataInfo is replaced below, so the adapter receives
-            // contDpSeq and dpSeq of the previously shown info, or null on the first call.
+            // currentDataInfo already holds this info, so the adapter receives its contDpSeq and
+            // dpSeq.
             setOtherItems(repItem!!, info.otherItemList, info.broadType)
         } else {
             binding.linearLayout.visibility = View.GONE
         }
 
         // 같은 방송이면 영상은 그대로 두고 정보만 갱신
-        if (currentDataInfo?.repItem?.pgmCd.equals(repItem.pgmCd)) {
+        if (previousDataInfo?.repItem?.pgmCd.equals(repItem.pgmCd)) {
             OShoppingLog.DEBUG_LOG(
                 TAG  +" [CJ_TEST]",
                 "방송 itvPgmCd 또는 m3u8Url이 같음, broadType: ${info.broadType}",
