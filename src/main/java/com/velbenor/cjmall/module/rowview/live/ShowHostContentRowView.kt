@@ -177,14 +177,14 @@ class ShowHostContentRowView(context: Context,val listener: (() -> Unit)?) : Rel
             .addDimensions(GAKey.EVENT_PRODUCT_PGM_TYPE_105, if(contents.pgmType.startsWith("P")) "오쇼핑플러스" else "오쇼핑라이브")
             .sendModuleEventTag("콘텐츠", "배너", "페이지이동", null, contents.mainImgClickCd)
             .apply {
-                // The e-commerce event is sent only when contShLinkUrl is a product URL or
+                // The e-commerce event is sent only when contLinkUrl is a product URL or
                 // contains "/celebshop/item/". The item code and channel code are parsed from that
                 // same URL.
-                if(contents.contShLinkUrl != null &&
-                    (GAUtil().isProduct(contents.contShLinkUrl) || "/celebshop/item/" in contents.contShLinkUrl)
+                if(contents.contLinkUrl != null &&
+                    (GAUtil().isProduct(contents.contLinkUrl) || "/celebshop/item/" in contents.contLinkUrl)
                 ) {
                     sendModuleEcommerce(mHomeTabId, contents.contLinkVal, contents.contLinkMatrNm,
-                        GAUtil().parseItemCode(contents.contShLinkUrl), GAUtil().parseItemChnCd(contents.contShLinkUrl))
+                        GAUtil().parseItemCode(contents.contLinkUrl), GAUtil().parseItemChnCd(contents.contLinkUrl))
                 }
             }
     }
@@ -225,7 +225,7 @@ class ShowHostContentRowView(context: Context,val listener: (() -> Unit)?) : Rel
             .addDimensions(GAKey.EVENT_PRODUCT_9DEPTH_FRONTSEQ_106, "%03d".format((productSeq ?: 0) + 1))
             .sendModuleEventTag("콘텐츠", "상품", "페이지이동", null, clickCode)
             .apply {
-                // Unlike the banner event, this checks and parses contLinkUrl, while the link
+                // Like the banner event, this checks and parses contLinkUrl, while the link
                 // value and name come from the clicked slot.
                 if(contents.contLinkUrl != null &&
                     (GAUtil().isProduct(contents.contLinkUrl) || "/celebshop/item/" in contents.contLinkUrl)
@@ -244,13 +244,13 @@ class ShowHostContentRowView(context: Context,val listener: (() -> Unit)?) : Rel
             .setModuleEventTagData(mModuleInfo,mHomeTabId, contents.contDpSeq, contents.dpSeq, null)
             .sendModuleEventTag("콘텐츠", "쇼호스트정보", "페이지이동", null, contents.mainImgClickCd)
             .apply {
-                // This checks and parses contLinkUrl, not contShLinkUrl, which is the link the
-                // host click actually opens.
-                if(contents.contLinkUrl != null &&
-                    (GAUtil().isProduct(contents.contLinkUrl) || "/celebshop/item/" in contents.contLinkUrl)
+                // This checks and parses contShLinkUrl, which is the link the host click actually
+                // opens.
+                if(contents.contShLinkUrl != null &&
+                    (GAUtil().isProduct(contents.contShLinkUrl) || "/celebshop/item/" in contents.contShLinkUrl)
                 ) {
                     sendModuleEcommerce(mHomeTabId, contents.contLinkVal, contents.contLinkMatrNm,
-                        GAUtil().parseItemCode(contents.contLinkUrl), GAUtil().parseItemChnCd(contents.contLinkUrl))
+                        GAUtil().parseItemCode(contents.contShLinkUrl), GAUtil().parseItemChnCd(contents.contShLinkUrl))
                 }
             }
     }
