@@ -21,6 +21,7 @@ class ShowHostFollowModelRowAdapter(
     override fun getItemCount(): Int = data.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.boundPosition = position
         holder.setData(data[position], contents)
     }
 
@@ -30,12 +31,11 @@ class ShowHostFollowModelRowAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val rowView = itemView as ShowHostFollowModelRowView
+        var boundPosition: Int = RecyclerView.NO_POSITION
 
         fun setData(video: ShowHostFollowModel.VideoContentsList, content: ShowHostFollowModel.ContentsApiTuple) {
-            // The index comes from an equality lookup in data, not from the holder's position. An
-            // item not found gives -1, so it is neither first nor last. Equal items all get the
-            // first match's index.
-            val index = data.indexOf(video)
+            // The index comes from the bound position, so a repeated item keeps its own index.
+            val index = boundPosition
             // With three items, index 0 is marked first and index 2 is marked last. A single item
             // is marked both.
             rowView.setData(video, content, homeTabId, index == 0, index == data.size.minus(1) && data.size > 0)

@@ -31,6 +31,7 @@ class OnStyleMobileLiveLastVODAdapter (
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.boundPosition = position
         holder.setData(data[position])
     }
 
@@ -49,11 +50,11 @@ class OnStyleMobileLiveLastVODAdapter (
          * OnStyleMobileLiveLastVODRowView items.
          */
         private val rowView = itemView as OnStyleMobileLiveLastVODRowView
+        var boundPosition: Int = RecyclerView.NO_POSITION
 
         fun setData(contents: OnStyleMobileLiveModel.LastVodDTO) {
-            // The index comes from the first element in data equal to contents, not from the bound
-            // adapter position. An item not found gives -1.
-            val index = data.indexOf(contents)
+            // The index comes from the bound position, so a repeated item keeps its own index.
+            val index = boundPosition
             // The first/last flags and the 1-based ordinal all come from index. With 3 items, the
             // middle one gives index 1, false, false and ordinal 2.
             rowView.setData(moduleApiTuple, contents, homeTabId, index == 0, (data.size > 0 && index == data.size - 1), clickCd, index + 1)

@@ -33,6 +33,7 @@ class OnStyleTvOtherItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.boundPosition = position
         holder.setData(data[position])
     }
 
@@ -50,11 +51,11 @@ class OnStyleTvOtherItemAdapter(
     
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val rowView: OnStyleOtherItemRowView = itemView as OnStyleOtherItemRowView
+        var boundPosition: Int = RecyclerView.NO_POSITION
 
         fun setData(contents: TvBuyModel.RepItem) {
-            // The index comes from the first equal item in data, not from the bound position. A
-            // repeated item reuses the earlier index, and an item that is not found gives -1.
-            val index = data.indexOf(contents)
+            // The index comes from the bound position, so a repeated item keeps its own index.
+            val index = boundPosition
 
             // index + 1 makes the row number 1-based, so the third item is sent as 3.
             rowView.setData(moduleApiTuple, contents, homeTabId, index + 1, broadType, contDpSeq, dpSeq)
