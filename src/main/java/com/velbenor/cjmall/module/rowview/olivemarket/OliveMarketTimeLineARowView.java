@@ -250,8 +250,10 @@ public class OliveMarketTimeLineARowView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(contentsTuple.dpCateContId) || !TextUtils.isEmpty(contentsTuple.contVal)) {
             // Built only when at least one part is non-empty, for example "A1" and "B2" give
-            // "A1,B2". When both are empty, mContentCd keeps whatever value it already had.
-            mContentCd = contentsTuple.dpCateContId + "," + contentsTuple.contVal;
+            // "A1,B2". When both are empty, mContentCd is cleared.
+            mContentCd = (contentsTuple.dpCateContId == null ? "" : contentsTuple.dpCateContId) + "," + (contentsTuple.contVal == null ? "" : contentsTuple.contVal);
+        } else {
+            mContentCd = null;
         }
         HashMap<String, String> contentLiveLogData = new HashMap<String, String>();
         contentLiveLogData.put("video_hometabid", mHomeTabId);

@@ -123,7 +123,9 @@ public class OliveMarketModuleAGallery extends OliveMarketModule {
 
         // 구분코드, 검색키워드
         if (!TextUtils.isEmpty(itemData.dpCateContId) || !TextUtils.isEmpty(itemData.contVal)) {
-            mContentCd = itemData.dpCateContId + "," + itemData.contVal;
+            mContentCd = (itemData.dpCateContId == null ? "" : itemData.dpCateContId) + "," + (itemData.contVal == null ? "" : itemData.contVal);
+        } else {
+            mContentCd = null;
         }
 
         // A start item carries no content of its own. Its first page is fetched, and the rows are
