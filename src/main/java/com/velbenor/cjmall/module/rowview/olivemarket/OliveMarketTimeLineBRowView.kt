@@ -535,8 +535,10 @@ class OliveMarketTimeLineBRowView : RelativeLayout {
         _baseClickCd = contents.tcmdClickCd
         if(!TextUtils.isEmpty(contents.dpCateContId) || !TextUtils.isEmpty(contents.contVal)) {
             // contentCd is built when either part is non-empty. For example, "A1" and "B2" give
-            // "A1,B2". A null part is written as the text "null" by Kotlin string concatenation.
-            contentCd = contents.dpCateContId +","+ contents.contVal
+            // "A1,B2". A null part is left empty.
+            contentCd = (contents.dpCateContId ?: "") +","+ (contents.contVal ?: "")
+        } else {
+            contentCd = null
         }
 
         val clickCodeMap = HashMap<String, String>()
