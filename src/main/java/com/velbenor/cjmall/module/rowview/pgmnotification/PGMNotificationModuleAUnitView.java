@@ -100,9 +100,9 @@ public class PGMNotificationModuleAUnitView extends FrameLayout {
      * @param time
      */
     private void setTime(String time) {
-        // An empty time returns without touching the view, so text from an earlier setData call
-        // stays in place.
+        // An empty time clears the text, so nothing from an earlier setData call stays in place.
         if(TextUtils.isEmpty(time)) {
+            mBinding.timeText.setText("");
             return;
         }
 

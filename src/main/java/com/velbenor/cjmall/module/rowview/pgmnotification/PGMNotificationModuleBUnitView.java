@@ -102,8 +102,9 @@ public class PGMNotificationModuleBUnitView extends FrameLayout {
      * @param time
      */
     private void setTime(String time) {
-        // An empty time returns without clearing, so earlier text and spacing stay on the view.
+        // An empty time clears the text, so nothing from an earlier setData call stays in place.
         if(TextUtils.isEmpty(time)) {
+            mBinding.timeText.setText("");
             return;
         }
 
