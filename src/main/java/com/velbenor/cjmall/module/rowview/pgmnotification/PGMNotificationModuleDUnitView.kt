@@ -156,7 +156,7 @@ class PGMNotificationModuleDUnitView @JvmOverloads constructor(context: Context,
 
 
         // 신청/신청취소 (btnRegist or btnCancel)
-        binding.h.setOnClickListener {
+        binding.c.setOnClickListener {
             // The click code is sent before checkAndAlarm, so it reflects the status before the
             // toggle.
             sendAlarmClickCode()
@@ -421,7 +421,7 @@ class PGMNotificationModuleDUnitView @JvmOverloads constructor(context: Context,
                     }
                 }).onErrorReturn { ex ->
                     OShoppingLog.e(TAG, "getPGMStatus onErrorReturn", ex)
-                    setVisibleButtonGroup(View.VISIBLE)
+                    post { setVisibleButtonGroup(View.VISIBLE) }
                     isRequest = false
                     // Returning null turns the error into a null onNext, which returns early;
                     // onCompleted then clears isRequest.
