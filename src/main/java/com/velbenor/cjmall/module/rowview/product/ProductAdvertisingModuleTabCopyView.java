@@ -83,7 +83,9 @@ public class ProductAdvertisingModuleTabCopyView extends RelativeLayout {
     public void addCopyScrollTabItem(ArrayList<ScrollTabData> list) {
         mItemList = list;
         // Keeps any selection already flagged in the list, or falls back to the first tab.
-        mItemList.get(getBeforeSelect()).isSelectedCategory = true;
+        selectedPosition = getBeforeSelect();
+        mPrevSelectedPosition = selectedPosition;
+        mItemList.get(selectedPosition).isSelectedCategory = true;
         adapter = new ProductAdvertisingCopyTabAdapter(mItemList, true);
         adapter.setInterface(new ProductAdvertisingCopyTabAdapter.ProductAdvertisingTabInterface() {
 
