@@ -167,6 +167,7 @@ class RankingAllRowView : LinearLayout {
             )
         )
         binding.wishText.text = "NEW"
+        binding.wishText.visibility = View.VISIBLE
 
         // 순위 변화가 있다면
         if (rankStatus != null) {
