@@ -95,6 +95,7 @@ class RankingBrandPrice : LinearLayout {
             // 핸드폰 가격만 있는 경우
             else if(!CommonUtil.isEmpty(hpSalePrice)) {
                 binding.txtPrefix.visibility = View.GONE
+                binding.txtPrice.visibility = View.VISIBLE
                 binding.txtPrice.text = ConvertUtil.getCommaString(hpSalePrice)
                 // Only this branch resizes the text. setPrice keeps the layout's default sizes.
                 hpSalePrice?.let { priceText ->
@@ -133,6 +134,7 @@ class RankingBrandPrice : LinearLayout {
         // A null price removes the brand area with GONE, unlike the INVISIBLE used for empty
         // prices elsewhere.
         if(customerPrice != null) {
+            binding.brandLayout.visibility = View.VISIBLE
             binding.txtPrice.visibility = View.VISIBLE
             binding.txtPrice.text = ConvertUtil.getCommaString(customerPrice)
             setPriceUnit(null, priceInfo.onlyUnitYn)
@@ -191,11 +193,11 @@ class RankingBrandPrice : LinearLayout {
      */
     private fun setPriceTextSize(priceView: TextView, price: String) {
         if (index == 0) {
-            binding.txtPrice.setTextSize(resources.getDimension(AppResources.dimen.font_6))
-            binding.discountText.setTextSize(resources.getDimension(AppResources.dimen.font_1))
+            binding.txtPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(AppResources.dimen.font_6))
+            binding.discountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(AppResources.dimen.font_1))
         } else {
-            binding.txtPrice.setTextSize(resources.getDimension(AppResources.dimen.font_4))
-            binding.discountText.setTextSize(resources.getDimension(AppResources.dimen.font_20))
+            binding.txtPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(AppResources.dimen.font_4))
+            binding.discountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(AppResources.dimen.font_20))
         }
     }
 
@@ -221,6 +223,8 @@ class RankingBrandPrice : LinearLayout {
         defaultRentalPrice?.let { priceText ->
             setPriceTextSize(binding.txtPrefix, priceText)
         }
+        binding.brandLayout.visibility = View.VISIBLE
+        binding.txtPrice.visibility = View.VISIBLE
         binding.txtPrice.text = ConvertUtil.getCommaString(defaultRentalPrice)
         binding.discountText.visibility = View.VISIBLE
         binding.discountText.text = binding.discountText.resources.getString(AppResources.string.price_unit)
