@@ -297,7 +297,7 @@ class RankingBrandRowView : RelativeLayout {
         brandName?.let { name ->
             val firstBrandName = name.split(Regex("\\(|,|_"))[0]
             binding.brandNameText.text    = name
-            binding.firstBrandText.text   = name
+            binding.firstBrandText.text   = firstBrandName
         }
 
         // Reset both status texts before every bind. A row whose rankDiff is null keeps this state
@@ -305,6 +305,7 @@ class RankingBrandRowView : RelativeLayout {
         binding.thirdBrandText.setCompoundDrawables(null,null,null,null)
         binding.thirdBrandText.background = null
         binding.thirdBrandText.isVisible = false
+        binding.secondBrandText.background = null
         binding.secondBrandText.isVisible = true
         binding.secondBrandText.text  = "NEW"
 
