@@ -113,7 +113,7 @@ public class StylingModuleAProductRowView extends RelativeLayout {
 			mBinding.optionLayout.setVisibility(View.VISIBLE);
 			mBinding.priceText.setVisibility(View.GONE);
 
-			if (!CommonUtil.isEmpty(hpSalePrice)) {
+			if (!CommonUtil.isPriceEmpty(hpSalePrice)) {
 				// This is set before setPrice because setPriceUnit reads onlyUnitYn. It changes
 				// the shared item model.
 				item.onlyUnitYn = false;
@@ -214,7 +214,7 @@ public class StylingModuleAProductRowView extends RelativeLayout {
 	 */
 	private void setPriceUnit(StylingModel.DetailApiTuple unitModel) {
 		String priceUnit;
-		if (TextUtils.isEmpty(unitModel.itemTypeCode)) {
+		if (!TextUtils.isEmpty(unitModel.itemTypeCode)) {
 			priceUnit = CommonUtil.getPriceUnit(getContext(), unitModel.itemTypeCode, unitModel.onlyUnitYn);
 		} else {
 			priceUnit = CommonUtil.getPriceUnit(getContext(), unitModel.onlyUnitYn);
