@@ -376,9 +376,9 @@ public class StylingModuleSwipeTypeARowView extends RelativeLayout implements Ba
         }
 
         String liveLogFullPath = String.format(LiveLogConstants.APP_PATH_HOME_TAB, mHomeTabId);
-        // The home tab click code is appended to the stored URL before navigating.
-        mContLinkUrl = CommonUtil.appendRpic(mContLinkUrl, mHomeTabClickCd);
-        NavigationUtil.gotoWebViewActivity(getContext(), mContLinkUrl, liveLogFullPath);
+        // The home tab click code is appended to a copy of the stored URL before navigating.
+        String linkUrl = CommonUtil.appendRpic(mContLinkUrl, mHomeTabClickCd);
+        NavigationUtil.gotoWebViewActivity(getContext(), linkUrl, liveLogFullPath);
 
         // Click codes are 1-based, so position 0 gives "styimage-1__", which is then merged with
         // the row's base click code.
@@ -404,7 +404,7 @@ public class StylingModuleSwipeTypeARowView extends RelativeLayout implements Ba
         boolean isMute = intent.getBooleanExtra("isMute", true);
         long currentPosition = intent.getLongExtra("videoCurrentPosition", 0L);
         boolean isPlaying = intent.getBooleanExtra("videoIsPlaying", true);
-        mBinding.videoView.setVodUseYn(isMute);
+        mBinding.videoView.setMute(isMute);
         mBinding.videoView.startVideo(currentPosition, isPlaying);
     }
 
