@@ -361,7 +361,7 @@ public class StylingModuleSwipeTypeBRowView extends RelativeLayout implements Ba
         long currentPosition = intent.getLongExtra("videoCurrentPosition", 0);
         boolean isPlaying = intent.getBooleanExtra("videoIsPlaying", true);
 
-        mBinding.videoView.setVodUseYn(isMute);
+        mBinding.videoView.setMute(isMute);
         mBinding.videoView.startVideo(currentPosition, isPlaying);
     }
 
