@@ -44,10 +44,12 @@ public class SwipeMixSortingModuleHeaderRowView extends LinearLayout {
     }
 
     /**
-     * This runs at the start of every bind. The on and off image URLs are not reset here; setImage
-     * overwrites them only with non-empty values.
+     * This runs at the start of every bind. The on and off image URLs are reset here too; setImage
+     * sets them only from non-empty values.
      */
     private void initData() {
+        mSelectedOnImageUrl = "";
+        mSelectedOffImageUrl = "";
         mTabType = "";
         mImgClickCd = "";
         mTextClickCd = "";
