@@ -160,7 +160,7 @@ public class SwipeThemeProductModuleARowView extends LinearLayout {
                                                 gaModuleModel.setModuleEventTagData(mModuleApiTuple, mContents, mHomeTabId, null)
                                                              .setGALinkTpNItemInfo(itemTypeCode, contVal, itemName)
                                                              .sendModuleEventTag("\uc0c1\ud488", null, "\ud398\uc774\uc9c0\uc774\ub3d9", "click", contentsApiTuple.clickCd)
-                                                             .sendModuleEcommerce(mHomeTabId, itemTypeCd, itemName, itemChnCd, itemTypeCd);
+                                                             .sendModuleEcommerce(mHomeTabId, itemTypeCd, itemName, itemChnCd, mContents.itemTypeCode);
                                             });
 
     }
