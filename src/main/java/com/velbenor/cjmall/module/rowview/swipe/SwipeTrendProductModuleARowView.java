@@ -362,6 +362,8 @@ public class SwipeTrendProductModuleARowView extends LinearLayout {
                   return;
             }
 
+            mProductPriceLayout.setVisibility(View.VISIBLE);
+
             try {
                   // 상담 신청 상품인 경우
                   if (CommonUtil.isCounselItem(
@@ -429,6 +431,7 @@ public class SwipeTrendProductModuleARowView extends LinearLayout {
             String rentalPrice = rmItempriceInfo.hpSalePrice;
 
             mCustomerPrice.setVisibility(View.VISIBLE);
+            mCustomerPriceUnit.setVisibility(View.VISIBLE);
             mCustomerPrice.setText(ConvertUtil.getCommaString(rentalPrice));
 
             mSalePrice.setVisibility(View.GONE);
@@ -476,6 +479,7 @@ public class SwipeTrendProductModuleARowView extends LinearLayout {
                         mPriceTitle.setText("단말기 가격");
 
                         mCustomerPrice.setVisibility(View.VISIBLE);
+                        mCustomerPriceUnit.setVisibility(View.VISIBLE);
                         mCustomerPrice.setText(ConvertUtil.getCommaString(cellPhonePrice));
 
                         setPriceTextSize(mCustomerPrice, cellPhonePrice);
