@@ -39,6 +39,8 @@ class ModuleCategoryTabView @JvmOverloads constructor(
 
     private var onCategoryScrollChangedListener: OnCategoryScrollChangedListener? = null
 
+    private var touchScrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * Added on each touch-down and removed once scrolling returns to idle. It only reports scrolls
      * that began with a touch, not programmatic smooth scrolls. It keeps the listener it was built
@@ -105,7 +107,10 @@ class ModuleCategoryTabView @JvmOverloads constructor(
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
                 // 터치가 시작되면 리스너를 붙여준다.
                 if (e.action == MotionEvent.ACTION_DOWN) {
-                    rv.addOnScrollListener(SelfRemoveOnScrollListener(onCategoryScrollChangedListener))
+                    touchScrollListener?.let { rv.removeOnScrollListener(it) }
+                    touchScrollListener = SelfRemoveOnScrollListener(onCategoryScrollChangedListener).also {
+                        rv.addOnScrollListener(it)
+                    }
                 }
             }
         })
@@ -251,7 +256,7 @@ class ModuleCategoryTabView @JvmOverloads constructor(
         }
 
         val position = initPosition ?: 0
-        if (allTabModel.tabList.size > position) {
+        if (position in allTabModel.tabList.indices) {
             allTabModel.tabList[position].enable?.set(true)
             listener?.onClick(
                 allTabModel.tabList[position].originalObject,
