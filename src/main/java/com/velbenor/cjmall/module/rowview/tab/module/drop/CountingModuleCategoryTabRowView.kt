@@ -86,6 +86,7 @@ class CountingModuleCategoryTabRowView @JvmOverloads constructor(
             }
         }
 
+        stopInterval("setData")
         setKeyTypeText(item)
     }
 
@@ -256,6 +257,7 @@ class CountingModuleCategoryTabRowView @JvmOverloads constructor(
         DEBUG_LOG(TAG, "startCountingInterval()")
         interval = Observable.interval(0, 1, TimeUnit.SECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {  }
             .onErrorReturn { e ->
                 OShoppingLog.e(TAG, "startBroadcastInterval() onErrorReturn")
