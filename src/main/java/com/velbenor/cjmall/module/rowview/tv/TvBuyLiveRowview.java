@@ -1391,6 +1391,8 @@ public class TvBuyLiveRowview extends RelativeLayout {
         if (mProgressTo >= 0) {
             setCircleProgressBar(mProgressTo);
         }
+
+        initAndStartLiveTalkLogoAutoRolling();
     }
 
     @Override
@@ -1399,6 +1401,8 @@ public class TvBuyLiveRowview extends RelativeLayout {
 
         // Balances registerRowView, which runs on attach and in setData.
         mManager.unregisterRowview(this);
+
+        stopLiveTalkLogoAutoRolling();
     }
 
     public void onClickProductLayout() {
