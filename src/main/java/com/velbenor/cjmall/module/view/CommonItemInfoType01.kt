@@ -185,8 +185,8 @@ class CommonItemInfoType01 @JvmOverloads constructor(context: Context, attrs: At
     private fun setItemName(itemName: String?) {
         binding.itemNameText.visibility = View.GONE
 
-        // A null name keeps the view gone, but an empty string makes it visible with no text.
-        if (itemName != null) {
+        // A null or empty name keeps the view gone.
+        if (!itemName.isNullOrEmpty()) {
             // 상품명은 이름이 길때 뛰어쓰기 기준으로 줄바꿈 처리를 하지 않기 위해 space를 강제로 다른 공백문자로 대체한다.
             val replaceItemName = itemName.replace(" ", "\u00A0")
 
@@ -466,6 +466,8 @@ class CommonItemInfoType01 @JvmOverloads constructor(context: Context, attrs: At
         // 브랜드명 설정
         setBrandName(itemPriceInfo?.repBrandName)
 
+        binding.reviewLayout.visibility = View.VISIBLE
+
         // 구매수, 리뷰, 리뷰수 설정
         if (isMocodeItem(itemTpCd)) {
             // Mocode items show an order count and no review data. Ordinary items show the
@@ -504,6 +506,8 @@ class CommonItemInfoType01 @JvmOverloads constructor(context: Context, attrs: At
         // 브랜드명 설정
         val brandName = itemInfo?.getItemPriceInfo()?.getRepBrandName()
         setBrandName(brandName)
+
+        binding.reviewLayout.visibility = View.VISIBLE
 
         // 구매수, 리뷰, 리뷰수 설정
         if (itemInfo != null && itemInfo.isBundleItem()) {
@@ -769,8 +773,7 @@ class CommonItemInfoType01 @JvmOverloads constructor(context: Context, attrs: At
 
         }
 
-        // The result is never null here, so the name view ends up visible even when the text is
-        // empty.
+        // The result is never null here; an empty name keeps the name view gone.
         setItemName(itemName)
     }
 }
