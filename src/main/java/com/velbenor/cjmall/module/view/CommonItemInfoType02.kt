@@ -157,7 +157,7 @@ class CommonItemInfoType02 @JvmOverloads constructor(
             !it.isNullOrEmpty()
         } ?: itemPriceInfo?.itemName?.takeIf { !it.isNullOrEmpty() } ?: ""
         binding.couponText.visibility = View.GONE
-        outName?.let {
+        outName.takeIf { it.isNotEmpty() }?.let {
             // Spaces become no-break spaces, so wrapping within maxLines does not happen at word
             // boundaries.
             binding.couponText.text = it.replace(" ", "\u00A0")
@@ -332,6 +332,7 @@ class CommonItemInfoType02 @JvmOverloads constructor(
     ): CommonItemInfoType02 {
         // 상품명
         setItemName(itemPriceInfo, null, priorityItemNm)
+        binding.badgeLayout.visibility = View.VISIBLE
         // 가격
         setPriceInfo(itemPriceInfo, isMocodeItem(itemTpCd))
         // 혜택
@@ -503,6 +504,7 @@ class CommonItemInfoType02 @JvmOverloads constructor(
     fun setData(itemInfo: ItemInfo?, tagFlagInfo: TagFlagInfo?, priorityItemNm: String?): CommonItemInfoType02 {
         // 상품명
         setItemName(itemInfo?.itemPriceInfo, itemInfo?.mocdItemInfo, priorityItemNm)
+        binding.badgeLayout.visibility = View.VISIBLE
         // 가격
         setPriceInfo(itemInfo?.itemPriceInfo, itemInfo?.isBundleItem() == true)
         // 혜택
