@@ -154,8 +154,8 @@ class CommonItemInfoType03 @JvmOverloads constructor(context: Context, attrs: At
     private fun setItemName(product: ItemPriceInfo?,
                             mocd: MocodeItemInfo?,
                             priorityItemNm: String?) {
-        // itemNm is never null after this chain, so the name view is shown even when every source
-        // is empty, holding an empty string.
+        // itemNm is never null after this chain; when every source is empty the name view stays
+        // gone.
         var itemNm: String? = ""
 
         if(!TextUtils.isEmpty(priorityItemNm)) {
@@ -167,7 +167,7 @@ class CommonItemInfoType03 @JvmOverloads constructor(context: Context, attrs: At
         }
 
         binding.itemNameText.visibility = View.GONE
-        if(itemNm != null) {
+        if(!itemNm.isNullOrEmpty()) {
             // Spaces become no-break spaces (U+00A0), so line wrapping does not split the text at
             // them.
             val temp = itemNm.replace(" ", "\u00A0")

@@ -183,9 +183,9 @@ open class CommonItemInfoType04 @JvmOverloads constructor(
             }
 
         binding.badgeView.visibility = View.GONE
-        // itemName is never null here, because the fallback is "". The name view is therefore
-        // shown even when every source is empty.
-        itemName?.let {
+        // The fallback is "". The name view is shown only when the resolved name is not
+        // empty.
+        itemName?.takeIf { it.isNotEmpty() }?.let {
             binding.badgeView.text = it.replace(" ", "\u00A0")
             binding.badgeView.visibility = View.VISIBLE
         }

@@ -138,7 +138,7 @@ class CommonItemInfoType05 @JvmOverloads constructor(context: Context, attrs: At
         }
 
         binding.optionView.visibility = View.GONE
-        if (displayName == null) return
+        if (displayName.isNullOrEmpty()) return
 
         // Spaces become non-breaking spaces so the TextView does not wrap the name at spaces.
         displayName = displayName.replace(" ", "\u00A0")
