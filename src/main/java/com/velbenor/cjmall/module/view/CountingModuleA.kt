@@ -65,6 +65,7 @@ class CountingModuleA(context: Context) : BaseModule(context) {
         }
 
         binding.countLayout.visibility = View.VISIBLE
+        binding.countFrame.visibility = View.VISIBLE
 
         // >> 아이콘 이메지
         val uri = contentsTuple?.mobileIconImgFileUrl
@@ -117,6 +118,7 @@ class CountingModuleA(context: Context) : BaseModule(context) {
         setCountTextColor(
                 ConvertUtil.stringToColor(if (Regex(hexRegex).matches(textColor)) textColor else defaultColor, R.color.color2_2))
 
+        stopBroadcastInterval("setView")
         OShoppingLog.DEBUG_LOG(TAG, "setView()-startBroadcastInterval")
         // contsEndDtm must be a numeric string, or toLong throws. The checks above only ensure it
         // is non-empty. The value is compared against pathCurrentTime.
