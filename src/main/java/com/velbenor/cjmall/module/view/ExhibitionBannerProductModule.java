@@ -155,7 +155,7 @@ public class ExhibitionBannerProductModule extends BaseModule {
         // The module type code is fixed for this module, whatever the data holds.
         commonItemImageInfo.setModuleType("DM0010A");
         commonItemImageInfo.setHomeTabClickCd(data.homeTabClickCd);
-        commonItemImageInfo.setHomeTabId(data.homeTabClickCd);
+        commonItemImageInfo.setHomeTabId(mHomeTabId);
         commonItemImageInfo.setClickCd(data.clickCd);
         commonItemImageInfo.setItemLinkUrl(getProductLink(data.contLinkUrl, data.homeTabClickCd));  //콘텐츠 링크 URL
         commonItemImageInfo.setItemImageUrl(data.contImgFileUrl); //콘텐츠 이미지 URL
@@ -292,6 +292,6 @@ public class ExhibitionBannerProductModule extends BaseModule {
         }
 
         // Both copies are joined with no separator and passed as a single format argument.
-        mBinding.itemImage.setContentDescription(String.format(getContext().getResources().getString(R.string.description_product_banner_spread), contMainCopy + contSubCopy));
+        mBinding.itemImage.setContentDescription(String.format(getContext().getResources().getString(R.string.description_product_banner_spread), (contMainCopy == null ? "" : contMainCopy) + (contSubCopy == null ? "" : contSubCopy)));
     }
 }
