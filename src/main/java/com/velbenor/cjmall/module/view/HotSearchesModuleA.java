@@ -137,6 +137,7 @@ public class HotSearchesModuleA extends BaseModule {
         mBinding.keywordFlipper.setInAnimation(getContext(), R.anim.slide_in_up);
         mBinding.keywordFlipper.setOutAnimation(getContext(), R.anim.slide_out_up);
         mBinding.keywordFlipper.removeAllViews();
+        mItemList.clear();
 
         for (int i = 0; i < DISPLAY_COUNT_ALL; i++) {
             HotSearchesModelListA.Searches _aKeyWord = mKeywordModel.result.get(i);
