@@ -108,7 +108,12 @@ public class HotSearchesPrice extends LinearLayout {
             OShoppingLog.e(TAG, "setPriceTitle() Exception", e);
 
             mBinding.salePrice.setVisibility(View.GONE);
-            setPrice();
+            try {
+                setPrice();
+            } catch (Exception ex) {
+                OShoppingLog.e(TAG, "setPrice() Exception", ex);
+                mBinding.rightBox.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -225,7 +230,7 @@ public class HotSearchesPrice extends LinearLayout {
     private void setRentalPrice() {
         String hpSalePrice = mModel.pmgHpSalePrice;
 
-        setPriceTextSize(mBinding.titlePrice, hpSalePrice);
+        setPriceTextSize(mBinding.salePrice, hpSalePrice);
         mBinding.salePrice.setText(ConvertUtil.getCommaString(hpSalePrice));
         mBinding.discountPrice.setVisibility(View.VISIBLE);
         // The rental amount always uses the plain price_unit string, whatever the item type.

@@ -61,6 +61,15 @@ public class HotSearchesActivityTest {
         assertTrue(StartHost.until(() -> StartHost.texts(list).contains(last), Duration.ofSeconds(5)));
     }
 
+    @Test
+    public void aProductWithAnEmptyCustomerPriceIsListedWithItsKeyword() throws Exception {
+        HotSearchesModelListA model = trend();
+        model.result.get(0).searchResult.rowDatas.get(0).pmgCustomerPrice = "";
+        RecyclerView list = open(model).findViewById(R.id.hot_searches_list);
+        StartHost.until(() -> list.getChildCount() > 1, Duration.ofSeconds(5));
+        assertTrue(StartHost.texts(list).contains(model.result.get(0).keyword));
+    }
+
     private static HotSearchesModelListA trend() throws Exception {
         // What HotSearchesModuleA does: loads the trend (hasItem=false), keeps the keywords that have products, and
         // "view all" (onClickAll) hands the model to the screen.
