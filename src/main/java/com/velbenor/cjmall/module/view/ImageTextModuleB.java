@@ -64,10 +64,12 @@ public class ImageTextModuleB extends BaseModule {
 
     // 링크 셋팅
     private void setLink(String url, String hometabClickCode) {
-        // A null or empty URL leaves mLinkUrl unchanged. A view that is given new data keeps the
+        // A null or empty URL clears mLinkUrl. A view that is given new data does not keep the
         // link from its previous data.
         if (!TextUtils.isEmpty(url)) {
             mLinkUrl = CommonUtil.appendRpic(url, hometabClickCode);
+        } else {
+            mLinkUrl = null;
         }
     }
 
