@@ -208,8 +208,8 @@ public class NextBroadcastModuleA extends BaseModule {
         // setProductInfoVisibility, which runs later.
         setItemName(tvModuleItem.getItemName());
         setBroadcastNoti(tvModuleItem.broadType, tvModuleItem.pgmCd);
-        setPriceInfo(tvModuleItem.rmItempriceInfo);
         setOrderCount(tvModuleItem.rmItempriceInfo.accumulateOrderQty, tvModuleItem.rmItempriceInfo.isRentalItem);
+        setPriceInfo(tvModuleItem.rmItempriceInfo);
         // setBenefit always makes the benefit layout visible. setProductInfoVisibility, called
         // after it, is what hides it for grades "02" and "03".
         setBenefit(tvModuleItem.rmItempriceInfo);
@@ -380,13 +380,15 @@ public class NextBroadcastModuleA extends BaseModule {
             mBinding.discountRateText.setVisibility(View.GONE);
         }
 
-        // Only a customer price above 1 is shown. For 0 or 1, priceText and its unit are left as
-        // they were.
+        // Only a customer price above 1 is shown. For 0 or 1, priceText and its unit are hidden.
         if (customerPrice > 1) {
             String cPrice = String.valueOf(customerPrice);
             mBinding.priceText.setVisibility(View.VISIBLE);
             mBinding.priceText.setText(ConvertUtil.getCommaString(cPrice));
             setPriceUnit(itemPriceInfo);
+        } else {
+            mBinding.priceText.setVisibility(View.GONE);
+            mBinding.priceUnitText.setVisibility(View.GONE);
         }
     }
 
@@ -695,9 +697,11 @@ public class NextBroadcastModuleA extends BaseModule {
                 // If the list is not loaded yet, it is fetched and then compared. Otherwise it is
                 // compared immediately. Any entry whose item code matches turns the alarm on.
                 if (mBroadcastNotificationManager.getBroadcastNotificationList() == null) {
+                    final BroadcastNotificationManager manager = mBroadcastNotificationManager;
                     mBroadcastNotificationManager.getBoradcastNotificationList(new BroadcastNotificationManager.BroadcastNotificationListener() {
                         @Override
                         public void onComplete() {
+                            if (manager != mBroadcastNotificationManager) return;
                             boolean isAlarm = false;
 
                             List<BroadcastScheduleNotificationModel.PgmResultList> pgmList = mBroadcastNotificationManager.getBroadcastNotificationList();
@@ -716,6 +720,7 @@ public class NextBroadcastModuleA extends BaseModule {
 
                         @Override
                         public void onError() {
+                            if (manager != mBroadcastNotificationManager) return;
                             setBroadcastNotiOff();
                         }
                     });
