@@ -117,9 +117,11 @@ class SwipeImageBannerModuleE(context: Context) : BaseModule(context) {
     fun setView(model: SwipeImageBannerModel) {
         val contentsSize = model.contApiTupleList.size
         // Only lists with at least two entries are stored, because setImage and the click and
-        // swipe handlers read indices 0 and 1. Otherwise mContentsList and mModuleTuple keep their
-        // earlier values.
+        // swipe handlers read indices 0 and 1. Otherwise mContentsList and mModuleTuple are
+        // cleared.
         if (contentsSize <= 1) {
+            mContentsList = null
+            mModuleTuple = null
             mBinding.bannerLeftLayout.setVisibility(GONE)
             return
         } else {
@@ -145,7 +147,7 @@ class SwipeImageBannerModuleE(context: Context) : BaseModule(context) {
         // not run yet.
         mBinding.bannerImageThird.post(Runnable { bannerWidth = mBinding.bannerImageFourth.getWidth() })
         Handler().postDelayed({
-            mBinding.bannerRightLayout.getLayoutParams().width = ConvertUtil.dpToPixel(context, bannerWidth ?: 0)
+            mBinding.bannerRightLayout.getLayoutParams().width = bannerWidth ?: 0
         }, 500)
     }
 
@@ -163,12 +165,12 @@ class SwipeImageBannerModuleE(context: Context) : BaseModule(context) {
         val clickCode: String?
         if (right) {
             clickCode =
-                mContentsList?.get(1)?.bannmoveClickCd.toString()
+                mContentsList?.get(1)?.bannmoveClickCd?.toString()
             x = View.FOCUS_RIGHT
             setSwipeView(true)
         } else {
             clickCode =
-                mContentsList?.get(0)?.bannmoveClickCd.toString()
+                mContentsList?.get(0)?.bannmoveClickCd?.toString()
             x = View.FOCUS_LEFT
             setSwipeView(false)
         }
@@ -192,6 +194,7 @@ class SwipeImageBannerModuleE(context: Context) : BaseModule(context) {
         val width = bannerWidth ?: 0
         if (animation) {
             widthAnimatorSecond.cancel()
+            widthAnimatorFirst.cancel()
             val valueAnimator =
                 ValueAnimator.ofInt(width, width - 20)
 
@@ -204,10 +207,12 @@ class SwipeImageBannerModuleE(context: Context) : BaseModule(context) {
                 mBinding.bannerIndicatorLayout.requestLayout()
             }
             // The stored animator is replaced now, but it only starts 100 ms later.
-            Handler().postDelayed({ valueAnimator.start() }, 100)
+            valueAnimator.startDelay = 100
+            valueAnimator.start()
             widthAnimatorFirst = valueAnimator
         } else {
             widthAnimatorFirst.cancel()
+            widthAnimatorSecond.cancel()
             val valueAnimator =
                 ValueAnimator.ofInt(width, width - 20)
             valueAnimator.setDuration(1000)
@@ -218,7 +223,8 @@ class SwipeImageBannerModuleE(context: Context) : BaseModule(context) {
                 mBinding.bannerFrameLayout.getLayoutParams().width = animation.animatedValue as Int
                 mBinding.bannerFrameLayout.requestLayout()
             }
-            Handler().postDelayed({ valueAnimator.start() }, 100)
+            valueAnimator.startDelay = 100
+            valueAnimator.start()
             widthAnimatorSecond = valueAnimator
         }
     }
