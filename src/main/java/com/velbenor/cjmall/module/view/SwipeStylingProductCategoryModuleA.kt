@@ -216,7 +216,7 @@ class SwipeStylingProductCategoryModuleA @JvmOverloads constructor(context: Cont
                     .sendModuleEcommerce()
         })
 
-        contentPagerSize = contentsList.size
+        contentPagerSize = contentsList[0].totalInSubPage
         binding.viewPager.adapter = viewAdapter
         binding.viewPager.post{
             binding.viewPager.setInterceptTouchEventMargin(context.resources.getDimension(AppResources.dimen.size_18dp).toInt())
