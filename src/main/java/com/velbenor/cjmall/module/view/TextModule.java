@@ -71,9 +71,10 @@ public class TextModule extends RelativeLayout {
     private void setLinkUrl(String url, String clickCode) {
         if (TextUtils.isEmpty(url)) {
             mMoveBtn.setVisibility(GONE);
+            mLinkUrl = null;
         } else {
             mMoveBtn.setVisibility(VISIBLE);
-            // An empty url hides the button but leaves mLinkUrl as set by any earlier call.
+            // An empty url hides the button and clears mLinkUrl.
             mLinkUrl = CommonUtil.appendRpic(url, clickCode);
         }
     }
