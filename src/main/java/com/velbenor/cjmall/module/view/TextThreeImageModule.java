@@ -327,7 +327,7 @@ public class TextThreeImageModule extends RelativeLayout {
         }
 
         ArrayList<TextThreeImageModel.ContentsApiTuple> contentsApiTupleList = moduleModel.contApiTupleList;
-        if (contentsApiTupleList == null) {
+        if (contentsApiTupleList == null || contentsApiTupleList.isEmpty()) {
             return;
         }
 
@@ -367,7 +367,7 @@ public class TextThreeImageModule extends RelativeLayout {
             ArrayList<TextThreeImageModel.ContentsDetailApiTuple> detailApiTupleList = contentsApiTuple.contentsDetailApiTuple;
 
             // 해당 contentsTuple의 dpSeq를 detailApiTuple에 적용
-            for (int i = 0; i < detailApiTupleList.size(); i++) {
+            for (int i = 0; detailApiTupleList != null && i < detailApiTupleList.size(); i++) {
                 detailApiTupleList.get(i).dpSeq = contentsApiTuple.dpSeq;
             }
 
