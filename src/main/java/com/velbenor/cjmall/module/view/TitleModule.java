@@ -307,8 +307,8 @@ public class TitleModule extends RelativeLayout {
     // 텍스트 클릭 이벤트
     public void onClickTitle() {
         if (!TextUtils.isEmpty(mLinkUrl)) {
-            mLinkUrl = CommonUtil.appendRpic(mLinkUrl, mHomeTabClickCd);
-            NavigationUtil.gotoWebViewActivity(getContext(), mLinkUrl);
+            String linkUrl = CommonUtil.appendRpic(mLinkUrl, mHomeTabClickCd);
+            NavigationUtil.gotoWebViewActivity(getContext(), linkUrl);
             if (mGAModuleModel != null) {
                 mGAModuleModel.sendModuleEventTag("메인타이틀", null, "페이지이동", "click", mClickCd);
             }
