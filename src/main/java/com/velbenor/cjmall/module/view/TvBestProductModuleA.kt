@@ -59,9 +59,9 @@ class TvBestProductModuleA(context: Context) : BaseModule(context) {
     }
 
     fun setView(contentsList: ArrayList<TvBestProductModel.ContentsApiTuple>) {
-        // Only the first content tuple is shown. It must exist and have a non-null
-        // etvItemTupleList, or this line throws.
-        val tvList = contentsList.get(0).etvItemTupleList!!
+        // Only the first content tuple is shown. If it is missing or has no
+        // etvItemTupleList, the list is not set up.
+        val tvList = contentsList.firstOrNull()?.etvItemTupleList ?: return
         val recyclerAdapter = TvBestProductModuleAAdapter(tvList,mHomeTabId,mItemImgTpCd);
         binding.recyclerView.apply {
             // Type "V" gets a 276dp list and every other type gets 253dp. The height is set before
