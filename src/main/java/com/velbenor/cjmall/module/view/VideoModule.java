@@ -410,7 +410,7 @@ public class VideoModule extends RelativeLayout implements BaseVideoModule.Singl
         }
 
         // VOD 제목
-        String vodTitle = TextUtils.isEmpty(item.vodTitle) ? "0" : item.vodTitle;
+        String vodTitle = TextUtils.isEmpty(item.vodTitle) ? "" : item.vodTitle;
         // VOD 뷰카운트
         String vodViewCount = TextUtils.isEmpty(item.vmViewCnt)
                 ? "0" : item.vmViewCnt;
