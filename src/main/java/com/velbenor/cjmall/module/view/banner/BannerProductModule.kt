@@ -117,7 +117,7 @@ class BannerProductModule : BaseModule {
         val info = CommonItemImageInfo()
         info.moduleType = "DM0063A"
         info.homeTabClickCd = contents?.homeTabClickCd
-        info.homeTabId = contents?.homeTabClickCd
+        info.homeTabId = mHomeTabId
         info.clickCd = contents?.bannClickCd
         info.itemLinkUrl = getProductLink(contents?.contLinkUrl, contents?.homeTabClickCd)
         info.itemImageUrl = contents?.contImgFileUrl1
