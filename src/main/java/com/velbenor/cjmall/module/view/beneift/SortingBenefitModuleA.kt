@@ -62,7 +62,7 @@ class SortingBenefitModuleA : BaseModule {
         val info = CommonItemImageInfo()
         // Without the grade the adult-only overlay image is not shown.
         info.harmGrade = data.itemInfo?.itemPriceInfo?.harmGrade        // 24+ 이미지를 표시하기 위해 설정
-        info.itemLinkUrl = getProductLink(data.itemInfo?.getLinkUrl(), info.homeTabClickCd)
+        info.itemLinkUrl = getProductLink(data.itemInfo?.getLinkUrl(), data.homeTabClickCd)
         info.itemImageUrl = data.itemInfo?.itemImgUrl
 
         binding.itemImage.setData(info, data.tagFlagInfo, CommonItemImage.Type.TYPE03)
