@@ -42,6 +42,9 @@ public class ButtonImageBannerModuleC extends BaseModule {
         float maxBaseRatio = 0;
 
         for(ButtonImageBannerModel.ContentsApiTuple data : contentsApiTupleList) {
+            if (data == null) {
+                continue;
+            }
 
             float baseRatioModule = (float)data.n01ContsImgHgtVal / (float)data.n01ContsImgWdhVal;
 
