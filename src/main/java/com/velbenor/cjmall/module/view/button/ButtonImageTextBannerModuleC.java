@@ -42,6 +42,10 @@ public class ButtonImageTextBannerModuleC extends BaseModule {
 
         for(ButtonImageTextBannerModel.ContentsApiTuple data : contentsApiTupleList) {
 
+            if (data == null) {
+                continue;
+            }
+
             float baseRatioModule = (float)data.n01ContsImgHgtVal / (float)data.n01ContsImgWdhVal;
 
             if(maxBaseRatio < baseRatioModule ) {
