@@ -44,6 +44,9 @@ public class ButtonImageTextBannerModuleD extends BaseModule {
         float moduleBaseHeightRatio = 0;
 
         for (ButtonImageTextBannerModel.ContentsApiTuple contentsApiTuple : contentsApiTupleList) {
+            if (contentsApiTuple == null) {
+                continue;
+            }
             float contentImageRatio = ((float) contentsApiTuple.n01ContsImgHgtVal / (float) contentsApiTuple.n01ContsImgWdhVal);
             if (moduleBaseHeightRatio < contentImageRatio) {
                 moduleBaseHeightRatio = contentImageRatio;
@@ -96,6 +99,12 @@ public class ButtonImageTextBannerModuleD extends BaseModule {
                 ButtonImageTextBannerModel.ContentsApiTuple contentsSecondApiTuple = contentsApiList.get(i + 1);
                 ButtonImageTextBannerModel.ContentsApiTuple contentsThirdApiTuple = contentsApiList.get(i + 2);
                 ButtonImageTextBannerModel.ContentsApiTuple contentsFourthApiTuple = contentsApiList.get(i + 3);
+
+                // The row view's GA setup dereferences all four items, so a null entry ends the build.
+                if (contentsFirstApiTuple == null || contentsSecondApiTuple == null
+                        || contentsThirdApiTuple == null || contentsFourthApiTuple == null) {
+                    return;
+                }
 
                 ButtonImageTextBannerModuleDRowView buttonImageTextBannerModuleDRowView =
                         new ButtonImageTextBannerModuleDRowView(getContext(), moduleImageRatio);
