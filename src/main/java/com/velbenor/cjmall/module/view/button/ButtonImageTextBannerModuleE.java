@@ -117,7 +117,7 @@ public class ButtonImageTextBannerModuleE extends BaseModule {
 
         // 스크린 비율 계산하여 이미지 가로 비율만큼의 세로 비율을 가져옴
         // 스크린 비율에서 타이틀이 표시되어야하면 그만큼 제외
-        String contimgFileUrl_2 = contentsArrayList.get(0).get(0).contImgFileUrl2;
+        String contimgFileUrl_2 = contentsArrayList.isEmpty() ? null : contentsArrayList.get(0).get(0).contImgFileUrl2;
 
         // setView runs only in onLoadingComplete; if loading is cancelled the recycler view gets
         // no adapter and container visibility is not changed here.
@@ -165,7 +165,9 @@ public class ButtonImageTextBannerModuleE extends BaseModule {
         };
 
         // Only the first item's contImgFileUrl2 decides the ratio used by every row.
-        ImageLoader.loadDrawableToSimpleTarget(drawableLoadListener, contimgFileUrl_2, 0, 0);
+        if (!contentsArrayList.isEmpty()) {
+            ImageLoader.loadDrawableToSimpleTarget(drawableLoadListener, contimgFileUrl_2, 0, 0);
+        }
 
         // 모듈 타입 표시
         if (DebugUtil.getUseModuleCd(getContext())) {
