@@ -54,6 +54,11 @@ class DropImageMainView @JvmOverloads constructor(
                     this,
                     true)
 
+    private val benefit1DefaultGravity =
+            (binding.benefit1Layout.layoutParams as LinearLayout.LayoutParams).gravity
+    private val benefit2DefaultGravity =
+            (binding.benefit2Layout.layoutParams as LinearLayout.LayoutParams).gravity
+
     /**
      * This is null until setData has supplied the parent row.
      */
@@ -77,6 +82,10 @@ class DropImageMainView @JvmOverloads constructor(
     private fun productBenefit1(content: CateContGrpDtlApiTupule) {
 
         binding.benefit1Title.text = content.n01FavrS1Val
+
+        val defaultParam = binding.benefit1Layout.layoutParams as LinearLayout.LayoutParams
+        defaultParam.gravity = benefit1DefaultGravity
+        binding.benefit1Layout.layoutParams = defaultParam
 
         if (content.n01FavrTpCd == FAVOR_TYPE_B) {
 
@@ -113,6 +122,10 @@ class DropImageMainView @JvmOverloads constructor(
     private fun productBenefit2(content: CateContGrpDtlApiTupule) {
 
         binding.benefit2Title.text = content.n02FavrS1Val
+
+        val defaultParam = binding.benefit2Layout.layoutParams as LinearLayout.LayoutParams
+        defaultParam.gravity = benefit2DefaultGravity
+        binding.benefit2Layout.layoutParams = defaultParam
 
         if (content.n02FavrTpCd == FAVOR_TYPE_B) {
             binding.benefit2Value.visibility = View.VISIBLE
@@ -278,6 +291,10 @@ class DropImageMainView @JvmOverloads constructor(
             param.topMargin = dp2
             param.bottomMargin = dp1
             binding.benefit2TextLayout.layoutParams = param
+            val param1 = binding.benefit1TextLayout.layoutParams as LinearLayout.LayoutParams
+            param1.topMargin = dp0
+            param1.bottomMargin = dp0
+            binding.benefit1TextLayout.layoutParams = param1
         } else if (content.n02FavrTpCd == FAVOR_TYPE_B
                 && content.n01FavrTpCd == FAVOR_TYPE_D
                 && content.n01FavrS1Val != null
@@ -286,6 +303,10 @@ class DropImageMainView @JvmOverloads constructor(
             param.topMargin = dp2
             param.bottomMargin = dp1
             binding.benefit1TextLayout.layoutParams = param
+            val param2 = binding.benefit2TextLayout.layoutParams as LinearLayout.LayoutParams
+            param2.topMargin = dp0
+            param2.bottomMargin = dp0
+            binding.benefit2TextLayout.layoutParams = param2
         } else {
             val param = binding.benefit1TextLayout.layoutParams as LinearLayout.LayoutParams
             param.topMargin = dp0
