@@ -146,6 +146,9 @@ class DropPriceInfoMainView @JvmOverloads constructor(
         binding.brandText.visibility = View.GONE
         binding.priceText.visibility = View.GONE
         binding.nameText.visibility = View.GONE
+        binding.countText.visibility = View.GONE
+        binding.discountLayout.visibility = View.VISIBLE
+        binding.infoLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -222,8 +225,9 @@ class DropPriceInfoMainView @JvmOverloads constructor(
             }
         } else {
 
-            // Without a launch price, the sale price is shown struck through with the discount
-            // rate next to it. For example, discountRate 20 gives "20%", and the customer price is
+            // Without a launch price, the sale price is shown struck through. The discount rate
+            // text, for example "20%" for discountRate 20, is set on brandText, which stays hidden
+            // (the image view shows the rate when dcrtDispYn allows it). The customer price is
             // shown as the main price.
             if (salePrice > 1) {
                 binding.ratingText.visibility = View.VISIBLE
