@@ -61,6 +61,9 @@ class DropQuantityMainView @JvmOverloads constructor(
             return
         }
 
+        binding.rootLayout.visibility = View.VISIBLE
+        binding.plusButton.layoutThumb.visibility = View.VISIBLE
+
         val view = binding.layoutThumb
         val textView = view.txtRemainingCount
         textView.text = availableCnt.toString()
