@@ -304,6 +304,7 @@ class DropPriceInfoSubView @JvmOverloads constructor(
             if (launchPrice > 1) { // (가격x1) 초도가
                 val priceUnit = CommonUtil.getPriceUnit(context, isMocodeItem, itemInfo)
                 countText.visibility = View.VISIBLE
+                countText.paintFlags = countText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 countText.text = "\ucd5c\ucd08\uac00 ${ConvertUtil.getCommaString(launchPrice.toString())}${priceUnit}"
 
                 // With a launch price, the customer price is preferred for the main value and the
@@ -380,6 +381,9 @@ class DropPriceInfoSubView @JvmOverloads constructor(
 
         if (SaleStatus.SALE == status) {
             // 가격데이터 입력
+            binding.extraLabel.visibility = View.GONE
+            binding.valueLayout.visibility = View.VISIBLE
+            binding.titleLayout.visibility = View.VISIBLE
             setPriceInfo(itemPriceInfo, isMocodeItem)
 
             // 혜택영역 데이터 입력
