@@ -44,6 +44,7 @@ class DropQuantitySubView @JvmOverloads constructor(
             return
         }
         // 수량반경은 판매중상태에서만 사용함 나머지 상태에서는 비 노출처리
+        binding.quantityLayout.visibility = View.VISIBLE
 
         binding.quantityText.text = availableCnt.toString()
 
