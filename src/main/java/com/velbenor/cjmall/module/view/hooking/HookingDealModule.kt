@@ -366,9 +366,9 @@ class HookingDealModule(context: Context) : BaseModule(context), BaseVideoModule
 
     fun setData(model: HookingDealModel, homeTabId: String) {
         this.model = model
-        // Only the first content entry is shown. If it is null, binding stops here with the model
-        // already stored.
-        val data = model.contApiTupleList[0] ?: return
+        // Only the first content entry is shown. If it is missing or null, binding stops here with
+        // the model already stored.
+        val data = model.contApiTupleList.getOrNull(0) ?: return
 
         isPauseClicked = false
         // Auto-play defaults to on when the module data has no setting.
