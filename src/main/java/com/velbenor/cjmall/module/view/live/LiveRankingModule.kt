@@ -142,6 +142,6 @@ class  LiveRankingModule(context: Context): BaseModule(context) {
             item,
             mHomeTabId,
             null
-        ).sendModuleEventTag("툴팁선택", null, "클릭", "click", null)
+        ).sendModuleEventTag(action, null, "클릭", "click", null)
     }
 }
