@@ -70,7 +70,7 @@ class OnStyleMobileLiveModule(context: Context) : CommonInfiniteVideoModule(cont
         binding?.rvSubLive?.visibility = View.GONE
 
         // Only the first contents tuple is used; a null tuple list returns false.
-        val contApiTuple: OnStyleMobileLiveModel.ContentsApiTuple? = onStyleMobileLiveModel.contApiTupleList?.get(0) ?: return false
+        val contApiTuple: OnStyleMobileLiveModel.ContentsApiTuple? = onStyleMobileLiveModel.contApiTupleList?.getOrNull(0) ?: return false
 
         val vodDataList = contApiTuple?.lastVodList
         if (vodDataList == null || vodDataList.size == 0) {
@@ -149,7 +149,7 @@ class OnStyleMobileLiveModule(context: Context) : CommonInfiniteVideoModule(cont
 
         val moduleApiTuple = onStyleMobileLiveModel.moduleApiTuple
         this.homeTabId = homeTabId
-        val clickCd: String? = onStyleMobileLiveModel.contApiTupleList?.get(0)?.clickCd
+        val clickCd: String? = onStyleMobileLiveModel.contApiTupleList?.getOrNull(0)?.clickCd
 
         // A new manager is created only on the first setData, because of the guard above.
         onStyleLiveModuleManager = OnStyleLiveModuleManager(context, null, null, OnStyleType.MOBILE)
