@@ -85,7 +85,7 @@ class OnStyleTvModule(context: Context) : CommonInfiniteVideoModule(context) {
         }
 
         moduleApiTuple = model.moduleApiTuple
-        clickCd = model.contApiTupleList?.get(0)?.clickCd
+        clickCd = model.contApiTupleList?.getOrNull(0)?.clickCd
 
         mHomeTabId = homeTabId
         // A new manager is built on each full setData. It must exist before the rows' setData
@@ -180,8 +180,8 @@ class OnStyleTvModule(context: Context) : CommonInfiniteVideoModule(context) {
         // This order is used when there is no content tuple list or its first entry is null.
         val defaultList = arrayListOf("live", "plus_iptv", "plus")
 
-        if (model.contApiTupleList != null && model.contApiTupleList?.get(0) != null) {
-            val tuple = model.contApiTupleList?.get(0)
+        if (model.contApiTupleList != null && model.contApiTupleList?.getOrNull(0) != null) {
+            val tuple = model.contApiTupleList?.getOrNull(0)
 
             var liveTupleDispSSeq: Int
             var plusIptvTupleDispSSeq: Int
