@@ -467,7 +467,7 @@ class OliveMarketModuleBGallery @JvmOverloads constructor(
         // The layer opens at the selected position with the list held by the hosting activity.
         NavigationUtil.gotoOliveMarketLayer(context, OliveMarketModuleLayerActivity.ViewType.TYPE_B, mModuleId, mHomeTabId, mSelectedPosition, getOliveMarketList())
 
-        sendGA(mContentsClickCd as String)
+        sendGA(mContentsClickCd)
     }
 
     /***************************************************************************************************************
@@ -479,7 +479,7 @@ class OliveMarketModuleBGallery @JvmOverloads constructor(
      * GA 코드 전송
      * @param clickCode
      */
-    private fun sendGA(clickCode: String) {
+    private fun sendGA(clickCode: String?) {
         GAModuleModel().run {
             setModuleEventTagData(moduleApiTuple, mHomeTabId, contentsApiTuple?.contDpSeq, contentsApiTuple?.dpSeq, null)
                     .setGALinkTpNItemInfo(null, null, null)
