@@ -73,9 +73,10 @@ class OutletItemImage @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun setRightAreaCornerRadius(bgRadii: FloatArray, borderRadii: FloatArray) {
         // If the drawable is not a LayerDrawable, or a layer id is absent or not a
         // GradientDrawable, the as? casts give null and no radius changes.
-        val layerDrawable = resources.getDrawable(AppResources.drawable.img_outlet_tag_right_bg, null) as? LayerDrawable?
+        val layerDrawable = resources.getDrawable(AppResources.drawable.img_outlet_tag_right_bg, null).mutate() as? LayerDrawable?
         (layerDrawable?.findDrawableByLayerId(AppResources.id.background) as? GradientDrawable?)?.cornerRadii = bgRadii
         (layerDrawable?.findDrawableByLayerId(AppResources.id.border) as? GradientDrawable?)?.cornerRadii = borderRadii
+        layerDrawable?.let { binding.rightAreaLayout.background = it }
     }
 
     private fun setRightAreaLayout(width: Int, height: Int) {
