@@ -41,6 +41,7 @@ public class PGMNotificationModuleB extends BaseModule {
     private int mSideMargin;
     private String mSwipeClickCode;
     private String mHometabClickCd;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     public PGMNotificationModuleB(Context context) {
         super(context);
@@ -101,7 +102,10 @@ public class PGMNotificationModuleB extends BaseModule {
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.recyclerView.setInterceptTouchEventMargin(mSideMargin);
         // Sends the swipe event only when scrolling comes to rest, not on every scroll step.
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
+        if (mScrollListener != null) {
+            mBinding.recyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener(){
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -112,7 +116,8 @@ public class PGMNotificationModuleB extends BaseModule {
                             .sendModuleEventTag("스와이프", null, "스와이프", "swipe", null);
                 }
             }
-        });
+        };
+        mBinding.recyclerView.addOnScrollListener(mScrollListener);
     }
 
     public void setData(PGMNotificationModel model, final String homeTabId) {
