@@ -289,6 +289,8 @@ class PGMNotificationModuleD @JvmOverloads constructor(
 
         if (data.isLastItem) {
             params.bottomMargin = ConvertUtil.dpToPixel(context, 14)
+        } else {
+            params.bottomMargin = 0
         }
 
         params.leftMargin = ConvertUtil.dpToPixel(context, 18)
@@ -397,6 +399,8 @@ class PGMNotificationModuleD @JvmOverloads constructor(
             val priceUnit = CommonUtil.getPriceUnit(context, itemInfo.itemTypeCode, itemInfo.onlyUnitYn)
 
             binding.originalPrice.visibility = View.VISIBLE
+            binding.rate.visibility = View.GONE
+            binding.originalPrice.paintFlags = binding.originalPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             binding.originalPrice.text = "최초가 ${ConvertUtil.getCommaString(launchPrice.toString())}${priceUnit}"
 
             if (customerPrice > 1) {
@@ -423,6 +427,9 @@ class PGMNotificationModuleD @JvmOverloads constructor(
                 binding.originalPrice.text = "${ConvertUtil.getCommaString(sPrice)}${priceUnit}"
                 binding.originalPrice.paintFlags = binding.originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.rate.text = rate
+            } else {
+                binding.originalPrice.visibility = View.GONE
+                binding.rate.visibility = View.GONE
             }
 
             if (customerPrice > 1) {
