@@ -55,12 +55,14 @@ public class ProductBackgroundModuleA extends BaseModule {
     }
 
     public void setData(final ProductBackgroundModel moduleModel, String homeTabId) {
-        // A null model only hides the container. Earlier bindings and click codes are kept.
-        if (moduleModel == null) {
+        // A null model or an empty contents list only hides the container. Earlier bindings and
+        // click codes are kept.
+        if (moduleModel == null || moduleModel.contApiTupleList == null || moduleModel.contApiTupleList.isEmpty()) {
             mBinding.container.setVisibility(View.GONE);
             return;
         }
 
+        mBinding.container.setVisibility(View.VISIBLE);
         setProductLayoutBackground(moduleModel.moduleApiTuple);
 
         // 첫 번째 컨텐츠만 사용
@@ -181,7 +183,7 @@ public class ProductBackgroundModuleA extends BaseModule {
     }
 
     private void sendGA(ProductBackgroundModel.ModuleApiTuple moduleApiTuple, ProductBackgroundModel.ContentsApiTuple contents) {
-        String itemTypeCode = contents.itemTypeCode != null ? contents.itemTypeCd.getCode() : "";
+        String itemTypeCode = contents.itemTypeCd != null ? contents.itemTypeCd.getCode() : "";
 
         // The module event tag is sent before the ecommerce event, and both use mClickCode and
         // mHomeTabId from the last setData.
