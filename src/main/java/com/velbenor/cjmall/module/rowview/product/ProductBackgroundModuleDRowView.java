@@ -50,8 +50,8 @@ public class ProductBackgroundModuleDRowView extends RelativeLayout {
         mBinding.productImage
                 .setData(imageInfo, itemTuple.tagFlagInfo, CommonItemImage.Type.TYPE04)
                 .setImageClickListener((view) -> {
-                    // An empty code is sent when itemTypeCode is null.
-                    String ga_itemTypeCodeNValue = itemTuple.itemTypeCode != null ? itemTuple.itemTypeCd.getCode() : "";
+                    // An empty code is sent when itemTypeCd is null.
+                    String ga_itemTypeCodeNValue = itemTuple.itemTypeCd != null ? itemTuple.itemTypeCd.getCode() : "";
 
                     new GAModuleModel()
                             .setModuleEventTagData(moduleTuple, itemTuple, mHometabId, null)
@@ -70,7 +70,7 @@ public class ProductBackgroundModuleDRowView extends RelativeLayout {
                 .showOrderCount(false)
                 .showComment(false)
                 .setOnClickListener((view) -> {
-                    String ga_itemTypeCodeNValue = itemTuple.itemTypeCode != null ? itemTuple.itemTypeCd.getCode() : "";
+                    String ga_itemTypeCodeNValue = itemTuple.itemTypeCd != null ? itemTuple.itemTypeCd.getCode() : "";
 
                     new GAModuleModel()
                             .setModuleEventTagData(moduleTuple, itemTuple, mHometabId, null)

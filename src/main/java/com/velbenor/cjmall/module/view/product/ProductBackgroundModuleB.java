@@ -70,7 +70,7 @@ public class ProductBackgroundModuleB extends BaseModule {
         // E-commerce
         String rootCode = "";
 
-        if (item.itemTypeCode != null) {
+        if (item.itemTypeCd != null) {
             rootCode = item.itemTypeCd.getCode();
         }
 
@@ -182,7 +182,7 @@ public class ProductBackgroundModuleB extends BaseModule {
             return;
         }
 
-        if (model.contApiTupleList == null) {
+        if (model.contApiTupleList == null || model.contApiTupleList.isEmpty()) {
             return;
         }
 
@@ -193,8 +193,7 @@ public class ProductBackgroundModuleB extends BaseModule {
 
         setProductLayoutBackground(model.moduleApiTuple);
 
-        // Only the first tuple is shown; an empty list is not guarded here and would make get(0)
-        // throw.
+        // Only the first tuple is shown; a null or empty list has already returned above.
         final ProductBackgroundModel.ContentsApiTuple item = model.contApiTupleList.get(0);
         // processClick reads mHomeTabId and mClickCode, so both must be set before any click
         // listener can fire.
