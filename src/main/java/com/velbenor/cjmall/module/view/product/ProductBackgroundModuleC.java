@@ -115,7 +115,7 @@ public class ProductBackgroundModuleC extends BaseModule {
             // The side product area stays hidden when there is a single product.
             mBinding.layoutSideA.setVisibility(View.GONE);
         }
-        else {
+        else if (originModel.contApiTupleList.size() > 1) {
             // 메인 상품 1개 + 서브 상품 1개 타입
             ContentsApiTuple mainProduct = originModel.contApiTupleList.get(0);
             ContentsApiTuple subProduct = originModel.contApiTupleList.get(1);
@@ -241,7 +241,7 @@ public class ProductBackgroundModuleC extends BaseModule {
      * 첫번째 상품 이미지를 셋팅한다.
      */
     private void setFirstProductImage(final ModuleApiTuple moduleApiTuple, final ContentsApiTuple contentsApiTuple) {
-        String linkTypeCode = contentsApiTuple.itemTypeCode != null ? contentsApiTuple.itemTypeCd.getCode() : "";
+        String linkTypeCode = contentsApiTuple.itemTypeCd != null ? contentsApiTuple.itemTypeCd.getCode() : "";
         CommonItemImageInfo info = new CommonItemImageInfo();
         info.setHarmGrade(contentsApiTuple.harmGrade);
         info.setItemLinkUrl(contentsApiTuple.contLinkUrl);
@@ -464,7 +464,7 @@ public class ProductBackgroundModuleC extends BaseModule {
     }
 
     private void setSecondProductImage(final ModuleApiTuple moduleApiTuple, final ContentsApiTuple contentsApiTuple) {
-        String linkTypeCode = contentsApiTuple.itemTypeCode != null ? contentsApiTuple.itemTypeCd.getCode() : "";
+        String linkTypeCode = contentsApiTuple.itemTypeCd != null ? contentsApiTuple.itemTypeCd.getCode() : "";
 
         CommonItemImageInfo info = new CommonItemImageInfo();
         info.setHarmGrade(contentsApiTuple.harmGrade);
