@@ -79,6 +79,7 @@ public class ProductBackgroundModuleD extends BaseModule {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (getContext() instanceof MainActivity) {
                     ((MainActivity) getContext()).setPagingEnabled(true);
                 }
