@@ -164,10 +164,10 @@ public class ProductBestModuleA extends RelativeLayout {
     }
 
     private void initRankingKeywordFocus(String keyword) {
-        // The 31dp is the same strip taken off the container height when mRankingItemHeight is
+        // The 31dp strip is already taken off the container height when mRankingItemHeight is
         // measured.
         int dpValue = ConvertUtil.dpToPixel(mContext, 31);
-        int rowHeight = (mRankingItemHeight - dpValue) / 10;
+        int rowHeight = mRankingItemHeight / 10;
         OShoppingLog.DEBUG_LOG(TAG, "initRankingKeywordFocus() rowHeight : " + rowHeight);
         // Focus View height 설정
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mProductBestModuleBinding.focusView.getLayoutParams();
@@ -296,7 +296,7 @@ public class ProductBestModuleA extends RelativeLayout {
      * Keeps only rows whose hasPmgData is "1", in order. After each add, the newest row is
      * compared with the earlier ones and dropped if neither is an MOC row and both share an
      * itemCd; MOC rows are never treated as duplicates. Null or empty input gives null, an
-     * exception gives the input list back unfiltered, and otherwise at most RANKING_ITEM_COUNT
+     * exception gives the rows kept so far, and otherwise at most RANKING_ITEM_COUNT
      * rows come back.
      */
     private ArrayList<ProductBestModelA.RowData> getValidRowDataList(ArrayList<ProductBestModelA.RowData> rowDataList) {
@@ -318,8 +318,8 @@ public class ProductBestModuleA extends RelativeLayout {
                         ProductBestModelA.RowData source = resultList.get(i);
 
                         // The i < size - 1 test keeps the newest row from matching itself. A null
-                        // itemCd on an earlier row throws here and falls through to the catch.
-                        if( i < resultList.size() - 1 && !MOCODE.equalsIgnoreCase(target.itemOrderType) && !MOCODE.equalsIgnoreCase(source.itemOrderType) && source.itemCd.equals(target.itemCd)){
+                        // itemCd on an earlier row never matches.
+                        if( i < resultList.size() - 1 && !MOCODE.equalsIgnoreCase(target.itemOrderType) && !MOCODE.equalsIgnoreCase(source.itemOrderType) && source.itemCd != null && source.itemCd.equals(target.itemCd)){
                             resultList.remove(target);
                             break;
                         }
@@ -335,8 +335,8 @@ public class ProductBestModuleA extends RelativeLayout {
                 return resultList;
             }
         } catch (Exception e) {
-            OShoppingLog.e(TAG, "getValidRowDataList");
-            return rowDataList;
+            OShoppingLog.e(TAG, "getValidRowDataList", e);
+            return resultList;
         }
 
         return rowDataList;
@@ -427,6 +427,10 @@ public class ProductBestModuleA extends RelativeLayout {
 
                     if (index == RANKING_ITEM_COUNT - 1) {
                         itemImageLayers[index].setVisibility(View.VISIBLE);
+                        ItemInfo moreInfo = new ItemInfo();
+                        moreInfo.position = RANKING_ITEM_COUNT;
+                        itemImageLayers[index].setTag(moreInfo);
+                        itemImageLayers[index].setClickable(true);
                     } else {
                         itemImageLayers[index].setVisibility(View.GONE);
 
@@ -474,7 +478,7 @@ public class ProductBestModuleA extends RelativeLayout {
     private void setFirstProductPriceUnit(ProductBestModelA.RowData rowData) {
         String priceUnitStr;
 
-        if (TextUtils.isEmpty(rowData.pmgItemTypeCd)) {
+        if (!TextUtils.isEmpty(rowData.pmgItemTypeCd)) {
             priceUnitStr =  CommonUtil.getPriceUnit(mContext, rowData.pmgItemTypeCd, rowData.pmgOnlyUnitYn);
         } else {
             priceUnitStr =  CommonUtil.getPriceUnit(mContext, rowData.pmgOnlyUnitYn);
