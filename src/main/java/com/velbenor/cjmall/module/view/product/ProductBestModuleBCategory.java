@@ -567,7 +567,7 @@ public class ProductBestModuleBCategory extends RelativeLayout {
         mCategoryBinding.llCategoryRecyclerView.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) mCategoryBinding.llCategoryLayout.getLayoutParams();
-        layoutParams.height = ConvertUtil.dpToPixel(mContext, 82) * rowCount;
+        layoutParams2.height = ConvertUtil.dpToPixel(mContext, 82) * rowCount;
         mCategoryBinding.llCategoryLayout.setLayoutParams(layoutParams2);
     }
 
