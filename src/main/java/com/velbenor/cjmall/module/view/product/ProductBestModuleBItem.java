@@ -460,6 +460,8 @@ public class ProductBestModuleBItem extends RelativeLayout {
             mItemBinding.priceLayout.setVisibility(View.GONE);
             // 상품 구분 뷰 안보이기
             mItemBinding.productType.setVisibility(View.GONE);
+            // 혜택 정보 설정하기
+            setBenefit(priceInfo);
 
         } else if (!CommonUtil.isPriceEmpty(customerPrice)) {
             // 상품 구분 뷰 안보이기
@@ -622,8 +624,8 @@ public class ProductBestModuleBItem extends RelativeLayout {
             NavigationUtil.gotoWebViewActivity(mContext, mProductDetailUrl, mAppPath);
 
             // Navigation does not depend on the click code, but the GA tag and ecommerce event are
-            // sent only when mCommonClickCd is non-empty.
-            if (!TextUtils.isEmpty(mCommonClickCd)) {
+            // sent only when mCommonClickCd is non-empty and the item carries a type code.
+            if (!TextUtils.isEmpty(mCommonClickCd) && mCateTop100Item.itemTypeCd != null) {
                 // The click code is the common prefix followed by the ranking formatted through
                 // BEST_MODULE_B_ITEM.
                 String clickCd = mCommonClickCd + String.format(LiveLogConstants.BEST_MODULE_B_ITEM,
@@ -666,7 +668,7 @@ public class ProductBestModuleBItem extends RelativeLayout {
             mBrandUrl = CommonUtil.appendRpic(mBrandUrl, mHomeTabClickCd);
             NavigationUtil.gotoWebViewActivity(mContext, mBrandUrl, mAppPath);
 
-            if (!TextUtils.isEmpty(mCommonClickCd)) {
+            if (!TextUtils.isEmpty(mCommonClickCd) && mCateTop100Item.itemTypeCd != null) {
                 String labelName = "";
                 String brandCode = "";
                 String brandName = "";
