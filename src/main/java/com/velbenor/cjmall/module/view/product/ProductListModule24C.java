@@ -94,7 +94,7 @@ public class ProductListModule24C extends BaseModule {
             ItemInfo product = new ItemInfo(data);
             ItemPriceInfo itemPriceInfo = product.getItemPriceInfo();
 
-            if (data.itemTypeCode != null) {
+            if (data.itemTypeCd != null) {
                 data.itemTypeCd.getCode();
             }
 

@@ -84,7 +84,7 @@ public class ProductListModuleA extends BaseModule {
      * The layout is inflated without a parent and then attached through addModule.
      */
     private void initView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.module_product_list_a, null);
+        view = LayoutInflater.from(getContext()).inflate(R.layout.module_product_list_a, null);
         mBinding = DataBindingUtil.bind(view);
         addModule(view);
     }
@@ -390,7 +390,7 @@ public class ProductListModuleA extends BaseModule {
         contLinkUrl = CommonUtil.appendRpic(contLinkUrl, contentsTuple.homeTabClickCd);
         final String linkUrl = contLinkUrl;
 
-        String linkTypeCode = contentsTuple.itemTypeCode != null ? contentsTuple.itemTypeCd.code : "";
+        String linkTypeCode = contentsTuple.itemTypeCd != null ? contentsTuple.itemTypeCd.code : "";
 
         // 성인인증
         new AdultAuthentication.Builder()

@@ -70,7 +70,7 @@ public class ProductListModuleB extends BaseModule  {
         // info-area click, so both lead to the same URL.
         final String linkUrl = CommonUtil.appendRpic(contents.contLinkUrl, mHometabClickCode);
 
-        final String linkType = (contents.itemTypeCode != null) ? contents.itemTypeCd.getCode() : "";
+        final String linkType = (contents.itemTypeCd != null) ? contents.itemTypeCd.getCode() : "";
 
         //최상위 일 경우 패딩값 5 설정
         if (contents.isFirst) {

@@ -98,7 +98,7 @@ public class ProductListModuleE extends BaseModule {
             .setItemInfoClickListener(v -> {
                 // linkType is computed when the click happens, from the same contents captured at
                 // bind time.
-                String linkType = (contents.itemTypeCode != null) ? contents.itemTypeCd.getCode() : "";
+                String linkType = (contents.itemTypeCd != null) ? contents.itemTypeCd.getCode() : "";
                 String appPath = String.format(LiveLogConstants.APP_PATH_HOME_TAB, mHomeTabId);
                 NavigationUtil.gotoWebViewActivity(getContext(), getProductLink(contents.contLinkUrl, contents.homeTabClickCd), appPath, itemInfo);
                 new GAModuleModel()
@@ -130,7 +130,7 @@ public class ProductListModuleE extends BaseModule {
      * info.
      */
     private void setH1Image(final ProductListModelE.ContentsApiTuple contents, ItemInfo info) {
-        String linkType = (contents.itemTypeCode != null) ? contents.itemTypeCd.getCode() : "";
+        String linkType = (contents.itemTypeCd != null) ? contents.itemTypeCd.getCode() : "";
 
         CommonItemImageInfo itemImageInfo = new CommonItemImageInfo();
         itemImageInfo.setModuleType("DM0024E");
@@ -168,7 +168,7 @@ public class ProductListModuleE extends BaseModule {
      * setH1Image.
      */
     private void set550Image(final ProductListModelE.ContentsApiTuple contents, ItemInfo info) {
-        String linkType = (contents.itemTypeCode != null) ? contents.itemTypeCd.getCode() : "";
+        String linkType = (contents.itemTypeCd != null) ? contents.itemTypeCd.getCode() : "";
 
         CommonItemImageInfo itemImageInfo = new CommonItemImageInfo();
         itemImageInfo.setModuleType("DM0024E");
