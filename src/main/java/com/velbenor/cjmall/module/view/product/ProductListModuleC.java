@@ -103,7 +103,7 @@ public class ProductListModuleC extends BaseModule {
 
             String linkTypeCode;
 
-            if (tuple.itemTypeCode != null) {
+            if (tuple.itemTypeCd != null) {
                 linkTypeCode = tuple.itemTypeCd.getCode();
             } else {
                 linkTypeCode = "";
@@ -137,7 +137,7 @@ public class ProductListModuleC extends BaseModule {
 
                     String linkTypeCode;
 
-                    if (tuple.itemTypeCode != null) {
+                    if (tuple.itemTypeCd != null) {
                         linkTypeCode = tuple.itemTypeCd.getCode();
                     } else {
                         linkTypeCode = "";
