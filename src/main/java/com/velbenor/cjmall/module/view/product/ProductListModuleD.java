@@ -60,7 +60,7 @@ public class ProductListModuleD extends BaseModule {
     }
 
     private void initView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.module_product_list_d, null);
+        view = LayoutInflater.from(getContext()).inflate(R.layout.module_product_list_d, null);
         mBinding = DataBindingUtil.bind(view);
         addModule(view);
     }
@@ -458,8 +458,8 @@ public class ProductListModuleD extends BaseModule {
             return;
         }
 
-        // view is never assigned in this class, so this check is always true and every call
-        // inflates and binds a fresh layout through initView.
+        // initView assigns view, so the layout is inflated and bound only on the first call;
+        // later calls reuse the same binding.
         if (view == null) {
             initView();
         }
