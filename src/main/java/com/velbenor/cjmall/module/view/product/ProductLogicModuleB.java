@@ -52,6 +52,7 @@ public class ProductLogicModuleB extends BaseModule {
     private ProductLogicModuleBBinding mBinding;
     private ArrayList<ContentsApiTuple> mContentsList;
     private HashMap<String,String> mClickCode;
+    private boolean mPageListenerAdded = false;
 
     public ProductLogicModuleB(Context context) {
         super(context);
@@ -395,6 +396,10 @@ public class ProductLogicModuleB extends BaseModule {
         mBinding.viewPager.setPadding((int) getContext().getResources().getDimension(R.dimen.size_16dp), 0, paddingRight, 0);
         mBinding.viewPager.setPageMargin((int) getContext().getResources().getDimension(R.dimen.size_16dp));
 
+        // The page listener reads mContentsList, so one listener serves every later setData call.
+        if(mPageListenerAdded) return;
+        mPageListenerAdded = true;
+
         mBinding.viewPager.addOnInfinitePageChangeListener(new InfiniteViewPager.OnInfinitePageChangeListener() {
             private boolean isDragging = false;
             @Override
@@ -491,10 +496,12 @@ public class ProductLogicModuleB extends BaseModule {
             // Each content tuple gets the module's ModuleApiTuple because the swipe analytics
             // event in onPageSelected reads it from the selected item, not from the module. This
             // replaces any moduleApiTuple the item already had.
-            for(ContentsApiTuple tuple : mContentsList) {
-                ModuleApiTuple moduleApiTuple = productLogicModel.moduleApiTuple;
-                mContentsList.get(i).moduleApiTuple = moduleApiTuple;
-                i++;
+            if(mContentsList != null) {
+                for(ContentsApiTuple tuple : mContentsList) {
+                    ModuleApiTuple moduleApiTuple = productLogicModel.moduleApiTuple;
+                    mContentsList.get(i).moduleApiTuple = moduleApiTuple;
+                    i++;
+                }
             }
             setView(mContentsList);
             setClickCode(productLogicModel);
