@@ -150,11 +150,16 @@ public class ProductLogicModuleC extends BaseModule {
                 .harmGradeImageRes(R.drawable.adult)
                 .imageSize(IMAGE_SIZE)
                 .clickListener(() -> {
+                    ProductLogicModel.RmItemPriceInfo priceInfo = data.rmItempriceInfo;
+                    String itemCode = priceInfo != null ? priceInfo.itemCode : null;
+                    String itemName = priceInfo != null ? data.getItemName() : data.itemNm;
                     GAModuleModel model = new GAModuleModel()
                             .setModuleEventTagData(data.moduleApiTuple, mHomeTabId, data.contDpSeq, data.dpSeq, null)
-                            .setGALinkTpNItemInfo(data.itemTpCd.getCode(), data.rmItempriceInfo.itemCode, data.getItemName())
+                            .setGALinkTpNItemInfo(data.itemTpCd != null ? data.itemTpCd.getCode() : null, itemCode, itemName)
                             .sendModuleEventTag("상품", null, "페이지이동", "click", mClickCode);
-                    model.sendModuleEcommerce(mHomeTabId, data.rmItempriceInfo.itemCode, data.getItemName(), data.rmItempriceInfo.channelCode, data.rmItempriceInfo.itemTypeCode);
+                    if (priceInfo != null) {
+                        model.sendModuleEcommerce(mHomeTabId, itemCode, itemName, priceInfo.channelCode, priceInfo.itemTypeCode);
+                    }
                 })
                 .build()
                 .certificate(getContext());
@@ -198,6 +203,7 @@ public class ProductLogicModuleC extends BaseModule {
             mBinding.s.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(data.itemNm)) {
             mBinding.s.setText(data.itemNm);
+            mBinding.s.setVisibility(View.VISIBLE);
         } else {
             mBinding.s.setVisibility(View.GONE);
         }
