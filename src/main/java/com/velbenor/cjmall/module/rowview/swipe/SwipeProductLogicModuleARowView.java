@@ -86,7 +86,7 @@ public class SwipeProductLogicModuleARowView extends LinearLayout {
         // 탭시 계측값
         firstGAModuleModel = new GAModuleModel()
                 .setModuleEventTagData(item.moduleApiTuple, mHometabId, item.contDpSeq, item.dpSeq, null)
-                .setGALinkTpNItemInfo(item.itemTpCd.getCode(), item.rmItempriceInfo.itemCode, item.getItemName())
+                .setGALinkTpNItemInfo(item.itemTpCd != null ? item.itemTpCd.getCode() : null, item.rmItempriceInfo.itemCode, item.getItemName())
                 .setModuleEcommerceProductData(
                         mHometabId,
                         item.rmItempriceInfo.itemCode,

@@ -146,8 +146,13 @@ public class SwipeProductLogicModuleBRowView extends LinearLayout {
 
         mGaModuleModel = new GAModuleModel()
                 .setModuleEventTagData(contentsApiTuple.moduleApiTuple, mHometabid, contentsApiTuple.contDpSeq, contentsApiTuple.dpSeq, null)
-                .setGALinkTpNItemInfo(contentsApiTuple.itemTpCd.getCode(), contentsApiTuple.rmItempriceInfo.itemCode, contentsApiTuple.getItemName())
-                .setModuleEcommerceProductData(mHometabid, contentsApiTuple.rmItempriceInfo.itemCode, contentsApiTuple.getItemName(), contentsApiTuple.rmItempriceInfo.channelCode, contentsApiTuple.rmItempriceInfo.itemTypeCode);
+                .setGALinkTpNItemInfo(contentsApiTuple.itemTpCd != null ? contentsApiTuple.itemTpCd.getCode() : null
+                        , contentsApiTuple.rmItempriceInfo != null ? contentsApiTuple.rmItempriceInfo.itemCode : null
+                        , contentsApiTuple.rmItempriceInfo != null ? contentsApiTuple.getItemName() : contentsApiTuple.itemNm)
+                .setModuleEcommerceProductData(mHometabid, contentsApiTuple.rmItempriceInfo != null ? contentsApiTuple.rmItempriceInfo.itemCode : null
+                        , contentsApiTuple.rmItempriceInfo != null ? contentsApiTuple.getItemName() : contentsApiTuple.itemNm
+                        , contentsApiTuple.rmItempriceInfo != null ? contentsApiTuple.rmItempriceInfo.channelCode : null
+                        , contentsApiTuple.rmItempriceInfo != null ? contentsApiTuple.rmItempriceInfo.itemTypeCode : null);
 
     }
 

@@ -352,13 +352,17 @@ public class ProductLogicModuleD extends BaseModule {
                 new GAModuleModel()
                     .setModuleEventTagData(data.moduleApiTuple, mHomeTabId
                             , data.contDpSeq, data.dpSeq, null)
-                    .setGALinkTpNItemInfo(data.itemTpCd.getCode(), data.rmItempriceInfo.itemCode, data.getItemName())
+                    .setGALinkTpNItemInfo(data.itemTpCd != null ? data.itemTpCd.getCode() : null
+                            , data.rmItempriceInfo != null ? data.rmItempriceInfo.itemCode : null
+                            , data.rmItempriceInfo != null ? data.getItemName() : data.itemNm)
                     .sendModuleEventTag("상품", null
                             , "페이지이동"
                             , "click"
                             , mClickCode)
-                    .sendModuleEcommerce(mHomeTabId, data.rmItempriceInfo.itemCode, data.getItemName()
-                            , data.rmItempriceInfo.channelCode, data.rmItempriceInfo.itemTypeCode));
+                    .sendModuleEcommerce(mHomeTabId, data.rmItempriceInfo != null ? data.rmItempriceInfo.itemCode : null
+                            , data.rmItempriceInfo != null ? data.getItemName() : data.itemNm
+                            , data.rmItempriceInfo != null ? data.rmItempriceInfo.channelCode : null
+                            , data.rmItempriceInfo != null ? data.rmItempriceInfo.itemTypeCode : null));
     }
 
     /**
