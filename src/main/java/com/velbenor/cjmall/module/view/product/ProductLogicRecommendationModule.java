@@ -283,6 +283,9 @@ public class ProductLogicRecommendationModule extends BaseModule {
                 setComponentProduct(imageArr[i], data, contents, i);
                 setComponentPrice(titleArr[i], contents.rmItempriceInfo);
             }
+            for (int i = contentSize; i < rowArr.length; i++) {
+                rowArr[i].setVisibility(INVISIBLE);
+            }
             // The "more" footer appears only when there are more than three components.
             if (data.cmpsItemList.size() > 3) {
                 mBinding.footer.setVisibility(VISIBLE);
