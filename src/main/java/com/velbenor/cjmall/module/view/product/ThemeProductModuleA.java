@@ -204,7 +204,7 @@ public class ThemeProductModuleA extends RelativeLayout {
                     .harmGradeImageRes(R.drawable.adult_product_39)
                     .harmGradeBgView(rowView)
                     .clickListener(() -> {
-                        String itemTpCd = itemTuple.itemTpCd.code;
+                        String itemTpCd = itemTuple.itemTpCd != null ? itemTuple.itemTpCd.code : null;
                         String itemCd = itemTuple.itemCd;
                         String itemName = itemTuple.itemName;
                         String categoryCode = String.valueOf(itemTuple.itemChnCd);
@@ -463,7 +463,7 @@ public class ThemeProductModuleA extends RelativeLayout {
 
             String titleClsType = mCateModuleApiTuple.dpTitTpClsCd; // 제목 타입 T: 텍스트, 그 외 값 : 이미지
             // "T" shows the text title; any other value shows the title image.
-            if (titleClsType.equalsIgnoreCase("T")) {
+            if ("T".equalsIgnoreCase(titleClsType)) {
                 mBinding.N0.setVisibility(View.VISIBLE);
                 mBinding.M0.setVisibility(View.GONE);
                 String titleColor = mCateModuleApiTuple.dpTitColorCd;
