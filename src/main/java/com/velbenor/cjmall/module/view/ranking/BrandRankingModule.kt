@@ -178,12 +178,15 @@ class BrandRankingModule(context: Context) : BaseModule(context) {
 
         // At most 10 rows are shown, e.g. 15 ranks give count 10.
         val count = Math.min(VISIBLE_MAX_COUNT, rankingBrandModel.size)
+        isInit = isInit || rankingDataList.size != count
 
         if (isInit) {
             rankingDataList.clear()
             // The all button appears only when there are more ranks than the 10 shown.
             if (rankingBrandModel.size >= 11) {
                 showRankingBrandsAllBtn()
+            } else {
+                binding.allBtn.visibility = View.GONE
             }
             for (index in 0 until count) {
                 rankingDataList.add(rankingBrandModel[index])
@@ -299,7 +302,7 @@ class BrandRankingModule(context: Context) : BaseModule(context) {
                     view.setSelected(index == i && select)
 
                     if (index + 1 == i && select) {
-                        view.hideTopLine(false)
+                        view.hideTopLine(true)
                         binding.bottomLine.visibility = View.VISIBLE
                     }
                 }
