@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The rising plan-shop ranking's "view all" lists the running plan shops, fastest rising first; one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class RankingEventAllActivityTest {
 
     @BeforeClass

@@ -42,9 +42,7 @@ class EventRankingAllModule @JvmOverloads constructor(context: Context) : BaseMo
         model?.let {
 
             val params = binding?.container?.layoutParams as LinearLayout.LayoutParams
-            if(model.rank == 1) {
-                params.topMargin = ConvertUtil.dpToPixel(context, if(model.rank == 1) 8 else 16)
-            }
+            params.topMargin = ConvertUtil.dpToPixel(context, if(model.rank == 1) 8 else 16)
 
             // One Calendar is reused for both ends, so any field missing from dpEndDtm keeps its
             // start value, and a null dpStrDtm leaves the start at today. The time of day is never
@@ -69,11 +67,12 @@ class EventRankingAllModule @JvmOverloads constructor(context: Context) : BaseMo
             val dateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.KOREA)
 
             binding?.container?.visibility = View.VISIBLE
-            // secondText is only ever made visible here and is never hidden, so an empty name
-            // keeps whatever state the view already had.
+            // secondText is shown with the name, and hidden when the name is empty.
             if (!TextUtils.isEmpty(model.plnExhbNm)) {
                 binding?.secondText?.visibility = View.VISIBLE
                 binding?.secondText?.text = model.plnExhbNm
+            } else {
+                binding?.secondText?.visibility = View.GONE
             }
 
             binding?.firstText?.text = dateFormat.format(start).toString() + " ~ " + dateFormat.format(end).toString()
