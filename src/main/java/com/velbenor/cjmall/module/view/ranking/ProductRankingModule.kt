@@ -481,6 +481,7 @@ class ProductRankingModule(context: Context) : BaseModule(context), Accessibilit
         var countStr = ConvertUtil.getPVCountString(context, counting.toString())
         binding.nameText.text = countStr
         binding.rankText.text = countingDescription
+        binding.rankContainer.visibility = View.VISIBLE
     }
 
     /**
