@@ -242,6 +242,7 @@ class RankingRollingBrandModule : BaseModule {
         // A fresh renewal date, or no earlier one, means new data. The list and the row views are
         // then rebuilt, and otherwise they are updated in place.
         val isInit =  this.model?.productDatas?.result?.renewalDate == null || model.productDatas?.result?.renewalDate != this.model?.productDatas?.result?.renewalDate
+                || rankingDataList.size != Math.min(VISIBLE_MAX_COUNT, rankingBrandModel.size)
 
         this.model = model
         homeTabClickCd = model.homeTabClickCd
@@ -263,6 +264,8 @@ class RankingRollingBrandModule : BaseModule {
             if(rankingBrandModel.size >= 11){
                 // 전체보기 버튼 show
                 showRankingBrandsAllBtn()
+            } else {
+                binding.brandName.visibility = View.GONE
             }
 
             for (i in 0..(currentVisibleMaxCount - 1)) {
@@ -292,7 +295,7 @@ class RankingRollingBrandModule : BaseModule {
             view.setSelected(index == i && select)
 
             if(index + 1 == i &&  select) {
-                view.hideTopLine(false)
+                view.hideTopLine(true)
                 binding.divider.visibility = View.VISIBLE
             }
 
