@@ -169,8 +169,10 @@ class ReviewModuleA(
 
         // The first page's content is bound here directly, without waiting for a page-selected
         // callback.
-        setReviewLayout(contentsApiTuples.get(0))
-        setProductInfoLayout(contentsApiTuples.get(0))
+        contentsApiTuples.firstOrNull()?.let {
+            setReviewLayout(it)
+            setProductInfoLayout(it)
+        }
         initPageNavigator()
     }
 
@@ -207,6 +209,7 @@ class ReviewModuleA(
 
         // Cleared first so that calling setData again does not add a second set of dots.
         binding.layoutBottom.removeAllViews()
+        indicatorList.clear()
 
         for (i in 0 until contentPagerSize) {
             val view = ImageView(context)
@@ -386,11 +389,11 @@ class ReviewModuleA(
 
                     if (index >= reviewBinding.size) {
                         if (!hasDataView) {
-                            setNoReviewMessage()
+                            setNoReviewMessage(true)
                         }
 
                         // Reached only when there are more reviews than the two item bindings. The
-                        // top layout is left visible if no earlier entry filled a slot, and the
+                        // no-review message is shown if no earlier entry filled a slot, and the
                         // function ends here.
                         return
                     }
