@@ -769,6 +769,7 @@ public class FashionPersonalizePagerRowView extends LinearLayout {
                     // If de-duplication left the list empty, the empty layout is shown.
                     setRelatedItem(!CommonUtil.isNullOrZeroSizeForList(item.rowDatas) ? item.rowDatas : null);
                 }, e -> {
+                    HomeTabLandingManager.INSTANCE.onTabEnter(mainFragment);
                     // The error path also restores grid visibility before showing the empty
                     // layout.
                     hideProgressView();

@@ -156,8 +156,8 @@ public class StylingModuleA extends BaseModule implements BaseVideoModule.MixVid
         params.put("version", AppUtil.getAppVersionCode());
 
         MainFragment mainFragment = HomeTabLandingManager.findCurrentFragment(mContext);
-        // Paired with onTabEnter in the success callback on the main thread, after the response is
-        // handled.
+        // Paired with onTabEnter in the success and error callbacks on the main thread, after the
+        // response is handled.
         HomeTabLandingManager.INSTANCE.onTabLeave(mainFragment);
 
         ApiListService.api(UrlHostConstants.getDisplayHost())
@@ -215,6 +215,7 @@ public class StylingModuleA extends BaseModule implements BaseVideoModule.MixVid
                     mCompleteLoadModuleListListener.onComplete(modules, mDpCateModuleId, "DM0048A");
 
                 }, throwable -> {
+                    HomeTabLandingManager.INSTANCE.onTabEnter(mainFragment);
                     hideProgress();
                     hideLayout();
 
