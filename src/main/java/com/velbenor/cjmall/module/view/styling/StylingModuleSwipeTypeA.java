@@ -242,6 +242,7 @@ public class StylingModuleSwipeTypeA extends RelativeLayout implements BaseVideo
 
                 switch (state) {
                     case ViewPager.SCROLL_STATE_IDLE:
+                        mIsDragging = false;
                         OShoppingLog.DEBUG_LOG(TAG, "IDLE");
                         break;
                     case ViewPager.SCROLL_STATE_DRAGGING:
@@ -424,10 +425,12 @@ public class StylingModuleSwipeTypeA extends RelativeLayout implements BaseVideo
         this.mHomeTabClickCd = item.homeTabClickCd;
         this.mBaseClickCd = item.tcmdClickCd;
 
-        // If both ids are empty, mContentId keeps its previous value. Otherwise it is joined with
+        // If both ids are empty, mContentId is set to null. Otherwise it is joined with
         // a comma, so "A" and "B" give "A,B".
         if(!TextUtils.isEmpty(item.dpCateContId) || !TextUtils.isEmpty(item.contVal)) {
-            this.mContentId = item.dpCateContId + ","+ item.contVal;
+            this.mContentId = (item.dpCateContId == null ? "" : item.dpCateContId) + ","+ (item.contVal == null ? "" : item.contVal);
+        } else {
+            this.mContentId = null;
         }
 
         setTitleText(item);
