@@ -97,9 +97,9 @@ public class StylingModuleSwipeTypeB extends RelativeLayout implements BaseVideo
         mHomeTabId = homeTabId;
         mHomeTabClickCd = contentsApiTuple.homeTabClickCd;
         mBaseClickCd = contentsApiTuple.tcmdClickCd;
-        // mContentCd is assigned only when at least one part is non-empty. Otherwise it keeps its
-        // earlier value, or stays null on the first call.
-        if(!TextUtils.isEmpty(contentsApiTuple.dpCateContId) || !TextUtils.isEmpty(contentsApiTuple.contVal)) mContentCd = contentsApiTuple.dpCateContId + "," + contentsApiTuple.contVal;
+        // mContentCd is assigned only when at least one part is non-empty. Otherwise it is set
+        // to null.
+        if(!TextUtils.isEmpty(contentsApiTuple.dpCateContId) || !TextUtils.isEmpty(contentsApiTuple.contVal)) mContentCd = (contentsApiTuple.dpCateContId == null ? "" : contentsApiTuple.dpCateContId) + "," + (contentsApiTuple.contVal == null ? "" : contentsApiTuple.contVal); else mContentCd = null;
 
         // The codes assigned above are passed into the pager and product adapters when they are
         // built, so they must be set before these calls.
@@ -193,6 +193,7 @@ public class StylingModuleSwipeTypeB extends RelativeLayout implements BaseVideo
                 OShoppingLog.DEBUG_LOG(TAG, "onPageScrollStateChanged()");
                 switch (state) {
                     case ViewPager.SCROLL_STATE_IDLE:
+                        mIsDragging = false;
                         OShoppingLog.DEBUG_LOG(TAG, "IDLE");
                         break;
                     case ViewPager.SCROLL_STATE_DRAGGING:
