@@ -116,10 +116,18 @@ public class SwipeImageBannerModuleA extends BaseModule {
         // so renaming a key requires changing its lookup too.
         mClickCode = new HashMap<>();
 
+        if (viewModel.contApiTupleList == null || viewModel.contApiTupleList.isEmpty()) {
+            return;
+        }
+
         String domainCode = LiveLogUtil.getDomainCode(viewModel.contApiTupleList.get(0).clickCd);
         String templateCode = LiveLogUtil.getTemplateCode(viewModel.contApiTupleList.get(0).clickCd);
         String moduleAdminSequence = LiveLogUtil.getModuleAdminSequence(viewModel.contApiTupleList.get(0).clickCd);
         String moduleFrontSequence = LiveLogUtil.getModuleFrontSequence(viewModel.contApiTupleList.get(0).clickCd);
+
+        if (viewModel.moduleApiTuple == null) {
+            return;
+        }
 
         mClickCode.put("allBtnClickCd", ((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).allBtnClickCd);
         mClickCode.put("allCloseBtnCd", ((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).allCloseBtnClick);
@@ -463,11 +471,11 @@ public class SwipeImageBannerModuleA extends BaseModule {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             // If the user has paused auto-swipe, touches never restart it. While it is on, any
-            // action except ACTION_UP (including ACTION_CANCEL) stops the timer, and only a
-            // release restarts it. So a cancelled gesture leaves it stopped until the next touch
-            // ends.
+            // action except ACTION_UP and ACTION_CANCEL stops the timer, and a release or a
+            // cancelled gesture restarts it.
             if (mIsAutoSwipe) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     startAutoSwipeInterval();
                 } else {
                     stopAutoSwipeInterval();
