@@ -129,8 +129,7 @@ public class SwipeImageBannerModuleB extends BaseModule {
         }
 
         // 배너가 한개일 경우 자동 슬라이드를 실행 안함
-        int size = mContentsList.size();
-        if(size == 1) {
+        if(mContentsList == null || mContentsList.size() <= 1) {
             return;
         }
 
@@ -282,10 +281,11 @@ public class SwipeImageBannerModuleB extends BaseModule {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            // This only acts while auto advance is on. Down, move and cancel all stop it, and only
-            // ACTION_UP restarts it, so a cancelled touch leaves it stopped.
+            // This only acts while auto advance is on. Down and move stop it, and ACTION_UP or
+            // ACTION_CANCEL restarts it.
             if(mIsAutoSwipe) {
-                if(event.getAction() == MotionEvent.ACTION_UP) {
+                if(event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     startAutoSwipeInterval();
                 } else {
                     stopAutoSwipeInterval();

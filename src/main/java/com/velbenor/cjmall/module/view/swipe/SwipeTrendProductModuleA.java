@@ -471,7 +471,7 @@ public class SwipeTrendProductModuleA extends BaseModule {
         // 스크롤 이벤트 처리
         mBinding.viewPager.setOnTouchListener((v, event) -> {
             if (mIsAutoSwipe) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     startAutoSwipeInterval();
                 } else {
                     stopAutoSwipeInterval();
