@@ -291,18 +291,21 @@ public class SwipeImageBannerModuleD extends BaseModule {
 
     private void setClickCode(SwipeImageBannerModel moduleApiTuple) {
         mClickCode = new HashMap<>();
+        mClickCode.put("allBtnClickCd", moduleApiTuple.moduleApiTuple.allBtnClickCd);
+        mClickCode.put("allCloseBtnCd", moduleApiTuple.moduleApiTuple.allCloseBtnClick);
+        mClickCode.put("homeTabClickCd", moduleApiTuple.moduleApiTuple.homeTabClickCd);
+        mClickCode.put("autoSwipeStartClickCd", moduleApiTuple.moduleApiTuple.playBtnClickCd);
+        mClickCode.put("autoSwipeStopClickCd", moduleApiTuple.moduleApiTuple.stopBtnClickCd);
+
+        if (moduleApiTuple.contApiTupleList == null || moduleApiTuple.contApiTupleList.isEmpty()) {
+            return;
+        }
         // The domain, template and sequence parts all come from the first banner's click code.
         // They are combined into the auto-swipe live-log code below.
         String domainCode = LiveLogUtil.getDomainCode(moduleApiTuple.contApiTupleList.get(0).clickCd);
         String templateCode = LiveLogUtil.getTemplateCode(moduleApiTuple.contApiTupleList.get(0).clickCd);
         String moduleAdminSq = LiveLogUtil.getModuleAdminSequence(moduleApiTuple.contApiTupleList.get(0).clickCd);
         String moduleFrontSq = LiveLogUtil.getModuleFrontSequence(moduleApiTuple.contApiTupleList.get(0).clickCd);
-
-        mClickCode.put("allBtnClickCd", moduleApiTuple.moduleApiTuple.allBtnClickCd);
-        mClickCode.put("allCloseBtnCd", moduleApiTuple.moduleApiTuple.allCloseBtnClick);
-        mClickCode.put("homeTabClickCd", moduleApiTuple.moduleApiTuple.homeTabClickCd);
-        mClickCode.put("autoSwipeStartClickCd", moduleApiTuple.moduleApiTuple.playBtnClickCd);
-        mClickCode.put("autoSwipeStopClickCd", moduleApiTuple.moduleApiTuple.stopBtnClickCd);
 
         mClickCode.put("autoSwipeClickCd", String.format(LiveLogConstants.MODULE_D_AUTO_SWIPE, domainCode, templateCode, moduleAdminSq, moduleFrontSq));
     }
