@@ -107,7 +107,7 @@ public class SwipeMixSortingModule extends RelativeLayout implements BaseVideoMo
         mModuleTuple = data.moduleApiTuple;
         mMainFragment = mainFragment;
         mHometabId = hometabId;
-        mDpModuleTpCd = data.getModuleType();
+        mDpModuleTpCd = data.moduleApiTuple != null ? data.getModuleType() : null;
         // The easter egg text is only set while the view is empty, so a later setData call never
         // replaces it.
         if (CommonUtil.isTextViewEmpty(mLiveEasterEggNum) && !TextUtils.isEmpty(mDpModuleTpCd)) {
@@ -213,10 +213,10 @@ public class SwipeMixSortingModule extends RelativeLayout implements BaseVideoMo
                     String GASendDpClkCont = contentsApiTuple.contVal;
                     // GA label is "탭 이미지" only when the keyword type code is "I". Any other code,
                     // or none, gives "탭 텍스트".
-                    GASendContVal = mModuleApiTuple.keywordExpressTypeCd != null && mModuleApiTuple.keywordExpressTypeCd.code.equals(KEYWORD_TYPE_IMAGE) ? "탭 이미지" : "탭 텍스트";
+                    GASendContVal = mModuleApiTuple != null && mModuleApiTuple.keywordExpressTypeCd != null && TextUtils.equals(KEYWORD_TYPE_IMAGE, mModuleApiTuple.keywordExpressTypeCd.code) ? "탭 이미지" : "탭 텍스트";
                     // For module type DM0013A the click content gets a tab prefix and no content
                     // value is sent. Example: contVal "Best" becomes "탭|Best".
-                    if (TextUtils.equals(mModuleApiTuple.dpModuleTpCd, "DM0013A")) {
+                    if (mModuleApiTuple != null && TextUtils.equals(mModuleApiTuple.dpModuleTpCd, "DM0013A")) {
                         GASendDpClkCont = String.format("탭|%s", contentsApiTuple.contVal);
                         GASendContVal = null;
                     }
@@ -234,19 +234,23 @@ public class SwipeMixSortingModule extends RelativeLayout implements BaseVideoMo
                     SwipeMixSortingModel.ContentsApiTuple tuple = mContentsList.get(mCurrentPosition);
                     int count = 0;
                     // count follows the loop position, so get(count) is the same object as model.
-                    for (ModuleModel model : tuple.moduleContApiTupleList) {
+                    for (ModuleModel model : tuple.moduleContApiTupleList != null ? tuple.moduleContApiTupleList : new ArrayList<ModuleModel>()) {
                         // Banner and background rows each get their own GA model holding the tab
                         // name and the module display order. This is set before setListView so the
                         // new adapter already sees it.
                         if (model instanceof ExhibitionBannerProductModel) {
                             GAModuleModel gaModel = new GAModuleModel().setModuleEventTagData(mModuleApiTuple, mHometabId, contentsApiTuple.contDpSeq, contentsApiTuple.dpSeq, null);
                             gaModel.setMDepthName7(contentsApiTuple.contVal);
-                            gaModel.setMFrontSeq9(mModuleApiTuple.moduleDpSeq);
+                            if (mModuleApiTuple != null) {
+                                gaModel.setMFrontSeq9(mModuleApiTuple.moduleDpSeq);
+                            }
                             ((ExhibitionBannerProductModel) tuple.moduleContApiTupleList.get(count)).parentGAModuleModel = gaModel;
                         } else if(model instanceof ProductBackgroundModel){
                             GAModuleModel gaModel = new GAModuleModel().setModuleEventTagData(mModuleApiTuple, mHometabId, contentsApiTuple.contDpSeq, contentsApiTuple.dpSeq, null);
                             gaModel.setMDepthName7(contentsApiTuple.contVal);
-                            gaModel.setMFrontSeq9(mModuleApiTuple.moduleDpSeq);
+                            if (mModuleApiTuple != null) {
+                                gaModel.setMFrontSeq9(mModuleApiTuple.moduleDpSeq);
+                            }
                             ((ProductBackgroundModel) tuple.moduleContApiTupleList.get(count)).parentGAModuleModel = gaModel;
                         }
                         count ++;
