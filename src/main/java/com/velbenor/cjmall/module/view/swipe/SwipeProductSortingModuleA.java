@@ -207,6 +207,9 @@ public class SwipeProductSortingModuleA extends BaseModule {
             // setPriceTextSize parses it with Integer.valueOf.
             setPriceTextSize(mBinding.a, customerPriceText);
             setPriceUnit(mBinding.c, subContentsApiTuple);
+        } else {
+            mBinding.b.setVisibility(View.GONE);
+            mBinding.a.setVisibility(View.GONE);
         }
 
         // The order count runs whatever the price result is, and always uses the order_count label
@@ -364,11 +367,11 @@ public class SwipeProductSortingModuleA extends BaseModule {
                 .clickListener(() -> {
                     final SwipeProductSortingModelA.ContentsApiTuple headerTuple = model.headerTuple;
                     // contDpSeq is preferred, and keywordDpSeq is used only when it is null.
-                    String dpSeq = headerTuple.contDpSeq;
-                    if (dpSeq == null) {
+                    String dpSeq = headerTuple != null ? headerTuple.contDpSeq : null;
+                    if (dpSeq == null && headerTuple != null) {
                         dpSeq = headerTuple.keywordDpSeq;
                     }
-                    String groupSeq = headerTuple.dpSeq;
+                    String groupSeq = headerTuple != null ? headerTuple.dpSeq : null;
                     String groupCode = "";
                     if (model.itemTypeCd != null) {
                         groupCode = model.itemTypeCd.code;
