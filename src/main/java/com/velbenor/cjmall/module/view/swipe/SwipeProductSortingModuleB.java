@@ -177,7 +177,7 @@ public class SwipeProductSortingModuleB extends BaseModule {
         // The image link always gets the home-tab click code appended, unlike the info-area link,
         // which checks for an empty code first.
         String contUrl = CommonUtil.appendRpic(modelTuple.contLinkUrl, modelTuple.homeTabClickCd);
-        String ecommerceItemType = modelTuple.itemTypeCode != null ? modelTuple.itemTypeCd.getCode() : "";
+        String ecommerceItemType = modelTuple.itemTypeCd != null ? modelTuple.itemTypeCd.getCode() : "";
 
         itemImageInfo.setHarmGrade(modelTuple.harmGrade);
         itemImageInfo.setItemLinkUrl(contUrl);
@@ -247,17 +247,17 @@ public class SwipeProductSortingModuleB extends BaseModule {
     private void processOnClick(final SwipeProductSortingModelB.SubContentsApiTuple modelTuple) {
         // 상품 정보
         ItemPriceInfo priceInfo = new ItemPriceInfo(modelTuple);
-        String ecommerceItemType = modelTuple.itemTypeCode != null ? modelTuple.itemTypeCd.getCode() : "";
+        String ecommerceItemType = modelTuple.itemTypeCd != null ? modelTuple.itemTypeCd.getCode() : "";
         // The tab label is "탭|" plus the header's contVal, or "탭|전체" when there is no header.
         String tabInfo = modelTuple.headerTuple != null
                 ? String.format("%s|%s", "탭", modelTuple.headerTuple.contVal)
                 : "탭|전체";
-        String couponEventYn = modelTuple.headerTuple.contDpSeq;
+        String couponEventYn = modelTuple.headerTuple != null ? modelTuple.headerTuple.contDpSeq : null;
         // contDpSeq is used when present; keywordDpSeq is the fallback.
-        if (couponEventYn == null) {
+        if (couponEventYn == null && modelTuple.headerTuple != null) {
             couponEventYn = modelTuple.headerTuple.keywordDpSeq;
         }
-        String productListYn = modelTuple.headerTuple.dpSeq;
+        String productListYn = modelTuple.headerTuple != null ? modelTuple.headerTuple.dpSeq : null;
         String goodsNo = modelTuple.contVal;
         String goodsNm = priceInfo.getItemName(true);
         String itemChannel = priceInfo.getChannelCode();
