@@ -39,6 +39,8 @@ public class SwipeSquareImageBannerModule extends BaseModule {
 
     private CustomItemDecoration mItemDecoration;
 
+    private RecyclerView.OnScrollListener mScrollListener;
+
     private final RxViewPagerEventManager mRxViewPagerEventManager = RxViewPagerEventManager.getInstance();
 
     public SwipeSquareImageBannerModule(Context context) {
@@ -55,8 +57,9 @@ public class SwipeSquareImageBannerModule extends BaseModule {
     }
 
     /**
-     * Only ACTION_UP and ACTION_DOWN reach the paging call and performClick. Every other action
-     * returns false straight away.
+     * Only ACTION_UP reaches the paging call and performClick. ACTION_DOWN disables paging,
+     * ACTION_CANCEL re-enables it without a click, and every other action returns false straight
+     * away.
      */
     private View.OnTouchListener mScrollViewTouchListener = (view, event) -> {
         switch (event.getAction()){
@@ -66,7 +69,12 @@ public class SwipeSquareImageBannerModule extends BaseModule {
                 if(getContext() instanceof MainActivity){
                     ((MainActivity)getContext()).setPagingEnabled(false);
                 }
-                break;
+                return false;
+            case MotionEvent.ACTION_CANCEL:
+                if(getContext() instanceof MainActivity){
+                    ((MainActivity)getContext()).setPagingEnabled(true);
+                }
+                return false;
             default:
                 return false;
         }
@@ -183,7 +191,10 @@ public class SwipeSquareImageBannerModule extends BaseModule {
         int startPosition = listSize * ((adapter.getItemCount()/listSize/2)-1);
         mBinding.recyclerView.scrollToPosition(startPosition);
 
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mBinding.recyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mBinding.recyclerView.addOnScrollListener(mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
