@@ -517,7 +517,7 @@ class OnStyleTvManager(
         } else if (TextUtils.equals("plus", broadType)) {
             data = mPlusData
         } else {
-            data = mLiveData
+            data = mPlusIptvData
         }
 
         val view = mRowViewMap!![broadType]
