@@ -417,6 +417,8 @@ class TvBuyModuleTvManager(context: Context, recyclerView: RecyclerView, rowView
 
         val info = if ("live" == broadType) // 생방송
             mLiveData
+        else if ("plus_iptv" == broadType) // 플러스 IPTV
+            mPlusIptvData
         else  // 플러스
             mPlusData
 
@@ -468,6 +470,8 @@ class TvBuyModuleTvManager(context: Context, recyclerView: RecyclerView, rowView
 
         val info = if ("live" == broadType)
             mLiveData
+        else if ("plus_iptv" == broadType)
+            mPlusIptvData
         else
             mPlusData
 
