@@ -613,8 +613,9 @@ class OnStyleTvManager(context: Context, rowViewMap: HashMap<String, BaseOnStyle
 
 
     fun startInitTimeAnimation(broadType: String) {
-        // Any type other than "plus", including "plus_iptv", reads the live data.
-        val data: LiveChannelTuple? = if (TextUtils.equals("plus", broadType)) mPlusData else mLiveData
+        // "plus" and "plus_iptv" read their own data; any other type reads the live data.
+        val data: LiveChannelTuple? = if (TextUtils.equals("plus", broadType)) mPlusData
+            else if (TextUtils.equals("plus_iptv", broadType)) mPlusIptvData else mLiveData
         val view: BaseOnStyleRowView? = mRowViewMap!![broadType]
 
         if (data?.repItem == null || view == null) {
