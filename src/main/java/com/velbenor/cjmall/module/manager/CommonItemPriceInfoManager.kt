@@ -3,7 +3,6 @@ package com.velbenor.cjmall.module.manager
 import android.content.Context
 import android.graphics.Paint
 import android.text.TextUtils
-import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.velbenor.R
@@ -15,6 +14,7 @@ import com.velbenor.cjmall.module.model.ItemInfo
 import com.velbenor.cjmall.module.model.ItemPriceInfo
 import com.velbenor.cjmall.module.model.MocodeItemInfo
 import com.velbenor.cjmall.price.CommonPriceManager
+import com.velbenor.common.util.OShoppingLog
 import java.util.HashMap
 
 /**
@@ -107,7 +107,7 @@ class CommonItemPriceInfoManager(val context: Context, val viewMap: HashMap<Stri
                 }
             }
         } catch (e: Exception) {
-            Log.e(TAG, "Failed to render price info", e)
+            OShoppingLog.e(TAG, "Failed to render price info", e)
         }
     }
 

@@ -3,7 +3,6 @@ package com.velbenor.cjmall.module.manager.price
 import android.content.Context
 import android.graphics.Paint
 import android.text.TextUtils
-import android.util.Log
 import android.view.View
 import android.widget.TextView
 
@@ -15,6 +14,7 @@ import com.velbenor.cjmall.module.model.ItemInfo
 import com.velbenor.cjmall.module.model.ItemPriceInfo
 import com.velbenor.cjmall.module.model.MocodeItemInfo
 import com.velbenor.cjmall.price.CommonPriceManager
+import com.velbenor.common.util.OShoppingLog
 
 import java.util.HashMap
 
@@ -147,7 +147,7 @@ class CommonItemPriceInfoManager(val context: Context, val viewMap: HashMap<Stri
                 else -> {}
             }
         } catch (e: Exception) {
-            Log.e(TAG, "setPriceInfo failed", e)
+            OShoppingLog.e(TAG, "setPriceInfo failed", e)
         }
     }
 

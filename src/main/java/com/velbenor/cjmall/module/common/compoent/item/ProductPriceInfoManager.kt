@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
-import android.util.Log
 import android.view.View
 import android.widget.TextView
 import app.date.TextFormatter
@@ -22,6 +21,7 @@ import com.velbenor.cjmall.main.component.module.uimodel.toUiModel
 import com.velbenor.cjmall.module.manager.price.CommonItemPriceInfoManager
 import com.velbenor.cjmall.price.CommonPriceManager
 import com.velbenor.cjmall.remoteconfig.RemoteConfigSharedPreference
+import com.velbenor.common.util.OShoppingLog
 import java.util.HashMap
 
 class ProductPriceInfoManager {
@@ -290,7 +290,7 @@ class ProductPriceInfoManager {
                 else -> {}
             }
         } catch (e: Exception) {
-            Log.e(TAG, "setPriceInfo failed", e)
+            OShoppingLog.e(TAG, "setPriceInfo failed", e)
         }
     }
 
