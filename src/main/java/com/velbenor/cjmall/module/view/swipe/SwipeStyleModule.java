@@ -451,7 +451,7 @@ public class SwipeStyleModule extends BaseModule implements BaseVideoModule.MixV
         }
 
         // 1개일 경우 타이머 실행 안함
-        if (mContentsList.size() == 1) {
+        if (mContentsList == null || mContentsList.size() == 1) {
             return;
         }
 
