@@ -35,6 +35,8 @@ public class SwipeThemeProductModuleA extends BaseModule {
 
     private ModuleSwipeThemeProductABinding mBinding;
 
+    private RecyclerView.OnScrollListener mScrollListener;
+
     public SwipeThemeProductModuleA(Context context) {
         super(context);
 
@@ -63,7 +65,10 @@ public class SwipeThemeProductModuleA extends BaseModule {
 
         // Registered before the empty-list check, so it is added even when no adapter is set. The
         // size check guards get(0), and every idle sends the first item's swipeClickCd.
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mBinding.recyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 
@@ -74,11 +79,13 @@ public class SwipeThemeProductModuleA extends BaseModule {
                             .sendModuleEventTag("스와이프", null, "스와이프", "swipe", model.contApiTupleList.get(0).swipeClickCd);
                 }
             }
-        });
+        };
+        mBinding.recyclerView.addOnScrollListener(mScrollListener);
 
         ArrayList<SwipeThemeProductModel.ContentsApiTuple> datas = model.contApiTupleList;
         // A null or empty list leaves the RecyclerView without an adapter.
         if (datas == null || datas.size() == 0) {
+            mBinding.recyclerView.setAdapter(null);
             return;
         }
 
