@@ -200,6 +200,7 @@ public class SwipeThemeProductModuleB extends BaseModule {
             return;
         }
 
+        mBinding.g.setVisibility(View.VISIBLE);
         PriceManager priceManager = new PriceManager();
         // All three prices go to PriceManager, which decides which ones are displayed. The sale
         // and customer values are read back from it, not from the model.
@@ -351,6 +352,7 @@ public class SwipeThemeProductModuleB extends BaseModule {
 
         // The rental price always shows b and hides n and l, since rental items have no discount
         // row.
+        mBinding.g.setVisibility(View.VISIBLE);
         mBinding.b.setVisibility(View.VISIBLE);
         mBinding.a.setText(ConvertUtil.getCommaString(hpSalePrice));
 
