@@ -41,6 +41,7 @@ public class SwipeThemeProductModuleC extends BaseModule {
 
     private SwipeThemeProductCBinding mBinding;
     private SwipeThemeProductModel.ModuleApiTuple mModuleApiTuple;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     public SwipeThemeProductModuleC(Context context) {
         super(context);
@@ -61,8 +62,12 @@ public class SwipeThemeProductModuleC extends BaseModule {
     private void setView(final SwipeThemeProductModel model) {
         ArrayList<SwipeThemeProductModel.ContentsApiTuple> contApiTupleList = model.contApiTupleList;
         mModuleApiTuple = model.moduleApiTuple;
-        // With a null or empty list no adapter is set and the list keeps the visibility given in
-        // the layout.
+        if (mScrollListener != null) {
+            mBinding.recyclerView.removeOnScrollListener(mScrollListener);
+            mScrollListener = null;
+        }
+        // With a null or empty list any previous adapter is cleared and the list keeps its current
+        // visibility.
         if (contApiTupleList != null && contApiTupleList.size() != 0) {
             mBinding.recyclerView.setVisibility(VISIBLE);
             SwipeThemeProductModuleCAdapter adapter = new SwipeThemeProductModuleCAdapter(model.moduleApiTuple, contApiTupleList, mHomeTabId);
@@ -73,7 +78,7 @@ public class SwipeThemeProductModuleC extends BaseModule {
 
             // Fires one analytics event each time a swipe settles to idle, not on every scroll
             // frame.
-            mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            mScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     if(newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -90,7 +95,10 @@ public class SwipeThemeProductModuleC extends BaseModule {
                         }
                     }
                 }
-            });
+            };
+            mBinding.recyclerView.addOnScrollListener(mScrollListener);
+        } else {
+            mBinding.recyclerView.setAdapter(null);
         }
     }
 
