@@ -1,6 +1,7 @@
 package com.velbenor.cjmall.module.view.swipe;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,7 +150,7 @@ public class WebViewModule extends BaseModule {
                 boolean isStaff = LoginSharedPreference.isLogin(getContext()) ? LoginSharedPreference.isStaff(getContext()) : false;
                 String extraParam = WebUrlConstants.WEB_URL_WEBVIEW_MODULE + "?" +
                                     "cjEmpYn=" + isStaff +
-                                    "&jspUrl=" + htmlLink;
+                                    "&jspUrl=" + Uri.encode(htmlLink);
 
                 // Nothing is loaded for an empty link, so the module stays GONE.
                 if (!TextUtils.isEmpty(htmlLink)) {
