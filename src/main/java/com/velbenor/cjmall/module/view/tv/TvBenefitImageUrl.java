@@ -67,7 +67,7 @@ public class TvBenefitImageUrl {
             int size = mImageList.size();
             // The first entry whose amount is exactly equal wins; there is no rounding to a nearby
             // value.
-            for (int i = 0; i < size; i++) {
+            for (int i = 1; i < size; i++) {
                 BenefitImage bi = mImageList.get(i);
                 if(bi.isMath(amount)) {
                     return bi.getUrl();
