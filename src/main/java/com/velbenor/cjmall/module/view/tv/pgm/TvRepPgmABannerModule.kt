@@ -155,6 +155,9 @@ class TvRepPgmABannerModule : BaseModule, View.OnClickListener {
                 when (position) {
                     0 -> {
                         outRect.left = spacingEdge
+                        if (itemCount == 1) {
+                            outRect.right = spacingEdge
+                        }
                     }
                     itemCount - 1 -> {
                         if (itemCount > 0) {

@@ -150,12 +150,11 @@ class PPDPlayerDetailPage(
             when (pos) {
                 0 -> {
                     outRect.left = edgeMargin
-                    outRect.right = spaceMargin / 2
+                    outRect.right = if (parent.adapter!!.itemCount == 1) edgeMargin else spaceMargin / 2
                 }
 
-                // With one tag, position 0 matches the first branch, so it gets the 20 dp edge on
-                // the left and 3 dp on the right. With three tags: 20|3, 3|3, 3|20, which gives 6
-                // dp between chips and 20 dp at both ends.
+                // With one tag, position 0 gets the 20 dp edge on both sides. With three tags:
+                // 20|3, 3|3, 3|20, which gives 6 dp between chips and 20 dp at both ends.
                 parent.adapter!!.itemCount - 1 -> {
                     outRect.left = spaceMargin / 2
                     outRect.right = edgeMargin
