@@ -211,9 +211,7 @@ class TvPreviewModuleA : BaseModule, View.OnClickListener {
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
 		// 옵저버 해제
-		if (activeAlarmView) {
-			getModuleProcess()?.itemCodeSet?.removeObserver(alarmItemCodeSet)
-		}
+		getModuleProcess()?.itemCodeSet?.removeObserver(alarmItemCodeSet)
 	}
 	
 	// Public ==========================================================================================
@@ -240,9 +238,8 @@ class TvPreviewModuleA : BaseModule, View.OnClickListener {
 
 		if (activeAlarmView) {
 			binding.productInfo.root.visibility = View.VISIBLE
-			// Starts in the unregistered state, and the observer corrects it once the registered
-			// set is delivered.
-			setAlarm(false)
+			// Starts from the current registered set, and the observer updates it on later changes.
+			setAlarm(getModuleProcess()?.itemCodeSet?.value?.contains(model.itemInfo?.getItemCode()) == true)
 		} else {
 			binding.productInfo.root.visibility = View.GONE
 		}
