@@ -326,8 +326,7 @@ class PGMNotificationModuleC(context: Context) : BaseModule(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // observeForever is not tied to a lifecycle, so each observer added here must be removed
-        // in onDetachedFromWindow. Detach picks the branch from isYouTubeContent() at that moment,
-        // so it mirrors this choice only while the content flag is unchanged.
+        // in onDetachedFromWindow, which removes both whatever the content flag is by then.
         if (isYouTubeContent()) {
             isYouTubeAlarmRegistered.observeForever(youTubeAlarmObserver)
         } else {
@@ -341,11 +340,8 @@ class PGMNotificationModuleC(context: Context) : BaseModule(context) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (isYouTubeContent()) {
-            isYouTubeAlarmRegistered.removeObserver(youTubeAlarmObserver)
-        } else {
-            getModuleProcess()?.pgmCodeSet?.removeObserver(alarmPgmCodeSet)
-        }
+        isYouTubeAlarmRegistered.removeObserver(youTubeAlarmObserver)
+        getModuleProcess()?.pgmCodeSet?.removeObserver(alarmPgmCodeSet)
     }
 
     private fun getModuleProcess(): AlarmModuleProcessManager? {

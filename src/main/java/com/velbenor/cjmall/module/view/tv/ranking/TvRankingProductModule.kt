@@ -143,7 +143,7 @@ class TvRankingProductModule: BaseModule {
         val homeTabId = mHomeTabId ?: return
 
         // observeForever is not tied to a lifecycle. It is paired with removeObserver in
-        // onDetachedFromWindow, under the same activeAlarmView check.
+        // onDetachedFromWindow, which always removes it.
         if (activeAlarmView) {
             ModuleProcessManager.getInstance().onAttached(
                 ModuleProcessType.ALARM, homeTabId, hashMapOf<String, Any>()
@@ -155,9 +155,7 @@ class TvRankingProductModule: BaseModule {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        if (activeAlarmView) {
-            moduleProcess?.itemCodeSet?.removeObserver(alarmItemCodeSet)
-        }
+        moduleProcess?.itemCodeSet?.removeObserver(alarmItemCodeSet)
     }
 
     fun setData(model: TvRankingProductModel) {
@@ -249,9 +247,8 @@ class TvRankingProductModule: BaseModule {
 
                 if (activeAlarmView) {
                     binding.alarmLayout.root.visibility = View.VISIBLE
-                    // Starts in the unregistered state until the item code set observer reports
-                    // this item.
-                    setAlarm(false)
+                    // Starts from the current item code set; the observer updates it on change.
+                    setAlarm(moduleProcess?.itemCodeSet?.value?.contains(model.rankingItem?.itemInfo?.getItemCode()) ?: false)
                 } else {
                     binding.alarmLayout.root.visibility = View.GONE
                 }
