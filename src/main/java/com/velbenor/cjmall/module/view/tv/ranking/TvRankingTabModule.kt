@@ -48,10 +48,8 @@ class TvRankingTabModule : BaseModule, StickyHeader {
                 when (parent.getChildAdapterPosition(view)) {
                     0 -> {
                         outRect.left = edgeSpacing
-                        outRect.right = gapSpacing / 2
+                        outRect.right = if (count == 0) edgeSpacing else gapSpacing / 2
                     }
-                    // With a single tab, position 0 matches the first branch, so it never gets the
-                    // right edge spacing.
                     count -> {
                         outRect.left = gapSpacing / 2
                         outRect.right = edgeSpacing
@@ -119,8 +117,8 @@ class TvRankingTabModule : BaseModule, StickyHeader {
         this.model = model
 
         // The adapter, layout manager, decoration and module type label are set up on the first
-        // call only. Adding the decoration again would double the offsets. Later calls only
-        // replace mainFragment and model.
+        // call only. Adding the decoration again would double the offsets. Later calls replace
+        // mainFragment and model, and set a new adapter only when the model is a different one.
         if (!::tvRankingTabAdapter.isInitialized) {
             tvRankingTabAdapter = TvRankingTabAdapter(moveToSubTitlePosition, model)
 
@@ -133,6 +131,9 @@ class TvRankingTabModule : BaseModule, StickyHeader {
             // 모듈타입 정보 설정
             binding.tvModuleType.text = if (model.isDMTV04) "DMTV04A" else model.moduleType
             binding.tvModuleType.visibility = if (DebugUtil.getUseModuleCd(context)) View.VISIBLE else View.GONE
+        } else if (tvRankingTabAdapter.model !== model) {
+            tvRankingTabAdapter = TvRankingTabAdapter(moveToSubTitlePosition, model)
+            binding.rvCategory.adapter = tvRankingTabAdapter
         }
     }
 }
