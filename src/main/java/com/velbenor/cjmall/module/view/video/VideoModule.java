@@ -324,6 +324,9 @@ public class VideoModule extends RelativeLayout implements BaseVideoModule.Singl
 
     private void setProductInfo(VideoModel.ContentsApiTuple videoContentTuple) {
         // 상품일 경우 가격 정보와 태그 정보를 표기
+        mBinding.itemInfo.setVisibility(VISIBLE);
+        mBinding.topContainer.setVisibility(GONE);
+        mBinding.bottomContainer.setVisibility(GONE);
         ItemPriceInfo itemPriceInfo = new ItemPriceInfo(videoContentTuple);
         mBinding.itemInfo.setData(itemPriceInfo, null, videoContentTuple.tagFlagInfo, null);
         mBinding.itemInfo.showBrandName(false);
@@ -368,7 +371,11 @@ public class VideoModule extends RelativeLayout implements BaseVideoModule.Singl
             setOnFullScreenButtonListener(videoTotalModel);
         });
 
-        // Adds the overlay on first bind. Later binds reuse the existing one.
+        // Each bind replaces any earlier overlay so its texts match the current content.
+        CopywritingView oldCopywritingView = getCopywritingView();
+        if(oldCopywritingView != null) {
+            mBinding.cardView.removeView(oldCopywritingView);
+        }
         showCopywritingView();
     }
 
