@@ -156,6 +156,7 @@ public class LayoutPriceInfo extends LinearLayout {
          * 가격이 비어 있으면 discount_container gone처리
          */
         if (!CommonUtil.isPriceEmpty(price)) {
+            discountContainer.setVisibility(VISIBLE);
             originalPriceText.setVisibility(VISIBLE);
             originalPriceText.setText(ConvertUtil.getCommaString(price));
             setPriceTextSize(originalPriceText, price);
@@ -209,6 +210,7 @@ public class LayoutPriceInfo extends LinearLayout {
                         );
                     }
 
+                    discountContainer.setVisibility(VISIBLE);
                     setRentalPrice(info, originalPriceText, discountText);
                 } else {
                     if (TextUtils.equals(info.contact2ndTxtDispYn, "Y")) {
