@@ -351,7 +351,7 @@ public class ListKeywordModuleC extends BaseModule implements ListKeywordCommonM
         resizeRelatedItem();
 
         // 연관템 이미지를 표시한다.
-        for(int i = videoTulpleList.relatedItemModel.size() -1; i >= 0; i--) {
+        for(int i = (videoTulpleList.relatedItemModel == null) ? -1 : videoTulpleList.relatedItemModel.size() -1; i >= 0; i--) {
             // The loop fills the slots in reverse. Item 0 goes to the highest used slot and the
             // last item goes to slot 0. With 3 items, slots 2, 1, 0 get items 0, 1, 2. The trim
             // above must run first: with 7 untrimmed items, items 0 and 1 would map to slots 6 and
