@@ -176,7 +176,7 @@ public class ListKeywordModuleD extends BaseModule implements ListKeywordCommonM
 
         // Slot i gets item size-1-i, so the list is shown reversed. With three items, slot 0 shows
         // item 2 and slot 2 shows item 0.
-        for(int i=model.relatedItemModel.size() - 1; i>=0; i--) {
+        for(int i=(model.relatedItemModel == null) ? -1 : model.relatedItemModel.size() - 1; i>=0; i--) {
             setRelationItemsImage(
                     getContext(),
                     model.relatedItemModel.get(
