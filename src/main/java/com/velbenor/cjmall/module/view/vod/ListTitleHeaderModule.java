@@ -153,6 +153,7 @@ public class ListTitleHeaderModule extends ConstraintLayout {
                 new ImageLoader.OnLoadBitmapListener() {
                     @Override
                     public void onResourceReady(Bitmap bitmap) {
+                        mBinding.imageHeaderLayout.setVisibility(VISIBLE);
                         mBinding.headerImage.setVisibility(VISIBLE);
                         /*
                 y : x = originY' : originX'
