@@ -297,7 +297,7 @@ public class ListTitleModuleA  extends BaseModule {
         resizeRelatedItem();
 
         //칸 별로 데이터셋 및 보여주기/숨기기
-        for (int i = data.relatedItemModel.size() - 1; i >= 0; i--) {
+        for (int i = (data.relatedItemModel == null ? 0 : data.relatedItemModel.size()) - 1; i >= 0; i--) {
             // Slots are filled in reverse list order. With 3 items, i=2 puts item 0 into
             // relatedItemImage3 and i=0 puts item 2 into relatedItemImage1, so the first item sits
             // in the highest filled slot.
