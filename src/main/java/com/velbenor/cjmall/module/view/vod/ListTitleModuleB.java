@@ -179,7 +179,7 @@ public class ListTitleModuleB extends BaseModule {
         // Trimming runs before the slot loop. The switch in setRelationItemsImage has only three
         // slots, and the loop's size must reflect the trimmed list.
         this.resizeRelatedItem();
-        int size = model.relatedItemModel.size();
+        int size = model.relatedItemModel == null ? 0 : model.relatedItemModel.size();
 
         // Slots fill in reverse order: item k goes to slot size-1-k. With 3 items, item 0 lands in
         // ivRelatedItem3 and item 2 in ivRelatedItem1. With 2 items, only slots 1 and 0 are used.
