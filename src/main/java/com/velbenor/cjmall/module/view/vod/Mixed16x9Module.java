@@ -155,6 +155,7 @@ public class Mixed16x9Module extends BaseModule implements BaseVideoModule.Singl
             //로그인 후 좋아요 요청
             updateVodHit(true);
         } else {
+            mLikeAfterLogin = false;
             checkVodHit();
         }
     }
@@ -260,11 +261,12 @@ public class Mixed16x9Module extends BaseModule implements BaseVideoModule.Singl
         // bound video.
         mIsMoveToVodDetail = false;
         mAppPath = String.format(LiveLogConstants.APP_PATH_HOME_TAB, mHomeTabId);
-        mHometabClickCd = model.cateModuleApiTuple.homeTabClickCd;
+        mHometabClickCd = model.cateModuleApiTuple != null ? model.cateModuleApiTuple.homeTabClickCd : null;
 
         if (!CommonUtil.isNullOrZeroSizeForList(mModel.cateContApiTupleList) &&
                 mModel.cateModuleApiTuple != null) {
             mVodCd = mModel.cateContApiTupleList.get(0).contVal;
+            mLikeStatus = VodModel.getVodHitStatus(mVodCd) != null;
             setView(mModel);
             checkVodHit();
         }
@@ -478,6 +480,9 @@ public class Mixed16x9Module extends BaseModule implements BaseVideoModule.Singl
      */
     private void checkVodHit() {
         if (!LoginSharedPreference.isLogin(getContext())) {
+            return;
+        }
+        if (mModel == null || CommonUtil.isNullOrZeroSizeForList(mModel.cateContApiTupleList) || mModel.cateContApiTupleList.get(0) == null) {
             return;
         }
 
@@ -870,6 +875,7 @@ public class Mixed16x9Module extends BaseModule implements BaseVideoModule.Singl
 
                         // 성공 여부에 따른 처리
                         if (data.result) {
+                            mLikeAfterLogin = false;
                             invokeUpdateVodHitApply(Mixed16x9Module.this, like);
 
                         } else {
