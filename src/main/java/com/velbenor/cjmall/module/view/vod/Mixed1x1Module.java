@@ -76,8 +76,8 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
     // Vod 상세화면 이동 여부
     private boolean mIsMoveToVodDetail = false;
     /**
-     * This is true between a logged-out like tap and the login result. It is cleared only on the
-     * already-liked path of updateVodHit.
+     * This is true between a logged-out like tap and the login result. It is cleared when login
+     * does not complete and when updateVodHit gets a like result.
      */
     public boolean mLikeAfterLogin = false;
 
@@ -165,7 +165,7 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
         // 상세화면 이동 여부 초기화
         mIsMoveToVodDetail = false;
         mAppPath = String.format(LiveLogConstants.APP_PATH_HOME_TAB, mHomeTabId);
-        mHometabClickCd = model.cateModuleApiTuple.homeTabClickCd;
+        mHometabClickCd = model.cateModuleApiTuple == null ? null : model.cateModuleApiTuple.homeTabClickCd;
 
         // Title and blank models are set even when there is no content. Everything below reads
         // element 0 of cateContApiTupleList.
@@ -174,6 +174,7 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
         }
 
         mVodCd = mModel.cateContApiTupleList.get(0).contVal;
+        mLikeStatus = VodModel.getVodHitStatus(mVodCd) != null;
 
         setView(mModel);
         checkVodHit();
@@ -265,6 +266,7 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
         }
         // Old item views are dropped so a repeat bind does not stack views.
         mBinding.contentLayout.removeAllViews();
+        mBinding.contentLayout.setVisibility(View.VISIBLE);
 
         View view;
         ArrayList<View> itemViewList = new ArrayList<>();
@@ -578,12 +580,16 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
             return;
         }
 
+        mLikeAfterLogin = false;
         checkVodHit();
     }
 
     private void checkVodHit() {
         // Like state and pending counts are only restored for a logged-in user.
         if(!LoginSharedPreference.isLogin(getContext())) {
+            return;
+        }
+        if(mModel == null || CommonUtil.isNullOrZeroSizeForList(mModel.cateContApiTupleList) || mModel.cateContApiTupleList.get(0) == null) {
             return;
         }
 
@@ -691,7 +697,7 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
 
                             // In the like-after-login flow, confirm only sets the local like state
                             // to the requested value. No GA is sent and the count animation is
-                            // skipped. The pending flag is cleared here, and only on this path.
+                            // skipped. The pending flag is cleared here.
                             if(mLikeAfterLogin) {
                                 AlertDialogUtil.openConfirmAlertDialog(getContext(), message, () -> {
                                     setLikeStatus(isLike);
@@ -706,6 +712,7 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
                             return;
                         }
                         // 성공적으로 Success 받았을 경우 처리
+                        mLikeAfterLogin = false;
                         updateVodHitApply(isLike);
                     }
 
