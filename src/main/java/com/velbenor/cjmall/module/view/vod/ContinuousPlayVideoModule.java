@@ -613,6 +613,7 @@ public class ContinuousPlayVideoModule extends BaseModule implements BaseVideoMo
                     }
 
                     // 좋아요 동기화
+                    mLikeAfterLogin = false;
                     updateVodHitApply(isLiked);
                 }
             });

@@ -153,6 +153,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
             updateVodHit(true);
 
         } else {
+            mLikeAfterLogin = false;
             checkVodHit();
         }
     }
@@ -179,7 +180,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
 
         // app path 및 homeTabClickCode 세팅
         mAppPath = String.format(LiveLogConstants.APP_PATH_HOME_TAB, mHomeTabId);
-        mHometabClickCd = mModel.cateModuleApiTuple.homeTabClickCd;
+        mHometabClickCd = (mModel.cateModuleApiTuple == null) ? null : mModel.cateModuleApiTuple.homeTabClickCd;
 
         if (CommonUtil.isNullOrZeroSizeForList(mModel.cateContApiTupleList)
                 || mModel.cateModuleApiTuple == null) {
@@ -188,6 +189,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
 
         // 영상 고유 번호 저장
         mVodCd = mModel.cateContApiTupleList.get(0).contVal;
+        mLikeStatus = VodModel.getVodHitStatus(mVodCd) != null;
 
         setView(mModel);
 
@@ -200,6 +202,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
         // Logged-out users keep the like state already on screen. No cached status or count is
         // read.
         if (!LoginSharedPreference.isLogin(getContext())) return;
+        if (mModel == null || CommonUtil.isNullOrZeroSizeForList(mModel.cateContApiTupleList) || mModel.cateContApiTupleList.get(0) == null) return;
 
         // A null contVal becomes the "" key, so the cache lookup never receives null.
         String vodCd = (mModel.cateContApiTupleList.get(0).contVal == null) ? "" : mModel.cateContApiTupleList.get(0).contVal;
@@ -295,6 +298,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
             return;
         }
 
+        mBinding.playerContainer.setVisibility(View.VISIBLE);
         mBinding.playerContainer.removeAllViews();
         ArrayList<ConstraintLayout> itemLayoutList = new ArrayList<>();
 
@@ -577,6 +581,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
                             return;
                         }
 
+                        mLikeAfterLogin = false;
                         updateVodHitApply(likeYn);
                     }
                 });
