@@ -161,22 +161,27 @@ public class MixedVodInfoLayout extends ConstraintLayout {
                 .translationY(-getResources().getDimension(AppResources.dimen.size_13dp))
                 .setDuration(300)
                 .setListener(new Animator.AnimatorListener() {
+                    private Animator mRise;
+
                     @Override
                     public void onAnimationStart(Animator animation) {
+                        mRise = animation;
                         mBinding.likeAnimView.setText(isLike ? "+1" : "-1");
                         mBinding.likeAnimView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        apply();
+                        // The view's animator also reports here the end of an earlier rise or fade
+                        // it interrupted, so only this call's own rise applies the change.
+                        if (animation == mRise) {
+                            apply();
+                        }
                     }
 
                     @Override
                     public void onAnimationCancel(Animator animation) {
-                        // The cancel path also applies the change, so the count and like state
-                        // still update if the rise is interrupted.
-                        apply();
+                        // An interrupted rise applies nothing; the newer call applies its own change.
                     }
 
                     @Override
