@@ -50,6 +50,7 @@ public class ProductLogicModuleDHolder extends BaseViewHolder {
                     mProductLogicModuleD.setHorizontalDivider(false);
                     mProductLogicModuleD.setLastDivider(false);
                 } else if (!getModuleType().equals(((ModuleModel) ((BaseModuleAdapter) adapter).getItemList().get(position + 1)).getModuleType())) {
+                    mProductLogicModuleD.setHorizontalDivider(false);
                     mProductLogicModuleD.setLastDivider(true);
                 } else {
                     mProductLogicModuleD.setHorizontalDivider(true);
