@@ -143,8 +143,8 @@ class PPDMainActivity : BaseActivity(), FragmentStack, PPDNavHost, EventBusManag
 
     @SuppressLint("WrongConstant")
     override fun finish() {
-        // The transition override follows super.finish(). Receivers are released here rather than
-        // in onDestroy, so events stop as soon as finishing starts.
+        // The transition override follows super.finish(). Receivers are released here, so events
+        // stop as soon as finishing starts; onDestroy releases them again for any other exit.
         super.finish()
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             @Suppress("DEPRECATION")
@@ -244,6 +244,7 @@ class PPDMainActivity : BaseActivity(), FragmentStack, PPDNavHost, EventBusManag
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterUpdateContentReceiver()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
     }
 
