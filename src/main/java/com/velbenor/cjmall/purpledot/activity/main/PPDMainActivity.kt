@@ -317,7 +317,7 @@ class PPDMainActivity : BaseActivity(), FragmentStack, PPDNavHost,
         super.finish()
         // Runs right after super.finish so the close transition applies to this exit.
         animActivityExit()
-        // Listeners are removed as soon as finish is called, not in onDestroy, so a finishing
+        // Listeners are removed as soon as finish is called, before onDestroy, so a finishing
         // activity stops reacting to login and content events.
         unregisterUpdateContentReceiver()
         viewModel.unregisterModuleProcessManager()
@@ -327,6 +327,7 @@ class PPDMainActivity : BaseActivity(), FragmentStack, PPDNavHost,
         super.onDestroy()
         // Pairs with addObserver in onCreate, since the process lifecycle outlives this activity.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        unregisterUpdateContentReceiver()
     }
 
     override fun generateViewModel(): BaseActivityViewModel {
