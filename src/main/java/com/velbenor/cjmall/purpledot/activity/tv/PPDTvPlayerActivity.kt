@@ -211,7 +211,7 @@ class PPDTvPlayerActivity :  BaseActivity(), PPDNavHost, OnEventBusListener, OnS
         val params = HashMap<String, Any>()
 
         this.intent?.extras?.keySet()?.forEach { key ->
-            val value = this.intent?.extras?.getString(key) ?: return
+            val value = this.intent?.extras?.getString(key) ?: return@forEach
             params[key] = value
         }
 
