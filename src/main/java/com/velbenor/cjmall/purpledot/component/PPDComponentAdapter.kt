@@ -137,8 +137,8 @@ class PPDComponentAdapter :
                 }
             }
         }
-        // The new models at startIndex are reported as changed rather than inserted.
-        notifyItemRangeChanged(startIndex, newUiModelList.size)
+        // The new models at startIndex are reported as inserted.
+        notifyItemRangeInserted(startIndex, newUiModelList.size)
     }
 
     fun changeItem(entity: PPDBaseEntity) {
