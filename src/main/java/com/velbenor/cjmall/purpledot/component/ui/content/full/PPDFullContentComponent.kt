@@ -44,6 +44,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding.PurpleDotComponentFullContentBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -531,7 +532,10 @@ abstract class PPDFullContentComponent @JvmOverloads constructor(
         val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
         val lifecycle = lifecycleOwner.lifecycle
         lifecycle.addObserver(lifecycleEventObserver)
-        startCollectVisibilityFlow(lifecycleOwner.lifecycleScope)
+        visibilityCollectJob?.cancel()
+        visibilityCollectJob = lifecycleOwner.lifecycleScope.launch {
+            startCollectVisibilityFlow(this)
+        }
         // If the owner is already resumed, ON_RESUME is delivered here so the view starts in the
         // resumed state.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -543,6 +547,8 @@ abstract class PPDFullContentComponent @JvmOverloads constructor(
         // ON_PAUSE is sent by hand before the observer is removed, because detaching does not
         // pause the owner's lifecycle.
         onViewLifecycleOwnerChanged(Lifecycle.Event.ON_PAUSE)
+        visibilityCollectJob?.cancel()
+        visibilityCollectJob = null
         ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(
             lifecycleEventObserver
         )
@@ -609,6 +615,8 @@ abstract class PPDFullContentComponent @JvmOverloads constructor(
     private val visibleGroupBuyContainer: MutableStateFlow<Boolean?> = MutableStateFlow(null)
     private val visiblePgmAlarmContainer: MutableStateFlow<Boolean?> = MutableStateFlow(null)
     private val visibleOutLink: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+
+    private var visibilityCollectJob: Job? = null
 
     private fun startCollectVisibilityFlow(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
