@@ -93,7 +93,8 @@ class PPDQuickMenuShowHostComponent @JvmOverloads constructor(
                     // The first visible item's left edge is negative when it is partly scrolled
                     // off, so saving it with the index restores a partial scroll. It is 0 when no
                     // view is found.
-                    val currentFirstVisibleItemOffset = view?.left ?: 0
+                    val currentFirstVisibleItemOffset =
+                        view?.let { (layoutManager as LinearLayoutManager).getDecoratedLeft(it) - paddingLeft } ?: 0
 
                     uiModel?.savedUiState?.putInt("main_content_page_theme_tag_first_visible_item_index", currentFirstVisibleItemPosition)
                     uiModel?.savedUiState?.putInt("main_content_page_theme_tag_first_visible_item_offset", currentFirstVisibleItemOffset)

@@ -74,7 +74,8 @@ class PPDFullContentThemeTagComponent @JvmOverloads constructor(
                 // found at the index, the offset is saved as 0.
                 val firstVisibleItemIndex = tagLayoutManager.findFirstVisibleItemPosition()
                 val firstVisibleView = tagLayoutManager.findViewByPosition(firstVisibleItemIndex)
-                val firstVisibleItemOffset = firstVisibleView?.left ?: 0
+                val firstVisibleItemOffset =
+                    firstVisibleView?.let { tagLayoutManager.getDecoratedLeft(it) - paddingLeft } ?: 0
 
                 // Nothing is saved when the model or its savedUiState is null.
                 uiModel?.savedUiState?.putInt(
