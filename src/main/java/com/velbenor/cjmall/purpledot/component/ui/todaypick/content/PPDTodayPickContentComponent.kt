@@ -171,10 +171,10 @@ class PPDTodayPickContentComponent @JvmOverloads constructor(
                 val contentAdapter = this@PPDTodayPickContentComponent.adapter
                 // The pager position runs past the real list, so it is reduced modulo
                 // realItemCount to find the content shown.
-                val hashtag = contentAdapter.getItem(binding.pager.currentItem % contentAdapter.getRealItemCount())?.hashtag
+                val hashtag = contentAdapter.getItem(binding.pager.currentItem % contentAdapter.getRealItemCount().coerceAtLeast(1))?.hashtag
                 setHashTag(hashtag)
 
-                val currentIndex = position % contentAdapter.getRealItemCount()
+                val currentIndex = position % contentAdapter.getRealItemCount().coerceAtLeast(1)
 
                 binding.pagination.refreshPagination(currentIndex, true)
 
@@ -231,7 +231,7 @@ class PPDTodayPickContentComponent @JvmOverloads constructor(
     private fun onClickedHashTag() {
         // The hashtag of the page now shown is used, reduced modulo realItemCount as in
         // onPageSelected.
-        val item = adapter.getItem(binding.pager.currentItem % adapter.getRealItemCount())
+        val item = adapter.getItem(binding.pager.currentItem % adapter.getRealItemCount().coerceAtLeast(1))
 
         val data = Bundle().apply {
             putString("tag", item?.hashtag)
@@ -432,15 +432,15 @@ class PPDTodayPickContentComponent @JvmOverloads constructor(
                 // list size, then add the saved index so that the position modulo the size gives
                 // back the saved page. For example, with 1000 items and 3 contents, startIndex is
                 // 500, 500 - 2 = 498, and a saved index of 1 gives 499, and 499 % 3 = 1.
-                startIndex - (startIndex % contentList.size) + initialIndex
+                startIndex - (startIndex % contentList.size.coerceAtLeast(1)) + initialIndex
             }
 
         setContentPagerSize(contentList.size)
         setContentPager(contentList, front4Sequence, initialIndex)
-        setHashTag(contentList.firstOrNull()?.hashtag)
+        setHashTag(contentList.getOrNull(initialIndex % contentList.size.coerceAtLeast(1))?.hashtag)
         setPagination(
             totalPageSize = contentList.size,
-            initialIndex = initialIndex % adapter.getRealItemCount()
+            initialIndex = initialIndex % adapter.getRealItemCount().coerceAtLeast(1)
         )
 
         this.uiModel = uiModel
