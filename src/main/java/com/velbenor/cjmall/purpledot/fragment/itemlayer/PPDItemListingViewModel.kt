@@ -67,9 +67,9 @@ class PPDItemListingViewModel(
                 LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance)
             )
 
-            // postValue keeps only the last value posted before the main thread runs, so a fast
-            // result can replace Loading before observers ever see it.
-            _itemList.postValue(PPDUiState.Loading)
+            // Loading is set at once on the main thread, so a following call sees it while this
+            // request is still running.
+            _itemList.value = PPDUiState.Loading
 
             // Only Success and Failure change the state.
             lastBroadcastItemUseCase(param) { apiResult ->
@@ -97,7 +97,7 @@ class PPDItemListingViewModel(
                 LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance)
             )
 
-            _itemList.postValue(PPDUiState.Loading)
+            _itemList.value = PPDUiState.Loading
 
             getRelatedItemUseCase(param) { apiResult ->
                 if (apiResult is ApiResult.Success) {
@@ -122,7 +122,7 @@ class PPDItemListingViewModel(
                 LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance)
             )
 
-            _itemList.postValue(PPDUiState.Loading)
+            _itemList.value = PPDUiState.Loading
 
             shortsRelatedItemUseCase(param) { apiResult ->
                 if (apiResult is ApiResult.Success) {
