@@ -175,7 +175,7 @@ class PPDFollowingViewModel internal constructor(
         (ModuleProcessManager.getInstance()
             .getProcess(ModuleProcessType.PURPLE_DOT_FOLLOWING) as? PPDFollowingProcessManager)?.onEmptyRequestFollowListener {
             viewModelScope.launch {
-                _pageComponentListWithFollowingTab.postValue(PPDUiState.Loading)
+                _pageComponentListWithFollowingTab.value = PPDUiState.Loading
 
                 val userAgent = AppUtil.getUserAgent()
                 // The user agent is read once, before the request, and the parameter returns that
@@ -259,8 +259,8 @@ class PPDFollowingViewModel internal constructor(
                 isEmployee = LoginSharedPreference.isStaff(CJmallApplication.instance),
                 employeeDiscountRate = LoginSharedPreference.getEmployeeDiscountRate(CJmallApplication.instance)
             )
-            // Loading is posted only after the parameters are built, inside the coroutine.
-            _pageComponentListWithFollowingTab.postValue(PPDUiState.Loading)
+            // Loading is set only after the parameters are built, inside the coroutine.
+            _pageComponentListWithFollowingTab.value = PPDUiState.Loading
 
             followingRecommendListUseCase.invoke(param) {
                 when (it) {

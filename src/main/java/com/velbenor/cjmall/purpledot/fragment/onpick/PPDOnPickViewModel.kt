@@ -62,12 +62,12 @@ class PPDOnPickViewModel(
         // Skips a new page request while the list is shown as loading, so repeated calls do not
         // stack up requests.
         if (_onPickComponentList.value is PPDUiState.Loading) return
+        _onPickComponentList.value = PPDUiState.Loading
         viewModelScope.launch {
             val params = object : RequiredParameter {
                 override val userAgent: String
                     get() = AppUtil.getUserAgent()
             }
-            _onPickComponentList.postValue(PPDUiState.Loading)
             // Only Success and Failure change the state. Any other result type leaves the list at
             // Loading, which blocks further fetchPageUseCase calls.
             pageUseCase.invoke(params) { apiResult ->
