@@ -63,7 +63,7 @@ class PPDPlayerDetailPagerAdapter(
     }
 
     fun getFragmentAt(position: Int) =
-        fragment.childFragmentManager.fragments.getOrNull(position)
+        fragment.childFragmentManager.findFragmentByTag("f${getItemId(position)}")
 
     /**
      * A null contentList yields zero pages.
