@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.utils.CommonUtil
@@ -42,6 +43,8 @@ abstract class PPDPlayerDetailBaseContentRowView : ConstraintLayout {
     private var onControllerToggled: ((Boolean) -> Unit)? = null
     private var onControllerButtonClicked: ((Boolean) -> Unit)? = null
     private var onRetryButtonClicked: (() -> Unit)? = null
+    private var removeMuteObserver: (() -> Unit)? = null
+    private var removeOverlayObserver: (() -> Unit)? = null
     val isMute: LiveData<Boolean>
 
     constructor(context: Context, dataProvider: PPDPlayerSharedDataProvider?) : super(context) {
@@ -200,20 +203,24 @@ abstract class PPDPlayerDetailBaseContentRowView : ConstraintLayout {
         super.onAttachedToWindow()
         // Without a lifecycle owner neither mute nor overlay state is observed.
         ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
-            isMute.observe(lifecycleOwner) {
+            val muteObserver = Observer<Boolean> {
                 // Volume is applied only while resumed and playing: muted gives 0, unmuted 1.
                 if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && playbackHandler?.isPlaying() == true) {
                     playbackHandler?.setPlayerVolume(if (it) 0f else 1f)
                 }
             }
+            isMute.observe(lifecycleOwner, muteObserver)
+            removeMuteObserver = { isMute.removeObserver(muteObserver) }
             getViewModelOrNull(this, findFragmentOrNull(this)?.activity, PPDViewModel::class.java)?.run {
-                hideOverlayUntilPIPAnimation?.observe(lifecycleOwner) {
+                val overlayObserver = Observer<Boolean> {
                     if (it) {
                         hideGradientDimOverlay()
                     } else {
                         showGradientDimOverlay()
                     }
                 }
+                hideOverlayUntilPIPAnimation?.observe(lifecycleOwner, overlayObserver)
+                removeOverlayObserver = { hideOverlayUntilPIPAnimation?.removeObserver(overlayObserver) }
             }
         }
     }
@@ -221,6 +228,10 @@ abstract class PPDPlayerDetailBaseContentRowView : ConstraintLayout {
     override fun onDetachedFromWindow() {
         // Stop polling before detaching so the loop does not outlive the view.
         stopPlayingTimeInterval()
+        removeMuteObserver?.invoke()
+        removeMuteObserver = null
+        removeOverlayObserver?.invoke()
+        removeOverlayObserver = null
         super.onDetachedFromWindow()
     }
 
