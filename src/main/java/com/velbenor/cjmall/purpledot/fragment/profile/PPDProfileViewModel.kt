@@ -109,7 +109,7 @@ class PPDProfileViewModel internal constructor(
                 )
 
             // Marks the load as in progress, which is what the guard above checks.
-            _componentList.postValue(PPDUiState.Loading)
+            _componentList.value = PPDUiState.Loading
             getProfileInfoUseCase(param) { result ->
                 when (result) {
                     is ApiResult.Success -> {
