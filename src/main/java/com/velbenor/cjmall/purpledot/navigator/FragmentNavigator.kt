@@ -234,6 +234,7 @@ class FragmentNavigator(
             // commitNow runs the removals synchronously, before this method returns.
             transaction.commitNow()
         }
+        fragmentStack.clear()
     }
 
     /**
