@@ -215,6 +215,11 @@ class PPDBookmarkButton @JvmOverloads constructor(
 
         if (contentId != null && platformType != null) {
             bookmark = PPDBookmark(contentId, platformType)
+            findFragmentOrNull()?.let {
+                (it as? PPDCodeSetLiveDataHandler)?.bookmarkSetLiveData?.value?.let { bookmarkSet ->
+                    setSelected(bookmarkSet.contains(bookmark))
+                }
+            }
 
             binding.root.setSafeOnClickListener {
                 ModuleProcessManager.getInstance().updateState(
