@@ -116,7 +116,9 @@ class PPDGateButton @JvmOverloads constructor(context: Context,
         // Deferred to a later message-loop pass rather than started inside the attach callback;
         // each attach starts a fresh animation.
         post {
-            startAnimationButton()
+            if (isAttachedToWindow && animatorSet == null) {
+                startAnimationButton()
+            }
         }
     }
 
@@ -129,7 +131,7 @@ class PPDGateButton @JvmOverloads constructor(context: Context,
                 linkContent: String? = null,
                 linkUrl: String? = null,
                 onClickCallBack: (() -> Unit)? = null) {
-        setButtonText(linkContent, type)
+        setButtonText(linkContent.orEmpty(), type)
         setClickListener(linkUrl, onClickCallBack)
     }
 }
