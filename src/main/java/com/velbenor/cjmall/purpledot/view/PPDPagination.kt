@@ -89,8 +89,8 @@ class PPDPagination : LinearLayout {
         currentPageIndex = index
         children.forEachIndexed { childIndex, child ->
             if (childIndex % 2 != 1) {
-                // Only the segment for index is made active. An out-of-range index dims them all.
-                if (childIndex == index * 2) {
+                // Segments up to and including index are made active. A negative index dims them all.
+                if (childIndex <= index * 2) {
                     child.setBackgroundColor(context.getColor(R.color.color2_1))
                 } else {
                     child.setBackgroundColor(
