@@ -120,19 +120,19 @@ class PPDPlayerContentButton @JvmOverloads constructor(
                     setPostfixString(context.getString(R.string.purple_dot_pgm_landing))
                     // The postfix is set before the text. The text is linkContent plus one
                     // trailing space.
-                    text = "$textString "
+                    text = "${textString.orEmpty()} "
                 }
             }
             UIType.PLAYER_BRAND -> {
                 binding.contentText.apply {
                     setPostfixString(context.getString(R.string.purple_dot_brand_landing))
-                    text = "$textString "
+                    text = "${textString.orEmpty()} "
                 }
             }
             UIType.PLAYER_MLC_PREVIEW -> {
                 binding.contentText.apply {
                     setPostfixString(context.getString(R.string.purple_dot_notice_landing))
-                    text = "$textString "
+                    text = "${textString.orEmpty()} "
                 }
             }
             UIType.PLAYER_GROUP_PURCHASE_ON -> {
