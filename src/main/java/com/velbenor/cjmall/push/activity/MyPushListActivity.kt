@@ -73,6 +73,7 @@ class MyPushListActivity : BaseActivity() {
 
         fun getFragment(position: Int): Fragment? {
             return fragmentsMap[position]
+                ?: supportFragmentManager.findFragmentByTag("f${getItemId(position)}")
         }
 
         override fun getItemCount(): Int {
