@@ -77,7 +77,7 @@ class MyPushListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ViewHolder -> pushList?.get(position)?.let {
+            is ViewHolder -> pushList?.get(if (mHeaderView != null) position - 1 else position)?.let {
                 holder.setData(it)
             }
 
