@@ -46,7 +46,9 @@ public class PushBannerPagerAdapter extends PagerAdapter {
             view = new PushBannerRowView(mContext, mBannerInfoList.get(position), position);
         }
 
-        ((ViewPager) container).addView(view);
+        if (view != null) {
+            ((ViewPager) container).addView(view);
+        }
 
         return view;
     }
