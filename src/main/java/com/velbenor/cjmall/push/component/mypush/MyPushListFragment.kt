@@ -254,6 +254,7 @@ import com.velbenor.push.util.PushUtil
     }
 
      private fun setNoticeViewUI() {
+        if (!isAdded) return
         var emptyString = ""
         var headerString: String
 
@@ -292,7 +293,8 @@ import com.velbenor.push.util.PushUtil
                 val dividerColor = ContextCompat.getColor(it, R.color.color2_13)
                 val marginLeft = it.resources.getDimension(R.dimen.size_20dp).toInt()
                 val marginRight = it.resources.getDimension(R.dimen.size_20dp).toInt()
-                recyclerView?.addItemDecoration(DividerRecyclerViewDecoration(dividerColor, resources.getDimension(R.dimen.size_1dp).toInt(), marginLeft, marginRight))
+                if (recyclerView.itemDecorationCount == 0)
+                    recyclerView?.addItemDecoration(DividerRecyclerViewDecoration(dividerColor, resources.getDimension(R.dimen.size_1dp).toInt(), marginLeft, marginRight))
             }
         }
 
