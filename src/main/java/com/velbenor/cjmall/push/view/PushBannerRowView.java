@@ -88,7 +88,7 @@ public class PushBannerRowView extends LinearLayout {
     public void onClickIImageBanner() {
 
         // With no link the tap does nothing at all, including no logging.
-        if (!TextUtils.isEmpty(mBannerInfo.linkUrl)) {
+        if (null != mBannerInfo && !TextUtils.isEmpty(mBannerInfo.linkUrl)) {
 
             // Turns the zero-based index into a 1-based, three-digit label: 0 becomes "001" and 11
             // becomes "012". From 1000 upward the label gets more digits.
