@@ -81,6 +81,10 @@ public class Realm {
         for (Map.Entry<Class<?>, List<Object>> e : store.entrySet()) snapshot.put(e.getKey(), new ArrayList<>(e.getValue()));
     }
 
+    public boolean isInTransaction() {
+        return snapshot != null;
+    }
+
     public void commitTransaction() {
         snapshot = null;
     }

@@ -312,7 +312,9 @@ public class RecentlyViewedProductsActivity extends BaseSlideMenuActivity {
         }catch (Exception e) {
             OShoppingLog.e(TAG, "get db error ");
             OShoppingLog.e(TAG, "[getRecentlyViewedProductRealmResult()] Exception : " + e.getMessage());
-            mRealm.cancelTransaction();
+            if (mRealm != null && mRealm.isInTransaction()) {
+                mRealm.cancelTransaction();
+            }
             recentlyViewedProductResult = null;
         }
 
@@ -345,7 +347,9 @@ public class RecentlyViewedProductsActivity extends BaseSlideMenuActivity {
         }catch (Exception e) {
             OShoppingLog.e(TAG, "get db error ");
             OShoppingLog.e(TAG, "[getRecentlyViewedProductRealmResult()] Exception : " + e.getMessage());
-            mRealm.cancelTransaction();
+            if (mRealm != null && mRealm.isInTransaction()) {
+                mRealm.cancelTransaction();
+            }
         }
 
         return size;
@@ -663,7 +667,9 @@ public class RecentlyViewedProductsActivity extends BaseSlideMenuActivity {
 
         }catch (Exception e) {
             OShoppingLog.DEBUG_LOG(TAG, "deleteRecentlyViewedProducts : " + e.getMessage());
-            mRealm.cancelTransaction();
+            if (mRealm != null && mRealm.isInTransaction()) {
+                mRealm.cancelTransaction();
+            }
         }
     }
 
@@ -693,7 +699,9 @@ public class RecentlyViewedProductsActivity extends BaseSlideMenuActivity {
 
         }catch (Exception e) {
             OShoppingLog.DEBUG_LOG(TAG, "deleteRecentlyViewedProductsForInvalidProduct : " + e.getMessage());
-            mRealm.cancelTransaction();
+            if (mRealm != null && mRealm.isInTransaction()) {
+                mRealm.cancelTransaction();
+            }
         }
     }
 
@@ -723,7 +731,9 @@ public class RecentlyViewedProductsActivity extends BaseSlideMenuActivity {
 
         }catch (Exception e) {
             OShoppingLog.DEBUG_LOG(TAG, "deleteAllRecentlyViewedProducts : " + e.getMessage());
-            mRealm.cancelTransaction();
+            if (mRealm != null && mRealm.isInTransaction()) {
+                mRealm.cancelTransaction();
+            }
         }
     }
 
