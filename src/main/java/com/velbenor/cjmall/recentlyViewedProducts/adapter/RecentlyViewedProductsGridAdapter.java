@@ -46,7 +46,7 @@ public class RecentlyViewedProductsGridAdapter extends BaseListAdapter {
 
         ViewHolder holder;
 
-        if(convertView == null){
+        if(convertView == null || !(convertView.getTag() instanceof ViewHolder)){
             //일반 그리드 리스트 뷰
             convertView = getInflater().inflate( R.layout.view_recently_viewed_products_image, null);
             holder = new ViewHolder(convertView);
