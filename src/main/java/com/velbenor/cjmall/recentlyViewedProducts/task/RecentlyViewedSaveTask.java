@@ -76,7 +76,7 @@ public class RecentlyViewedSaveTask extends AsyncTask<String, Void, Void> {
             String productsUrl          = jsonObject.optString("linkUrl");
             // Relative links get the API host in front, so the stored key is absolute; a missing
             // linkUrl leaves the host alone as the key.
-            if(!productsUrl.startsWith("http:")) {
+            if(!productsUrl.startsWith("http:") && !productsUrl.startsWith("https:")) {
                 productsUrl = APIResManager.getApiHostUrl(mContext, 0, 0) + productsUrl;
             }
 
