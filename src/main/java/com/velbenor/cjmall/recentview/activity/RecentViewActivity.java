@@ -435,7 +435,7 @@ public class RecentViewActivity extends BaseActivity {
                 OShoppingLog.DEBUG_LOG(TAG, "requestRegisterShoppingHistory() response : " + response);
                 hideProgressbar();
                 showRegisterShoppingView2(true);
-                recentItems.get(position).registered = true;
+                (isFiltered ? filteredItems : recentItems).get(position).registered = true;
                 // With isRefresh true the history is reloaded, so the cache used for duplicate
                 // checks includes the new code.
                 if (isRefresh) {
@@ -449,7 +449,7 @@ public class RecentViewActivity extends BaseActivity {
                 CommonToast.Show(context, R.string.request_fail_register_shopping_history);
                 // On failure the registered flag is set back to false and the list redrawn, so the
                 // row does not stay marked.
-                recentItems.get(position).registered = false;
+                (isFiltered ? filteredItems : recentItems).get(position).registered = false;
                 adapter.notifyDataSetChanged();
                 hideProgressbar();
             }
