@@ -359,6 +359,7 @@ public class ScheduleActivity extends BaseActivity {
         scheduleMainView.setHomeTabId(null);
         mBinding.scheduleContainer.addView(scheduleMainView);
         mBinding.scheduleContainer.setVisibility(View.VISIBLE);
+        mBinding.errorLayout.setVisibility(View.GONE);
     }
 
     /**
