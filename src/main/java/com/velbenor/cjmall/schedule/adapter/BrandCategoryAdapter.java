@@ -91,7 +91,11 @@ public class BrandCategoryAdapter extends RecyclerView.Adapter<BrandCategoryAdap
                 @Override
                 public void onClick(View v) {
                     // A full refresh is needed so the previously checked row is unchecked too.
-                    lastCheckedPosition = getAdapterPosition();
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    lastCheckedPosition = adapterPosition;
                     notifyDataSetChanged();
                     String cateNm = mCategoryList.get(lastCheckedPosition).cateNm;
                     String cateCd = mCategoryList.get(lastCheckedPosition).cateCd;
@@ -104,7 +108,11 @@ public class BrandCategoryAdapter extends RecyclerView.Adapter<BrandCategoryAdap
             mRowView.setBrandCategoryNameListener(new BrandCategoryRowView.BrandCategoryNameListener() {
                 @Override
                 public void onBrandCategory(int position) {
-                    lastCheckedPosition = getAdapterPosition();
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    lastCheckedPosition = adapterPosition;
                     notifyDataSetChanged();
                     String cateNm = mCategoryList.get(lastCheckedPosition).cateNm;
                     String cateCd = mCategoryList.get(lastCheckedPosition).cateCd;
