@@ -136,10 +136,11 @@ class ScheduleTimeLineAdapter : RecyclerView.Adapter<ScheduleTimeLineAdapter.Sch
 
         // Only brand rows react to clicks
         holder.itemView.setOnClickListener { view ->
-            if(holder is ScheduleTimeLineBrandViewHolder)
+            val currentPosition = holder.adapterPosition
+            if(holder is ScheduleTimeLineBrandViewHolder && currentPosition != RecyclerView.NO_POSITION)
                 // This throws if setItemClickListener was never called, because the lateinit
                 // listener is read only when a brand row is tapped.
-                itemClickListener.onClick(view, position)
+                itemClickListener.onClick(view, currentPosition)
         }
     }
 }
