@@ -106,6 +106,10 @@ public class BrandCategoryDialogFragment extends DialogFragment
      */
     public void checkPosition(String catName) {
 
+        if (mCategoryList == null) {
+            return;
+        }
+
         int categoryCount = mCategoryList.size();
         // No break, so when several names match ignoring case the last match wins; with no match
         // the position keeps its earlier value, 0 by default.
