@@ -73,7 +73,7 @@ public class BroadcastAlarmDialogFragment extends DialogFragment {
     protected boolean mIsMidnightMarketingSmsAgreement; /** 심야방송 대상 SMS 수신동의 여부 */
     /**
      * "01" is the repeat method. It must match the radio that initPgmAlarmNumber checks, because
-     * only a click on a radio changes this field.
+     * only a click on a radio, or restoring saved radio state, changes this field.
      */
     protected String mReceiveMethod = "01"; /** 예약 발송 수신 방법 */
     /**
@@ -211,9 +211,9 @@ public class BroadcastAlarmDialogFragment extends DialogFragment {
      * 핸드폰 번호
      */
     private void setPhoneText() {
-        // Left blank only when all three parts are empty. Otherwise shown as tel1-tel2-tel3, e.g.
+        // Left blank when any of the three parts is empty. Otherwise shown as tel1-tel2-tel3, e.g.
         // 010-1234-5678. onClickAlarmApply treats a blank field as "no phone number".
-        if(TextUtils.isEmpty(mHpTel1) && TextUtils.isEmpty(mHpTel2) && TextUtils.isEmpty(mHpTel3)) {
+        if(TextUtils.isEmpty(mHpTel1) || TextUtils.isEmpty(mHpTel2) || TextUtils.isEmpty(mHpTel3)) {
             mBinding.phoneNumberText.setText("");
         } else {
             String phoneNumber = mHpTel1 + "-" + mHpTel2 + "-" + mHpTel3;
@@ -430,6 +430,15 @@ public class BroadcastAlarmDialogFragment extends DialogFragment {
                 width,
                 height
         );
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState == null || mBinding == null) return;
+        // The radios are restored to the user's choice here, so the fields follow them.
+        mReceiveDate = mBinding.term15DayRadio.isChecked() ? 15 : (mBinding.term2MonthRadio.isChecked() ? 60 : 30);
+        mReceiveMethod = mBinding.numberOnlyOneRadio.isChecked() ? "02" : "01";
     }
 
     /**
