@@ -45,8 +45,7 @@ public class CenterFlowLayout extends ViewGroup {
     private int mAlineType = NONE;
 
     /**
-     * Cleared after the first onSizeChanged, so that first call never runs a pending
-     * addViewFunction.
+     * Cleared after the first onSizeChanged.
      */
     boolean first = true;
 
@@ -66,7 +65,7 @@ public class CenterFlowLayout extends ViewGroup {
             View child = getChildAt(i);
             // getChildAt returns null past the end. This happens when onLayout has removed
             // overflowing children but still passes its original child count.
-            if(child == null) {
+            if(child == null || child.getVisibility() == GONE) {
                 continue;
             }
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
@@ -100,7 +99,7 @@ public class CenterFlowLayout extends ViewGroup {
         int leftPosNew = (getMeasuredWidth() - width) / 2;
         for(int i = first; i < index; i++) {
             View child = getChildAt(i);
-            if(child == null) {
+            if(child == null || child.getVisibility() == GONE) {
                 continue;
             }
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
@@ -136,7 +135,7 @@ public class CenterFlowLayout extends ViewGroup {
         int leftPosNew = getPaddingLeft();
         for(int i = first; i < index; i++) {
             View child = getChildAt(i);
-            if(child == null) {
+            if(child == null || child.getVisibility() == GONE) {
                 continue;
             }
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
@@ -306,16 +305,16 @@ public class CenterFlowLayout extends ViewGroup {
             }
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
-            // EXACTLY unless the width is 0 or MIN_VALUE. Default LayoutParams have width 0, so
-            // they are measured AT_MOST.
+            // EXACTLY unless the width is 0, MIN_VALUE or WRAP_CONTENT. Default LayoutParams have
+            // width 0, so they are measured AT_MOST.
             int mode = MeasureSpec.EXACTLY;
 
             int width = lp.width;
             int height = lp.height;
 
             int childWidth, childWidthMode;
-            // 폭이 0(기본값)이면 가용 폭 안에서, MATCH_PARENT/WRAP_CONTENT면 가용 폭 전체로 측정
-            if (width == 0 || width == Integer.MIN_VALUE) {
+            // 폭이 0(기본값)이거나 WRAP_CONTENT면 가용 폭 안에서, MATCH_PARENT면 가용 폭 전체로 측정
+            if (width == 0 || width == Integer.MIN_VALUE || width == LayoutParams.WRAP_CONTENT) {
                 mode = MeasureSpec.AT_MOST;
                 childWidth = widthSize;
             } else if (width == LayoutParams.WRAP_CONTENT || width == LayoutParams.MATCH_PARENT) {
@@ -354,7 +353,7 @@ public class CenterFlowLayout extends ViewGroup {
         // Height of the tallest measured child plus its vertical spacing.
         line_height = bottom;
 
-        int wantedWidth = widthSize;
+        int wantedWidth = widthSize + getPaddingLeft() + getPaddingRight();
         int wantedHeight = heightSize;
 
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -545,6 +544,12 @@ public class CenterFlowLayout extends ViewGroup {
         return p instanceof LayoutParams;
     }
 
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        LayoutParams lp = (LayoutParams) generateDefaultLayoutParams();
+        return new LayoutParams(p.width, p.height, lp.horizontal_spacing, lp.vertical_spacing);
+    }
+
 
     public void setMaxLine(int maxLine) {
         maxLineCount = maxLine;
@@ -590,8 +595,8 @@ public class CenterFlowLayout extends ViewGroup {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Runs only on a size change after the first, and only when both dimensions are positive.
-        if (!first && w > 0 && h > 0) {
+        // Runs only when both dimensions are positive.
+        if (w > 0 && h > 0) {
             if (mTempAddViewFunction != null) {
                 processAddView(mTempAddViewFunction.first, mTempAddViewFunction.second);
                 mTempAddViewFunction = null;
