@@ -3,6 +3,7 @@ package com.velbenor.cjmall.schedule.fragment
 import com.velbenor.cjmall.domain.tab.component.schedule.date.entity.ScheduleDateListResponseEntity
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.model.SchedulePgmListParam
 import com.velbenor.cjmall.schedule.constants.ScheduleConstants
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Shows a loading state that fits the request type, then requests the program list;
@@ -37,6 +38,8 @@ suspend fun ScheduleViewModel.fetchPgmList(
 
         }
         schedulePgmListUseCase.invoke(param, callback = PgmListCallback(type, this, callDate))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // An exception thrown while starting the request becomes an ALL error state with its
         // message.
