@@ -183,7 +183,7 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
         // resolved from the current sub-menu or from the menu list below.
         mMenuId = requireArguments().getString("menuId")
         landingStack = requireArguments().getBoolean("landingStack")
-        broadType = requireArguments().getString("broadType").toString()
+        broadType = requireArguments().getString("broadType") ?: ""
         mHomeMenu = getJsonToHomeMenu(requireArguments().getString("homeMenuJson"))
 
         when (mContext) {
@@ -398,7 +398,7 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
                     // are skipped, but lastScrollTime still moves on below.
                     if (timeDiffMillis > 0) {
                         val speed =
-                            dy / (timeDiffMillis / 1000.0) // 속도 계산 (스크롤 거리 / 시간)
+                            Math.abs(dy) / (timeDiffMillis / 1000.0) // 속도 계산 (스크롤 거리 / 시간)
                         mScrollSpeeds.add(speed)
                         // Keeps a sliding window of the last 10 samples, so the average follows
                         // only the most recent ten callbacks.
@@ -451,13 +451,13 @@ class ScheduleFragment : MainFragment(), ScheduleInterface.ScheduleMainEventList
     }
 
     fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect(
                 UiStateCollector(this@ScheduleFragment)
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect(
                 UiEventCollector(this@ScheduleFragment)
             )
