@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -117,6 +118,11 @@ class ScheduleViewModel(
         // Sets an explicit null value, so observers receive null and the request builders send
         // null filter lists until filters are set.
         _filterData.value = null
+    }
+
+    override fun onCleared() {
+        coroutineScope.cancel()
+        super.onCleared()
     }
 
     /**
@@ -208,7 +214,9 @@ class ScheduleViewModel(
      * request.
      */
     private fun processNextRequest() {
-        if (isProcessing.value) return
+        synchronized(requestQueue) {
+            if (requestQueue.isEmpty() || !isProcessing.compareAndSet(false, true)) return
+        }
 
         coroutineScope.launch(Dispatchers.IO) {
             if (requestQueue.isNotEmpty()) {
@@ -218,7 +226,10 @@ class ScheduleViewModel(
                         // Below API 35 the list is emptied by index. On API 35 and up an empty
                         // list throws here, and the catch below releases the busy flag.
                         if (Build.VERSION.SDK_INT >= 35) requestQueue.removeFirst()
-                        else if (requestQueue.isEmpty()) return@launch
+                        else if (requestQueue.isEmpty()) {
+                            isProcessing.value = false
+                            return@launch
+                        }
                         else requestQueue.removeAt(0)
                     }
 
@@ -233,8 +244,10 @@ class ScheduleViewModel(
                         ScheduleConstants.RequestType.PGMLIST ->
                             getPgmList(info.apiType as PgmListApiType)
 
-                        ScheduleConstants.RequestType.RECOMMENDLIST ->
+                        ScheduleConstants.RequestType.RECOMMENDLIST -> {
                             getRecommendList(info.itemCdList, info.apiType as ScheduleRecommendParam.ApiType)
+                            updateProcessing(false)
+                        }
 
                         else -> { }
                     }
@@ -296,6 +309,7 @@ class ScheduleViewModel(
                                                 getTimeList(data.timeLineList)
                                             )
                                         }
+                                        updateProcessing(false)
                                     }
                                     is ApiResult.Failure -> {
                                         setUiState(
@@ -339,7 +353,7 @@ class ScheduleViewModel(
                                     }
                                 }
                             } ?: run {
-                                // No program list (or no context to register times): continue with the date list alone
+                                // No program list: continue with the date list alone
                                 setUiState(
                                     UiState.SuccessMainList(
                                         dateRes.value as ScheduleDateListResponseEntity?,
@@ -367,9 +381,10 @@ class ScheduleViewModel(
                                     }
                                 } else {
                                     currentDate = curDate
+                                    updateProcessing(false)
                                     enqueueRequest(RequestInfo(PgmListApiType.CLICK, ScheduleConstants.RequestType.PGMLIST, null))
                                 }
-                                setUiState(
+                                if (curDate != null) setUiState(
                                     UiState.SuccessMainList(
                                         dateRes.value as ScheduleDateListResponseEntity?,
                                         null,
@@ -378,16 +393,20 @@ class ScheduleViewModel(
                                 )
                             }
                         }
-                        is ApiResult.Failure -> setUiState(
-                            UiState.Error(
-                                dateRes.message,
-                                ScheduleConstants.ApiCallType.ALL
+                        is ApiResult.Failure -> {
+                            updateProcessing(false)
+                            setUiState(
+                                UiState.Error(
+                                    dateRes.message,
+                                    ScheduleConstants.ApiCallType.ALL
+                                )
                             )
-                        )
+                        }
                     }
                 } ?: setUiState(UiState.Error("", ScheduleConstants.ApiCallType.ALL))
             } catch (e: Exception) {
                 e.printStackTrace()
+                updateProcessing(false)
                 setUiState(UiState.Error(e.message, ScheduleConstants.ApiCallType.ALL))
             }
         }
