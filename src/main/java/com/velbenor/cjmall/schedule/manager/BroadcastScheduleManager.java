@@ -625,9 +625,10 @@ public class BroadcastScheduleManager {
 
                             arm.initailizeBuffer(sb);
                         } catch(Exception e) {
-                            // Parse and server-code failures are only logged; the listener gets
-                            // onError just for transport failures.
+                            // Parse and server-code failures are logged and reported through
+                            // onError.
                             OShoppingLog.e(TAG, "requestNotificationDelete() Exception", e);
+                            listener.onError();
                         }
                     }
                 });
@@ -709,7 +710,7 @@ public class BroadcastScheduleManager {
                 }
             }
             // 같은 카테고리와 고객의 기록이 없는경우
-            getMapList.remove(getMapList.size() - 1);
+            getMapList.removeIf(map -> TextUtils.equals(custNo, map.get("custNo")));
             getMapList.add(saveMap);
             BroadcastScheduleSharedPreference.setBroadcastScheduleLiveUserInfo(context, getMapList);
         }
@@ -774,7 +775,7 @@ public class BroadcastScheduleManager {
                 }
             }
             // 같은 카테고리와 고객의 기록이 없는경우
-            getMapList.remove(getMapList.size() - 1);
+            getMapList.removeIf(map -> TextUtils.equals(custNo, map.get("custNo")));
             getMapList.add(saveMap);
             BroadcastScheduleSharedPreference.setBroadcastScheduleChoiceUserInfo(context, getMapList);
         }
@@ -980,9 +981,10 @@ public class BroadcastScheduleManager {
 
                             arm.initailizeBuffer(sb);
                         } catch(Exception e) {
-                            // Failures are only logged. The listener is not told about parse
-                            // errors or a code other than 1.
+                            // Failures, including parse errors and a code other than 1, are
+                            // logged and reported through onError.
                             OShoppingLog.e(TAG, "requestBroadcastDelete() Exception", e);
+                            listener.onError();
                         }
                     }
                 });
@@ -1056,8 +1058,9 @@ public class BroadcastScheduleManager {
 
                             arm.initailizeBuffer(sb);
                         } catch(Exception e) {
-                            // Only logged; the listener gets onError just for transport failures.
+                            // Logged and reported through onError.
                             OShoppingLog.e(TAG, "requestBroadcastDelete() Exception", e);
+                            listener.onError();
                         }
                     }
                 });
