@@ -25,6 +25,10 @@ class ScheduleAlarmManager {
     private val _alarmProgramCode = MutableLiveData<HashSet<String>>(HashSet<String>())
     val alarmProgramCode: LiveData<HashSet<String>> = _alarmProgramCode
 
+    // 마지막으로 게시한 목록 (postValue 반영 전에도 최신 값을 유지)
+    @Volatile
+    private var latestAlarmProgramCode: HashSet<String>? = null
+
     companion object {
         private var TAG = ScheduleFragment::class.java.simpleName
 
@@ -45,6 +49,7 @@ class ScheduleAlarmManager {
         alarmStatusDataList.forEach{
             alarmHashSet.add(it.itemCode)
         }
+        latestAlarmProgramCode = alarmHashSet
         _alarmProgramCode.postValue(alarmHashSet)
     }
 
@@ -98,9 +103,9 @@ class ScheduleAlarmManager {
 
     fun updateAlarmData(pgmCode: String, isRegistered : Boolean){
         OShoppingLog.DEBUG_LOG(TAG,"[updateAlarmData] $pgmCode $isRegistered")
-        // Edits the current set in place and reposts the same instance. With no value set, nothing
-        // happens.
-        _alarmProgramCode.value?.let{ alarmProgramSet ->
+        // Edits the latest posted set in place and reposts the same instance. With no value set,
+        // nothing happens.
+        (latestAlarmProgramCode ?: _alarmProgramCode.value)?.let{ alarmProgramSet ->
             if(alarmProgramSet.contains(pgmCode)){
                 // Adding a code already present or removing an absent one leaves the set
                 // unchanged.
