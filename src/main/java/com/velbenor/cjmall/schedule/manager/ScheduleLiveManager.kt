@@ -50,6 +50,7 @@ class ScheduleLiveManager(val context: Context) {
      * times. Example: now 1000, set {900, 1500}: both are polled, minTime becomes 1500, and 500 is
      * returned.
      */
+    @Synchronized
     private fun getNextTimerInterval(): Long {
         val currentDate = CommonUtil.getFixedTimeMillisWithServer(context)
 
@@ -84,7 +85,9 @@ class ScheduleLiveManager(val context: Context) {
      */
     fun addTimeList(timeList: List<Long>) {
         stopLiveTimer()
-        timeTreeSet.addAll(timeList)
+        synchronized(this) {
+            timeTreeSet.addAll(timeList)
+        }
         startLiveTimer()
     }
 
