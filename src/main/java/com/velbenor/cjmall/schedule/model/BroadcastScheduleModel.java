@@ -152,7 +152,7 @@ public class BroadcastScheduleModel extends BaseModel {
     /**
      * Recommended item row; unlike ItemList it extends BroadcastBaseView and has no alarm fields.
      */
-    public class RecItemList extends BroadcastBaseView {
+    public static class RecItemList extends BroadcastBaseView {
 
         public String itemCntSeq;
         public String itemImgUrl;
@@ -195,7 +195,7 @@ public class BroadcastScheduleModel extends BaseModel {
         public String dcCls;
     }
 
-    public class ImgBannerList extends BroadcastBaseView {
+    public static class ImgBannerList extends BroadcastBaseView {
 
         public String itemCd;
         public String imgNm;
