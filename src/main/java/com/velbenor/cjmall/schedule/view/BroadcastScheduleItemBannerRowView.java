@@ -87,7 +87,7 @@ public class BroadcastScheduleItemBannerRowView extends RelativeLayout {
         // Slashes in the item name become "|" for the GA label only, e.g. "A/B" becomes "A|B". The
         // ecommerce call still gets the raw name. This relies on setData having stored the item
         // fields and the GA model.
-        final String gaItemNm = mItemNm.replace("/", "|");
+        final String gaItemNm = mItemNm != null ? mItemNm.replace("/", "|") : null;
 
         mGaCommonModel
                 .setEventLabel("상품", "추천상품")
@@ -132,6 +132,7 @@ public class BroadcastScheduleItemBannerRowView extends RelativeLayout {
             itemPriceInfo.onlyUnitYn = false;
             mBinding.i.setVisibility(GONE);
 
+            mBinding.b.setVisibility(View.VISIBLE);
             mBinding.a.setVisibility(View.VISIBLE);
             mBinding.a.setText(ConvertUtil.getCommaString(hpSalePrice));
             setPriceTextSize(mBinding.a, hpSalePrice);
@@ -223,10 +224,11 @@ public class BroadcastScheduleItemBannerRowView extends RelativeLayout {
         // caught and falls back to setPrice.
         int priceStr = Integer.valueOf(price).intValue();
         // 10,000,000 and above uses the font_3 size without bold, e.g. "12000000"; anything
-        // smaller uses font_4 and bold. Bold is only ever added here, never cleared.
+        // smaller uses font_4 and bold. Bold is cleared again for the larger size.
         if (priceStr >= 10000000) {
             priceView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimension(R.dimen.font_3));
+            priceView.setTypeface(Typeface.create(priceView.getTypeface(), Typeface.NORMAL));
         } else {
             priceView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimension(R.dimen.font_4));
