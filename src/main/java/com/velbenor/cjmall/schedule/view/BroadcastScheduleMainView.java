@@ -205,6 +205,8 @@ public class BroadcastScheduleMainView extends RelativeLayout {
                             String brandCd = mMergeCategoryList.get(0).brandList.get(0).brandCd;
                             mCateNm = mMergeCategoryList.get(0).cateNm;
                             requestCategoryDate(BroadcastScheduleSharedPreference.getTvShoppingLive(), brandCd);
+                        } else {
+                            mBinding.brandSwitch.setEnabled(true);
                         }
                     }
                 }, 500);
@@ -273,6 +275,9 @@ public class BroadcastScheduleMainView extends RelativeLayout {
 
                             @Override
                             public void onError() {
+                                mBroadcastScheduleProgramAdapter.setProgressTopMore(false);
+                                ++mPrePosition;
+                                isMoreTopLoading = false;
                                 mBinding.dateView.setIsLoading(false);
                             }
 
@@ -923,7 +928,8 @@ public class BroadcastScheduleMainView extends RelativeLayout {
 
                                         @Override
                                         public void onError() {
-
+                                            isTimeLineLoading = false;
+                                            hideProgressbar();
                                         }
 
                                         @Override
@@ -1505,6 +1511,8 @@ public class BroadcastScheduleMainView extends RelativeLayout {
                 BroadcastScheduleDateView.dataSettingCheck = true;
                 mBinding.brandSwitch.setEnabled(true);
                 hideProgressbar();
+                --mNextPosition;
+                isMoreBottomLoading = false;
 
                 mBinding.dateView.setIsLoading(false);
             }
@@ -1540,7 +1548,7 @@ public class BroadcastScheduleMainView extends RelativeLayout {
                         mBroadcastScheduleModel.result.programList = addBottomProgramList(mBroadcastScheduleModel.result.programList, HEADER_ITEM_ADD_TYPE, mScheduleDateList.get(mNextPosition).month, mScheduleDateList.get(mNextPosition).day, mScheduleDateList.get(mNextPosition).dayOfweek, mScheduleDateList.get(mNextPosition).todayChk, mScheduleDateList.get(mNextPosition).todayChk);
                         mBroadcastScheduleProgramAdapter.setAddList(mBroadcastScheduleModel.result.programList);
 
-                        mBroadcastScheduleProgramAdapter.notifyItemRangeInserted(mBroadcastScheduleProgramAdapter.getProgramList().size(), mBroadcastScheduleModel.result.programList.size());
+                        mBroadcastScheduleProgramAdapter.notifyItemRangeInserted(mBroadcastScheduleProgramAdapter.getProgramList().size() - mBroadcastScheduleModel.result.programList.size(), mBroadcastScheduleModel.result.programList.size());
                         mBinding.timeLineView.setAddTimeLine(mBroadcastScheduleModel.result.programList, mIsLastDataCheck);
                         isMoreBottomLoading = false;
                         // Only the first next-day load after brand mode is switched on moves the
@@ -1581,7 +1589,7 @@ public class BroadcastScheduleMainView extends RelativeLayout {
                         mBroadcastScheduleModel.result.programList = addBottomProgramList(mBroadcastScheduleModel.result.programList, HEADER_ERROR_ITEM_ADD_TYPE, mScheduleDateList.get(mNextPosition).month, mScheduleDateList.get(mNextPosition).day, mScheduleDateList.get(mNextPosition).dayOfweek, mScheduleDateList.get(mNextPosition).todayChk, mScheduleDateList.get(mNextPosition).todayChk);
                         mBroadcastScheduleProgramAdapter.setAddList(mBroadcastScheduleModel.result.programList);
 
-                        mBroadcastScheduleProgramAdapter.notifyItemRangeInserted(mBroadcastScheduleProgramAdapter.getProgramList().size(), mBroadcastScheduleModel.result.programList.size());
+                        mBroadcastScheduleProgramAdapter.notifyItemRangeInserted(mBroadcastScheduleProgramAdapter.getProgramList().size() - mBroadcastScheduleModel.result.programList.size(), mBroadcastScheduleModel.result.programList.size());
                         mBinding.timeLineView.setAddTimeLine(mBroadcastScheduleModel.result.programList, mIsLastDataCheck);
                         isMoreBottomLoading = false;
                         mBinding.brandSwitch.setEnabled(true);
@@ -2208,6 +2216,7 @@ public class BroadcastScheduleMainView extends RelativeLayout {
                             } else {
                                 mBinding.brandView.moveToPosition(0);
                                 BroadcastScheduleBrandModel.CategoryList model = mCategoryList.get(0);
+                                mMergeCategoryList.clear();
                                 mMergeCategoryList.add(model);
                                 refreshCategoryItemView(mMergeCategoryList, mCategoryList.get(0).cateNm);
                                 mBrandCd = mMergeCategoryList.get(0).brandList.get(0).brandCd;
@@ -2224,6 +2233,7 @@ public class BroadcastScheduleMainView extends RelativeLayout {
 
                         mBinding.brandView.moveToPosition(0);
                         BroadcastScheduleBrandModel.CategoryList model = mCategoryList.get(0);
+                        mMergeCategoryList.clear();
                         mMergeCategoryList.add(model);
                         refreshCategoryItemView(mMergeCategoryList, mCategoryList.get(0).cateNm);
                         mBrandCd = mMergeCategoryList.get(0).brandList.get(0).brandCd;
