@@ -108,13 +108,14 @@ public class BroadcastScheduleDateRowView extends LinearLayout {
 
         this.mDay = scheduleDateListVo.day;
 
-        // If getWeek throws, mDayOfweek keeps the value from the previous call, or null the first
-        // time. setDayView then shows "" unless the today or tomorrow flag is set.
+        // If getWeek throws, mDayOfweek is set to null. setDayView then shows "" unless the today
+        // or tomorrow flag is set.
         try {
             // 요일 필드 정보로 한글 요일 정보로 변환한다.
             this.mDayOfweek = ConvertUtil.getWeek(mContext, scheduleDateListVo.dayOfweek);
         } catch (Exception e) {
             e.printStackTrace();
+            this.mDayOfweek = null;
         }
 
         // 오늘 날자 여부

@@ -88,12 +88,14 @@ public class BroadcastScheduleProgramTitleRowView extends LinearLayout {
         mPgmDateMonth = contentData.month;
         mPgmDateDay   = contentData.day;
 
-        // If getWeek throws, the error is printed and mPgmDayOfweek keeps its earlier value. On a
-        // first bind that value is null, and the weekday text is left unset.
+        // If getWeek throws, the error is printed, mPgmDayOfweek is set to null and the weekday
+        // text is cleared.
         try {
             mPgmDayOfweek = ConvertUtil.getWeek( mContext, contentData.pgmDayOfweek);
         } catch (Exception e) {
             e.printStackTrace();
+            mPgmDayOfweek = null;
+            mBinding.dayOfWeekText.setText("");
         }
 
         mTodayChk = contentData.todayChk;

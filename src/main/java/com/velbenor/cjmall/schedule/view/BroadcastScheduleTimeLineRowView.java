@@ -600,13 +600,15 @@ public class BroadcastScheduleTimeLineRowView extends LinearLayout {
 
         mHomeTabClickCd = programList.homeTabClickCd;
 
-        // If getWeek throws, mPgmDayOfweek keeps the value from this view's previous bind, or
-        // stays null on the first bind. Null makes setPgmDayOfweek skip the label.
+        // If getWeek throws, mPgmDayOfweek is set to null and the label is cleared. Null makes
+        // setPgmDayOfweek skip the label.
         try {
             //스케줄 요일
             mPgmDayOfweek = ConvertUtil.getWeek(mContext, programList.pgmDayOfweek);
         } catch (Exception e) {
             e.printStackTrace();
+            mPgmDayOfweek = null;
+            mBinding.j.setText("");
         }
 
         //링크 URL 설정

@@ -75,7 +75,7 @@ public class BroadcastScheduleTimeLineTitleRowView extends LinearLayout {
      */
     private void setPgmDayOfweek(String pgmDayOfweek) {
 
-        // An empty value, including one left null by a failed getWeek, keeps the previous label.
+        // An empty value keeps the current label; a failed getWeek clears it before this call.
         if(TextUtils.isEmpty(pgmDayOfweek)){
             return;
         }
@@ -100,13 +100,14 @@ public class BroadcastScheduleTimeLineTitleRowView extends LinearLayout {
             return;
         }
 
-        // If getWeek throws, the previous value is kept. On the first bind it stays null and the
-        // weekday label is skipped.
+        // If getWeek throws, the value is set to null and the weekday label is cleared.
         try {
             //스케줄 요일
             mPgmDayOfweek = ConvertUtil.getWeek(mContext, data.pgmDayOfweek);
         } catch (Exception e) {
             e.printStackTrace();
+            mPgmDayOfweek = null;
+            mBinding.d.setText("");
         }
 
         //오늘 날짜인지 체크
