@@ -177,7 +177,8 @@ public class BroadcastScheduleProgramView extends LinearLayout implements Access
     };
 
     /**
-     * While auto swipe is on, any action other than a lift stops the timer and a lift restarts it,
+     * While auto swipe is on, any action other than a lift or cancel stops the timer and a lift or
+     * cancel restarts it,
      * so the banner does not advance under the user's finger. Returning false leaves the event to
      * the pager, so dragging still works.
      */
@@ -186,7 +187,7 @@ public class BroadcastScheduleProgramView extends LinearLayout implements Access
         public boolean onTouch(View view, MotionEvent motionEvent) {
 
             if (mIsAutoSwipe) {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     startAutoSwipeInterval();
                 } else {
                     stopAutoSwipeInterval();
@@ -722,7 +723,7 @@ public class BroadcastScheduleProgramView extends LinearLayout implements Access
             if(firstView instanceof AccessibilityInterface) {
                 ((AccessibilityInterface) firstView).setAccessibilityFocusView();
 
-            } else {
+            } else if (firstView != null) {
                 firstView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
 
