@@ -249,7 +249,7 @@ public class BroadcastScheduleMainItemRowView extends LinearLayout implements Ac
         setBuyTag();
 
         // Grade codes 00, 01 and 04 get full price, benefit flags and order buttons. 03 also hides
-        // the title, and 02 hides only price, play overlay and buy button. Any other code skips
+        // the title, and 02 hides only price, play overlay and order buttons. Any other code skips
         // price setup and hides nothing.
         if (!"00".equals(mPgmOpenGrdCd) && !"01".equals(mPgmOpenGrdCd) && !"04".equals(mPgmOpenGrdCd)) {
             if ("03".equals(mPgmOpenGrdCd)) {
@@ -257,12 +257,18 @@ public class BroadcastScheduleMainItemRowView extends LinearLayout implements Ac
                 mBinding.priceLayout.setVisibility(View.INVISIBLE);
                 mBinding.playOverlayLayout.setVisibility(View.GONE);
                 mBinding.buyBtn.setVisibility(View.GONE);
+                mBinding.simpleOrderBtn.setVisibility(View.GONE);
+                mBinding.liveCounselBtn.setVisibility(View.GONE);
+                mBinding.limitBuyBtn.setVisibility(View.GONE);
             }
 
             if ("02".equals(mPgmOpenGrdCd)) {
                 mBinding.priceLayout.setVisibility(View.INVISIBLE);
                 mBinding.playOverlayLayout.setVisibility(View.GONE);
                 mBinding.buyBtn.setVisibility(View.GONE);
+                mBinding.simpleOrderBtn.setVisibility(View.GONE);
+                mBinding.liveCounselBtn.setVisibility(View.GONE);
+                mBinding.limitBuyBtn.setVisibility(View.GONE);
             }
         } else {
             setPriceInfo(contentData.itemPriceInfo); // 가격정보
@@ -839,6 +845,7 @@ public class BroadcastScheduleMainItemRowView extends LinearLayout implements Ac
                 mBinding.priceTitleText.setVisibility(View.VISIBLE);
                 mBinding.priceTitleText.setText(mContext.getResources().getString(R.string.product_phone));
 
+                mBinding.customerPriceLayout.setVisibility(View.VISIBLE);
                 mBinding.priceText.setVisibility(View.VISIBLE);
                 // 할인가
                 mBinding.priceText.setText(ConvertUtil.getCommaString(hpSalePrice));
@@ -924,6 +931,7 @@ public class BroadcastScheduleMainItemRowView extends LinearLayout implements Ac
         // 대여상품의 경우 hpSalePrice 를 판매가로 사용
         String hpSalePrice = itemPriceInfo.hpSalePrice;
 
+        mBinding.customerPriceLayout.setVisibility(View.VISIBLE);
         mBinding.priceText.setVisibility(View.VISIBLE);
         mBinding.priceText.setText(ConvertUtil.getCommaString(hpSalePrice));
 
@@ -1776,9 +1784,8 @@ public class BroadcastScheduleMainItemRowView extends LinearLayout implements Ac
      */
     public void sendItemGAModuleForSchedule(String gaLabelCode, String gaLabelName) {
 
-        // mItemName must not be null here. Slashes are replaced with "|" in the item info sent to
-        // GA.
-        String customItemName = mItemName.replace("/", "|");
+        // Slashes are replaced with "|" in the item info sent to GA; a null mItemName stays null.
+        String customItemName = mItemName != null ? mItemName.replace("/", "|") : null;
         GABaseModel gaModuleModel = createGAModuleForSchedule(gaLabelCode, gaLabelName);
         ((GACommonModel) gaModuleModel.addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, gaModuleModel.convertSeqFormat(mItemCntSeq)))
                 .setGALinkTpNItemInfo("I", mItemCd, customItemName)

@@ -178,7 +178,7 @@ public class BroadcastScheduleSubItemRowView extends LinearLayout implements Acc
         mHomeTabClickCd = contentData.homeTabClickCd;
 
         // Open grade codes 00, 01 and 04 show title, price and order buttons. Code 03 hides title,
-        // price and buy button. Code 02 keeps only the title. Any other code leaves visibility as
+        // price and order buttons. Code 02 keeps only the title. Any other code leaves visibility as
         // it was.
         if ("00".equals(mPgmOpenGrdCd) || "01".equals(mPgmOpenGrdCd) || "04".equals(mPgmOpenGrdCd)) {
 
@@ -193,10 +193,16 @@ public class BroadcastScheduleSubItemRowView extends LinearLayout implements Acc
             mBinding.productTitleText.setVisibility(View.GONE);
             mBinding.priceInfoLayout.setVisibility(View.GONE);
             mBinding.buyBtn.setVisibility(View.GONE);
+            mBinding.simpleOrderBtn.setVisibility(View.GONE);
+            mBinding.counselBtn.setVisibility(View.GONE);
+            mBinding.productPageBtn.setVisibility(View.GONE);
         } else if ("02".equals(mPgmOpenGrdCd)) {
             setProductTitle(mItemName);
             mBinding.priceInfoLayout.setVisibility(View.GONE);
             mBinding.buyBtn.setVisibility(View.GONE);
+            mBinding.simpleOrderBtn.setVisibility(View.GONE);
+            mBinding.counselBtn.setVisibility(View.GONE);
+            mBinding.productPageBtn.setVisibility(View.GONE);
         }
 
         setProductImage(mItemImageUrl); //상품이미지
@@ -343,6 +349,7 @@ public class BroadcastScheduleSubItemRowView extends LinearLayout implements Acc
                 priceInfo.onlyUnitYn = false;
                 mBinding.priceTitleText.setVisibility(View.VISIBLE);
                 mBinding.priceTitleText.setText(mContext.getResources().getString(R.string.product_phone));
+                mBinding.priceLayout.setVisibility(VISIBLE);
                 mBinding.priceText.setVisibility(VISIBLE);
                 mBinding.priceText.setText(ConvertUtil.getCommaString(hpSalePrice));
                 setPriceTextSize(mBinding.priceText, hpSalePrice);
@@ -356,6 +363,7 @@ public class BroadcastScheduleSubItemRowView extends LinearLayout implements Acc
      */
     private void setRentalPrice(BroadcastScheduleModel.ItemPriceInfo priceInfo) {
         String hpSalePrice = priceInfo.hpSalePrice;
+        mBinding.priceLayout.setVisibility(VISIBLE);
         mBinding.priceText.setVisibility(VISIBLE);
         mBinding.priceText.setText(ConvertUtil.getCommaString(hpSalePrice));
         setPriceTextSize(mBinding.priceText, hpSalePrice);
@@ -774,9 +782,9 @@ public class BroadcastScheduleSubItemRowView extends LinearLayout implements Acc
      * GA데이터 전송
      */
     public void sendItemGAModuleForSchedule(String contextType, String categoryType) {
-        // Slashes become pipes for the GA item info, for example "A/B" becomes "A|B". mItemName
-        // must be non-null, and the ecommerce call below gets the unchanged name.
-        String productName = mItemName.replace("/", "|");
+        // Slashes become pipes for the GA item info, for example "A/B" becomes "A|B". A null
+        // mItemName stays null, and the ecommerce call below gets the unchanged name.
+        String productName = mItemName != null ? mItemName.replace("/", "|") : null;
         GACommonModel model = createGAModuleForSchedule(contextType, categoryType);
         String productSeq = model.convertSeqFormat(mItemCntSeq);
 
