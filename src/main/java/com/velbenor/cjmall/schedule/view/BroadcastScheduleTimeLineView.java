@@ -244,7 +244,7 @@ public class BroadcastScheduleTimeLineView extends RelativeLayout  {
         }
 
         mBroadcastScheduleTimeLineAdapter.setAddList(list);
-        mBroadcastScheduleTimeLineAdapter.notifyItemRangeInserted(mBroadcastScheduleTimeLineAdapter.getProgramList().size(), list.size());
+        mBroadcastScheduleTimeLineAdapter.notifyItemRangeInserted(mBroadcastScheduleTimeLineAdapter.getProgramList().size() - list.size(), list.size());
         // Deferred so the inserted rows are laid out before the previous selection is scrolled
         // back into place.
         mBinding.recyclerView.post(new Runnable() {
@@ -696,6 +696,7 @@ public class BroadcastScheduleTimeLineView extends RelativeLayout  {
         mBinding.recyclerView.onTouchEvent(cancel);
         cancel.setAction(MotionEvent.ACTION_CANCEL);
         mBinding.recyclerView.onTouchEvent(cancel);
+        cancel.recycle();
     }
 
     public interface OnRequestDataListener {
