@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.ScheduleProgramBannerBinding
 import com.velbenor.R
@@ -28,6 +29,7 @@ class SchedulePgmBannerRowView : ConstraintLayout, ScheduleMainView.PgmView {
     private var broadTimeType: ScheduleConstants.BroadTimeType =
         ScheduleConstants.BroadTimeType.PAST
     private var logGA: LogSchedulePgm? = null
+    private var liveStateObserver: Observer<Any?>? = null
 
     constructor(context: Context) : super(context)
 
@@ -49,7 +51,7 @@ class SchedulePgmBannerRowView : ConstraintLayout, ScheduleMainView.PgmView {
     private fun setLiveManager() {
         // Re-check the broadcast state on every live-state change and update the GA state when it differs
         ViewTreeLifecycleOwner.get(this)?.let { lifeCycleOwner ->
-            ScheduleLiveManager.getInstance(context).changeLiveState.observe(lifeCycleOwner) {
+            val observer = Observer<Any?> {
                 // Only a real state change reaches the logger, so repeated notifications with the
                 // same state do nothing.
                 if (broadTimeType != ScheduleLiveManager.getInstance(context)
@@ -61,6 +63,8 @@ class SchedulePgmBannerRowView : ConstraintLayout, ScheduleMainView.PgmView {
                     logGA?.setState(broadTimeType)
                 }
             }
+            liveStateObserver = observer
+            ScheduleLiveManager.getInstance(context).changeLiveState.observe(lifeCycleOwner, observer)
         }
     }
 
@@ -79,6 +83,14 @@ class SchedulePgmBannerRowView : ConstraintLayout, ScheduleMainView.PgmView {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         setLiveManager()
+    }
+
+    override fun onDetachedFromWindow() {
+        liveStateObserver?.let {
+            ScheduleLiveManager.getInstance(context).changeLiveState.removeObserver(it)
+        }
+        liveStateObserver = null
+        super.onDetachedFromWindow()
     }
 
     fun setData(entity: SchedulePgmBannerEntity, homeTabId: String?, landingStack: Boolean?) {
