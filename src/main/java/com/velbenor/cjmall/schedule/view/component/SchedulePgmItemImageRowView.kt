@@ -42,6 +42,17 @@ class SchedulePgmItemImageRowView: ConstraintLayout, ScheduleMainView.PgmView, M
 
     private var isSetVideo = false
 
+    private val liveStateObserver = Observer<Any?> {
+        // The state is worked out again from the start and end times on every change
+        // signal. The log state and the view are rebuilt only when this row's state
+        // actually differs, such as from before the start to LIVE.
+        if (broadTimeType != ScheduleLiveManager.getInstance(context).checkLiveState(imageEntity.dispBdStrDtm, imageEntity.dispBdEndDtm)) {
+            broadTimeType = ScheduleLiveManager.getInstance(context).checkLiveState(imageEntity.dispBdStrDtm, imageEntity.dispBdEndDtm)
+            logGA?.setState(broadTimeType)
+            setBroadcastView()
+        }
+    }
+
     val binding: SchedulePgmItemImageViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         AppResources.layout.view_schedule_pgm_item_image_view,
@@ -88,7 +99,7 @@ class SchedulePgmItemImageRowView: ConstraintLayout, ScheduleMainView.PgmView, M
         binding.defaultImage.visibility = VISIBLE
         binding.productImage.setData(object : ImageViewType01.Register {
             override fun setInfo(videoView: CommonMediaVideoView, imageView: ImageView) {
-                binding.productImage.setImageInfo(imageView, itemBaseInfoEntity, imgUrlList?.get(0), listener)
+                binding.productImage.setImageInfo(imageView, itemBaseInfoEntity, imgUrlList?.firstOrNull(), listener)
             }
         }, "1:1")
     }
@@ -97,16 +108,8 @@ class SchedulePgmItemImageRowView: ConstraintLayout, ScheduleMainView.PgmView, M
         // Without a lifecycle owner nothing is observed, so the state stays as set in setData.
         ViewTreeLifecycleOwner.get(this@SchedulePgmItemImageRowView)?.let {
             // 실시간 방송 상태 변경
-            ScheduleLiveManager.getInstance(context).changeLiveState.observe(it, Observer {
-                // The state is worked out again from the start and end times on every change
-                // signal. The log state and the view are rebuilt only when this row's state
-                // actually differs, such as from before the start to LIVE.
-                if (broadTimeType != ScheduleLiveManager.getInstance(context).checkLiveState(imageEntity.dispBdStrDtm, imageEntity.dispBdEndDtm)) {
-                    broadTimeType = ScheduleLiveManager.getInstance(context).checkLiveState(imageEntity.dispBdStrDtm, imageEntity.dispBdEndDtm)
-                    logGA?.setState(broadTimeType)
-                    setBroadcastView()
-                }
-            })
+            ScheduleLiveManager.getInstance(context).changeLiveState.removeObserver(liveStateObserver)
+            ScheduleLiveManager.getInstance(context).changeLiveState.observe(it, liveStateObserver)
         }
     }
 
@@ -161,7 +164,7 @@ class SchedulePgmItemImageRowView: ConstraintLayout, ScheduleMainView.PgmView, M
         isSetVideo = true
         binding.productImage.setData(object : ImageViewType01.Register {
             override fun setInfo(videoView: CommonMediaVideoView, imageView: ImageView) {
-                binding.productImage.setImageInfo(imageView, imageEntity.pgmItem?.itemBaseInfo, imageEntity.pgmItem?.itemBaseInfo?.imgUrlList?.get(0)) {
+                binding.productImage.setImageInfo(imageView, imageEntity.pgmItem?.itemBaseInfo, imageEntity.pgmItem?.itemBaseInfo?.imgUrlList?.firstOrNull()) {
                     logGA?.sendProductClickGA()
                 }
             }
@@ -177,7 +180,7 @@ class SchedulePgmItemImageRowView: ConstraintLayout, ScheduleMainView.PgmView, M
         binding.viewVideo.setData(
             videoId = imageEntity.pgmCd,
             urlPath = imageEntity.m3u8Url,
-            thumbImgUrl = imageEntity.pgmItem?.itemBaseInfo?.imgUrlList?.get(0),
+            thumbImgUrl = imageEntity.pgmItem?.itemBaseInfo?.imgUrlList?.firstOrNull(),
             thumbImgScaleType = ImageView.ScaleType.CENTER_CROP,
             isAdminAutoPlay = true,
             playerType = if (isMLC) CommonPlayerFactory.PlayerType.IVS else CommonPlayerFactory.PlayerType.EXO,
