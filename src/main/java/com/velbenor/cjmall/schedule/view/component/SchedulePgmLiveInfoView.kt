@@ -159,6 +159,7 @@ class SchedulePgmLiveInfoView : ConstraintLayout, ScheduleMainView.PgmView {
         // With no broadType the badge is hidden and no countdown starts.
         if(info.broadType == null) {
             binding.ivChannel.visibility = View.GONE
+            stopTimer()
         } else {
             binding.ivChannel.visibility = View.VISIBLE
 
