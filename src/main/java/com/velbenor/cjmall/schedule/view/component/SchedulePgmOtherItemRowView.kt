@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.velbenor.R
@@ -42,6 +44,13 @@ class SchedulePgmOtherItemRowView : ConstraintLayout, ScheduleMainView.PgmView {
 
     private var broadTimeType: ScheduleConstants.BroadTimeType = ScheduleConstants.BroadTimeType.PAST
 
+    private var removeLiveObserver: (() -> Unit)? = null
+
+    private fun <T> observeUntilDetached(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) {
+        liveData.observe(owner, observer)
+        removeLiveObserver = { liveData.removeObserver(observer) }
+    }
+
     /**
      * ItemLink에 param append해서 리턴하는 function (ItemLink가 없으면 빈 문자열)
      */
@@ -62,9 +71,8 @@ class SchedulePgmOtherItemRowView : ConstraintLayout, ScheduleMainView.PgmView {
         val owner = ViewTreeLifecycleOwner.get(this)
 
         if (owner != null) {
-            ScheduleLiveManager.getInstance(context)
-                .changeLiveState
-                .observe(owner, Observer {
+            observeUntilDetached(ScheduleLiveManager.getInstance(context)
+                .changeLiveState, owner, Observer {
                     // Both state and GA are updated only on a real change of live state, so
                     // repeated emissions for the same state do not call setState again.
                     if (broadTimeType != ScheduleLiveManager.getInstance(context).checkLiveState(schedulePgmOtherEntity.dispBdStrDtm, schedulePgmOtherEntity.dispBdEndDtm)) {
@@ -79,6 +87,12 @@ class SchedulePgmOtherItemRowView : ConstraintLayout, ScheduleMainView.PgmView {
         super.onAttachedToWindow()
 
         setLiveManager()
+    }
+
+    override fun onDetachedFromWindow() {
+        removeLiveObserver?.invoke()
+        removeLiveObserver = null
+        super.onDetachedFromWindow()
     }
 
     /**
