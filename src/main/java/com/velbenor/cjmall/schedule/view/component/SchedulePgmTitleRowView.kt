@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.velbenor.R
 import com.velbenor.cjmall.common.utils.ConvertUtil
@@ -37,6 +38,11 @@ class SchedulePgmTitleRowView : ConstraintLayout, ScheduleMainView.PgmView {
      * 편성표 라이브, 방송중, 방송 종료 판단
      */
     private var broadTimeType: BroadTimeType = BroadTimeType.PAST
+
+    /**
+     * 라이브 상태 옵저버
+     */
+    private var liveObserver: Observer<Any?>? = null
 
     constructor(context: Context) : super(context) {
         binding = DataBindingUtil.inflate(
@@ -126,7 +132,7 @@ class SchedulePgmTitleRowView : ConstraintLayout, ScheduleMainView.PgmView {
         }
 
         binding.channel.text = broadTypeString
-        binding.channel.setTextColor(ContextCompat.getColor(context, bgColorId))
+        binding.channel.setBackgroundColor(ContextCompat.getColor(context, bgColorId))
         // textColorId holds a style resource, so it goes through setTextAppearance rather than a
         // color lookup.
         binding.channel.setTextAppearance(textColorId)
@@ -139,7 +145,7 @@ class SchedulePgmTitleRowView : ConstraintLayout, ScheduleMainView.PgmView {
         // If no lifecycle owner is found in the view tree, nothing is observed and the state only
         // updates through setData.
         ViewTreeLifecycleOwner.get(this)?.let {
-            ScheduleLiveManager.getInstance(context).changeLiveState.observe(it) {
+            val observer = Observer<Any?> {
                 // Each emission recomputes the state, and the text is rebuilt only when the state
                 // changes. setData must already have set the entity, or this lateinit read throws.
                 if (broadTimeType !=
@@ -158,6 +164,8 @@ class SchedulePgmTitleRowView : ConstraintLayout, ScheduleMainView.PgmView {
                     setBroadcastTimeString()
                 }
             }
+            liveObserver = observer
+            ScheduleLiveManager.getInstance(context).changeLiveState.observe(it, observer)
         }
     }
 
@@ -171,6 +179,10 @@ class SchedulePgmTitleRowView : ConstraintLayout, ScheduleMainView.PgmView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        liveObserver?.let {
+            ScheduleLiveManager.getInstance(context).changeLiveState.removeObserver(it)
+        }
+        liveObserver = null
     }
 
     /**
