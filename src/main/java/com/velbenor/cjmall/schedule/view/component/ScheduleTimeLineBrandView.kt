@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.Observer
 import com.velbenor.AppResources
 import com.velbenor.cjmall.common.util.ViewUtil
 import com.velbenor.cjmall.domain.tab.component.schedule.pgm.entity.ScheduleTimeLineBrandEntity
@@ -26,6 +27,7 @@ class ScheduleTimeLineBrandView : ConstraintLayout {
     private val binding: ScheduleTimelineBrandBinding
     var broadTimeType: ScheduleConstants.BroadTimeType = ScheduleConstants.BroadTimeType.PAST
     lateinit var entity: ScheduleTimeLineBrandEntity
+    private var liveStateObserver: Observer<Any?>? = null
 
     constructor(context: Context) : super(context)
 
@@ -72,7 +74,7 @@ class ScheduleTimeLineBrandView : ConstraintLayout {
     private fun setLiveManager() {
         this.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             this.let {
-                ScheduleLiveManager.getInstance(context).changeLiveState.observe(lifecycleOwner) {
+                ScheduleLiveManager.getInstance(context).changeLiveState.observe(lifecycleOwner, Observer<Any?> {
                     // Recomputes the state from the program's start and end times and redraws only
                     // when it differs from the state last drawn.
                     if (broadTimeType != ScheduleLiveManager.getInstance(context).checkLiveState(
@@ -87,7 +89,7 @@ class ScheduleTimeLineBrandView : ConstraintLayout {
                             )
                         setView()
                     }
-                }
+                }.also { liveStateObserver = it })
             }
         }
     }
@@ -101,6 +103,8 @@ class ScheduleTimeLineBrandView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        liveStateObserver?.let { ScheduleLiveManager.getInstance(context).changeLiveState.removeObserver(it) }
+        liveStateObserver = null
     }
 
     /**
