@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.ScheduleRecommendItemViewBinding
 import com.velbenor.AppResources
@@ -59,6 +60,11 @@ class SchedulePgmRecommendItemView @JvmOverloads constructor(
 
     private val alarmManager: ScheduleAlarmManager
     private var alarmList: HashSet<String>
+
+    private val alarmObserver = Observer<HashSet<String>> {
+        alarmList = it
+        setAlarmButton()
+    }
 
     init {
         // The layout is inflated directly into this RelativeLayout, so the binding root is this
@@ -198,10 +204,7 @@ class SchedulePgmRecommendItemView @JvmOverloads constructor(
     private fun setObserver() {
         val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this@SchedulePgmRecommendItemView)
         lifecycleOwner?.run {
-            alarmManager.alarmProgramCode.observe(this) {
-                alarmList = it
-                setAlarmButton()
-            }
+            alarmManager.alarmProgramCode.observe(this, alarmObserver)
         }
     }
 
@@ -250,6 +253,11 @@ class SchedulePgmRecommendItemView @JvmOverloads constructor(
         setObserver()
     }
 
+    override fun onDetachedFromWindow() {
+        alarmManager.alarmProgramCode.removeObserver(alarmObserver)
+        super.onDetachedFromWindow()
+    }
+
     fun setData(
         homeTabId: String?,
         landingStack: Boolean?,
@@ -280,6 +288,7 @@ class SchedulePgmRecommendItemView @JvmOverloads constructor(
 
         // Alarm List
         alarmList = alarmManager.alarmProgramCode.value ?: HashSet()
+        setAlarmButton()
 
         // 전체 배경 색상
         val bgColor = if (entity.apiType == ScheduleRecommendParam.ApiType.RELATED) {
