@@ -101,7 +101,7 @@ class ScheduleOtherListView @JvmOverloads constructor(
                 }
             }
 
-            binding.productCountView.text = entity?.otherItemList?.size.toString()
+            binding.productCountView.text = (entity?.otherItemList?.size ?: 0).toString()
         }
     }
 
