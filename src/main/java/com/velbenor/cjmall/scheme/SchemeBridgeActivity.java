@@ -764,6 +764,12 @@ public class SchemeBridgeActivity extends Hilt_SchemeBridgeActivity {
             }
         }
 
+        // A web landing must pass the domain check; otherwise main opens with no landing data.
+        if (TextUtils.equals(urlType, "web") && !TextUtils.isEmpty(pushLandingUrl) && !isCheckedValid(pushLandingUrl)) {
+            moveToMain("", null);
+            return;
+        }
+
         intent.putExtra("schemeLandingValue", pushLandingUrl);
 
         if (campaignMap != null && campaignMap.size() > 0) {
