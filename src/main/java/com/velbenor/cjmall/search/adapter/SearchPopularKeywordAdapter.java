@@ -85,6 +85,7 @@ public class SearchPopularKeywordAdapter extends BaseAdapter {
             // Rank is 1-based and the image array is 0-based, so rank 1 uses index 0. An index
             // past the array yields -1.
             viewHolder.ranking.setImageResource(ranking_number_image.getResourceId(ranking - 1, -1));
+            ranking_number_image.recycle();
 
             viewHolder.keyword.setText(keyword);
 
@@ -127,7 +128,7 @@ public class SearchPopularKeywordAdapter extends BaseAdapter {
      * @param position
      */
     private void setGridViewLayoutParam(int position, ViewHolder holder) {
-        int lastPosition = this.mPopularKeywordList.size();
+        int lastPosition = this.mPopularKeywordList.size() - 1 + this.mPopularKeywordList.size() % 2;
 
         // Branches are tested in order, so positions 0 and 1 always get the first-row margins,
         // even when they are also the last items. With two keywords, position 1 gets the header
