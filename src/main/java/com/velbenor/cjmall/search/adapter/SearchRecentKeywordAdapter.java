@@ -154,7 +154,7 @@ public class SearchRecentKeywordAdapter extends BaseAdapter {
             param.bottomMargin = (int)mContext.getResources().getDimension(R.dimen.search_recent_keyword_layout_bottom_margin2);
             holder.gridLayout.setLayoutParams(param);
 
-        } else if (position == lastPosition || position == lastPosition-1){
+        } else if (position >= lastPosition - 2 + lastPosition % 2){
             // 마지막 라인은 아래 마진값 다르게 설정
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.gridLayout.getLayoutParams();
             // Every branch sets both margins, because a recycled row would otherwise keep the
