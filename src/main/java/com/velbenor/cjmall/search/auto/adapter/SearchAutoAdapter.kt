@@ -153,6 +153,7 @@ class SearchAutoAdapter(val context: Context, val searchKeyword: String, var lis
 			// indexOf matches by equals and finds the first equal item, so only that one row is
 			// removed and notified.
 			val position = it.indexOf(data)
+			if (position < 0) return
 			list?.removeAt(position)
 			notifyItemRemoved(position)
 		}
