@@ -23,8 +23,8 @@ class SearchAutoSpecialHolder(
 
     /**
      * Colors only the shop name, from 0 to its length; the appended suffix and the space before it
-     * stay uncolored. For example, name "ABC" colors characters 0 to 2. An empty name sets
-     * nothing, so a recycled view keeps its old text.
+     * stay uncolored. For example, name "ABC" colors characters 0 to 2. An empty name clears
+     * the text, so a recycled view does not keep its old text.
      */
     private fun setSpannableText(keywordTextView: TextView, keyword: String) {
         if (!TextUtils.isEmpty(keyword)) {
@@ -42,6 +42,8 @@ class SearchAutoSpecialHolder(
             } else {
                 keywordTextView.text = keyword
             }
+        } else {
+            keywordTextView.text = keyword
         }
     }
 
