@@ -174,7 +174,7 @@ class SearchAutoManager {
         val autoCompleteSize = autoKeyword.rowDatas.size
 
         if(recentSize + autoCompleteSize > AUTO_COMPLETE_ROW_MAX_COUNT) {
-            autoKeyword.rowDatas.subList(0, autoCompleteSize - recentSize)
+            autoKeyword.rowDatas.subList(AUTO_COMPLETE_ROW_MAX_COUNT - recentSize, autoCompleteSize).clear()
         }
     }
 
