@@ -241,6 +241,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     public void setCurrentItem(int position) {
         mSearchLayout.setVisibility(View.VISIBLE);
         mSearchKeywordLayout.setVisibility(View.VISIBLE);
+        mEmptyRecentKeywordLayout.setVisibility(View.GONE);
         mAutoCompleteListView.setVisibility(View.GONE);
 
         if (position == SEARCH_POPULAR_TAB_POSITION) {
@@ -427,7 +428,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             }
         } catch(Exception e) {
             OShoppingLog.e(TAG, "saveRecentSearchKeyword() Error : " + e.getMessage());
-            mRealm.cancelTransaction();
+            if (mRealm != null) {
+                mRealm.cancelTransaction();
+            }
         }
     }
 
@@ -494,7 +497,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 mPopularKeywordGridView.setAdapter(mPopularKeywordAdapter);
             }
         } else {
-            mPopularKeywordAdapter.notifyDataSetChanged();
+            mPopularKeywordAdapter = new SearchPopularKeywordAdapter(mContext, list);
+
+            if(mPopularKeywordGridView != null) {
+                mPopularKeywordGridView.setAdapter(mPopularKeywordAdapter);
+            }
         }
     }
 
@@ -641,14 +648,14 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         @Override
         public void onFinish(BaseAsyncTask task, Object data, String url, boolean isCachePacketData) {
 
-            // On a null or empty list, the spinner and the adapter are left as they are.
+            // On a null or empty list, the adapter is left as it is.
             List<Map<String, Object>> list = (List<Map<String, Object>>) data;
 
-            if (list == null || list.size() == 0) {
-                return ;
-            }
             if(mProgressBar != null) {
                 mProgressBar.setVisibility(View.INVISIBLE);
+            }
+            if (list == null || list.size() == 0) {
+                return ;
             }
 
             setPopularKeywordAdater(list);
