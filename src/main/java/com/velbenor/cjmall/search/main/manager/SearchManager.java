@@ -184,6 +184,7 @@ public class SearchManager {
 
                     @Override
                     public void onNext(Response<ResponseBody> response) {
+                        final int base = list.size();
                         try {
                             // 첫 항목은 집계 시각(INSERT_DATE), 이후가 순위별 검색어
                             JSONArray keywords = new JSONObject(new ApiRequestManager().getResponseString(response.body()).toString()).getJSONArray("result");
@@ -199,6 +200,11 @@ public class SearchManager {
                             }
                         } catch (Exception e) {
                             OShoppingLog.e(TAG, "getSearchInitialData onNext", e);
+                            list.subList(base, list.size()).clear();
+                            if (list.isEmpty()) {
+                                listener.onError(e);
+                                return;
+                            }
                         }
                         listener.onSuccess(list);
                     }
