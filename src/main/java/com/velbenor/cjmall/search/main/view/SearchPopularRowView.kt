@@ -53,11 +53,11 @@ class SearchPopularRowView(context: Context) : RelativeLayout(context) {
     fun setData(result: SearchPopularData.Result?) {
         rowPosition = ConvertUtil.convertToInt(result?.dispOrder)
         binding.rankText.text = "$rowPosition"
-        keyword = result?.title.toString()
+        keyword = result?.title ?: ""
         setKewyordText(result?.title)
         setMargin(result)
         // The description reads the rank first and then the full, untruncated title.
-        setSearchPopularKeywordDescription(rowPosition.toString() + " " + result?.title)
+        setSearchPopularKeywordDescription(rowPosition.toString() + " " + keyword)
     }
 
     fun setKewyordText(keyword: String?) {
