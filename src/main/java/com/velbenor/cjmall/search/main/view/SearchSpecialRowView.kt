@@ -51,7 +51,7 @@ class SearchSpecialRowView(context: Context) : RelativeLayout(context) {
             return
         }
 
-        setTitle(data.marketTitle)
+        setTitle(data.marketTitle ?: "")
 
         addKeyword(data)
     }
