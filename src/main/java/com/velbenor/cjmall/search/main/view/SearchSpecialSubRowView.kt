@@ -39,7 +39,7 @@ class SearchSpecialSubRowView: RelativeLayout {
         this.binding.handler = this
         // The raw title is kept untruncated here because the click handler searches with it, while
         // the label below may be shortened.
-        this.keyword = data?.title.toString()
+        this.keyword = data?.title ?: ""
         setKewyordText(data?.title)
         setKeywordColor(color)
     }
