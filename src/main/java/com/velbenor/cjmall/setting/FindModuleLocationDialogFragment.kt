@@ -51,6 +51,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import rx.android.schedulers.AndroidSchedulers
 import result.ApiResult
 import org.json.JSONObject
@@ -135,7 +137,7 @@ class FindModuleLocationDialogFragment: DialogFragment() {
             runAll(tabApiExecutorSet.toList()) {
                 // Keeps the first entry for each moduleId within one executor's list, then matches
                 // case-insensitively by substring. For example, input "ab" matches "Type_AB01".
-                it.groupBy { it.moduleId }.values.map { it.first() }
+                it.groupBy { it.moduleId ?: Any() }.values.map { it.first() }
                     .forEach {
                         if (it.moduleTypeCode?.lowercase()?.contains(moduleTypeCode.lowercase()) == true) {
                             moduleList.add(it)
@@ -526,11 +528,12 @@ class FindModuleLocationDialogFragment: DialogFragment() {
 
             LoginUtil.getCJEmpYnParams(CJmallApplication.getInstance(), params)
 
+            suspendCancellableCoroutine<Unit> { continuation ->
             ApiListService.api(UrlHostConstants.getDisplayHost())
                 .mainContentsItem(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { response ->
+                .subscribe({ response ->
                     try {
 
                         with(ApiRequestManager()) {
@@ -574,7 +577,11 @@ class FindModuleLocationDialogFragment: DialogFragment() {
                         }
                     } catch (e: Exception) {
                     }
-                }
+                    continuation.resume(Unit)
+                }, {
+                    continuation.resume(Unit)
+                })
+            }
         }
 
     }
