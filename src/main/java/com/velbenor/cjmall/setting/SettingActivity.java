@@ -546,13 +546,13 @@ public class SettingActivity extends BaseActivity {
             // With no release version stored, the update row keeps its current state.
             if(TextUtils.isEmpty(release_version)) return;
 
-            // Dots and whitespace are removed so both versions parse as integers. For example
-            // "5.1.2" becomes 512 and "5.2.0" becomes 520, and since 512 < 520 the update row is
-            // shown.
-            device_version = device_version.replaceAll("\\.", "").replaceAll("\\s+","");
-            release_version = release_version.replaceAll("\\.", "").replaceAll("\\s+","");
+            // Whitespace is removed and each dot-separated part is compared as an integer. For
+            // example "5.1.2" against "5.2.0" compares 1 < 2 at the second part, so the update
+            // row is shown.
+            device_version = device_version.replaceAll("\\s+","");
+            release_version = release_version.replaceAll("\\s+","");
 
-            if(Integer.parseInt(device_version) < Integer.parseInt(release_version)) {
+            if(compareVersion(device_version, release_version) < 0) {
                 showVersionUpdate(true);
             } else {
                 showVersionUpdate(false);
@@ -562,6 +562,17 @@ public class SettingActivity extends BaseActivity {
         } catch (Exception e) {
             OShoppingLog.e(TAG, "Exception", e);
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
     /**
@@ -816,7 +827,7 @@ public class SettingActivity extends BaseActivity {
                 //지문 미등록
                 case 3007:
                 {
-                    enableFIDO(true);
+                    enableFIDO(false);
                     AlertDialogUtil.openConfirmAlertDialog(mContext,
                             getResources().getString(AppResources.string.setting_fido_need_regist_fingerprint),
                             null);

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import app.databinding.SettingActivityBinding;
 import com.velbenor.R;
 import com.velbenor.StartHost;
+import com.velbenor.cjmall.appInfo.sharedpreference.AppInfoSharedPreference;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.push.util.PushUtil;
@@ -28,8 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Settings shows the app's version; the push switch registers consent with the push host, and reverts when refused;
- * the video auto-play switch still stores its choice after the screen was left and came back.
+ * Settings shows the app's version, and offers no update from an older release; the push switch registers consent
+ * with the push host, and reverts when refused; the video auto-play switch still stores its choice after the screen was left and came back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,10 +47,13 @@ public class SettingActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PushUtil.setUdid(host, "udid-setting");
         PushUtil.setUsePush(host, false);
+        AppInfoSharedPreference.setReleaseVersion(host, "0.9.9");
         NavigationUtil.gotoSettingActivity(host);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("1.0", ((TextView) setting.findViewById(R.id.setting_show_current_version)).getText().toString());
+        // the app is newer than the released 0.9.9, so no update is offered
+        assertEquals(View.GONE, ((SettingActivityBinding) StartHost.field(setting, "mBinding")).rowSeventh.getVisibility());
 
         CompoundButton push = setting.findViewById(R.id.setting_push_enable_switch);
         Map<String, String> device = PushArea.device("udid-setting");
