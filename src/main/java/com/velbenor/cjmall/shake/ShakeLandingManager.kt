@@ -154,9 +154,10 @@ class ShakeLandingManager
             var index = 0
             for (value in newValues)
             {
-                // With FILTER_ALPHA 0.8, each element becomes value × 0.8 × 0.2 × previous. For
-                // example, 10 and 5 give 8. The result is written into lastValues in place.
-                lastValues[index] = value * FILTER_ALPHA * (1.0f - FILTER_ALPHA) * it[index]
+                // With FILTER_ALPHA 0.8, each element becomes 0.8 × previous + 0.2 × value. For
+                // example, previous 5 and value 10 give 6. The result is written into lastValues
+                // in place.
+                lastValues[index] = FILTER_ALPHA * it[index] + (1.0f - FILTER_ALPHA) * value
                 index++
             }
         } ?: let { return newValues }
