@@ -9,6 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 
 import com.velbenor.AppResources
@@ -41,6 +42,9 @@ class DM0079ATesterPageView @JvmOverloads constructor(
     private var entity: DM0079AItemEntity? = null
     private var listener: DM0079ATesterListener? = null
     private var timerViewModel: TimerViewModel? = null
+    private val countingTimeObserver = Observer<Long> { countingTime ->
+        setDdayAndTime(countingTime)
+    }
 
     init {
         // Inflated with attachToRoot true, so the layout becomes a child of this view.
@@ -60,9 +64,7 @@ class DM0079ATesterPageView @JvmOverloads constructor(
             // Observes only when a lifecycle owner is found up the view tree and timerViewModel
             // was set before attach; otherwise the countdown never updates.
             ViewTreeLifecycleOwner.get(it)?.run {
-                timerViewModel?.countingTime?.observe(this) { countingTime ->
-                    setDdayAndTime(countingTime)
-                }
+                timerViewModel?.countingTime?.observe(this, countingTimeObserver)
             }
         }
     }
@@ -98,6 +100,7 @@ class DM0079ATesterPageView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        timerViewModel?.countingTime?.removeObserver(countingTimeObserver)
     }
 
     /**
