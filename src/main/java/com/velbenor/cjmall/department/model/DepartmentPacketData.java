@@ -17,7 +17,7 @@ public class DepartmentPacketData implements Serializable {
 	public String downDt;
 	public Result result;
 
-	public class Result implements Serializable {
+	public static class Result implements Serializable {
 		private static final long serialVersionUID = -5193914190721877352L;
 		public BannerData topbannerInfo;
 		public ArrayList<MdItem> mdItem = new ArrayList<MdItem>();

@@ -23,10 +23,10 @@ public class ThemePacketData implements Serializable{
 	public String downDt;
 	
 	/**
-	 * This is a non-static inner class, so each instance carries a hidden reference to its
-	 * enclosing ThemePacketData. Java serialization writes that outer instance along with it.
+	 * This is a static nested class, so instances carry no reference to an enclosing
+	 * ThemePacketData and are built through their no-argument constructor.
 	 */
-	public class Result implements Serializable {
+	public static class Result implements Serializable {
 
 		private static final long serialVersionUID = -8676585345792264743L;
 
