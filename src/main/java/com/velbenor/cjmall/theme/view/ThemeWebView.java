@@ -59,13 +59,16 @@ public class ThemeWebView extends LinearLayout {
 	 */
 	private int checkUrl(String web_url) {
 		int resulteCode = 0;
-		HttpURLConnection conn;
+		HttpURLConnection conn = null;
 		try {
 		URL url = new URL(web_url);
 		conn = (HttpURLConnection) url.openConnection();
 		resulteCode = conn.getResponseCode();
 		}catch (Exception e){
 			e.printStackTrace();
+		}finally {
+			if (conn != null)
+				conn.disconnect();
 		}
 		return resulteCode;
 	}
