@@ -62,6 +62,7 @@ public class TvLiveFullScreenActivity extends Activity implements SurfaceHolder.
         Intent intent = getIntent();
         // Without the "VideoUrl" extra the activity closes at once.
         if(!intent.hasExtra("VideoUrl")) {
+            super.onCreate(savedInstanceState);
             finish();
         }
         else {
@@ -165,10 +166,12 @@ public class TvLiveFullScreenActivity extends Activity implements SurfaceHolder.
 
     @Override
     protected void onPause() {
-        // Only a playing player is stopped and reset here. One still preparing is left as it is.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        // A playing player is stopped here, and any player, even one still preparing, is reset.
+        if (mMediaPlayer != null) {
             setVisibleLoading(false);
-            mMediaPlayer.stop();
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.reset();
         }
         super.onPause();
@@ -178,8 +181,8 @@ public class TvLiveFullScreenActivity extends Activity implements SurfaceHolder.
     protected void onDestroy() {
         super.onDestroy();
 
-        setVisibleLoading(false);
         if (mMediaPlayer != null) {
+            setVisibleLoading(false);
             // Nulling the released player lets surfaceCreated build a fresh one.
             mMediaPlayer.release();
             mMediaPlayer = null;
