@@ -28,13 +28,11 @@ public class TvPlusShoppingListAdapter extends BaseListAdapter{
 	private static final String TAG = TvPlusShoppingListAdapter.class.getSimpleName();
 	private static final String MODULE_TYPE_EXHIBITION = "103";
 
-	/**
-	 * Only the list constructor sets this. Click handlers skip navigation while it is null.
-	 */
 	private Context mContext;
 
 	public TvPlusShoppingListAdapter(Context context) {
 		super(context);
+		mContext = context;
 	}
 
 	public TvPlusShoppingListAdapter(Context context,
@@ -95,8 +93,8 @@ public class TvPlusShoppingListAdapter extends BaseListAdapter{
 		exhibitionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Navigation and logging need a link that URLUtil.isHttpUrl accepts and a context.
-				if(URLUtil.isHttpUrl(item.link) && mContext != null) {
+				// Navigation and logging need a link that URLUtil.isNetworkUrl accepts and a context.
+				if(URLUtil.isNetworkUrl(item.link) && mContext != null) {
 					NavigationUtil.gotoExhibitionInnerActivity(mContext, item.link);
 					Uri uri = Uri.parse(item.link);
 					String shopId = "";
@@ -146,7 +144,7 @@ public class TvPlusShoppingListAdapter extends BaseListAdapter{
 		productView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(URLUtil.isHttpUrl(item.link) && mContext != null) {
+				if(URLUtil.isNetworkUrl(item.link) && mContext != null) {
 					NavigationUtil.gotoCJMallWebViewActivity(mContext, item.link, "");
 					// Product clicks instead require mContext to be a BaseSlideMenuActivity.
 					UserEventLog.getInstance().sendLog((BaseSlideMenuActivity)mContext,"",item.itemcode,item.title,

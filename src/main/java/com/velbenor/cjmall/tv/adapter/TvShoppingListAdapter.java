@@ -32,6 +32,7 @@ public class TvShoppingListAdapter  extends BaseListAdapter {
 
 	public TvShoppingListAdapter(Context context) {
 		super(context);
+		mContext = context;
 	}
 
 	public TvShoppingListAdapter(Context context,
@@ -118,8 +119,8 @@ public class TvShoppingListAdapter  extends BaseListAdapter {
 
 			@Override
 			public void onClick(View v) {
-				// Nothing happens unless URLUtil.isHttpUrl accepts the link and a context is set.
-				if(URLUtil.isHttpUrl(shopList.link) && mContext != null) {
+				// Nothing happens unless URLUtil.isNetworkUrl accepts the link and a context is set.
+				if(URLUtil.isNetworkUrl(shopList.link) && mContext != null) {
 					NavigationUtil.gotoExhibitionInnerActivity(mContext, shopList.link);
 					Uri uri = Uri.parse(shopList.link);
 					String shopId = "";
@@ -170,7 +171,7 @@ public class TvShoppingListAdapter  extends BaseListAdapter {
 		productView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(URLUtil.isHttpUrl(shopList.link) && mContext != null) {
+				if(URLUtil.isNetworkUrl(shopList.link) && mContext != null) {
 					NavigationUtil.gotoCJMallWebViewActivity(mContext, shopList.link, "");
 					// Product clicks require mContext to be a BaseSlideMenuActivity.
 					UserEventLog.getInstance().sendLog((BaseSlideMenuActivity)mContext,"",shopList.itemCd,"","TV SHOPPING",
