@@ -106,7 +106,7 @@ public class TvFragment extends BaseFragment implements View.OnClickListener {
 	 * Tv 생방송 관련 헤더를 붙혀준다.
 	 */
     private void addTvLiveHeader() {
-        if(mContext != null) {
+        if(mContext != null && (mTvBroadcastingView == null || mListView.getHeaderViewsCount() == 0)) {
             mTvBroadcastingView = new TvBroadcastingView(mContext, "TV SHOPPING");
         }
 
@@ -157,7 +157,7 @@ public class TvFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void addTvPlusHeader() {
-        if(mContext != null) {
+        if(mContext != null && (mTvPlusBroadcastingView == null || mListView.getHeaderViewsCount() == 0)) {
             mTvPlusBroadcastingView = new TvPlusBroadcastingView(mContext);
         }
 
@@ -311,12 +311,14 @@ public class TvFragment extends BaseFragment implements View.OnClickListener {
         public void onFinish(BaseAsyncTask task, Object result, String resCode, boolean isCachePacketData) {
             // This runs before the type check, so a null result still stops the live swipe
             // spinner. It also hides the list and shows the refresh layout.
+            if(mProgressBar != null) {
+                mProgressBar.setVisibility(View.INVISIBLE);
+            }
+            if(mLiveShoppingSwipe.isRefreshing()) {
+                mLiveShoppingSwipe.setRefreshing(false);
+            }
             initTvLiveRefreshButton(result);
             if (result != null && result instanceof TvShoppingListPacketData) {
-                if(mProgressBar != null) {
-                    mProgressBar.setVisibility(View.INVISIBLE);
-                }
-
                 OShoppingLog.DEBUG_LOG(TAG, "onFinish() receive TvShoppingListPacketData");
                 if (isUpdateTvShoppingListPacketData(isCachePacketData)) {
                     mTvShoppingListPacketData = (TvShoppingListPacketData) result;
@@ -474,10 +476,11 @@ public class TvFragment extends BaseFragment implements View.OnClickListener {
         OShoppingLog.DEBUG_LOG(TAG,  "updateTvShoppingListPacketData()");
         // The adapter is rebuilt only when data, result, list and context are all present;
         // otherwise the current adapter stays.
-        if(mTvShoppingListPacketData != null && mTvShoppingListPacketData.result != null && mListView != null && mContext != null) {
+        ListView liveListView = (ListView) mRootView.findViewById(R.id.tv_live_shopping_list);
+        if(mTvShoppingListPacketData != null && mTvShoppingListPacketData.result != null && liveListView != null && mContext != null) {
             mBaseListAdapter = null;
             mBaseListAdapter = new TvShoppingListAdapter(mContext, mTvShoppingListPacketData.result.shopList);
-            mListView.setAdapter(mBaseListAdapter);
+            liveListView.setAdapter(mBaseListAdapter);
         } else {
             OShoppingLog.DEBUG_LOG(TAG, "updateTvShoppingListPacketData() data is null");
         }
@@ -488,10 +491,11 @@ public class TvFragment extends BaseFragment implements View.OnClickListener {
 	 */
     private void updateTvPlusShoppingListPacketData() {
         OShoppingLog.DEBUG_LOG(TAG,  "updateTvShoppingListPacketData()");
-        if(mTvPlusShoppingListPacketData != null && mTvPlusShoppingListPacketData.result != null && mListView != null && mContext != null) {
+        ListView plusListView = (ListView) mRootView.findViewById(R.id.tv_plus_shopping_list);
+        if(mTvPlusShoppingListPacketData != null && mTvPlusShoppingListPacketData.result != null && plusListView != null && mContext != null) {
             mBaseListAdapter = null;
             mBaseListAdapter = new TvPlusShoppingListAdapter(mContext, mTvPlusShoppingListPacketData.result.list);
-            mListView.setAdapter(mBaseListAdapter);
+            plusListView.setAdapter(mBaseListAdapter);
 
             //Plus List 탑 배너 보여주기
             mTvPlusBroadcastingView.setBannerItemView(mTvPlusShoppingListPacketData.result.topbannerInfo);
