@@ -219,6 +219,7 @@ public class TvBroadcastingAssociatedProductView extends LinearLayout {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mSwipeRefreshLayout.setEnabled(true);
                         break;
@@ -307,13 +308,13 @@ public class TvBroadcastingAssociatedProductView extends LinearLayout {
             // columns are used only when the second slot exists and is non-null.
             if(mAddItemList.size() > position * 2 + 1 && mAddItemList.get(position * 2 + 1) != null) {
                 TvBroadcastingProductsTwoColumnView twoProductsView = new TvBroadcastingProductsTwoColumnView(mContext, mTabName);
-                twoProductsView.setData(mAddItemList.get(position * 2), mAddItemList.get(position * 2 + 1), position, position + 1);
+                twoProductsView.setData(mAddItemList.get(position * 2), mAddItemList.get(position * 2 + 1), position * 2, position * 2 + 1);
                 ((ViewPager) container).addView(twoProductsView, 0);
                 view = twoProductsView;
 
             } else if(mAddItemList.size() > position && mAddItemList.get(position * 2) != null) {
                 TvBroadcastingProductsView broadcastingProductsView = new TvBroadcastingProductsView(mContext, mTabName);
-                broadcastingProductsView.setData(mAddItemList.get(position * 2), position);
+                broadcastingProductsView.setData(mAddItemList.get(position * 2), position * 2);
                 ((ViewPager) container).addView(broadcastingProductsView, 0);
                 view = broadcastingProductsView;
             }
