@@ -397,6 +397,7 @@ public abstract class CategoryFragment extends BaseFragment {
 					mSwipe.setEnabled(false);
 					switch (event.getAction()) {
 						case MotionEvent.ACTION_UP :
+						case MotionEvent.ACTION_CANCEL :
 							mSwipe.setEnabled(true);
 							break;
 					}

@@ -220,11 +220,12 @@ public class TvBroadcastingCategoryMenuView extends LinearLayout {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			// Any touch on the strip turns off pull-to-refresh, so a sideways drag doesn't start a
-			// refresh. It is turned on again only when an ACTION_UP arrives.
+			// refresh. It is turned on again only when an ACTION_UP or ACTION_CANCEL arrives.
 			if(mSwipeRefreshLayout != null) {
 				mSwipeRefreshLayout.setEnabled(false);
 				switch(event.getAction()) {
 					case MotionEvent.ACTION_UP:
+					case MotionEvent.ACTION_CANCEL:
 						mSwipeRefreshLayout.setEnabled(true);
 						break;
 				}
