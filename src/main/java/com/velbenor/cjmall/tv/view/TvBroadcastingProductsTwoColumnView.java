@@ -125,6 +125,7 @@ public class TvBroadcastingProductsTwoColumnView extends LinearLayout {
         if (addItemSecond != null) {
             mSecondItem = addItemSecond;
             mPosition2 = position2;
+            mProductSecondAllArea.setVisibility(View.VISIBLE);
 
             ImageLoaderHelper.getInstance(mContext).displayImage(CommonUtil.checkImageUrl(mSecondItem.image), mProductSecondViewImage);
             mProductSecondViewTitle.setText(mSecondItem.title);
@@ -137,6 +138,9 @@ public class TvBroadcastingProductsTwoColumnView extends LinearLayout {
                 mProductSecondViewPrice.setVisibility(View.GONE);
                 mProductSecondViewPriceWon.setVisibility(View.GONE);
             }
+        } else {
+            mSecondItem = null;
+            mProductSecondAllArea.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -147,6 +151,7 @@ public class TvBroadcastingProductsTwoColumnView extends LinearLayout {
                 case R.id.first_column_view:
                 case R.id.tv_broadcasting_product_first_view_image:
                 case R.id.tv_broadcasting_product_first_view_title:
+                case R.id.tv_broadcasting_product_first_view_price:
                     // This requires that setData supplied the first item, because both its link
                     // and its itemCode are read.
                     NavigationUtil.gotoCJMallWebViewActivity(getContext(), mFirstItem.link, "");
@@ -156,6 +161,10 @@ public class TvBroadcastingProductsTwoColumnView extends LinearLayout {
                 case R.id.second_column_view:
                 case R.id.tv_broadcasting_product_second_view_image:
                 case R.id.tv_broadcasting_product_second_view_title:
+                case R.id.tv_broadcasting_product_second_view_price:
+                    if (mSecondItem == null) {
+                        break;
+                    }
                     NavigationUtil.gotoCJMallWebViewActivity(getContext(), mSecondItem.link, "");
                     // tv shopping programs > product
                     UserEventLog.getInstance().sendLog(mContext, "", mSecondItem.itemCode, "", mTabName, "liveothergoods", "", String.valueOf(mPosition2 + 1), "", "", "", "", "", "", "", "", "");
