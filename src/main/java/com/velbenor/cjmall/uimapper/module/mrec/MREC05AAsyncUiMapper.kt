@@ -57,7 +57,7 @@ class MREC05AAsyncUiMapper(val param: MREC05Parameter) {
             val items = contentModel.items ?: return null
 
             items.forEachIndexed { index, item ->
-                val isLast = if (items.lastIndex == index || items.lastIndex - 1 == index) true else false
+                val isLast = if (items.lastIndex == index || (items.lastIndex - 1 == index && index % 2 == 0)) true else false
                 val baseMREC05AContentUiModel: BaseMREC05AContentUiModel = if (isRank) {
                     if (index % 2 == 0) {
                         MREC05AVerticalRankListLeftUiModel().also {
@@ -156,12 +156,12 @@ class MREC05AAsyncUiMapper(val param: MREC05Parameter) {
             })
         }
 
-        // When both titles are non-empty they are joined on two lines. Otherwise `?:` skips only
-        // null, so any non-null recomTitle1 is used ahead of recomTitle2.
+        // When both titles are non-empty they are joined on two lines. Otherwise a non-empty
+        // recomTitle1 is used ahead of recomTitle2.
         val combinedTitle = if (!content.recomTitle1.isNullOrEmpty() && !content.recomTitle2.isNullOrEmpty()) {
             "${content.recomTitle1}\n${content.recomTitle2}"
         } else {
-            content.recomTitle1 ?: content.recomTitle2
+            content.recomTitle1?.takeIf { it.isNotEmpty() } ?: content.recomTitle2
         }
 
         uiModelList.add(MRECTitleContentUiModel(
@@ -186,8 +186,8 @@ class MREC05AAsyncUiMapper(val param: MREC05Parameter) {
         val uiModel =  MREC05ACategoryUiModel()
         val sortingTabInfoList = arrayListOf<SortingTabInfo>()
         val sortingInfoItemList = arrayListOf<MREC05SortingInfoItem>()
-        // Tabs are built from all groups, not only the filtered ones
-        content.groups?.mapIndexed { index, item ->
+        // Tabs are built from the kept groups, like contentList
+        groups.mapIndexed { index, item ->
             val sortingTabInfo = SortingTabInfo(
                 tabId = item.groupId,
                 tabName = when (param.srttbTpCd) {
