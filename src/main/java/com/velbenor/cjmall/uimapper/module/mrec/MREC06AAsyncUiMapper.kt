@@ -103,7 +103,7 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
         val title = if (!content.recomTitle1.isNullOrEmpty() && !content.recomTitle2.isNullOrEmpty()) {
             content.recomTitle1 + "\n" + content.recomTitle2
         } else {
-            content.recomTitle1 ?: content.recomTitle2
+            content.recomTitle1?.takeIf { it.isNotEmpty() } ?: content.recomTitle2
         }
 
         val mrecContentReqItemUiModel = MRECTitleCategoryReqItemContentUiModel()
@@ -125,7 +125,7 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
             val sortingTabInfoList = arrayListOf<SortingTabInfo>()
             //카테고리 컨트롤
             val infoItemList = arrayListOf<MREC06SortingInfoItem>()
-            content.groups?.mapIndexed { index, groupsEntity ->
+            listInfoEntity.mapIndexed { index, groupsEntity ->
                 val tempIndex = index + 1
 
                 // "T" tabs show the group name and "I" tabs show the group image. The same URL is
@@ -267,10 +267,10 @@ class MREC06AAsyncUiMapper(val param: MREC06Parameter) {
             val modelList = ArrayList<ModuleModel>()
             val content = contentList?.getOrNull(selectCategoryIndex)
             content?.constents?.forEachIndexed { index, item ->
-                // The last two items both count as the last row
+                // With an even count the last two items count as the last row, otherwise only the last
                 val lastIndex = content.constents?.lastIndex ?: 0
                 // With 6 items, indexes 4 and 5 are flagged.
-                val isLast = index == lastIndex || index == lastIndex - 1
+                val isLast = index == lastIndex || (index == lastIndex - 1 && lastIndex % 2 == 1)
                 val model: BaseMREC06AContentUiModel = when {
                     isRank ->
                         when {
