@@ -20,14 +20,14 @@ class MRNK11AAsyncUiMapper(
         val moduleList = arrayListOf<ModuleModel>()
 
         // Both titles join with a newline only when both are non-empty. The fallback checks for
-        // null only, so an empty recomTitle1 is chosen over a filled recomTitle2.
+        // null or empty, so a filled recomTitle2 is chosen over an empty recomTitle1.
         val recommendTitle = if (
             !content.recomTitle1.isNullOrEmpty() &&
             !content.recomTitle2.isNullOrEmpty()
         ) {
             "${content.recomTitle1}\n${content.recomTitle2}"
         } else {
-            content.recomTitle1 ?: content.recomTitle2
+            content.recomTitle1?.takeIf { it.isNotEmpty() } ?: content.recomTitle2
         }
 
         // 추천 타이틀
