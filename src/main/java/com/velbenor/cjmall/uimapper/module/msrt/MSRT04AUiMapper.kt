@@ -135,9 +135,9 @@ class MSRT04AUiMapper : UniversalModuleUiMapper() {
         val pageModel = gson.fromJson(entity.toString(), ItemListResponseModel::class.java)
 
         var nextLoadingModel: MSRT04ALoadingUiModel? = null
-        val nextPage = pageModel.nextPage?.toInt()
-        // hasNextPage must be the exact string "true". nextPage must parse as an Int, because
-        // toInt throws otherwise.
+        val nextPage = pageModel.nextPage?.toIntOrNull()
+        // hasNextPage must be the exact string "true". nextPage must parse as an Int, or no
+        // next loading model is made.
         if (pageModel.hasNextPage == "true" && nextPage != null) {
             nextLoadingModel = MSRT04ALoadingUiModel(
                 controller = loadingUiModel.controller,
