@@ -86,7 +86,7 @@ class MUNT01BusinessUIMapper(val deviceWidth: Int) : BaseMapper<ModuleModel, Mod
                     // Height scaled to the full device width, then capped so it never exceeds that
                     // width. For example, mediaRt "16:9" on a 1080 px device gives 9 * 1080 / 16 =
                     // 607 px.
-                    displayHgt = (cardHgt * itemWidth) / cardWidth
+                    displayHgt = if (cardWidth != 0) (cardHgt * itemWidth) / cardWidth else itemWidth
                     displayHgt = displayHgt.coerceAtMost(itemWidth)
 
                     content.bannerItemList?.forEach {
@@ -247,7 +247,7 @@ class MUNT01BusinessUIMapper(val deviceWidth: Int) : BaseMapper<ModuleModel, Mod
                                 displayBnrWdt = BANNER_DOUBLE_WIDTH.toPx().toInt()
                                 // Scaled to the fixed double-banner width, then capped at
                                 // BANNER_DOUBLE_CONTENT_MAX_HEIGHT (480) converted with toPx.
-                                displayBnrContentHgt = (bannerHgt * displayBnrWdt) / bannerWdt
+                                displayBnrContentHgt = if (bannerWdt != 0) (bannerHgt * displayBnrWdt) / bannerWdt else Int.MAX_VALUE
                                 val bannerDoubleMaxHgt = BANNER_DOUBLE_CONTENT_MAX_HEIGHT.toPx().toInt()
                                 moduleData.displayBnrWidth = displayBnrWdt
                                 displayBnrContentHgt = displayBnrContentHgt.coerceAtMost(bannerDoubleMaxHgt)
