@@ -44,7 +44,7 @@ class MVOD10AUiMapper {
                 if (!mainTit.isNullOrEmpty()) {
                     imgAlt = mainTit + "\n" + imgAlt
                 } else {
-                    imgAlt = mainTit + imgAlt
+                    imgAlt = mainTit.orEmpty() + imgAlt
                 }
 
                 // frontDpSeq is the 1-based position of the contents entry, counted over all
