@@ -208,6 +208,9 @@ public class VideoDetailFullScreenActivity extends BaseActivity {
             boolean isMute = intent.getBooleanExtra("isMute", true);
             mCurrentPosition = intent.getLongExtra("videoCurrentPosition", 0L);
             mPrevVodList = intent.getStringArrayListExtra("videoPrevVodList");
+            if (mPrevVodList == null) {
+                mPrevVodList = new ArrayList<>();
+            }
             mVideoData = (VideoPlayerModel) intent.getSerializableExtra("videoData");
             mNextVideoData = (VideoPlayerModel) intent.getSerializableExtra("videoNextVodData");
             boolean isPlaying = intent.getBooleanExtra("videoIsPlaying", true);
@@ -249,8 +252,10 @@ public class VideoDetailFullScreenActivity extends BaseActivity {
                     if (vodRelativesVideos.relationVodList != null &&
                             vodRelativesVideos.relationVodList.size() != 0) {
                         // Only the first related VOD is used as the next video. An empty or null
-                        // list leaves mNextVideoData unchanged.
+                        // list clears mNextVideoData.
                         mNextVideoData = new VideoPlayerModel(vodRelativesVideos.relationVodList.get(0));
+                    } else {
+                        mNextVideoData = null;
                     }
                 }
             }
