@@ -110,6 +110,8 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
             mCurrentVideoData = (VideoPlayerModel) intent.getSerializableExtra("videoData");
         }
 
+        if (mCurrentVideoData == null) return;
+
         setScreenOrientation(mCurrentVideoData.vmRatio);
         setVideoInfo(mCurrentVideoData, startTime, isMute, isPlaying);
     }
@@ -279,7 +281,7 @@ public class VideoModuleFullScreenActivity extends BaseActivity  {
         Intent intent = new Intent();
         intent.putExtra("isMute", mBinding.videoView.isMute());
         intent.putExtra("videoCurrentPosition", mBinding.videoView.getCurrentPosition());
-        intent.putExtra("videoCurrentVodCd", mCurrentVideoData.vmId);
+        intent.putExtra("videoCurrentVodCd", mCurrentVideoData != null ? mCurrentVideoData.vmId : "");
         intent.putExtra("videoIsPlaying", mBinding.videoView.isPlaying());
         // The continuous state is read back from the player, so a cancel made here reaches the
         // caller.
