@@ -425,7 +425,7 @@ public class VodDetailActivity extends BaseActivity
 
 
             //Prev 영상관련
-            ArrayList<String> pv = mPrevVodList;
+            ArrayList<String> pv = new ArrayList<>(mPrevVodList);
             if (data.hasExtra("videoPrevVodList")) {
                 pv = data.getStringArrayListExtra("videoPrevVodList");
             }
@@ -800,9 +800,10 @@ public class VodDetailActivity extends BaseActivity
 
         //추천 비디오 리스트 존재 할 경우 데이터 세팅
         if (mRelatedVodModel != null && !CommonUtil.isNullOrZeroSizeForList(mRelatedVodModel.relationVodList)) {
-            // mNextVideoData is only replaced when the list is non-empty. Otherwise it keeps the
-            // previous video's value.
+            // mNextVideoData is cleared when the list is null or empty.
             mNextVideoData = new VideoPlayerModel(mRelatedVodModel.relationVodList.get(0));
+        } else {
+            mNextVideoData = null;
         }
 
         //VOD 정보 데이터 세팅
@@ -1022,11 +1023,11 @@ public class VodDetailActivity extends BaseActivity
 
     private void goToNextVod() {
         try {
-            //이동하기 전 현재 클릭코드를 저장한다.
-            storeNowVodInPrevList();
-
             // The next video is always the first related item.
             RelatedVodModel.RelationVodList nextvod = mRelatedVodModel.relationVodList.get(0);
+
+            //이동하기 전 현재 클릭코드를 저장한다.
+            storeNowVodInPrevList();
 
             Intent intent = new Intent();
             intent.putExtra("vodCd", nextvod.vmId);
