@@ -254,7 +254,9 @@ public class PipManager {
                 }
             });
 
-            startPipListener.onStartPip(pictureInPipPictureVideoAdapter);
+            if (startPipListener != null) {
+                startPipListener.onStartPip(pictureInPipPictureVideoAdapter);
+            }
         }
     }
 
