@@ -112,8 +112,9 @@ public class PipVideoListManager {
         if (index < 0) {
             this.mVideoIndex = 0;
         } else {
-            // Stores the index reduced by the list size, so the list must be set first.
-            this.mVideoIndex = index % mVideoList.size();
+            // Stores the index reduced by the list size, so the list must be set first. An empty
+            // list keeps the index as given.
+            this.mVideoIndex = mVideoList.isEmpty() ? index : index % mVideoList.size();
         }
     }
 
