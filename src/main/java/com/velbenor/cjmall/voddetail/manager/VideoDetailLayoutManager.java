@@ -281,9 +281,9 @@ public class VideoDetailLayoutManager {
             Animation a = new Animation() {
                 @Override
                 protected void applyTransformation(float interpolatedTime, Transformation t) {
-                    // Frames at 0 and 1 are skipped. In between, the height is interpolated: from
+                    // The frame at 0 is skipped. After it, the height is interpolated: from
                     // 607 to 1530 at t = 0.5 gives round(607 + 923 * 0.5) = 1069.
-                    if (interpolatedTime == 0 || interpolatedTime == 1) {
+                    if (interpolatedTime == 0) {
                         return;
                     }
                     int finishHeight;
