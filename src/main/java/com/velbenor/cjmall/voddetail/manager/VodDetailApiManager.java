@@ -338,6 +338,7 @@ public class VodDetailApiManager {
                 returnValue = RETURN_SUCCESS;
             } else {
                 getListener.onFail("");
+                returnValue = RETURN_VOD_INFO_FAIL;
             }
 
             return returnValue;
