@@ -215,6 +215,8 @@ public class TestDragView extends RelativeLayout {
 
     @Override
     public void onViewPositionChanged(@NonNull View changedView, int left, int top, int dx, int dy) {
+      mTop = top;
+      mDragOffset = (float) top / mDragRange;
     }
 
     @Override
