@@ -81,6 +81,9 @@ public class VodDetailInfoLayout extends ConstraintLayout {
     /** Navigation Manager */
     private NavigationManager mNavigationManager;
 
+    /** 스크롤 리스너 */
+    private RecyclerView.OnScrollListener mScrollListener;
+
     /** 스크롤 위치 저장 변수 */
     private int mScrollPos    = 0;
     /**
@@ -282,7 +285,11 @@ public class VodDetailInfoLayout extends ConstraintLayout {
         mAdapter.setVodCd(mVodDetailModel.vmId);
         mBinding.recyclerView.setAdapter(mAdapter);
 
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mBinding.recyclerView.removeOnScrollListener(mScrollListener);
+        }
+
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Scrolling down (dy > 0) while still marked as at the top shrinks the video.
@@ -329,12 +336,13 @@ public class VodDetailInfoLayout extends ConstraintLayout {
                     }
                 }
             }
-        });
+        };
+        mBinding.recyclerView.addOnScrollListener(mScrollListener);
 
-        // 4 is a fixed adapter index. Which module sits there depends on how many of the optional
-        // modules were added.
+        // The related VOD header sits just before vodPosition, whichever optional modules were
+        // added.
         if ( mAnchor ) {
-            mBinding.recyclerView.scrollToPosition( 4 );
+            mBinding.recyclerView.scrollToPosition( vodPosition - 1 );
         }
 
         ((SimpleItemAnimator) mBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);        // 화면 깜빡임 방지
