@@ -52,6 +52,7 @@ public class VodNextVideoProgressView extends RelativeLayout {
 
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.VodNextVideoProgressView);
         final String label = typedArray.getString(AppResources.styleable.VodNextVideoProgressView_label);
+        typedArray.recycle();
 
         // getString returns null when the label attribute is absent, which replaces the empty
         // default.
@@ -67,6 +68,7 @@ public class VodNextVideoProgressView extends RelativeLayout {
 
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.VodNextVideoProgressView);
         final String label = typedArray.getString(AppResources.styleable.VodNextVideoProgressView_label);
+        typedArray.recycle();
 
         mLabel = label;
 
@@ -106,7 +108,11 @@ public class VodNextVideoProgressView extends RelativeLayout {
      * Clear animation of this view
      */
     public void cancel() {
-        clearAnimation();
+        Animation animation = mBinding.progressBar.getAnimation();
+        if(animation != null) {
+            animation.setAnimationListener(null);
+        }
+        mBinding.progressBar.clearAnimation();
     }
 
     /**
@@ -154,12 +160,12 @@ public class VodNextVideoProgressView extends RelativeLayout {
         // leftSecond is used as the starting percent. Zero or a negative value starts the bar
         // empty.
         if(leftSecond > 0) {
-            originProgress = leftSecond;
+            originProgress = Math.min(leftSecond, 100);
         }
 
         // The duration covers only the unfilled share of the 3000 ms run. For example, leftSecond
         // 40 gives 3000 × 0.6 = 1800 ms.
-        int durationTime = Math.round(ANIMATION_TIME_IN_MILLIS * ((100 - leftSecond) / 100.0f));
+        int durationTime = Math.round(ANIMATION_TIME_IN_MILLIS * ((100 - originProgress) / 100.0f));
 
         final int initProgress = originProgress;
         final Animation an = new Animation() {// an new Animation object

@@ -55,7 +55,11 @@ public class VodMiddleNextVideoProgressView extends BaseMiddleView {
      * This only clears the animation; the listener's onCancel is not called here.
      */
     public void cancel() {
-        clearAnimation();
+        Animation animation = mBinding.progressBar.getAnimation();
+        if (animation != null) {
+            animation.setAnimationListener(null);
+        }
+        mBinding.progressBar.clearAnimation();
     }
 
     @Override
@@ -101,10 +105,10 @@ public class VodMiddleNextVideoProgressView extends BaseMiddleView {
         mBinding.titleText.setText(title);
 
         // A negative start is raised to 0 for the progress calculation.
-        final int initProgress = startProgress > 0 ? startProgress : 0;
+        final int initProgress = startProgress > 0 ? Math.min(startProgress, 100) : 0;
 
         // 남은 progress 비율만큼의 애니메이션 시간
-        int savedTime = Math.round((100 - startProgress) / 100.0F * ANIMATION_TIME_IN_MILLIS);
+        int savedTime = Math.round((100 - initProgress) / 100.0F * ANIMATION_TIME_IN_MILLIS);
         // Example: startProgress 40 gives round(60 / 100 × 3000) = 1800 ms.
         Animation animation = new Animation() {
 
