@@ -185,6 +185,7 @@ public class ImageBannerModule extends ConstraintLayout {
             mBinding.root.setVisibility(View.GONE);
             return;
         }
+        mBinding.root.setVisibility(View.VISIBLE);
         ImageBannerPagerAdapter imageBannerPagerAdapter = new ImageBannerPagerAdapter(mContext, banners);
         InfinitePagerAdapterWrapper adapterWrapper = new InfinitePagerAdapterWrapper(imageBannerPagerAdapter);
         mBinding.pager.setAdapter(adapterWrapper);
