@@ -50,6 +50,8 @@ public class RelatedItemModule extends ConstraintLayout {
 
     private VodDetailRelatedItemBinding2 mBinding;
 
+    private RecyclerView.OnScrollListener mScrollListener;
+
     public RelatedItemModule(Context context) {
         super(context);
         initView(context);
@@ -132,8 +134,9 @@ public class RelatedItemModule extends ConstraintLayout {
 
         RelatedItemAdapter adapter = new RelatedItemAdapter(data);
         mBinding.recyclerView.setAdapter(adapter);
-        // Each call to this method adds one more scroll listener to the same RecyclerView.
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // Each call to this method replaces the scroll listener added by an earlier call.
+        mBinding.recyclerView.removeOnScrollListener(mScrollListener);
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -149,7 +152,8 @@ public class RelatedItemModule extends ConstraintLayout {
                                     "스와이프");
                 }
             }
-        });
+        };
+        mBinding.recyclerView.addOnScrollListener(mScrollListener);
     }
 
     private GACommonModel createGAModel() {
