@@ -156,7 +156,7 @@ public class VodInfoModule extends ConstraintLayout {
                 url,
                 "[CJ ONSTYLE 공유하기] " + shareTitle,
                 imgUrl,
-                LiveLogConstants.APP_PATH_HOME_TAB,
+                mAppPath,
                 spCodeMap);
         // shareGAModel supplies the GA category and action used by the dialog.
         shareDialogFragment.show(fm, shareGAModel());
@@ -320,7 +320,7 @@ public class VodInfoModule extends ConstraintLayout {
         mBinding.shareImage.setImageDrawable(ContextCompat.getDrawable(mContext, isNoUse ? R.drawable.ic_tit_share_disabled : R.drawable.ic_tit_share));
         mBinding.likeImage.setImageDrawable(ContextCompat.getDrawable(mContext, isNoUse ? R.drawable.ic_tit_like_off_disabled : R.drawable.selector_vod_like_enable));
         mBinding.shareText.setTextColor(ContextCompat.getColor(mContext, isNoUse ? R.color.color2_6 : R.color.color2_2));
-        mBinding.likeCountText.setTextColor(ContextCompat.getColor(mContext, isNoUse ? R.color.color2_6 : R.color.selector_vod_like_enable));
+        mBinding.likeCountText.setTextColor(ContextCompat.getColorStateList(mContext, isNoUse ? R.color.color2_6 : R.color.selector_vod_like_enable));
     }
 
     private GACommonModel shareGAModel() {
@@ -407,6 +407,7 @@ public class VodInfoModule extends ConstraintLayout {
                 .translationY(-startMargin)
                 .setDuration(300)
                 .setListener(new Animator.AnimatorListener() {
+                    private Animator mRise;
 
                     private void apply() {
                         try {
@@ -443,9 +444,9 @@ public class VodInfoModule extends ConstraintLayout {
                                 mBinding.likeCountText.setText(String.valueOf(likeCount));
                             }
 
-                            // The like state is committed only after the rise animation ends or is
-                            // cancelled. Until then mLikeStatus keeps its old value, so a tap in
-                            // that window sends the same like value again.
+                            // The like state is committed only after the rise animation ends. Until
+                            // then mLikeStatus keeps its old value, so a tap in that window sends the
+                            // same like value again.
                             mLikeStatus = like;
                             mBinding.likeImage.setEnabled(mLikeStatus);
                             mBinding.likeCountText.setEnabled(mLikeStatus);
@@ -456,6 +457,7 @@ public class VodInfoModule extends ConstraintLayout {
 
                     @Override
                     public void onAnimationStart(Animator animation) {
+                        mRise = animation;
                         if (like) {
                             mBinding.likeEffectText.setText("+" + 1);
                         } else {
@@ -464,13 +466,14 @@ public class VodInfoModule extends ConstraintLayout {
                         mBinding.likeEffectText.setVisibility(VISIBLE);
                     }
 
+                    // The view's animator also reports here the end of an earlier rise or fade
+                    // it interrupted, so only this call's own rise applies the change. An
+                    // interrupted rise ends too, so it still applies once.
                     @Override
-                    public void onAnimationEnd(Animator animation) { apply(); }
+                    public void onAnimationEnd(Animator animation) { if (animation == mRise) apply(); }
 
-                    // Cancel also runs apply, so the count and like state are still applied when
-                    // the rise animation is interrupted, not only when it finishes.
                     @Override
-                    public void onAnimationCancel(Animator animation) { apply(); }
+                    public void onAnimationCancel(Animator animation) {}
 
                     @Override
                     public void onAnimationRepeat(Animator animation) {}
