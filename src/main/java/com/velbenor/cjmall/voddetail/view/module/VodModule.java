@@ -219,7 +219,7 @@ public class VodModule extends ConstraintLayout {
         // size-1-i goes to slot i, so the last element lands in the first slot. With [A,B,C], C
         // goes to slot 0 and A to slot 2. With 7 items, elements 0 and 1 map to slots 6 and 5 and
         // are dropped.
-        for (int i = model.relationItemList.size() - 1; i >= 0; i--) {
+        for (int i = model.relationItemList == null ? -1 : model.relationItemList.size() - 1; i >= 0; i--) {
             // 마지막 아이템 부터 뿌려주기 위해 해당 형식으로 사용
             setRelationItemsImage(mContext, model.relationItemList.get(model.relationItemList.size() - 1 - i), i);
         }
