@@ -309,6 +309,7 @@ class FeedPipVideoView: BasePictureInPipPictureVideoView {
 
     private var savedPaddingRect: Rect? = null
     private var savedMarginRect: Rect? = null
+    private var savedIconLiveVisibility: Int? = null
 
     override fun onSystemPictureInPictureModeChange(isInMode: Boolean) {
         val rootLayout = binding.rootLayout
@@ -339,6 +340,7 @@ class FeedPipVideoView: BasePictureInPipPictureVideoView {
                 marginEnd = 0
             }
 
+            savedIconLiveVisibility = binding.iconLive.visibility
             binding.iconLive.visibility = View.GONE
             binding.closeButton.visibility = View.GONE
         } else {
@@ -358,6 +360,8 @@ class FeedPipVideoView: BasePictureInPipPictureVideoView {
                 }
             }
 
+            savedIconLiveVisibility?.let { binding.iconLive.visibility = it }
+            savedIconLiveVisibility = null
             binding.closeButton.visibility = View.VISIBLE
         }
     }
@@ -455,7 +459,7 @@ class FeedPipVideoView: BasePictureInPipPictureVideoView {
     }
 
     override fun isPlayingVideo(): Boolean {
-        return mPlayerBehavior.isPlayerPlaying
+        return mPlayerBehavior?.isPlayerPlaying == true
     }
 
     override fun onClickPipPlayButton(useSeekPosition: Boolean) {
