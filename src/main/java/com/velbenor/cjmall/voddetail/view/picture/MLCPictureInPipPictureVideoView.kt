@@ -707,8 +707,8 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
 
         // 갱신 데이터면 플레이어를 다시 준비하지 않고 방송 상태만 확인한다.
         val isRefresh = currentProgramInfo.isRefresh
-        // A first load builds the model, starts the refresh timer and prepares recvUrl. Playback
-        // starts automatically unless the app has just returned from background.
+        // A first load builds the model, starts the refresh timer and prepares the model's URL.
+        // Playback starts automatically unless the app has just returned from background.
         if (!isRefresh) {
             when {
 
@@ -720,7 +720,7 @@ class MLCPictureInPipPictureVideoView : BasePictureInPipPictureVideoView() {
                     val quality = if (isLive(currentProgramInfo)) currentProgramInfo.liveDetailInfo?.rsoltnTpCd
                                 ?: "FHD" else null
                     resetPlayerBehavior(quality)
-                    mPlayerBehavior.playerPrepare(currentProgramInfo.liveDetailInfo?.recvUrl,
+                    mPlayerBehavior.playerPrepare(mVideoListManager.currentVideoData?.encVodUrlHigh,
                             !mIsReturnedFromBgToFg,
                             0L)
                 }
