@@ -98,7 +98,7 @@ class MobileLivePictureInPipPictureVideoView: BasePictureInPipPictureVideoView()
             resetPlayerBehavior(if (pgmInfo.nowProgramInfo?.bdClsCd != "V") pgmInfo.nowProgramInfo?.pgmDetailInfo?.rsoltnTpCd
                     ?: "FHD" else null)
             mPlayerBehavior.playerPrepare(
-                    pgmInfo.nowProgramInfo?.pgmDetailInfo?.liveUrl,
+                    mVideoListManager.currentVideoData?.encVodUrlHigh,
                     !mIsReturnedFromBgToFg,
                     0L
             )
@@ -455,7 +455,7 @@ class MobileLivePictureInPipPictureVideoView: BasePictureInPipPictureVideoView()
      */
     override fun setTextureViewSize(viewWidth: Int, viewHeight: Int, videoWidth: Int, videoHeight: Int) {
         // 가로 길이에 맞춰서 세로 길이 구하기
-        val rate = videoHeight.toFloat() / Math.round(videoHeight * 9f / 16f).toFloat()
+        val rate = videoHeight.toFloat() / Math.round(videoWidth * 9f / 16f).toFloat()
         val scale = viewWidth.toFloat() * rate / viewHeight.toFloat()
 
         cropTextureView(
