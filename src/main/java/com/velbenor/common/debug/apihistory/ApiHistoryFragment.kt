@@ -84,6 +84,7 @@ class ApiHistoryFragment : DialogFragment() {
                         // Calls the base DialogFragment.dismiss() directly, because this class's
                         // own dismiss() only starts this exit animation and would loop back here.
                         super@ApiHistoryFragment.dismiss()
+                        isClosing = false
                     }
                 })
             }
@@ -94,7 +95,8 @@ class ApiHistoryFragment : DialogFragment() {
         url?.let {
             val path = Uri.parse(it).path ?: ""
             val startIndex = if (path.isNotEmpty()) {
-                url.indexOf(path) + 1
+                val hostStart = url.indexOf("://").let { schemeEnd -> if (schemeEnd >= 0) schemeEnd + 3 else 0 }
+                url.indexOf(path, hostStart) + 1
             } else {
                 0
             }
@@ -249,11 +251,15 @@ class ApiHistoryFragment : DialogFragment() {
         }
     }
 
+    private var isClosing = false
+
     /**
      * Dismissal is deferred: this starts the exit animation, and the fragment is actually removed
      * in that animation's end listener.
      */
     override fun dismiss() {
+        if (isClosing) return
+        isClosing = true
         getAnimator(false).start()
     }
 
@@ -293,6 +299,7 @@ class ApiHistoryFragment : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        fragmentActivity = fragmentActivity ?: activity
         dialog?.window?.let { window ->
             WindowManager.LayoutParams().run {
                 // Starts from the current window attributes so only size and margins change; a

@@ -52,9 +52,9 @@ class ApiHistoryFragment : DialogFragment() {
 
     private var rootView: View? = null
     /**
-     * Set only by newInstance. Inside this class `activity` means this field, not the host that
-     * Fragment.getActivity() returns, so show() and the alerts do nothing useful unless it was
-     * set.
+     * Set by newInstance, or from the host in onActivityCreated after a recreation. Inside this
+     * class `activity` means this field, not the host that Fragment.getActivity() returns, so
+     * show() does nothing unless it was set.
      */
     private var activity: FragmentActivity? = null
     private var onDismiss: (() -> Unit)? = null
@@ -88,6 +88,7 @@ class ApiHistoryFragment : DialogFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        activity = activity ?: requireActivity()
         // Copying the current attributes first keeps the other window settings. Only the size
         // becomes full screen and the margins 0.
         dialog?.window?.run {
@@ -325,7 +326,8 @@ class ApiHistoryFragment : DialogFragment() {
     private fun getViewerTitle(url: String?) = url?.run {
         val uri = Uri.parse(url)
         val path = uri.path ?: ""
-        val i = if (path.isNotEmpty()) url.indexOf(path, startIndex = 0, ignoreCase = false) + 1 else 0
+        val hostStart = url.indexOf("://").let { if (it >= 0) it + 3 else 0 }
+        val i = if (path.isNotEmpty()) url.indexOf(path, startIndex = hostStart, ignoreCase = false) + 1 else 0
         val j = if (contains("?")) url.indexOfFirst { it == '?' } else length
         url.substring(i, j)
     } ?: ""
@@ -388,11 +390,15 @@ class ApiHistoryFragment : DialogFragment() {
         }
     }
 
+    private var isClosing = false
+
     /**
      * Closing only starts the shrinking reveal. The real dismissal happens in dismissSuper() when
      * that animation ends, so the dialog stays on screen until then.
      */
     override fun dismiss() {
+        if (isClosing) return
+        isClosing = true
         getAnimator(false).start()
     }
 
@@ -452,6 +458,7 @@ class ApiHistoryFragment : DialogFragment() {
                     override fun onAnimationEnd(animation: Animator) {
                         onDismiss?.invoke()
                         dismissSuper()
+                        isClosing = false
                     }
                 })
             }
