@@ -121,6 +121,7 @@ class Ga4HistoryFragment : DialogFragment() {
                         override fun onAnimationEnd(animation: Animator) {
                             onDismiss?.invoke()
                             superDismiss()
+                            isClosing = false
                         }
                     })
                 }
@@ -134,7 +135,11 @@ class Ga4HistoryFragment : DialogFragment() {
         super.dismiss()
     }
 
+    private var isClosing = false
+
     override fun dismiss() {
+        if (isClosing) return
+        isClosing = true
         this.getAnimator(false).start()
     }
 
@@ -209,6 +214,7 @@ class Ga4HistoryFragment : DialogFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        activity = activity ?: requireActivity()
         val window = dialog?.window ?: return
         val params = WindowManager.LayoutParams()
         params.copyFrom(dialog?.window?.attributes)

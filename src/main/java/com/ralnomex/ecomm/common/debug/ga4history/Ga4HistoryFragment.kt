@@ -69,6 +69,7 @@ class Ga4HistoryFragment : DialogFragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     onDismiss?.invoke()
                     super@Ga4HistoryFragment.dismiss()
+                    isClosing = false
                 }
             })
         }
@@ -90,8 +91,8 @@ class Ga4HistoryFragment : DialogFragment() {
             Toast.makeText(context, "Data is null", Toast.LENGTH_SHORT).show()
             return
         }
-        // activity is set only through newInstance. When it is null, for example after the
-        // fragment is recreated, nothing opens.
+        // activity is set through newInstance, or from the host in onActivityCreated after the
+        // fragment is recreated. When it is null, nothing opens.
         activity?.let {
             JsonEditorFragment
                     .newInstance(title, jsonData, it)
@@ -101,6 +102,7 @@ class Ga4HistoryFragment : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        activity = activity ?: requireActivity()
         // Stretches the window to full screen. copyFrom keeps the dialog's other existing
         // attributes.
         dialog?.window?.let { window ->
@@ -190,7 +192,11 @@ class Ga4HistoryFragment : DialogFragment() {
         override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
     }
 
+    private var isClosing = false
+
     override fun dismiss() {
+        if (isClosing) return
+        isClosing = true
         getAnimator(false).start()
     }
 
