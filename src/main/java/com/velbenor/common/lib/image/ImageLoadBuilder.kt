@@ -189,7 +189,7 @@ class ImageLoadBuilder : ImageTarget {
             // Posting defers the load to the view's message queue, so it runs after pending
             // layout.
             if (options.loadWithPost) {
-                imageViewTarget?.post { loadImage(this@RemoteImageLoader, options) }
+                (imageViewTarget ?: viewTarget)?.post { loadImage(this@RemoteImageLoader, options) }
             } else {
                 loadImage(this@RemoteImageLoader, options)
             }
@@ -207,7 +207,7 @@ class ImageLoadBuilder : ImageTarget {
             }
 
             if (options.loadWithPost) {
-                imageViewTarget?.post { loadImage(this@RemoteMediaImageLoader, options) }
+                (imageViewTarget ?: viewTarget)?.post { loadImage(this@RemoteMediaImageLoader, options) }
             } else {
                 loadImage(this@RemoteMediaImageLoader, options)
             }
