@@ -30,7 +30,8 @@ public class BottomCropTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(("com.velbenor.common.lib.imagedownload.BottomCropTransformation-"
+                + mWidth + "-" + mHeight).getBytes(CHARSET));
     }
 
     @Override
