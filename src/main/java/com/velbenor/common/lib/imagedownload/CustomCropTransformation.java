@@ -50,7 +50,8 @@ public class CustomCropTransformation extends BitmapTransformation {
     }
 
     public String key() {
-        return "CropTransformation(width=" + mWidth + ", height=" + mHeight + ", cropType=" + mCropType + ")";
+        return "CropTransformation(width=" + mWidth + ", height=" + mHeight + ", cropType=" + mCropType
+                + ", top=" + mTop + ", topRatio=" + mTopRatio + ")";
     }
 
     @Override
@@ -73,12 +74,12 @@ public class CustomCropTransformation extends BitmapTransformation {
      * 30. CENTER goes negative when the image is taller than the canvas. Any other type pins it to
      * 0.
      */
-    private float getTop(final float offsetHeight) {
+    private float getTop(final float offsetHeight, final int height) {
         switch (mCropType) {
             case TOPRATIO:
-                return mTopRatio * mHeight;
+                return mTopRatio * height;
             case CENTER:
-                return (mHeight - offsetHeight) / 2;
+                return (height - offsetHeight) / 2;
             default:
                 return 0;
         }
@@ -87,25 +88,25 @@ public class CustomCropTransformation extends BitmapTransformation {
 
     @Override protected Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool,
                                          @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        // The resolved size is written back into the fields, so later calls keep it.
-        mWidth = (mWidth == 0) ? toTransform.getWidth() : mWidth;
-        mHeight = (mHeight == 0) ? toTransform.getHeight() : mHeight;
+        // The resolved size is kept in locals, so each call resolves it from its own source.
+        int width = (mWidth == 0) ? toTransform.getWidth() : mWidth;
+        int height = (mHeight == 0) ? toTransform.getHeight() : mHeight;
 
         Config config =
                 (toTransform.getConfig() != null) ? toTransform.getConfig() : Config.ARGB_8888;
-        Bitmap canvasBitmap = pool.get(mWidth, mHeight, config);
+        Bitmap canvasBitmap = pool.get(width, height, config);
 
         canvasBitmap.setHasAlpha(true);
 
         // Scale to cover the canvas. For a 300x300 target and a 600x400 source, max(0.5, 0.75) =
         // 0.75 gives 450x300 with left = -75, so 75 px are cut on each side.
-        float initialScale = Math.max((float) mWidth / toTransform.getWidth(),
-            (float) mHeight / toTransform.getHeight());
+        float initialScale = Math.max((float) width / toTransform.getWidth(),
+            (float) height / toTransform.getHeight());
         float scaledWidth = initialScale * toTransform.getWidth();
         float scaledHeight = initialScale * toTransform.getHeight();
         // CropType 의 차이는 Top 의 차이일 뿐이므로 Top 만 결정한다
-        float centerLeft = (mWidth - scaledWidth) / 2;
-        float top = getTop(scaledHeight);
+        float centerLeft = (width - scaledWidth) / 2;
+        float top = getTop(scaledHeight, height);
         RectF targetRect = new RectF(centerLeft, top, centerLeft + scaledWidth, top + scaledHeight);
         Canvas canvas = new Canvas(canvasBitmap);
 
