@@ -118,8 +118,8 @@ public class ImageLoader {
         /**
          * Runs before the target sees the result. Returning true tells Glide the resource was
          * handled here, so the target's onResourceReady is skipped and an oversized image is never
-         * shown. The wrapped listener is called only when the image passes the check. For a
-         * rejected image it gets neither onResourceReady nor onLoadFailed.
+         * shown. The wrapped listener's onResourceReady is called only when the image passes the
+         * check. For a rejected image its onLoadFailed is called instead.
          */
         @Override
         public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean isFirstResource) {
@@ -131,16 +131,16 @@ public class ImageLoader {
                 } else if (resource instanceof Bitmap) {
                     resourceError = isOverMaxBitmapSize((Bitmap) resource, target);
                 } else if (resource instanceof GifDrawable) {
-                    // GIF 크기만큼의 비트맵을 만들어 용량을 확인
+                    // GIF 크기로 비트맵 용량을 계산하여 확인
                     GifDrawable gifDrawable = (GifDrawable) resource;
-                    // A GifDrawable is neither a Bitmap nor a BitmapDrawable, so a throwaway
-                    // ARGB_8888 bitmap of its intrinsic size is made only to read its byte count
-                    // at 4 bytes per pixel. A zero or negative intrinsic size makes createBitmap
-                    // throw, which lands in the catch below and counts as an error.
-                    Bitmap bitmap = Bitmap.createBitmap(gifDrawable.getIntrinsicWidth(), gifDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                    resourceError = isOverMaxBitmapSize(bitmap, target);
-                    // Released at once because only its byte count was needed.
-                    bitmap.recycle();
+                    // A GifDrawable is neither a Bitmap nor a BitmapDrawable, so the byte count of
+                    // an ARGB_8888 bitmap of its intrinsic size is computed at 4 bytes per pixel,
+                    // without allocating such a bitmap.
+                    long byteCount = (long) gifDrawable.getIntrinsicWidth() * gifDrawable.getIntrinsicHeight() * 4;
+                    if (byteCount > MAX_BITMAP_SIZE) {
+                        onResourceError(target);
+                        resourceError = true;
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -154,6 +154,8 @@ public class ImageLoader {
             // already in place when the drawable is set.
             if(listener != null && resourceError == false) {
                 listener.onResourceReady(resource, model, target, dataSource, isFirstResource);
+            } else if (listener != null) {
+                listener.onLoadFailed(null, model, target, isFirstResource);
             }
 
             return resourceError;
@@ -1574,26 +1576,29 @@ public class ImageLoader {
                     .override(size.x, size.y)
                     ;
 
-            // This CustomTarget is not bound to imageView, so a later load into the same view does
-            // not cancel it, and whichever finishes last sets the drawable. For the same reason
-            // onLoadFailed can load straight into the view without posting.
+            // This CustomViewTarget is bound to imageView, so a later load into the same view
+            // cancels it. For the same reason onLoadFailed posts its fallback load into the view.
             Glide.with(CJmallApplication.getInstance())
                     .load(appendImageUrl)
                     .apply(requestOptions)
                     .listener(new GlideResourceListener<>())
-                    .into(new CustomTarget<Drawable>() {
+                    .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
                         @Override
-                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
                             imageView.setImageDrawable(placeholder);
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            super.onLoadFailed(errorDrawable);
                             // Both success and failure force the view visible. The fallback
                             // reloads default_mo at the same size through an ImageView target.
                             imageView.setVisibility(View.VISIBLE);
-                            loadCircleImageWithDrawable(imageView, AppResources.drawable.default_mo, size);
+                            imageView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadCircleImageWithDrawable(imageView, AppResources.drawable.default_mo, size);
+                                }
+                            });
                         }
 
                         @Override
