@@ -45,7 +45,10 @@ public class WebviewCookieHandler implements CookieJar {
             String[] cookies = cookie.split(";");
             List<Cookie> cookieList = new ArrayList<>(cookies.length);
             for (String cs : cookies) {
-                cookieList.add(Cookie.parse(url, cs));
+                Cookie parsed = Cookie.parse(url, cs);
+                if (parsed != null) {
+                    cookieList.add(parsed);
+                }
             }
             return cookieList;
         } else {
@@ -106,9 +109,9 @@ public class WebviewCookieHandler implements CookieJar {
                         String enforcementLogout = LoginSharedPreference.getEnforcementLogout(CJmallApplication.getInstance());
 
                         if (TextUtils.isEmpty(enforcementLogout)) {
-                            // This returns from the whole method, so the remaining cookies of this
-                            // response are not processed.
-                            return;
+                            // This skips only the current cookie; the remaining cookies of this
+                            // response are still processed.
+                            continue;
                         }
 
                         try {
