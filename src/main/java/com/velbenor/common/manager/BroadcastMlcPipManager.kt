@@ -30,6 +30,7 @@ import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedDeque
 import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.math.abs
 import kotlin.time.Duration.Companion.minutes
@@ -206,6 +207,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
 
         // 예약 Job 등록
         schedulePendingSet.forEach { key ->
+            if (schedulePendingJobs.containsKey(key)) return@forEach
             schedulePendingJobs.putIfAbsent(
                 key,
                 appScope.launch {
@@ -420,6 +422,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
 
     private class ApiCaller {
         private val _isCalling = MutableLiveData<Boolean>()
+        private val callingFlag = AtomicBoolean(false)
         private var retryCount = 0
         private val retryHandler = Handler(Looper.getMainLooper())
 
@@ -435,6 +438,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
         }
 
         fun setIsCalling(scope: CoroutineScope, isCalling: Boolean) {
+            callingFlag.set(isCalling)
             scope.launch(Dispatchers.Main) {
                 _isCalling.value = isCalling
             }
@@ -448,7 +452,7 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
             resultCallback: (List<LiveShowPIPEntity>) -> Unit
         ) {
             // 호출 중 이면 중복 요청 방지
-            if (_isCalling.value == true) return
+            if (!callingFlag.compareAndSet(false, true)) return
 
             // Each new request drops any queued retry and starts with a fresh retry budget.
             retryHandler.removeCallbacksAndMessages(null)
@@ -474,7 +478,9 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
                 CookieManager.getInstance()
 
                 scope.launch(Dispatchers.IO) {
-                     getUseCase()?.invoke(parameter) { result ->
+                     val useCase = getUseCase() ?: return@launch setIsCalling(scope, false)
+                     try {
+                     useCase.invoke(parameter) { result ->
                          // 작업 종료
                          setIsCalling(scope, false)
 
@@ -485,6 +491,9 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
                                  // no-op
                              }
                          }
+                     }
+                     } catch (e: Exception) {
+                         setIsCalling(scope, false)
                      }
                 }
 
@@ -550,16 +559,19 @@ class BroadcastMlcPipManager private constructor() : DefaultLifecycleObserver {
 
         private fun changeServerTimeGap(gap: Long) {
             // 1초 넘게 변경된 경우에만 스케줄 재동기화
-            if (abs(serverTimeGap - gap) > 1_000L) {
+            val changed = abs(serverTimeGap - gap) > 1_000L
+            serverTimeGap = gap
+            if (changed) {
                 changedTime()
             }
-
-            serverTimeGap = gap
         }
 
         fun get(): Long = serverTimeGap
 
-        fun onStart() = pref.registerOnSharedPreferenceChangeListener(prefListener)
+        fun onStart() {
+            serverTimeGap = CommonSharedPreference.getServerTimeGap(CJmallApplication.getInstance())
+            pref.registerOnSharedPreferenceChangeListener(prefListener)
+        }
         fun onStop() = pref.unregisterOnSharedPreferenceChangeListener(prefListener)
     }
 
