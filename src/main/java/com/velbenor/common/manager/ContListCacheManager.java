@@ -139,8 +139,10 @@ public class ContListCacheManager {
             try {
                 if (TextUtils.isEmpty(url)) return;
 
-                if (mContList == null)
-                    mContList = new WeakHashMap<>();
+                synchronized (ContListCacheManager.class) {
+                    if (mContList == null)
+                        mContList = new WeakHashMap<>();
+                }
 
                 int cacheTime = AppInfoSharedPreference.getContListCacheTime(context);
                 int cacheTimeInMillis;
@@ -158,7 +160,9 @@ public class ContListCacheManager {
                 data.isLogin = LoginSharedPreference.isLogin(context);
                 data.custNo = LoginSharedPreference.getUserCustNO(context);
 
-                mContList.put(url, data);
+                synchronized (ContListCacheManager.class) {
+                    mContList.put(url, data);
+                }
             } catch (Throwable tx) {
                 OShoppingLog.e(TAG, "setContListCache", tx);
             }
@@ -169,7 +173,7 @@ public class ContListCacheManager {
     /**
      * 해당 url 의 Cache 제거하기.
      */
-    public static void removeCacheData(String url) {
+    public synchronized static void removeCacheData(String url) {
         if (mContList == null || mContList.size() == 0) return;
 
         if (TextUtils.isEmpty(url)) return;
@@ -184,11 +188,12 @@ public class ContListCacheManager {
      * <p>
      * 만료된 데이터는 메모리에 계속 가지고 있을 필요가 없으므로 미리 체크 및 제거하는 용도
      */
-    public static void checkRemoveAllExpiredCacheData() {
+    public synchronized static void checkRemoveAllExpiredCacheData() {
         if (mContList == null || mContList.size() == 0) return;
 
         // The empty check above runs before scheduling, so an empty cache schedules nothing.
         Completable.complete().subscribeOn(Schedulers.io()).subscribe(() -> {
+            synchronized (ContListCacheManager.class) {
             try {
                 // 순회 중 제거할 수 있도록 키를 복사해서 사용
                 Set<String> keys = new HashSet<>(mContList.keySet());
@@ -203,6 +208,7 @@ public class ContListCacheManager {
                 }
             } catch (Exception e) {
                 OShoppingLog.e(TAG, "checkAllCacheData(Completable)", e);
+            }
             }
         }, throwable -> OShoppingLog.e(TAG, "checkAllCacheData", throwable));
 
