@@ -30,11 +30,11 @@ object ModuleListListCacheManager {
     fun checkRemoveAllExpiredCacheData(context: Context?) {
 
         // Skips scheduling background work when nothing is cached.
-        if (contList.isNullOrEmpty()) return
+        if (synchronized(ModuleListListCacheManager::class.java) { contList.isNullOrEmpty() }) return
 
         Completable.complete().subscribeOn(Schedulers.io()).subscribe({
             try {
-                contList?.let {
+                synchronized(ModuleListListCacheManager::class.java) { contList?.let {
                     // iterate over a copy, removeCacheData modifies the map
                     for (hometabId in it.keys.toList()) {
                         it[hometabId]?.let {
@@ -43,7 +43,7 @@ object ModuleListListCacheManager {
                             }
                         }
                     }
-                }
+                } }
             } catch (e: Exception) {
                 OShoppingLog.e(TAG, "checkAllCacheData(Completable)", e)
             }
@@ -55,7 +55,7 @@ object ModuleListListCacheManager {
 
     @JvmStatic
     fun clear() {
-        contList?.clear()
+        synchronized(ModuleListListCacheManager::class.java) { contList?.clear() }
     }
 
     /**
@@ -148,6 +148,7 @@ object ModuleListListCacheManager {
      * 특정 홈화면 탭 컨텐츠 캐시 삭제
      */
     @JvmStatic
+    @Synchronized
     fun removeCacheData(hometabId: String?, context: Context?) {
         // A null or empty map or id makes this a no-op; context is not used.
         if (!contList.isNullOrEmpty() && !hometabId.isNullOrEmpty()) {
@@ -191,8 +192,10 @@ object ModuleListListCacheManager {
                     return@subscribe
                 }
 
-                if (contList == null) {
-                    contList = HashMap()
+                synchronized(ModuleListListCacheManager::class.java) {
+                    if (contList == null) {
+                        contList = HashMap()
+                    }
                 }
 
                 val maxAgeInSeconds = AppInfoSharedPreference.getHomeTabCachingMaxAge(context)
@@ -218,7 +221,7 @@ object ModuleListListCacheManager {
                     recyclerViewCurrentOffset  = rvCrrOffset
                 }
 
-                contList?.put(hometabId, cacheModele)
+                synchronized(ModuleListListCacheManager::class.java) { contList?.put(hometabId, cacheModele) }
             } catch (e: Throwable) {
                 OShoppingLog.e(TAG, "setContListCache", e)
             }
