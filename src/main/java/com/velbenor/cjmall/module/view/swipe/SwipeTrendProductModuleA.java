@@ -405,7 +405,8 @@ public class SwipeTrendProductModuleA extends BaseModule {
      */
     public void setView(SwipeTrendProductModelA data) {
 
-        ArrayList<SwipeTrendProductModelA.TmocodeItemTrendTuple> contentsList = data.contApiTupleList.get(0).tmocodeItemTrendTupleList;
+        ArrayList<SwipeTrendProductModelA.TmocodeItemTrendTuple> contentsList =
+                (data.contApiTupleList == null || data.contApiTupleList.isEmpty()) ? null : data.contApiTupleList.get(0).tmocodeItemTrendTupleList;
 
         // With no items the whole module is hidden, and no adapter, timer or listener is set up.
         if (contentsList == null || contentsList.size() == 0) {
