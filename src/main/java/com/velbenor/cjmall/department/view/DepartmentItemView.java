@@ -261,10 +261,10 @@ public class DepartmentItemView extends LinearLayout {
 				@Override
 				public void onClick(View v) {
 					NavigationUtil.gotoCJMallWebViewActivity(mContext, strProdId, "");
-					// position starts at 0 and the label uses position + 1, zero-padded below 10.
+					// position starts at 0 and the label uses position + 1, zero-padded while it is below 10.
 					// Position 0 gives "department01_product1" and position 10 gives
 					// "department11_product1".
-					if (position < 10) {
+					if (position < 9) {
 						((BaseActivity) mContext).easyTrackerSend("click", "department0" + Integer.toString(position + 1) + "_product1");
 					}else {
 						((BaseActivity) mContext).easyTrackerSend("click", "department" + Integer.toString(position + 1) + "_product1");

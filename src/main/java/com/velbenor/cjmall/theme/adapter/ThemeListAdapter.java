@@ -121,9 +121,9 @@ public class ThemeListAdapter extends BaseListAdapter {
                     NavigationUtil.gotoCJMallWebViewActivity(mContext, linkUrl, "");
                     
                     // The label uses the 1-based position, padded to two digits when position is
-                    // below 10. Position 0 gives "theme_01_ctg...", and position 12 gives
+                    // below 9. Position 0 gives "theme_01_ctg...", and position 12 gives
                     // "theme_13_ctg...".
-                    if(position < 10) {
+                    if(position < 9) {
                         ((BaseActivity) mContext).easyTrackerSend("click", "theme_0" + Integer.toString(position+1) + "_ctg" + ctg_id + "_product1");
                     } else {
                         ((BaseActivity) mContext).easyTrackerSend("click", "theme_" + Integer.toString(position+1) + "_ctg" + ctg_id + "_product1");
@@ -197,7 +197,7 @@ public class ThemeListAdapter extends BaseListAdapter {
                 public void onClick(View arg0) {
                     NavigationUtil.gotoExhibitionInnerActivity(mContext, linkUrl);
                     
-                    if(position < 10) {
+                    if(position < 9) {
                         ((BaseActivity) mContext).easyTrackerSend("click", "theme_0" + Integer.toString(position+1) + "_ctg" + ctg_id + "_planshop1");
                     } else {
                         ((BaseActivity) mContext).easyTrackerSend("click", "theme_" + Integer.toString(position+1) + "_ctg" + ctg_id + "_planshop1");
