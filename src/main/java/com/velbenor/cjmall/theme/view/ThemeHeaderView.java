@@ -192,13 +192,17 @@ public class ThemeHeaderView extends RelativeLayout {
      */
     private int checkUrl(String web_url) {
         int resulteCode = 0;
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(web_url);
             conn = (HttpURLConnection) url.openConnection();
             resulteCode = conn.getResponseCode();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return resulteCode;
     }
