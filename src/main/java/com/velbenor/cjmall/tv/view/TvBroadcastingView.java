@@ -247,7 +247,7 @@ public class TvBroadcastingView extends LinearLayout {
     }
 
     private void setIsLogin() {
-        if (null == mTvItem) {
+        if (null != mTvItem) {
             mTvBroadcastingAllArea.setVisibility(View.VISIBLE);
         }
 
@@ -741,6 +741,10 @@ public class TvBroadcastingView extends LinearLayout {
                 theIntrinsic.setInput(tmpIn);
                 theIntrinsic.forEach(tmpOut);
                 tmpOut.copyTo(outputBitmap);
+                tmpIn.destroy();
+                tmpOut.destroy();
+                theIntrinsic.destroy();
+                rs.destroy();
             }
             // set new bitmap
             mTvBroadcastingBackgroundImage.setImageBitmap(outputBitmap);
@@ -857,17 +861,19 @@ public class TvBroadcastingView extends LinearLayout {
     }
 
     /**
-     * Only runs when both the current and the next item exist. Otherwise the times are not
+     * Only runs when the current item exists. Otherwise the times are not
      * rewritten and the progress bar is left as it was.
      */
     public void setTvLiveTimer() {
-        if(mTvItem == null || mTvItem.item == null || mTvItem.nextItem == null) {
+        if(mTvItem == null || mTvItem.item == null) {
             return;
         }
 
         // 날자를 넘길때의 시간 처리를 한다.
         mTvItem.item.time = calcDayOverTime(mTvItem.item.time);
-        mTvItem.nextItem.time = calcDayOverTime(mTvItem.nextItem.time);
+        if(mTvItem.nextItem != null) {
+            mTvItem.nextItem.time = calcDayOverTime(mTvItem.nextItem.time);
+        }
 
         // 현재 아이템의 시간 체크를 한다.
         mbTVLiveInTime = true;
@@ -875,7 +881,7 @@ public class TvBroadcastingView extends LinearLayout {
         // on the rewritten form. If the current slot is over but the next one is live, the next
         // item replaces it. If neither is live, showTVLiveTimer hides the bar on its first tick.
         if(!checkTVLiveItem(mTvItem.item.time)) {
-            if(checkTVLiveItem(mTvItem.nextItem.time)) {
+            if(mTvItem.nextItem != null && checkTVLiveItem(mTvItem.nextItem.time)) {
                 mTvItem.item = mTvItem.nextItem;
                 mTvItem.nextItem = null;
             }
