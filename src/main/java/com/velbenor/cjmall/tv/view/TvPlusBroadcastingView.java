@@ -1,5 +1,6 @@
 package com.velbenor.cjmall.tv.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -133,9 +134,13 @@ public class TvPlusBroadcastingView extends LinearLayout implements View.OnClick
             Uri uri = Uri.parse(mVideoUrl);
 
             // The video MIME type lets the system pick an installed player; with no matching app
-            // startActivity throws ActivityNotFoundException.
+            // nothing is played.
             intent.setDataAndType(uri, "video/*");
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                OShoppingLog.DEBUG_LOG(TAG, "no video player found");
+            }
         }
     }
 
