@@ -100,7 +100,7 @@ class JsonDisplayView @JvmOverloads constructor(
         // The pattern expects the `"key": value` layout that JSONObject.toString(indent) writes,
         // with exactly one space after the colon. Each match ends at the first character of the
         // value, so only strings and bare literals get value colors.
-        val pattern = Pattern.compile("\"(.)+\": (\"(.)*\"|true|false|null|[0-9]+|\\{|\\[)", Pattern.CASE_INSENSITIVE)
+        val pattern = Pattern.compile("\"(.)+\": (\"(.)*\"|true|false|null|-?[0-9]+(\\.[0-9]+)?([eE][+-]?[0-9]+)?|\\{|\\[)", Pattern.CASE_INSENSITIVE)
         val matcher = pattern.matcher(jsonString)
         while (matcher.find()) {
             val keyPattern = Pattern.compile("\"(.)+\":", Pattern.CASE_INSENSITIVE)
@@ -147,7 +147,7 @@ class JsonDisplayView @JvmOverloads constructor(
                 )
                 continue
             }
-            val numberPattern = Pattern.compile(": ([0-9])+", Pattern.CASE_INSENSITIVE)
+            val numberPattern = Pattern.compile(": -?[0-9]+(\\.[0-9]+)?([eE][+-]?[0-9]+)?", Pattern.CASE_INSENSITIVE)
             val numberMatcher = numberPattern.matcher(matcher.group())
             if (numberMatcher.find()) {
                 spannableStringBuilder.setSpan(
@@ -317,6 +317,7 @@ class JsonDisplayView @JvmOverloads constructor(
     fun reset() {
         // Clearing the keyword makes the next call with the old keyword run a full search again.
         searchKeyword = ""
+        positionList.clear()
         (etJson.text as? SpannableStringBuilder)?.apply {
             bgSpanList.forEach {
                 removeSpan(it)

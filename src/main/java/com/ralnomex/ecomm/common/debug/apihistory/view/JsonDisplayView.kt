@@ -104,13 +104,13 @@ class JsonDisplayView @JvmOverloads constructor(
 
     private fun getFormattedString(jsonString: String): SpannableStringBuilder {
         val keyValuePattern = Pattern.compile(
-            "\"(.)+\": (\"(.)*\"|true|false|null|[0-9]+|\\{|\\[)",
+            "\"(.)+\": (\"(.)*\"|true|false|null|-?[0-9]+(\\.[0-9]+)?([eE][+-]?[0-9]+)?|\\{|\\[)",
             Pattern.CASE_INSENSITIVE
         )
         val keyPattern = Pattern.compile("\"(.)+\":", Pattern.CASE_INSENSITIVE)
         val valPattern = Pattern.compile(": \"(.)+\"", Pattern.CASE_INSENSITIVE)
         val valPattern2 = Pattern.compile(": (true|false)", Pattern.CASE_INSENSITIVE)
-        val numberValPattern = Pattern.compile(": ([0-9])+", Pattern.CASE_INSENSITIVE)
+        val numberValPattern = Pattern.compile(": -?[0-9]+(\\.[0-9]+)?([eE][+-]?[0-9]+)?", Pattern.CASE_INSENSITIVE)
         val nullPattern = Pattern.compile(": (null)", Pattern.CASE_INSENSITIVE)
         val strBuilder = SpannableStringBuilder(jsonString)
         val keyValueMatcher = keyValuePattern.matcher(jsonString)
@@ -251,6 +251,7 @@ class JsonDisplayView @JvmOverloads constructor(
     fun reset() {
         // Clearing the keyword lets the next updateSearchKeyword with the same word search again.
         searchKeyword = ""
+        positionList.clear()
         (etJson.text as? SpannableStringBuilder)?.let { spannableString ->
             bgSpanList.forEach { spannableString.removeSpan(it) }
             etJson.setText(spannableString)
