@@ -35,7 +35,7 @@ class Ga4HistoryAdapter(val dataList: ArrayList<Ga4HistoryData>) : RecyclerView.
             tvPosition.text = String.format("%d. ", position + 1)
             tvEvName.text = "${data.eventName} [ ${data.type} ]"
 
-            // Event names not listed below leave the label empty and clear the background.
+            // Event names not listed below leave the label empty and get only the hybrid tint.
             var evLabel = ""
             when (data.eventName) {
                 "view_item" -> {
@@ -83,7 +83,7 @@ class Ga4HistoryAdapter(val dataList: ArrayList<Ga4HistoryData>) : RecyclerView.
 
                     setBackground(Color.parseColor("#33fc1934"), data.isHybrid)
                 }
-                else -> lyRoot.background = null
+                else -> setBackground(Color.TRANSPARENT, data.isHybrid)
             }
 
             tvEvLabel.text = evLabel

@@ -36,7 +36,7 @@ internal class Ga4HistoryAdapter(val dataList: ArrayList<Ga4HistoryData>) :
             tvEvName.text = data.eventName + " [ " + data.type + " ]"
 
             var evValue = ""
-            // Other event names leave the label empty and clear the background.
+            // Other event names leave the label empty and get only the hybrid tint.
             when(data.eventName){
                 "screen_view" -> {
                     evValue = "${data.params["screen_name"]}"
@@ -65,7 +65,7 @@ internal class Ga4HistoryAdapter(val dataList: ArrayList<Ga4HistoryData>) :
                     evValue = "[" + data.params["item_list_name"]+ "] - [" + data.params["list_name"] + "]"
                     setBackground(Color.parseColor("#33fc1934"), data.isHybrid)
                 }
-                else -> lyRoot.background = null
+                else -> setBackground(Color.TRANSPARENT, data.isHybrid)
             }
             tvEvLabel.text = evValue
             // The stamp shows if any string param, including strings inside item maps, exceeds 100
