@@ -250,6 +250,7 @@ public class LayoutPriceInfo extends LinearLayout {
         int price = Integer.valueOf(priceString);
         if (price >= 10000000) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tenMillionWonSize);
+            textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalSize);
             textView.setTypeface(textView.getTypeface(), Typeface.BOLD);

@@ -181,7 +181,7 @@ public class MixedVodInfoLayout extends ConstraintLayout {
 
                     @Override
                     public void onAnimationCancel(Animator animation) {
-                        // An interrupted rise applies nothing; the newer call applies its own change.
+                        // The end that follows applies the change of an interrupted rise once.
                     }
 
                     @Override
