@@ -62,6 +62,7 @@ import com.velbenor.push.view.ToastLayerWebViewLayout;
 import com.dream.magic.fido.rpsdk.client.LOCAL_AUTH_TYPE;
 import com.dream.magic.fido.rpsdk.client.MagicFIDOUtil;
 
+import app.date.AppUtils;
 import app.databinding.SettingActivityBinding;
 
 import retrofit2.Response;
@@ -552,7 +553,7 @@ public class SettingActivity extends BaseActivity {
             device_version = device_version.replaceAll("\\s+","");
             release_version = release_version.replaceAll("\\s+","");
 
-            if(compareVersion(device_version, release_version) < 0) {
+            if(AppUtils.INSTANCE.compareVersions(device_version, release_version) < 0) {
                 showVersionUpdate(true);
             } else {
                 showVersionUpdate(false);
@@ -562,17 +563,6 @@ public class SettingActivity extends BaseActivity {
         } catch (Exception e) {
             OShoppingLog.e(TAG, "Exception", e);
         }
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
-            if (p != q) return p < q ? -1 : 1;
-        }
-        return 0;
     }
 
     /**

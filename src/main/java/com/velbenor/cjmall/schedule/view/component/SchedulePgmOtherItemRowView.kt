@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.velbenor.R
@@ -44,12 +42,7 @@ class SchedulePgmOtherItemRowView : ConstraintLayout, ScheduleMainView.PgmView {
 
     private var broadTimeType: ScheduleConstants.BroadTimeType = ScheduleConstants.BroadTimeType.PAST
 
-    private var removeLiveObserver: (() -> Unit)? = null
-
-    private fun <T> observeUntilDetached(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) {
-        liveData.observe(owner, observer)
-        removeLiveObserver = { liveData.removeObserver(observer) }
-    }
+    private var liveStateObserver: Observer<Any?>? = null
 
     /**
      * ItemLink에 param append해서 리턴하는 function (ItemLink가 없으면 빈 문자열)
@@ -71,15 +64,16 @@ class SchedulePgmOtherItemRowView : ConstraintLayout, ScheduleMainView.PgmView {
         val owner = ViewTreeLifecycleOwner.get(this)
 
         if (owner != null) {
-            observeUntilDetached(ScheduleLiveManager.getInstance(context)
-                .changeLiveState, owner, Observer {
+            ScheduleLiveManager.getInstance(context)
+                .changeLiveState
+                .observe(owner, Observer<Any?> {
                     // Both state and GA are updated only on a real change of live state, so
                     // repeated emissions for the same state do not call setState again.
                     if (broadTimeType != ScheduleLiveManager.getInstance(context).checkLiveState(schedulePgmOtherEntity.dispBdStrDtm, schedulePgmOtherEntity.dispBdEndDtm)) {
                         broadTimeType = ScheduleLiveManager.getInstance(context).checkLiveState(schedulePgmOtherEntity.dispBdStrDtm, schedulePgmOtherEntity.dispBdEndDtm)
                         logGA?.setState(broadTimeType)
                     }
-                })
+                }.also { liveStateObserver = it })
         }
     }
 
@@ -90,8 +84,10 @@ class SchedulePgmOtherItemRowView : ConstraintLayout, ScheduleMainView.PgmView {
     }
 
     override fun onDetachedFromWindow() {
-        removeLiveObserver?.invoke()
-        removeLiveObserver = null
+        liveStateObserver?.let {
+            ScheduleLiveManager.getInstance(context).changeLiveState.removeObserver(it)
+        }
+        liveStateObserver = null
         super.onDetachedFromWindow()
     }
 
