@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -255,9 +256,11 @@ class PromotionManager(private val getPromotionInfoUseCase: GetPromotionInfoUseC
                                 PromotionInfoEntity(isDummy =  true)
                             }
                         }
-                        dataSet.getOrPut(promotionNumber) {
-                            MutableStateFlow(null)
-                        }.value = entity
+                        withContext(Dispatchers.Main) {
+                            dataSet.getOrPut(promotionNumber) {
+                                MutableStateFlow(null)
+                            }.value = entity
+                        }
                     }
                 }
             }
