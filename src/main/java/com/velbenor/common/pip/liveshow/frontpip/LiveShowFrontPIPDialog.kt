@@ -370,10 +370,6 @@ class LiveShowFrontPIPDialog : DialogFragment() {
 
     private fun gotoMlcActivity() {
         val pipData = binding?.playerView?.pipData ?: return
-        // The popped player is kept in the companion for getSavedPlayerBehavior and is cleared by
-        // dismissDialog.
-        savedPlayer = binding?.playerView?.popPlayer()
-
         val playerModel = VideoPlayerModel().apply {
             useHighVod = true
             thumbImgScaleType = ImageView.ScaleType.CENTER_CROP
@@ -416,6 +412,10 @@ class LiveShowFrontPIPDialog : DialogFragment() {
         val playerContainerHeight = binding?.playerView?.height ?: 0
 
         val playSpeed = binding?.playerView?.getPlayer()?.currentVideoSpeed() ?: 1.0f
+
+        // The popped player is kept in the companion for getSavedPlayerBehavior and is cleared by
+        // dismissDialog.
+        savedPlayer = binding?.playerView?.popPlayer()
 
         // Only the shrink callback is removed here. The timer and polling stop in onPause.
         shrinkHandler.removeCallbacksAndMessages(null)

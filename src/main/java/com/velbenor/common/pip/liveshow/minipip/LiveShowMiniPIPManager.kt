@@ -482,10 +482,6 @@ class LiveShowMiniPIPManager private constructor(
         val pipData = playerView.pipData ?: return
         val activity = activityRef?.get() ?: return
 
-        // The player is taken out of the view so the next screen can reuse it. It is kept until
-        // removePIP clears it.
-        savedPlayer = binding?.playerView?.popPlayer()
-
         val videoPlayer = VideoPlayerModel().also {
             it.useHighVod = true
             it.thumbImgScaleType = ImageView.ScaleType.CENTER_CROP
@@ -519,6 +515,10 @@ class LiveShowMiniPIPManager private constructor(
         val width = playerView.width
         val height = playerView.height
         val currentVideoSpeed = playerView.getPlayer()?.currentVideoSpeed() ?: 1.0f
+
+        // The player is taken out of the view so the next screen can reuse it. It is kept until
+        // removePIP clears it.
+        savedPlayer = binding?.playerView?.popPlayer()
 
         NavigationUtil.gotoMobileLiveActivityFromPip(
             activity,
