@@ -149,8 +149,10 @@ class LiveShowMiniPIPWindowLayoutParams : WindowManager.LayoutParams(
 
         // LayoutParams 위치 초기화.
         savedPosition = Position(x, y)
-        x = -1
-        y = -1
+        x = 0
+        y = 0
+        width = WindowManager.LayoutParams.MATCH_PARENT
+        height = WindowManager.LayoutParams.MATCH_PARENT
 
 
     }
