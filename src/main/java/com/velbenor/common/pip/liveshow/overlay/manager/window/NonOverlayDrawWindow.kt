@@ -84,6 +84,7 @@ class NonOverlayDrawWindow(
         fadeInViewHandler.removeCallbacksAndMessages(null)
         clearActivityLifecycleObserver()
         PlayerPool.instance.releasePlayer(viewBuilder?.playerView?.getPlayer())
+        PlayerPool.instance.releasePlayer(savedPlayer)
         activityRef = null
         savedPlayer = null
     }
