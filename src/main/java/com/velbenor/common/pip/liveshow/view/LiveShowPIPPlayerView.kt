@@ -57,8 +57,12 @@ class LiveShowPIPPlayerView @JvmOverloads constructor(
 
         private var onCompleteShowThumbnail : (() -> Unit)? = null
 
+        private val handler = Handler(Looper.getMainLooper())
+        private var pendingThumbnailTask: Boolean = false
+
         // 1. 썸네일 노출 시간 경과 후 수행
         private val showThumbnailTask = {
+            pendingThumbnailTask = false
             showThumbnailDuration = true
             checkReadyVideo() // 로딩 완료 상태와 함께 동작시켜줌
             onCompleteShowThumbnail?.invoke()
@@ -72,7 +76,17 @@ class LiveShowPIPPlayerView @JvmOverloads constructor(
             if(showThumbnailDuration)
                 return
             showThumbnailDuration = false
-            Handler(Looper.getMainLooper()).postDelayed(showThumbnailTask, thumbnailDuration)
+            pendingThumbnailTask = true
+            handler.postDelayed(showThumbnailTask, thumbnailDuration)
+        }
+
+        fun cancelLoadingVideo() {
+            handler.removeCallbacksAndMessages(null)
+        }
+
+        fun resumeLoadingVideo() {
+            if(pendingThumbnailTask)
+                startLoadingVideo()
         }
 
         // 3. 로딩 완료
@@ -186,6 +200,7 @@ class LiveShowPIPPlayerView @JvmOverloads constructor(
 
         // Each setData builds a fresh controller, so the thumbnail-time and ready flags start out
         // false again.
+        this.videoRenderVisibleController?.cancelLoadingVideo()
         this.videoRenderVisibleController = VideoRenderVisibleController(
             thumbnailDuration = showThumbnailDuration,
         ) {
@@ -269,6 +284,16 @@ class LiveShowPIPPlayerView @JvmOverloads constructor(
     override fun onSurfaceAvailable() {
         super.onSurfaceAvailable()
         surfaceListener?.onSurfaceAvailable()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        videoRenderVisibleController?.resumeLoadingVideo()
+    }
+
+    override fun onDetachedFromWindow() {
+        videoRenderVisibleController?.cancelLoadingVideo()
+        super.onDetachedFromWindow()
     }
 
 }
