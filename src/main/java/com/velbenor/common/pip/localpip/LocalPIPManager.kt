@@ -724,6 +724,9 @@ class LocalPIPManager private constructor() {
             // volume check
             private var savedMute = true
 
+            // surface wrapping the texture view's surface texture
+            private var playerSurface: Surface? = null
+
             init {
                 player.setCommonPlayerListener(this)
             }
@@ -929,7 +932,10 @@ class LocalPIPManager private constructor() {
 
             // set player view target here
             fun setPlayerSurface(surfaceTexture: SurfaceTexture) {
-                setPlayerSurface(Surface(surfaceTexture))
+                val newSurface = Surface(surfaceTexture)
+                setPlayerSurface(newSurface)
+                playerSurface?.release()
+                playerSurface = newSurface
             }
 
             fun setMute(mute: Boolean) {
@@ -953,11 +959,13 @@ class LocalPIPManager private constructor() {
                     }
 
                     /**
-                     * Returning false means TextureView does not release the SurfaceTexture itself
+                     * Returning true means TextureView releases the SurfaceTexture itself
                      * when it is destroyed.
                      */
                     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                        return false
+                        playerSurface?.release()
+                        playerSurface = null
+                        return true
                     }
                 }
             }
