@@ -138,7 +138,9 @@ public class CommonVideoLayoutManager {
         for (int i = 0; i < childCnt; i++) {
             View childView = viewGroup.getChildAt(i);
             if (childView instanceof ViewGroup) {
-                return isCommonVideoViewAccessibilityFocused((ViewGroup) childView); // 재귀 처리
+                if (isCommonVideoViewAccessibilityFocused((ViewGroup) childView)) { // 재귀 처리
+                    return true;
+                }
             } else {
                 if (childView.isAccessibilityFocused()) {
                     return true;
