@@ -14,6 +14,7 @@ import com.velbenor.cjmall.common.player.player.ExoPlayerCache;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.common.player.playerinterface.PlayerInterface;
 import com.velbenor.common.util.OShoppingLog;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -189,7 +190,7 @@ public class CommonExoPlayer extends SimpleExoPlayer implements PlayerInterface.
     @Override
     public long getCurrentPosition() {
         // 재생 위치가 duration을 넘지 않도록 보정
-        if (super.getCurrentPosition() >= getDuration()){
+        if (getDuration() != C.TIME_UNSET && super.getCurrentPosition() >= getDuration()){
             return super.getDuration();
         }else{
             return super.getCurrentPosition();
@@ -395,7 +396,7 @@ public class CommonExoPlayer extends SimpleExoPlayer implements PlayerInterface.
                 case 3: // ready
                     // With the position capped at the duration, this skips play and pause
                     // callbacks once the end is reached.
-                    if (getCurrentPosition() >= getDuration()) {
+                    if (getDuration() != C.TIME_UNSET && getCurrentPosition() >= getDuration()) {
                         return;
                     }
 
