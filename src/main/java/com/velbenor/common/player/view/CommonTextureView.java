@@ -172,6 +172,8 @@ public class CommonTextureView extends TextureView {
         if (videoRatio < viewRatio) {
             float crop = 0.240f;
             setBroadcastLiveTextureViewCrop(crop, viewWidth, viewHeight, videoWidth, videoHeight);
+            setTranslationX(0);
+            setTranslationY(0);
         } else {
             setTextureViewSize(viewWidth, viewHeight, videoWidth, videoHeight);
         }
