@@ -127,6 +127,9 @@ public class CommonVideoView extends RelativeLayout{
     public boolean mEnablePlayerGA = false;
     private boolean mIsPauseOtherView = true;
 
+    /** 뮤트 변경 콜백 */
+    private Observable.OnPropertyChangedCallback mMuteCallback;
+
     /**
      * Duration is stored only for VOD. Live content leaves durationTime unchanged.
      */
@@ -330,8 +333,12 @@ public class CommonVideoView extends RelativeLayout{
                 // action runs once and is then cleared. The external listener is notified every
                 // time.
                 if(surfaceTexture != null) {
+                    Surface oldSurface = mSurface;
                     mSurface = new Surface(surfaceTexture);
                     mPlayerManager.setVideoSurface(mSurface);
+                    if (oldSurface != null) {
+                        oldSurface.release();
+                    }
 
                     if (mTextureAvailableAction != null) {
                         mTextureAvailableAction.onAction();
@@ -347,13 +354,19 @@ public class CommonVideoView extends RelativeLayout{
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
                 // With release on detach disabled, the player keeps its surface reference when the
-                // texture is destroyed. Returning false tells TextureView not to release the
-                // SurfaceTexture on its own.
+                // texture is destroyed, and returning false tells TextureView not to release the
+                // SurfaceTexture on its own. Otherwise the Surface is released and TextureView
+                // releases the SurfaceTexture.
                 if(!mDisableReleaseOnDetached) {
                     PlayerInterface.PlayerBehavior playerBehavior = getPlayerBehavior();
                     if(playerBehavior != null) {
                         playerBehavior.setPlayerSurface(null);
                     }
+                    if (mSurface != null) {
+                        mSurface.release();
+                        mSurface = null;
+                    }
+                    return true;
                 }
                 return false;
             }
@@ -532,8 +545,11 @@ public class CommonVideoView extends RelativeLayout{
             return;
         }
 
-        // A callback is added to the event model's isMute each time this runs.
-        mEventModel.isMute.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // The previous callback is removed before a new one is added to the event model's isMute.
+        if (mMuteCallback != null) {
+            mEventModel.isMute.removeOnPropertyChangedCallback(mMuteCallback);
+        }
+        mMuteCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
@@ -547,7 +563,8 @@ public class CommonVideoView extends RelativeLayout{
                     requestAudioGain();
                 }
             }
-        });
+        };
+        mEventModel.isMute.addOnPropertyChangedCallback(mMuteCallback);
     }
 
     public enum PlayerGAEvent {

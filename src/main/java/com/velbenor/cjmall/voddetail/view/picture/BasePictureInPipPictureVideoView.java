@@ -144,9 +144,13 @@ public abstract class BasePictureInPipPictureVideoView extends RelativeLayout im
             // A new Surface is built each time the texture becomes available and is passed to the
             // player if one exists. Otherwise resetPlayerBehavior or setPlayerBehavior attaches it
             // later.
+            Surface oldSurface = mSurfaceSaved;
             mSurfaceSaved = new Surface(surface);
             if (mPlayerBehavior != null) {
                 mPlayerBehavior.setPlayerSurface(mSurfaceSaved);
+            }
+            if (oldSurface != null) {
+                oldSurface.release();
             }
         }
 
