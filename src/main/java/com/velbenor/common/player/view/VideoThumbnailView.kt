@@ -226,8 +226,9 @@ class VideoThumbnailView : RelativeLayout {
                         }
 
                         override fun onLoadFailed() {
-                            // The tag is left unchanged here, so the same URL will be loaded again
-                            // on the next call.
+                            // The tag is cleared here, so the next call will load its URL again
+                            // instead of being skipped.
+                            binding.thumbnailImage.setTag(imageSetTagKey, null)
                             setDefaultImage(useDefaultImage, ratio)
                         }
                     },
