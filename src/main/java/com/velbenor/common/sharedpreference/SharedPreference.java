@@ -111,7 +111,7 @@ public class SharedPreference {
 
         if (arrayValues != null) {
             for (Object o : arrayValues) {
-                if (o.equals(value)) {
+                if (o.equals(value) || gson.toJsonTree(o).equals(gson.toJsonTree(value))) {
                     return false;
                 }
             }
