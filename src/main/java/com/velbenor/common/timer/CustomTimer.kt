@@ -26,6 +26,7 @@ class CustomTimer(
     fun start() {
         clear()
         elapsedTime = 0
+        isFinished = false
         startTime = System.currentTimeMillis()
 
         _remainingTimeLiveData.postValue(duration)
