@@ -50,6 +50,11 @@ open class TimerViewModel : ViewModel() {
         timer = null
     }
 
+    override fun onCleared() {
+        stopCounting()
+        super.onCleared()
+    }
+
     companion object {
         const val TIMER_INTERVAL = 1000L
     }
