@@ -88,6 +88,7 @@ class LogWrapper {
         private var instance: LogWrapper? = null
 
         @JvmStatic
+        @Synchronized
         fun getInstance(): LogWrapper {
             var wrapper = instance
             if (wrapper == null) {
