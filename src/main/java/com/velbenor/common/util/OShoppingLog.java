@@ -177,7 +177,7 @@ public class OShoppingLog {
             json = new JSONObject(dats.toString());
         } catch (JSONException e) {
             try {
-                json = new JSONArray(dats);
+                json = new JSONArray(dats.toString());
             } catch (JSONException te) {
                 return null;
             }
