@@ -158,10 +158,10 @@ class JsonUtils {
                                         child.asJsonObject.add(transformPathNode.name, newNode)
                                         newNode
                                     }
-                            // An existing non-array value under this name makes asJsonArray throw
-                            // IllegalStateException.
-                            val array = node.asJsonArray
-                            if (array.isJsonArray) {
+                            // An existing non-array value under this name ends that branch; it is
+                            // not replaced.
+                            if (node.isJsonArray) {
+                                val array = node.asJsonArray
                                 if (lastNode) {
                                     values.forEach { item ->
                                         run { array.add(item) }
