@@ -101,6 +101,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     private var savedSurface: Surface? = null
     private var bindPlayerWhenSurfaceReady: (() -> Unit)? = null
     private var showLoadingUiOnce = false
+    private var monitoredAudioGroup: PlayerAudioGroup? = null
 
     // 재생 상태 관련
     private val playerContentTypeProvider = PlayerContentTypeProvider()
@@ -381,7 +382,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     }
 
     private fun copyThumbnailDrawable(): Drawable? =
-        binding.playerThumbnail.drawable.constantState?.newDrawable()?.mutate()
+        binding.playerThumbnail.drawable?.constantState?.newDrawable()?.mutate()
 
     private fun setVideoData(video: Video, thumbnailDrawable: Drawable?) {
         setVideoData(video)
@@ -781,7 +782,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
                     // into a released surface.
                     player?.clearVideoSurface()
                     releaseSurface()
-                    return false
+                    return true
                 }
 
                 // The video layer stays transparent until the player is playing, its position is
@@ -924,6 +925,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
                 || videoData?.forceAutoPlay == true
 
     protected fun startMonitor() {
+        monitoredAudioGroup = videoData?.playerAudioGroup
         PlayerAudioFocusManager.onAttachVideo(videoData?.playerAudioGroup, this)
         PlayerAudioFocusManager.getLiveData(videoData?.playerAudioGroup)?.observeForever(audioGroupObserver)
 
@@ -934,8 +936,8 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
     }
 
     protected fun stopMonitor() {
-        PlayerAudioFocusManager.onDetachVideo(videoData?.playerAudioGroup, this)
-        PlayerAudioFocusManager.getLiveData(videoData?.playerAudioGroup)?.removeObserver(audioGroupObserver)
+        PlayerAudioFocusManager.onDetachVideo(monitoredAudioGroup, this)
+        PlayerAudioFocusManager.getLiveData(monitoredAudioGroup)?.removeObserver(audioGroupObserver)
 
         scrollAutoPlayMonitor.stopMonitor()
         parentLifecycleMonitor.stopMonitor()
@@ -1053,11 +1055,12 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
                 sourcePlayer?.also {
                     // bindPlayer(..., false) keeps the source player's current surface. playerId
                     // is then overwritten with the source's id in place of the fresh random one.
+                    val sourceVideoSize = playerView.videoSize
                     bindPlayerWhenSurfaceReady = {
                         bindPlayer(sourcePlayer, false)
                         playerId = playerView.playerId
                         setPlayerVolume(playerView.getPlayerVolume())
-                        changeTextureViewSize(playerView.videoSize.width, playerView.videoSize.height)
+                        changeTextureViewSize(sourceVideoSize.width, sourceVideoSize.height)
                         renderState(playerView.playerUiState)
                     }
                 }
