@@ -326,7 +326,7 @@ abstract class BasePlayerTypeView @JvmOverloads constructor(
                 EventBusManager.getInstance().postEvent(intent)
             }
         }
-        if (volume > 0 && isVolumeChanged) {
+        if (volume > 0 && (isVolumeChanged || audioFocusMonitor.isFocusAbandoned)) {
             audioFocusMonitor.requestAudioFocus()
         }
     }

@@ -23,6 +23,13 @@ class AudioFocusMonitor(private val playerView: View) : PlayerMonitor {
     private var focusRequest: AudioFocusRequest? = null
 
     /**
+     * True from stopMonitor, which gives up focus, until the next request. The owner then asks
+     * again even when its volume has not changed.
+     */
+    var isFocusAbandoned = false
+        private set
+
+    /**
      * Callbacks within 300 ms of the last request from any monitor are ignored. Focus changes
      * caused by that request then do not duck or pause the player.
      */
@@ -80,6 +87,8 @@ class AudioFocusMonitor(private val playerView: View) : PlayerMonitor {
     }
 
     fun requestAudioFocus() {
+        // Without an AudioManager nothing is requested, so given-up focus stays marked.
+        if (audioManager != null) isFocusAbandoned = false
         // Set before requesting so that callbacks from this request fall inside the 300 ms window.
         AudioFocusSession.lastRequestTime = SystemClock.elapsedRealtime()
         val playerView = playerView as? PlaybackHandler
@@ -96,9 +105,23 @@ class AudioFocusMonitor(private val playerView: View) : PlayerMonitor {
         /* 오디오 포커스 요청을 담당하는 객체 AudioManager를 생성 */
         audioManager =
             CJmallApplication.getInstance().getSystemService(AudioManager::class.java)
+        // Focus given up by stopMonitor is asked for again when the player still plays with sound,
+        // as after a PiP view's popPlayer() and reattach.
+        val behavior = playerView as? PlaybackHandler
+        if (behavior != null && behavior.isPlaying() && behavior.getPlayerVolume() > 0f) {
+            requestAudioFocus()
+        }
     }
 
     override fun stopMonitor() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            focusRequest?.also {
+                audioManager?.abandonAudioFocusRequest(it)
+            }
+        } else {
+            audioManager?.abandonAudioFocus(focusChangeListener)
+        }
+        isFocusAbandoned = true
         audioManager = null
     }
 
