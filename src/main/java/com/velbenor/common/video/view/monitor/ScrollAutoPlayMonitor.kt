@@ -86,7 +86,7 @@ class ScrollAutoPlayMonitor(
      */
     override fun startMonitor() {
         // 이전에 남아있던 RecyclerView 목록 정리
-        parentRecyclerViews.clear()
+        stopMonitor()
 
         // 부모 뷰 순회
         var current: ViewParent? = playerView.parent
