@@ -43,11 +43,11 @@ class CustomReviewTextView : AppCompatTextView {
 
             MeasureSpec.AT_MOST ->
                 // wrap_content
-                desiredWidth = MeasureSpec.getSize(widthMeasureSpec)
+                desiredWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
 
             MeasureSpec.EXACTLY ->
                 // match_parent, 고정 크기
-                desiredWidth = MeasureSpec.getSize(widthMeasureSpec)
+                desiredWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
 
             else -> desiredWidth = childWidthSize
         }
@@ -68,8 +68,8 @@ class CustomReviewTextView : AppCompatTextView {
 
     fun setMoreTextColor(@ColorRes color: Int) {
         val colorStringInt = ContextCompat.getColor(context, color)
-        // The result is ARGB with alpha first, e.g. "#FF000000" for opaque black.
-        moreTextColor = String.format("#%08X", colorStringInt)
+        // The result is RGB without alpha, e.g. "#000000" for black.
+        moreTextColor = String.format("#%06X", 0xFFFFFF and colorStringInt)
     }
 
     /**
@@ -258,7 +258,7 @@ class CustomReviewTextView : AppCompatTextView {
             if (charArray[i] == '\n') {
                 strBuilder.append("<br>")
             } else {
-                strBuilder.append(charArray[i])
+                strBuilder.append(TextUtils.htmlEncode(charArray[i].toString()))
                 strBuilder.append("\u200B") // Zero width space
             }
         }

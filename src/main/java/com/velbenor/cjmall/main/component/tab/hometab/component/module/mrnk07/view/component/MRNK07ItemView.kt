@@ -59,7 +59,7 @@ class MRNK07ItemView @JvmOverloads constructor(
             for (index in 0 until str.length) {
                 if (str[index] != '\n') {
                     // zero width sapce 삽입
-                    result.append(str[index]).append("\u200B")
+                    result.append(TextUtils.htmlEncode(str[index].toString())).append("\u200B")
                 } else {
                     // 개행은 br 태그로
                     result.append("<br>")
