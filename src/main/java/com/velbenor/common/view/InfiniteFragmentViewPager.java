@@ -44,14 +44,13 @@ public class InfiniteFragmentViewPager extends ViewPager {
      * 실제 Position 리턴
      */
     public int getRealPosition() {
-        // Returns before the modulo, so this works while mRealCount is still 0.
-        if (mPagePosition == 0) {
+        // Uses the page actually shown, so swipes are reflected. Returns 0 while mRealCount is still 0.
+        int currentItem = getCurrentItem();
+        if (currentItem == 0 || mRealCount == 0) {
             return 0;
         }
 
-        // mPagePosition changes only in setCurrentItem, not on swipes. A nonzero value needs
-        // mRealCount > 0.
-        return mPagePosition % mRealCount;
+        return currentItem % mRealCount;
     }
 
     /**
@@ -125,6 +124,7 @@ public class InfiniteFragmentViewPager extends ViewPager {
     public void addOnInfinitePageChangeListener(OnInfinitePageChangeListener listener) {
         // Only one external listener is held, and a new call replaces the old one.
         mInfinitePageChangeListener = listener;
+        super.removeOnPageChangeListener(mOnPageChangeListener);
         super.addOnPageChangeListener(mOnPageChangeListener);
     }
 
@@ -288,7 +288,7 @@ public class InfiniteFragmentViewPager extends ViewPager {
                 // tests follow where views are drawn.
                 if (x + scrollX >= child.getLeft() && x + scrollX < child.getRight() &&
                         y + scrollY >= child.getTop() + translationOffset && y + scrollY < child.getBottom() + translationOffset &&
-                        canScroll(child, true, dx, x + scrollX - child.getLeft(), y + scrollY - child.getTop(), translationOffset + v.getTranslationY())) {
+                        canScroll(child, true, dx, x + scrollX - child.getLeft(), y + scrollY - child.getTop(), translationOffset + child.getTranslationY())) {
                     return true;
                 }
             }
