@@ -93,7 +93,9 @@ public class InfiniteMeasureViewPager extends ViewPager {
 
         // Right after an adapter is set the current item is 0, so this call takes the offset
         // branch.
-        setCurrentItem(0);
+        if (adapter != null && adapter.getCount() > 0) {
+            setCurrentItem(0);
+        }
     }
 
     @Override
@@ -143,7 +145,7 @@ public class InfiniteMeasureViewPager extends ViewPager {
         @Override
         public void onPageSelected(int position) {
             // Maps the raw position back to a real index, e.g. 5006 % 5 = 1.
-            int realPosition = position % mRealCount;
+            int realPosition = mRealCount > 0 ? position % mRealCount : position;
             if(mInfinitePageChangeListener != null) {
                 mInfinitePageChangeListener.onPageSelected(realPosition);
             }
