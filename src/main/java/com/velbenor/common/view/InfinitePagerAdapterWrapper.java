@@ -27,8 +27,8 @@ public class InfinitePagerAdapterWrapper extends PagerAdapter {
 
     @Override
     public int getCount() {
-        if(mAdapter.getCount() == 1) {
-            return 1;
+        if(mAdapter.getCount() <= 1) {
+            return mAdapter.getCount();
         } else {
             return Integer.MAX_VALUE;
         }
