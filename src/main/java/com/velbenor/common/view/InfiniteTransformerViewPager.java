@@ -17,10 +17,10 @@ public class InfiniteTransformerViewPager extends ViewPager implements ViewPager
     private static final String TAG = InfiniteTransformerViewPager.class.getSimpleName();
 
     /**
-     * This is static, so it is shared by all instances, and setTransformSize on one pager changes
-     * every pager. It stays 0 until setTransformSize is called.
+     * This belongs to each instance, so setTransformSize on one pager changes only that pager.
+     * It stays 0 until setTransformSize is called.
      */
-    private static float MIN_SCALE;
+    private float MIN_SCALE;
     private static final float MAX_SCALE = 1f;
     /**
      * Static and set once. The first position seen strictly between 0 and 1 is taken as the
@@ -52,6 +52,7 @@ public class InfiniteTransformerViewPager extends ViewPager implements ViewPager
     }
 
     private void init() {
+        super.removeOnPageChangeListener(mOnPageChangeListener);
         super.addOnPageChangeListener(mOnPageChangeListener);
     }
 
@@ -72,7 +73,9 @@ public class InfiniteTransformerViewPager extends ViewPager implements ViewPager
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
 
-        setCurrentItem(0);
+        if (adapter != null && adapter.getCount() > 0) {
+            setCurrentItem(0);
+        }
     }
 
     @Override
@@ -117,7 +120,7 @@ public class InfiniteTransformerViewPager extends ViewPager implements ViewPager
         @Override
         public void onPageSelected(int position) {
             // mRealCount is only set in getOffsetAmount.
-            int realPosition = position % mRealCount;
+            int realPosition = mRealCount > 0 ? position % mRealCount : position;
             OShoppingLog.DEBUG_LOG(TAG, "selectedPosition : " + realPosition);
 
             if(mInfinitePageChangeListener != null) {
