@@ -71,7 +71,9 @@ public class InfiniteViewPager extends ViewPager {
 
         // Right after an adapter is set the current item is 0, so this call takes the offset
         // branch.
-        setCurrentItem(0);
+        if (adapter != null && adapter.getCount() > 0) {
+            setCurrentItem(0);
+        }
     }
 
     @Override

@@ -34,7 +34,9 @@ public class InfiniteViewPager extends CustomViewPager {
 
         // Goes through the override below, which moves a new adapter to the middle offset instead
         // of the real page 0.
-        setCurrentItem(0);
+        if (adapter != null) {
+            setCurrentItem(0);
+        }
     }
 
     /**
