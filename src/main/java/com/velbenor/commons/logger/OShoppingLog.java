@@ -229,6 +229,8 @@ public class OShoppingLog {
 				e.printStackTrace();
 			} catch (java.io.IOException e) {
 				e.printStackTrace();
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 			
 			return null;
