@@ -190,10 +190,10 @@ public class OShoppingListView extends LinearLayout {
      */
     public void addHeaderView(View headerView) {
 
-        mHeaderView = headerView;
-        // Only one header is ever added; mHeaderView is still replaced, so removeHeaderView() then
-        // removes the newly passed view.
-        if (mListView != null && mHeaderView != null && mListView.getHeaderViewsCount() == 0) {
+        // Only one header is ever added; mHeaderView keeps the attached view, so removeHeaderView()
+        // removes that view.
+        if (mListView != null && headerView != null && mListView.getHeaderViewsCount() == 0) {
+            mHeaderView = headerView;
             mListView.addHeaderView(mHeaderView);
         }
     }
