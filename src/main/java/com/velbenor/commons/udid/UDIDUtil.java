@@ -38,7 +38,7 @@ public class UDIDUtil {
 				wfAddress = info.getMacAddress();
 			}
 			
-			if (wfAddress != null && wfAddress.compareTo("") != 0) {
+			if (wfAddress != null && wfAddress.compareTo("") != 0 && wfAddress.compareTo("02:00:00:00:00:00") != 0) {
 				uuid = "A" + wfAddress.replaceAll(":", "");
 			} else {
 				// Wifi off 상태와 receiver가 등록해지 되어 있을때, mac address 를 구할 수 없 다.
@@ -49,7 +49,7 @@ public class UDIDUtil {
 				} else {
 					TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 					if(tm.getDeviceId() != null){
-						uuid = Long.toHexString(Long.parseLong(tm.getDeviceId()));
+						uuid = tm.getDeviceId().matches("\\d+") ? Long.toHexString(Long.parseLong(tm.getDeviceId())) : tm.getDeviceId();
 					}else{
 						OShoppingLog.d("SHOPAPP_V5", "Not Found UDID");
 					}
