@@ -41,9 +41,9 @@ public class CookieStringUtil {
 
                 // A segment without "=" (such as the empty middle one in "a=1;;b=2") throws here,
                 // so the whole lookup returns "".
-                StringTokenizer token = new StringTokenizer(cookie);
-                String cookieKey = token.nextToken("=");
-                String cookieValue = token.nextToken("=");
+                int separatorIndex = cookie.indexOf('=');
+                String cookieKey = cookie.substring(0, separatorIndex);
+                String cookieValue = cookie.substring(separatorIndex + 1);
 
                 cookieKeyValueMap.put(cookieKey.trim(), cookieValue);
             }
@@ -73,11 +73,11 @@ public class CookieStringUtil {
         for(int i = 0;i < cookieStringArray.length;i++) {
             if(cookieStringArray[i].contains(key)) {
                 cookieStringArray[i] = "";
-                return Arrays.toString(cookieStringArray);
+                return TextUtils.join(";", cookieStringArray);
             }
         }
 
-        return Arrays.toString(cookieStringArray);
+        return TextUtils.join(";", cookieStringArray);
     }
 
 }
