@@ -37,10 +37,17 @@ public class ImageUtil {
             }
             Bitmap bitmap = decodeSampledBitmap(path, maxlength);
             FileOutputStream out = new FileOutputStream(tempFile);
-            // Quality 100 re-encodes the image as JPEG whatever the source format.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // Quality 100 re-encodes the image as JPEG whatever the source format.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } catch (Exception e) {
+                out.close();
+                tempFile.delete();
+                throw e;
+            } finally {
+                out.close();
+            }
             bitmap.recycle();
             System.gc();
         } catch (FileNotFoundException e) {
