@@ -178,7 +178,7 @@ public class UnitUtil {
             // this package.
             List<ActivityManager.RunningTaskInfo> runningTaskInfo = activityManager.getRunningTasks(1);
 
-            if(null != runningTaskInfo) {
+            if(null != runningTaskInfo && !runningTaskInfo.isEmpty()) {
                 ActivityManager.RunningTaskInfo runInfo = runningTaskInfo.get(0);
 
                 if(null != runInfo){
