@@ -54,7 +54,7 @@ class LogHamburgerMenu {
 				.setEventCategory("좌측메뉴", null, null)
 				.setEventAction(null, "left", "카테고리")
 				.setEventLabel(null, "좌측배너", null)
-				.setGALinkTpNItemInfo(entity.linkVal, entity.linkTpCd, entity.linkMatrNm)
+				.setGALinkTpNItemInfo(entity.linkTpCd, entity.linkVal, entity.linkMatrNm)
 				.sendCommonEventTag(null, move, 페이지이동)
 
 		val pageViewType = AmplitudeConstants.PageViewEvent.PageViewType.Hamburger
@@ -155,7 +155,7 @@ class LogHamburgerMenu {
 				.setEventCategory("좌측메뉴", null, null)
 				.setEventAction(null, "left", "브랜드")
 				.setEventLabel(dpSeq, "신상브랜드배너", null)
-				.setGALinkTpNItemInfo(entity.linkVal, entity.linkTpCd, entity.linkMatrNm)
+				.setGALinkTpNItemInfo(entity.linkTpCd, entity.linkVal, entity.linkMatrNm)
 				.addDimensions(GAKey.EVENT_FRONT_7DEPTH_SEQ_102, seq)
 				.sendCommonEventTag(null, click, 클릭)
 				.sendCommonEcommerce(null, entity.linkTpCd, entity.linkMatrNm, null, null)
