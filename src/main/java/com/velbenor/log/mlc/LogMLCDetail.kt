@@ -389,7 +389,7 @@ class LogMLCDetail {
             pageUrl = pageViewType.pageUrl,
             pageName = pageViewType.pageName,
             itemMlcBdName = liveDetailInfo?.bdTit,
-            itemMlcBdCd = liveDetailInfo?.bdCd.toString()
+            itemMlcBdCd = liveDetailInfo?.bdCd?.toString()
         ).sendEvent()
     }
 
@@ -414,7 +414,7 @@ class LogMLCDetail {
             pageUrl = pageViewType.pageUrl,
             pageName = pageViewType.pageName,
             itemMlcBdName = liveDetailInfo?.bdTit,
-            itemMlcBdCd = liveDetailInfo?.bdCd.toString()
+            itemMlcBdCd = liveDetailInfo?.bdCd?.toString()
         ).sendEvent()
     }
 
