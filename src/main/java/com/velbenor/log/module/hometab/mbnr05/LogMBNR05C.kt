@@ -57,7 +57,7 @@ class LogMBNR05C {
         homeTabId: String?
     ) {
         // For banners inside the view-all layer, the VOD keys are always sent and are null when
-        // shortsInfo is null. Ecommerce is sent for every link type with no linkTpCd. The
+        // shortsInfo is null. Ecommerce is sent only for "I" and "B" link codes, with linkTpCd. The
         // Amplitude event takes positional arguments and marks more_layer_yn as the string "true".
         if (moduleBaseInfoEntity == null) return
         if (content == null) return
@@ -67,7 +67,7 @@ class LogMBNR05C {
          * GA
          */
 
-        GAModuleModel().generateGAModuleModel(
+        val gaModuleModel = GAModuleModel().generateGAModuleModel(
             moduleBaseInfoEntity,
             homeTabId,
             "전체보기|배너",
@@ -85,7 +85,16 @@ class LogMBNR05C {
                 content.linkMatrNm
             )
             .sendModuleEventTag()
-            .sendModuleEcommerce(homeTabId, content.linkVal, content.linkMatrNm, null, null)
+
+        if (isProductItem(content.linkTpCd)) {
+            gaModuleModel.sendModuleEcommerce(
+                homeTabId,
+                content.linkVal,
+                content.linkMatrNm,
+                null,
+                itemTypeCode = content.linkTpCd
+            )
+        }
 
         /**
          * Amplitude
