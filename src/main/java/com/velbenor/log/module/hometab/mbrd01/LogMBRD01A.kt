@@ -171,6 +171,7 @@ class LogMBRD01A(val broadcastEntity: DisplayBroadcastEntity?, val homeTabId: St
         this.linkName = null
         this.linkTpCd = null
         this.adminSeqDepth7 = null
+        this.seqDepth9 = null
         this.itemInfoEntity = null
     }
 }
