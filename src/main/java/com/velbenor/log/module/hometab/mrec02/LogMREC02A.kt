@@ -47,7 +47,7 @@ class LogMREC02A {
             homeTabId = homeTabId,
             moduleBaseInfoEntity = moduleBaseInfoEntity,
             depthName7 = String.format("소팅탭|%s", groupedResults?.getOrNull(selectedPosition)?.resultNm),
-            frontSeq7 = selectedPosition.toString(),
+            frontSeq7 = (selectedPosition + 1).toString(),
             actionType = "클릭"
         ).sendModuleEventTag()
 
@@ -74,8 +74,8 @@ class LogMREC02A {
         // Same guard as the sorting tab click. Every tab lookup below uses selectedPosition, not
         // productIndex.
         val moduleBaseInfoEntity = entity?.moduleBaseInfo ?: return
-        // The null and out-of-range handling matches clickSortingTab. depthName5 here is one-based
-        // (tab 0 is sent as "1"), while clickSortingTab sends the raw position.
+        // The null and out-of-range handling matches clickSortingTab. frontSeq7 here is one-based
+        // (tab 0 is sent as "1"), as in clickSortingTab.
         val groupedResults = entity.groupedResults
 
         // GA 로그
@@ -107,10 +107,10 @@ class LogMREC02A {
 
         // Amplitude 로그
         val moduleBaseInfoUiModel = moduleBaseInfoEntity.toUiModel()
-        // The Amplitude click position is the tab position plus one, not the product's. For
-        // example, with selectedPosition 2 and productIndex 0, Amplitude gets "3", while GA's
-        // frontseq key is built from "1".
-        val clickPositions = "${(selectedPosition + 1)}"
+        // The Amplitude click position is the product position plus one. For
+        // example, with selectedPosition 2 and productIndex 0, Amplitude gets "1", and GA's
+        // frontseq key is built from "1" too.
+        val clickPositions = "${(productIndex + 1)}"
         val itemUiModel = itemInfoEntity?.toUiModel()
         // This is built like the sorting tab filter, so the product event records which ranking
         // tab was active.

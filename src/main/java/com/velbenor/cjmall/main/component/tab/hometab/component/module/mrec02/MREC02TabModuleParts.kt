@@ -194,7 +194,7 @@ class MREC02TabModuleParts(
             }
 
             // GA코드(카테고리 및 상품 정보) 수집
-            LogMREC02A().clickSortingTab(homeTabId, data, (selectedPosition + 1))
+            LogMREC02A().clickSortingTab(homeTabId, data, selectedPosition)
         }.apply {
             // Runs once, right after initData, to record the initial selection in the fragment.
             // setData later reads it back through getSelectedCategoryId, keyed by modulId.
