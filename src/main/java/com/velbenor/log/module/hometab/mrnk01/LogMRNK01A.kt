@@ -47,15 +47,15 @@ class LogMRNK01A {
      * 랭킹 소팅탭 클릭 로그 전송
      */
     fun clickSortingTab(homeTabId: String?, entity: MRNK01RecommendCategoryListEntity?, selectedPosition: Int) {
-        // Skipped entirely when module info is null. The label is selectedPosition unchanged, so
-        // the first tab sends "0".
+        // Skipped entirely when module info is null. The label is 1-based, so
+        // the first tab sends "1".
         entity?.moduleBaseInfo?.let { infoEntity ->
             GAModuleModel()
                 .generateGAModuleModel(
                     infoEntity,
                     homeTabId = homeTabId,
                     depthName7 = String.format("소팅탭|%s", entity.categoryRankList?.getOrNull(selectedPosition)?.ctgNm),
-                    frontSeq7 = selectedPosition.toString(),
+                    frontSeq7 = (selectedPosition + 1).toString(),
                     actionType = "클릭"
                 )
                 .sendModuleEventTag()
