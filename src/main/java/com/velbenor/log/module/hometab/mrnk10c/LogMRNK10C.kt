@@ -172,14 +172,14 @@ class LogMRNK10C {
             .sendModuleEventTag()
 
         // The Amplitude filter carries both the sorting tab id and its name. more_layer_yn is set
-        // here whatever isLayer is.
+        // only when isLayer is true.
         AmplitudeFilterClickEventModel(
             filterList = listOf(FilterInfo(AmplitudeConstants.ClickEvent.FilterType.SORTING, null,
                 entity.srttbId, entity.srttbNm)),
             moduleBaseInfoUiModel = moduleBaseInfo.toUiModel(),
             pageUrl = moduleBaseInfo.amplitudePageUrl,
             pageName = moduleBaseInfo.amplitudePageName,
-            properties = mapOf("more_layer_yn" to "true")).sendEvent()
+            properties = if (isLayer) mapOf("more_layer_yn" to "true") else mutableMapOf()).sendEvent()
     }
 
     /**
