@@ -35,8 +35,8 @@ class LogMSRT01A {
                     homeTabId = homeTabId.orEmpty(),
                     depthName9 = "배너",
                     actionType = "페이지이동",
-                    frontSeq7 = entity.contentEntity.dpSeq,
-                    adminSeq7 = entity.contentEntity.frontSeq7.toString(),
+                    adminSeq7 = entity.contentEntity.dpSeq,
+                    frontSeq7 = entity.contentEntity.frontSeq7.toString(),
                     depthName7 = String.format("소팅탭|%s",
                             entity.contentEntity.srttbNm),
                     dimensionMap = mapOf(
