@@ -32,8 +32,8 @@ class LogMVOD04A() {
             }
         }
 
-        // When contsTpCd is "PLUS", the label is "TV+" and the program type is "오쇼핑라이브". Any other
-        // value, including null, gives "TV" and "오쇼핑플러스".
+        // When contsTpCd is "PLUS", the label is "TV+" and the program type is "오쇼핑플러스". Any other
+        // value, including null, gives "TV" and "오쇼핑라이브".
         GAModuleModel()
             .generateGAModuleModel(
                 moduleBaseInfoEntity, homeTabId ?: "",
@@ -42,7 +42,7 @@ class LogMVOD04A() {
                 mapOf(
                     GAKey.EVENT_PRODUCT_PGMCD_103 to broadcastItemEntity.broadcastInfo?.pgmCd,
                     GAKey.EVENT_PRODUCT_PGMNM_104 to broadcastItemEntity.broadcastInfo?.pgmNm,
-                    GAKey.EVENT_PRODUCT_PGM_TYPE_105 to if(TextUtils.equals(broadcastItemEntity.contsTpCd, "PLUS")) "오쇼핑라이브" else "오쇼핑플러스"
+                    GAKey.EVENT_PRODUCT_PGM_TYPE_105 to if(TextUtils.equals(broadcastItemEntity.contsTpCd, "PLUS")) "오쇼핑플러스" else "오쇼핑라이브"
                 )
             )
             .sendModuleEventTag()
