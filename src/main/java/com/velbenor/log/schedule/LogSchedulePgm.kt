@@ -371,12 +371,12 @@ class LogSchedulePgm(
             .addDimensions(GAKey.EVENT_PRODUCT_PGM_TYPE_105, channelType)
             .sendCommonEventTag(null, null, "페이지이동")
             .sendModuleEcommerce(null, item?.itemCd, item?.itemNm, item?.chnCd, item?.itemTypeCode)
-        // Passing true marks more_layer_yn as "true" on this Amplitude event.
+        // Passing false leaves more_layer_yn out of this Amplitude event.
         sendProductAmplitude(
             (entity as? SchedulePgmInfoEntity)?.pgmItem?.toUiModel(),
             "대표상품",
             null,
-            true
+            false
         )
     }
 
@@ -492,6 +492,7 @@ class LogSchedulePgm(
                 // A null state sends GA actions with null code and name.
                 actionCode = null
                 actionName = null
+                amplitudePgmTimeline = null
             }
         }
     }
