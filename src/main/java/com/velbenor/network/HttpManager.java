@@ -722,12 +722,13 @@ public class HttpManager {
 		OShoppingLog.d(TAG, ">>>>>>>> retrieveStream : request URL = " + requestUrl);
 
 		InputStream is = null;
+		HttpURLConnection httpCon = null;
 
 		int status = 0;
 
 		try {
 			URL reqUrl = new URL(requestUrl);
-			HttpURLConnection httpCon = (HttpURLConnection) reqUrl.openConnection();
+			httpCon = (HttpURLConnection) reqUrl.openConnection();
 			httpCon.setConnectTimeout(READ_TIMEOUT); 	// 타임아웃제한시간 설정
 			httpCon.setReadTimeout(READ_TIMEOUT);
 			httpCon.setRequestMethod("GET"); 				// Get 방식으로 설정
@@ -759,6 +760,16 @@ public class HttpManager {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		if (httpCon != null)
+			httpCon.disconnect();
 
 		return null;
 	}
@@ -839,7 +850,9 @@ public class HttpManager {
 
 			// 입력스트림 종료후 데이터 전달
 			is.close();
-			httpResponse = new HttpManager.SimpleHttpResponse(httpStatus, responseBody);
+			if (responseBody != null) {
+				httpResponse = new HttpManager.SimpleHttpResponse(httpStatus, responseBody);
+			}
 		} catch (IOException e) {
 			OShoppingLog.e("CUSTOMER LANDING PAGE REQUEST", ">> responseBody exceptino = " + e.getMessage());
 		}
