@@ -199,14 +199,14 @@ public class OSDataSetHandler {
             if ( mHttpResponse != null )
             {
                 //응답 결과를 파싱한다.
+                mDataSet = null;
                 dataParser.parseData(mHttpResponse.getHttpResponseBodyAsInputStream());
                 mDataSet = dataParser.getParsedData();
             }
         }
         catch(XmlPullParserException e)
         {
-            // A failed parse leaves the earlier mDataSet in place, and that earlier result is what
-            // gets returned.
+            // A failed parse leaves mDataSet null, so null is what gets returned.
             OShoppingLog.e("CJMALL_V5", "Network Error", e);
         }
         catch(IOException e)
@@ -238,9 +238,7 @@ public class OSDataSetHandler {
 
     public String getHttpResponse() {
         String result = "";
-        // Requires a response from an earlier request, because mHttpResponse is used without a
-        // null check.
-        ByteArrayInputStream inputStream = mHttpResponse.getHttpResponseBodyAsInputStream();
+        ByteArrayInputStream inputStream = (mHttpResponse != null) ? mHttpResponse.getHttpResponseBodyAsInputStream() : null;
         if(inputStream != null)
         {
             BufferedReader br = null;
@@ -281,7 +279,7 @@ public class OSDataSetHandler {
 
     public String getHttpResponse(String charset) {
         String result = "";
-        ByteArrayInputStream inputStream = mHttpResponse.getHttpResponseBodyAsInputStream();
+        ByteArrayInputStream inputStream = (mHttpResponse != null) ? mHttpResponse.getHttpResponseBodyAsInputStream() : null;
         if(inputStream != null)
         {
             BufferedReader br = null;
