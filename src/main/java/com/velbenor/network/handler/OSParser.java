@@ -207,6 +207,10 @@ public class OSParser {
 			// this one item instead of making their own.
 			OSDataItem mRepeateDataValue = null;
 
+			// nextToken() splits an element's text at CDATA sections and entity references, so the
+			// pieces are joined here until the next tag starts or ends.
+			StringBuilder textValue = new StringBuilder();
+
 			try
 			{
 				Stack<OSDataSet> stackDataSet = new Stack<OSDataSet>();
@@ -235,6 +239,7 @@ public class OSParser {
 						case XmlPullParser.START_TAG:
 
 							tagName = xpp.getName();
+							textValue.setLength(0);
 							
 							//Tag의 이름이 없거나 Root 엘리먼트이면 패스함
 							if(tagName == null || tagName.compareTo(TAG_NAME_ROOT) == 0)
@@ -321,13 +326,19 @@ public class OSParser {
 
 							break;
 						case XmlPullParser.TEXT:
+						case XmlPullParser.CDSECT:
+						case XmlPullParser.ENTITY_REF:
+
+							// An unresolved entity reference gives null and is left out.
+							if(xpp.getText() != null)
+								textValue.append(xpp.getText());
 
 							// parse text
 							if(tagName != null &&
 									tagName.compareTo(TAG_NAME_ROOT) != 0 &&
-									!xpp.isWhitespace())
+									textValue.toString().trim().length() > 0)
 							{
-								String value = xpp.getText();
+								String value = textValue.toString();
 
 								if(value != null)
 								{
@@ -347,32 +358,25 @@ public class OSParser {
 							}
 
 							break;
-						case XmlPullParser.CDSECT:
-
-							// parse cdata
-							if(!stackDataSet.isEmpty())
-							{
-								OSDataSet childDataSet = stackDataSet.peek();
-
-								if(childDataSet != null)
-								{
-									OSDataItem dataValue = childDataSet.get(tagName);
-
-									if(dataValue != null)
-										dataValue.set(xpp.getText());
-								}
-							}
-
-							break;
 						case XmlPullParser.END_TAG:
 
 							// 만약 마지막에 태그안에 값이 비어있으면 태그여는값을 받지못한다.
 							// 그래서 파싱중인 문서에서 받은 마지막 태그를 가지고 있다가 끝내준다.
 							tagName = xpp.getName();
+							textValue.setLength(0);
 							
 							// Only registered tags change the stack and depth here; for a leaf,
 							// only tagName is updated.
-							if(hasChildElement(tagName, depth))
+							if(hasRepeatableElement(tagName, depth - 1))
+							{
+								// 반복 엘리먼트 범위를 벗어나면 초기화한다.
+								depth--;
+								
+								// Cleared so child-bearing elements after the repeatable one get
+								// their own items again.
+								mRepeateDataValue = null;
+							}
+							else if(hasChildElement(tagName, depth - 1))
 							{
 								// pop dataset from stack and go back up
 								if(!stackDataSet.isEmpty())
@@ -382,15 +386,6 @@ public class OSParser {
 
 								depth--;
 							}
-							else if(hasRepeatableElement(tagName, depth))
-							{
-								// 반복 엘리먼트 범위를 벗어나면 초기화한다.
-								depth--;
-								
-								// Cleared so child-bearing elements after the repeatable one get
-								// their own items again.
-								mRepeateDataValue = null;
-							}
 								
 							break;
 						default:
@@ -399,14 +394,22 @@ public class OSParser {
 					}
 
 					// Unlike next(), nextToken() also reports CDSECT, comments and entity
-					// references as separate events. Any event not handled above falls to default
-					// and is ignored.
+					// references as separate events, and it does not throw on an undeclared entity.
+					// Any event not handled above falls to default and is ignored.
 					eventType = xpp.nextToken();
 				}
 			}
+			catch(XmlPullParserException e)
+			{
+				throw e;
+			}
+			catch(IOException e)
+			{
+				throw e;
+			}
 			catch(Exception e)
 			{
-				// Failures are only printed. The method returns normally, and dataSet may hold a
+				// Other failures are only printed. The method returns normally, and dataSet may hold a
 				// partly built tree.
 				e.printStackTrace();
 			}
