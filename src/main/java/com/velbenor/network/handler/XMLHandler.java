@@ -120,9 +120,9 @@ public class XMLHandler extends DefaultHandler {
 			// 값이 공백일 때는 해시맵 리스트, 공백이 아닐 때는 문자열 값으로 저장한다.
 			if (value.length() == 0) {
 				ArrayList<HashMap<String, Object>> newValue;
-				if (topItem.value.containsKey(qualifiedName)) {
-					// Expects earlier siblings with this name to be stored as a list, which means
-					// they also had empty text.
+				if (topItem.value.get(qualifiedName) instanceof ArrayList) {
+					// Earlier siblings with this name stored as a list, which means they also had
+					// empty text. Any other earlier value is replaced, as for text siblings.
 					newValue = (ArrayList<HashMap<String, Object>>) topItem.value.get(qualifiedName);
 				} else
 					newValue = new ArrayList<HashMap<String, Object>>();
