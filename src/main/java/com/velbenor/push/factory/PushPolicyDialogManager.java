@@ -435,9 +435,10 @@ public class PushPolicyDialogManager {
             @Override
             public void onFail() {
                 // jsonObject is filled only inside onComplete. If the status change fails before
-                // that, this saves the empty object "{}" as the resend data and replaces whatever
-                // was stored before.
-                MainSharedPreference.setReSendPushEventData(context, jsonObject.toString());
+                // that, it is still empty and whatever was stored before is kept.
+                if (jsonObject.length() > 0) {
+                    MainSharedPreference.setReSendPushEventData(context, jsonObject.toString());
+                }
             }
         }, usePush, userNightPush);
     }
