@@ -1176,10 +1176,12 @@ public class PushManager {
 
                 // 토스트 타입일 때 푸시 수신 동이 토스트 표시
                 if (notificationType == NotificationType.TOAST.ordinal()) {
-                    Toast toast = ToastUtil.getInstance().makePushAgreementToast((Activity) mContext, ToastUtil.TYPE.PUSH);
+                    if (mContext instanceof Activity) {
+                        Toast toast = ToastUtil.getInstance().makePushAgreementToast((Activity) mContext, ToastUtil.TYPE.PUSH);
 
-                    if (toast != null) {
-                        toast.show();
+                        if (toast != null) {
+                            toast.show();
+                        }
                     }
                 } else if (notificationType != NotificationType.NONE.ordinal()) { // notification 이 none인 경우는 다이얼로그도 띄우지 않음.
                     // 그 외 타입일 때 다이얼로그 처리
