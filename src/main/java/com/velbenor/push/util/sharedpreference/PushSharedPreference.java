@@ -109,7 +109,10 @@ public class PushSharedPreference extends SharedPreference {
     }
 
     public static String getAppVersionCode(Context context) {
-        return (String) SharedPreference.getStringValue(context, PREF_VALUE_APP_VERSION_CODE);
+        if (context == null || !context.getSharedPreferences(PREF_VALUE_APP_VERSION_CODE, Context.MODE_PRIVATE).contains(PREF_VALUE_APP_VERSION_CODE)) {
+            return "";
+        }
+        return String.valueOf(context.getSharedPreferences(PREF_VALUE_APP_VERSION_CODE, Context.MODE_PRIVATE).getInt(PREF_VALUE_APP_VERSION_CODE, 0));
     }
 
     public static void setAppVersionCode(Context context, int value) {
