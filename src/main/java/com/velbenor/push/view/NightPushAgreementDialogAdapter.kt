@@ -137,7 +137,7 @@ class NightPushAgreementDialogAdapter(val context: Context?, val listener: PushP
                         else
                             CustomTypefaceSpan(it, R.font.font_pretendard_semi_bold, ContextCompat.getColor(it, R.color.color2_2)),
                         startIdx, startIdx + s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                startIdx += s.length
+                startIdx += s.length + 1
             }
 
             binding.footerText.text = spannableString

@@ -235,7 +235,7 @@ class PushAgreementDialogAdapter(
                                     ContextCompat.getColor(context, AppResources.color.color2_2))
                         }, startIndex, startIndex + tryOutBean.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                startIndex += tryOutBean.length
+                startIndex += tryOutBean.length + 1
             }
 
             setTitle(spannableStringBuilder)
