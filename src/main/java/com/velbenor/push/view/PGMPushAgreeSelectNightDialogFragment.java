@@ -123,12 +123,12 @@ public class PGMPushAgreeSelectNightDialogFragment extends DialogFragment {
 
     public void onClickDisagree(View view) {
         onDismiss(getDialog());
-        // no popup callback is ever set, so this always fails
+        // the popup callback is not used here, so this always fails
         throw null;
     }
 
     public void setCallback(PgmPopupInterface callback) {
-        this.pgmPopupInterface = pgmPopupInterface;
+        this.pgmPopupInterface = callback;
     }
 
     public void show(FragmentManager manager) {
