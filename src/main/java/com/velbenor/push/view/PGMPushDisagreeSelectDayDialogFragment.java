@@ -138,7 +138,7 @@ public class PGMPushDisagreeSelectDayDialogFragment extends DialogFragment {
     }
 
     public void setCallback(PgmPopupInterface callback) {
-        this.pgmPopupInterface = pgmPopupInterface;
+        this.pgmPopupInterface = callback;
     }
 
     public void show(FragmentManager manager) {
