@@ -123,7 +123,7 @@ public class PGMPushDisagreeSelectNightDialogFragment extends DialogFragment  {
     }
 
     public void setCallback(PgmPopupInterface callback) {
-        this.pgmPopupInterface = pgmPopupInterface;
+        this.pgmPopupInterface = callback;
     }
 
     public void show(FragmentManager manager) {
