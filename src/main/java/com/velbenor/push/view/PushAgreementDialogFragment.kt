@@ -164,6 +164,7 @@ class PushAgreementDialogFragment : DialogFragment() {
                 // 동의 응답
                 if (isUseNightPush) {
                     ToastUtil.getInstance().makePushAgreementToast(context as? Activity, ToastUtil.TYPE.PUSH_NIGHT)?.show()
+                    listener?.onVisibility(false)
                 } else {
                     ToastUtil.getInstance().makePushAgreementToast(context as? Activity, ToastUtil.TYPE.PUSH)?.show()
 
