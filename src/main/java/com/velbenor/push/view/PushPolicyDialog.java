@@ -203,7 +203,7 @@ public class PushPolicyDialog extends DialogFragment {
 
             @Override
             public void onFail() {
-                if (PushPolicyDialog.this.mViewType == VIEW_TYPE_PUSH_EVENT) {
+                if (PushPolicyDialog.this.mViewType == VIEW_TYPE_PUSH_EVENT && jsonObject.length() > 0) {
                     MainSharedPreference.setReSendPushEventData(PushPolicyDialog.this.mContext, jsonObject.toString());
                 }
             }
