@@ -206,6 +206,8 @@ class ToastLayerWebViewLayout : ConstraintLayout {
             return
         }
 
+        animatorSet?.cancel()
+
         setWebViewHeight(type)
 
         listener?.show(type)
