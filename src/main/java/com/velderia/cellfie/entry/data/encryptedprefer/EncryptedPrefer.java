@@ -85,7 +85,7 @@ public class EncryptedPrefer {
 			Log.e("EncryptedPrefer", e.getMessage(), e);
 		}
 
-		return true;
+		return false;
 	}
 
 	public void booleanSave(String key, boolean value) {
