@@ -79,10 +79,8 @@ public class CheckIntegrity {
         if(prefer.get("PUB_KEY")==null || StringUtils.isEmpty(prefer.get("PUB_KEY"))) {
             StringBuffer str = new StringBuffer();
 
-            try {
-                InputStream in = context.getAssets().open("PublicKey.pem");
-
-                BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            try (InputStream in = context.getAssets().open("PublicKey.pem");
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
 
                 String line;
 
