@@ -37,6 +37,7 @@ class HamburgerNewBrandView(context: Context) : BaseLikeLayout(context), BarPagi
         true
     )
     private val adapter = HamburgerNewBrandAdapter()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onPageResume() {
         super<ModuleLifeCycleCallBack>.onPageResume()
@@ -56,6 +57,8 @@ class HamburgerNewBrandView(context: Context) : BaseLikeLayout(context), BarPagi
     }
 
     private fun initView() {
+        pageChangeCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
         val newBrandList = entity?.newBrandList
         // A null or empty brand list hides the whole module.
         if (newBrandList.isNullOrEmpty()) {
@@ -65,7 +68,7 @@ class HamburgerNewBrandView(context: Context) : BaseLikeLayout(context), BarPagi
         binding.layoutRoot.visibility = View.VISIBLE
         binding.bannerPager.adapter = adapter
 
-        binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             private var scrollState = ViewPager2.SCROLL_STATE_IDLE
             override fun onPageScrollStateChanged(state: Int) {
                 scrollState = state
@@ -77,7 +80,9 @@ class HamburgerNewBrandView(context: Context) : BaseLikeLayout(context), BarPagi
                 binding.pagination.refreshPagination(position, true)
                 setPaginationCurrentIndex(binding.pagination.currentPageIndex)
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.bannerPager.registerOnPageChangeCallback(callback)
 
         // Child 0 of ViewPager2 is its inner RecyclerView. A touch there pauses auto-swipe until
         // the finger lifts or the gesture is cancelled. Returning false passes the event on, so
