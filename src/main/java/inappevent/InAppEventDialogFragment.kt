@@ -96,8 +96,8 @@ class InAppEventDialogFragment : DialogFragment(), InAppDialogHost {
 
         /** 이미지 등록 완료시까지 레이아웃 미표시 */
         if (isForceUpdate || isUpdate) {
-            // For update types the content stays hidden until showPopup() runs from the image load
-            // listener, on either success or failure.
+            // For update types the content stays hidden until showPopup() runs, from the image load
+            // listener on either success or failure, or at once when there is no image.
             binding?.contentLayout?.visibility = View.INVISIBLE
         }
         setImage(imageUrl, type)
@@ -217,6 +217,7 @@ class InAppEventDialogFragment : DialogFragment(), InAppDialogHost {
         // A null or empty URL hides the image and skips loading.
         if (imageUrl.isNullOrEmpty()) {
             binding?.iconImage?.visibility = View.GONE
+            showPopup()
             return
         }
 
