@@ -159,6 +159,9 @@ class InAppMessageManager {
             }
             fragmentShown = false
             fragmentMap.remove(activity.hashCode())
+            if (this.context === activity) {
+                this.context = null
+            }
         }
     }
 
