@@ -167,9 +167,15 @@ object InAppMessageManager {
                             "[$index|id:${inAppMessageInfo.id}] conditionKey = $conditionKey, senderValue = $senderValue ||" +
                                 " condition = $value"
                         )
-                        // Each condition value is compiled as a pattern. An invalid pattern throws
-                        // here, outside the try below, and ends the whole scan.
-                        result = result and Regex(value).containsMatchIn(senderValue)
+                        // Each condition value is compiled as a pattern. An invalid pattern counts
+                        // as no match for this set.
+                        val matched = try {
+                            Regex(value).containsMatchIn(senderValue)
+                        } catch (e: IllegalArgumentException) {
+                            e.printStackTrace()
+                            false
+                        }
+                        result = result and matched
                         if (!result) {
                             OShoppingLog.DEBUG_LOG(
                                 TAG,
@@ -267,6 +273,7 @@ object InAppMessageManager {
             Completable.complete()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ showMatchingMessages(ga4map, callback) }) {
+                    it.printStackTrace()
                 }
         } else {
             OShoppingLog.DEBUG_LOG(TAG, "Disable InApp Event")
