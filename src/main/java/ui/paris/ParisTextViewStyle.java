@@ -39,14 +39,13 @@ public final class ParisTextViewStyle extends StyleApplier {
 	}
 
 	/**
-	 * Applies the same style through a ViewStyleBinder on this view, with no debug listener on
-	 * that binder.
+	 * Applies the same style through a ViewStyleBinder on this view, with this applier's debug
+	 * listener on that binder.
 	 */
 	@Override
 	protected void applyParent(final Style textStyle) {
 		StyleApplier binder = new ViewStyleApplier(getView());
-		getDebugListener();
-		binder.setDebugListener(null);
+		binder.setDebugListener(getDebugListener());
 		binder.apply(textStyle);
 	}
 
