@@ -4,9 +4,7 @@ import android.text.TextUtils;
 
 import com.velbenor.common.util.OShoppingLog;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.StringTokenizer;
 
 /**
  *
