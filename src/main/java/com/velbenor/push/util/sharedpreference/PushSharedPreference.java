@@ -109,10 +109,8 @@ public class PushSharedPreference extends SharedPreference {
     }
 
     public static String getAppVersionCode(Context context) {
-        if (context == null || !context.getSharedPreferences(PREF_VALUE_APP_VERSION_CODE, Context.MODE_PRIVATE).contains(PREF_VALUE_APP_VERSION_CODE)) {
-            return "";
-        }
-        return String.valueOf(context.getSharedPreferences(PREF_VALUE_APP_VERSION_CODE, Context.MODE_PRIVATE).getInt(PREF_VALUE_APP_VERSION_CODE, 0));
+        int versionCode = SharedPreference.getIntValue(context, PREF_VALUE_APP_VERSION_CODE);
+        return versionCode == 0 ? "" : String.valueOf(versionCode);
     }
 
     public static void setAppVersionCode(Context context, int value) {
