@@ -106,9 +106,9 @@ class HomeDisplayFragment : MainFragment(), AsyncApiListener {
         ViewModelFactoryProducer(this, viewModelOwner)
     )
 
-    val moduleHelper = ModuleHelper(this, HomeDisplayFragmentModuleHelper21(this))
+    val moduleHelper = ModuleHelper(this, HomeDisplayFragmentModuleHelperListener(this))
 
-    val mbrD10ModuleHelper = MBRD10ModuleHelper(this, HomeDisplayFragmentMbrD10ModuleHelper21(this))
+    val mbrD10ModuleHelper = MBRD10ModuleHelper(this, HomeDisplayFragmentMbrD10ModuleHelperListener(this))
 
     private val broadcastManagerLazy = lazy { BroadcastManager(this, context) }
 
@@ -204,7 +204,7 @@ class HomeDisplayFragment : MainFragment(), AsyncApiListener {
         }
         ModuleListListCacheManager.checkRemoveAllExpiredCacheData(mContext)
         showProgressbar()
-        ModuleListListCacheManager.getContListCache(mContext, id, LoginSharedPreference.isStaff(mContext), HomeDisplayFragmentRequestMainItem2(id, this, isMaintainPosition))
+        ModuleListListCacheManager.getContListCache(mContext, id, LoginSharedPreference.isStaff(mContext), HomeDisplayFragmentRequestMainItem(id, this, isMaintainPosition))
     }
 
     public override fun requestContListApi(id: String?, isMaintainPosition: Boolean) {
@@ -235,7 +235,7 @@ class HomeDisplayFragment : MainFragment(), AsyncApiListener {
     }
 
     fun getModuleListSnapshotData(): MutableList<ModuleModel>? =
-        viewModel.withModuleListLock(HomeDisplayFragmentGetModuleListSnapshotData1)?.filterNotNullTo(ArrayList())
+        viewModel.withModuleListLock(HomeDisplayFragmentGetModuleListSnapshotData)?.filterNotNullTo(ArrayList())
 
     fun getModuleIndex(moduleId: String?): Int = moduleListSnapshotData?.indexOfFirst { it.dpModuleId == moduleId } ?: -1
 
@@ -256,7 +256,7 @@ class HomeDisplayFragment : MainFragment(), AsyncApiListener {
         moduleTasks.trySend(ModuleTask.Remove(index, size, groupId))
     }
 
-    fun editModule(index: Int, removeSize: Int, list: List<ModuleModel?>?, groupId: Int?, resultBoolean: (Boolean) -> Unit = HomeDisplayFragmentEditModule1) {
+    fun editModule(index: Int, removeSize: Int, list: List<ModuleModel?>?, groupId: Int?, resultBoolean: (Boolean) -> Unit = HomeDisplayFragmentEditModule) {
         moduleTasks.trySend(ModuleTask.Edit(index, removeSize, list?.filterNotNull() ?: emptyList(), groupId, resultBoolean))
     }
 
@@ -335,7 +335,7 @@ class HomeDisplayFragment : MainFragment(), AsyncApiListener {
     //region 모듈 비동기 API
     @Suppress("UNCHECKED_CAST")
     override fun requestApi(code: AsyncApiCode, param: Any?, listener: ((Any) -> Unit)?) {
-        val onResponse = HomeDisplayFragmentRequestApi1(code, listener as ((Any?) -> Unit)?, this)
+        val onResponse = HomeDisplayFragmentRequestApi(code, listener as ((Any?) -> Unit)?, this)
         requestModuleApi(code, param) { it?.let(onResponse) }
     }
 
@@ -347,38 +347,38 @@ class HomeDisplayFragment : MainFragment(), AsyncApiListener {
 
     private fun requestModuleApi(code: AsyncApiCode, param: Any?, listener: (Any?) -> Unit) {
         when (code) {
-            AsyncApiCode.MRNK01 -> (param as? MRNK01Param)?.let { viewModel.requestMRNK01RecommendItemListEntity(it, code, HomeDisplayFragmentRequestModuleApi1(listener, this, param)) }
-            AsyncApiCode.MRNK03A -> (param as? MRNK03AParam)?.let { viewModel.loadMRNK03AItemList(it, HomeDisplayFragmentRequestModuleApi2(listener)) }
-            AsyncApiCode.MRNK04A -> (param as? MRNK04Param)?.let { viewModel.loadMRNK04AItemList(it, HomeDisplayFragmentRequestModuleApi3(listener)) }
-            AsyncApiCode.MRNK05A -> (param as? MRNK05Parameter)?.let { viewModel.loadMRNK05AItemList(it, HomeDisplayFragmentRequestModuleApi4(listener)) }
-            AsyncApiCode.MRNK07A -> (param as? MRNK07ItemListParameter)?.let { viewModel.loadMRNK07AItemList(it, HomeDisplayFragmentRequestModuleApi5(listener)) }
-            AsyncApiCode.MRNK06A -> (param as? MRNK06AParam)?.let { viewModel.loadMRNK06AItemList(it, HomeDisplayFragmentRequestModuleApi6(listener)) }
-            AsyncApiCode.MDPL04 -> (param as? MDPL04AItemParam)?.let { viewModel.loadMDPL04AItemList(it, HomeDisplayFragmentRequestModuleApi7(listener, this, param)) }
-            AsyncApiCode.MBRD02 -> (param as? MBRD02AParam)?.let { viewModel.requestMBRD02AMobileLiveList(it, HomeDisplayFragmentRequestModuleApi8(listener)) }
-            AsyncApiCode.MVOD04A -> viewModel.requestMVOD04APageList(param as? MVOD04APageListParam, HomeDisplayFragmentRequestModuleApi9(listener))
-            AsyncApiCode.MVOD05A -> viewModel.requestMVOD05ARecommendedCurationList(param as? CurationListParam, HomeDisplayFragmentRequestModuleApi10(listener))
-            AsyncApiCode.MVOD06A -> viewModel.requestMVOD06APopularCurationList(param as? CurationListParam, HomeDisplayFragmentRequestModuleApi11(listener))
-            AsyncApiCode.MBRD07A -> viewModel.requestMBRD07AScheduleList(param as? MBRD07AScheduleParam, HomeDisplayFragmentRequestModuleApi12(listener))
-            AsyncApiCode.MBNR03B -> viewModel.requestMBNR03BFavoriteCardList(param as? MBNR03BParam, HomeDisplayFragmentRequestModuleApi13(listener))
-            AsyncApiCode.MRNK08A -> viewModel.requestMRNK08AItemList(param as? MRNK08AItemListParameter, HomeDisplayFragmentRequestModuleApi14(listener))
-            AsyncApiCode.MREC03A -> viewModel.requestMREC03ItemList(param as? MREC03AParam, HomeDisplayFragmentRequestModuleApi15(listener))
-            AsyncApiCode.MADS01A -> viewModel.requestMADS01AItemList(param as? MADS01AParam, HomeDisplayFragmentRequestModuleApi16(listener))
-            AsyncApiCode.MEVT04A -> (param as? GetEventApplyInfoParameter)?.let { viewModel.requestMEVT04AEventInfo(it, HomeDisplayFragmentRequestModuleApi17(listener, it, this, param)) }
-            AsyncApiCode.MEVT04A_APPLY_EVNET -> (param as? ApplyEventParameter)?.let { viewModel.requestMEVT04AApplyEvent(it, HomeDisplayFragmentRequestModuleApi18(listener, it, this, param)) }
-            AsyncApiCode.MSRT04A -> viewModel.requestMSRT04AItemList(param as? MSRT04AParam, HomeDisplayFragmentRequestModuleApi19(listener))
-            AsyncApiCode.MSRT07A -> viewModel.requestMSRT07AItemList(param as? MSRT07AParam, HomeDisplayFragmentRequestModuleApi20(listener))
-            AsyncApiCode.MMEM01A_BENEFIT_INFO -> viewModel.requestMMEM01AUserBenefitInfo(param as? MMEM01AParam, HomeDisplayFragmentRequestModuleApi21(listener))
+            AsyncApiCode.MRNK01 -> (param as? MRNK01Param)?.let { viewModel.requestMRNK01RecommendItemListEntity(it, code, HomeDisplayFragmentRequestModuleApiMrnk01(listener, this, param)) }
+            AsyncApiCode.MRNK03A -> (param as? MRNK03AParam)?.let { viewModel.loadMRNK03AItemList(it, HomeDisplayFragmentRequestModuleApiMrnk03A(listener)) }
+            AsyncApiCode.MRNK04A -> (param as? MRNK04Param)?.let { viewModel.loadMRNK04AItemList(it, HomeDisplayFragmentRequestModuleApiMrnk04A(listener)) }
+            AsyncApiCode.MRNK05A -> (param as? MRNK05Parameter)?.let { viewModel.loadMRNK05AItemList(it, HomeDisplayFragmentRequestModuleApiMrnk05A(listener)) }
+            AsyncApiCode.MRNK07A -> (param as? MRNK07ItemListParameter)?.let { viewModel.loadMRNK07AItemList(it, HomeDisplayFragmentRequestModuleApiMrnk07A(listener)) }
+            AsyncApiCode.MRNK06A -> (param as? MRNK06AParam)?.let { viewModel.loadMRNK06AItemList(it, HomeDisplayFragmentRequestModuleApiMrnk06A(listener)) }
+            AsyncApiCode.MDPL04 -> (param as? MDPL04AItemParam)?.let { viewModel.loadMDPL04AItemList(it, HomeDisplayFragmentRequestModuleApiMdpl04(listener, this, param)) }
+            AsyncApiCode.MBRD02 -> (param as? MBRD02AParam)?.let { viewModel.requestMBRD02AMobileLiveList(it, HomeDisplayFragmentRequestModuleApiMbrd02(listener)) }
+            AsyncApiCode.MVOD04A -> viewModel.requestMVOD04APageList(param as? MVOD04APageListParam, HomeDisplayFragmentRequestModuleApiMvod04A(listener))
+            AsyncApiCode.MVOD05A -> viewModel.requestMVOD05ARecommendedCurationList(param as? CurationListParam, HomeDisplayFragmentRequestModuleApiMvod05A(listener))
+            AsyncApiCode.MVOD06A -> viewModel.requestMVOD06APopularCurationList(param as? CurationListParam, HomeDisplayFragmentRequestModuleApiMvod06A(listener))
+            AsyncApiCode.MBRD07A -> viewModel.requestMBRD07AScheduleList(param as? MBRD07AScheduleParam, HomeDisplayFragmentRequestModuleApiMbrd07A(listener))
+            AsyncApiCode.MBNR03B -> viewModel.requestMBNR03BFavoriteCardList(param as? MBNR03BParam, HomeDisplayFragmentRequestModuleApiMbnr03B(listener))
+            AsyncApiCode.MRNK08A -> viewModel.requestMRNK08AItemList(param as? MRNK08AItemListParameter, HomeDisplayFragmentRequestModuleApiMrnk08A(listener))
+            AsyncApiCode.MREC03A -> viewModel.requestMREC03ItemList(param as? MREC03AParam, HomeDisplayFragmentRequestModuleApiMrec03A(listener))
+            AsyncApiCode.MADS01A -> viewModel.requestMADS01AItemList(param as? MADS01AParam, HomeDisplayFragmentRequestModuleApiMads01A(listener))
+            AsyncApiCode.MEVT04A -> (param as? GetEventApplyInfoParameter)?.let { viewModel.requestMEVT04AEventInfo(it, HomeDisplayFragmentRequestModuleApiMevt04A(listener, it, this, param)) }
+            AsyncApiCode.MEVT04A_APPLY_EVNET -> (param as? ApplyEventParameter)?.let { viewModel.requestMEVT04AApplyEvent(it, HomeDisplayFragmentRequestModuleApiMevt04AApplyEvent(listener, it, this, param)) }
+            AsyncApiCode.MSRT04A -> viewModel.requestMSRT04AItemList(param as? MSRT04AParam, HomeDisplayFragmentRequestModuleApiMsrt04A(listener))
+            AsyncApiCode.MSRT07A -> viewModel.requestMSRT07AItemList(param as? MSRT07AParam, HomeDisplayFragmentRequestModuleApiMsrt07A(listener))
+            AsyncApiCode.MMEM01A_BENEFIT_INFO -> viewModel.requestMMEM01AUserBenefitInfo(param as? MMEM01AParam, HomeDisplayFragmentRequestModuleApiMmem01ABenefitInfo(listener))
             AsyncApiCode.MMEM01A_CAN_DOWNLOAD_BENEFIT -> viewModel.requestMMEM01ACanDownloadBenefit(param as? MMEM01ACanDownloadBenefitParam, listener)
             AsyncApiCode.MMEM01A_DOWNLOAD_BENEFIT -> viewModel.requestMMEM01ADownloadBenefit(listener)
             AsyncApiCode.MMEM01A_IS_GRADE_UPDATING -> viewModel.requestMMEM01AIsGradeUpdating(listener)
-            AsyncApiCode.MRNK10A -> (param as? MRNK10Parameter)?.let { viewModel.loadMRNK10ItemList(it, HomeDisplayFragmentRequestModuleApi25(listener)) }
-            AsyncApiCode.MRNK10C -> (param as? MRNK10Parameter)?.let { viewModel.loadMRNK10ItemList(it, HomeDisplayFragmentRequestModuleApi22(listener)) }
-            AsyncApiCode.MRNK10B -> (param as? MRNK10Parameter)?.let { viewModel.loadMRNK10BItemList(it, HomeDisplayFragmentRequestModuleApi26(listener)) }
-            AsyncApiCode.MRNK11A -> (param as? MRNK11Parameter)?.let { viewModel.requestMRNK11AItemListEntity(it, HomeDisplayFragmentRequestModuleApi27(it, this, listener)) }
-            AsyncApiCode.MEVT08A -> (param as? MEVT08Parameter)?.let { viewModel.loadMEVT08AItemList(it, HomeDisplayFragmentRequestModuleApi28(listener, this, it)) }
-            AsyncApiCode.MEVT09A -> (param as? MEVT09Parameter)?.let { viewModel.loadMEVT09AItemList(it, HomeDisplayFragmentRequestModuleApi29(listener, this, it)) }
-            AsyncApiCode.MEVT09A_DOWNLOAD_COUPON -> (param as? DownloadCouponParameter)?.let { viewModel.requestDownloadCoupon(it, HomeDisplayFragmentRequestModuleApi30(listener)) }
-            AsyncApiCode.BROADCAST_OTHER_ITEM_LIST -> (param as? BroadcastOtherItemListParam)?.let { viewModel.loadBroadcastOtherItemList(it, HomeDisplayFragmentRequestModuleApi31(listener)) }
+            AsyncApiCode.MRNK10A -> (param as? MRNK10Parameter)?.let { viewModel.loadMRNK10ItemList(it, HomeDisplayFragmentRequestModuleApiMrnk10A(listener)) }
+            AsyncApiCode.MRNK10C -> (param as? MRNK10Parameter)?.let { viewModel.loadMRNK10ItemList(it, HomeDisplayFragmentRequestModuleApiMrnk10C(listener)) }
+            AsyncApiCode.MRNK10B -> (param as? MRNK10Parameter)?.let { viewModel.loadMRNK10BItemList(it, HomeDisplayFragmentRequestModuleApiMrnk10B(listener)) }
+            AsyncApiCode.MRNK11A -> (param as? MRNK11Parameter)?.let { viewModel.requestMRNK11AItemListEntity(it, HomeDisplayFragmentRequestModuleApiMrnk11A(it, this, listener)) }
+            AsyncApiCode.MEVT08A -> (param as? MEVT08Parameter)?.let { viewModel.loadMEVT08AItemList(it, HomeDisplayFragmentRequestModuleApiMevt08A(listener, this, it)) }
+            AsyncApiCode.MEVT09A -> (param as? MEVT09Parameter)?.let { viewModel.loadMEVT09AItemList(it, HomeDisplayFragmentRequestModuleApiMevt09A(listener, this, it)) }
+            AsyncApiCode.MEVT09A_DOWNLOAD_COUPON -> (param as? DownloadCouponParameter)?.let { viewModel.requestDownloadCoupon(it, HomeDisplayFragmentRequestModuleApiMevt09ADownloadCoupon(listener)) }
+            AsyncApiCode.BROADCAST_OTHER_ITEM_LIST -> (param as? BroadcastOtherItemListParam)?.let { viewModel.loadBroadcastOtherItemList(it, HomeDisplayFragmentRequestModuleApiBroadcastOtherItemList(listener)) }
             else -> {}
         }
     }
