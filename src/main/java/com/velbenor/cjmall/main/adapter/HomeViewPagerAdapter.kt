@@ -424,8 +424,7 @@ class HomeViewPagerAdapter(
 
 
     fun getFragmentTag(hId: String):String? {
-        val tag = fragmentTagMap[hId]
-        return tag
+        return fragmentTagMap[hId]
     }
 
     override fun getItemCount(): Int {

@@ -511,7 +511,7 @@ abstract class MainTabFragment : BaseFragment(), PageProgress, MainFragmentWrapp
                     // In that case the first partly visible item decides. Example: first visible 0
                     // and completely visible -1 still count as top.
                     var isTopItem = firstCompletelyVisibleItemPosition == 0
-                    if (firstCompletelyVisibleItemPosition == -1) {
+                    if (firstCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) {
                         isTopItem = firstVisibleItemPosition == 0
                     }
 

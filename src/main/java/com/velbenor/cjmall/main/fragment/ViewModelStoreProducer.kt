@@ -7,7 +7,6 @@ class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading value creates the lazy owner on first call, then reuses it.
-        val viewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

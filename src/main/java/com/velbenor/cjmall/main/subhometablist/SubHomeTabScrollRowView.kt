@@ -284,8 +284,8 @@ class SubHomeTabScrollRowView : RelativeLayout {
 
         // Fixed (H) type uses 8dp left and 8.5dp right, while scrolling type uses 15dp on both
         // sides.
-        val marginLeft: Int = ((if (isFixedScroll()) resources.getDimension(R.dimen.size_8dp) else resources.getDimension(R.dimen.size_15dp)) as Float).toInt()
-        val marginRight: Int = ((if (isFixedScroll()) resources.getDimension(R.dimen.size_8dot5dp) else resources.getDimension(R.dimen.size_15dp)) as Float).toInt()
+        val marginLeft: Int = (if (isFixedScroll()) resources.getDimension(R.dimen.size_8dp) else resources.getDimension(R.dimen.size_15dp)).toInt()
+        val marginRight: Int = (if (isFixedScroll()) resources.getDimension(R.dimen.size_8dot5dp) else resources.getDimension(R.dimen.size_15dp)).toInt()
         val paddingTop = resources.getDimension(R.dimen.size_8dp).toInt()
         val paddingBottom = resources.getDimension(R.dimen.size_11dp).toInt()
 

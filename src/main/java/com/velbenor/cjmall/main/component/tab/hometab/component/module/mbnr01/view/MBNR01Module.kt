@@ -103,8 +103,7 @@ class MBNR01Module @JvmOverloads constructor(context: Context, attrs: AttributeS
      * 3. An empty contentList makes the modulo throw.
      */
     private fun getRealPosition(position: Int) : Int {
-        val dataPosition = position % contentList.size
-        return dataPosition
+        return position % contentList.size
     }
 
     private fun getRecyclerView(): RecyclerView? {

@@ -137,7 +137,7 @@ class MBNR02AIconQuickMenuModule(context: Context) : RelativeLayout(context), Mo
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
 
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 recyclerView.removeOnScrollListener(this)
                 setInitPlayer(true)
                 logGA?.sendSwipe()

@@ -77,7 +77,7 @@ class MBNR05CModule(context: Context) : ConstraintLayout(context), ModuleLifeCyc
                     super.getItemOffsets(outRect, view, parent, state)
 
                     // skip views without an adapter position
-                    if (parent.getChildAdapterPosition(view) == -1) {
+                    if (parent.getChildAdapterPosition(view) == RecyclerView.NO_POSITION) {
                         return
                     }
                     outRect.left = context.resources.getDimension(AppResources.dimen.size_20dp).toInt()

@@ -211,8 +211,7 @@ class MEVT10AModule : ConstraintLayout, ImpModuleTarget, ModuleLifeCycleCallBack
             val date = Date(renewalDate)
             val format: DateFormat = SimpleDateFormat("HH:mm", Locale.KOREA)
             val strDate: String = format.format(date)
-            val str2 = context.resources.getString(R.string.mevt10_renewalDate, strDate)
-            binding.updateTimeTextView.text = str2
+            binding.updateTimeTextView.text = context.resources.getString(R.string.mevt10_renewalDate, strDate)
             binding.toolTip.setTooltipInfo(context.getString(R.string.mevt10_tooltip))
             // 배경 이미지
             ImageLoadBuilder.getInstance(binding.bannerImage)

@@ -88,7 +88,7 @@ class MRNK07TabModuleParts : SortingTabModule {
         try {
             // Registration runs only from onAttachedToWindow. If there is no lifecycle owner or no
             // entity yet at attach time, nothing is observed until the next attach.
-            ViewTreeLifecycleOwner.get(this as View)?.let { lifecycleOwner ->
+            ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
                 this.entity?.let {
                     it.getRequestApiStatusLiveData()?.observe(lifecycleOwner, requestApiStatusObserver)
                 }

@@ -64,9 +64,9 @@ abstract class MSRT07ABaseSortingModuleParts(
         val tpCd = (entity?.contentList?.firstOrNull() as MSRT07AContentEntity?)?.srttbTpCd
 
         val list = (entity?.contentList?.firstOrNull() as MSRT07AContentEntity?)?.srttbList
-        val list1 = convertSortingTabInfo(tpCd, list)
+        val tabInfoList = convertSortingTabInfo(tpCd, list)
         // The selected tab defaults to 0 when there is no entity.
-        initData(list1, entity?.getSelectedPosition() ?: 0) { position, _ ->
+        initData(tabInfoList, entity?.getSelectedPosition() ?: 0) { position, _ ->
             onClickedTab(position)
         }
     }

@@ -78,7 +78,7 @@ class MVOD03AItemModuleParts @JvmOverloads constructor(
 
                 // NO_POSITION (-1) means the view has no adapter position, such as one being
                 // removed, so its offsets are left at zero.
-                if(curPos == -1) {
+                if(curPos == RecyclerView.NO_POSITION) {
                     return
                 }
 

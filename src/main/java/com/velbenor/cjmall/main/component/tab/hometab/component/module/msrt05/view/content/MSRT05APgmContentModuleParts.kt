@@ -210,7 +210,7 @@ class MSRT05APgmContentModuleParts @JvmOverloads constructor(
                 val position = parent.getChildAdapterPosition(view)
                 // NO_POSITION (-1) comes back for a view with no adapter position, such as one
                 // being removed; its offsets stay at zero.
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return
                 }
 

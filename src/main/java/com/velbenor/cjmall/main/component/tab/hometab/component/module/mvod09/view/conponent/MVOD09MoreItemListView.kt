@@ -58,8 +58,7 @@ class MVOD09MoreItemListView@JvmOverloads constructor(
 
     init {
 
-        val mLayoutManager = GridLayoutManager(binding.listView.context, 2)
-        binding.listView.layoutManager = mLayoutManager
+        binding.listView.layoutManager = GridLayoutManager(binding.listView.context, 2)
         binding.listView.adapter = listAdapter
 
         // Guard so that only one spacing decoration is ever added to the list.
@@ -71,7 +70,7 @@ class MVOD09MoreItemListView@JvmOverloads constructor(
                     val position = parent.getChildAdapterPosition(view)
                     // -1 is RecyclerView.NO_POSITION (for example a view being removed), so no
                     // spacing is applied.
-                    if (position == -1) {
+                    if (position == RecyclerView.NO_POSITION) {
                         return
                     }
 

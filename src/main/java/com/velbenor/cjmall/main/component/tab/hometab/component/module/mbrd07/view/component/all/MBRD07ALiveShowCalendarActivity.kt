@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velbenor.cjmall.common.analytics.ga.model.GACommonData
 import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel
+import com.velbenor.cjmall.common.constants.CommonConstants
 import com.velbenor.cjmall.common.view.CommonGnbView
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.common.view.webview.BaseWebView
@@ -287,7 +288,7 @@ class MBRD07ALiveShowCalendarActivity :
      * path.
      */
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
-        if (requestCode == 5006) {
+        if (requestCode == CommonConstants.REQUEST_CODE_PGM_LOGIN) {
             alarmLoginResult.launch(intent)
         } else {
             super.startActivityForResult(intent, requestCode)
