@@ -363,8 +363,7 @@ class RemoteConfigSharedPreference : SharedPreference() {
                 if (!TextUtils.isEmpty(json)) {
                     // This key holds a single JSON object, not an array, so it must be written by
                     // setItemTypeCode and not by a list setter.
-                    val itemTypeCode = Gson().fromJson(json, ItemTypeCode::class.java)
-                    return itemTypeCode
+                    return Gson().fromJson(json, ItemTypeCode::class.java)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -387,8 +386,7 @@ class RemoteConfigSharedPreference : SharedPreference() {
                     // The TypeToken keeps the String element type that erasure would drop from
                     // List<String>. A stored JSON null is returned as null.
                     val listType = object : TypeToken<List<String>>() {}.type
-                    val nonStaffList = Gson().fromJson<List<String>>(json, listType)
-                    return nonStaffList
+                    return Gson().fromJson<List<String>>(json, listType)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -438,8 +436,7 @@ class RemoteConfigSharedPreference : SharedPreference() {
                 val json = getStringValue(context, PREF_NAME_WEBVIEW_RESUME_WHITE_LIST)
                 if (!TextUtils.isEmpty(json)) {
                     val listType = object : TypeToken<List<String>>() {}.type
-                    val list = Gson().fromJson<List<String>>(json, listType)
-                    return list
+                    return Gson().fromJson<List<String>>(json, listType)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -461,8 +458,7 @@ class RemoteConfigSharedPreference : SharedPreference() {
                 val json = getStringValue(context, PREF_NAME_WEBVIEW_STACK_URL_WHITE_LIST)
                 if (!TextUtils.isEmpty(json)) {
                     val listType = object : TypeToken<List<String>>() {}.type
-                    val list = Gson().fromJson<List<String>>(json, listType)
-                    return list
+                    return Gson().fromJson<List<String>>(json, listType)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -536,8 +532,7 @@ class RemoteConfigSharedPreference : SharedPreference() {
                 val json = getStringValue(context, PREF_NAME_PIP_BLACKLIST_DOMAIN)
                 if (!TextUtils.isEmpty(json)) {
                     val listType = object : TypeToken<List<String>>() {}.type
-                    val list = Gson().fromJson<List<String>>(json, listType)
-                    return list
+                    return Gson().fromJson<List<String>>(json, listType)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -557,8 +552,7 @@ class RemoteConfigSharedPreference : SharedPreference() {
                 val json = getStringValue(context, PREF_NAME_PIP_BLACKLIST_URL)
                 if (!TextUtils.isEmpty(json)) {
                     val listType = object : TypeToken<List<String>>() {}.type
-                    val list = Gson().fromJson<List<String>>(json, listType)
-                    return list
+                    return Gson().fromJson<List<String>>(json, listType)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

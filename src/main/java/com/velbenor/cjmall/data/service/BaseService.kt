@@ -197,10 +197,10 @@ abstract class BaseService: ComponentBuilderFactory {
             .cookieJar(WebViewCookieHandler(serverType, useBypassSaveCookie, logoutDeleteCookieList))
 
         val tracingHeaderTypes: MutableMap<String, Set<TracingHeaderType>> = HashMap()
-        val tracingHeaderTypes2 = setOf(TracingHeaderType.DATADOG, TracingHeaderType.TRACECONTEXT)
+        val hostTracingHeaderTypes = setOf(TracingHeaderType.DATADOG, TracingHeaderType.TRACECONTEXT)
         // Every host gets both DATADOG and TRACECONTEXT header types.
         hosts.forEach {
-            tracingHeaderTypes[it] = tracingHeaderTypes2
+            tracingHeaderTypes[it] = hostTracingHeaderTypes
         }
 
         // A sample rate is passed only when the debug preference holds one.

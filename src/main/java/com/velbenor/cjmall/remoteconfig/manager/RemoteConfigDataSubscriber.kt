@@ -29,7 +29,7 @@ class RemoteConfigDataSubscriber(
         // Only HTTP errors of 400 or more go to the backup; other errors notify the listener
         // directly.
         if (e is HttpException) {
-            if ((e as HttpException).code() >= 400) {
+            if (e.code() >= 400) {
                 requestRemoteConfigWithBackup.run()
                 return
             }

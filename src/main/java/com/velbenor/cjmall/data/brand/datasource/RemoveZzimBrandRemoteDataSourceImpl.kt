@@ -35,7 +35,7 @@ class RemoveZzimBrandRemoteDataSourceImpl(val dataStore: DataStore) : RemoveZzim
         val hostService = OldDisplayHostApiService()
         val serviceCreator = ServiceCreator(hostService, ApiService::class.java)
         val service = serviceCreator.create(hostService.createOkHttpClient(
-            parameter.userAgent, dataStore)) as ApiService
+            parameter.userAgent, dataStore))
         val response = service.removeBrandZzim(
             parameter.brandCd
         )

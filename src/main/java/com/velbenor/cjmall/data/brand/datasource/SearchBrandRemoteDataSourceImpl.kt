@@ -35,7 +35,7 @@ class SearchBrandRemoteDataSourceImpl(val dataStore: DataStore) : SearchBrandRem
         val hostService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(hostService, ApiService::class.java)
         val service = serviceCreator.create(hostService.createOkHttpClient(
-            parameter.userAgent, dataStore)) as ApiService
+            parameter.userAgent, dataStore))
         // The "M" literal is sent unchanged with every search. Only the keyword varies.
         val response = service.getHamburgerMenuSearchBrandList(
             "M",

@@ -21,15 +21,15 @@ class RemoveZzimBrandRepositoryImpl(private val remote: RemoveZzimBrandRemoteDat
 
         // The data source must put a RemoveZzimBrandDto in data; any other type throws
         // ClassCastException.
-        val bundle: RemoveZzimBrandDto? = response.data as RemoveZzimBrandDto?
+        val dto: RemoveZzimBrandDto? = response.data as RemoveZzimBrandDto?
 
         return if(response.error == null) {
             // When there is no error, a null body still fails as RESPONSE_EMPTY, so Success always
             // carries an entity. Any error wins over whatever data came back.
-            if(bundle == null) ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
+            if(dto == null) ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
             else
                 ApiResult.Success(
-                    RemoveZzimBrandMapper().convert(bundle)
+                    RemoveZzimBrandMapper().convert(dto)
                 )
         } else
             CommonResponse.createResultFail(response)

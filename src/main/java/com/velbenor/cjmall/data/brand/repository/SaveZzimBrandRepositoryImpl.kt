@@ -21,15 +21,15 @@ class SaveZzimBrandRepositoryImpl(private val remote: SaveZzimBrandRemoteDataSou
 
         // The data source must put a SaveZzimBrandDto in data; any other type throws
         // ClassCastException.
-        val bundle: SaveZzimBrandDto? = response.data as SaveZzimBrandDto?
+        val dto: SaveZzimBrandDto? = response.data as SaveZzimBrandDto?
 
         return if(response.error == null) {
             // When there is no error, a null body still fails as RESPONSE_EMPTY, so Success always
             // carries an entity. Any error wins over whatever data came back.
-            if(bundle == null) ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
+            if(dto == null) ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
             else
                 ApiResult.Success(
-                    SaveZzimBrandMapper().convert(bundle)
+                    SaveZzimBrandMapper().convert(dto)
                 )
         } else
             CommonResponse.createResultFail(response)

@@ -22,15 +22,15 @@ class SearchBrandRepositoryImpl(private val remote: SearchBrandRemoteDataSource)
 
         // The data source must put a SearchBrandDto in data; any other type throws
         // ClassCastException.
-        val bundle: SearchBrandDto? = response.data as SearchBrandDto?
+        val dto: SearchBrandDto? = response.data as SearchBrandDto?
 
         return if(response.error == null) {
             // A null body without an error fails as RESPONSE_EMPTY. The same parameter goes to the
             // mapper so each row keeps the searched keyword.
-            if(bundle == null) ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
+            if(dto == null) ApiResult.Failure(ApiServiceErrorType.RESPONSE_EMPTY.toString())
             else
                 ApiResult.Success(
-                    SearchBrandMapper(parameter).convert(bundle)
+                    SearchBrandMapper(parameter).convert(dto)
                 )
         } else
             CommonResponse.createResultFail(response)

@@ -26,9 +26,9 @@ class MarketingIsAgreementRemoteDataSourceImpl(val dataStore: DataStore) :
         )
 
         val apiRequestManager = ApiRequestManager()
-        val response1 = apiRequestManager.getResponseString(response.body()).toString()
-        val status = apiRequestManager.parseApiStatus(response1)
-        val json = JSONObject(response1)
+        val responseString = apiRequestManager.getResponseString(response.body()).toString()
+        val status = apiRequestManager.parseApiStatus(responseString)
+        val json = JSONObject(responseString)
 
         // A missing or non-object result becomes null, so data ends up null instead of the call
         // throwing.

@@ -31,8 +31,8 @@ class MarketingSaveAgreementRemoteDataSourceImpl(val dataStore: DataStore) :
         )
 
         val apiRequestManager = ApiRequestManager()
-        val response1 = apiRequestManager.getResponseString(response.body()).toString()
-        val status = apiRequestManager.parseApiStatus(response1)
+        val responseString = apiRequestManager.getResponseString(response.body()).toString()
+        val status = apiRequestManager.parseApiStatus(responseString)
 
         // Data is always true on success because the body's result is never read. Only the HTTP
         // code and the API status decide the outcome.

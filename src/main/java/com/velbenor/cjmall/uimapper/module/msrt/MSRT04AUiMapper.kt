@@ -52,7 +52,7 @@ class MSRT04AUiMapper : UniversalModuleUiMapper() {
         )
 
         // Only the first content is used. Its srttbList drives both the controller and the tabs.
-        val contentModel = contentModelList.firstOrNull() as MSRT04AContentUiModel?
+        val contentModel = contentModelList.firstOrNull()
         val controller = MSRT04AController(moduleBaseInfo, contentModel?.srttbList.orEmpty())
 
         // 정렬 UiModel을 가져온다

@@ -42,14 +42,14 @@ class MSRT09AUiMapper : UniversalModuleUiMapper() {
             // Only the first converted content is used. Nothing is emitted unless it still has at
             // least one tab after the tabs without items were dropped.
             if(convertedList.isNotEmpty()
-                && (convertedList.first() as MSRT09AContentUiModel).srttbList.isNotEmpty()) {
+                && convertedList.first().srttbList.isNotEmpty()) {
                 moduleList.add(
                     CommonTitleUiModel().apply {
                         this.moduleBaseInfo = baseInfo
                     }
                 )
 
-                val content = convertedList.first() as MSRT09AContentUiModel
+                val content = convertedList.first()
                 val controller = MSRT09AController(entity.moduleBaseInfo, content)
 
                 // Rows run in this order: title, sorting tabs, then the first tab's banner, items,

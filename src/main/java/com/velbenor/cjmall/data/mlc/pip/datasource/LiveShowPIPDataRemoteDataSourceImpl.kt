@@ -29,7 +29,7 @@ class LiveShowPIPDataRemoteDataSourceImpl(
         val mlcHostApiService = MlcHostApiService()
         val serviceCreator = ServiceCreator(mlcHostApiService, ApiService::class.java)
         val client = mlcHostApiService.createOkHttpClient(parameter.userAgent, dataStore)
-        val service = serviceCreator.create(client) as ApiService
+        val service = serviceCreator.create(client)
         val serviceResponse = service.getPipLiveShowData()
         val apiRequestManager = ApiRequestManager()
         val rawResponse = apiRequestManager.getResponseString(serviceResponse.body()).toString()

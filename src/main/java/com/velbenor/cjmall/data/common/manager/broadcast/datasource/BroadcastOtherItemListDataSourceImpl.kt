@@ -26,7 +26,7 @@ class BroadcastOtherItemListDataSourceImpl(
         // and dataStore.
         val displayHostApiService = DisplayHostApiService()
         val serviceCreator = ServiceCreator(service = displayHostApiService, clazz = ApiService::class.java)
-        val service = serviceCreator.create(displayHostApiService.createOkHttpClient(parameter.userAgent, dataStore)) as ApiService
+        val service = serviceCreator.create(displayHostApiService.createOkHttpClient(parameter.userAgent, dataStore))
 
         // Null parameters are sent as "", and isEmployee as false. cmpxBdYn and mediaGbn are
         // always "M" and "Y".

@@ -55,8 +55,7 @@ class PPDPlayerLikeRemoteDataSourceImpl(
     private fun parseResult(response: String): Long? {
         return try {
             val json = JSONObject(response)
-            val result = json.getLong("result")
-            return result
+            return json.getLong("result")
         } catch (e: Exception) {
             null
         }

@@ -20,10 +20,10 @@ class PPDProfileRemoteDataSourceImpl(val dataStore: DataStore) : PPDProfileRemot
         val okHttpClient =
             hostApiService.createOkHttpClient(parameter.userAgent, dataStore)
 
-        val go = creator.create(okHttpClient) as ApiService
+        val apiService = creator.create(okHttpClient)
         val accountId = parameter.accountId
 
-        val response = go.getProfileInfo(accountId)
+        val response = apiService.getProfileInfo(accountId)
 
         val manager = ApiRequestManager()
         // The body text is read once and reused for both the status code and the result object.

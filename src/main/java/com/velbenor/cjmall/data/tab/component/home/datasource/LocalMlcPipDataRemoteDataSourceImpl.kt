@@ -24,7 +24,7 @@ class LocalMlcPipDataRemoteDataSourceImpl(
         val baseService = MlcHostApiService()
         val serviceCreator = ServiceCreator(baseService, ApiService::class.java)
         val okHttpClient: OkHttpClient = baseService.createOkHttpClient(parameter.userAgent, dataStore)
-        val apiService = serviceCreator.create(okHttpClient) as ApiService
+        val apiService = serviceCreator.create(okHttpClient)
         val response = apiService.getPipLiveShowData()
         val apiRequestManager = ApiRequestManager()
         val resStr = apiRequestManager.getResponseString(response.body())

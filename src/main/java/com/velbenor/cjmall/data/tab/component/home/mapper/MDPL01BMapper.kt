@@ -59,7 +59,7 @@ internal class MDPL01BMapper: ModuleMapper<String, ArrayList<MDPL01ContentEntity
                                 // 24-unit spacer is placed before it.
                                 if(contentEntity.linkUseYn == "Y" && contentEntity.bgTpCd == "N") {
                                     val commonBlankEntity24 = CommonBlankEntity().apply {
-                                        defaultValue = 24
+                                        defaultValue = CommonBlankEntity.COMMON_BLANK_24
                                     }
                                     itemList.add(commonBlankEntity24)
                                     //더보기 버튼

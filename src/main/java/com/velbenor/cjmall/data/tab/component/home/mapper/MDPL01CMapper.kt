@@ -75,7 +75,7 @@ class MDPL01CMapper : ModuleMapper<String, ArrayList<MDPL01ContentEntity>, Array
                     // 두번째 아이템이 있는 경우만 second_blank 24px 추가, 가장 마지막 row 가 아닐 때만 마진 적용, 아이템이 하나인 경우는 공백을 추가하지 않는다.
                     if (index % 2 == 1 && (index / 2) < lastRowIndexForCheckBlank) {
                         moduleList.add(CommonBlankEntity().apply {
-                            defaultValue = 24
+                            defaultValue = CommonBlankEntity.COMMON_BLANK_24
                         })
                     }
 
@@ -92,7 +92,7 @@ class MDPL01CMapper : ModuleMapper<String, ArrayList<MDPL01ContentEntity>, Array
                 if (moduleEntity.linkUseYn == "Y") {
                     // 버튼 존재할 경우 공백 추가
                     moduleList.add(CommonBlankEntity().apply {
-                        defaultValue = 24
+                        defaultValue = CommonBlankEntity.COMMON_BLANK_24
                     })
 
                     // 더보기 버튼

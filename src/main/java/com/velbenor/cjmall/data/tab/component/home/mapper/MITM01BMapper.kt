@@ -33,25 +33,25 @@ class MITM01BMapper: ModuleMapper<String?, ArrayList<MITM01ContentEntity>?, Arra
         // 결과 데이터 - 전체 모듈
         val moduleList = ArrayList<ModuleModel>()
 
-        val list3 = MITM01Entity()
+        val entity = MITM01Entity()
 
         // 모듈 추가
-        list3.moduleBaseInfo = from
+        entity.moduleBaseInfo = from
 
         // 컨텐츠 추가 - 모듈 ( entity )
-        list3?.contentList = Gson().fromJson(
+        entity?.contentList = Gson().fromJson(
                 moduleContentJson,
             object : TypeToken<ArrayList<MITM01ContentEntity>?>() {}.type
         )
 
         // 유효한 경우에만 추가
-        if (list3?.contentList.isNullOrEmpty()
-            || list3.moduleBaseInfo == null) {
+        if (entity?.contentList.isNullOrEmpty()
+            || entity.moduleBaseInfo == null) {
             return null
         }
 
         // Only the first content entry is used, and any later entries are ignored.
-        val content = list3.contentList?.get(0)?: return null
+        val content = entity.contentList?.get(0)?: return null
 
         // Invalid items are dropped before numbering, so positions count only the items that
         // survive the filter.

@@ -32,25 +32,25 @@ class MITM01CMapper: ModuleMapper<String?, ArrayList<MITM01ContentEntity>?, Arra
         // 결과 데이터 - 전체 모듈
         val result = ArrayList<ModuleModel>()
 
-        val list3 = MITM01Entity()
+        val entity = MITM01Entity()
         // 모듈 추가
-        list3?.moduleBaseInfo = from
+        entity?.moduleBaseInfo = from
         // 컨텐츠 추가 - 모듈 ( entity )
-        list3?.contentList = Gson().fromJson(
+        entity?.contentList = Gson().fromJson(
             moduleContentJson,
             object : TypeToken<ArrayList<MITM01ContentEntity>?>() {}.type
         )
 
         // 유효한 경우에만 추가
-        if (list3?.contentList.isNullOrEmpty()
-            || list3.moduleBaseInfo == null) {
+        if (entity?.contentList.isNullOrEmpty()
+            || entity.moduleBaseInfo == null) {
             // An empty list tells the caller there is nothing to show, rather than that the module
             // was rejected.
             return result
         }
 
         // 첫 번째 컨텐츠
-        var content = list3.contentList!!.get(0)
+        var content = entity.contentList!!.get(0)
 
         // The filtered list only decides whether anything is shown. MITM01CEntity below receives
         // the whole first content, including its unfiltered item list.
@@ -66,7 +66,7 @@ class MITM01CMapper: ModuleMapper<String?, ArrayList<MITM01ContentEntity>?, Arra
         result?.add(CommonTitleEntity().apply { moduleBaseInfo = from })
 
         // 컨텐츠 1개
-        result?.add(MITM01CEntity(list3.moduleBaseInfo!!, content))
+        result?.add(MITM01CEntity(entity.moduleBaseInfo!!, content))
 
         // 하단 여백 1
         result?.add(CommonBlankEntity().apply { moduleBaseInfo = from })

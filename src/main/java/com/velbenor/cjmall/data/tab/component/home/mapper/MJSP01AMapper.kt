@@ -41,10 +41,10 @@ class MJSP01AMapper: ModuleMapper<String?, ArrayList<MJSP01ContentEntity>?, Arra
 
         val list = ArrayList<ModuleModel>()
 
-        val list3: MJSP01ModuleEntity? = MJSP01ModuleEntity()
+        val entity: MJSP01ModuleEntity? = MJSP01ModuleEntity()
 
         // 모듈 추가
-        list3?.moduleBaseInfo = from
+        entity?.moduleBaseInfo = from
 
         // 유효성 체크
         if (result.isNullOrEmpty())
@@ -52,10 +52,10 @@ class MJSP01AMapper: ModuleMapper<String?, ArrayList<MJSP01ContentEntity>?, Arra
             // a module without content.
             return null
 
-        list3?.contentList= result
+        entity?.contentList= result
 
 
-        list3?.let { list.add(it) }
+        entity?.let { list.add(it) }
 
         return list
 

@@ -40,20 +40,20 @@ class MMEM01AMapper(
         /**
          * 회원 혜택
          */
-        val list3 = MMEM01AEntity()
+        val entity = MMEM01AEntity()
 
         // 모듈 추가
-        list3.moduleBaseInfo = getModuleBaseInfo
+        entity.moduleBaseInfo = getModuleBaseInfo
 
         // 컨텐츠 추가 - 모듈 ( entity )
-        list3.contentList = Gson().fromJson(
+        entity.contentList = Gson().fromJson(
             getModuleContentJson,
             object : TypeToken<ArrayList<MMEM01AContentEntity>?>() {}.type
         )
 
         // The entity is added without checking contentList. Gson returns null for null JSON, so
         // contentList can be null at this point.
-        moduleList.add(list3)
+        moduleList.add(entity)
 
         moduleList.add(CommonBlankEntity().apply { moduleBaseInfo = getModuleBaseInfo })
 

@@ -45,10 +45,10 @@ class MRNK07AMapper : ModuleMapper<String, ArrayList<MRNK07ContentItem>, ArrayLi
                         if (categoryRankList.isNullOrEmpty()) return null
 
                         // 타이틀 영역
-                        val moduleRank07AEntity = CommonTitleEntity().apply {
+                        val moduleRank07ATitleEntity = CommonTitleEntity().apply {
                             moduleBaseInfo = from
                         }
-                        moduleList.add(moduleRank07AEntity)
+                        moduleList.add(moduleRank07ATitleEntity)
 
                         // 탭 버튼 영역
                         val moduleCategoryListEntity = MRNK07CategoryListEntity().apply {

@@ -50,8 +50,7 @@ class MVOD01Mapper: ModuleMapper<String, ArrayList<MVOD01AContentEntity>, ArrayL
      */
     private fun getContentList(json: String):ArrayList<MVOD01AContentEntity>?{
         val type = object : TypeToken<ArrayList<MVOD01AContentEntity>>(){}.type
-        val obj = Gson().fromJson<ArrayList<MVOD01AContentEntity>?>(json, type)
-        return obj
+        return Gson().fromJson<ArrayList<MVOD01AContentEntity>?>(json, type)
     }
 
 }

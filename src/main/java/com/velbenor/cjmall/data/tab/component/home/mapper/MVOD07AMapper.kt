@@ -6,7 +6,6 @@ import com.velbenor.cjmall.domain.constants.ModuleTypeConstants
 import com.velbenor.cjmall.domain.module.ModuleModel
 import com.velbenor.cjmall.domain.module.entity.ModuleBaseInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.entity.CurationEntity
-import com.velbenor.cjmall.domain.tab.component.home.component.module.curation.common.entity.CurationShortsInfoEntity
 import com.velbenor.cjmall.domain.tab.component.home.entity.mvod07.MVOD07AEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -61,7 +60,7 @@ class MVOD07AMapper : ModuleMapper<String, ArrayList<CurationEntity>, ArrayList<
                     // This index shadows the outer one, so position is the 0-based place within
                     // this curation's shortsList.
                     shortsList?.forEachIndexed { index, shortsInfoEntity ->
-                        (shortsInfoEntity as CurationShortsInfoEntity).apply {
+                        shortsInfoEntity.apply {
                             position = index
                             // A null isRank is treated as not ranked.
                             this.isRank = curationVideo.isRank ?: false

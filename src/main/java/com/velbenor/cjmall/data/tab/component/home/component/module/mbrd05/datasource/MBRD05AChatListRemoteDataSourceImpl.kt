@@ -29,7 +29,7 @@ class MBRD05AChatListRemoteDataSourceImpl constructor(
         val creator = ServiceCreator(apiServiceDisplayHost, ApiService::class.java)
         val okHttpClient =
             apiServiceDisplayHost.createOkHttpClient(parameter.userAgent, dataStore = dataStore)
-        val service: ApiService = creator.createService(okHttpClient) as ApiService
+        val service: ApiService = creator.createService(okHttpClient)
 
         return with(service.getMBRD05AChatList(bdCds = parameter.bdCds)) {
             val statusCode = this.code()

@@ -69,7 +69,7 @@ class MDPL04AItemRemoveDataSourceImpl(
             val creator = ServiceCreator(service, ApiService::class.java)
             val okhttp = service.createOkHttpClient(parameter.userAgent, dataStore)
 
-            creator.create(okhttp) as ApiService
+            creator.create(okhttp)
         }
 
         var queryMap = parameter.queryMap

@@ -52,7 +52,7 @@ class ApplyEventRemoteDataSourceImpl(val dataStore: DataStore): ApplyEventRemote
     override suspend fun getApplyEventItems(parameter: ApplyEventParameter): ApiResponse<ApplyEventDto> {
         val service = OldDisplayHostApiService()
         val apiService = ServiceCreator(service, ApiService::class.java)
-            .create(service.createOkHttpClient(parameter.userAgent, dataStore)) as ApiService
+            .create(service.createOkHttpClient(parameter.userAgent, dataStore))
 
 
         val promNo = parameter.promNo

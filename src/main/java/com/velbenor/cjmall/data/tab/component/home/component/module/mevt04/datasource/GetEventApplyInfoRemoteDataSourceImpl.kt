@@ -157,7 +157,7 @@ class GetEventApplyInfoRemoteDataSourceImpl(val dataStore: DataStore):
         // A fresh OldDisplayHostApiService and OkHttp client are built for each request, so
         // parameter.userAgent applies per call and no client is shared between calls.
         val apiService = ServiceCreator(service, ApiService::class.java)
-            .create(service.createOkHttpClient(parameter.userAgent, dataStore)) as ApiService
+            .create(service.createOkHttpClient(parameter.userAgent, dataStore))
 
 
         val promNo = parameter.promNo

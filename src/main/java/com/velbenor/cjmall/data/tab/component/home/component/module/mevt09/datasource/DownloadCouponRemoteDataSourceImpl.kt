@@ -35,11 +35,11 @@ class DownloadCouponRemoteDataSourceImpl constructor(val dataStore: DataStore) :
             put("offerCodes",parameter.offerCodes)
         }
 
-        val service = ServiceCreator(baseApiService, ApiService::class.java)
+        val serviceCreator = ServiceCreator(baseApiService, ApiService::class.java)
         // A client is built per request from the caller's user agent and the data store.
         val okHttpClient = baseApiService.createOkHttpClient(parameter.userAgent, dataStore)
-        val service2 = service.createService(okHttpClient)
-        val response = service2.requestDownloadCoupon(map)
+        val apiService = serviceCreator.createService(okHttpClient)
+        val response = apiService.requestDownloadCoupon(map)
 
         val apiRequestManager = ApiRequestManager()
         val responseStr = apiRequestManager.getResponseString(response.body()).toString()

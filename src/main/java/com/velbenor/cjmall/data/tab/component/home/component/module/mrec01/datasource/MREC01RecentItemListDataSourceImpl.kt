@@ -56,12 +56,12 @@ class MREC01RecentItemListDataSourceImpl(
         val serviceCreator = ServiceCreator(requestManager, ApiService::class.java)
 
         val response =
-            (serviceCreator.create(
+            serviceCreator.create(
                 requestManager.createOkHttpClient(
                     parameter.userAgent,
                     dataStore
                 )
-            ) as ApiService).getMREC01RecentItemList(
+            ).getMREC01RecentItemList(
                 parameter.rankCode,
                 parameter.isEmployee,
                 parameter.employeeDiscountRate,

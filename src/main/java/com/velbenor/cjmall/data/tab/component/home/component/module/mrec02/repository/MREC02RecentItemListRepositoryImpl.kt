@@ -1,7 +1,6 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.repository
 
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.datasource.MREC02RecentItemListDataSource
-import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.dto.MREC02RecentItemListDto
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrec02.mapper.MREC02RecentItemListMapper
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrec.mrec02.entity.MREC02RecentItemListEntity
@@ -24,7 +23,7 @@ class MREC02RecentItemListRepositoryImpl (
         val response = remote.getMREC02RecentItemList(parameter)
 
         // A null body stays null here and is reported below as RESPONSE_EMPTY.
-        val result = response.body as MREC02RecentItemListDto?
+        val result = response.body
 
         return if(response.error == null) {
             if(result != null) {

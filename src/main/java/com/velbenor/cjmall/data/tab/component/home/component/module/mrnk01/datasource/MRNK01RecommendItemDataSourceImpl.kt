@@ -38,18 +38,18 @@ class MRNK01RecommendItemDataSourceImpl(
             val essential = result.getString("renewalDate")
             // categoryRankList and dataSource are optional; absence or a wrong type gives null
             // without failing the parse.
-            val selectValue1 = try {
+            val categoryRankList = try {
                 result.getJSONArray("categoryRankList")
             } catch (e: Exception) {
                 null
             }
-            val selectValue2 = try {
+            val dataSource = try {
                 result.getString("dataSource")
             } catch (e: Exception) {
                 null
             }
 
-            MRNK01RecommendItemListDto(selectValue1, selectValue2, essential)
+            MRNK01RecommendItemListDto(categoryRankList, dataSource, essential)
 
         } catch (e: Exception) {
             null

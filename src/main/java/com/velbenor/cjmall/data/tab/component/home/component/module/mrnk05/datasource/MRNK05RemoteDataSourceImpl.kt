@@ -59,7 +59,7 @@ class MRNK05RemoteDataSourceImpl (val dataStore: DataStore) :  MRNK05RemoteDataS
         )
         val okHttpClient = baseService.createOkHttpClient(parameter.userAgent, dataStore, parameter)
 
-        val apiService = serviceCreator.create(okHttpClient) as ApiService
+        val apiService = serviceCreator.create(okHttpClient)
 
         val res =  with(parameter) {
             apiService.getMRNK05Items(

@@ -35,7 +35,7 @@ class MRNK07ItemListRemoteDataSourceImpl(
             )
 
         // HTTP API 서비스
-        val service = (serviceCreator.createService(okHttpClient) as ApiService)
+        val service = serviceCreator.createService(okHttpClient)
 
         // 요청
         val response = service.getMRNK07Items(

@@ -1,7 +1,5 @@
 package com.velbenor.cjmall.data.tab.component.home.component.module.mrnk10.datasource
 
-import okhttp3.ResponseBody
-
 import com.velbenor.cjmall.data.common.ApiRequestManager
 import com.velbenor.cjmall.data.common.CommonResponse
 import com.velbenor.cjmall.data.datastore.DataStore
@@ -88,7 +86,7 @@ class MRNK10RemoteDataSourceImpl(
 
         val manager = ApiRequestManager()
         val body = res.body() ?: return CommonResponse.createFailHttpNetwork(res.code().toString(), res.message())
-        val bodyResponse = manager.getResponseString(body as ResponseBody).toString()
+        val bodyResponse = manager.getResponseString(body).toString()
         val apiStatus = manager.parseApiStatus(bodyResponse)
         val dto = parseResponse(bodyResponse, res.raw().request.url.toString())
         // The HTTP code and parsed status must both pass and the body must parse, or the result is

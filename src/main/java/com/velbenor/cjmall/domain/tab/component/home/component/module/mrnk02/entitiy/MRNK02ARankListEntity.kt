@@ -15,7 +15,6 @@ data class MRNK02ARankListEntity(
      */
     val dateMillis: Long
         get(){
-            val dateMillis = TextFormatter.parseMillis(renewalDate, "yyyy-MM-dd'T'HH:mm:ss")
-            return dateMillis
+            return TextFormatter.parseMillis(renewalDate, "yyyy-MM-dd'T'HH:mm:ss")
         }
 }
