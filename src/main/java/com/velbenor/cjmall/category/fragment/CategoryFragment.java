@@ -352,7 +352,7 @@ public abstract class CategoryFragment extends BaseFragment {
 		this.mHeaderView = View.inflate(getActivity(), R.layout.view_category_header, null);
 
 		this.mCategoryDepthLayout = (LinearLayout) this.mHeaderView.findViewById(R.id.category_depth_layout);
-		this.mCategoryDepthDivider = (View) this.mHeaderView.findViewById(R.id.divider);
+		this.mCategoryDepthDivider = this.mHeaderView.findViewById(R.id.divider);
 		this.mCategoryViewPager = (ViewPager) this.mHeaderView.findViewById(R.id.category_viewpager);
 
 		// category list

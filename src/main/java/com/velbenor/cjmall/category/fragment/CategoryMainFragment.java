@@ -335,7 +335,7 @@ public class CategoryMainFragment extends BaseFragment {
 
         // header view - category view
         mCategoryDepthLayout = (LinearLayout) mHeaderView.findViewById(R.id.category_depth_layout);
-        mCategoryDepthDivider = (View) mHeaderView.findViewById(R.id.divider);
+        mCategoryDepthDivider = mHeaderView.findViewById(R.id.divider);
         mCategoryViewPager = (ViewPager) mHeaderView.findViewById(R.id.category_viewpager);
         mCategoryNavigationLayout = (ViewGroup) mHeaderView.findViewById(R.id.category_list_navigation_layout);
         mCategoryCurrentPage = (TextView)mHeaderView.findViewById(R.id.category_current_page_num);

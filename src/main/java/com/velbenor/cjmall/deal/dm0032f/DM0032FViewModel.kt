@@ -83,8 +83,7 @@ class DM0032FViewModel: TimerViewModel() {
     }
 
     fun getPaginationCurrentIndex(): Int {
-        val currentIndex = entity?.paginationCurrentIndex ?: 0
-        return currentIndex
+        return entity?.paginationCurrentIndex ?: 0
     }
 
     fun setData(entity: DM0032FProductEntity?) {

@@ -94,7 +94,7 @@ class LeftMenuInterestedCategoryRowView(context: Context, val data: LeftMenuInte
         // and " B", so the span runs from 0 to min(0 + 1 + 2, 5) = 3, covering "A >". Without a
         // separator the whole name gets color1_1, and minOf keeps the span end within the string.
         var splitWord = res.split(" >")
-        var str1 = splitWord[0]
+        var firstWord = splitWord[0]
         var categoryColor = R.color.color3_14
 
         if(splitWord.size == 1){
@@ -102,7 +102,7 @@ class LeftMenuInterestedCategoryRowView(context: Context, val data: LeftMenuInte
         }
 
         val str = SpannableString(res)
-        str.setSpan( ForegroundColorSpan(ContextCompat.getColor(context, categoryColor)), res.indexOf(str1), minOf(res.indexOf(str1)+str1.length+2, res.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        str.setSpan( ForegroundColorSpan(ContextCompat.getColor(context, categoryColor)), res.indexOf(firstWord), minOf(res.indexOf(firstWord)+firstWord.length+2, res.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return str
     }

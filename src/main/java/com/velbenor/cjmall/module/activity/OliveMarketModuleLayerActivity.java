@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.ApiRequestManager;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
@@ -380,7 +381,7 @@ public class OliveMarketModuleLayerActivity extends BaseActivity implements Goto
 
         // Returning from request 6005 resumes playback in the visible rows using the returned
         // data.
-        if (requestCode == 6005) {
+        if (requestCode == CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY) {
             stopAllVideoAndPlayContinue(data);
         }
     }

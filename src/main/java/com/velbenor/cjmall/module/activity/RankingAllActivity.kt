@@ -228,11 +228,11 @@ class RankingAllActivity : BaseActivity(), GotoTopButtonView.OnGoToTopButtonClic
             View.VISIBLE
         }
 
-        val SupplementLogicType : Int? = model?.result?.supplementLogicType
+        val supplementLogicType : Int? = model?.result?.supplementLogicType
         binding.titleText.text = when (moduleType) {
             "DM0060A" -> resources.getString(R.string.ranking_module_dm0060A_info)
             "DM0061A" -> resources.getString(R.string.ranking_module_dm0061A_info)
-            "DM0061B" -> if (SupplementLogicType == 1) {resources.getString(R.string.ranking_module_dm0061B_info)} else resources.getString(R.string.ranking_module_dm0058A_info_default)
+            "DM0061B" -> if (supplementLogicType == 1) {resources.getString(R.string.ranking_module_dm0061B_info)} else resources.getString(R.string.ranking_module_dm0058A_info_default)
             "DM0061C" -> resources.getString(R.string.ranking_module_dm0061A_info)
             else -> resources.getString(R.string.ranking_module_dm0058A_info_default)
         }

@@ -59,8 +59,7 @@ public class HotSearchesListAdapter extends RecyclerView.Adapter<HotSearchesList
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         HotSearchesAllRowView rowView = new HotSearchesAllRowView(parent.getContext());
-        ViewHolder viewHolder = new ViewHolder(rowView);
-        return viewHolder;
+        return new ViewHolder(rowView);
     }
 
     @Override

@@ -92,8 +92,7 @@ public class ProductAdvertisingCopyExpTabAdapter extends RecyclerView.Adapter<Pr
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ProductAdvertisingModuleExpTabRowView rowView = new ProductAdvertisingModuleExpTabRowView(parent.getContext());
-        ViewHolder viewHolder = new ViewHolder(rowView);
-        return viewHolder;
+        return new ViewHolder(rowView);
     }
 
     public interface ProductAdvertisingExpTabInterface {

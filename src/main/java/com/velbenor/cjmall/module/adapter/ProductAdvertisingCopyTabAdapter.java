@@ -106,8 +106,7 @@ public class ProductAdvertisingCopyTabAdapter extends RecyclerView.Adapter<Produ
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ProductAdvertisingModuleTabRowView rowView = new ProductAdvertisingModuleTabRowView(parent.getContext());
-        ViewHolder viewHolder = new ViewHolder(rowView);
-        return viewHolder;
+        return new ViewHolder(rowView);
     }
 
     /**

@@ -41,7 +41,7 @@ class SwipeStylingProductModuleAAdapter(val context: Context, val module: SwipeS
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val ctx: Context = container.context
 
-        val r : SwipeStylingProductCommonModuleARowView = SwipeStylingProductCommonModuleARowView(ctx)
+        val rowView : SwipeStylingProductCommonModuleARowView = SwipeStylingProductCommonModuleARowView(ctx)
         val start : Int = position * 4 // 4, 8
         // getCount only counts full pages, so this range stays within data; position 1 takes items
         // 4 through 7.
@@ -49,11 +49,11 @@ class SwipeStylingProductModuleAAdapter(val context: Context, val module: SwipeS
 
         // 4개를 꽉 채워서 보낼 경우에만 세팅
         if (sublist.size == 4) {
-            r.setData(module, ArrayList(sublist), module.itemImgTpCd ?: "", homeTabId)
-            container.addView(r)
+            rowView.setData(module, ArrayList(sublist), module.itemImgTpCd ?: "", homeTabId)
+            container.addView(rowView)
         }
 
         // The same view is returned as the page key, which isViewFromObject compares by identity.
-        return r
+        return rowView
     }
 }

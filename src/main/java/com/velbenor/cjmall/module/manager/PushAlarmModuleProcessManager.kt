@@ -200,7 +200,7 @@ class PushAlarmModuleProcessManager : ModuleProcess {
         val codeMutableLiveData = getPushSet(moduleType)
         val pushIdList = ArrayList<String>().apply {
             requestPushInfoList.forEach {
-                it.pushId?.let { it1 -> add(it1) }
+                it.pushId?.let { pushId -> add(pushId) }
             }
         }
         val resultPushCodeSet = HashSet<String>()

@@ -161,21 +161,21 @@ class SwipeImageBannerModuleE(context: Context) : BaseModule(context) {
     }
 
     fun moveScroll(right: Boolean) {
-        var x = 0
+        var direction = 0
         val clickCode: String?
         if (right) {
             clickCode =
                 mContentsList?.get(1)?.bannmoveClickCd?.toString()
-            x = View.FOCUS_RIGHT
+            direction = View.FOCUS_RIGHT
             setSwipeView(true)
         } else {
             clickCode =
                 mContentsList?.get(0)?.bannmoveClickCd?.toString()
-            x = View.FOCUS_LEFT
+            direction = View.FOCUS_LEFT
             setSwipeView(false)
         }
         // Posted so the scroll runs after the visibility changes made by setSwipeView.
-        mBinding.bannerScrollView.post { mBinding.bannerScrollView.fullScroll(x) }
+        mBinding.bannerScrollView.post { mBinding.bannerScrollView.fullScroll(direction) }
         GAModuleModel().setModuleEventTagData(mModuleTuple, null, mHomeTabId, null).sendModuleEventTag(
             "배너이동",
             null,

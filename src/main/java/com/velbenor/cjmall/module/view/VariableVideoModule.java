@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.AppResources;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
 import com.velbenor.cjmall.voddetail.model.VideoPlayerModel;
 import com.velbenor.common.player.playerinterface.BaseVideoModule;
@@ -173,7 +174,7 @@ public class VariableVideoModule extends RelativeLayout implements BaseVideoModu
                 "video_not_continuous",
                 mBinding.videoView.isPlaying(),
                 mBinding.videoView.isMute(),
-                mBinding.videoView.getCurrentPosition(), videoPlayerModel, 6005);
+                mBinding.videoView.getCurrentPosition(), videoPlayerModel, CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY);
     }
 
     /**

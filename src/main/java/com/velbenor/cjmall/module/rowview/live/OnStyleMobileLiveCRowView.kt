@@ -92,8 +92,7 @@ class OnStyleMobileLiveCRowView : CommonInfiniteVideoRowView {
         // The "MM:dd" result is split on ":" into month and day, and toInt drops leading zeros.
         // For example, "2024-03-07T19:30:00" becomes "03:07", which gives 3 and 7. A parse failure
         // leaves "00:00", so month 0 and day 0 are shown.
-        val formatter = String.format(context.getString(R.string.live_show_date, dateList[0].toInt(), dateList[1].toInt()))
-        return formatter
+        return String.format(context.getString(R.string.live_show_date, dateList[0].toInt(), dateList[1].toInt()))
     }
 
     private fun setBroadcastTimeString(strDtm: String?): String {

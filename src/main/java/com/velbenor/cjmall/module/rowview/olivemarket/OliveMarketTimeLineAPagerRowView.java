@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.NavigationUtil;
@@ -289,7 +290,7 @@ public class OliveMarketTimeLineAPagerRowView extends RelativeLayout implements 
                 , mBinding.videoView.isPlaying()
                 , mBinding.videoView.isMute()
                 , mBinding.videoView.getCurrentPosition()
-                , videoPlayerModel, 6005);
+                , videoPlayerModel, CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY);
     }
 
     private VideoPlayerModel makeVideoModel(ContentsPageItem contentsPageItem, String appendedLinkUrl) {

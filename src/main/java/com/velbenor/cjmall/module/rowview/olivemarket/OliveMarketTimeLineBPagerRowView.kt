@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.velbenor.R
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel
+import com.velbenor.cjmall.common.constants.CommonConstants
 import com.velbenor.cjmall.common.utils.CommonUtil
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
@@ -497,7 +498,7 @@ class OliveMarketTimeLineBPagerRowView : RelativeLayout, BaseVideoModule.SingleV
             isPlaying, isMute,
             binding.video.currentPosition,
             videoPlayerModel,
-            6005,
+            CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY,
             clickCodeMap
         )
     }

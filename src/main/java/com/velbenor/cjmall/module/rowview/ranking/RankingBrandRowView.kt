@@ -412,12 +412,12 @@ class RankingBrandRowView : RelativeLayout {
 
                     setProductImage(image, index, item,  depthName, "페이지이동")
                     item.itemPriceInfo?.let {
-                        val view1 = createPriceView(index, it)
+                        val priceView = createPriceView(index, it)
 
                         // Old price views are removed first, so selecting the row again does not
                         // stack duplicates.
                         priceLayer?.removeAllViews()
-                        priceLayer?.addView(view1)
+                        priceLayer?.addView(priceView)
                     }
                 }
             } else {

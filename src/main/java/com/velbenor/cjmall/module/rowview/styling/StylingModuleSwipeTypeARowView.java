@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
@@ -474,7 +475,7 @@ public class StylingModuleSwipeTypeARowView extends RelativeLayout implements Ba
                 mBinding.videoView.isMute(),
                 mBinding.videoView.getCurrentPosition(),
                 videoPlayerModel,
-                6005);
+                CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY);
     }
 
     /* RecyclerView Data Set */

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.utils.CommonUtil;
 import com.velbenor.cjmall.common.utils.ConvertUtil;
 import com.velbenor.cjmall.common.utils.LiveLogUtil;
@@ -429,7 +430,7 @@ public class StylingModuleSwipeTypeBRowView extends RelativeLayout implements Ba
                 mBinding.videoView.isPlaying(),
                 mBinding.videoView.isMute(),
                 mBinding.videoView.getCurrentPosition(),
-                videoPlayerModel, 6005);
+                videoPlayerModel, CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY);
     }
 
     public void setVideoStatusListener(PlayerInterface.VideoStatusListener videoStatusListener) {

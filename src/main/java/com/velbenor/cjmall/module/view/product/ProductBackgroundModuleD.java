@@ -150,10 +150,9 @@ public class ProductBackgroundModuleD extends BaseModule {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so the event is sent each time scrolling
-                // stops, including after a fling. The click code always comes from the first
-                // content item.
-                if(newState == 0) {
+                // The event is sent each time scrolling stops, including after a fling. The click
+                // code always comes from the first content item.
+                if(newState == RecyclerView.SCROLL_STATE_IDLE) {
                     new GAModuleModel().setModuleEventTagData(moduleTuple, null, mHomeTabId, null)
                             .sendModuleEventTag("스와이프", null, "스와이프", "swipe", contentsList.get(0).swipeClickCd);
                 }

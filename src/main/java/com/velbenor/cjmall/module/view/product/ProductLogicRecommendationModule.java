@@ -518,7 +518,6 @@ public class ProductLogicRecommendationModule extends BaseModule {
     private String getProductLink(String linkUrl, String homeTabClickCd) {
         // The home tab click code is attached to the link through appendRpic; every navigation in
         // this module goes through here.
-        String url = CommonUtil.appendRpic(linkUrl, homeTabClickCd);
-        return url;
+        return CommonUtil.appendRpic(linkUrl, homeTabClickCd);
     }
 }

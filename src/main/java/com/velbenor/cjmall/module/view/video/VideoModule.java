@@ -18,6 +18,7 @@ import app.databinding.ModuleVideoBinding;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
@@ -318,7 +319,7 @@ public class VideoModule extends RelativeLayout implements BaseVideoModule.Singl
                 mBinding.videoView.isMute(),
                 mBinding.videoView.getCurrentPosition(),
                 videoTotalModel,
-                6005
+                CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY
         );
     }
 

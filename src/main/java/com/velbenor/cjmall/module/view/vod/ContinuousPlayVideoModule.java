@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velbenor.AppResources;
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.ApiRequestManager;
@@ -332,12 +333,12 @@ public class ContinuousPlayVideoModule extends BaseModule implements BaseVideoMo
             NavigationUtil.gotoVideoModuleFullScreenActivity(getContext(),
                 VideoUtil.getCurrentContinuousState(mBinding.videoView, true),
                 mBinding.videoView.isPlaying(), mBinding.videoView.isMute(),
-                mVideoFocusIndex, mBinding.videoView.getCurrentPosition(), contentsDataList, 6005);
+                mVideoFocusIndex, mBinding.videoView.getCurrentPosition(), contentsDataList, CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY);
         } else {
             NavigationUtil.gotoVideoModuleFullScreenActivity(getContext(),
                 VideoUtil.getCurrentContinuousState(mBinding.videoView, false),
                 mBinding.videoView.isPlaying(), mBinding.videoView.isMute(),
-                mBinding.videoView.getCurrentPosition(), new VideoPlayerModel(videoTupleList.get(mVideoFocusIndex), getGAModuleModelForVideo()), 6005);
+                mBinding.videoView.getCurrentPosition(), new VideoPlayerModel(videoTupleList.get(mVideoFocusIndex), getGAModuleModelForVideo()), CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY);
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.ApiRequestManager;
@@ -374,7 +375,7 @@ public class Mixed1x1Module extends BaseModule implements BaseVideoModule.Single
     private void onClickFullScreenButton(VideoPlayerModel videoPlayerModel) {
         // Play state, mute and position are handed over so the return intent can resume from the
         // same point. 6005 is the request code.
-        NavigationUtil.gotoVideoModuleFullScreenActivity(getContext(), "video_not_continuous", mBinding.videoView.isPlaying(), mBinding.videoView.isMute(), mBinding.videoView.getCurrentPosition(), videoPlayerModel, 6005);
+        NavigationUtil.gotoVideoModuleFullScreenActivity(getContext(), "video_not_continuous", mBinding.videoView.isPlaying(), mBinding.videoView.isMute(), mBinding.videoView.getCurrentPosition(), videoPlayerModel, CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY);
     }
 
     public void onClickLikeOrUnlike() {

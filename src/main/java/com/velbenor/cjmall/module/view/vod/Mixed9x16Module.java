@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.analytics.ga.model.GAModuleModel;
 import com.velbenor.cjmall.common.analytics.ga.util.GAUtil;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.network.ApiListService;
 import com.velbenor.cjmall.common.network.ApiRequestManager;
@@ -262,7 +263,7 @@ public class Mixed9x16Module extends BaseModule implements BaseVideoModule.Singl
                 mBinding.videoView.isMute(),
                 mBinding.videoView.getCurrentPosition(),
                 model,
-                6005
+                CommonConstants.REQUEST_CODE_VIDEO_MODULE_FULLSCREEN_AFTER_PLAY
         );
     }
 

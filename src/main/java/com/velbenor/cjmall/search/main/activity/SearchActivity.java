@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -861,7 +862,7 @@ public class SearchActivity extends BaseActivity {
 								public void onAnimationEnd(Animator animation) {
 									super.onAnimationEnd(animation);
 									// 음성인식 버튼에 접근성 포커스 이벤트 전송
-									mVoiceRecognizeBtn.sendAccessibilityEvent(8);
+									mVoiceRecognizeBtn.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 								}
 							})
 							.start();
@@ -897,7 +898,7 @@ public class SearchActivity extends BaseActivity {
 						super.onAnimationEnd(animation);
 						mVoiceSearchLayout.setVisibility(View.GONE);
 						mVoiceSearchBtn.setVisibility(View.VISIBLE);
-						mVoiceSearchBtn.sendAccessibilityEvent(8);
+						mVoiceSearchBtn.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 					}
 				}).start();
 	}

@@ -122,11 +122,11 @@ public class SearchMainFragment extends Fragment{
     /**
      * Only marketCd is read in onCreateView. Missing arguments give an empty market code.
      */
-    public static SearchMainFragment newInstance(String param1, String param2) {
+    public static SearchMainFragment newInstance(String keyword, String marketCd) {
         Bundle bundle = new Bundle();
         SearchMainFragment fragment = new SearchMainFragment();
-        bundle.putString("keyword", param1);
-        bundle.putString("marketCd", param2);
+        bundle.putString("keyword", keyword);
+        bundle.putString("marketCd", marketCd);
         fragment.setArguments(bundle);
         return fragment;
     }
