@@ -89,7 +89,7 @@ public class CJMallWebViewActivity extends BaseSlideMenuActivity {
 		setContentView(R.layout.activity_cjmall_webview);
 		mWebView = (CjWebView) findViewById(R.id.layout_webview);
 
-		mBotoomHeightView = (View)findViewById(R.id.bottom_heigth);
+		mBotoomHeightView = findViewById(R.id.bottom_heigth);
 
 		/** 자바 스크립트 네이티브 호출 */
 

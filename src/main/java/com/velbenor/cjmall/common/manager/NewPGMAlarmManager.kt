@@ -148,8 +148,8 @@ class NewPGMAlarmManager(val context: Context) {
                         // listener is not notified and the buffer is not reinitialized.
                         val status = json.getInt("status")
                         if (status == 200) {
-                            val json2 = json.getJSONObject("result")
-                            val resultCode = json2.getString("resultCode")
+                            val resultJson = json.getJSONObject("result")
+                            val resultCode = resultJson.getString("resultCode")
                             OShoppingLog.DEBUG_LOG(TAG, "getPGMStatus() resultCode : $resultCode")
 
                             // Any other result code leaves the previous status in place, but the

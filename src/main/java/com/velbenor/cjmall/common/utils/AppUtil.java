@@ -439,8 +439,7 @@ public class AppUtil {
                             // relaunching it inside the launcher task. The current activity is
                             // then finished so it does not linger in the other task.
                             Intent activityIntent = ((Activity) context).getIntent();
-                            // Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NO_USER_ACTION
-                            activityIntent.addFlags(0x00060000);
+                            activityIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
                             task.startActivity(context, activityIntent, null);
                             ((Activity) context).finish();
                         }

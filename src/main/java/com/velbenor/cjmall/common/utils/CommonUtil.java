@@ -311,7 +311,7 @@ public class CommonUtil {
             }
         } else {
             // immersive sticky + fullscreen + hide navigation 조합
-            window.getDecorView().setSystemUiVisibility(5894);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -628,11 +628,11 @@ public class CommonUtil {
     /**
      * 100 인지 확인한다.
      *
-     * @param isPriceOnly
+     * @param value
      * @return
      */
-    public static boolean isHundred(int isPriceOnly) {
-        return HUNDRED_PERCENT == isPriceOnly;
+    public static boolean isHundred(int value) {
+        return HUNDRED_PERCENT == value;
     }
 
     /**
@@ -652,11 +652,11 @@ public class CommonUtil {
     /**
      * 0 인지 확인한다.
      *
-     * @param isPriceOnly
+     * @param value
      * @return
      */
-    public static boolean isZero(int isPriceOnly) {
-        return 0 == isPriceOnly;
+    public static boolean isZero(int value) {
+        return 0 == value;
     }
 
     /**
@@ -785,10 +785,10 @@ public class CommonUtil {
      *
      * @param context
      * @param isPriceOnly
-     * @param o
+     * @param itemTypeCode
      * @return
      */
-    public static boolean isCounselItem(Context context, boolean isPriceOnly, boolean b, String o) {
+    public static boolean isCounselItem(Context context, boolean isPriceOnly, boolean contact2ndYn, String itemTypeCode) {
         // The result depends only on isPriceOnly. The other arguments do not affect it.
         return isPriceOnly;
     }

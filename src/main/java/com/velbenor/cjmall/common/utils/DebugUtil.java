@@ -282,9 +282,9 @@ public class DebugUtil {
 
 
     public static String updateQueryParam(String url, String param, String value) {
-        Map<String, String> param2 = new HashMap<>();
-        param2.put(param, value);
-        return updateQueryParams(url, param2);
+        Map<String, String> params = new HashMap<>();
+        params.put(param, value);
+        return updateQueryParams(url, params);
     }
 
     public static String updateQueryParams(String url, Map<String, String> params) {

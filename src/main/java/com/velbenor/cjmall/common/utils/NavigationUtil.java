@@ -1481,11 +1481,11 @@ public class NavigationUtil {
                 // Expanding a short link waits on get() until the task returns, so the calling
                 // thread is held for the whole lookup. At most two expansions run. A URL that
                 // still names a short-link host after the second pass is passed on unchanged.
-                URL urlTarget = new URL((String) new ExpandBitlyUrlTask().execute(url).get());
+                URL urlTarget = new URL(new ExpandBitlyUrlTask().execute(url).get());
                 url = String.valueOf(urlTarget);
 
                 if(url.contains("bit.ly") || url.contains("bitly") || url.contains("goo.gl")) {
-                    urlTarget = new URL((String) new ExpandBitlyUrlTask().execute(url).get());
+                    urlTarget = new URL(new ExpandBitlyUrlTask().execute(url).get());
                     url = String.valueOf(urlTarget);
                 }
 

@@ -50,8 +50,8 @@ public class ExhibitionItemView extends LinearLayout {
         mtvFlagImageView = (ImageView)findViewById(R.id.flag_image_view);
         mivOnlineFlagImage = (ImageView)findViewById(R.id.iv_online_flag_image);
 
-        mvListDivider = (View)findViewById(R.id.v_divider);
-        mvDivider = (View)findViewById(R.id.divider);
+        mvListDivider = findViewById(R.id.v_divider);
+        mvDivider = findViewById(R.id.divider);
 
         int nDeviceWidth = UnitUtil.getDeviceWidth(mContext);
         int nImageViewHeight = (int)(nDeviceWidth * 0.4638);

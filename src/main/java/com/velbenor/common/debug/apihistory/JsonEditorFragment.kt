@@ -127,7 +127,7 @@ class JsonEditorFragment<T> : DialogFragment() {
                 // Each opening starts with an empty query.
                 etSearchBox.setText("")
                 searchHelper?.showSearchBox {
-                    showKeyboard(etSearchBox as EditText)
+                    showKeyboard(etSearchBox)
                 }
             } else {
                 // Clear the search state in the JSON view before the box is hidden.

@@ -144,7 +144,7 @@ class Ga4HistoryFragment : DialogFragment() {
     }
 
     private fun onClickItem(position: Int) {
-        val data = ga4HistoryAdapter.dataList[position] as Ga4HistoryData
+        val data = ga4HistoryAdapter.dataList[position]
         val paramJson: MutableMap<Any?, Any?> = mutableMapOf()
         // userProperty is added second, so on a shared key it replaces the params value.
         paramJson.putAll(data.params)

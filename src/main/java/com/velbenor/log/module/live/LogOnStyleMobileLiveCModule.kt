@@ -13,11 +13,11 @@ class LogOnStyleMobileLiveCModule {
 
         // Dimension 97 carries "L" only for live state "L"; any other state, including null, sends
         // null.
-        val s97: String?
+        val shockBroadType: String?
         if(stateCode == "L")
-            s97 = "L"
+            shockBroadType = "L"
         else
-            s97 = null
+            shockBroadType = null
         // A null data sends null for every module field instead of skipping the event.
         GAModuleModel()
             .setModuleEventTagData(
@@ -31,7 +31,7 @@ class LogOnStyleMobileLiveCModule {
                 data?.moduleDpSeq,
                 null
             )
-            .addDimensions(GAKey.SHOCK_BROAD_TYPE_97, s97)
+            .addDimensions(GAKey.SHOCK_BROAD_TYPE_97, shockBroadType)
             .addDimensions(GAKey.SHOCK_BROAD_CD_98, liveShowId)  //방송코드
             .addDimensions(GAKey.SHOCK_PGM_NM_100, liveShowTitle)  //프로그램명
             .sendModuleEventTag("라이브쇼", null, "페이지이동", null, null)

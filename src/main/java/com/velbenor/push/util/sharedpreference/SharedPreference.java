@@ -88,7 +88,7 @@ public class SharedPreference {
             SharedPreferences preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             if (preference != null) {
                 Gson gson = new Gson();
-                String sharedPreferenceJson = (String) preference.getString(name, "");
+                String sharedPreferenceJson = preference.getString(name, "");
 
                 if (!TextUtils.isEmpty(sharedPreferenceJson)) {
                     // type should be the class that was serialized. Malformed JSON makes Gson
@@ -108,7 +108,7 @@ public class SharedPreference {
         if (context != null) {
             SharedPreferences preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             if (preference != null) {
-                return (String) preference.getString(name, "");
+                return preference.getString(name, "");
             }
         }
         return "";
@@ -121,7 +121,7 @@ public class SharedPreference {
         if (context != null) {
             SharedPreferences preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             if (preference != null) {
-                return (String) preference.getString(name, defValue);
+                return preference.getString(name, defValue);
             }
         }
         return defValue;

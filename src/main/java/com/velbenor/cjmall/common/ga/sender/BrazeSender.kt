@@ -243,7 +243,7 @@ class BrazeSender {
                 is JSONObject -> {
                     list.add(
                         createPurchaseEvent(
-                            productIdKey, priceKey, quantityKey, items as JSONObject
+                            productIdKey, priceKey, quantityKey, items
                         )
                     )
                 }

@@ -40,9 +40,9 @@ public class ProductTwoColumnView extends LinearLayout {
         //  상품 2
         mProductSecondItemLayoutView = (LinearLayout) findViewById(R.id.product_second_item);
         //  세로 라인
-        mTwoColumnVerticalLine = (View) findViewById(R.id.two_column_vertical_line);
+        mTwoColumnVerticalLine = findViewById(R.id.two_column_vertical_line);
         //  가로 라인
-        mTwoColumnHorizontalLine = (View) findViewById(R.id.two_column_horizontal_line);
+        mTwoColumnHorizontalLine = findViewById(R.id.two_column_horizontal_line);
     }
 
     /**

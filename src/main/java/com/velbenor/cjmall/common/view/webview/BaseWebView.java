@@ -365,21 +365,21 @@ public abstract class BaseWebView extends WebView {
         mPerformanceListener.onResponsePerformance(data);
     }
 
-    public void sendReceiveFileChooserToAPI(int requestCode, Intent intent, ImageChooserHolder imageChooserHolder) {
+    public void sendReceiveFileChooserToAPI(int resultCode, Intent intent, ImageChooserHolder imageChooserHolder) {
         if (mClient != null) {
-            mClient.sendReceiveFileChooserToAPIOrWeb(requestCode, intent, true, imageChooserHolder);
+            mClient.sendReceiveFileChooserToAPIOrWeb(resultCode, intent, true, imageChooserHolder);
         }
     }
 
-    public void sendReceiveFileChooserToWeb(int requestCode, Intent intent) {
+    public void sendReceiveFileChooserToWeb(int resultCode, Intent intent) {
         if (mClient != null) {
-            mClient.sendReceiveFileChooserToAPIOrWeb(requestCode, intent, false, null);
+            mClient.sendReceiveFileChooserToAPIOrWeb(resultCode, intent, false, null);
         }
     }
 
-    public void sendReceiveVideoFileChooserToWeb(int requestCode, Intent intent) {
+    public void sendReceiveVideoFileChooserToWeb(int resultCode, Intent intent) {
         if (mClient != null) {
-            mClient.sendReceiveVideoFileChooserToWeb(requestCode, intent);
+            mClient.sendReceiveVideoFileChooserToWeb(resultCode, intent);
         }
     }
 

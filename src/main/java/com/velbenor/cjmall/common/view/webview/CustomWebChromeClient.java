@@ -387,8 +387,8 @@ public class CustomWebChromeClient extends WebChromeClient {
     /**
      * DESC     : 선택 결과를 리스너 또는 웹으로 전달
      */
-    public void sendReceiveFileChooserToAPIOrWeb(int requestCode, Intent data, boolean id, ImageChooserHolder flag) {
-        if (requestCode == Activity.RESULT_OK) {
+    public void sendReceiveFileChooserToAPIOrWeb(int resultCode, Intent data, boolean sendToApi, ImageChooserHolder imageChooserHolder) {
+        if (resultCode == Activity.RESULT_OK) {
             try {
                 if (data == null) {
                     //카메라에서 값을 보낸다.
@@ -399,21 +399,21 @@ public class CustomWebChromeClient extends WebChromeClient {
                         String authority = CJmallApplication.getInstance().getApplicationContext().getPackageName() + ".fileprovider";
                         resultUri = FileProvider.getUriForFile(mContext, authority, resizeFile);
                     }
-                    if (flag != null && flag.isFlag()) {
-                        showCrop(resultUri, true, flag);
+                    if (imageChooserHolder != null && imageChooserHolder.isFlag()) {
+                        showCrop(resultUri, true, imageChooserHolder);
                         return;
                     }
 
                     if (resultUri != null) {
                         data.setData(resultUri);
                     }
-                    Uri[] sendData = WebChromeClient.FileChooserParams.parseResult(requestCode, data);
-                    if (id) {
-                        if (flag != null && flag.getListener() != null) {
-                            flag.getListener().invokeUri(sendData);
+                    Uri[] sendData = WebChromeClient.FileChooserParams.parseResult(resultCode, data);
+                    if (sendToApi) {
+                        if (imageChooserHolder != null && imageChooserHolder.getListener() != null) {
+                            imageChooserHolder.getListener().invokeUri(sendData);
                         }
                     } else {
-                        mFilePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(requestCode, data));
+                        mFilePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
                         mFilePathCallback = null;
                     }
 
@@ -424,9 +424,9 @@ public class CustomWebChromeClient extends WebChromeClient {
                         for (int i = 0; i < cnt; i++) {
                             uris[i] = data.getClipData().getItemAt(i).getUri();
                         }
-                        if (id) {
-                            if (flag != null && flag.getListener() != null) {
-                                flag.getListener().invokeUri(uris);
+                        if (sendToApi) {
+                            if (imageChooserHolder != null && imageChooserHolder.getListener() != null) {
+                                imageChooserHolder.getListener().invokeUri(uris);
                             }
                         } else {
                             mFilePathCallback.onReceiveValue(uris);
@@ -436,14 +436,14 @@ public class CustomWebChromeClient extends WebChromeClient {
                     }
                 } else {
                     Uri uri = data.getData();
-                    if (flag != null && flag.isFlag()) {
-                        showCrop(uri, false, flag);
+                    if (imageChooserHolder != null && imageChooserHolder.isFlag()) {
+                        showCrop(uri, false, imageChooserHolder);
                         return;
                     }
                     Uri[] sendData = {uri};
-                    if (id) {
-                        if (flag != null && flag.getListener() != null) {
-                            flag.getListener().invokeUri(sendData);
+                    if (sendToApi) {
+                        if (imageChooserHolder != null && imageChooserHolder.getListener() != null) {
+                            imageChooserHolder.getListener().invokeUri(sendData);
                         }
                     } else {
                         mFilePathCallback.onReceiveValue(sendData);

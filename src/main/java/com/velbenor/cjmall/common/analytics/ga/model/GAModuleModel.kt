@@ -76,7 +76,7 @@ class GAModuleModel : GABaseModel<GAModuleModel>(), Serializable {
         // GAKey.HOME_MENUID_89 Add
         addDimensions(GAKey.HOME_MENUID_89, mHomeTabId)
 
-        return super.sendEventTag(null) as GAModuleModel
+        return super.sendEventTag(null)
     }
 
     fun sendModuleEventTag(onNext: InAppMessageManager.InAppCallback? = null): GAModuleModel {
