@@ -39,8 +39,7 @@ public class LoginCheckDialog extends DialogFragment {
     private OnClickListener onClickListener = null;
 
     public static LoginCheckDialog newInstance() {
-        LoginCheckDialog dialog = new LoginCheckDialog();
-        return dialog;
+        return new LoginCheckDialog();
     }
 
     /**

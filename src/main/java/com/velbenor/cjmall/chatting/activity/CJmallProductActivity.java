@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -188,7 +189,7 @@ public class CJmallProductActivity extends BaseSlideMenuActivity {
         // but mType keeps the value from the intent.
         if(mType != 1) {
             mCjmallCartButton.setTextColor(getResources().getColor(R.color.color_20));
-            mCjmallCartButton.setTypeface(null,1);
+            mCjmallCartButton.setTypeface(null,Typeface.BOLD);
             mCjamllCartUnderLine.setVisibility(View.VISIBLE);
             
             mProductType = (LinearLayout) findViewById(R.id.product_type_layout);
@@ -199,10 +200,10 @@ public class CJmallProductActivity extends BaseSlideMenuActivity {
                 @Override
                 public void onClick(View v) {
                     mCjmallCartButton.setTextColor(getResources().getColor(R.color.color_20));
-                    mCjmallCartButton.setTypeface(null,1);
+                    mCjmallCartButton.setTypeface(null,Typeface.BOLD);
                     mCjamllCartUnderLine.setVisibility(View.VISIBLE);
                     mOclockCartButton.setTextColor(getResources().getColor(R.color.color_8));
-                    mOclockCartButton.setTypeface(null,0);
+                    mOclockCartButton.setTypeface(null,Typeface.NORMAL);
                     mOclockCartUnderLine.setVisibility(View.INVISIBLE);
                     // Clearing the adapter and the selection keeps an item from the other cart
                     // from being returned.
@@ -226,10 +227,10 @@ public class CJmallProductActivity extends BaseSlideMenuActivity {
                 @Override
                 public void onClick(View v) {
                     mCjmallCartButton.setTextColor(getResources().getColor(R.color.color_8));
-                    mCjmallCartButton.setTypeface(null,0);
+                    mCjmallCartButton.setTypeface(null,Typeface.NORMAL);
                     mCjamllCartUnderLine.setVisibility(View.INVISIBLE);
                     mOclockCartButton.setTextColor(getResources().getColor(R.color.color_20));
-                    mOclockCartButton.setTypeface(null,1);
+                    mOclockCartButton.setTypeface(null,Typeface.BOLD);
                     mOclockCartUnderLine.setVisibility(View.VISIBLE);
                     mType = 3;
                     if(mListAdapter != null) {

@@ -62,7 +62,7 @@ public class ChattingAdminMessageSurveyResult extends LinearLayout {
                 .inflate(R.layout.item_admin_message, this, true);
         mMessage = (ChattingMessageMaxMessageLayout) mRoot.findViewById(R.id.admin_message);
         mLogo = (ImageView) findViewById(R.id.admin_logo);
-        mUnderSpaceView = (View) mRoot.findViewById(R.id.under_space);
+        mUnderSpaceView = mRoot.findViewById(R.id.under_space);
         mDateView = (TextView) mRoot.findViewById(R.id.chat_datebox);
         mSendTime = (TextView) mRoot.findViewById(R.id.send_time);
         mMessageStatus = (TextView) mRoot.findViewById(R.id.read_status);

@@ -34,7 +34,7 @@ public class ChattingMessageMaxMessageLayout extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         int parentWidth = mContext.getResources().getDisplayMetrics().widthPixels;
-        mMaxWidth = ((double)mMaxPercent/100) * parentWidth;
+        mMaxWidth = (mMaxPercent/100) * parentWidth;
 
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         if (mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.AT_MOST) {

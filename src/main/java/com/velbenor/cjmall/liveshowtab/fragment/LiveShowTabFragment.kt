@@ -353,7 +353,7 @@ class LiveShowTabFragment : MainTabFragment() {
         var linearLayoutManager: LinearLayoutManager? = null
 
         if (layoutManager is LinearLayoutManager) {
-            linearLayoutManager = layoutManager as LinearLayoutManager
+            linearLayoutManager = layoutManager
         }
 
         if (linearLayoutManager != null) {
@@ -369,7 +369,7 @@ class LiveShowTabFragment : MainTabFragment() {
             var listShowVodAdapter: LiveShowTabItemAdapter? = null
 
             if (adapter is LiveShowTabItemAdapter) {
-                listShowVodAdapter = adapter as LiveShowTabItemAdapter
+                listShowVodAdapter = adapter
             }
 
             // The range is inclusive and stops at the first LIVE_SHOW view type. If a view-type

@@ -1280,8 +1280,7 @@ class MobileLiveActivity : BaseWebViewActivity()
     }
 
     private fun getProgramInfo(): MobileLivePgmInfo? {
-        val livePgmInfo = viewModel.mobileLivePgmInfo.value
-        return livePgmInfo
+        return viewModel.mobileLivePgmInfo.value
     }
 
     private val nowProgramInfo: MobileLivePgmModel?

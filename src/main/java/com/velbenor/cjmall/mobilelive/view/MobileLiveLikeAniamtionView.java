@@ -244,8 +244,7 @@ public class MobileLiveLikeAniamtionView {
 
 	private BitmapDrawable makeBitmap() {
 		Bitmap bmp = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-		BitmapDrawable b = new BitmapDrawable(mContext.getResources(),bmp);
-		return b;
+		return new BitmapDrawable(mContext.getResources(),bmp);
 	}
 
 	// like 효과 frame animation

@@ -91,8 +91,7 @@ class PPDGroupBuyAlarmView @JvmOverloads constructor(
         if (remain <= 0L) {
             return listOf()
         }
-        val result = ConvertUtil.getMsToDDayAndTimeString(remain)
-        return result
+        return ConvertUtil.getMsToDDayAndTimeString(remain)
     }
 
     private fun getContentEndMillis(endDtm: String?): Long {

@@ -496,7 +496,7 @@ public class CenterFlowLayout extends ViewGroup {
         else {
             // Before the first measure, the call is deferred to onSizeChanged. Only the latest
             // pending call is kept.
-            mTempAddViewFunction = (Pair) new Pair(list, f);
+            mTempAddViewFunction = new Pair(list, f);
         }
     }
 

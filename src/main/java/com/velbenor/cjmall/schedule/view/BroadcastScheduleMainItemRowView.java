@@ -1668,7 +1668,7 @@ public class BroadcastScheduleMainItemRowView extends LinearLayout implements Ac
                         initVideo();
                     }
                 };
-                EventBusManager.getInstance().register((EventBusManager.OnEventBusListener) mChangeBroadcastingReceiver, actionList);
+                EventBusManager.getInstance().register(mChangeBroadcastingReceiver, actionList);
             }
         } catch (Exception e) {
             OShoppingLog.e(TAG, "registerChangeBroadcastingReceiver() Exception", e);
@@ -1679,7 +1679,7 @@ public class BroadcastScheduleMainItemRowView extends LinearLayout implements Ac
         if (mChangeBroadcastingReceiver != null) {
             OShoppingLog.DEBUG_LOG(TAG, "unRegisterChangeBroadcastingReceiver()");
             EventBusManager.getInstance()
-                    .unregister((EventBusManager.OnEventBusListener) mChangeBroadcastingReceiver);
+                    .unregister(mChangeBroadcastingReceiver);
             mChangeBroadcastingReceiver = null;
         }
     }

@@ -812,7 +812,7 @@ class ScheduleMainView : ConstraintLayout {
 
       // Views being removed have no adapter position and get no offset. Every other entry gets the
       // top gap.
-      if(currentPosition == -1) {
+      if(currentPosition == RecyclerView.NO_POSITION) {
         return
       }
 
@@ -837,7 +837,7 @@ class ScheduleMainView : ConstraintLayout {
       // 아이템 포지션
       val currentPosition = parent.getChildAdapterPosition(view)
 
-      if(currentPosition == -1) {
+      if(currentPosition == RecyclerView.NO_POSITION) {
         return
       }
 

@@ -25,6 +25,7 @@ import com.velbenor.cjmall.CJmallApplication;
 import com.velbenor.cjmall.common.activity.BaseActivity;
 import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
 import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
 import com.velbenor.cjmall.common.utils.CommonUtil;
@@ -390,7 +391,7 @@ public class VodDetailActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == 6004) {
+        if (requestCode == CommonConstants.REQUEST_CODE_VIDEO_DETAIL_FULLSCREEN_AFTER_PLAY) {
             if (data == null) {
                 return;
             }
@@ -433,11 +434,11 @@ public class VodDetailActivity extends BaseActivity
 
 
 
-        } else if (requestCode == 6008) {
+        } else if (requestCode == CommonConstants.REQUEST_CODE_VIDEO_DETAIL_PIP_PERMISSION) {
             if (!Settings.canDrawOverlays(mContext)) {
                 CommonToast.Show(mContext, getString(R.string.pip_do_not_work));
             }
-        }else if (requestCode == 6009) {
+        }else if (requestCode == CommonConstants.REQUEST_CODE_VIDEO_DETAIL_LIKE_ON_LOGIN) {
             //로그인 후
             if (LoginSharedPreference.isLogin(mContext)) {
                 // The info layout is only told about the result when the login succeeded.
@@ -686,7 +687,7 @@ public class VodDetailActivity extends BaseActivity
         mBinding.videoView.pause();
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + mContext.getPackageName()));
-        ((Activity) mContext).startActivityForResult(intent, 6008);
+        ((Activity) mContext).startActivityForResult(intent, CommonConstants.REQUEST_CODE_VIDEO_DETAIL_PIP_PERMISSION);
     }
 
     /**
@@ -1131,7 +1132,7 @@ public class VodDetailActivity extends BaseActivity
     private void onClickFullScreenListener() {
 
         NavigationUtil.gotoVideoDetailFullScreenActivity(mContext, VideoUtil.getCurrentContinuousState(mBinding.videoView, mIsContinousPlay), mBinding.videoView.isPlaying(),
-                mBinding.videoView.isMute(), mBinding.videoView.getCurrentPosition(), mPrevVodList, mVideoInfo, mNextVideoData, 6004);
+                mBinding.videoView.isMute(), mBinding.videoView.getCurrentPosition(), mPrevVodList, mVideoInfo, mNextVideoData, CommonConstants.REQUEST_CODE_VIDEO_DETAIL_FULLSCREEN_AFTER_PLAY);
     }
 
     private ImageView.ScaleType getVideoThumbnailScaleType(String ratio) {

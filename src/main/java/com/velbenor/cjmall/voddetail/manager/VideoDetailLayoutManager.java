@@ -115,7 +115,7 @@ public class VideoDetailLayoutManager {
                 break;
             case "1:1":
                 // Square video expands to a height equal to the width, and collapses to 16:9.
-                this.mVisibleExpandHeight = this.mExpandHeight = (int) mWidth;
+                this.mVisibleExpandHeight = this.mExpandHeight = mWidth;
                 this.mVisibleCollapseHeight = this.mCollapseHeight = (int) (mWidth / 16f * 9);
                 break;
             case "16:9":

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.velbenor.cjmall.common.activity.BaseActivity
 import com.velbenor.cjmall.common.analytics.ga.model.GACommonData
 import com.velbenor.cjmall.common.analytics.ga.model.GAPageModel
+import com.velbenor.cjmall.common.constants.CommonConstants
 import com.velbenor.cjmall.common.view.GotoTopButtonView
 import com.velbenor.cjmall.common.view.webview.BaseWebView
 import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel
@@ -137,7 +138,7 @@ class LiveShowCalendarActivity : BaseActivity(),
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         // 5006 요청은 결과를 받아 로그인 이벤트를 전달하는 launcher로 실행
-        if (requestCode == 5006) {
+        if (requestCode == CommonConstants.REQUEST_CODE_PGM_LOGIN) {
             alarmLoginResult.launch(intent)
         } else {
             super.startActivityForResult(intent, requestCode)

@@ -127,16 +127,16 @@ class LiveShowCalendarRepository: LiveShowRefreshInterface {
             return
         }
 
-        val param1 = params[0]
-        val param2 = params[1]
-        val param3 = params[2]
+        val searchDate = params[0]
+        val simple = params[1]
+        val isEmp = params[2]
 
-        if(param1 is String && param2 is Boolean && param3 is Boolean) {
+        if(searchDate is String && simple is Boolean && isEmp is Boolean) {
             // true requests the simple calendar and false requests the full calendar.
-            if (param2) {
-                requestSimpleCalendar(param1, param3)
+            if (simple) {
+                requestSimpleCalendar(searchDate, isEmp)
             } else {
-                requestAllCalendar(param1, param3)
+                requestAllCalendar(searchDate, isEmp)
             }
         }
     }

@@ -15,6 +15,7 @@ import com.velbenor.R
 import com.velbenor.cjmall.CJmallApplication
 import com.velbenor.cjmall.alarm.register.BaseAlarmRegister
 import com.velbenor.cjmall.alarm.register.PgmAlarmRegister
+import com.velbenor.cjmall.common.constants.CommonConstants
 import com.velbenor.cjmall.common.utils.AlertDialogUtil
 import com.velbenor.cjmall.eventbus.EventBusData
 import com.velbenor.cjmall.eventbus.EventBusManager
@@ -340,7 +341,7 @@ class LiveShowAlarmView : LiveShowLifecycleBaseView<LiveShowCommonAlarmViewBindi
                 }, listOf("intentFilterPgmLogin"))
 
         val dialog = LoginCheckDialog.newInstance()
-        dialog.setPgmLogin(true, 5006)
+        dialog.setPgmLogin(true, CommonConstants.REQUEST_CODE_PGM_LOGIN)
         (context as? FragmentActivity)?.supportFragmentManager?.run {
             if (!this.isDestroyed) {
                 dialog.show(this)

@@ -109,8 +109,7 @@ class LiveShowLiveBroadcastView : LiveShowBaseView<LiveShowLiveBroadcastBinding>
                     scrollToChangeSize()
                 }
 
-                val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
-                return scrolled
+                return super.scrollHorizontallyBy(dx, recycler, state)
             }
             // In vertical orientation no horizontal scroll is consumed.
             return 0
@@ -287,7 +286,7 @@ class LiveShowLiveBroadcastView : LiveShowBaseView<LiveShowLiveBroadcastBinding>
                 val itemCount = state.itemCount
 
                 // Views being removed have no adapter position and get no offsets.
-                if (position == -1) return
+                if (position == RecyclerView.NO_POSITION) return
 
                 fixLayoutSize(view, parent)
                 when (position) {

@@ -164,7 +164,7 @@ class LiveShowThemeView : LiveShowBaseView<LiveShowThemeViewBinding> {
             val position = parent.getChildAdapterPosition(view)
 
             // position 이 없으면(-1) 여백을 설정하지 않는다.
-            if (position == -1) return
+            if (position == RecyclerView.NO_POSITION) return
 
             // With a single item, position 0 matches first, so that item's right margin is 6dp,
             // not 18dp.

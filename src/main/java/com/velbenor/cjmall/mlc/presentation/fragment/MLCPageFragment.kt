@@ -76,7 +76,6 @@ import com.velbenor.common.player.playerinterface.PlayerInterface.VideoErrorType
 import com.velbenor.common.player.transformation.BaseScaleTransformation
 import com.velbenor.common.player.transformation.VideoFitTopWithCropTransformation
 import com.velbenor.common.player.view.CommonVideoView
-import com.velbenor.common.timer.CustomTimer
 import com.velbenor.common.util.CommonToast
 import com.velbenor.common.util.OShoppingLog
 import com.velbenor.log.mlc.LogMLCDetail
@@ -475,7 +474,7 @@ class MLCPageFragment : Fragment(), NewPGMAlarmManager.OnPGMAlarmListener, MLCCo
             listener?.getPromotionManager()?.let {
 
                 if (it.isEnabledUi(listener?.getPromotionNumber())) {
-                    val timer = it.timerMap[promotionNumber] as CustomTimer?
+                    val timer = it.timerMap[promotionNumber]
 
                     if (timer != null && !timer.isFinished) {
                         binding.promotionTimer.setData(it.getLeftTimeLiveData(promotionNumber) ?: return, it.duration)

@@ -87,7 +87,7 @@ class MobileLiveProductView: LinearLayout {
 
             // The same item code with the same sold-out flag skips rebinding. The badge above is
             // still refreshed first.
-            if(TextUtils.equals(currentItem?.getItemCode(), (get(0) as MobileLiveItemListInfo).getItemCode()) && TextUtils.equals(currentItem?.sloutHltYn, (get(0) as MobileLiveItemListInfo).sloutHltYn)) {
+            if(TextUtils.equals(currentItem?.getItemCode(), get(0).getItemCode()) && TextUtils.equals(currentItem?.sloutHltYn, get(0).sloutHltYn)) {
                 return
             }
         }  ?: kotlin.run {

@@ -143,7 +143,7 @@ class PPDItemListingFragment(
                 val position = parent.getChildAdapterPosition(view)
                 // -1 means the view has no adapter position (for example while being removed), so
                 // no offsets are applied.
-                if (position == -1) return
+                if (position == RecyclerView.NO_POSITION) return
                 // Even positions are the left column and odd positions the right, so each side
                 // adds 6dp and the two columns end up 12dp apart.
                 if (position % 2 == 0) outRect.right = ConvertUtil.dpToPixel(parent.context, 6)

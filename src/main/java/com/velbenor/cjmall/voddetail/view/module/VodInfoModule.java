@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.velbenor.R;
 import com.velbenor.cjmall.common.analytics.ga.model.GACommonModel;
+import com.velbenor.cjmall.common.constants.CommonConstants;
 import com.velbenor.cjmall.common.constants.LiveLogConstants;
 import com.velbenor.cjmall.common.network.UrlHostConstants;
 import com.velbenor.cjmall.common.utils.CommonUtil;
@@ -343,7 +344,7 @@ public class VodInfoModule extends ConstraintLayout {
         // Logged-out users are sent to login and no request is made. onLoginResult repeats the
         // call afterwards.
         if (!LoginSharedPreference.isLogin(mContext)) {
-            NavigationUtil.gotoNativeLoginActivity(mContext, "", 6009, true);
+            NavigationUtil.gotoNativeLoginActivity(mContext, "", CommonConstants.REQUEST_CODE_VIDEO_DETAIL_LIKE_ON_LOGIN, true);
             return;
         }
 

@@ -875,7 +875,7 @@ public abstract class BasePictureInPipPictureVideoView extends RelativeLayout im
     }
 
     protected SingletonEntryPoint getSingletonEntryPoint() {
-        return (SingletonEntryPoint) EntryPoints.get(CJmallApplication.getInstance(), SingletonEntryPoint.class);
+        return EntryPoints.get(CJmallApplication.getInstance(), SingletonEntryPoint.class);
     }
 
     interface CallBackListener {

@@ -95,7 +95,7 @@ class LiveShowCalendarDateView : LiveShowLifecycleBaseView<LiveShowCalendarDateV
                     val position = parent.getChildAdapterPosition(view)
 
                     // -1 means the view has no adapter position. It keeps zero offsets.
-                    if (position == -1) return
+                    if (position == RecyclerView.NO_POSITION) return
                     if (position == 0) {
                         outRect.left = leftRightSpace
                     }

@@ -17,6 +17,7 @@ import com.velbenor.AppResources
 import com.velbenor.cjmall.adult.AdultAuthenticationView
 import com.velbenor.cjmall.alarm.register.BaseAlarmRegister
 import com.velbenor.cjmall.alarm.register.ItemAlarmRegister
+import com.velbenor.cjmall.common.constants.CommonConstants
 import com.velbenor.cjmall.common.utils.ConvertUtil
 import com.velbenor.cjmall.common.utils.NavigationUtil
 import com.velbenor.cjmall.common.util.ViewUtil
@@ -238,7 +239,7 @@ class SchedulePgmRecommendItemView @JvmOverloads constructor(
         // 로그인체크 팝업 노출
         val loginCheckDialog = LoginCheckDialog.newInstance()
         loginCheckDialog.setScheduleLogin(true)
-        loginCheckDialog.setPgmLogin(true, 5006)
+        loginCheckDialog.setPgmLogin(true, CommonConstants.REQUEST_CODE_PGM_LOGIN)
         val fragmentManager = findFragment<ScheduleFragment>().parentFragmentManager
         // The dialog is not shown once the fragment manager is destroyed, which avoids showing it
         // on a torn-down fragment.
