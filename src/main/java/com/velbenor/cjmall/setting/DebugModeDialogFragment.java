@@ -88,8 +88,7 @@ public class DebugModeDialogFragment extends DialogFragment {
     private String currentServerStatus;
 
     public static DebugModeDialogFragment newInstance() {
-        DebugModeDialogFragment fragment = new DebugModeDialogFragment();
-        return fragment;
+        return new DebugModeDialogFragment();
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.velbenor.cjmall.common.viewmodel.BaseActivityViewModel
 import com.velbenor.cjmall.domain.common.usecase.TimeStampUseCase
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
 import com.velbenor.cjmall.domain.constants.isApiServiceErrorType
-import com.velbenor.cjmall.domain.editor.image.entity.MyCardMakeCropImageUploadEntity
 import com.velbenor.cjmall.domain.editor.image.param.MyCardMakeCropImageUploadParameter
 import com.velbenor.cjmall.domain.editor.image.usecase.MyCardMakeCropImageUploadUseCase
 import com.velbenor.cjmall.domain.hmb.usecase.HamburgerMenuBrandListUseCase
@@ -30,7 +29,7 @@ class MyCardCropUploadViewModel(override val hmbMainUseCase: HamburgerMenuMainUs
             uploadUseCase(param) {
                 when (it) {
                     is ApiResult.Success -> {
-                        listener.successUpload(it.value as MyCardMakeCropImageUploadEntity)
+                        listener.successUpload(it.value)
                     }
                     is ApiResult.Failure -> {
                         // A message is parsed only if it is a recognised API service error type

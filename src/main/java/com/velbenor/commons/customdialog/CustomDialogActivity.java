@@ -51,7 +51,7 @@ public class CustomDialogActivity extends Activity {
 
         setContentView( R.layout.view_customdialog );
 
-        mContext = (Context) CustomDialogActivity.this;
+        mContext = CustomDialogActivity.this;
 
         initView();
         setData();

@@ -32,8 +32,7 @@ public class CJmallImageViewerPagerAdapter extends FragmentPagerAdapter {
         // Maps a position in the repeated range back to a real image. With 4 images, position 9
         // gives index 1.
         int virtualPosition = position % mImageUrls.size();
-        CJmallImageViewerFragment fragment = CJmallImageViewerFragment.newInstance(mImageUrls.get(virtualPosition));
-        return fragment;
+        return CJmallImageViewerFragment.newInstance(mImageUrls.get(virtualPosition));
     }
 
     @Override

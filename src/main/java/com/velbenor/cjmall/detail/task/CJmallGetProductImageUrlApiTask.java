@@ -38,8 +38,7 @@ public class CJmallGetProductImageUrlApiTask extends BaseAsyncTask {
                 String responseData = osDataSetHandler.getHttpResponse();
 
                 Gson gson = new Gson();
-                CJmallImageViewerData data = gson.fromJson(responseData, CJmallImageViewerData.class);
-                return data;
+                return gson.fromJson(responseData, CJmallImageViewerData.class);
             }
 
         } catch (Exception e) {

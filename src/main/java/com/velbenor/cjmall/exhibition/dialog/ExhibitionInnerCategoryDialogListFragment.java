@@ -77,7 +77,7 @@ public class ExhibitionInnerCategoryDialogListFragment extends DialogFragment {
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int devicePixelHeight = displayMetrics.heightPixels;
             // 아이템 하나의 높이
-            int oneItemViewHeight = (int) getActivity().getResources().getDimensionPixelSize(R.dimen.exhibition_inner_list_item_height);
+            int oneItemViewHeight = getActivity().getResources().getDimensionPixelSize(R.dimen.exhibition_inner_list_item_height);
             // 화면에 들어갈 수 있는 아이템 개수
             int eableCount = devicePixelHeight / oneItemViewHeight;
             // 리스트 개수와 비교

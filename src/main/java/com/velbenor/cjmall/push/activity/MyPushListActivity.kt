@@ -296,7 +296,6 @@ class MyPushListActivity : BaseActivity() {
 
     fun getMyRegisterPushListUrl(): String {
         val host = UrlHostConstants.getDisplayHost()
-        val url = WebUrlManager.getWebUrl(host, "/m/notification/registList")
-        return url
+        return WebUrlManager.getWebUrl(host, "/m/notification/registList")
     }
 }
