@@ -93,13 +93,13 @@ internal suspend fun KeyButtonLayoutUpdate(
     hvHeight = it.height + it.height / 5
     // 위치 설정
     if ((it.parent as LinearLayout).id !=
-        (keyObject.rowContainers[3] as LinearLayout).id) {
+        keyObject.rowContainers[3].id) {
         // Moving left by a quarter of the key width centres the 1.5-width hover over the key.
         vLeft = it.left - it.width / 4
         vLeft += keyObject.keyboardLayout.dpToPx(2).toInt()
         if (vLeft <= 0 &&
             (it.parent as LinearLayout).id !=
-            (keyObject.rowContainers[3] as LinearLayout).id
+            keyObject.rowContainers[3].id
         ) {
             vLeft = keyObject.keyboardLayout.dpToPx(2).toInt()
         }

@@ -250,15 +250,15 @@ class KeypadController(val context: Context) {
         if (length < keypadModel.maxLength) {
             // Digits are handed over shifted by 128 as a byte.
             keypadPresenter.appendByte((keyShuffler.digits[value] + 128).toByte())
-            keypadPresenter.dispatchButtonType(12)
+            keypadPresenter.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_CHAR_NUM_BUTTON)
         } else {
-            keypadPresenter.dispatchButtonType(13)
+            keypadPresenter.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_OVER_CLICK)
         }
     }
 
     private fun onFunctionClick(view: View) {
         when (view) {
-            deleteButton, deleteRowButton -> keypadPresenter.onSubmitClick()
+            deleteButton, deleteRowButton -> keypadPresenter.onDeleteClick()
             replaceButton, replaceRowButton -> shuffleKeys()
             confirmButton, confirmRowButton -> keypadPresenter.onResetClick()
             okButton, okRowButton -> {

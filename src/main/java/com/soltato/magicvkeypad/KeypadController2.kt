@@ -191,14 +191,14 @@ internal class KeypadController2(
                     controller.viewModel.appendByte(0xA0.toByte())
                     // Type 12 follows an accepted input; type 13 means the input is already at
                     // maxLength.
-                    controller.viewModel.dispatchButtonType(12)
+                    controller.viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_CHAR_NUM_BUTTON)
                 } else if (currentLength >= controller.model.maxLength) {
-                    controller.viewModel.dispatchButtonType(13)
+                    controller.viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_OVER_CLICK)
                 }
             }
             // 삭제
             else if (id == controller.deleteKey.id) {
-                controller.viewModel.onSubmitClick()
+                controller.viewModel.onDeleteClick()
             }
             else if (id == controller.doneKeyInstance.id) {
                 controller.submitKey()
@@ -523,9 +523,9 @@ internal class KeypadController2(
                     }
                 )
             }
-            viewModel.dispatchButtonType(12)
+            viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_CHAR_NUM_BUTTON)
         } else if (currentLength >= model.maxLength) {
-            viewModel.dispatchButtonType(13)
+            viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_OVER_CLICK)
         }
         // 한 번만 적용되는 shift 상태 해제
         if (viewModel.statusLiveData.value == 1)

@@ -207,25 +207,25 @@ class KeypadController3(private val context: Context) {
     }
 
     private fun onKeyClick(view: View?) {
-        var i1 = 0
+        var pressedIndex = 0
         for (index in buttons.indices) {
             if (view!!.id == buttons[index].id) {
                 buttons[index].sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER)
-                i1 = index
+                pressedIndex = index
             }
         }
         // The button position goes through adjustForExcluded with the blank positions to index
         // keyValues.
-        val a = generator.adjustForExcluded(i1, excludedIndices)
-        inputKey(keyValues[a])
+        val adjusted = generator.adjustForExcluded(pressedIndex, excludedIndices)
+        inputKey(keyValues[adjusted])
     }
 
     private fun onKeyTouch(view: View?, event: MotionEvent?): Boolean {
-        var i1 = 0
+        var pressedIndex = 0
         for (index in buttons.indices) {
             if (view!!.id == buttons[index].id) {
                 buttons[index].sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER)
-                i1 = index
+                pressedIndex = index
             }
         }
         // Extra keys are picked only while the set is empty and cleared on release, so the same
@@ -238,37 +238,36 @@ class KeypadController3(private val context: Context) {
                     // Nine or more means every other digit key: 12 buttons minus the touched one
                     // and two blanks gives 9.
                     if (model.useMultiClickNumber >= 9) {
-                        for (i3 in 0 until 12) {
-                            if (!listOf(i1, excludedIndices[0], excludedIndices[1]).contains(i3)) {
-                                multiClickKeys.add(i3)
+                        for (position in 0 until 12) {
+                            if (!listOf(pressedIndex, excludedIndices[0], excludedIndices[1]).contains(position)) {
+                                multiClickKeys.add(position)
                             }
                         }
                     } else {
                         // Draws again until no pick is the touched key or a blank.
                         do {
                             multiClickKeys = generator.pickRandomIndices(model.useMultiClickNumber, 0, 11)
-                        } while (multiClickKeys.contains(i1) || multiClickKeys.contains(excludedIndices[0]) || multiClickKeys.contains(excludedIndices[1]))
+                        } while (multiClickKeys.contains(pressedIndex) || multiClickKeys.contains(excludedIndices[0]) || multiClickKeys.contains(excludedIndices[1]))
                     }
                 }
             }
         }
         val action = event!!.action
-        // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions change nothing, and a digit is
-        // entered only on release.
-        if (action != 0) {
-            if (action == 1) {
-                buttons[i1].isPressed = false
+        // Actions other than down and up change nothing, and a digit is entered only on release.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
+                buttons[pressedIndex].isPressed = false
                 if (model.useMultiClick) {
                     for (number in multiClickKeys) {
                         buttons[number].isPressed = false
                     }
                     multiClickKeys.removeAll(multiClickKeys)
                 }
-                val a = generator.adjustForExcluded(i1, excludedIndices)
-                inputKey(keyValues[a])
+                val adjusted = generator.adjustForExcluded(pressedIndex, excludedIndices)
+                inputKey(keyValues[adjusted])
             }
         } else {
-            buttons[i1].isPressed = true
+            buttons[pressedIndex].isPressed = true
             if (model.useMultiClick) {
                 for (number in multiClickKeys) {
                     buttons[number].isPressed = true
@@ -278,19 +277,19 @@ class KeypadController3(private val context: Context) {
         return true
     }
 
-    private fun inputKey(i1: Int) {
-        val value = viewModel.maskedData.value as String?
+    private fun inputKey(digitIndex: Int) {
+        val value = viewModel.maskedData.value
         val length = value?.length ?: 0
         // Length is taken from the masked text, or 0 when it is null; at or past maxLength nothing
         // is appended.
         if (length < model.maxLength) {
             // The digit is handed over shifted by 128 as a byte
-            val byteValue = (generator.digits[i1] + 128).toByte()
+            val byteValue = (generator.digits[digitIndex] + 128).toByte()
             viewModel.appendByte(byteValue)
-            viewModel.dispatchButtonType(12)
+            viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_CHAR_NUM_BUTTON)
         } else {
             if (length >= model.maxLength) {
-                viewModel.dispatchButtonType(13)
+                viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_OVER_CLICK)
             }
         }
     }
@@ -312,7 +311,7 @@ class KeypadController3(private val context: Context) {
     private fun onActionClick(view: View) {
         val id = view.id
         if (id == deleteButton.id) {
-            viewModel.onSubmitClick()
+            viewModel.onDeleteClick()
         } else if (id == okButton.id) {
             viewModel.commitEncryption()
             // Full mode closes the host screen after commit, so context must then be an Activity.

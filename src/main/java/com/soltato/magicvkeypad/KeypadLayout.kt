@@ -108,30 +108,30 @@ class KeypadLayout(private val context: Context, private var view: View? = null)
     }
 
     /**
-     * Returns true only when the list is non-empty and i is not in it. An empty list leaves the
+     * Returns true only when the list is non-empty and lacks position. An empty list leaves the
      * button untouched and returns false. A match hides the button at weight 1; otherwise it is
      * visible at weight 2.
      */
-    private fun setButtonImage(index: ImageButton, i: Int, excludedIndices: List<Int>, imageName: String): Boolean {
+    private fun setButtonImage(button: ImageButton, position: Int, excludedIndices: List<Int>, imageName: String): Boolean {
         var finished: Boolean = false
-        var i2: Int
+        var excludedIndex: Int
 
         val excludeItr: Iterator<Int> = excludedIndices.iterator()
         while (true) {
             if (excludeItr.hasNext()) {
-                i2 = excludeItr.next()
+                excludedIndex = excludeItr.next()
             } else {
                 break
             }
 
-            if (i == i2) {
-                index.setVisibility(View.INVISIBLE)
-                setButtonWeight(index, 1.0f)
+            if (position == excludedIndex) {
+                button.setVisibility(View.INVISIBLE)
+                setButtonWeight(button, 1.0f)
                 return false
             }
-            index.setImageResource(ViewLookup.getDrawableId(context, imageName))
-            index.setVisibility(View.VISIBLE)
-            setButtonWeight(index, 2.0f)
+            button.setImageResource(ViewLookup.getDrawableId(context, imageName))
+            button.setVisibility(View.VISIBLE)
+            setButtonWeight(button, 2.0f)
             finished = true
         }
 

@@ -134,9 +134,9 @@ class MagicVKeypad2(internal val context: Context) {
             // The 128 offset is added before the byte cast, e.g. 5 + 128 = 133, stored as -123.
             val b = (keypad.digits[value] + 128).toByte()
             viewModel.appendByte(b)
-            viewModel.dispatchButtonType(12)
+            viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_CHAR_NUM_BUTTON)
         } else if (length >= model.maxLength) {
-            viewModel.dispatchButtonType(13)
+            viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_OVER_CLICK)
         }
     }
 
@@ -239,7 +239,7 @@ class MagicVKeypad2(internal val context: Context) {
 
         private fun handleClick(instance: MagicVKeypad2, view: View) {
             if (view.id == instance.deleteButton.id) {
-                instance.viewModel.onSubmitClick()
+                instance.viewModel.onDeleteClick()
             } else if (view.id == instance.okButton.id) {
                 instance.viewModel.commitEncryption()
                 // In full mode the context must be an Activity, or this cast throws.

@@ -268,7 +268,7 @@ class MagicVKeypadLayout(private val context: Context)
 
     private val controlClickListener = View.OnClickListener{
         if(it.id == deleteButton.id) {
-            viewModel.onSubmitClick()
+            viewModel.onDeleteClick()
         } else if(it.id == okButton.id) {
             viewModel.commitEncryption()
 
@@ -295,10 +295,10 @@ class MagicVKeypadLayout(private val context: Context)
         if(currentTextLength < model.maxLength) {
             val ch = (keypad.digits[index] + 128).toByte()
             viewModel.appendByte(ch)
-            viewModel.dispatchButtonType(12)
+            viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_CHAR_NUM_BUTTON)
         } else {
             if(currentTextLength >= model.maxLength) {
-                viewModel.dispatchButtonType(13)
+                viewModel.dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_OVER_CLICK)
             }
         }
     }

@@ -104,20 +104,20 @@ class MagicVKeypadViewModel : ViewModel() {
 
     public fun commitEncryption() {
         getEncryptedBytes()
-        dispatchButtonType(10)
+        dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_OK_BUTTON)
     }
 
     public fun onClearClick() {
         reset(false)
-        dispatchButtonType(11)
+        dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_CANCEL_BUTTON)
     }
 
-    public fun onSubmitClick() {
+    public fun onDeleteClick() {
         val text: String? = maskedData.getValue()
         // Submit and reset do nothing while the masked text is null or empty.
         if (text != null && !text.isEmpty()) {
             decryptInput()
-            dispatchButtonType(14)
+            dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_REMOVE_BUTTON)
         }
     }
 
@@ -125,7 +125,7 @@ class MagicVKeypadViewModel : ViewModel() {
         val text: String? = maskedData.getValue()
         if (text != null && !text.isEmpty()) {
             reset(false)
-            dispatchButtonType(15)
+            dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_ALL_REMOVE_BUTTON)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.Display;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -68,7 +69,7 @@ public class VARSHelpLayout extends LinearLayout {
 		final String imageType = decodeLayoutText(encodedTable[6], encodedTable[6] | 0x19, encodedTable[6]);
 		// findViewById searches the children added just above, so addView must come first.
 		this.helpImage = (ImageView)this.findViewById(context.getResources().getIdentifier(imageName, imageType, context.getPackageName()));
-		this.helpImage.setVisibility(0);
+		this.helpImage.setVisibility(View.VISIBLE);
 		this.helpImage.setOnClickListener(new HelpClickListener(this));
 	}
 
@@ -92,11 +93,11 @@ public class VARSHelpLayout extends LinearLayout {
 	public final void setHelpVisible(final boolean visible) {
 		int visibility;
 		if (visible) {
-			visibility = 0;
+			visibility = View.VISIBLE;
 		}
 		else {
-			// 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden image keeps its layout space.
-			visibility = 4;
+			// INVISIBLE, not GONE, so a hidden image keeps its layout space.
+			visibility = View.INVISIBLE;
 		}
 		this.helpImage.setVisibility(visibility);
 	}

@@ -343,15 +343,15 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 		String buttonIdPattern = "edit_pw4_";
 		if (this.inputBoxCount == 4) {
 			this.fourBoxLayout = (RelativeLayout) findViewById(RegisterInfoReader.getViewId(this, "square_input_4box"));
-			this.fourBoxLayout.setVisibility(0);
+			this.fourBoxLayout.setVisibility(View.VISIBLE);
 		} else if (this.inputBoxCount == 6) {
 			this.sixBoxLayout = (RelativeLayout) findViewById(RegisterInfoReader.getViewId(this, "square_input_6box"));
-			this.sixBoxLayout.setVisibility(0);
+			this.sixBoxLayout.setVisibility(View.VISIBLE);
 			buttonIdPattern = "edit_pw6_";
 		}
 		if ((this.resetCallbackEnabled) && (this.reregistButton != null)) {
 			this.reregistButton.setOnClickListener(this);
-			this.reregistButton.setVisibility(0);
+			this.reregistButton.setVisibility(View.VISIBLE);
 		}
 		this.inputBoxes = new EditText[this.inputBoxCount];
 		for (int i = 0; i < this.inputBoxCount; i++) {
@@ -597,7 +597,7 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 
 	private void hideKeypad() {
 		if (this.keypadLayout != null) {
-			this.keypadLayout.setVisibility(8);
+			this.keypadLayout.setVisibility(View.GONE);
 		}
 		if (this.keypad != null) {
 			this.keypad.closeKeypad();

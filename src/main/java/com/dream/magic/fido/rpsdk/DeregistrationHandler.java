@@ -400,7 +400,7 @@ public class DeregistrationHandler extends Handler {
             // The server message goes to the client with the TLS certificate for channel binding.
             // On success nothing more happens here: the UAF response later arrives through
             // setResultIntent and message 4.
-            result = sendChannelBoundRequest(serverTlsCert, (String) responseDataMessage, 194);
+            result = sendChannelBoundRequest(serverTlsCert, responseDataMessage, 194);
             FidoSdkDispatcher.requestSeq = 0;
 
             if (result.getErrorCode() != 0) {

@@ -398,7 +398,7 @@ public class OPLoggerManager {
         return mZipDirPath;
     }
 
-    public void initLogger(String str, String str2) {
+    public void initLogger(String siteId, String svcId) {
         OnePassLogger.d(mTag, CLASS_NAME, OPByteUtils.decodeString(""), KSDH.decodeString(""));
         mIsCollectLog = false;
         mIsSendLog = false;
@@ -411,8 +411,8 @@ public class OPLoggerManager {
                 OnePassLogger.i(mTag, CLASS_NAME, OPByteUtils.decodeString(""),
                         new StringBuilder().insert(0, KSDH.decodeString("")).append(mIsCollectLog).toString());
                 mOpLoggerSender = OPLoggerSender.getInstance(mTag);
-                mOpLoggerSender.setSiteId(str);
-                mOpLoggerSender.setSvcId(str2);
+                mOpLoggerSender.setSiteId(siteId);
+                mOpLoggerSender.setSvcId(svcId);
                 if ("".equals(getSendMode())) {
                     mOpLoggerSender.setEmailAddress(getSendInfo());
                     mOpLoggerSender.setMailTitle(getModuleName());
@@ -583,22 +583,22 @@ public class OPLoggerManager {
         OnePassLogger.d(mTag, CLASS_NAME, KSDH.decodeString(""), OPByteUtils.decodeString(""));
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
         SharedPreferences.Editor edit = defaultSharedPreferences.edit();
-        boolean z2 = defaultSharedPreferences.getBoolean("isSendSuccess", false);
-        if (z2) {
+        boolean succeeded = defaultSharedPreferences.getBoolean("isSendSuccess", false);
+        if (succeeded) {
             OnePassLogger.i(mTag, CLASS_NAME, KSDH.decodeString(""), OPByteUtils.decodeString(""));
             initZipDir();
         }
         if (defaultSharedPreferences.getBoolean("isDisagree", false)) {
             OnePassLogger.i(mTag, CLASS_NAME, KSDH.decodeString(""), OPByteUtils.decodeString(""));
             edit.putBoolean("isDisagree", false);
-            z2 = true;
+            succeeded = true;
         }
         edit.putBoolean("isSendSuccess", false);
         edit.commit();
         OnePassLogger.i(mTag, CLASS_NAME, KSDH.decodeString(""),
-                new StringBuilder().insert(0, OPByteUtils.decodeString("")).append(z2).toString());
+                new StringBuilder().insert(0, OPByteUtils.decodeString("")).append(succeeded).toString());
         OnePassLogger.d(mTag, CLASS_NAME, KSDH.decodeString(""), OPByteUtils.decodeString(""));
-        return z2;
+        return succeeded;
     }
 
     public boolean isProcessing() {
@@ -790,8 +790,8 @@ public class OPLoggerManager {
         mLogConfig.setSendMode(str);
     }
 
-    public void setSendSvcInfo(String str, String str2) {
-        mOpLoggerSender.setSvcInfo(str, str2);
+    public void setSendSvcInfo(String svcId, String svcInfo) {
+        mOpLoggerSender.setSvcInfo(svcId, svcInfo);
     }
 
     public void setSuccessMsg(String str) {

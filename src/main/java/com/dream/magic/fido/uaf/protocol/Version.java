@@ -48,9 +48,8 @@ public class Version implements UAFObject {
 	public void fromJSON(String json) throws InvalidException {
 		Gson gson = new GsonBuilder().setPrettyPrinting().create();
 		Version tmp = gson.fromJson(json, this.getClass());
-		Version tmp_ver = (Version) tmp;
-		this.major = tmp_ver.getMajor();
-		this.minor = tmp_ver.getMinor();
+		this.major = tmp.getMajor();
+		this.minor = tmp.getMinor();
 	}
 
 	/**

@@ -34,7 +34,6 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnomex.ecomm.common.AppResources
 import com.ralnomex.ecomm.common.debug.apihistory.adapter.ApiHistoryAdapter
-import com.ralnomex.ecomm.common.debug.apihistory.collection.CjNetworkCaptureGroup
 import com.ralnomex.ecomm.common.debug.apihistory.collection.CjNetworkCaptureManager
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -211,7 +210,7 @@ class ApiHistoryFragment : DialogFragment() {
         if (position == RecyclerView.NO_POSITION) {
             return
         }
-        val apiHistoryItem = apiHistoryAdapter.dataList[position] as CjNetworkCaptureGroup
+        val apiHistoryItem = apiHistoryAdapter.dataList[position]
         val actions = arrayOf<CharSequence>(
             "Request Headers",
             "Request Cookies",

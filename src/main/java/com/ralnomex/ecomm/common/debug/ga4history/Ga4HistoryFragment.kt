@@ -77,7 +77,7 @@ class Ga4HistoryFragment : DialogFragment() {
     }
 
     private fun onClickItem(position: Int) {
-        val data = ga4HistoryAdapter.dataList[position] as Ga4HistoryData
+        val data = ga4HistoryAdapter.dataList[position]
         // userProperty is copied after params, so on a duplicate key the user property value is
         // the one shown.
         val params = LinkedHashMap<String, Any?>()

@@ -1151,7 +1151,7 @@ public class AuthDBHelper extends SQLiteOpenHelper
 	 * 카테고리 : [ android SQLiteOpenHelper] DB 초기화 및 테이블 초기화 메서드
 	 */
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) 
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 
 	{
 		
 		// Every table is dropped and rebuilt whatever the version numbers are. Any version change,
