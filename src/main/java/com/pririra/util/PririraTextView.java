@@ -87,7 +87,7 @@ public class PririraTextView extends TextView {
 		mPaint.setTextSize(getTextSize());
 
 		if (width <= 0)
-			return (int) height + getPaddingTop() + getPaddingBottom();
+			return height + getPaddingTop() + getPaddingBottom();
 
 		String[] paragraphs = text.split(StringDecoder.decode(""));
 
@@ -170,20 +170,20 @@ public class PririraTextView extends TextView {
 		int width = View.MeasureSpec.getSize(widthMeasureSpec);
 		int height = View.MeasureSpec.getSize(heightMeasureSpec);
 
-		int calculatedHeight = layoutText(getText().toString(), (int) width,
-				(int) height);
+		int calculatedHeight = layoutText(getText().toString(), width,
+				height);
 
 		if (height == 0) {
 			height = calculatedHeight;
 		}
 
-		setMeasuredDimension((int) width, (int) height);
+		setMeasuredDimension(width, height);
 	}
 
 	@Override
 	public void onSizeChanged(int w, int h, int oldw, int oldh) {
 		if (w != oldw) {
-			layoutText(getText().toString(), (int) w, (int) h);
+			layoutText(getText().toString(), w, h);
 		}
 	}
 

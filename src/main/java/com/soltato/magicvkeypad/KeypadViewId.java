@@ -100,6 +100,6 @@ public enum KeypadViewId {
 	 * Returns a fresh array that callers may change freely.
 	 */
 	public static KeypadViewId[] copyValues() {
-		return (KeypadViewId[])(values().clone());
+		return values().clone();
 	}
 }

@@ -47,6 +47,6 @@ public enum ViewId {
 	 */
 	public static ViewId[] copyValues() {
 		// Returns a fresh array; changing it does not affect the enum.
-		return (ViewId[])(values().clone());
+		return values().clone();
 	}
 }

@@ -529,7 +529,7 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 			}
 		}
 		if (this.ignoreList != null) {
-			String ignoreMsg = new PasscodeChecker((byte[]) plainText.clone()).findWeaknessMessage(this.ignoreList);
+			String ignoreMsg = new PasscodeChecker(plainText.clone()).findWeaknessMessage(this.ignoreList);
 			if ((ignoreMsg != null) && (!ignoreMsg.equals(""))) {
 				showMessage(ignoreMsg, this.hintText);
 				clearBytes(plainText);

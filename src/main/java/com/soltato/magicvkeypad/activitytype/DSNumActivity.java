@@ -299,7 +299,7 @@ public class DSNumActivity extends FragmentActivity {
 	 */
 	final void settingContentDescription(){ // 접근성(talkback) 관련 设定
 		for(int j = 0; j < numKey.length; j++){
-			String str = KeypadSettings.byteToString(((Byte) numkeySetting.getKeyValues().get(j)).byteValue()); 
+			String str = KeypadSettings.byteToString(numkeySetting.getKeyValues().get(j).byteValue()); 
 			numKey[j].setContentDescription(str);
 			rowNumKey[j].setContentDescription(str);
 		}

@@ -167,7 +167,7 @@ public class OShoppingListView extends LinearLayout {
         // pages, and this returns true while mPageNum is 3 or less.
         if (mTotalListCount > mLimitPageCount) {
 
-            int pageCount = (int) (mTotalListCount / mLimitPageCount);
+            int pageCount = mTotalListCount / mLimitPageCount;
 
             if (mTotalListCount % mLimitPageCount > 0) {
                 pageCount += 1;

@@ -203,12 +203,12 @@ public class XMLHandler extends DefaultHandler {
 		if (nodePathArray == null)
 			return res;
 
-		res = (Object) mResultMap.get((String) nodePathArray[0]);
+		res = mResultMap.get(nodePathArray[0]);
 
 		try {
 			for (int i = 1, s = nodePathArray.length; i < s; i++) {
 				if (res instanceof HashMap) {
-					res = ((HashMap<String, Object>) res).get((String) nodePathArray[i]);
+					res = ((HashMap<String, Object>) res).get(nodePathArray[i]);
 				} else if (res instanceof ArrayList) {
 					res = ((ArrayList<Object>) res).get(Integer.parseInt(nodePathArray[i]));
 				} else if (res instanceof String) {
@@ -244,12 +244,12 @@ public class XMLHandler extends DefaultHandler {
 		if (nodePathArray == null)
 			return res;
 
-		res = (Object) mapParameter.get((String) nodePathArray[0]);
+		res = mapParameter.get(nodePathArray[0]);
 
 		try {
 			for (int i = 1, s = nodePathArray.length; i < s; i++) {
 				if (res instanceof HashMap) {
-					res = ((HashMap<String, Object>) res).get((String) nodePathArray[i]);
+					res = ((HashMap<String, Object>) res).get(nodePathArray[i]);
 				} else if (res instanceof ArrayList) {
 					res = ((ArrayList<Object>) res).get(Integer.parseInt(nodePathArray[i]));
 				} else if (res instanceof String) {
@@ -289,7 +289,7 @@ public class XMLHandler extends DefaultHandler {
 	public StackItem pop() {
 		int stackSize = mNodeStackList.size();
 		// Called only from endElement, which SAX pairs with an earlier startElement push.
-		StackItem out = (StackItem) mNodeStackList.get(stackSize - 1);
+		StackItem out = mNodeStackList.get(stackSize - 1);
 		mNodeStackList.remove(mNodeStackList.size() - 1);
 
 		stackSize = mNodeStackList.size();
@@ -297,7 +297,7 @@ public class XMLHandler extends DefaultHandler {
 		StackItem lastItem = null;
 
 		if (stackSize > 0) {
-			lastItem = (StackItem) mNodeStackList.get(stackSize - 1);
+			lastItem = mNodeStackList.get(stackSize - 1);
 			lastElement = lastItem.key;
 		}
 

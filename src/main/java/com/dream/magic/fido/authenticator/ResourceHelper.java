@@ -92,12 +92,12 @@ public class ResourceHelper {
             authenticator.setAuthenticatorIndex(asmDB.getAuthIndex());
             authenticator.setAsmVersions("[{\"major\":1,\"minor\":0}]");
             authenticator.setAssertionscheme("UAFV1TLV");
-            authenticator.setAuthenticationAlg((short) metadata.getAuthenticationAlgorithm());
+            authenticator.setAuthenticationAlg(metadata.getAuthenticationAlgorithm());
             authenticator.setAttestationTypes(gson.toJson(metadata.getAttestationTypes()));
             authenticator.setUserVerification(userVerification);
-            authenticator.setKeyProtection((short) metadata.getKeyProtection());
-            authenticator.setMatcherProtection((short) metadata.getKeyProtection());
-            authenticator.setTCDisplay((short) metadata.getTcDisplay());
+            authenticator.setKeyProtection(metadata.getKeyProtection());
+            authenticator.setMatcherProtection(metadata.getKeyProtection());
+            authenticator.setTCDisplay(metadata.getTcDisplay());
             authenticator.setTCContentType(metadata.getTcDisplayContentType());
             if (metadata.getTcDisplayPNGCharacteristics() != null) {
                 authenticator.setTCPNGs(gson.toJson(metadata.getTcDisplayPNGCharacteristics()));

@@ -80,7 +80,7 @@ public class UserPushHistoryListAdapter extends BaseAdapter {
             // getPushOpen() must be non-null here. Only an exact "N" sends the read transaction.
             // The flag is set to "Y" first, so a second click on the same item does not send it
             // again.
-            UserPushHistoryItem data = (UserPushHistoryItem) mPushHistoryPacketDataList.get(pos);
+            UserPushHistoryItem data = mPushHistoryPacketDataList.get(pos);
 
             // 현재 읽지 않았으면...
             if (data.getPushOpen().compareTo("N") == 0){

@@ -446,11 +446,11 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements SensorEv
 
 
     public ActivityEntryPoint getActivityEntryPoint() {
-        return (ActivityEntryPoint) dagger.hilt.android.EntryPointAccessors.fromActivity(this, ActivityEntryPoint.class);
+        return dagger.hilt.android.EntryPointAccessors.fromActivity(this, ActivityEntryPoint.class);
     }
 
     public SingletonEntryPoint getSingletonEntryPoint() {
-        return (SingletonEntryPoint) dagger.hilt.android.EntryPointAccessors.fromApplication(CJmallApplication.getInstance(), SingletonEntryPoint.class);
+        return dagger.hilt.android.EntryPointAccessors.fromApplication(CJmallApplication.getInstance(), SingletonEntryPoint.class);
     }
 
     public BaseActivityViewModel getViewModel() {

@@ -248,7 +248,7 @@ public class BottomMenuAnimationManager {
         mHideInterval = Observable.interval((int) BOTTOM_INTERVAL, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .onBackpressureDrop()
-            .onErrorReturn(given0 -> onHideAnimationError((Throwable) given0))
+            .onErrorReturn(given0 -> onHideAnimationError(given0))
             .subscribe(new Subscriber<Long>() {
                 @Override
                 public void onNext(Long integer) {
@@ -342,7 +342,7 @@ public class BottomMenuAnimationManager {
         mShowInterval = Observable.interval((int) BOTTOM_INTERVAL, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureDrop()
-                .onErrorReturn(given0 -> onShowAnimationError((Throwable) given0))
+                .onErrorReturn(given0 -> onShowAnimationError(given0))
                 .subscribe(new Subscriber<Long>() {
                         @Override
                         public void onNext(Long integer) {

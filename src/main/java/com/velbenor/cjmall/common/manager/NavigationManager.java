@@ -111,7 +111,7 @@ public class NavigationManager {
 
 		// Inside the GNB block below, the context is cast to BaseActivity, so a non-BaseActivity
 		// context with a GNB layout throws here.
-		SingletonEntryPoint entryPoint = (SingletonEntryPoint) EntryPoints.get(CJmallApplication.getInstance(), SingletonEntryPoint.class);
+		SingletonEntryPoint entryPoint = EntryPoints.get(CJmallApplication.getInstance(), SingletonEntryPoint.class);
 		mFnbManager = new FnbManager(
 				entryPoint.getFnbNewDotUseCase(),
 				entryPoint.getFnbBalloonTextUseCase()

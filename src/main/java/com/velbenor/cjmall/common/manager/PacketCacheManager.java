@@ -156,7 +156,7 @@ public class PacketCacheManager {
 		
 		if(isSuccess) {
 			long currentTime = System.currentTimeMillis();
-			float diffSec = (float)((currentTime - file.lastModified()) / 1000.0f);
+			float diffSec = (currentTime - file.lastModified()) / 1000.0f;
 			
 			OShoppingLog.DEBUG_LOG(TAG, "[PacketCacheManager] setObject || " + convertToFileName(packetUrl) + " is last modified = "
 					+ file.lastModified() + " || Current = " + currentTime);

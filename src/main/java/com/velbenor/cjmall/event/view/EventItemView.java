@@ -39,7 +39,7 @@ public class EventItemView extends LinearLayout {
         layoutInflater.inflate(R.layout.item_event, this, true);
 
         mivImage = (ImageView) findViewById(R.id.iv_image);
-        mvDivider = (View) findViewById(R.id.v_divider);
+        mvDivider = findViewById(R.id.v_divider);
 
 
         int nDeviceWidth = UnitUtil.getDeviceWidth(mContext);

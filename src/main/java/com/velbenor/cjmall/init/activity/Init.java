@@ -943,7 +943,7 @@ public class Init extends Hilt_Init implements InstallReferrerStateListener {
 	 * EntryPoint에서 UseCase를 가져와 ViewModel 생성
 	 */
 	private void registerUseCase() {
-		ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) EntryPoints.get(this, ActivityEntryPoint.class);
+		ActivityEntryPoint activityEntryPoint = EntryPoints.get(this, ActivityEntryPoint.class);
 
 		HamburgerMenuMainUseCase hamburgerMenuMainUseCase = activityEntryPoint.getHamburgerMenuMain();
 		HamburgerMenuBrandListUseCase hamburgerBrandListUseCase = activityEntryPoint.getHamburgerBrandList();

@@ -142,7 +142,7 @@ public class SplashImageManager {
                     return;
                 }
 
-                SplashImageItem splashImageItem = (SplashImageItem) splashImageItemApiResponse.body();
+                SplashImageItem splashImageItem = splashImageItemApiResponse.body();
 
                 // "I" requires all four image fields and "V" requires encVodUrlHigh. Any other
                 // code passes with no field check and is handled as an image.

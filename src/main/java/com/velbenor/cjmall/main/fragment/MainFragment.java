@@ -3223,9 +3223,9 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentPage 
             // An index past the end falls back to the first sub tab. A negative index, a null menu
             // or an empty sub tab list throws, is swallowed, and leaves mMenuId unchanged.
             if (mHomeMenu.getSubHomeTabList().size() > subMenuId) {
-                mMenuId = ((HomeMenuItem.SubHomeMenu) mHomeMenu.getSubHomeTabList().get(subMenuId)).homeTabMenuId;
+                mMenuId = mHomeMenu.getSubHomeTabList().get(subMenuId).homeTabMenuId;
             } else {
-                mMenuId = ((HomeMenuItem.SubHomeMenu) mHomeMenu.getSubHomeTabList().get(0)).homeTabMenuId;
+                mMenuId = mHomeMenu.getSubHomeTabList().get(0).homeTabMenuId;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -62,7 +62,7 @@ public class MainVideoAutoPlayManager {
 
         // The range is inclusive, so partly visible items at both edges are offered too.
         for (int index = firstPosition; index <= lastPosition; index++) {
-            View findView = (View) manager.findViewByPosition(index);
+            View findView = manager.findViewByPosition(index);
 
             if (findView != null && findView instanceof MediaVideoInterface.MediaVideoPlayListener) {
                 ((MediaVideoInterface.MediaVideoPlayListener) findView)
@@ -162,7 +162,7 @@ public class MainVideoAutoPlayManager {
             }
 
             for (int index = firstPosition; index <= lastPosition; index++) {
-                View findView = (View) manager.findViewByPosition(index);
+                View findView = manager.findViewByPosition(index);
 
                 if (findView != null && findView instanceof MediaVideoInterface.MediaVideoPlayListener) {
                     ((MediaVideoInterface.MediaVideoPlayListener) findView)
@@ -181,7 +181,7 @@ public class MainVideoAutoPlayManager {
             }
 
             for (int index = firstPosition; index <= lastPosition; index++) {
-                View findView = (View) manager.findViewByPosition(index);
+                View findView = manager.findViewByPosition(index);
 
                 if (findView != null && findView instanceof MediaVideoInterface.MediaVideoPlayListener) {
                     ((MediaVideoInterface.MediaVideoPlayListener) findView)
@@ -410,7 +410,7 @@ public class MainVideoAutoPlayManager {
         SparseArray<View> array = new SparseArray<View>();
 
         for (int index = firstPosition; index <= lastPosition; index++) {
-            View findView = (View) manager.findViewByPosition(index);
+            View findView = manager.findViewByPosition(index);
 
             if (findView == null) {
                 continue;
@@ -462,7 +462,7 @@ public class MainVideoAutoPlayManager {
         SparseArray<View> array = new SparseArray<View>();
 
         for (int index = firstPosition; index <= lastPosition; index++) {
-            View findView = (View) manager.findViewByPosition(index);
+            View findView = manager.findViewByPosition(index);
 
             if (findView == null) {
                 continue;

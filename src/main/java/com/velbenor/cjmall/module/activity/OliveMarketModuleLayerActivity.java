@@ -291,8 +291,8 @@ public class OliveMarketModuleLayerActivity extends BaseActivity implements Goto
                         return;
                     }
 
-                        ResponseBody responseBody = (ResponseBody)apiResponse.body();
-                        StringBuffer response = (StringBuffer)apiRequestManager.getResponseString(responseBody);
+                        ResponseBody responseBody = apiResponse.body();
+                        StringBuffer response = apiRequestManager.getResponseString(responseBody);
 
                         OliveMarketModel model = modeling(response.toString());
 

@@ -202,7 +202,7 @@ public class TvBuyModuleManager {
     public TvBuyModel.ModuleApiTuple getModuleApiTuple() {
         // Returns null when either the model or its tuple is missing.
         return (mTvBuyModel != null && mTvBuyModel.moduleApiTuple != null)
-                ? (TvBuyModel.ModuleApiTuple) mTvBuyModel.moduleApiTuple
+                ? mTvBuyModel.moduleApiTuple
                 : null;
     }
 

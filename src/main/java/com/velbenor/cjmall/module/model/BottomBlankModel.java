@@ -25,8 +25,8 @@ public class BottomBlankModel implements ModuleModel {
      */
     public BottomBlankModel(TvBuyModel tvBuyModel) {
         if (tvBuyModel != null && tvBuyModel.moduleApiTuple != null) {
-            mainTitBlankTpCd = ((TvBuyModel.ModuleApiTuple)tvBuyModel.moduleApiTuple).mainTitBlankTpCd;
-            dpModuleBlankTpCd = ((TvBuyModel.ModuleApiTuple)tvBuyModel.moduleApiTuple).dpModuleBlankTpCd;
+            mainTitBlankTpCd = tvBuyModel.moduleApiTuple.mainTitBlankTpCd;
+            dpModuleBlankTpCd = tvBuyModel.moduleApiTuple.dpModuleBlankTpCd;
         }
 
     }
@@ -43,8 +43,8 @@ public class BottomBlankModel implements ModuleModel {
 
     public BottomBlankModel(BannerProductModel bannerProductModel) {
         if (bannerProductModel != null && bannerProductModel.moduleApiTuple != null) {
-            mainTitBlankTpCd = ((BannerProductModel.ModuleApiTuple)bannerProductModel.moduleApiTuple).mainTitBlankTpCd;
-            dpModuleBlankTpCd = ((BannerProductModel.ModuleApiTuple)bannerProductModel.moduleApiTuple).dpModuleBlankTpCd;
+            mainTitBlankTpCd = bannerProductModel.moduleApiTuple.mainTitBlankTpCd;
+            dpModuleBlankTpCd = bannerProductModel.moduleApiTuple.dpModuleBlankTpCd;
         }
     }
 

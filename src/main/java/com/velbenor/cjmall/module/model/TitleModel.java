@@ -442,13 +442,13 @@ public class TitleModel implements ModuleModel {
             return;
         }
 
-        convertTitleModel((SwipeStylingProductCategoryModel.ModuleApiTuple)swipeStylingProductCategoryModel.getModuleApiTuple());
+        convertTitleModel(swipeStylingProductCategoryModel.getModuleApiTuple());
         // An empty list leaves homeTabClickCd null, the same as the other constructors.
         if (swipeStylingProductCategoryModel.getContApiTupleList() != null && !swipeStylingProductCategoryModel.getContApiTupleList().isEmpty()) {
-            this.homeTabClickCd = ((SwipeStylingProductCategoryModel.ContentsApiTuple)swipeStylingProductCategoryModel.getContApiTupleList().get(0)).getHomeTabClickCd();
+            this.homeTabClickCd = swipeStylingProductCategoryModel.getContApiTupleList().get(0).getHomeTabClickCd();
         }
 
-        createGAModuleModel((SwipeStylingProductCategoryModel.ModuleApiTuple)swipeStylingProductCategoryModel.getModuleApiTuple(), gaEventTag);
+        createGAModuleModel(swipeStylingProductCategoryModel.getModuleApiTuple(), gaEventTag);
     }
 
     /**

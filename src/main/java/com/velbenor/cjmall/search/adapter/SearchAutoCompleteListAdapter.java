@@ -82,7 +82,7 @@ public class SearchAutoCompleteListAdapter extends BaseAdapter {
                 break;
             }
 
-            final RowData data = (RowData)this.mRowDataList.get(position);
+            final RowData data = this.mRowDataList.get(position);
             if (null == data) {
                 convertView = null;
                 break;

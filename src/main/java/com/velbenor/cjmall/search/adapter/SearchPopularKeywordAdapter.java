@@ -75,7 +75,7 @@ public class SearchPopularKeywordAdapter extends BaseAdapter {
                 break;
             }
 
-            final Map<String, Object> popularKeywordData = (Map<String, Object>)this.mPopularKeywordList.get(position);
+            final Map<String, Object> popularKeywordData = this.mPopularKeywordList.get(position);
             String keyword = (String)popularKeywordData.get("srchTitle");
             // A rank that is not a number throws NumberFormatException here and stops the bind.
             int ranking = Integer.parseInt((String)popularKeywordData.get("srchDisp"));

@@ -323,7 +323,7 @@ public class ThemeFragment extends BaseFragment {
                         // next result tries to build it again.
                         if( mContext != null ) {
                             mListAdapter = new ThemeListAdapter(mContext, finalList, mCategoryId, mResultPacketData.result.skinId, mResultPacketData.result.flagUseYn);
-                            ((ListView) mListView).setAdapter(mListAdapter);
+                            mListView.setAdapter(mListAdapter);
                         }
 
 
@@ -334,7 +334,7 @@ public class ThemeFragment extends BaseFragment {
 
                         if( mContext != null ) {
                             mListAdapter = new ThemeListAdapter(mContext, finalList, mCategoryId, mResultPacketData.result.skinId, mResultPacketData.result.flagUseYn);
-                            ((ListView) mListView).setAdapter(mListAdapter);
+                            mListView.setAdapter(mListAdapter);
                         }
 
                     }
@@ -359,7 +359,7 @@ public class ThemeFragment extends BaseFragment {
 
                         if( mContext != null ) {
                             mListAdapter = new ThemeListAdapter(mContext, finalList, mCategoryId, mResultPacketData.result.skinId, mResultPacketData.result.flagUseYn);
-                            ((ListView) mListView).setAdapter(mListAdapter);
+                            mListView.setAdapter(mListAdapter);
                         }
 
                     } else {
@@ -370,7 +370,7 @@ public class ThemeFragment extends BaseFragment {
 
                         if( mContext != null ) {
                             mListAdapter = new ThemeListAdapter(mContext, finalList, mCategoryId, mResultPacketData.result.skinId, mResultPacketData.result.flagUseYn);
-                            ((ListView) mListView).setAdapter(mListAdapter);
+                            mListView.setAdapter(mListAdapter);
                         }
 
                     }

@@ -138,31 +138,31 @@ public class TvBroadcastingView extends LinearLayout {
         // TOP Banner
         mBannerItemView = (ScalableImageView) findViewById(R.id.top_banner);
 
-        mTvBroadcastingAllArea = (View) findViewById(R.id.broadcasting_all_area);
-        mTvBroadcastingLiveView = (View) findViewById(R.id.broadcasting_live_area);
+        mTvBroadcastingAllArea = findViewById(R.id.broadcasting_all_area);
+        mTvBroadcastingLiveView = findViewById(R.id.broadcasting_live_area);
 
         // background blur image
         mTvBroadcastingBackgroundImage = (ImageView) findViewById(R.id.broadcasting_product_background_image);
 
         mProductImage = (ImageView) findViewById(R.id.broadcasting_product_image);
 
-        mProductInfo = (View) findViewById(R.id.broadcasting_product_info);
+        mProductInfo = findViewById(R.id.broadcasting_product_info);
 
         mProductInfoTitle = (TextView) findViewById(R.id.broadcasting_product_info_title);
 
-        mProductInfoPriceArea = (View) findViewById(R.id.broadcasting_product_info_price_area);
+        mProductInfoPriceArea = findViewById(R.id.broadcasting_product_info_price_area);
         mProductInfoPrice = (TextView) findViewById(R.id.broadcasting_product_info_price);
 
-        mProductInfoPointArea = (View) findViewById(R.id.broadcasting_product_info_point_area);
+        mProductInfoPointArea = findViewById(R.id.broadcasting_product_info_point_area);
         mProductInfoPointImage = (ImageView) findViewById(R.id.broadcasting_product_info_point_image);
         mProductInfoPointText = (TextView) findViewById(R.id.broadcasting_product_info_point_text);
         mProductInfoFreeImage = (ImageView) findViewById(R.id.broadcasting_product_info_free_image);
         mProductInfoFreeText = (TextView) findViewById(R.id.broadcasting_product_info_free_text);
 
-        mTvBroadcastingNormalPurchaseArea = (View) findViewById(R.id.broadcasting_normal_product_info_purchase_area);
-        mTvBroadcastingServicePurchaseArea = (View) findViewById(R.id.broadcasting_service_product_info_purchase_area);
-        mTvBroadcastingFinancePurchaseArea = (View) findViewById(R.id.broadcasting_finance_product_info_purchase_area);
-        mTvBroadcastingFinanceComparePurchaseArea  = (View) findViewById(R.id.broadcasting_finance_compare_product_info_purchase_area);
+        mTvBroadcastingNormalPurchaseArea = findViewById(R.id.broadcasting_normal_product_info_purchase_area);
+        mTvBroadcastingServicePurchaseArea = findViewById(R.id.broadcasting_service_product_info_purchase_area);
+        mTvBroadcastingFinancePurchaseArea = findViewById(R.id.broadcasting_finance_product_info_purchase_area);
+        mTvBroadcastingFinanceComparePurchaseArea  = findViewById(R.id.broadcasting_finance_compare_product_info_purchase_area);
 
         // compare btn click
         (findViewById(R.id.broadcasting_finance_product_info_compare_btn)).setOnClickListener(mOnClickListener);
@@ -175,9 +175,9 @@ public class TvBroadcastingView extends LinearLayout {
 
         mSavePercent = (TextView) findViewById(R.id.tv_broadcasting_save_percent);
 
-        mSaveBtn = (View) findViewById(R.id.tv_broadcasting_save_btn);
-        mScheduleBtn = (View) findViewById(R.id.tv_broadcasting_tv_schedule);
-        mPlayButton = (View) findViewById(R.id.broadcasting_product_play_btn);
+        mSaveBtn = findViewById(R.id.tv_broadcasting_save_btn);
+        mScheduleBtn = findViewById(R.id.tv_broadcasting_tv_schedule);
+        mPlayButton = findViewById(R.id.broadcasting_product_play_btn);
 
         mStaffStoreBanner = findViewById(R.id.staff_store_banner);
 

@@ -34,7 +34,7 @@ public class PushSharedPreference extends SharedPreference {
      * Returns "" rather than null when nothing is stored or context is null.
      */
     public static String getSenderId(Context context) {
-        return (String) SharedPreference.getStringValue(context, PREF_VALUE_SENDER_ID);
+        return SharedPreference.getStringValue(context, PREF_VALUE_SENDER_ID);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PushSharedPreference extends SharedPreference {
     }
 
     public static String getUdid(Context context) {
-        return (String) SharedPreference.getStringValue(context, PREF_VALUE_UDID);
+        return SharedPreference.getStringValue(context, PREF_VALUE_UDID);
     }
 
     public static void setUdid(Context context, String value) {
@@ -54,7 +54,7 @@ public class PushSharedPreference extends SharedPreference {
     }
 
     public static String getCustNo(Context context) {
-        return (String) getStringValue(context, PREF_VALUE_CUST_NO);
+        return getStringValue(context, PREF_VALUE_CUST_NO);
     }
 
     public static void setCustNo(Context context, String value) {
@@ -73,7 +73,7 @@ public class PushSharedPreference extends SharedPreference {
     }
 
     public static String getPushId(Context context) {
-        return (String) SharedPreference.getStringValue(context, PREF_VALUE_PUSH_ID);
+        return SharedPreference.getStringValue(context, PREF_VALUE_PUSH_ID);
     }
 
     public static void setPushId(Context context, String value) {
@@ -81,7 +81,7 @@ public class PushSharedPreference extends SharedPreference {
     }
 
     public static String getPushGid(Context context) {
-        return (String) SharedPreference.getStringValue(context, PREF_VALUE_PUSH_GID);
+        return SharedPreference.getStringValue(context, PREF_VALUE_PUSH_GID);
     }
 
     public static void setPushGid(Context context, String value) {
@@ -101,7 +101,7 @@ public class PushSharedPreference extends SharedPreference {
     }
 
     public static String getUserAgent(Context context) {
-        return (String) SharedPreference.getStringValue(context, PREF_VALUE_USER_AGENT);
+        return SharedPreference.getStringValue(context, PREF_VALUE_USER_AGENT);
     }
 
     public static void setUserAgent(Context context, String value) {
@@ -118,7 +118,7 @@ public class PushSharedPreference extends SharedPreference {
     }
 
     public static String getAppKey(Context context) {
-        return (String) SharedPreference.getStringValue(context, PREF_VALUE_APP_KEY);
+        return SharedPreference.getStringValue(context, PREF_VALUE_APP_KEY);
     }
 
     public static void setAppKey(Context context, String value) {
@@ -126,7 +126,7 @@ public class PushSharedPreference extends SharedPreference {
     }
 
     public static String getAppName(Context context) {
-        return (String) SharedPreference.getStringValue(context, PREF_VALUE_APP_NAME);
+        return SharedPreference.getStringValue(context, PREF_VALUE_APP_NAME);
     }
 
     public static void setAppName(Context context, String value) {
@@ -142,7 +142,7 @@ public class PushSharedPreference extends SharedPreference {
 
         // The helper falls back to "" for a missing key or null context, which keeps the equals
         // call below from failing on those paths.
-        String status = (String) SharedPreference.getStringValue(context, PREF_VALUE_SERVER_STATUS);
+        String status = SharedPreference.getStringValue(context, PREF_VALUE_SERVER_STATUS);
 
         if (status.equals(PushParams.SERVER_STATUS.LIVE.getValue())) {
             serverStatus = PushParams.SERVER_STATUS.LIVE;

@@ -368,7 +368,7 @@ public final class FidoSdkDispatcher {
         if (certList.size() == 0) {
             return null;
         }
-        return (KFIDOCertInfo[]) certList.toArray(new KFIDOCertInfo[certList.size()]);
+        return certList.toArray(new KFIDOCertInfo[certList.size()]);
     }
 
     /**

@@ -17,7 +17,7 @@ public abstract class RegisteredInfoParser {
         try {
             JsonObject userInfo = (JsonObject) JsonParser.parseString(response);
             Gson gson = new GsonBuilder().setPrettyPrinting().create();
-            RegisteredUserInfo.RegisteredInfo[] registeredInfoList = (RegisteredUserInfo.RegisteredInfo[]) gson.fromJson(userInfo.get("list"), RegisteredUserInfo.RegisteredInfo[].class);
+            RegisteredUserInfo.RegisteredInfo[] registeredInfoList = gson.fromJson(userInfo.get("list"), RegisteredUserInfo.RegisteredInfo[].class);
             if (registeredInfoList != null) {
                 regList = new Hashtable[registeredInfoList.length];
                 for (int i = 0; i < registeredInfoList.length; i++) {

@@ -53,7 +53,7 @@ public class RegistrationResponse implements UAFObject {
 	}
 
 	public AuthenticatorRegistrationAssertion[] getAssertions() {
-		return (AuthenticatorRegistrationAssertion[]) this.assertions.toArray(new AuthenticatorRegistrationAssertion[this.assertions.size()]);
+		return this.assertions.toArray(new AuthenticatorRegistrationAssertion[this.assertions.size()]);
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class KSHex {
 				bitbuf += encodedData[i + 1] - '0';
 			}
 
-			output[(int) i / 2] = (byte) bitbuf;
+			output[i / 2] = (byte) bitbuf;
 		}
 
 		return output;

@@ -93,7 +93,7 @@ public class ButtonImageTextBannerModuleDRowView extends LinearLayout {
      */
     private void setItemHeight(float ratio) {
         // Four slots leave three 9dp gaps between them, hence the factor 3.
-        int gutterSize = (int) (ConvertUtil.dpToPixel(this.mContext, 9) * 3);
+        int gutterSize = ConvertUtil.dpToPixel(this.mContext, 9) * 3;
         int paddingLeft = ConvertUtil.dpToPixel(this.mContext, 14);
         int paddingRight = ConvertUtil.dpToPixel(this.mContext, 14);
         int displayWidth = CommonUtil.getDisplayWidth(this.mContext);
@@ -317,7 +317,7 @@ public class ButtonImageTextBannerModuleDRowView extends LinearLayout {
      */
     public void setLayoutMargin(boolean lastRow) {
         LinearLayout.LayoutParams linearLayout = new LayoutParams(-1, -2);
-        linearLayout.bottomMargin = lastRow ? 0 : (int) ConvertUtil.dpToPixel(this.mContext, 15);
+        linearLayout.bottomMargin = lastRow ? 0 : ConvertUtil.dpToPixel(this.mContext, 15);
         this.mBinding.rowLayout.setLayoutParams(linearLayout);
     }
 

@@ -173,7 +173,7 @@ public class SwipeProductSortingModuleBHeader extends RelativeLayout {
         // request.
         new SortingModulePagingManager(getContext(), mHometabId).getDM0011BSubList(
                 mCurrentFragment,
-                (SwipeProductSortingModelB.ModuleApiTuple) sortingItem.moduleApiTuple,
+                sortingItem.moduleApiTuple,
                 currentTuple,
                 scrollTabDataList,
                 this,

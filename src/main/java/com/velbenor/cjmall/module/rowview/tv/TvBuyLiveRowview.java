@@ -870,8 +870,8 @@ public class TvBuyLiveRowview extends RelativeLayout {
         // 원형 프로그레스바(View) 크기 조정 (프로그래스 margin 간격 생각해서 조정)
         int margin = (int) mContext.getResources().getDimension(R.dimen.size_8dot5dp) * 2;
         layoutParams = mBinding.circleProgressBar.getLayoutParams();
-        layoutParams.width = imageWidth != null ? imageWidth + (int) margin : 0;
-        layoutParams.height = imageHeight != null ? imageHeight + (int) margin : 0;
+        layoutParams.width = imageWidth != null ? imageWidth + margin : 0;
+        layoutParams.height = imageHeight != null ? imageHeight + margin : 0;
         mBinding.circleProgressBar.setLayoutParams(layoutParams);
 
         // 썸네일 크기 조정 (상품 이미지 사이즈 사용)

@@ -110,7 +110,7 @@ public class ButtonImageTextBannerModuleA extends BaseModule {
 
         // The cast throws ClassCastException unless moduleApiTuple is this model's ModuleApiTuple.
         // mIsTitleShow is set before setView because the first row reads it.
-        ButtonImageTextBannerModel.ModuleApiTuple moduleApiTuple = (ButtonImageTextBannerModel.ModuleApiTuple) model.moduleApiTuple;
+        ButtonImageTextBannerModel.ModuleApiTuple moduleApiTuple = model.moduleApiTuple;
         mIsTitleShow = (moduleApiTuple.mainTitTpCd != null) ? "Y" : "N";
         setView(model);
     }

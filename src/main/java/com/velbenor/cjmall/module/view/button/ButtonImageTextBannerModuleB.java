@@ -106,7 +106,7 @@ public class ButtonImageTextBannerModuleB extends BaseModule {
 
         // The cast throws ClassCastException unless moduleApiTuple is this model's ModuleApiTuple.
         // The flag must be ready before setView, where the first row reads it.
-        ButtonImageTextBannerModel.ModuleApiTuple moduleApiTuple = (ButtonImageTextBannerModel.ModuleApiTuple) model.moduleApiTuple;
+        ButtonImageTextBannerModel.ModuleApiTuple moduleApiTuple = model.moduleApiTuple;
         mIsTitleShow = (moduleApiTuple.mainTitTpCd != null) ? "Y" : "N";
         setView(model);
     }

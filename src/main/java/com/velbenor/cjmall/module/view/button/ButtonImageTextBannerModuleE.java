@@ -107,7 +107,7 @@ public class ButtonImageTextBannerModuleE extends BaseModule {
         }
 
         // 타이틀 설정
-        String isTitleLine = ((ButtonImageTextBannerModel.ModuleApiTuple) buttonImageTextBannerEModelTuple.moduleApiTuple).titleDisplay;
+        String isTitleLine = buttonImageTextBannerEModelTuple.moduleApiTuple.titleDisplay;
         boolean isTitleLineVisibility = "Y".equalsIgnoreCase(isTitleLine);
         if (isTitleLineVisibility) {
             mBinding.divider.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class ButtonImageTextBannerModuleE extends BaseModule {
                         imageDimenRatio = (offsetScreeRatio) * imageOffsetScreenRatio;
                     }
                 }
-                setView((ButtonImageTextBannerModel.ModuleApiTuple) buttonImageTextBannerEModelTuple.moduleApiTuple, contentsArrayList, isTitleLine, imageDimenRatio);
+                setView(buttonImageTextBannerEModelTuple.moduleApiTuple, contentsArrayList, isTitleLine, imageDimenRatio);
             }
 
             @Override

@@ -109,7 +109,7 @@ public class ButtonTextModuleA extends BaseModule {
         setBottomBlankModel(new BottomBlankModel(buttonTextAModelTuple.moduleApiTuple));
         // Must be set before setView, which passes it to each row's GA model; another tuple type
         // throws ClassCastException here.
-        mModuleApiTuple = (ButtonTextModel.ModuleApiTuple) buttonTextAModelTuple.moduleApiTuple;
+        mModuleApiTuple = buttonTextAModelTuple.moduleApiTuple;
 
         // 타이틀 줄 노출 여부
         if (mModuleApiTuple.mainTitTpCd != null) {

@@ -112,7 +112,7 @@ public class ButtonTextModuleB extends BaseModule {
         setBottomBlankModel(new BottomBlankModel(buttonTextBModelTuple.moduleApiTuple));
         // Must be set before setView, which passes it to each row's GA model; another tuple type
         // throws ClassCastException here.
-        mModuleApiTuple = (ButtonTextModel.ModuleApiTuple) buttonTextBModelTuple.moduleApiTuple;
+        mModuleApiTuple = buttonTextBModelTuple.moduleApiTuple;
 
         // 타이틀 줄 노출 여부
         if (mModuleApiTuple.mainTitTpCd != null) {

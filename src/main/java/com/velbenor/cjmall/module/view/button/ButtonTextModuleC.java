@@ -113,7 +113,7 @@ public class ButtonTextModuleC extends BaseModule {
         setBottomBlankModel(new BottomBlankModel(buttonTextCModelTuple.moduleApiTuple));
         // Must be set before setView, which passes it to each row's GA model; another tuple type
         // throws ClassCastException here.
-        mModuleApiTuple = (ButtonTextModel.ModuleApiTuple) buttonTextCModelTuple.moduleApiTuple;
+        mModuleApiTuple = buttonTextCModelTuple.moduleApiTuple;
 
         // 타이틀 줄 노출 여부
         if (mModuleApiTuple.mainTitTpCd != null) {

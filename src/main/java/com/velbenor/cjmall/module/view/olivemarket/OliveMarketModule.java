@@ -284,7 +284,7 @@ public abstract class OliveMarketModule extends BaseModule implements BaseVideoM
                     // callers must treat null as no page.
                     if(manager.isRequestSuccess(response)) {
                         // 네트워크 결과를 String Buffer로 전환
-                        StringBuffer stringBuffer = manager.getResponseString((ResponseBody) response.body());
+                        StringBuffer stringBuffer = manager.getResponseString(response.body());
 
                         // 파싱
                         OliveMarketModel model = modeling(stringBuffer.toString());

@@ -190,7 +190,7 @@ public class ProductBackgroundModuleD extends BaseModule {
         setView(data.moduleApiTuple,data.contApiTupleList);
 
         if (data.moduleApiTuple != null) {
-            setBackground((ProductBackgroundModel.ModuleApiTuple) data.moduleApiTuple);
+            setBackground(data.moduleApiTuple);
         }
     }
 }

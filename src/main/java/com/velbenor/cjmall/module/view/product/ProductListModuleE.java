@@ -150,7 +150,7 @@ public class ProductListModuleE extends BaseModule {
         // Otherwise it is skipped without error.
         if("true".equals(contents.moduleTuple.isOutlet)){
             if (mBinding.outletImage instanceof OutletItemImage) {
-                ((OutletItemImage)mBinding.outletImage).setOutletFlagInfo(OutletItemImageType.OUTLET_VIEW_TYPE04,info.getItemPriceInfo(),info.isBundleItem());
+                mBinding.outletImage.setOutletFlagInfo(OutletItemImageType.OUTLET_VIEW_TYPE04,info.getItemPriceInfo(),info.isBundleItem());
             }
         }
 
@@ -185,7 +185,7 @@ public class ProductListModuleE extends BaseModule {
 
         if("true".equals(contents.moduleTuple.isOutlet)){
             if (mBinding.outletImage instanceof OutletItemImage) {
-                ((OutletItemImage)mBinding.outletImage).setOutletFlagInfo(OutletItemImageType.OUTLET_VIEW_TYPE04,info.getItemPriceInfo(),info.isBundleItem());
+                mBinding.outletImage.setOutletFlagInfo(OutletItemImageType.OUTLET_VIEW_TYPE04,info.getItemPriceInfo(),info.isBundleItem());
             }
         }
         mBinding.outletImage.setImageClickListener(view -> {

@@ -129,13 +129,13 @@ public class SwipeImageBannerModuleA extends BaseModule {
             return;
         }
 
-        mClickCode.put("allBtnClickCd", ((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).allBtnClickCd);
-        mClickCode.put("allCloseBtnCd", ((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).allCloseBtnClick);
-        mClickCode.put("homeTabClickCd", ((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).homeTabClickCd);
-        mClickCode.put("autoSwipeStartClickCd", ((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).playBtnClickCd);
-        mClickCode.put("autoSwipeStopClickCd", ((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).stopBtnClickCd);
-        mClickCode.put("naviLeftClickCd", ((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).naviLeftClickCd);
-        mClickCode.put("naviRightClickCd", ((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).naviRightClickCd);
+        mClickCode.put("allBtnClickCd", viewModel.moduleApiTuple.allBtnClickCd);
+        mClickCode.put("allCloseBtnCd", viewModel.moduleApiTuple.allCloseBtnClick);
+        mClickCode.put("homeTabClickCd", viewModel.moduleApiTuple.homeTabClickCd);
+        mClickCode.put("autoSwipeStartClickCd", viewModel.moduleApiTuple.playBtnClickCd);
+        mClickCode.put("autoSwipeStopClickCd", viewModel.moduleApiTuple.stopBtnClickCd);
+        mClickCode.put("naviLeftClickCd", viewModel.moduleApiTuple.naviLeftClickCd);
+        mClickCode.put("naviRightClickCd", viewModel.moduleApiTuple.naviRightClickCd);
     }
 
     private void setPlayButton() {
@@ -292,7 +292,7 @@ public class SwipeImageBannerModuleA extends BaseModule {
             setSpreadButton(false);
         } else {
             if (viewModel.moduleApiTuple != null) {
-                setSpreadButton("Y".equalsIgnoreCase(((SwipeImageBannerModel.ModuleApiTuple)viewModel.moduleApiTuple).allBttnUseYn));
+                setSpreadButton("Y".equalsIgnoreCase(viewModel.moduleApiTuple.allBttnUseYn));
             }
         }
 

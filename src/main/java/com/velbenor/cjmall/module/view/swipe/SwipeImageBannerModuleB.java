@@ -109,7 +109,7 @@ public class SwipeImageBannerModuleB extends BaseModule {
 
     private void setClickCode(final SwipeImageBannerModel model) {
         mClickCode = new HashMap<>();
-        SwipeImageBannerModel.ModuleApiTuple moduleApiTuple = (SwipeImageBannerModel.ModuleApiTuple)model.moduleApiTuple;
+        SwipeImageBannerModel.ModuleApiTuple moduleApiTuple = model.moduleApiTuple;
         mClickCode.put("naviLeftClickCd", moduleApiTuple.naviLeftClickCd);
         mClickCode.put("naviRightClickCd", moduleApiTuple.naviRightClickCd);
         mClickCode.put("allBtnClickCd", moduleApiTuple.allBtnClickCd);

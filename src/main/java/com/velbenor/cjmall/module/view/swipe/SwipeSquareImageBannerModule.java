@@ -144,7 +144,7 @@ public class SwipeSquareImageBannerModule extends BaseModule {
         }
 
         if (swipeSquareImageBannerModel.moduleApiTuple != null) {
-            setBackground((SwipeSquareImageBannerModel.ModuleApiTuple) swipeSquareImageBannerModel.moduleApiTuple);
+            setBackground(swipeSquareImageBannerModel.moduleApiTuple);
         }
 
         mHomeTabId = tabId;

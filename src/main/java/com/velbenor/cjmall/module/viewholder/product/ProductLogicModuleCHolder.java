@@ -47,7 +47,7 @@ public class ProductLogicModuleCHolder extends BaseViewHolder {
             // If the next row is a different module type, this is the last DM0030C of its run and
             // shows the end divider instead of the inner one. The next item must be a ModuleModel,
             // or the cast throws.
-            if(!getModuleType().equals(((ModuleModel) ((BaseModuleAdapter) adapter).getItemList().get(position + 1)).getModuleType())) {
+            if(!getModuleType().equals(((BaseModuleAdapter) adapter).getItemList().get(position + 1).getModuleType())) {
                 mProductLogicModuleC.setDivider(false);
                 mProductLogicModuleC.setLastDivider(true);
                 return;

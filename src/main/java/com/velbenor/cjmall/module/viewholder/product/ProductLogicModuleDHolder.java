@@ -49,7 +49,7 @@ public class ProductLogicModuleDHolder extends BaseViewHolder {
                 } else if (position == itemCount - 3) {
                     mProductLogicModuleD.setHorizontalDivider(false);
                     mProductLogicModuleD.setLastDivider(false);
-                } else if (!getModuleType().equals(((ModuleModel) ((BaseModuleAdapter) adapter).getItemList().get(position + 1)).getModuleType())) {
+                } else if (!getModuleType().equals(((BaseModuleAdapter) adapter).getItemList().get(position + 1).getModuleType())) {
                     mProductLogicModuleD.setHorizontalDivider(false);
                     mProductLogicModuleD.setLastDivider(true);
                 } else {

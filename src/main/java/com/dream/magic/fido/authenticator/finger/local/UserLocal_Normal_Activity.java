@@ -596,7 +596,7 @@ public class UserLocal_Normal_Activity extends BaseActivity {
                 FidoLogger.info(TAG, "[UserLocal_Normal_Activity] authRegister.Process 호출  ");
 
                 // A clone is passed, so process never receives the array held by the handler.
-                returnTLV = auth_Reg.process(UserLocal_Normal_Activity.this, cmdTlv, new KCertInfo(this), null, encKey, (byte[]) fullKey.clone());
+                returnTLV = auth_Reg.process(UserLocal_Normal_Activity.this, cmdTlv, new KCertInfo(this), null, encKey, fullKey.clone());
             } else {
                 FidoLogger.info(TAG, "partEncPrivateKey is null");
                 // Without a part key the marker itself is returned as the response

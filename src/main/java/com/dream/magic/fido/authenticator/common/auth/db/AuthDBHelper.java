@@ -842,9 +842,9 @@ public class AuthDBHelper extends SQLiteOpenHelper
 					PaletteEntry palleteEntry = new PaletteEntry();
 					palleteEntry.setAaid(aaid);
 					palleteEntry.setSeq(c.getInt(c.getColumnIndex("seq")));
-					palleteEntry.setR((short)c.getShort(c.getColumnIndex("r")));
-					palleteEntry.setG((short)c.getShort(c.getColumnIndex("g")));
-					palleteEntry.setB((short)c.getShort(c.getColumnIndex("b")));
+					palleteEntry.setR(c.getShort(c.getColumnIndex("r")));
+					palleteEntry.setG(c.getShort(c.getColumnIndex("g")));
+					palleteEntry.setB(c.getShort(c.getColumnIndex("b")));
 					palleteEntryarray[i] = palleteEntry;
 					i ++;
 				}
@@ -1437,15 +1437,15 @@ public class AuthDBHelper extends SQLiteOpenHelper
 		// row voids the whole list.
 		auth.setAuthenticatorIndex(c.getBlob(c.getColumnIndex("authenticatorindex"))[0]);
 		
-		auth.setAuthenticatorVersion((short)c.getShort(c.getColumnIndex("authenticatorversion")));
-		auth.setAuthenticatorType((short)c.getShort(c.getColumnIndex("authenticatortype")));
+		auth.setAuthenticatorVersion(c.getShort(c.getColumnIndex("authenticatorversion")));
+		auth.setAuthenticatorType(c.getShort(c.getColumnIndex("authenticatortype")));
 		auth.setMaxKeyHandles(c.getBlob(c.getColumnIndex("maxkeyhandles"))[0]);
 		auth.setUserVerification(c.getInt(c.getColumnIndex("userverification")));
-		auth.setKeyProtection((short)c.getShort(c.getColumnIndex("keyprotection")));
-		auth.setMatcherProtection((short)c.getShort(c.getColumnIndex("matcherprotection")));
-		auth.setTCDisplay((short)c.getShort(c.getColumnIndex("tcdisplay")));
-		auth.setAuthenticationAlg((short)c.getShort(c.getColumnIndex("authenticationalg")));
-		auth.setPublicKeyAlgandEncoding((short)c.getShort(c.getColumnIndex("publickeyalg")));
+		auth.setKeyProtection(c.getShort(c.getColumnIndex("keyprotection")));
+		auth.setMatcherProtection(c.getShort(c.getColumnIndex("matcherprotection")));
+		auth.setTCDisplay(c.getShort(c.getColumnIndex("tcdisplay")));
+		auth.setAuthenticationAlg(c.getShort(c.getColumnIndex("authenticationalg")));
+		auth.setPublicKeyAlgandEncoding(c.getShort(c.getColumnIndex("publickeyalg")));
 		auth.setContentType(c.getBlob(c.getColumnIndex("contenttype")));
 		if(c.getInt(c.getColumnIndex("attestfull"))== 1)
 		{
