@@ -53,6 +53,7 @@ import com.soltato.lib_passcode.util.PasscodeChecker;
 import com.soltato.magicvkeypad.MagicVKeypad;
 import com.soltato.magicvkeypad.MagicVKeypadClickListener;
 import com.soltato.magicvkeypad.MagicVKeypadModel;
+import com.soltato.magicvkeypad.MagicVKeypadType;
 import com.soltato.magicvkeypad.MagicVKeypadResult;
 
 import java.nio.CharBuffer;
@@ -1799,17 +1800,17 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 		{
 			// Button types 11 clear all inputs and 10 submits. Types 12, 14 and 15 carry updated
 			// field content.
-			if (keypadResult.getButtonType() == 11)		// 입력 초기화
+			if (keypadResult.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_CANCEL_BUTTON)		// 입력 초기화
 			{
 				clearInputs();
 			}
-			else if (keypadResult.getButtonType() == 10)	// 입력 완료
+			else if (keypadResult.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_OK_BUTTON)	// 입력 완료
 			{
 				submitPasscode();
 			}
-			else if (keypadResult.getButtonType() == 12 ||
-					keypadResult.getButtonType() == 14 ||
-					keypadResult.getButtonType() == 15)
+			else if (keypadResult.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_CHAR_NUM_BUTTON ||
+					keypadResult.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_REMOVE_BUTTON ||
+					keypadResult.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_ALL_REMOVE_BUTTON)
 			{
 				if (keypadResult.getFieldName() == null)
 				{

@@ -43,6 +43,7 @@ import com.soltato.lib_passcode.util.PasscodeChecker;
 import com.soltato.magicvkeypad.MagicVKeypad;
 import com.soltato.magicvkeypad.MagicVKeypadClickListener;
 import com.soltato.magicvkeypad.MagicVKeypadModel;
+import com.soltato.magicvkeypad.MagicVKeypadType;
 import com.soltato.magicvkeypad.MagicVKeypadResult;
 
 import java.nio.CharBuffer;
@@ -111,12 +112,12 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 	private MagicVKeypadClickListener keypadListener = new MagicVKeypadClickListener() {
 		@Override
 		public final void onMagicVKeypadClick(MagicVKeypadResult result) {
-			if (result.getButtonType() == 11) {
+			if (result.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_CANCEL_BUTTON) {
 				resetInput();
 			}
-			else if ((result.getButtonType() == 12) ||
-				(result.getButtonType() == 14) ||
-				(result.getButtonType() == 15)) {
+			else if ((result.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_CHAR_NUM_BUTTON) ||
+				(result.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_REMOVE_BUTTON) ||
+				(result.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_ALL_REMOVE_BUTTON)) {
 				if (result.getFieldName() != null) {
 					int count = 0;
 					if (result.getDummyData() != null) {

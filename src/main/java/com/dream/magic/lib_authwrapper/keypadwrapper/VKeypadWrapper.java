@@ -9,6 +9,7 @@ import com.dream.magic.lib_authwrapper.util.KeypadType;
 import com.soltato.magicvkeypad.MagicVKeypad;
 import com.soltato.magicvkeypad.MagicVKeypadClickListener;
 import com.soltato.magicvkeypad.MagicVKeypadModel;
+import com.soltato.magicvkeypad.MagicVKeypadType;
 import com.soltato.magicvkeypad.MagicVKeypadResult;
 
 /**
@@ -197,7 +198,7 @@ public class VKeypadWrapper {
         public void onMagicVKeypadClick(MagicVKeypadResult result) {
 
             // 확인 버튼을 눌렀을 때 처리합니다.
-            if (result.getButtonType() == 10) {
+            if (result.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_OK_BUTTON) {
 
                 dummyData = result.getDummyData();
 
@@ -207,7 +208,7 @@ public class VKeypadWrapper {
                 viewInterface.onClickViewBtn(KeypadType.Req_Ok);
 
 
-            } else if (result.getButtonType() == 11) {
+            } else if (result.getButtonType() == MagicVKeypadType.MAGICVKEYPAD_TYPE_CANCEL_BUTTON) {
 
                 dummyData = result.getDummyData();
 
