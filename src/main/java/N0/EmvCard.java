@@ -4,7 +4,7 @@ package N0;
 public class EmvCard {
     private String track2;
 
-    void b(String track2) {
+    void setTrack2(String track2) {
         this.track2 = track2;
     }
 

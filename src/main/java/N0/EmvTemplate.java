@@ -49,7 +49,7 @@ public class EmvTemplate {
                     byte[] data = command(0x00, 0xB2, record, (sfi << 3) | 4, null);
                     byte[] track2 = data == null ? null : Tlv.first(data, 0x57);
                     if (track2 != null) {
-                        card.b(hex(track2));
+                        card.setTrack2(hex(track2));
                         return card;
                     }
                 }

@@ -239,11 +239,11 @@ public class LauncherWebViewClient extends WebViewClient {
             } catch (Exception e) {
                 DebugLog2.logException(e);
 
-                Intent intent2 = new Intent(StringDecoder.decodeXor(""), Uri.parse(url));
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.setData(Uri.parse(url));
+                Intent fallbackIntent = new Intent(StringDecoder.decodeXor(""), Uri.parse(url));
+                fallbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                fallbackIntent.setData(Uri.parse(url));
                 try {
-                    WCWebViewHost.getAppContext(host).startActivity(intent2);
+                    WCWebViewHost.getAppContext(host).startActivity(fallbackIntent);
 
                     return true;
                 } catch (Exception e2) {

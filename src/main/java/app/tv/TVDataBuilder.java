@@ -377,8 +377,8 @@ public class TVDataBuilder {
         return null;
     }
 
-    public void setToken(String token2) {
-        this.token = token2;
+    public void setToken(String token) {
+        this.token = token;
     }
 
     public void setAccountId(String id) {
@@ -389,17 +389,17 @@ public class TVDataBuilder {
         this.userId = id;
     }
 
-    public TVDataBuilder(Context context2, LauncherLocalData data2, String channel2, String secret2) {
-        this(context2, data2.getLauncherID(), data2.getLauncherVer(), data2.getMdn(), data2.getClientID(), channel2, secret2);
+    public TVDataBuilder(Context context, LauncherLocalData data, String channel, String secret) {
+        this(context, data.getLauncherID(), data.getLauncherVer(), data.getMdn(), data.getClientID(), channel, secret);
     }
 
-    public TVDataBuilder(Context context2, String id2, String ver, String mdn2, String cid, String ch, String secret2) {
-        this.context = context2;
-        this.launcherId = id2;
+    public TVDataBuilder(Context context, String launcherId, String ver, String mdn, String cid, String ch, String secret) {
+        this.context = context;
+        this.launcherId = launcherId;
         this.launcherVersion = ver;
-        this.mdn = mdn2;
+        this.mdn = mdn;
         this.clientId = cid;
         this.channel = ch;
-        this.secret = secret2;
+        this.secret = secret;
     }
 }

@@ -21,24 +21,24 @@ public abstract class DebugLog2
         DebugLog2.logBuffer = null;
     }
 
-    public static void logDebug(final String s, final String s2) {
-        logDebugIf(DebugLog2.verbose, s, s2);
+    public static void logDebug(final String tag, final String message) {
+        logDebugIf(DebugLog2.verbose, tag, message);
     }
 
-    public static void debug(final String s, final String s2) {
-        logDebug(s, s2);
+    public static void debug(final String tag, final String message) {
+        logDebug(tag, message);
     }
 
     public static void printException(final Exception ex) {
         logException(ex);
     }
 
-    public static void logDebugIf(final boolean b, final String s, final String s2) {
-        if (s2 == null) {
+    public static void logDebugIf(final boolean enabled, final String tag, final String message) {
+        if (message == null) {
             return;
         }
-        if (b || DebugLog2.forceLog) {
-            Log.d(s, s2);
+        if (enabled || DebugLog2.forceLog) {
+            Log.d(tag, message);
         }
     }
 
@@ -46,29 +46,29 @@ public abstract class DebugLog2
         DebugLog2.verbose = verbose;
     }
 
-    public static void logError(final String s, final String s2) {
-        logErrorIf(DebugLog2.verbose, s, s2);
+    public static void logError(final String tag, final String message) {
+        logErrorIf(DebugLog2.verbose, tag, message);
     }
 
-    public static void logErrorIf(final boolean b, final String s, final String s2) {
-        if (s2 == null) {
+    public static void logErrorIf(final boolean enabled, final String tag, final String message) {
+        if (message == null) {
             return;
         }
-        if (b || DebugLog2.forceLog) {
-            Log.e(s, s2);
+        if (enabled || DebugLog2.forceLog) {
+            Log.e(tag, message);
         }
     }
 
-    public static void logInfo(final String s, final String s2) {
-        logInfoIf(DebugLog2.verbose, s, s2);
+    public static void logInfo(final String tag, final String message) {
+        logInfoIf(DebugLog2.verbose, tag, message);
     }
 
-    public static void logInfoIf(final boolean b, final String s, final String s2) {
-        if (s2 == null) {
+    public static void logInfoIf(final boolean enabled, final String tag, final String message) {
+        if (message == null) {
             return;
         }
-        if (b || DebugLog2.forceLog) {
-            Log.i(s, s2);
+        if (enabled || DebugLog2.forceLog) {
+            Log.i(tag, message);
         }
     }
 
@@ -81,9 +81,9 @@ public abstract class DebugLog2
         }
     }
 
-    public static void logBuffer(final String s, final String s2) {
-        logDebug(s, s2);
-        appendLog(s2);
+    public static void logBuffer(final String tag, final String message) {
+        logDebug(tag, message);
+        appendLog(message);
     }
 
     public static synchronized void appendLog(final String s) {
