@@ -15,12 +15,11 @@ import org.json.JSONObject
 class RemoveZzimBrandRemoteDataSourceImpl(val dataStore: DataStore) : RemoveZzimBrandRemoteDataSource {
 
     /**
-     * Returns null only when "result" is missing or unreadable. The text must still be valid JSON,
-     * because the JSONObject constructor sits outside the try.
+     * Returns null when the text is not JSON or "result" is missing or unreadable.
      */
     private fun parseResponse(response: String): RemoveZzimBrandDto? {
-        val responseJson = JSONObject(response)
         val result = try {
+            val responseJson = JSONObject(response)
             responseJson.getString("result")
         } catch (e: Exception) {
             return null

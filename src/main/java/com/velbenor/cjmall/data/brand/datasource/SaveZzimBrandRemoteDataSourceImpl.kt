@@ -15,12 +15,11 @@ import org.json.JSONObject
 class SaveZzimBrandRemoteDataSourceImpl(val dataStore: DataStore) : SaveZzimBrandRemoteDataSource {
 
     /**
-     * Only a missing or unreadable "result" gives null. Invalid JSON is not caught here, since the
-     * constructor runs before the try.
+     * A body that is not JSON, or a missing or unreadable "result", gives null.
      */
     private fun parseResponse(response: String): SaveZzimBrandDto? {
-        val responseJson = JSONObject(response)
         val result = try {
+            val responseJson = JSONObject(response)
             responseJson.getString("result")
         } catch (e: Exception) {
             return null

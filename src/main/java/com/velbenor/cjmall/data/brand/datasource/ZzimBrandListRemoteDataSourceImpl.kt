@@ -20,14 +20,12 @@ class ZzimBrandListRemoteDataSourceImpl(
 ) : ZzimBrandListRemoteDataSource {
 
     /**
-     * Returns null only when "result" is missing or is not an array. JSON that cannot be parsed at
-     * all fails in the JSONObject constructor, which is outside the try, so that exception reaches
-     * the caller.
+     * Returns null when the text is not JSON or "result" is missing or is not an array.
      */
     private fun parseResponse(response: String): ZzimBrandListDto? {
-        val jsonObject = JSONObject(response)
         val jsonArray =
             try {
+                val jsonObject = JSONObject(response)
                 jsonObject.getJSONArray("result")
             } catch (e: Exception) {
                 return null

@@ -19,8 +19,8 @@ class TimeStampRemoteDataSourceImpl(
      * Reads the "result" field as a Long; a missing or non-numeric field gives null.
      */
     private fun parseResponse(response: String): Long? {
-        val jsonResponse: JSONObject = JSONObject(response)
         return try {
+            val jsonResponse: JSONObject = JSONObject(response)
             jsonResponse.getLong("result")
         } catch (e: Exception) {
             null

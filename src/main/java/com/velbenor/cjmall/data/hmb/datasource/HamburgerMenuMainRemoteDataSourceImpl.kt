@@ -15,12 +15,11 @@ import org.json.JSONObject
 class HamburgerMenuMainRemoteDataSourceImpl(val dataStore: DataStore) : HamburgerMenuMainRemoteDataSource {
 
     /**
-     * Returns null when the body lacks a "result" object, but JSONObject still throws if the text
-     * itself is not JSON.
+     * Returns null when the text is not JSON or the body lacks a "result" object.
      */
     private fun parseResponse(response: String): HamburgerMenuMainDto? {
-        val json = JSONObject(response)
         val result = try {
+            val json = JSONObject(response)
             json.getJSONObject("result")
         } catch (e: Exception) {
             return null

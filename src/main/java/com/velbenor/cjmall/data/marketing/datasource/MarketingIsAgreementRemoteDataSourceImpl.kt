@@ -28,11 +28,11 @@ class MarketingIsAgreementRemoteDataSourceImpl(val dataStore: DataStore) :
         val apiRequestManager = ApiRequestManager()
         val responseString = apiRequestManager.getResponseString(response.body()).toString()
         val status = apiRequestManager.parseApiStatus(responseString)
-        val json = JSONObject(responseString)
 
         // A missing or non-object result becomes null, so data ends up null instead of the call
         // throwing.
         val result = try {
+            val json = JSONObject(responseString)
             json.getJSONObject("result")
         } catch (e: Exception) {
             null

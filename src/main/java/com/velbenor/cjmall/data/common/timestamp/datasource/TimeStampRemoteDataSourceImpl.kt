@@ -22,8 +22,8 @@ class TimeStampRemoteDataSourceImpl(
      * numeric.
      */
     private fun parseResponse(response: String) : Long? {
-        val jsonObject = JSONObject(response)
         return try {
+            val jsonObject = JSONObject(response)
             jsonObject.getLong("result")
         } catch (e: Exception) {
             return null

@@ -101,10 +101,10 @@ class MyCardMakeCropImageUploadRemoteDataSourceImpl(
      * 내 카드 크롭 이미지 업로드 결과 파싱
      */
     private fun parseResponse(result: String?): MyCardMakeCropImageUploadDto? {
-        val jsonObject = JSONObject(result)
-        // Only a missing or non-object "result" yields null here, and that null routes the call to
-        // the empty-response failure.
+        // A body that is not JSON, or a missing or non-object "result", yields null here, and that
+        // null routes the call to the empty-response failure.
         try {
+            val jsonObject = JSONObject(result)
             return MyCardMakeCropImageUploadDto(
                 result = jsonObject.getJSONObject("result")
             )

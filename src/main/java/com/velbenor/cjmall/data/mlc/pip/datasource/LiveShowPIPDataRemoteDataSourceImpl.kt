@@ -35,11 +35,10 @@ class LiveShowPIPDataRemoteDataSourceImpl(
         val rawResponse = apiRequestManager.getResponseString(serviceResponse.body()).toString()
         val resultCode = apiRequestManager.parseApiStatus(rawResponse)
 
-        // Throws if the body is not a JSON object; the exception is not caught here.
-        val jsonObject: JSONObject = JSONObject(rawResponse)
-
-        // A missing or non-array "result" becomes null, which is reported below as RESPONSE_EMPTY.
+        // A body that is not a JSON object, or a missing or non-array "result", becomes null, which
+        // is reported below as RESPONSE_EMPTY.
         val result:JSONArray? = try {
+            val jsonObject: JSONObject = JSONObject(rawResponse)
             jsonObject.getJSONArray("result")
         } catch (e: Exception) {
             null

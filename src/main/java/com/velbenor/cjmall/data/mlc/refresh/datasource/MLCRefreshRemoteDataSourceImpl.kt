@@ -38,11 +38,11 @@ class MLCRefreshRemoteDataSourceImpl(
         val request = ApiRequestManager()
         val body = request.getResponseString(response.body()).toString()
         val status = request.parseApiStatus(body)
-        val json = JSONObject(body)
         var jsonObject: JSONObject? = null
 
         // 결과
         try {
+            val json = JSONObject(body)
             // getJSONObject throws if "result" is missing or isn't an object, so data becomes
             // null.
             jsonObject = json.getJSONObject("result")

@@ -62,9 +62,8 @@ class BroadcastOtherItemListDataSourceImpl(
     }
 
     private fun parseResponse(response: String?): BroadcastOtherItemListEntity? {
-        val jsonObject = JSONObject(response)
-
         return try {
+            val jsonObject = JSONObject(response)
 
             // A missing "result" key passes null, which Gson turns into a null entity. Any parse
             // exception also yields null.
