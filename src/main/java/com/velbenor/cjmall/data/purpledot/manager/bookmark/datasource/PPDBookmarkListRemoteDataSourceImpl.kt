@@ -18,13 +18,12 @@ import org.json.JSONObject
 class PPDBookmarkListRemoteDataSourceImpl(val dataStore: DataStore) : PPDBookmarkListRemoteDataSource {
 
     /**
-     * Returns result.savedList. It gives null when result is missing or savedList is absent or not
-     * an array. The JSONObject constructor sits outside the try, so a body that is not JSON throws
-     * to the caller.
+     * Returns result.savedList. It gives null when the body is not JSON, result is missing or
+     * savedList is absent or not an array.
      */
     private fun parseResponse(response: String): JSONArray? {
-        val apiResponse = JSONObject(response)
         return try {
+            val apiResponse = JSONObject(response)
             val resultObject = apiResponse.optJSONObject("result")
             resultObject?.getJSONArray("savedList")
         } catch (e: Exception) {

@@ -54,10 +54,8 @@ class PPDFollowingListRemoteDataSourceImpl(
     }
 
     private fun parseResponse(responseString: String): Set<String>? {
-        // This is built outside the try, so a body that is not a JSON object throws to the caller
-        // instead of returning null.
-        val jsonResponse = JSONObject(responseString)
         return try {
+            val jsonResponse = JSONObject(responseString)
             // A missing result object or followAcctList array gives null, which is reported as
             // RESPONSE_EMPTY.
             val followingListJsonArray = jsonResponse.optJSONObject("result")?.optJSONArray("followAcctList")

@@ -24,11 +24,10 @@ class PPDGroupBuyAlarmListDataSourceImpl(
      * 응답값 처리
      */
     private fun parseResponse(response: String): PPDGroupBuyAlarmListEntity? {
-        val rootData = JSONObject(response)
-        // A missing or non-object "result" returns null, which getAlarmList reports as
-        // RESPONSE_EMPTY. Text that is not JSON still throws from JSONObject above.
+        // Text that is not JSON or a missing or non-object "result" returns null, which
+        // getAlarmList reports as RESPONSE_EMPTY.
         val localObject = try {
-            rootData.getJSONObject("result")
+            JSONObject(response).getJSONObject("result")
         } catch (e: Exception) {
             return null
         }
@@ -53,10 +52,10 @@ class PPDGroupBuyAlarmListDataSourceImpl(
         val entity = parseResponse(responseString)
 
         // Success needs both a passing HTTP/API status check and a parsed entity. On success,
-        // errorCode holds the apiStatus text.
+        // code holds the apiStatus text.
         return if (requestApi.isRequestSuccess(response.code(), apiStatus) && entity != null) {
             ApiResponse(
-                errorCode = apiStatus.toString(),
+                code = apiStatus.toString(),
                 data = entity
             )
 

@@ -57,8 +57,8 @@ class PPDFollowingRecommendListRemoteDataSourceImpl(
 
     private fun parseResult(response: String): JSONArray? {
         // result 사용
-        val respJson = JSONObject(response)
         return try {
+            val respJson = JSONObject(response)
             // optJSONArray gives null when "result" is missing or is not an array, which leads to
             // the RESPONSE_EMPTY error.
             respJson.optJSONArray("result")

@@ -54,8 +54,8 @@ class PPDFollowingRemoteDataSourceImpl(
 
     private fun parseResult(response: String): JSONArray? {
         // result 사용
-        val respJson = JSONObject(response)
         return try {
+            val respJson = JSONObject(response)
             var result = respJson.optJSONArray("result")
             // A missing or non-array "result" becomes an empty array, so having no followed items
             // is not treated as RESPONSE_EMPTY.

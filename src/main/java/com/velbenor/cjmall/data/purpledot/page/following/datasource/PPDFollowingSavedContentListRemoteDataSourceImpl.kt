@@ -65,8 +65,8 @@ class PPDFollowingSavedContentListRemoteDataSourceImpl(val dataStore: DataStore)
      * rather than as an empty response.
      */
     private fun parseResultObject(response: String?): JSONObject? {
-        val jsonObject = JSONObject(response)
         return try {
+            val jsonObject = JSONObject(response)
             jsonObject.optJSONObject("result") ?: JSONObject()
         } catch (e: Exception) {
             e.printStackTrace()

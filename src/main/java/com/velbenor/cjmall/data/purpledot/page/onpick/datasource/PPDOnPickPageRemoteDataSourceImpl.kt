@@ -20,17 +20,14 @@ class PPDOnPickPageRemoteDataSourceImpl(
 ) : PPDOnPickPageRemoteDataSource {
 
     /**
-     * Only a missing or non-array "result" yields null. The JSONObject constructor sits outside
-     * the try, so a body that is not a JSON object throws to the caller instead.
+     * A body that is not a JSON object or a missing or non-array "result" yields null.
      */
     private fun parseResult(response: String) =
-        JSONObject(response).run {
-            try {
-                this.getJSONArray("result")
-            } catch (e: Exception) {
-                e.printStackTrace()
-                null
-            }
+        try {
+            JSONObject(response).getJSONArray("result")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
         }
 
     /**

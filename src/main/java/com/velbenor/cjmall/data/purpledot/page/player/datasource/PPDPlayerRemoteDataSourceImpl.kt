@@ -122,9 +122,8 @@ class PPDPlayerRemoteDataSourceImpl(val dataStore: DataStore) :
      * RESPONSE_EMPTY.
      */
     private fun parseResponse(response: String) : PPDPlayerPagingEntity? {
-        val json = JSONObject(response)
         val result = try {
-            json.getJSONObject("result")
+            JSONObject(response).getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

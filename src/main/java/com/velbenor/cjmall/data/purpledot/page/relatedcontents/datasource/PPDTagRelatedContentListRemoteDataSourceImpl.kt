@@ -70,8 +70,8 @@ class PPDTagRelatedContentListRemoteDataSourceImpl(
     }
 
     private fun parseResult(response: String): JSONObject? {
-        val responseJson = JSONObject(response)
         return try {
+            val responseJson = JSONObject(response)
             responseJson.optJSONObject("result")
         } catch (e: Exception) {
             e.printStackTrace()
