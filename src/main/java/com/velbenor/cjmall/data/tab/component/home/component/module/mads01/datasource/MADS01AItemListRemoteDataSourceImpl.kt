@@ -80,12 +80,10 @@ class MADS01AItemListRemoteDataSourceImpl(
 	 * MADS01A Response 데이터 파싱 처리
 	 */
 	private fun parseMADS01AResponse(response: String): MADS01AItemListDto? {
-		// This is outside the try, so a body that is not a JSON object throws here rather than
-		// returning null.
-		val json = JSONObject(response)
 		var contentJson: JSONObject? = null
 		try {
-			// A missing or non-object "result" yields null.
+			val json = JSONObject(response)
+			// A body that is not a JSON object, or a missing or non-object "result", yields null.
 			contentJson = json.getJSONObject("result")
 		} catch (e: Exception) {
 			return null

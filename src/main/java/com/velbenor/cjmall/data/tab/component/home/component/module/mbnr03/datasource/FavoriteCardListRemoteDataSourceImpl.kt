@@ -28,13 +28,10 @@ class FavoriteCardListRemoteDataSourceImpl(
 
     /** json string 파싱하여 객체 반환 */
     private fun parseResponse(response: String): FavoriteCardListDto? {
-        // Text that is not a JSON object throws here and is not caught, so the exception leaves
-        // getFavoriteCardListItems.
-        val json = JSONObject(response)
-
-        // A missing or non-object result returns null, which the caller reports as RESPONSE_EMPTY.
+        // Text that is not a JSON object, or a missing or non-object result, returns null, which
+        // the caller reports as RESPONSE_EMPTY.
         val resultObject:JSONObject?  = try {
-            json.getJSONObject(KEY_RESULT)
+            JSONObject(response).getJSONObject(KEY_RESULT)
         } catch (e: Exception) {
             return null
         }

@@ -29,12 +29,11 @@ class BroadcastListRemoteDataSourceImpl(val dataStore: DataStore) : BroadcastLis
      * @return BroadcastListDto
      */
     private fun parseModuleResponse(response: String): BroadcastListDto? {
-        // Body text that is not a JSON object makes this throw, because it sits outside the try.
-        // Only a missing or mistyped "result" or "broadcastList" returns null.
-        val responseObj = JSONObject(response)
-
+        // Body text that is not a JSON object, or a missing or mistyped "result" or
+        // "broadcastList", returns null.
         val broadcastListObject: JSONArray
         try {
+            val responseObj = JSONObject(response)
             val result = responseObj.getJSONObject("result")
             broadcastListObject = result.getJSONArray("broadcastList")
         } catch (e: Exception) {

@@ -74,8 +74,8 @@ class MBRD02AMobileLiveRemoteDataSourceImpl(
      * because getJSONObject, getJSONArray and getString throw in that case.
      */
     private fun parseResponse(strResponse: String): MBRD02AMobileLiveDto? {
-        val jsonObject = JSONObject(strResponse)
         return try {
+            val jsonObject = JSONObject(strResponse)
             MBRD02AMobileLiveDto(
                 liveShowList = jsonObject.getJSONObject("result").getJSONArray("liveShowList"),
                 comingStartTime = jsonObject.getJSONObject("result").getString("nextScheStrDtm"),

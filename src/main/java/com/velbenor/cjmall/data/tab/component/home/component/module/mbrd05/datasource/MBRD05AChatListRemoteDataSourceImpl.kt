@@ -77,11 +77,9 @@ class MBRD05AChatListRemoteDataSourceImpl constructor(
     private fun parseResponse(
         response: String,
     ): MBRD05AChatResultDto? {
-        // This sits outside the try, so a body that is not a JSON object throws JSONException to
-        // the caller instead of returning null.
-        val jsonObject = JSONObject(response)
-
         return try {
+            // A body that is not a JSON object throws here; that case also becomes null.
+            val jsonObject = JSONObject(response)
             // Throws if "result" is absent or not an array; that case becomes null.
             val resultArray = jsonObject.getJSONArray(KEY_RESULT)
             MBRD05AChatResultDto(resultArray)

@@ -68,11 +68,10 @@ class MBRD07AScheduleRemoveDataSourceImpl (
     }
 
     private fun parseMBRD07AResponse(response: String): MBRD07AScheduleDto? {
-        // Text that is not a JSON object throws here; only the lookup below is caught.
-        val jsonObject = JSONObject(response)
+        // Text that is not a JSON object, or a missing or non-object "result", returns null.
         var resultObj: JSONObject?
         resultObj = try {
-            jsonObject.getJSONObject("result")
+            JSONObject(response).getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

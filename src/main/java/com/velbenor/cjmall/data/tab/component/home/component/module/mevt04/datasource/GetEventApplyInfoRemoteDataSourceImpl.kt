@@ -137,14 +137,12 @@ class GetEventApplyInfoRemoteDataSourceImpl(val dataStore: DataStore):
 
     /**
      * Only the "result" object is kept, and the envelope's status and message are dropped. A body
-     * without an object under "result" gives null, which the caller reports as RESPONSE_EMPTY.
+     * that is not JSON or has no object under "result" gives null, which the caller reports as
+     * RESPONSE_EMPTY.
      */
     private fun parseModuleResponse(resString: String): GetEventApplyInfoDto? {
-        // Malformed or non-JSON text throws JSONException here, before the try block, so it
-        // reaches the caller instead of becoming null.
-        val jsonObject = JSONObject(resString)
         val jsonResult = try {
-            jsonObject.getJSONObject("result")
+            JSONObject(resString).getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

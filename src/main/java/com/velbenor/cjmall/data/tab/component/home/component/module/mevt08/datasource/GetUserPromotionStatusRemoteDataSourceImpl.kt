@@ -61,13 +61,11 @@ class GetUserPromotionStatusRemoteDataSourceImpl(val dataStore: DataStore) :
     }
 
     /**
-     * Returns null when reading "result" throws. A body that is not valid JSON throws from the
-     * JSONObject constructor, which sits outside the try.
+     * Returns null when the body is not valid JSON or reading "result" throws.
      */
     private fun parseResponse(response: String): GetUserPromotionStatusEntity? {
-        val jsonObject = JSONObject(response)
         val result = try {
-            jsonObject.getString("result")
+            JSONObject(response).getString("result")
         } catch (ex: Exception) {
             return null
         }

@@ -61,13 +61,11 @@ class MEVT08RemoteDataSourceImpl(val dataStore: DataStore) : MEVT08RemoteDataSou
     }
 
     /**
-     * Returns null when reading "result" throws. Invalid JSON in the body throws from the
-     * JSONObject constructor, outside the try.
+     * Returns null when the body is not valid JSON or reading "result" throws.
      */
     private fun parseResponse(response: String): MEVT08AAsyncEntity? {
-        val jsonObject = JSONObject(response)
         val result = try {
-            jsonObject.getString("result")
+            JSONObject(response).getString("result")
         } catch (ex: Exception) {
             return null
         }

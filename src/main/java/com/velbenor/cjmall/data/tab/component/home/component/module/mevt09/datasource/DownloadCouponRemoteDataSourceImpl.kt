@@ -17,9 +17,11 @@ import creator.ServiceCreator
 
 class DownloadCouponRemoteDataSourceImpl constructor(val dataStore: DataStore) : DownloadCouponRemoteDataSource {
     private fun parseResponse(response: String?): DownloadCouponEntity? {
-        val resJson = JSONObject(response)
-        // getString throws when "result" is absent, and that turns the body into a null entity.
+        val resJson: JSONObject
+        // The constructor throws on text that is not a JSON object, and getString throws when
+        // "result" is absent; either turns the body into a null entity.
         try {
+            resJson = JSONObject(response)
             resJson.getString("result")
         } catch(e: Exception){
             return null
