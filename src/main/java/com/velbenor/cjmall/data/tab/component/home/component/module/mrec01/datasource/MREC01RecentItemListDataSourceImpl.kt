@@ -23,8 +23,8 @@ class MREC01RecentItemListDataSourceImpl(
      * fields is optional and becomes null on its own when absent.
      */
     private fun parseMREC01Response(response: String): MREC01RecentItemListDto? {
-        val jsonObject = JSONObject(response)
         return try {
+            val jsonObject = JSONObject(response)
             val resultObject = jsonObject.getJSONObject("result")
             val groupedResults = resultObject.getJSONArray("groupedResults")
 

@@ -89,11 +89,8 @@ class MREC02RecentItemListDataSourceImpl(
      * @return 파싱된 MREC02Dto 또는 null
      */
     private fun parseMREC02Response(response: String): MREC02RecentItemListDto? {
-        // This is built outside the try, so a body that is not a JSON object throws from here
-        // instead of returning null.
-        val jsonObject = JSONObject(response)
-
         try {
+            val jsonObject = JSONObject(response)
             // "result" and "groupedResults" are required, and a missing one makes the whole parse
             // null. The remaining keys are optional, and each stays null when absent.
             val mrecObject = jsonObject.getJSONObject("result")

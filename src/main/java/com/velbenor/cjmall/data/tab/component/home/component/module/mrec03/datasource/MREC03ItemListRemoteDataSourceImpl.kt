@@ -69,17 +69,16 @@ class MREC03ItemListRemoteDataSourceImpl (
     }
 
     /**
-     * Returns null when "result" is absent, not an object, or empty. A string that is not a JSON
-     * object throws from the JSONObject constructor, outside the try.
+     * Returns null when the string is not a JSON object, or "result" is absent, not an object, or
+     * empty.
      */
     private fun parseMREC03AResponse(responseString: String): MREC03ItemListDto? {
         var data: MREC03ItemListDto? = null
-        val jsonObject = JSONObject(responseString)
 
         val resultObject: JSONObject
 
         try {
-            resultObject = jsonObject.getJSONObject("result")
+            resultObject = JSONObject(responseString).getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

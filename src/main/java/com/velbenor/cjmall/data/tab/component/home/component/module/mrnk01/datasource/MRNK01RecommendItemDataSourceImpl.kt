@@ -27,11 +27,8 @@ class MRNK01RecommendItemDataSourceImpl(
      * Response parse
      */
     private fun parseResponse(response: String): MRNK01RecommendItemListDto? {
-        // Built outside the try, so a body that is not valid JSON throws from here instead of
-        // returning null.
-        val json = JSONObject(response)
-
         return try {
+            val json = JSONObject(response)
             val result = json.getJSONObject("result")
             // renewalDate is required: if it or result is missing, the outer catch returns null
             // for the whole DTO.

@@ -61,7 +61,7 @@ class MRNK02AItemRemoveDataSourceImpl(val dataStore: DataStore) :
             )
         } else {
             ApiResponse(
-                errorCode = errorCode.toString(),
+                code = errorCode.toString(),
                 data = data
             )
         }
@@ -71,12 +71,11 @@ class MRNK02AItemRemoveDataSourceImpl(val dataStore: DataStore) :
      * JSON을 entity로 변환
      */
     private fun parseMRNK02AResponse(resultString: String): MRNK02ARankListEntity? {
-        val entitiy = JSONObject(resultString)
         var result: JSONObject? = null
         try {
-            // getJSONObject throws when "result" is absent or not an object; that case maps to
-            // null.
-            result = entitiy.getJSONObject("result")
+            // Text that is not a JSON object, or a "result" that is absent or not an object, maps
+            // to null.
+            result = JSONObject(resultString).getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

@@ -94,13 +94,11 @@ class MRNK07ItemListRemoteDataSourceImpl(
 
 
     /**
-     * Returns null only when the body has no "result" object. Text that is not a JSON object makes
-     * the constructor throw to the caller.
+     * Returns null when the text is not a JSON object or the body has no "result" object.
      */
     private fun parseModuleResponse(responseString: String, url: String): MRNK07ItemListDto? {
-        val rootJson = JSONObject(responseString)
         val resultJson: JSONObject = try {
-            rootJson.getJSONObject("result")
+            JSONObject(responseString).getJSONObject("result")
         } catch (ex: Exception) {
             return null
         }

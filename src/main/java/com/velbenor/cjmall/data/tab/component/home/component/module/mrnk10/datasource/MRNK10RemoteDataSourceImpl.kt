@@ -30,12 +30,10 @@ class MRNK10RemoteDataSourceImpl(
     private fun JSONObject.getJSONArrayOrEmpty(name: String): JSONArray = if (isNull(name)) JSONArray() else getJSONArray(name)
 
     private fun parseResponse(response: String, url: String): MRNK10Dto? {
-        val jsonRes = JSONObject(response)
-
         // Without a "result" object there is nothing to rank, so parsing yields null and the
         // caller reports RESPONSE_EMPTY.
         val jsonResult = try {
-            val jsonObject = jsonRes.getJSONObject("result")
+            val jsonObject = JSONObject(response).getJSONObject("result")
             jsonObject
         } catch (e: Exception) {
             return null

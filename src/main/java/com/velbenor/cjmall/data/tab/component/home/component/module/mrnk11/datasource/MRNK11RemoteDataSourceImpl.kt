@@ -20,11 +20,9 @@ class MRNK11RemoteDataSourceImpl(val dataStore: DataStore) : MRNK11RemoteDataSou
 
     // 응답 문자열의 "result" 객체를 DTO로 변환, 없으면 null
     private fun parseModuleResponse(response: String): MRNKAsyncSearchDto? {
-        // Only a missing or non-object "result" returns null. Text that is not JSON at all throws
-        // here, outside the try.
-        val jsonObject = JSONObject(response)
+        // Text that is not a JSON object, or a missing or non-object "result", returns null.
         val result = try {
-            jsonObject.getJSONObject("result")
+            JSONObject(response).getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

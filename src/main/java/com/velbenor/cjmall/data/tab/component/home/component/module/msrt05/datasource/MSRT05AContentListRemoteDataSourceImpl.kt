@@ -35,14 +35,14 @@ class MSRT05AContentListRemoteDataSourceImpl(val dataStore: DataStore) : MSRT05A
         val apiRequestManager = ApiRequestManager()
         val responseString = apiRequestManager.getResponseString(response.body()).toString()
         val apiStatus = apiRequestManager.parseApiStatus(responseString)
-        // The body is parsed before the status check, so a body that is not a JSON object throws
-        // here, even on HTTP failure.
-        val dto = parseResponse(responseString, response.raw().request.url.toString())
 
         return if (apiRequestManager.isRequestSuccess(response.code(), apiStatus)) {
+            // Parsed only on success, where parseApiStatus has already read the body as a JSON
+            // object.
+            val dto = parseResponse(responseString, response.raw().request.url.toString())
             ApiResponse(code = apiStatus.toString(), data = dto)
         } else {
-            // On failure the parsed DTO is dropped; only the HTTP code and message are returned.
+            // On failure the body is not parsed; only the HTTP code and message are returned.
             CommonResponse.createFailHttpNetwork(
                 errorCode = response.code().toString(),
                 message = response.message()

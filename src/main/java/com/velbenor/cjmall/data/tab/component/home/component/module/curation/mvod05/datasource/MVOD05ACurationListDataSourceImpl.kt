@@ -22,10 +22,8 @@ class MVOD05ACurationListDataSourceImpl(
 ) : MVOD05ACurationListDataSource {
 
     private fun parseResponse(response: String): CurationListDto? {
-        val result = JSONObject(response)
-
         val curationList = try {
-            result.getJSONObject("result").getJSONArray("curationList")
+            JSONObject(response).getJSONObject("result").getJSONArray("curationList")
         } catch (e: Exception) {
             return null
         }
