@@ -237,10 +237,8 @@ class HomeModuleListRemoteDataSourceImpl(val dataStore: DataStore) : HomeModuleL
         private val TAG: String = HomeModuleListRemoteDataSourceImpl::class.java.getSimpleName()
 
         fun parseModuleResponse(response: String): HomeModuleListDto? {
-            // This constructor sits outside the try. Malformed JSON throws JSONException to the
-            // caller instead of returning null.
-            val jsonObject: JSONObject = JSONObject(response)
             try {
+                val jsonObject: JSONObject = JSONObject(response)
                 val result = jsonObject.getJSONObject("result")
                 // Both "result" and "moduleList" are required. If either is missing or has the
                 // wrong type, the method returns null.

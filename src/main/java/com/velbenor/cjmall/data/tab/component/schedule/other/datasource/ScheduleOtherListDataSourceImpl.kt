@@ -15,13 +15,13 @@ import creator.ServiceCreator
 class ScheduleOtherListDataSourceImpl (val dataStore: DataStore) : ScheduleOtherListDataSource {
 
     /**
-     * Returns null when result, broadType, pgmCd or otherItemList is missing; a body that is not
-     * JSON throws, since the root parse sits outside the try.
+     * Returns null when the body is not JSON or result, broadType, pgmCd or otherItemList is
+     * missing.
      */
     private fun parseModuleResponse(response: String): ScheduleOtherListDto? {
         var result: ScheduleOtherListDto? = null
-        val root = JSONObject(response)
         try {
+            val root = JSONObject(response)
             val resultObj = root.getJSONObject("result")
             val broadType = resultObj.getString("broadType")
             val pgmCd = resultObj.getString("pgmCd")

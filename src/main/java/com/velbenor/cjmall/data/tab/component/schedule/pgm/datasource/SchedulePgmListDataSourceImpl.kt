@@ -95,12 +95,11 @@ class SchedulePgmListDataSourceImpl(val dataStore: DataStore) : SchedulePgmListD
     }
 
     private fun parseModuleResponse(response: String): SchedulePgmListDto? {
-        // This constructor sits outside the try, so a body that is not a JSON object throws out of
-        // this method instead of returning null.
-        val rootJsonObject = JSONObject(response)
         return try {
-            // A missing key or wrong type among result, programList, recomDpSeq and serverTime
-            // returns null, which the caller reports as RESPONSE_EMPTY.
+            // A body that is not a JSON object, or a missing key or wrong type among result,
+            // programList, recomDpSeq and serverTime, returns null, which the caller reports as
+            // RESPONSE_EMPTY.
+            val rootJsonObject = JSONObject(response)
             val resultObject = rootJsonObject.getJSONObject("result")
             val programListArray = resultObject.getJSONArray("programList")
             // recomDpSeq is stored as otherMenuCount; org.json also accepts a numeric string here.

@@ -80,10 +80,9 @@ class ScheduleRecommendDataSourceImpl(
 
     // "result" 객체가 없으면 null 반환
     private fun parseModuleResponse(rawResponse: String): ScheduleRecommendDto? {
-        // Only the "result" lookup is guarded, so a body that is not a JSON object throws here
-        // instead of returning null.
-        val jsonObject = JSONObject(rawResponse)
+        // A body that is not a JSON object also returns null.
         var dataString = try {
+            val jsonObject = JSONObject(rawResponse)
             jsonObject.getJSONObject("result").toString()
 
         } catch (e: Exception) {

@@ -46,12 +46,10 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
     }
 
     private fun parseResponse(response: String): MMEM01AUserBenefitEntity? {
-        // This parse sits outside the try, so a body that is not valid JSON throws to the caller
-        // instead of giving null.
-        val jsonObject = JSONObject(response)
-
-        // A missing "result" object or a failed mapping gives a null entity.
+        // A body that is not valid JSON, a missing "result" object or a failed mapping gives a
+        // null entity.
         return try {
+            val jsonObject = JSONObject(response)
             val resultObject = jsonObject.getJSONObject("result")
 
             Gson().fromJson(

@@ -36,9 +36,9 @@ class MMEM01ACanDownloadBenefitRemoteDataSourceImpl(
      * 데이터 파싱
      */
     private fun parseResponse(response: String): Boolean? {
-        // A malformed response is not caught here; only a missing "result" yields null
-        val rootObject = JSONObject(response)
+        // A malformed response or a missing "result" yields null
         return try {
+            val rootObject = JSONObject(response)
             // Only the exact text "true" gives true; "false", "1" or any other value gives false.
             rootObject.getString("result") == "true"
         } catch (e: Exception) {

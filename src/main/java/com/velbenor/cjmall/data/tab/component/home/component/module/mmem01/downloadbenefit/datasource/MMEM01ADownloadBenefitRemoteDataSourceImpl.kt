@@ -17,13 +17,12 @@ class MMEM01ADownloadBenefitRemoteDataSourceImpl(
 )  : MMEM01ADownloadBenefitRemoteDataSource {
 
     /**
-     * Only a missing "message" key gives null. The body is parsed outside the try, so a body that
-     * is not JSON throws from here instead.
+     * A body that is not JSON or a missing "message" key gives null.
      */
     private fun parseErrorMessage(response: String): String? {
         var result : String? = null
-        val resultJson = JSONObject(response)
         try {
+            val resultJson = JSONObject(response)
              result = resultJson.getString("message")
         } catch (ex: Exception) {
             // "message" 가 없으면 null 을 반환한다.

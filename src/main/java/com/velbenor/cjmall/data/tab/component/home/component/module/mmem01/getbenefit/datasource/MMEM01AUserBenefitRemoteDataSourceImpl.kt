@@ -22,12 +22,11 @@ class MMEM01AUserBenefitRemoteDataSourceImpl(
 ) : MMEM01AUserBenefitRemoteDataSource {
 
     /**
-     * A missing "result" object or a Gson mismatch gives null. A body that is not JSON throws from
-     * the JSONObject constructor, which is outside the try.
+     * A body that is not JSON, a missing "result" object or a Gson mismatch gives null.
      */
     private fun parseResponse(response: String): MMEM01AUserBenefitEntity? {
-        val resultJson = JSONObject(response)
         return try {
+            val resultJson = JSONObject(response)
             val result = resultJson.getJSONObject("result")
             return Gson().fromJson(result.toString(), MMEM01AUserBenefitEntity::class.java)
         } catch (ex: Exception) {

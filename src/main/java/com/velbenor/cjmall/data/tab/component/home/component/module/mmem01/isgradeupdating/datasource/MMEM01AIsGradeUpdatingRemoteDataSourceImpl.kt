@@ -28,8 +28,8 @@ class MMEM01AIsGradeUpdatingRemoteDataSourceImpl(val dataStore: DataStore) : MME
     }
 
     private fun parseResponse(response: String): Boolean? {
-        val jsonResult = JSONObject(response)
         val result: Boolean? = try {
+            val jsonResult = JSONObject(response)
             // Only the string "true" gives true. A missing result object or key compares null or
             // "" and yields false, not null.
             jsonResult.optJSONObject("result")?.optString("isGradeUpdating") == "true"
