@@ -12,10 +12,10 @@ class DownloadCouponRepositoryImpl(private val remote: DownloadCouponRemoteDataS
     DownloadCouponRepository {
     override suspend fun requestDownloadCoupon(parameter: DownloadCouponParameter): ApiResult<DownloadCouponEntity> {
         val item = remote.requestDownloadCoupon(parameter)
-        // A null code means success. The data is returned, or RESPONSE_EMPTY if it is absent. Any
-        // non-null code is a failure, even if data is present. The failure carries the message, or
-        // RESPONSE_EMPTY when the message is null or empty.
-        return when (item.code) {
+        // A null error code means success. The data is returned, or RESPONSE_EMPTY if it is absent.
+        // Any non-null error code is a failure, even if data is present. The failure carries the
+        // message, or RESPONSE_EMPTY when the message is null or empty.
+        return when (item.errorCode) {
             null -> {
                 val data = item.data
                 if (data != null) {

@@ -17,9 +17,10 @@ class MEVT09RepositoryImpl(
 
     override suspend fun getItemList(parameter: MEVT09Parameter): ApiResult<MEVT09AAsyncEntity> {
         val item = remote.getBrandCouponList(parameter)
-        // Success is decided only by a null code. A non-null code fails even with data present.
+        // Success is decided only by a null error code. A non-null one fails even with data
+        // present.
         // The failure uses the message, or RESPONSE_EMPTY when the message is null or empty.
-        return when(item.code) {
+        return when(item.errorCode) {
             null -> {
                 val data = item.data
                 if (data != null) {

@@ -13,8 +13,8 @@ class MRNK03AItemListRepositoryImpl(
     private val remote: MRNK03AItemListRemoteDataSource
 ) : MRNK03AItemListRepository {
     /**
-     * A null code means success; success with null data and an error with an empty message both
-     * fall through to RESPONSE_EMPTY.
+     * A null error code means success; success with null data and an error with an empty message
+     * both fall through to RESPONSE_EMPTY.
      */
     override suspend fun getItemList(parameter: MRNK03AParam): ApiResult<*> {
 
@@ -23,7 +23,7 @@ class MRNK03AItemListRepositoryImpl(
         // A non-null value of another type makes this cast throw.
         val item = response.data as MRNK03AItemDto?
 
-        if (response.code == null) {
+        if (response.errorCode == null) {
             if (item != null) {
                 return ApiResult.Success(
                     data = MRNK03AItemListMapper(parameter).convert(item)
