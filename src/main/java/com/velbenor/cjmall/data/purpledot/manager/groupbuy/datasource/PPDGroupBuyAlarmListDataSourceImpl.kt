@@ -27,7 +27,8 @@ class PPDGroupBuyAlarmListDataSourceImpl(
         // Text that is not JSON or a missing or non-object "result" returns null, which
         // getAlarmList reports as RESPONSE_EMPTY.
         val localObject = try {
-            JSONObject(response).getJSONObject("result")
+            val rootData = JSONObject(response)
+            rootData.getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

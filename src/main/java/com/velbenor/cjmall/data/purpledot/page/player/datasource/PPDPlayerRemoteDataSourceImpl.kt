@@ -123,7 +123,8 @@ class PPDPlayerRemoteDataSourceImpl(val dataStore: DataStore) :
      */
     private fun parseResponse(response: String) : PPDPlayerPagingEntity? {
         val result = try {
-            JSONObject(response).getJSONObject("result")
+            val json = JSONObject(response)
+            json.getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

@@ -31,7 +31,8 @@ class FavoriteCardListRemoteDataSourceImpl(
         // Text that is not a JSON object, or a missing or non-object result, returns null, which
         // the caller reports as RESPONSE_EMPTY.
         val resultObject:JSONObject?  = try {
-            JSONObject(response).getJSONObject(KEY_RESULT)
+            val json = JSONObject(response)
+            json.getJSONObject(KEY_RESULT)
         } catch (e: Exception) {
             return null
         }

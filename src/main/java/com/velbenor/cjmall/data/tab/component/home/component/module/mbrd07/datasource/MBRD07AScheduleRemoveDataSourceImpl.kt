@@ -71,7 +71,8 @@ class MBRD07AScheduleRemoveDataSourceImpl (
         // Text that is not a JSON object, or a missing or non-object "result", returns null.
         var resultObj: JSONObject?
         resultObj = try {
-            JSONObject(response).getJSONObject("result")
+            val jsonObject = JSONObject(response)
+            jsonObject.getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

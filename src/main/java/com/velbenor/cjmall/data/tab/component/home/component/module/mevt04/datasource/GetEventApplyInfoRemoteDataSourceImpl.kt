@@ -142,7 +142,8 @@ class GetEventApplyInfoRemoteDataSourceImpl(val dataStore: DataStore):
      */
     private fun parseModuleResponse(resString: String): GetEventApplyInfoDto? {
         val jsonResult = try {
-            JSONObject(resString).getJSONObject("result")
+            val jsonObject = JSONObject(resString)
+            jsonObject.getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

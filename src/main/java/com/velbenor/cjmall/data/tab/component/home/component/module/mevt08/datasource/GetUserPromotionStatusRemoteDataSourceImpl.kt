@@ -65,7 +65,8 @@ class GetUserPromotionStatusRemoteDataSourceImpl(val dataStore: DataStore) :
      */
     private fun parseResponse(response: String): GetUserPromotionStatusEntity? {
         val result = try {
-            JSONObject(response).getString("result")
+            val jsonObject = JSONObject(response)
+            jsonObject.getString("result")
         } catch (ex: Exception) {
             return null
         }

@@ -65,7 +65,8 @@ class MEVT08RemoteDataSourceImpl(val dataStore: DataStore) : MEVT08RemoteDataSou
      */
     private fun parseResponse(response: String): MEVT08AAsyncEntity? {
         val result = try {
-            JSONObject(response).getString("result")
+            val jsonObject = JSONObject(response)
+            jsonObject.getString("result")
         } catch (ex: Exception) {
             return null
         }

@@ -78,7 +78,8 @@ class MREC03ItemListRemoteDataSourceImpl (
         val resultObject: JSONObject
 
         try {
-            resultObject = JSONObject(responseString).getJSONObject("result")
+            val jsonObject = JSONObject(responseString)
+            resultObject = jsonObject.getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

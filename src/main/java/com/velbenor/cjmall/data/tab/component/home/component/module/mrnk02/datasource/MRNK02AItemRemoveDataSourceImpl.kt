@@ -73,9 +73,10 @@ class MRNK02AItemRemoveDataSourceImpl(val dataStore: DataStore) :
     private fun parseMRNK02AResponse(resultString: String): MRNK02ARankListEntity? {
         var result: JSONObject? = null
         try {
+            val entitiy = JSONObject(resultString)
             // Text that is not a JSON object, or a "result" that is absent or not an object, maps
             // to null.
-            result = JSONObject(resultString).getJSONObject("result")
+            result = entitiy.getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

@@ -98,7 +98,8 @@ class MRNK07ItemListRemoteDataSourceImpl(
      */
     private fun parseModuleResponse(responseString: String, url: String): MRNK07ItemListDto? {
         val resultJson: JSONObject = try {
-            JSONObject(responseString).getJSONObject("result")
+            val rootJson = JSONObject(responseString)
+            rootJson.getJSONObject("result")
         } catch (ex: Exception) {
             return null
         }

@@ -33,7 +33,8 @@ class MRNK10RemoteDataSourceImpl(
         // Without a "result" object there is nothing to rank, so parsing yields null and the
         // caller reports RESPONSE_EMPTY.
         val jsonResult = try {
-            val jsonObject = JSONObject(response).getJSONObject("result")
+            val jsonRes = JSONObject(response)
+            val jsonObject = jsonRes.getJSONObject("result")
             jsonObject
         } catch (e: Exception) {
             return null

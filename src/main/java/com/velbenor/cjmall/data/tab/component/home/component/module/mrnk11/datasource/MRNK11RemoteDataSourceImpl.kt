@@ -22,7 +22,8 @@ class MRNK11RemoteDataSourceImpl(val dataStore: DataStore) : MRNK11RemoteDataSou
     private fun parseModuleResponse(response: String): MRNKAsyncSearchDto? {
         // Text that is not a JSON object, or a missing or non-object "result", returns null.
         val result = try {
-            JSONObject(response).getJSONObject("result")
+            val jsonObject = JSONObject(response)
+            jsonObject.getJSONObject("result")
         } catch (e: Exception) {
             return null
         }

@@ -23,7 +23,8 @@ class MVOD05ACurationListDataSourceImpl(
 
     private fun parseResponse(response: String): CurationListDto? {
         val curationList = try {
-            JSONObject(response).getJSONObject("result").getJSONArray("curationList")
+            val result = JSONObject(response)
+            result.getJSONObject("result").getJSONArray("curationList")
         } catch (e: Exception) {
             return null
         }
