@@ -67,9 +67,9 @@ public class PinDBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         int result = 0;
         try {
-            String where = this.COL_KEYID + RecordEnvelope.decodeString("") + sKeyId + RegisterIn.decodeText("");
+            String where = this.COL_KEYID + "=?";
             beginTransaction(db);
-            result = db.delete(this.tableName, where, null);
+            result = db.delete(this.tableName, where, new String[]{sKeyId});
             setTransactionSuccessful(db);
         } catch (Exception e) {
             OnePassLogger.e("", RecordEnvelope.decodeString(""), RegisterIn.decodeText("") + e.getMessage());
@@ -92,9 +92,9 @@ public class PinDBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         int result = 0;
         try {
-            String where = this.COL_KEYID + RecordEnvelope.decodeString("") + sKeyId + RegisterIn.decodeText("");
+            String where = this.COL_KEYID + "=?";
             beginTransaction(db);
-            result = db.delete(this.tableName2, where, null);
+            result = db.delete(this.tableName2, where, new String[]{sKeyId});
             setTransactionSuccessful(db);
         } catch (Exception e) {
             OnePassLogger.e("", RecordEnvelope.decodeString(""), RegisterIn.decodeText("") + e.getMessage());
@@ -119,7 +119,7 @@ public class PinDBHelper extends SQLiteOpenHelper {
         OnePassLogger.i("", RecordEnvelope.decodeString(""), RegisterIn.decodeText("") + sKeyId);
         updateHeader(false);
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.rawQuery(RecordEnvelope.decodeString("") + tableName2 + RegisterIn.decodeText("") + this.COL_KEYID + RecordEnvelope.decodeString("") + sKeyId + RegisterIn.decodeText(""), null);
+        Cursor cursor = db.rawQuery(RecordEnvelope.decodeString("") + tableName2 + RegisterIn.decodeText("") + this.COL_KEYID + "=?", new String[]{sKeyId});
         if (cursor == null) {
             OnePassLogger.w("", RecordEnvelope.decodeString(""), RegisterIn.decodeText(""));
             OnePassLogger.d("", RecordEnvelope.decodeString(""), RegisterIn.decodeText(""));
@@ -246,7 +246,7 @@ public class PinDBHelper extends SQLiteOpenHelper {
         OnePassLogger.i("", RegisterIn.decodeText(""), RecordEnvelope.decodeString("") + sKeyId);
         updateHeader(false);
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.rawQuery(RegisterIn.decodeText("") + this.COL_PASSCODE + RecordEnvelope.decodeString("") + this.tableName + RegisterIn.decodeText("") + this.COL_KEYID + RecordEnvelope.decodeString("") + sKeyId + RegisterIn.decodeText(""), null);
+        Cursor cursor = db.rawQuery(RegisterIn.decodeText("") + this.COL_PASSCODE + RecordEnvelope.decodeString("") + this.tableName + RegisterIn.decodeText("") + this.COL_KEYID + "=?", new String[]{sKeyId});
         if (cursor == null) {
             OnePassLogger.w("", RecordEnvelope.decodeString(""), RegisterIn.decodeText(""));
             OnePassLogger.d("", RecordEnvelope.decodeString(""), RegisterIn.decodeText(""));
@@ -274,7 +274,7 @@ public class PinDBHelper extends SQLiteOpenHelper {
         OnePassLogger.i("", RecordEnvelope.decodeString(""), RegisterIn.decodeText("") + sKeyId);
         updateHeader(false);
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.rawQuery(RecordEnvelope.decodeString("") + this.COL_ENC_HASH + RegisterIn.decodeText("") + this.tableName2 + RecordEnvelope.decodeString("") + this.COL_KEYID + RegisterIn.decodeText("") + sKeyId + RecordEnvelope.decodeString(""), null);
+        Cursor cursor = db.rawQuery(RecordEnvelope.decodeString("") + this.COL_ENC_HASH + RegisterIn.decodeText("") + this.tableName2 + RecordEnvelope.decodeString("") + this.COL_KEYID + "=?", new String[]{sKeyId});
         if (cursor == null) {
             OnePassLogger.w("", RegisterIn.decodeText(""), RecordEnvelope.decodeString(""));
             OnePassLogger.d("", RegisterIn.decodeText(""), RecordEnvelope.decodeString(""));
