@@ -4,6 +4,8 @@ import com.priretec.onepass.common.context.struct.CertInfo;
 import com.priretec.onepass.common.ui.OPUIDesign;
 
 import java.io.IOException;
+import java.security.MessageDigest;
+import java.util.Arrays;
 
 public class KSClient
 {
@@ -67,12 +69,9 @@ public class KSClient
         byte[] inputToMac = new byte[in.length - 5 - 20];
         System.arraycopy(in, 5, inputToMac, 0, inputToMac.length);
         byte[] mac = this.getMac(this.recvMacKey, inputToMac);
-        for (int i = 0; i < 20; i++)
+        if (!MessageDigest.isEqual(mac, Arrays.copyOfRange(in, in.length - 20, in.length)))
         {
-            if (mac[i] != in[in.length - 20 + i])
-            {
-                throw new KSException(OPUIDesign.unmask(""));
-            }
+            throw new KSException(OPUIDesign.unmask(""));
         }
         int enc1Len = (in[idx++] & 0xff) << 8 | (in[idx++] & 0xff);
         byte[] enc1 = new byte[enc1Len];
@@ -265,11 +264,8 @@ public class KSClient
         this.recvSeq = 0;
 
         byte[] vd = this.getMac(this.recvMacKey, shaEssHs);
-        for (int i = 0; i < 20; i++)
-        {
-            if (peerMac[i] != vd[i])
-                throw new KSException(CertInfo.unmask(""));
-        }
+        if (!MessageDigest.isEqual(peerMac, vd))
+            throw new KSException(CertInfo.unmask(""));
 
         return 1;
     }

@@ -4,7 +4,9 @@ import com.priretec.onepass.common.context.struct.CertInfo;
 import com.priretec.onepass.common.ui.OPUIDesign;
 
 import java.io.IOException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 public class KSServer {
     static final String emptySuffix = "";
@@ -201,10 +203,8 @@ public class KSServer {
 
         byte[] hashed = getMac(recvMacKey, toHash);
 
-        for (int i = 0; i < hashed.length; i++) {
-            if (hashed[i] != encryptedData[5 + length - 20 + i]) {
-                throw new KSException(CertInfo.l(""));
-            }
+        if (!MessageDigest.isEqual(hashed, Arrays.copyOfRange(encryptedData, 5 + length - 20, 5 + length))) {
+            throw new KSException(CertInfo.l(""));
         }
 
         int encLength = (encryptedData[index++] & 0xFF) << 8 | encryptedData[index++] & 0xFF;
