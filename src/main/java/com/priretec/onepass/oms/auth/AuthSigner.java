@@ -497,6 +497,13 @@ public class AuthSigner
             OnePassLogger.d(TAG, Transaction.decode(""), SetupStrings.decode(""));
             return data;
         }
+        if (!AuthVerifier.verify(keyRecord, signCmd.getExtension()))
+        {
+            byte[] data = buildStatusResponse((short) 2);
+            OnePassLogger.e(TAG, Transaction.decode(""), new StringBuilder().insert(0, SetupStrings.decode("")).append(ByteArrays.toHexString(data)).toString());
+            OnePassLogger.d(TAG, Transaction.decode(""), SetupStrings.decode(""));
+            return data;
+        }
 
         byte[][] keyHandles = signCmd.getChunks();
         AuthResultHolder authResultHolder = matchAuthenticators(new byte[16], keyHandles, signCmd.getKeyHandle());

@@ -400,6 +400,11 @@ public class RegisterResponseBuilder {
             byte[] epData = encodeErrorResponse((short) 1);
             OnePassLogger.e(TAG, SensorReading.decodeString(""), RequestServiceContext.decodeString("") + ByteArrays.toHexString(epData));
             return epData;
+        } else if (!AuthVerifier.verify(store.getKeyRecord(authRecord.getSignature()), commandObject.getTrailer())) {
+            byte[] epData = encodeErrorResponse((short) 2);
+            OnePassLogger.e(TAG, SensorReading.decodeString(""), RequestServiceContext.decodeString("") + ByteArrays.toHexString(epData));
+            OnePassLogger.d(TAG, SensorReading.decodeString(""), RequestServiceContext.decodeString(""));
+            return epData;
         } else if (!checkVerificationFlag(commandObject.getFlags().shortValue(), authRecord)) {
             byte[] epData = encodeErrorResponse((short) 7);
             OnePassLogger.e(TAG, SensorReading.decodeString(""), RequestServiceContext.decodeString("") + ByteArrays.toHexString(epData));
