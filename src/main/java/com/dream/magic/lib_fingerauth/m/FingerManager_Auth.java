@@ -78,10 +78,8 @@ public class FingerManager_Auth {
 
     /**
      * Returns true only when KeyPermanentlyInvalidatedException occurs. Every other path returns
-     * false, and a general failure also leaves sFingerAliasCipher null. The loop repeats only
-     * after InvalidAlgorithmParameterException, which turns off the user-authentication
-     * requirement for any key generated on the next pass. alias must already be set through
-     * setFingerStateCheck.
+     * false, and a failure, InvalidAlgorithmParameterException included, leaves
+     * sFingerAliasCipher null. alias must already be set through setFingerStateCheck.
      */
     private boolean prepareCipher(boolean batchUnenrolled) {
 
@@ -213,8 +211,10 @@ public class FingerManager_Auth {
                 // showing a dialog.
                 return true;
             } catch (InvalidAlgorithmParameterException e) {
-                // 사용자 인증 없이 키를 다시 생성하도록 재시도
-                batchUnenrolled = true;
+                // No key is made without user authentication, as it would never be invalidated by
+                // a new enrollment; the next call tries again.
+                sFingerAliasCipher = null;
+                return false;
             } catch (Exception e) {
                 // Leaving the cipher null makes checkChangeFingerStateOreo skip its doFinal test.
                 sFingerAliasCipher = null;
