@@ -303,7 +303,7 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 		}
 
 		// If encrypted prefs cannot be created, the same file name is opened as plain
-		// SharedPreferences so the screen still works.
+		// SharedPreferences so the screen still works, unless that file was written encrypted.
 		if (masterKey == null || prefs == null)
 		{
 			if (unique)
@@ -320,6 +320,14 @@ public class Passcode_UI extends AppCompatActivity implements View.OnClickListen
 
 		// Defaults to verification (102). Modes are 101 register, 102 verify and 103 modify.
 		passType = getIntent().getIntExtra("PASS_TYPE", 102);
+
+		// Read as plain, an encrypted file shows its keyset but no PASSKEY. The flow ends as a
+		// cancel rather than falling to registration over the passcode it cannot read.
+		if (!(prefs instanceof EncryptedSharedPreferences) && prefs.contains("__androidx_security_crypto_encrypted_prefs_key_keyset__"))
+		{
+			finishCancel();
+			return;
+		}
 
 		if (passType == 103 || passType == 102)
 		{

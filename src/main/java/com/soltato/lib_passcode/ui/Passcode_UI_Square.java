@@ -290,6 +290,16 @@ public class Passcode_UI_Square extends AppCompatActivity implements View.OnClic
 		}
 		this.prefsEditor = prefs.edit();
 		this.passType = getIntent().getIntExtra("PASS_TYPE", 102);
+		// Read as plain, an encrypted file shows its keyset but no PASSKEY: end as a cancel, not in registration.
+		if (!(prefs instanceof EncryptedSharedPreferences) && prefs.contains("__androidx_security_crypto_encrypted_prefs_key_keyset__")) {
+			if (passType == 101) {
+				Passcode_Auth.passBack.a(false, null, null);
+			} else {
+				Passcode_Auth.passBack.a(false, "USER_CANCEL", null, null);
+			}
+			dismiss();
+			return;
+		}
 		if ((passType == 103) || (passType == 102)) {
 			int maxCount = prefs.getInt("passmaxLockCount", 0);
 			int lockTime = prefs.getInt("passlocktimeConf", 0);

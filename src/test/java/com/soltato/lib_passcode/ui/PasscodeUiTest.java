@@ -2,9 +2,11 @@ package com.soltato.lib_passcode.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,5 +138,34 @@ public class PasscodeUiTest {
         } finally {
             auth.setPasscodeAutoVerifyEnable(false);
         }
+    }
+
+    /**
+     * A passcode kept in encrypted preferences that can't be opened now (its keyset is in the file, read as plain)
+     * ends the verify screen as a cancel; it doesn't open registration for a new passcode.
+     */
+    @Test
+    public void unreadableEncryptedPasscodeEndsVerifyAsCancel() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PreferenceManager.getDefaultSharedPreferences(host).edit()
+                .putString("__androidx_security_crypto_encrypted_prefs_key_keyset__", "12345678").commit();
+        String[] code = new String[1];
+        AuthWrapper auth = new AuthWrapper(host, new AuthResultCallback() {
+            public void onResult(boolean registered, String result, byte[] hash) {
+                code[0] = "registration";
+            }
+
+            public boolean onResultDetailed(int type, boolean verified, String result, byte[] hash, byte[] reset) {
+                code[0] = verified ? "verified" : result;
+                return true;
+            }
+        });
+        auth.setUserVerificationType(103);
+        auth.reqVerify();
+        Passcode_UI screen = Robolectric.buildActivity(Passcode_UI.class, shadowOf(host).getNextStartedActivity())
+                .create().get();
+
+        assertTrue(screen.isFinishing());
+        assertEquals("AuthResult_UserCancel", code[0]);
     }
 }
