@@ -923,7 +923,7 @@ public class LauncherNetworkInterface {
         localData.saveData();
         if (StringDecoder.decodeXor("").equals(errorCode)) {
             List<CallQuestServiceData> items = settings.getItems();
-            String pririraId = payloadData.getMdn();
+            String pririraId = payloadData != null ? payloadData.getMdn() : localData.getMdn();
             CallQuestService service = new CallQuestService(context, pririraId);
             return sendServiceList(service, items);
         }

@@ -134,7 +134,7 @@ public class LauncherWebView extends Activity implements View.OnClickListener, D
 		webView.getSettings().setSupportMultipleWindows(true);
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-		webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		webView.getSettings().setDomStorageEnabled(true);
 
         LaunchParser parser = new LaunchParser(launchIntent);

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pririra.launcher.PririraConstants;
@@ -50,5 +51,16 @@ public class LauncherWebViewTest {
         assertEquals("com.velbenor.cjmall.scheme.SchemeBridgeActivity", opened.getComponent().getClassName());
         assertEquals(Uri.parse("cjmall://main"), opened.getData());
         assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void launcherPageTakesNoPlainSubresources() {
+        Bundle data = new Bundle();
+        data.putString("url", PririraConstants.PRIRIRA_PRODUCTION_SERVER + "/launcher/consult.html");
+        Robolectric.buildService(FcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
+
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebView web = Robolectric.buildActivity(LauncherWebView.class, link).setup().get().findViewById(1002);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 }

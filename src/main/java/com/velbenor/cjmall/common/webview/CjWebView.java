@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import com.velbenor.R;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.utils.PermissionUtil;
 import com.velbenor.cjmall.login.model.UserData;
 import com.velbenor.cjmall.login.sharedPreference.LoginSharedPreference;
 import com.velbenor.cjmall.setting.task.PushServerApiTask;
@@ -177,7 +178,7 @@ public class CjWebView extends WebView {
                 super.onReceivedTitle(view, title);
                 OShoppingLog.DEBUG_LOG("CJMALL_V5", "onReceivedTitle() title : " + title);
 
-                if (view.getTitle().startsWith("LoginOK")) {
+                if (view.getTitle().startsWith("LoginOK") && PermissionUtil.verifyDomainPermissions(mContext, view.getUrl())) {
                     // 웹뷰 쪽에서 로그인성공 상태 받음, 화면 처리
                     // 유저 접속 성공
                     // 값 가져오기 String[0] = "LoginOK", String[1] = BASE64 인코딩된 userId, String[2] = custNo

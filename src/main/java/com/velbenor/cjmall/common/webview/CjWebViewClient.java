@@ -23,6 +23,7 @@ import com.velbenor.cjmall.common.activity.CJMallWebViewActivity;
 import com.velbenor.cjmall.common.dialog.SimpleAlertDialog;
 import com.velbenor.cjmall.common.manager.APIResManager;
 import com.velbenor.cjmall.common.sharedpreference.CommonSharedPreference;
+import com.velbenor.cjmall.common.utils.PermissionUtil;
 import com.velbenor.common.sharedpreference.SharedPreference;
 import com.velbenor.cjmall.common.util.NavigationUtil;
 import com.velbenor.cjmall.login.activity.CJmallAdultCertificationWebViewActivity;
@@ -547,7 +548,7 @@ public class CjWebViewClient extends WebViewClient {
                     OShoppingLog.d(TAG, "[WebView] LoginOK");
                 } else if (view.getTitle().startsWith("CJOneCheck")) {
                     OShoppingLog.d(TAG, "[WebView] CJOne 약관동의 페이지로 이동");
-                } else if (view.getTitle().startsWith("인증성공")) {
+                } else if (view.getTitle().startsWith("인증성공") && PermissionUtil.verifyDomainPermissions(mContext, url)) {
                     LoginSharedPreference.setIsLogin(mContext, true);
                 } else {
 
