@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 public class KSUtil {
 	public static byte[] readFile(String path) throws KSException {
@@ -28,7 +28,7 @@ public class KSUtil {
 	}
 
 	public static boolean byteCmp(byte[] a, byte[] b) {
-		return Arrays.equals(a, b);
+		return MessageDigest.isEqual(a, b);
 	}
 
 	public static byte[] intToByte(int n) {
