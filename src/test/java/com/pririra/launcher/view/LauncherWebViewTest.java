@@ -38,6 +38,7 @@ public class LauncherWebViewTest {
         ActivityController<LauncherWebView> screen = Robolectric.buildActivity(LauncherWebView.class, link).setup();
         WebView web = screen.get().findViewById(1002);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         JSCallFun bridge = (JSCallFun) shadowOf(web).getJavascriptInterface("");
         bridge.executeBrowser("https://display.shop.example/m/event/list", "true");
@@ -51,16 +52,5 @@ public class LauncherWebViewTest {
         assertEquals("com.velbenor.cjmall.scheme.SchemeBridgeActivity", opened.getComponent().getClassName());
         assertEquals(Uri.parse("cjmall://main"), opened.getData());
         assertTrue(screen.get().isFinishing());
-    }
-
-    @Test
-    public void launcherPageTakesNoPlainSubresources() {
-        Bundle data = new Bundle();
-        data.putString("url", PririraConstants.PRIRIRA_PRODUCTION_SERVER + "/launcher/consult.html");
-        Robolectric.buildService(FcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
-
-        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebView web = Robolectric.buildActivity(LauncherWebView.class, link).setup().get().findViewById(1002);
-        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 }
