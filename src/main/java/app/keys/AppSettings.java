@@ -7,7 +7,7 @@ import java.util.Hashtable;
 import java.util.List;
 
 public class AppSettings {
-	public static Hashtable cache;
+	public Hashtable cache;
 	private static final String keyAlpha = StringDecoder.decodeXor("");
 	private static final String keyBravo = StringDecoder.decodeXor("");
 	private static final String keyCharlie = StringDecoder.decodeXor("");
@@ -19,7 +19,7 @@ public class AppSettings {
 	private static final String keyIndia = StringDecoder.decodeXor("");
 	private static final String keyJuliet = StringDecoder.decodeXor("");
 	private static final String keyKilo = StringDecoder.decodeXor("");
-	public static List items = null;
+	public List items = null;
 	public AppSettings () {
 	    cache = new Hashtable();
 	    items = new ArrayList();

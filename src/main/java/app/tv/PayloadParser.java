@@ -30,7 +30,7 @@ public class PayloadParser {
 	
 	private String getRootString(String key) {
 		
-		if(!root.has(key)) {
+		if(root==null || !root.has(key)) {
 			return null;
 		}
 		

@@ -2,6 +2,8 @@ package app.tv;
 
 import static com.velbenor.StartHost.texts;
 import static com.velbenor.StartHost.until;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** During a call, a text-view payload shows its text over the call screen; hang-up removes it and tells the service to stop. */
+/**
+ * During a call, a text-view payload shows its text over the call screen; hang-up removes it and tells the service to stop.
+ * A payload that is not JSON reads as no text.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TVClientManagerTest {
 
@@ -39,5 +44,12 @@ public class TVClientManagerTest {
 
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(until(() -> stopped[0] && CallOverlayController.getView() == null, Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void payloadThatIsNotJsonReadsAsNoText() {
+        PayloadParser config = new PayloadParser(RuntimeEnvironment.getApplication(), "not json", null);
+        assertNull(config.getSourceBody());
+        assertNotNull(config.toString());
     }
 }

@@ -59,12 +59,12 @@ public class EnvironmentChecker {
         if (connectivityManager == null) return false;
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
         if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-            // 첫 조회에서 인터넷 가능으로 나오면 false 반환
+            // 첫 조회에서 인터넷 가능으로 나오면 true 반환
         } else {
             networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             return networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
-        return false;
+        return true;
     }
 
     public boolean hasRequiredPermissions(Context ctx) {

@@ -35,7 +35,7 @@ public class TaskExecutor {
                     1, TimeUnit.SECONDS,
                     new LinkedBlockingQueue<Runnable>());
         } else {
-            if (executor.isTerminated()) {
+            if (executor.isShutdown()) {
                 executor = new ThreadPoolExecutor(4, 8,
                         1, TimeUnit.SECONDS,
                         new LinkedBlockingQueue<Runnable>());
