@@ -6,7 +6,7 @@ import android.os.StatFs;
 public abstract class DiskUsage {
     public static double getUsedDiskPercent()
     {
-        return getFreeDiskGb() / getTotalDiskGb() * 100;
+        return (getTotalDiskGb() - getFreeDiskGb()) / getTotalDiskGb() * 100;
 
     }
 

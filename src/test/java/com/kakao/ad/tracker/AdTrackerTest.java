@@ -3,7 +3,9 @@ package com.kakao.ad.tracker;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.Environment;
 import com.google.gson.JsonObject;
+import com.kakao.ad.diagnostics.DiskUsage;
 import com.velbenor.StartHost;
 import com.velbenor.cjmall.init.activity.Init;
 import java.time.Duration;
@@ -17,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
-/** From the app's start, the bundled ad tracker (AdTracker) sends its install and launch events to the ad host. */
+/**
+ * From the app's start, the bundled ad tracker (AdTracker) sends its install and launch events to the ad host; its
+ * crash reports give the share of the disk in use.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdTrackerTest {
     @BeforeClass
@@ -42,5 +48,11 @@ public class AdTrackerTest {
         assertEquals("Kakao ad track id", launch.get("track_id").getAsString()); // res string kakao_ad_track_id
         assertEquals(app.getPackageName(), launch.getAsJsonObject("site").get("identifier").getAsString());
         assertEquals("AA", launch.getAsJsonObject("sdk").get("type").getAsString());
+    }
+
+    @Test
+    public void crashReportDiskPercentIsTheUsedShare() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 25, 25); // a quarter free
+        assertEquals(75.0, DiskUsage.getUsedDiskPercent(), 0.001);
     }
 }

@@ -48,8 +48,9 @@ public final class ProgressDialogHelper {
                             progressDialog.dismiss();
                             progressDialog = null;
                         }
-                        // Clearing instance means the next show builds a new helper and Handler.
-                        instance = null;
+                        // Clearing instance means the next show builds a new helper and Handler;
+                        // it is kept while a show is still queued here, so a later dismiss can close it.
+                        if (!hasMessages(0)) instance = null;
                         break;
                     default:
                         break;

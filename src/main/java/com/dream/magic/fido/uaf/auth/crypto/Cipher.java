@@ -37,10 +37,9 @@ public class Cipher {
 				
 		if (paramArray[0].equalsIgnoreCase("SEED")) {
 			instance = new SEED();
-		} else if (!paramArray[0].equalsIgnoreCase("RSA")) {
+		} else {
 			throw new AlgorithmException("not support algorithm");
 		}
-		// "RSA" keeps the current instance
         
 		if (paramArray[1].equalsIgnoreCase("CBC")) {
 			instance.setMode(Cipher.CBCmode);
