@@ -107,8 +107,11 @@ class AuthCallback implements IRaonHTTPCallback {
             return;
         }
         try {
-            JSONObject json = new JSONObject(returnUafRequest.getUafRequest());
-            String errorMessage = json.getString(StatusReport.decode(""));
+            String errorMessage = null;
+            if (returnUafRequest.getUafRequest() != null) {
+                JSONObject json = new JSONObject(returnUafRequest.getUafRequest());
+                errorMessage = json.getString(StatusReport.decode(""));
+            }
             if (errorMessage == null || errorMessage.isEmpty()) {
                 errorMessage = StatusCode.getStatusMessage((int) returnUafRequest.getStatusCode());
             }

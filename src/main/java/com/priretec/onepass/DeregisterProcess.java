@@ -137,7 +137,7 @@ public class DeregisterProcess extends OPClientConfig {
                     case 2:
                         AdditionalCertInfoContext[] certs = job.getCertInfo();
                         jobType = "revokeCert";
-                        if (certs.length > 0) {
+                        if (certs != null && certs.length > 0) {
                             issueType = certs[0].getIssueType();
                         }
                         return;

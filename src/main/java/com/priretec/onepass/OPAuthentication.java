@@ -206,7 +206,7 @@ public class OPAuthentication extends OPClientConfig {
                         // Select Revoke
                         mainJob = "revokeCert";
                         AdditionalCertInfoContext[] revokeAdditionalCertInfoContexts = job.getCertInfo();
-                        if (revokeAdditionalCertInfoContexts.length > 0) {
+                        if (revokeAdditionalCertInfoContexts != null && revokeAdditionalCertInfoContexts.length > 0) {
                             AdditionalCertInfoContext additionalCertInfoContext = revokeAdditionalCertInfoContexts[0];
                             issueType = additionalCertInfoContext.getIssueType();
                         }

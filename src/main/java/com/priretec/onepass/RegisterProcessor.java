@@ -401,7 +401,7 @@ public class RegisterProcessor extends OPClientConfig {
 		}
 
 		// ASM 이 새 custom challenge 를 넘겨준 경우 교체함
-		if (isCertJobPending()) {
+		if (isCertJobPending() && this.asmResponse != null) {
 			String newcustomchallenge = this.asmResponse.getNewcustomchallenge();
 
 			if (newcustomchallenge != null && !newcustomchallenge.isEmpty()) {
@@ -679,7 +679,7 @@ public class RegisterProcessor extends OPClientConfig {
 					AdditionalCertInfoContext certInfo[] = appendJob.getCertInfo();
 					jobType = "revokeCert";
 
-					if (certInfo.length > 0) {
+					if (certInfo != null && certInfo.length > 0) {
 						issueType = certInfo[0].getIssueType();
 					}
 					break;

@@ -49,7 +49,9 @@ class UafResponseCallback implements IRaonHTTPCallback
         if (request.getStatusCode() != 101200L) {
             String s2 = null;
             try {
-                s2 = new JSONObject(request.getUafMessage()).getString(AuthException.decode(""));
+                if (request.getUafMessage() != null) {
+                    s2 = new JSONObject(request.getUafMessage()).getString(AuthException.decode(""));
+                }
             }
             catch (JSONException ex) {
                 OnePassLogger.e("OPDeregister", StatusCode.decode(""), AuthException.decode("") + ex.getMessage());

@@ -106,6 +106,7 @@ public class CommonFunction
       InfoSecureChannelContext secureChannel = paramAppendJob.getSecureChannel();
       if (secureChannel == null) {
         OnePassLogger.i("RaonCommonFunction", MetadataStatement.unscramble(""), RaonResultCode.unscramble(""));
+        break;
       }
       KeyStoreHandler keyStoreHandler = new KeyStoreHandler(paramContext);
       tokenSaveContext.setSecureChannelVersion("");
@@ -125,6 +126,7 @@ public class CommonFunction
       InfoSecureChannelContext secureChannel = paramAppendJob.getSecureChannel();
       if (secureChannel == null) {
         OnePassLogger.i("RaonCommonFunction", MetadataStatement.unscramble(""), RaonResultCode.unscramble(""));
+        break;
       }
       KeyStoreHandler keyStoreHandler = new KeyStoreHandler(paramContext, true);
       bioTokenSaveContext.setSecureChannelVersion("");
@@ -194,7 +196,7 @@ public class CommonFunction
     {
       OnePassLogger.i("RaonCommonFunction", MetadataStatement.unscramble(""), RaonResultCode.unscramble(""));
       AdditionalIssueInfoContext issueInfo = paramAppendJob.getIssueInfo();
-      if ((!MetadataStatement.unscramble("").equals(issueInfo.getIssueType())) && (!RaonResultCode.unscramble("").equals(issueInfo.getIssueType()))) {
+      if (issueInfo == null || ((!MetadataStatement.unscramble("").equals(issueInfo.getIssueType())) && (!RaonResultCode.unscramble("").equals(issueInfo.getIssueType())))) {
         break;
       }
       OPCertManagerHelper certManager = OPCertManagerHelper.getInstance(issueInfo.getIssueType(), paramContext);
@@ -245,7 +247,7 @@ public class CommonFunction
     {
       OnePassLogger.i("RaonCommonFunction", MetadataStatement.unscramble(""), RaonResultCode.unscramble(""));
       AdditionalIssueInfoContext issueInfo = paramAppendJob.getIssueInfo();
-      if ((!MetadataStatement.unscramble("").equals(issueInfo.getIssueType())) && (!RaonResultCode.unscramble("").equals(issueInfo.getIssueType()))) {
+      if (issueInfo == null || ((!MetadataStatement.unscramble("").equals(issueInfo.getIssueType())) && (!RaonResultCode.unscramble("").equals(issueInfo.getIssueType())))) {
         break;
       }
       OPCertManagerHelper certManager = OPCertManagerHelper.getInstance(issueInfo.getIssueType(), paramContext);
@@ -278,6 +280,7 @@ public class CommonFunction
     {
       OnePassLogger.i("RaonCommonFunction", MetadataStatement.unscramble(""), RaonResultCode.unscramble(""));
       AdditionalCertInfoContext[] certInfos = paramAppendJob.getCertInfo();
+      if (certInfos != null)
       for (AdditionalCertInfoContext certInfo : certInfos)
       {
         if ((MetadataStatement.unscramble("").equals(certInfo.getIssueType())) || (RaonResultCode.unscramble("").equals(certInfo.getIssueType())))

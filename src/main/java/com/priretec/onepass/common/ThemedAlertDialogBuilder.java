@@ -6,7 +6,6 @@ import android.content.Context;
 import com.priretec.onepass.common.logger.OnePassLogger;
 import com.priretec.onepass.fido.uaf.metadata.PatternAccuracyDescriptor;
 import com.priretec.onepass.fido.uaf.processor.RegReq;
-import com.priretec.onepass.state.UiSettings;
 
 public class ThemedAlertDialogBuilder
   extends AlertDialog.Builder
@@ -15,7 +14,7 @@ public class ThemedAlertDialogBuilder
   
   public ThemedAlertDialogBuilder(Context paramContext)
   {
-    super(paramContext, UiSettings.getTimeoutSeconds(paramContext));
+    super(paramContext);
     OnePassLogger.d("RaonAlert", "RaonAlert", RegReq.unscramble(""));
     paramContext.setTheme(OperationHelper.resolveTheme(PatternAccuracyDescriptor.unscramble(""), RegReq.unscramble(""), paramContext));
     OnePassLogger.d("RaonAlert", "RaonAlert", PatternAccuracyDescriptor.unscramble(""));
