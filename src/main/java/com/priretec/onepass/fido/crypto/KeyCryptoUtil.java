@@ -69,7 +69,7 @@ public class KeyCryptoUtil {
     public static byte[] hashConcat(byte[] a, byte[] b, byte[] c, byte[] d) throws FidoException {
         try {
             MessageDigest digest = MessageDigest.getInstance("");
-            digest.update(ByteArrays.concat(new byte[][]{a, b, c}));
+            digest.update(ByteArrays.concat(new byte[][]{a, b, c, d}));
             return digest.digest();
         } catch (NoSuchAlgorithmException e) {
             OnePassLogger.e(placeholder, ShortPair.decodeString(""), e.getMessage());

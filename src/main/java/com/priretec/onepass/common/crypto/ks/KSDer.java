@@ -216,7 +216,7 @@ public class KSDer {
 			throw new KSException(KSCertificateManager.unmask(""));
 		}
 
-		if ((derType >>> 5) == 8) {
+		if ((derType >>> 5) == 4) {
 			derType -= 0x80;
 		} else {
 			derType -= 0xa0;

@@ -407,7 +407,7 @@ public class KSHsmNet extends KSHsm implements Parcelable {
 
                this.sendPacket(encryptedKey, 105);
                reponse = this.readPacket();
-               this.parseSignatureResult(reponse);
+               ret = this.parseSignatureResult(reponse);
             }
          } catch (KSException e) {
             KSLogger.trace(e.toString());

@@ -150,7 +150,7 @@ public class KSPkcs1
     {
         
         // 1-1. Apply hash function: have to input KSHash class
-        byte[] DERPrefix = new byte[] {};
+        byte[] DERPrefix = new byte[] {0x30, 0x21, 0x30, 0x09, 0x06, 0x05, 0x2b, 0x0e, 0x03, 0x02, 0x1a, 0x05, 0x00, 0x04, 0x14};
         byte[] digest = null;
         KSSha1 hf = new KSSha1();
         digest = new byte[20];

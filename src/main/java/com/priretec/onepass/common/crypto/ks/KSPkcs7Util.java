@@ -9,7 +9,7 @@ public class KSPkcs7Util extends KSPkcs7 {
 	final static String privateKeyFileName = "signPri.key";
 	final static String certFileName = "signCert.der";
 	final static String fileSeparator = System.getProperty(OPResultCode.l(""));
-	static boolean initialized = false;
+	boolean initialized = false;
 
 	public KSPkcs7Util(){}
 
