@@ -280,7 +280,9 @@ public class CommonFunction
     {
       OnePassLogger.i("RaonCommonFunction", MetadataStatement.unscramble(""), RaonResultCode.unscramble(""));
       AdditionalCertInfoContext[] certInfos = paramAppendJob.getCertInfo();
-      if (certInfos != null)
+      if (certInfos == null) {
+        break;
+      }
       for (AdditionalCertInfoContext certInfo : certInfos)
       {
         if ((MetadataStatement.unscramble("").equals(certInfo.getIssueType())) || (RaonResultCode.unscramble("").equals(certInfo.getIssueType())))
