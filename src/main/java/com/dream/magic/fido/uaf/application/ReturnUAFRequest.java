@@ -23,10 +23,9 @@ public class ReturnUAFRequest {
 	private String uafRequest;
 
 	/**
-	 * Call only when lifetimeMillis was set or present in the JSON, because unboxing a missing
-	 * value throws NullPointerException.
+	 * Null when lifetimeMillis was neither set nor present in the JSON.
 	 */
-	public long getLifetimeMillis() {
+	public Long getLifetimeMillis() {
 		return lifetimeMillis;
 	}
 

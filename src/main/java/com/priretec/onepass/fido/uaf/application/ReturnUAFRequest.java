@@ -47,7 +47,7 @@ public class ReturnUAFRequest {
 	/**
 	 * 유효 시간(밀리세컨드) 수신
 	 */
-	public long getLifetimeMillis() {
+	public Long getLifetimeMillis() {
 		return this.lifetimeMillis;
 	}
 

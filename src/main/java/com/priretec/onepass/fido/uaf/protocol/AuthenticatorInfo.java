@@ -236,6 +236,7 @@ public class AuthenticatorInfo implements UAFObject {
         this.title = authenticatorInfo.getTitle();
         this.description = authenticatorInfo.getDescription();
         this.icon = authenticatorInfo.getIcon();
+        this.keyID = authenticatorInfo.getKeyID();
 
     }
 

@@ -115,7 +115,7 @@ public class AuthenticatorSignAssertion implements UAFObject {
     }
 
     public byte[] getSignature() {
-        return authAssertion.getBioId();
+        return authAssertion.getSignature();
     }
 
     public int getCounter() {
