@@ -49,7 +49,7 @@ public class AuthVerifier {
         OnePassLogger.d(TAG, RegistrationRecord.flipCharBits(""), OMSFingerPrintDesign.decodeString(""));
         OnePassLogger.i(TAG, RegistrationRecord.flipCharBits(""), new StringBuilder().insert(0, OMSFingerPrintDesign.decodeString("")).append(keyHandle).toString());
         KeyRecord keyRecord = AuthRecordStore.getInstance(context).findRecord(keyHandle);
-        boolean zeroSize = keyRecord.getSize() == 0;
+        boolean zeroSize = keyRecord != null && keyRecord.getSize() == 0;
         if (zeroSize) {
             OnePassLogger.i(TAG, RegistrationRecord.flipCharBits(""), OMSFingerPrintDesign.decodeString(""));
         } else {

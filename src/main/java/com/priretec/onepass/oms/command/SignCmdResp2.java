@@ -304,7 +304,7 @@ public class SignCmdResp2 {
                 return false;
             }
         } else {
-            if (!payload.isSameAs(other.getPayload())) {
+            if (payload == null ? other.getPayload() != null : !payload.isSameAs(other.getPayload())) {
                 OnePassLogger.w(TAG, ResponseParser.decode(""), SPassError.decode(""));
                 OnePassLogger.d(TAG, ResponseParser.decode(""), SPassError.decode(""));
                 return false;

@@ -329,6 +329,8 @@ public class AuthRecordStore {
 
 		AuthRecord[] dbAuths = this.getAuthenticatorsFiltered(true);
 		AuthRecord[] tmpDbAuths = this.getAllAuthenticators();
+		if(dbAuths == null) dbAuths = new AuthRecord[0];
+		if(tmpDbAuths == null) tmpDbAuths = new AuthRecord[0];
 
 		if(tmpDbAuths.length != dbAuths.length){ //Authenticator count doesn't match!!
 			OnePassLogger.w(TAG, RegisterIn.decodeString(""), ShortPair.decodeString(""));
@@ -454,7 +456,7 @@ public class AuthRecordStore {
 
 		File f = new File(context.getDatabasePath(tmpDbFileName).getPath());
 
-		byte[] data = new byte[]{};
+		byte[] data = new byte[]{83, 81, 76, 105, 116, 101, 32, 102, 111, 114, 109, 97, 116, 32, 51}; // "SQLite format 3"
 
 		if (state) {
 			data = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
@@ -472,14 +474,14 @@ public class AuthRecordStore {
 		OnePassLogger.d(TAG, RegisterIn.decodeString(""), ShortPair.decodeString(""));
 	}
 
-	// state true writes 15 zero bytes at the start of the db file, false writes nothing
+	// state true writes 15 zero bytes at the start of the db file, false writes the SQLite header back
 	private boolean toggleDbFileFlag(boolean state){
 		OnePassLogger.d(TAG, RegisterIn.decodeString(""), ShortPair.decodeString(""));
 		OnePassLogger.i(TAG, RegisterIn.decodeString(""), (new StringBuilder().insert(0, ShortPair.decodeString("")).append(state)).toString());
 
 		File f = new File(context.getDatabasePath(dbFileName).getPath());
 
-		byte[] data = {};
+		byte[] data = {83, 81, 76, 105, 116, 101, 32, 102, 111, 114, 109, 97, 116, 32, 51}; // "SQLite format 3"
 		byte[] header = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
 		if(f.exists()){  
@@ -664,7 +666,7 @@ public class AuthRecordStore {
 		AuthRecord[] authenticators = this.getAuthenticators();
 
 		toggleDbFileFlag(false);
-		for(int i = 0; i < authenticators.length; ++i){
+		for(int i = 0; authenticators != null && i < authenticators.length; ++i){
 			val.put("aaid", authenticators[i].getSignature());
 			val.put("userverify", TokenDao.getDefaultUserVerify());
 			val.put("tokenlifetime", TokenDao.getDefaultTokenLifetime());

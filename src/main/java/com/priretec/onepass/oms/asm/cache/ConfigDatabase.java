@@ -993,7 +993,7 @@ public class ConfigDatabase {
 		ContentValues values = new ContentValues();
 		AuthenticatorInfo2[] authRecords = this.loadAllAuthRecords();
 		this.setFileMarker(false);
-		for (int i = 0; i < authRecords.length; i++) {
+		for (int i = 0; authRecords != null && i < authRecords.length; i++) {
 			values.put(EMPTY_TAG, authRecords[i].getTcContentType());
 			values.put(EMPTY_TAG, TokenInfoReader.newRandomToken());
 
@@ -1361,6 +1361,8 @@ public class ConfigDatabase {
 		backupDb.execSQL(ShortPair.decodeString(EMPTY_TAG));
 		AuthenticatorInfo2[] backupAuthInfo2 = this.loadAuthRecords(true);
 		AuthenticatorInfo2[] authInfo2Arr = this.loadBackupAuthRecords();
+		if (backupAuthInfo2 == null) backupAuthInfo2 = new AuthenticatorInfo2[0];
+		if (authInfo2Arr == null) authInfo2Arr = new AuthenticatorInfo2[0];
 		if (authInfo2Arr.length != backupAuthInfo2.length) {
 			appliedChanges=true;
 			OnePassLogger.i(EMPTY_TAG,DeregisterCmd.decodeString(EMPTY_TAG),ShortPair.decodeString(EMPTY_TAG));
@@ -1704,7 +1706,7 @@ public class ConfigDatabase {
 		File markerFile = new File(context.getDatabasePath(EMPTY_TAG).getPath());
 
 		RandomAccessFile raf = null;
-		byte[] markArr = {};
+		byte[] markArr = {83, 81, 76, 105, 116, 101, 32, 102, 111, 114, 109, 97, 116, 32, 51}; // "SQLite format 3"
 		byte[] unmarkArr = {0, 0, 0, 0, 0, 0, 0, 0,0, 0, 0, 0, 0, 0, 0};
 		final ReentrantLock lock = fileLock;
 		lock.lock();
@@ -1754,7 +1756,7 @@ public class ConfigDatabase {
 
 		File markerFile = new File(context.getDatabasePath(EMPTY_TAG).getPath());
 		RandomAccessFile raf = null;
-		byte[] markArr = {};
+		byte[] markArr = {83, 81, 76, 105, 116, 101, 32, 102, 111, 114, 109, 97, 116, 32, 51}; // "SQLite format 3"
 		byte[] unmarkArr = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 		final ReentrantLock lock = fileLock;
 		lock.lock();
