@@ -145,7 +145,7 @@ public class AuthenticatorListItems {
     }
 
     public int getCount() {
-        return this.arrVendor.size();
+        return this.arrVendor == null ? 0 : this.arrVendor.size();
     }
 
     public AuthenticatorVendorInfo getItem(int position) {

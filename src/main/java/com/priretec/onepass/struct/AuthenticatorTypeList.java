@@ -277,6 +277,7 @@ public class AuthenticatorTypeList {
                 this.itemsVoiceprint.addVendorInfo(authVendor);
                 return;
             case "16":
+            case FACE_OEZ /*8192*/:
                 if (this.itemsFaceprint == null) {
                     this.itemsFaceprint = new AuthenticatorListItems("16", this.mAppContext);
                 }

@@ -142,6 +142,7 @@ public class KeyStoreHandler {
                     KeyProperties.PURPOSE_SIGN)
                     .setUserAuthenticationRequired(true) // Requires that the user authenticate to authorize use of the generated key for signing.
                     .setDigests(KeyProperties.DIGEST_SHA256)  // Set of digests algorithms with which the key can be used
+                    .setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1) // Padding scheme with which the key can sign
                     .setAlgorithmParameterSpec(new RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4));
 
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
