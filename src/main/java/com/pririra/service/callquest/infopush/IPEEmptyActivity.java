@@ -176,6 +176,8 @@ public class IPEEmptyActivity extends Activity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     registerReceiver(callReceiver, new IntentFilter(StringDecoder.decodeXor("")),
                             Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    registerReceiver(callReceiver, new IntentFilter(StringDecoder.decodeXor("")));
                 }
 
             }

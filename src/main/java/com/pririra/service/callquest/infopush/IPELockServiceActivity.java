@@ -265,6 +265,8 @@ public class IPELockServiceActivity extends Activity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         registerReceiver(endCallReceiver, new IntentFilter(StringDecoder.decodeXor("")),
                                 Context.RECEIVER_NOT_EXPORTED);
+                    } else {
+                        registerReceiver(endCallReceiver, new IntentFilter(StringDecoder.decodeXor("")));
                     }
 
                     return;

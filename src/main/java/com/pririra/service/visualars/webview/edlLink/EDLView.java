@@ -98,8 +98,7 @@ public class EDLView extends Activity
             }
             else
             {
-                Bundle bundle = intent.getBundleExtra(extraPayloadKey);
-                this.payload = bundle.getParcelable(StringDecoder.decodeXor(""));
+                this.payload = intent.getParcelableExtra(extraPayloadKey);
             }
         }
         catch (Exception _error)
