@@ -114,7 +114,7 @@ class MagicVKeypadViewModel : ViewModel() {
 
     public fun onDeleteClick() {
         val text: String? = maskedData.getValue()
-        // Submit and reset do nothing while the masked text is null or empty.
+        // Delete and reset do nothing while the masked text is null or empty.
         if (text != null && !text.isEmpty()) {
             decryptInput()
             dispatchButtonType(MagicVKeypadType.MAGICVKEYPAD_TYPE_REMOVE_BUTTON)
