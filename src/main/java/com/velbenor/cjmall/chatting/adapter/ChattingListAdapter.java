@@ -145,7 +145,7 @@ public class ChattingListAdapter extends BaseListAdapter {
                             ConvertUtil.getDatetoString(
                                     ConvertUtil.getStringtoDate(
                                             urldecode(item.lastChat.sendDateTime)
-                                            , "yyyy-MM-dd hh:mm:ss")
+                                            , "yyyy-MM-dd HH:mm:ss")
                                     , "yyyy/MM/dd HH:mm"));
                 } else {
                     // Passing null clears the date so a recycled row does not keep the previous
@@ -160,7 +160,7 @@ public class ChattingListAdapter extends BaseListAdapter {
                             ConvertUtil.getDatetoString(
                                     ConvertUtil.getStringtoDate(
                                             urldecode(item.connectDateTime)
-                                            , "yyyy-MM-dd hh:mm:ss")
+                                            , "yyyy-MM-dd HH:mm:ss")
                                     , "yyyy/MM/dd HH:mm"));
                 } else {
                     itemView.setLastUpdate(null);
@@ -176,7 +176,7 @@ public class ChattingListAdapter extends BaseListAdapter {
                         ConvertUtil.getDatetoString(
                                 ConvertUtil.getStringtoDate(
                                         urldecode(item.connectDateTime)
-                                        , "yyyy-MM-dd hh:mm:ss")
+                                        , "yyyy-MM-dd HH:mm:ss")
                                 , "yyyy/MM/dd HH:mm"));
             } else {
                 itemView.setLastUpdate(null);

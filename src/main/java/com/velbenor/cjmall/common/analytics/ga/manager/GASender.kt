@@ -60,6 +60,8 @@ class GASender : HashMap<String, String>() {
         // Overwrites any HIT_TYPE set earlier.
         this[GAKey.HIT_TYPE.key] = "event"
         GAManager().sendGA(this, includeKeys)
+        // A caller's callback is answered by the in-app message check on the sent data.
+        callback?.let { InAppMessageManager.trackInAppEvent(HashMap<String, Any>(this), it) }
     }
 
     // GA pageview

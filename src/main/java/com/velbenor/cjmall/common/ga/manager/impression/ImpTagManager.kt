@@ -154,14 +154,14 @@ class ImpTagManager private constructor() {
                 if(DebugUtil.getUseDebugMode(CJmallApplication.getContext())) {
                     OShoppingLog.d(TAG, GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(sendingData))
                 }
-
-                if(clearAfterSend) {
-                    impressionBuffer.clear()
-                    autoFlushBuffer.clear()
-                    sentItemBuffer.clear()
-                }
             }
 
+        }
+
+        if(clearAfterSend) {
+            impressionBuffer.clear()
+            autoFlushBuffer.clear()
+            sentItemBuffer.clear()
         }
     }
 
