@@ -72,6 +72,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -556,12 +557,13 @@ public class CommonUtil {
             Calendar calendar;
             if (TextUtils.isEmpty(startDate)) {
                 calendar = Calendar.getInstance();
+                calendar.setTime(new Date());
             } else {
                 calendar = ConvertUtil.getStringToCalendar(startDate, returnFormat);
             }
-            calendar.setTime(new Date());
 
             SimpleDateFormat sdf2 = new SimpleDateFormat(DAY_FORMAT, Locale.KOREA);
+            sdf2.setTimeZone(TimeZone.getTimeZone("Asia/Seoul"));
 
             calendar.add(Calendar.DATE, Integer.valueOf(day));
             retValue = sdf2.format(calendar.getTime());

@@ -187,7 +187,7 @@ public class ProductCJmallHalfView extends ProductHalfView {
      * must run after all three setters. A point of 0 hides both the text and the image.
      */
     public void setPoint(ProductHalfInfoManager productHalfInfoManager, int point) {
-        if (!productHalfInfoManager.isShowFreeMonth()) {
+        if (!productHalfInfoManager.isShowOnePoint()) {
             mProductItemPoint.setVisibility(View.GONE);
             mProductItemPointImage.setVisibility(View.GONE);
             return;

@@ -171,7 +171,7 @@ public class ProductExhibitionHalfView extends ProductHalfView {
      * together. For example, coupon and free month visible with point 500 leaves the point hidden.
      */
     public void setPoint(ProductHalfInfoManager priceManager, int point) {
-        if (!priceManager.isShowFreeMonth()) {
+        if (!priceManager.isShowOnePoint()) {
             mProductItemPoint.setVisibility(GONE);
             mProductItemPointImage.setVisibility(GONE);
         } else {

@@ -173,7 +173,7 @@ public class ProductMocodeHalfView extends ProductHalfView {
      * example, special coupon and free month visible with point 1000 leaves the point hidden.
      */
     public void setPoint(ProductHalfInfoManager priceManager, int point) {
-        if (!priceManager.isShowFreeMonth()) {
+        if (!priceManager.isShowOnePoint()) {
             mProductItemPoint.setVisibility(GONE);
             mProductItemPointImage.setVisibility(GONE);
         } else {

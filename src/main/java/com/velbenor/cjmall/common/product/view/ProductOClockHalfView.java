@@ -155,7 +155,7 @@ public class ProductOClockHalfView extends ProductHalfView {
     }
 
     public void setPoint(ProductHalfInfoManager infoManager, int point) {
-        if (!infoManager.isShowFreeMonth()) {
+        if (!infoManager.isShowOnePoint()) {
             mProductItemPoint.setVisibility(View.GONE);
             mProductItemPointImage.setVisibility(View.GONE);
         } else if (point == 0) {

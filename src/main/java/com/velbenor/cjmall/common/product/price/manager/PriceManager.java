@@ -125,7 +125,7 @@ public class PriceManager {
      * Sale and real are first compared as text, so "8000" and "08000" count as different and take
      * the numeric branch. With market 10000 and real 8000, sale 9000 gives MARKET_AND_REAL and
      * sale 7000 gives MARKET_AND_SALE. With market 7000 and real 8000, sale 9000 gives
-     * SALE_AND_REAL and sale 7000 gives REAL_AND_SALE.
+     * REAL_AND_SALE and sale 7000 gives SALE_AND_REAL, as getSaleAndRealPrice does.
      */
     private static int getSaleAndMarketAndRealPrice(String salePriceString, String realPriceString, String marketPriceString, int priceType) {
         if (!salePriceString.equals(realPriceString)) { // 판매가 != 행사가
@@ -137,11 +137,11 @@ public class PriceManager {
                 }
             } else { // 정상가 <= 판매가
                 if (Integer.parseInt(salePriceString) > Integer.parseInt(realPriceString)) { //행사가 > 판매가
-                    priceType = PRICE_TYPE_SALE_AND_REAL;
+                    priceType = PRICE_TYPE_REAL_AND_SALE;
                 } else if (Integer.parseInt(salePriceString) == Integer.parseInt(realPriceString)) { // 행사가 == 판매가
                     priceType = getRealPrice();
                 } else if (Integer.parseInt(salePriceString) < Integer.parseInt(realPriceString)) { //행사가 < 판매가
-                    priceType = PRICE_TYPE_REAL_AND_SALE;
+                    priceType = PRICE_TYPE_SALE_AND_REAL;
                 }
             }
         } else {
@@ -180,7 +180,7 @@ public class PriceManager {
 
     /**
      * Sale 7000 below real 8000 gives PRICE_TYPE_SALE_AND_REAL, sale 9000 above it gives
-     * PRICE_TYPE_REAL_AND_SALE, and equal values give PRICE_TYPE_REAL. This is the reverse of the
+     * PRICE_TYPE_REAL_AND_SALE, and equal values give PRICE_TYPE_REAL. This is the same as the
      * sale/real mapping in getSaleAndMarketAndRealPrice when market does not exceed real.
      */
     private static int getSaleAndRealPrice(String salePriceString, String realPriceString) {
