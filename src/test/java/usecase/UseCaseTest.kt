@@ -12,6 +12,8 @@ import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.datas
 import com.velbenor.cjmall.data.tab.component.home.component.module.mevt09.repository.MEVT09RepositoryImpl
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.datasource.MRNK02AItemRemoveDataSourceImpl
 import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk02.repository.MRNK02AListRepositoryImpl
+import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.datasource.MRNK05RemoteDataSourceImpl
+import com.velbenor.cjmall.data.tab.component.home.component.module.mrnk05.repository.MRNK05RepositoryImpl
 import com.velbenor.cjmall.domain.common.entity.RequiredParameter
 import com.velbenor.cjmall.domain.common.usecase.TimeStampUseCase
 import com.velbenor.cjmall.domain.constants.ApiServiceErrorType
@@ -25,6 +27,9 @@ import com.velbenor.cjmall.domain.tab.component.home.component.module.mevt09.use
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.entitiy.MRNK02ARankListEntity
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.model.MRNK02AItemParam
 import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk02.usecase.MRNK02AItemListUseCase
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.param.MRNK05Parameter
+import com.velbenor.cjmall.domain.tab.component.home.component.module.mrnk05.usecase.MRNK05UseCase
+import com.velbenor.cjmall.domain.tab.component.home.entity.mrnk05.MRNK05ContentEntity
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -102,6 +107,7 @@ class UseCaseTest {
         LocalServer.route("GET", host, "/appPush/pushAplcList") { Response.json("""{"status":200,"result":{"pushAplcList":["A1"]}}""") }
         LocalServer.route("GET", host, "/rank/list") { Response.json("""{"status":200,"result":{"rankList":[{}]}}""") }
         LocalServer.route("GET", host, "/promotion/brandCouponList") { Response.json("""{"status":200,"result":{}}""") }
+        LocalServer.route("GET", host, "/rank/mrnk05/list") { Response.json("""{"status":200,"result":{"rankList":[{}]}}""") }
 
         val alarms = PPDGetGroupBuyAlarmListUseCase(PPDGroupBuyAlarmListRepositoryImpl(PPDGroupBuyAlarmListDataSourceImpl(store)))
         assertEquals(PPDGroupBuyAlarmListEntity(setOf("A1")),
@@ -111,5 +117,8 @@ class UseCaseTest {
         assertEquals(1, ((run(ranks, parameter) as ApiResult.Success).data as MRNK02ARankListEntity).rankList?.size)
         val coupons = MEVT09UseCase(MEVT09RepositoryImpl(MEVT09RemoteDataSourceImpl(store)))
         assertTrue(run(coupons, MEVT09Parameter("test-agent", "M1", false, "", "M", "", "", "D1")) is ApiResult.Success)
+        val mrnk05 = MRNK05UseCase(MRNK05RepositoryImpl(MRNK05RemoteDataSourceImpl(store)))
+        val mrnk05Parameter = MRNK05Parameter("test-agent", null, false, "", null, "", "", "S1", "", "", "C1", "")
+        assertEquals(1, ((run(mrnk05, mrnk05Parameter) as ApiResult.Success).data as MRNK05ContentEntity).rankList?.size)
     }
 }

@@ -75,7 +75,7 @@ class MRNK05RemoteDataSourceImpl (val dataStore: DataStore) :  MRNK05RemoteDataS
         // The URL of the request that was actually sent is stored with the DTO.
         val parsedBody = parseModuleResponse(body, res.raw().request.url.toString())
         var result: ApiResponse<MRNK05Dto> =
-            ApiResponse(data = parsedBody, errorCode = resultCode.toString())
+            ApiResponse(data = parsedBody, code = resultCode.toString())
 
         // A missing body takes precedence and reports RESPONSE_EMPTY. Otherwise a failed status
         // reports the HTTP code and message.
